@@ -1,0 +1,25 @@
+package android.component.lode3m.data.repository
+
+import android.component.lode3m.data.parser.HomeParser
+import core.api.a.mini.network.DataState
+import kotlinx.coroutines.flow.FlowCollector
+
+class HistoriesByDateFlow(
+    private val repository: LD3MHomeRepositoryImpl,
+    private val token: String,
+    private val date: String,
+    private val page: Int,
+    private val limit: Int,
+) {
+    suspend operator fun invoke(collector: FlowCollector<DataState<*>>) {
+        // Any failure, whether from the request or from HomeParser, becomes a DataState.Error; a
+        // throwable with no message gives empty error text.
+        try {
+            val result = repository.ld3MHomeApi
+                .getHistoriesByDate(token, date, page, limit)
+            collector.emit(DataState.Success(HomeParser.toHistoriesModel(result)))
+        } catch (ex: Throwable) {
+            collector.emit(DataState.Error(ex.message ?: ""))
+        }
+    }
+}

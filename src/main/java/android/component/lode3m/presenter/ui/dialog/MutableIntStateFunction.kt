@@ -1,0 +1,32 @@
+package android.component.lode3m.presenter.ui.dialog
+
+import androidx.compose.runtime.MutableIntState
+import kd.c_2
+import kotlin.jvm.internal.j0
+
+// Shared one-argument function over a single captured value; id selects the call.
+class MutableIntStateFunction : c_2 {
+    @JvmField
+    val id: Int
+
+    @JvmField
+    val captured: Any?
+
+    constructor(captured: Any?, id: Int) {
+        this.id = id
+        this.captured = captured
+    }
+
+    /**
+     * id 0 removes a number. Every other id sets the count on the captured MutableIntState. value
+     * must be a non-null Int.
+     */
+    override fun invoke(value: Any?): Any? = when (id) {
+        0 -> removeSelectedNumber(captured as j0, value as Int)
+        else -> {
+            val state = captured as MutableIntState
+            // setSelectedCount takes the value first and the state second.
+            setSelectedCount(value as Int, state)
+        }
+    }
+}

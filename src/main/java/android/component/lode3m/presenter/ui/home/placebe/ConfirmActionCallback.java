@@ -1,0 +1,36 @@
+package android.component.lode3m.presenter.ui.home.placebe;
+
+import androidx.compose.runtime.MutableIntState;
+
+/**
+ * Both branches get identical arguments, so lambdaId alone picks onBeAmountInput (0) or
+ * inputBeAmountAction (any other value). Texts pair with callbacks by position: firstText with
+ * firstCallback, secondText with secondCallback.
+ */
+public final class ConfirmActionCallback implements kd.a_2 {
+    public final int lambdaId;
+    public final String firstText;
+    public final kd.c_2 firstCallback;
+    public final String secondText;
+    public final kd.c_2 secondCallback;
+    public final MutableIntState state;
+
+    public ConfirmActionCallback(String firstText, kd.c_2 firstCallback, String secondText, kd.c_2 secondCallback, MutableIntState state, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.firstText = firstText;
+        this.firstCallback = firstCallback;
+        this.secondText = secondText;
+        this.secondCallback = secondCallback;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.lambdaId) {
+            case 0:
+                return ConfirmNumberBottomSheetKt.onBeAmountInput(this.firstText, this.firstCallback, this.secondText, this.secondCallback, this.state);
+            default:
+                return ConfirmNumberBottomSheetKt.inputBeAmountAction(this.firstText, this.firstCallback, this.secondText, this.secondCallback, this.state);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package android.component.lode3m.presenter.ui.statistic.model
+
+/**
+ * Sealed, so a when over these three cases needs no else branch.
+ */
+sealed class StatisticDisplayType {
+    data object AppearLess: StatisticDisplayType()
+    data object AppearMore: StatisticDisplayType()
+    data object NotAppear: StatisticDisplayType()
+}

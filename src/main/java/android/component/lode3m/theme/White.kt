@@ -1,0 +1,17 @@
+package android.component.lode3m.theme
+
+/**
+ * Only alpha varies: c50's 0x80 = 128/255 ≈ 50% opacity; c0 is 5/255, not zero.
+ */
+class White(
+    val c0: String = "05ffffff",
+    val c10: String = "1Affffff",
+    val c20: String = "33ffffff",
+    val c30: String = "4dffffff",
+    val c40: String = "66ffffff",
+    val c50: String = "80ffffff",
+    val c60: String = "99ffffff",
+    val c70: String = "b3ffffff",
+    val c80: String = "ccffffff",
+    val c90: String = "ffffffff",
+)

@@ -1,0 +1,21 @@
+package androidx.compose.foundation.gestures
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import kotlin.jvm.internal.g0_2
+import kotlin.jvm.internal.i0
+
+// Shared two-argument callback class; caseIndex selects which body runs.
+class PointerDragLambda( val first: Any?,val second: Any?,val third: Any?,val caseIndex : Int) : kd.e<Any?, Any?, Any?> {
+
+     final override fun invoke(`object` : Any?, delta : Any?):Any?{
+        return when (caseIndex) {
+             // Index 0 takes a pointer change and an Offset delta; every other index treats both
+             // call arguments as nullable Floats for semantic scrolling.
+             0 -> `DragGestureNode$initializePointerInputNode$1`.c(first as DragGestureNode, second as i0, third as VelocityTracker, `object` as PointerInputChange, delta as Offset)
+             else -> `ScrollableKt$semanticsScrollBy$2`.f(first as g0_2, second as ScrollingLogic, third as NestedScrollScope, `object` as Float?, delta as Float?)
+         }
+     }
+
+}

@@ -1,0 +1,16 @@
+package androidx.compose.foundation.gestures
+
+import androidx.compose.animation.core.AnimationScope
+import kotlin.jvm.internal.g0_2
+
+// Animation callback shared by rotation (caseIndex 0) and zoom transforms.
+class TransformLambda(val first : g0_2,
+ val second:TransformScope , val caseIndex : Int) : kd.c_2<Any?, Any?> {
+    final override fun invoke(`object` : Any?):Any? {
+        // Any nonzero caseIndex selects zoom; both branches share the same captured ref and scope.
+        return when(caseIndex) {
+    0 -> `TransformableStateKt$animateRotateBy$2`.f(first , second,`object` as AnimationScope<*, *>)
+   else -> `TransformableStateKt$animateZoomBy$3`.f(first ,second,`object` as AnimationScope<*, *>)
+}
+}
+}

@@ -1,0 +1,41 @@
+package androidx.compose.foundation.text.input.internal
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.text.AnnotatedString
+
+import kotlin.jvm.internal.h0
+
+// Shared one-argument lambda; [a] selects which call runs with the captured values.
+class j : kd.c_2 {
+    /**
+     * Values 0 and 1 select the two HandwritingGestureApi34 calls. Any other value runs the
+     * semantics branch.
+     */
+    @JvmField
+    val a: Int
+    @JvmField
+    val h: Any?
+    @JvmField
+    val i: Any?
+
+    constructor(i1: Int, o: Any?, o1: Any?) {
+        a = i1
+        h = o
+        i = o1
+    }
+
+    /**
+     * o is the call-time argument, while h and i are captured. A value of the wrong type throws
+     * ClassCastException here.
+     */
+    override fun invoke(o: Any?): Any? {
+        return when (a) {
+            0 -> HandwritingGestureApi34.a(h as h0, i as h0, o as td.j)
+            1 -> HandwritingGestureApi34.b(h as h0, i as h0, o as td.j)
+            else -> CoreTextFieldSemanticsModifierNode.b(
+                h as CoreTextFieldSemanticsModifierNode,
+                i as SemanticsPropertyReceiver, o as AnnotatedString
+            )
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.dimension;
+
+public final class PixelDimension extends com.bumptech.glide.c_2 {
+    public final int pixels;
+
+    public PixelDimension(int i) {
+        this.pixels = i;
+        // Zero or negative throws before the instance is returned, so every PixelDimension holds
+        // pixels >= 1.
+        if (i <= 0) {
+            throw new IllegalArgumentException("px must be > 0.");
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || ((obj instanceof PixelDimension) && this.pixels == ((PixelDimension) obj).pixels);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Equal pixels give equal hashes, matching equals.
+        return this.pixels;
+    }
+
+    @Override
+    public final String toString() {
+        return String.valueOf(this.pixels);
+    }
+}

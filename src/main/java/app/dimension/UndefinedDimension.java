@@ -1,0 +1,13 @@
+package app.dimension;
+
+public final class UndefinedDimension extends com.bumptech.glide.c_2 {
+    /**
+     * Shared instance; this class declares no fields of its own.
+     */
+    public static final UndefinedDimension INSTANCE = new UndefinedDimension();
+
+    @Override
+    public final String toString() {
+        return "Dimension.Undefined";
+    }
+}

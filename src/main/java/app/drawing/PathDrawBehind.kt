@@ -1,0 +1,49 @@
+package app.drawing
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import io.ktor.utils.io.ByteReadChannelOperations_jvmKt
+import java.nio.ByteBuffer
+import java.nio.channels.WritableByteChannel
+import kotlin.jvm.internal.i0
+
+// Mode 0 draws the path with the stroke; mode 1 hands each buffer to the channel copy step.
+class PathDrawBehind private constructor(
+    private val mode: Int,
+    private val path: Path?,
+    private val color: Color,
+    private val stroke: Stroke?,
+    private val limit: Long,
+    private val copied: i0?,
+    private val channel2: WritableByteChannel?
+) : (Any?) -> Any? {
+
+    /**
+     * Mode-1 constructor. It leaves path and stroke null, so this instance must never receive a
+     * DrawScope.
+     */
+    constructor(limit: Long, copied: i0, channel: WritableByteChannel) :
+        this(1, null, Color.Unspecified, null, limit, copied, channel)
+
+    /**
+     * Mode-0 constructor. Here limit, copied and channel2 are never read.
+     */
+    constructor(path: Path, color: Color, stroke: Stroke) :
+        this(0, path, color, stroke, 0L, null, null)
+
+    override fun invoke(p1: Any?): Any? {
+        when(mode){
+            0->{
+                (p1 as DrawScope).drawPath(path!!, color, style = stroke!!);
+                return Unit;
+            }
+            else ->{
+                // Any argument other than a ByteBuffer throws ClassCastException here.
+                val byteBuf = p1 as ByteBuffer
+                return ByteReadChannelOperations_jvmKt.a(limit, copied, channel2, byteBuf)
+            }
+        }
+    }
+}

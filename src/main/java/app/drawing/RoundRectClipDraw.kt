@@ -1,0 +1,43 @@
+package app.drawing
+
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Cache-draw callback that builds a rounded-rectangle path the size of the node and strokes it
+ * behind the content.
+ */
+class RoundRectClipDraw(
+    private val radius: Dp,
+    private val color: Color,
+    private val stroke: Stroke,
+) :
+        (CacheDrawScope) -> DrawResult {
+
+    override fun invoke(p1: CacheDrawScope): DrawResult {
+        var path: Path;
+        return p1.run {
+            path = Path();
+            val size1 = size;
+            val rect: Rect = Rect(Offset.Zero, size1);
+            // Converted inside the cache scope, so the radius follows the current density when the
+            // cache is rebuilt.
+            var floatValue: Float = radius.toPx();
+            val roundRect: RoundRect =
+                RoundRect(rect, CornerRadius(floatValue, floatValue));
+            path.addRoundRect(roundRect);
+            // The path is built once per cache pass and reused on every draw until the cache is
+            // invalidated.
+            onDrawBehind(PathDrawBehind(path, color, stroke) as DrawScope.() -> Unit);
+        };
+    }
+}

@@ -1,0 +1,25 @@
+package app.flow;
+
+import app.continuation.ContinuationImpl;
+
+import app.coroutines.Continuation2;
+
+public final class EmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowCollector downstream;
+
+    public EmitContinuation(FlowCollector downstream, Continuation2 completion) {
+        super(completion);
+        this.downstream = downstream;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit of label and keeps the lower bits.
+        this.label |= Integer.MIN_VALUE;
+        // Returns the result of emit unchanged.
+        return downstream.emit(null, this);
+    }
+}

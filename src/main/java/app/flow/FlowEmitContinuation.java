@@ -1,0 +1,27 @@
+package app.flow;
+
+import app.continuation.ContinuationImpl;
+
+import app.coroutines.Continuation2;
+
+public final class FlowEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final FlowSink downstream;
+    public Object L$0;
+    public Collector L$1;
+
+    public FlowEmitContinuation(FlowSink downstream, Continuation2 completion) {
+        super(completion);
+        this.downstream = downstream;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit of label and leaves the lower bits unchanged.
+        this.label |= Integer.MIN_VALUE;
+        // Passes null as the value and returns the result of emit unchanged.
+        return downstream.emit(null, this);
+    }
+}

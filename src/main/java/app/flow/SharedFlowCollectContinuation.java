@@ -1,0 +1,27 @@
+package app.flow;
+
+import app.continuation.ContinuationImpl;
+
+import app.coroutines.Continuation2;
+
+public final class SharedFlowCollectContinuation extends ContinuationImpl {
+    public FlowWithHandler L$0;
+    public Collector L$1;
+    public Object result;
+    public int label;
+    public final FlowWithHandler flow;
+
+    public SharedFlowCollectContinuation(FlowWithHandler flow, Continuation2 completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit of label and keeps the lower bits.
+        this.label |= Integer.MIN_VALUE;
+        // Returns whatever collect returns, unchanged.
+        return flow.collect(null, this);
+    }
+}

@@ -1,0 +1,149 @@
+package app.image.ui
+
+import android.content.Context
+import android.widget.ImageView
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import app.image.Painter2
+import app.image.PainterFactory
+import app.image.ui.ImageLoader
+import app.image.loader.ImageLoaderFactory
+import app.image.loader.SingletonImageLoader
+import app.image.request.CachePolicy
+import app.image.request.ImageRequestBuilder
+import app.image.request.ImageRequestHelper
+import app.svg.SvgDecoderFactory
+import app.theme.locals.ThemeLocals
+import com.component.rongho.presenter.widget.WidgetCallbackDispatcher
+
+@Composable
+fun DSAssetImageViewOrigin(
+    path: String,
+    scaleType: ImageView.ScaleType,
+    modifier: Modifier,
+    gravity: Int
+) {
+    val theme = ThemeLocals.current
+
+    @Suppress("UNCHECKED_CAST")
+    val factory = remember(scaleType) {
+        // Kind 0 builds an ImageView with this scaleType; remembered per scaleType.
+        SwitchLambda(scaleType, 0) as (Context) -> ImageView
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    val update = remember(scaleType, path, theme, gravity) {
+        // Keys include theme and gravity, though neither is passed to the dispatcher, so a change
+        // to either still yields a new callback.
+        WidgetCallbackDispatcher(23, path, scaleType) as (ImageView) -> Unit
+    }
+
+    AndroidView(
+        factory = factory,
+        modifier = modifier,
+        update = update
+    )
+}
+
+@Composable
+fun ImageLoader(
+    modifier: Modifier = Modifier,
+    path: String,
+    contentDescription: String? = null,
+    isSvg: Boolean,
+    contentScale: ContentScale = ContentScale.None,
+    color: Color? = null,
+    useCache: Boolean = false
+) {
+    val painter = getPainter(path, useCache)
+
+    val colorFilter = remember(color) {
+        // No color means no tint: colorFilter stays null.
+        ColorFilter.tint(color ?: return@remember null)
+    }
+
+    // Remembered without a key, so the first contentScale sticks and later values are ignored.
+    val localCS = remember { contentScale }
+
+    Image(
+        painter = painter,
+        contentDescription = contentDescription,
+        modifier = modifier,
+        contentScale = localCS,
+        colorFilter = colorFilter
+    )
+}
+
+@Composable
+fun getPainter(
+    path: String,
+    useCache: Boolean
+): Painter2 {
+    val context = LocalContext.current
+
+    // Read for its composition-local subscription; the value is not used.
+    ThemeLocals.current
+
+    val imagePath = if (path.startsWith("https://")) {
+        path
+    } else {
+        "file:///android_asset/images/$path"
+    }
+    val request = ImageRequestBuilder(context).apply {
+        data = imagePath
+        ImageRequestHelper.setFlag(this, true)
+        memoryCachePolicy = CachePolicy.ENABLED
+        diskCachePolicy = CachePolicy.ENABLED
+        networkCachePolicy = CachePolicy.ENABLED
+        // The resolved path is both memory and disk cache key, so one path maps to one entry.
+        memoryCacheKey = imagePath
+        diskCacheKey = imagePath
+        decoderFactory = SvgDecoderFactory()
+    }.build()
+
+    val contentScale = ContentScale.Fit
+    val filterQuality = DrawScope.DefaultFilterQuality
+
+    // Shared image loader: reuse the stored one, otherwise create one and publish it atomically.
+    val reference = SingletonImageLoader.reference
+    // A stored ImageLoader skips the loop; null or any other stored value gets replaced.
+    var imageLoader = reference.get() as? ImageLoader
+    if (imageLoader == null) {
+        // Kept across retries so each call builds at most one loader.
+        var created: ImageLoader? = null
+        while (true) {
+            val current = reference.get()
+            val candidate: ImageLoader
+            if (current is ImageLoader) {
+                candidate = current
+            } else {
+                if (created == null) {
+                    created = ImageLoaderFactory.create(context)
+                }
+                candidate = created
+            }
+            // Fails if another thread changed the reference meanwhile; the loop rereads and adopts
+            // a stored ImageLoader over its own.
+            if (reference.compareAndSet(current, candidate)) {
+                imageLoader = candidate
+                break
+            }
+        }
+    }
+
+    return PainterFactory.rememberPainter(
+        request,
+        imageLoader,
+        Painter2.defaultTransform,
+        contentScale,
+        filterQuality
+    )
+}

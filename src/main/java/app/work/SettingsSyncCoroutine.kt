@@ -1,0 +1,205 @@
+package app.work
+
+import app.auth.transport.TokenAuthProvider
+
+import com.google.firebase.sessions.settings.RemoteSettingsFetcher
+
+import app.flow.Flow
+import app.flow.FlowCollector
+import app.flow.FlowKt
+import app.flow.PositiveCheckLambda
+import flow.SharingCommand
+import flow.SharingStarted
+import flow.SharingStartedDefaults
+import app.flow.StateFlowImpl
+
+import io.ktor.client.plugins.auth.providers.BearerTokens
+import io.ktor.client.plugins.auth.providers.RefreshTokensParams
+
+import java.io.BufferedInputStream
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStreamReader
+import java.util.zip.ZipInputStream
+
+import javax.net.ssl.HttpsURLConnection
+
+import org.json.JSONObject
+
+import unnamed.PathText
+
+import unzip.UnzipFailed
+import unzip.UnzipSucceeded
+
+suspend fun fetchSettingsJson(
+    fetcher: RemoteSettingsFetcher,
+    headers: Map<String, String>,
+    onSuccess: suspend (JSONObject) -> Unit,
+    onFailure: suspend (String) -> Unit,
+) {
+    try {
+        // Reading responseCode sends the request, so every request property must be set before
+        // that point.
+        val connection = fetcher.settingsUrl().openConnection() as HttpsURLConnection
+        connection.requestMethod = "GET"
+        connection.setRequestProperty("Accept", "application/json")
+        // setRequestProperty replaces an existing value, so a caller header named "Accept"
+        // overrides the default.
+        headers.forEach { (key, value) ->
+            connection.setRequestProperty(key, value)
+        }
+
+        val responseCode = connection.responseCode
+        if (responseCode == HttpsURLConnection.HTTP_OK) {
+            val inputStream = connection.inputStream
+            val reader = BufferedReader(InputStreamReader(inputStream))
+            val sb = StringBuilder()
+            var line: String? = reader.readLine()
+            // readLine drops line terminators, so lines are joined with nothing between them.
+            while (line != null) {
+                sb.append(line)
+                line = reader.readLine()
+            }
+            reader.close()
+            inputStream.close()
+            onSuccess(JSONObject(sb.toString()))
+        } else {
+            onFailure("Bad response code: $responseCode")
+        }
+    } catch (e: Exception) {
+        onFailure(e.message ?: e.toString())
+    }
+}
+
+// Applies one sharing command to the shared flow.
+suspend fun collectStateFlow(
+    command: SharingCommand,
+    source: Flow<Any?>,
+    target: StateFlowImpl<Any?>,
+    initialValue: Any?
+) {
+    // Under collectLatest a new command cancels the running collect, which is how command 1 stops
+    // upstream collection.
+    when (command.ordinal) {
+        0 -> source.collect(target)
+        1 -> {}
+        2 -> {
+            val noValue = FlowKt.noValue
+            // noValue is a sentinel compared by identity. With no initial value the replay cache
+            // is cleared, otherwise the initial value is emitted.
+            if (initialValue === noValue) {
+                target.resetReplayCache()
+            } else {
+                target.tryEmit(initialValue)
+            }
+        }
+        else -> throw NoWhenBranchMatchedException()
+    }
+}
+
+suspend fun shareUpstream(
+    started: SharingStarted,
+    source: Flow<Any?>,
+    target: StateFlowImpl<Any?>,
+    initialValue: Any?
+) {
+    // Eager sharing collects at once and never stops.
+    if (started === SharingStartedDefaults.eagerly) {
+        source.collect(target)
+        return
+    }
+    if (started !== SharingStartedDefaults.lazily) {
+        // distinctUntilChanged keeps a repeated command from restarting collection.
+        val commands = FlowKt.distinctUntilChanged(started.command(target.subscriptionCount()))
+        FlowKt.collectLatest(commands) { command ->
+            collectStateFlow(command, source, target, initialValue)
+        }
+        return
+    }
+    // Waits for the first subscriber before collecting.
+    FlowKt.first(target.subscriptionCount(), PositiveCheckLambda(2, null))
+    source.collect(target)
+}
+
+suspend fun refreshTokens(
+    provider: TokenAuthProvider,
+    params: RefreshTokensParams
+): BearerTokens? {
+    val mutex = provider.mutex
+    // Holding the provider's mutex lets only one refresh run at a time. The finally block releases
+    // it even when the refresh throws.
+    mutex.lock(null)
+    try {
+        val client = params.client
+        return provider.params(params, client)
+    } finally {
+        mutex.unlock(null)
+    }
+}
+
+// Extracts baseDir/zipName into baseDir/outputName; the result is emitted after every attempt.
+internal suspend fun unzipDownload(
+    collector: FlowCollector<Any?>,
+    baseDir: String,
+    zipName: String,
+    outputName: String,
+) {
+    try {
+        val input = ZipInputStream(BufferedInputStream(FileInputStream("$baseDir/$zipName")))
+        // One 1024-byte buffer is reused for every entry.
+        val buffer = ByteArray(1024)
+        val outputDir = File("$baseDir/$outputName")
+        if (!outputDir.exists()) {
+            outputDir.mkdirs()
+        }
+
+        while (true) {
+            val entry = input.nextEntry ?: break
+            val entryName = entry.name
+
+            // Entries whose name resolves outside outputDir are skipped without being written.
+            val entryFile = resolveEntryFile(outputDir, entryName) ?: continue
+
+            if (entry.isDirectory) {
+                entryFile.mkdirs()
+                continue
+            }
+            val outputFile = try {
+                FileOutputStream(entryFile)
+            } catch (e: Exception) {
+                // A file that cannot be opened is skipped, and nextEntry moves past its data.
+                continue
+            }
+            while (true) {
+                val count = input.read(buffer)
+                // read returns -1 at the end of the current entry, not of the whole archive.
+                if (count == -1) break
+                outputFile.write(buffer, 0, count)
+            }
+            outputFile.close()
+            input.closeEntry()
+        }
+        input.close()
+    } catch (e: IOException) {
+        e.printStackTrace()
+        collector.emit(UnzipFailed)
+    } catch (e: NullPointerException) {
+        e.printStackTrace()
+        collector.emit(UnzipFailed)
+    }
+    collector.emit(UnzipSucceeded(PathText.segment(zipName, "/")))
+}
+
+// Resolves an entry name below outputDir; returns null for names that lead outside it.
+private fun resolveEntryFile(outputDir: File, entryName: String): File? {
+    // Canonical paths resolve "..", "." and symlinks before the prefix comparison.
+    val base = outputDir.canonicalFile
+    val target = File(base, entryName).canonicalFile
+    val basePath = base.path
+    // The appended separator keeps a sibling such as "/out/dir2" from matching the base
+    // "/out/dir". A name that resolves to the base itself is accepted.
+    return if (target.path == basePath || target.path.startsWith(basePath + File.separator)) target else null
+}

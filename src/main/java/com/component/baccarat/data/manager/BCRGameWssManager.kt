@@ -1,0 +1,32 @@
+package com.component.baccarat.data.manager
+
+import app.flow.Flow
+import event.EventChannel
+import com.component.baccarat.presenter.home.model.BeAmount
+import com.component.common.data.model.Error
+import core.api.a.mini.manager.wss.MiniGameWssManager
+
+interface BCRGameWssManager :MiniGameWssManager{
+    val round: Flow<Round>
+    val finishRoundEvent: Flow<Any>
+    val newRoundEvent: Flow<Any>
+    val channelError:Flow<Error>
+    val userInfo:Flow<UserInfo?>
+    val userBeAmounts:Flow<List<BeAmount>>
+    val lastUserBeAmounts:Flow<List<BeAmount>>
+    val histories:Flow<List<HistoryResult>>
+    val beHistories:Flow<BeHistoriesResponse>
+    /**
+     * Each event pairs a MiniGameRegion with a Long; both are needed together.
+     */
+    val winEventChannel: EventChannel<Pair<MiniGameRegion,Long>>
+
+    fun beAgain()
+    fun doubleBe()
+    fun requestTip(amount:Long)
+    fun requestBe(beList:List<BeAmount>)
+    /**
+     * pageSize defaults to 5 when a caller omits it.
+     */
+    fun fetchBeNewHistory(page: Int, pageSize:Int = 5)
+}

@@ -1,0 +1,18 @@
+package com.component.baccarat.presenter.widget
+
+import com.component.baccarat.data.model.Histories
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class HistoriesFlowCollector(
+    private val unsafeFlow: FlowCollector<BCRWidgetAction>,
+) : FlowCollector<Histories> {
+
+    /**
+     * Each Histories value yields one HistoriesUpdated action, and emit suspends until downstream
+     * has handled it.
+     */
+    override suspend fun emit(value: Histories) {
+        val historiesAction = BCRWidgetAction.Internal.HistoriesUpdated(value)
+        unsafeFlow.emit(historiesAction)
+    }
+}

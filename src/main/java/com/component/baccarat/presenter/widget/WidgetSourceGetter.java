@@ -1,0 +1,29 @@
+package com.component.baccarat.presenter.widget;
+
+import kd.NodeFactory;
+
+/**
+ * captured is a NodeFactory for kinds 0 and 1 and a String otherwise. The wrong type throws
+ * ClassCastException only when invoked.
+ */
+public final class WidgetSourceGetter implements NodeFactory {
+    public final Object captured;
+    public final int dispatchKind;
+
+    public WidgetSourceGetter(Object captured, int dispatchKind) {
+        this.dispatchKind = dispatchKind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke() {
+      switch(this.dispatchKind) {
+      case 0:
+         return BCRWidgetViewKt.invokeFirstCallback((NodeFactory)this.captured);
+      case 1:
+         return BCRWidgetViewKt.invokeSecondCallback((NodeFactory)this.captured);
+      default:
+         return BCRWidgetKt$BCRWidget$3.onMessage((String)this.captured);
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package com.component.baucua.data.repository;
+
+/**
+ * Declares no members. Instances come from DataRepositoryModule.provideBCHomeRepository.
+ */
+public interface BCHomeRepository {
+}

@@ -1,0 +1,21 @@
+package com.component.baucua.presenter.ui.home
+
+import com.component.baucua.data.model.WinEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+// Flow.map {}: each WinEvent is wrapped in a WinEventUpdated internal action.
+class ObserveDataMap8Flow(
+    private val unsafeTransformInlined: Flow<WinEvent?>,
+) : Flow<Any?> {
+    /**
+     * Null upstream values are not filtered out: downstream receives WinEventUpdated(null), one
+     * action per emission, in order.
+     */
+    override suspend fun collect(collector: FlowCollector<Any?>) =
+        unsafeTransformInlined.collect(
+            com.component.baucua.presenter.ui.home.ObserveDataMap8Collector<Any>(
+                collector,
+            ),
+        )
+}

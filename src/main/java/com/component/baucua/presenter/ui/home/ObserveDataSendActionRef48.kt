@@ -1,0 +1,14 @@
+package com.component.baucua.presenter.ui.home
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+// Bound reference to HomeViewModel.sendAction.
+internal class ObserveDataSendActionRef48(receiver: Any?) : FunctionReferenceImpl(2, receiver, HomeViewModel::class.java, "sendAction", "sendAction(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0), suspend (HomeScreenAction) -> Any? {
+    /**
+     * The receiver is cast on every call, so a receiver that is not a HomeViewModel throws
+     * ClassCastException here.
+     */
+    override suspend operator fun invoke(p1: HomeScreenAction): Any? {
+        return (receiver as HomeViewModel).sendAction(p1)
+    }
+}

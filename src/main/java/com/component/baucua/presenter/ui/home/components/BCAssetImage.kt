@@ -1,0 +1,32 @@
+package com.component.baucua.presenter.ui.home.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import com.component.common.utils.remote_resources.AssetImage
+import kd.a_2
+import kd.c_2
+
+/**
+ * Passes every argument to AssetImage by position, so both parameter orders must match; folder
+ * defaults to "baucua", while imageId and text2 are required.
+ */
+@Composable
+fun BCAssetImage(
+    imageId: String,
+    folder: String = "baucua",
+    text2: String,
+    modifier: Modifier = Modifier,
+    contentScale: ContentScale = ContentScale.Fit,
+    alignment: Alignment = Alignment.Center,
+    alpha: Float = 1f,
+    colorFilter: ColorFilter? = null,
+    placeholder: Painter? = null,
+    error: Painter? = null,
+    onSuccess: c_2? = null,
+    onFailure: a_2? = null,
+    onLoading: a_2? = null,
+) = AssetImage(imageId, folder, text2, modifier, contentScale, alignment, alpha, colorFilter, placeholder, error, onSuccess, onFailure, onLoading)

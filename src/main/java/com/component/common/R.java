@@ -1,0 +1,177 @@
+package com.component.common;
+
+public final class R {
+    private R() {}
+
+    public static final class drawable {
+        public static int ic_common_loading_number = 2131231127;
+        public static int ic_common_loading_progress = 2131231128;
+
+        public static int ic_livestream_10_clubs = 2131231240;
+        public static int ic_livestream_10_diamonds = 2131231241;
+        public static int ic_livestream_10_hearts = 2131231242;
+        public static int ic_livestream_10_spades = 2131231243;
+        public static int ic_livestream_2_clubs = 2131231244;
+        public static int ic_livestream_2_diamonds = 2131231245;
+        public static int ic_livestream_2_hearts = 2131231246;
+        public static int ic_livestream_2_spades = 2131231247;
+        public static int ic_livestream_3_clubs = 2131231248;
+        public static int ic_livestream_3_diamonds = 2131231249;
+        public static int ic_livestream_3_hearts = 2131231250;
+        public static int ic_livestream_3_spades = 2131231251;
+        public static int ic_livestream_4_clubs = 2131231252;
+        public static int ic_livestream_4_diamonds = 2131231253;
+        public static int ic_livestream_4_hearts = 2131231254;
+        public static int ic_livestream_4_spades = 2131231255;
+        public static int ic_livestream_5_clubs = 2131231256;
+        public static int ic_livestream_5_diamonds = 2131231257;
+        public static int ic_livestream_5_hearts = 2131231258;
+        public static int ic_livestream_5_spades = 2131231259;
+        public static int ic_livestream_6_clubs = 2131231260;
+        public static int ic_livestream_6_diamonds = 2131231261;
+        public static int ic_livestream_6_hearts = 2131231262;
+        public static int ic_livestream_6_spades = 2131231263;
+        public static int ic_livestream_7_clubs = 2131231264;
+        public static int ic_livestream_7_diamonds = 2131231265;
+        public static int ic_livestream_7_hearts = 2131231266;
+        public static int ic_livestream_7_spades = 2131231267;
+        public static int ic_livestream_8_clubs = 2131231268;
+        public static int ic_livestream_8_diamonds = 2131231269;
+        public static int ic_livestream_8_hearts = 2131231270;
+        public static int ic_livestream_8_spades = 2131231271;
+        public static int ic_livestream_9_clubs = 2131231272;
+        public static int ic_livestream_9_diamonds = 2131231273;
+        public static int ic_livestream_9_hearts = 2131231274;
+        public static int ic_livestream_9_spades = 2131231275;
+        public static int ic_livestream_ace_clubs = 2131231276;
+        public static int ic_livestream_ace_diamonds = 2131231277;
+        public static int ic_livestream_ace_hearts = 2131231278;
+        public static int ic_livestream_ace_spades = 2131231279;
+
+        public static int ic_livestream_close = 2131231280;
+
+        public static int ic_livestream_jack_clubs = 2131231281;
+        public static int ic_livestream_jack_diamonds = 2131231282;
+        public static int ic_livestream_jack_hearts = 2131231283;
+        public static int ic_livestream_jack_spades = 2131231284;
+        public static int ic_livestream_king_clubs = 2131231285;
+        public static int ic_livestream_king_diamonds = 2131231286;
+        public static int ic_livestream_king_hearts = 2131231287;
+        public static int ic_livestream_king_spades = 2131231288;
+        public static int ic_livestream_loading_game = 2131231289;
+        public static int ic_livestream_queen_clubs = 2131231290;
+        public static int ic_livestream_queen_diamonds = 2131231291;
+        public static int ic_livestream_queen_hearts = 2131231292;
+        public static int ic_livestream_queen_spades = 2131231293;
+        public static int ic_livestream_widget_fullbet = 2131231294;
+        public static int ic_livestream_widget_live = 2131231295;
+        public static int ic_livestream_widget_sound = 2131231296;
+        public static int ic_livestream_widget_sound_on = 2131231297;
+        public static int ic_widget_arrow_left = 2131231378;
+        public static int ic_widget_arrow_right = 2131231379;
+        public static int ic_widget_chip_100k = 2131231380;
+        public static int ic_widget_chip_10k = 2131231381;
+        public static int ic_widget_chip_10m = 2131231382;
+        public static int ic_widget_chip_1m = 2131231383;
+        public static int ic_widget_chip_20m = 2131231384;
+        public static int ic_widget_chip_2m = 2131231385;
+        public static int ic_widget_chip_500k = 2131231386;
+        public static int ic_widget_chip_50k = 2131231387;
+        public static int ic_widget_chip_50m = 2131231388;
+        public static int ic_widget_chip_5m = 2131231389;
+        public static int ic_widget_chip_active = 2131231390;
+        public static int ic_widget_close = 2131231391;
+        public static int ic_widget_number_viewer = 2131231392;
+        public static int ic_widget_play = 2131231393;
+        public static int ic_widget_replay = 2131231394;
+
+        private drawable() {}
+    }
+
+    public static final class string {
+        public static int text_live_stream_be_history = 2131952432;
+        public static int text_live_stream_be_history_jackpot = 2131952433;
+        public static int text_live_stream_fail_authen_account = 2131952434;
+        public static int text_live_stream_no_data = 2131952435;
+        public static int text_live_stream_result = 2131952436;
+        public static int text_live_stream_token_conflict = 2131952437;
+        public static int text_livestream_again = 2131952438;
+        public static int text_livestream_balance = 2131952439;
+        public static int text_livestream_ban_chat = 2131952440;
+        public static int text_livestream_big_win = 2131952441;
+        public static int text_livestream_can_big_win = 2131952442;
+        public static int text_livestream_cancel = 2131952443;
+        public static int text_livestream_change_decks = 2131952444;
+        public static int text_livestream_chat_to_fast = 2131952445;
+        public static int text_livestream_chip_setting = 2131952446;
+        public static int text_livestream_common_setting = 2131952447;
+        public static int text_livestream_confirm = 2131952448;
+        public static int text_livestream_copied = 2131952449;
+        public static int text_livestream_dealer = 2131952450;
+        public static int text_livestream_double = 2131952451;
+        public static int text_livestream_duplicate_chat = 2131952452;
+        public static int text_livestream_effect = 2131952453;
+        public static int text_livestream_emoji = 2131952454;
+        public static int text_livestream_for = 2131952455;
+        public static int text_livestream_honor = 2131952456;
+        public static int text_livestream_input_chat_message = 2131952457;
+        public static int text_livestream_instruction = 2131952458;
+        public static int text_livestream_lost_connection = 2131952459;
+        public static int text_livestream_maintenance = 2131952460;
+        public static int text_livestream_max_money = 2131952461;
+        public static int text_livestream_minislot = 2131952462;
+        public static int text_livestream_money_pot = 2131952463;
+        public static int text_livestream_network_error = 2131952464;
+        public static int text_livestream_not_available_chat = 2131952465;
+        public static int text_livestream_not_enough_balance_to_chat = 2131952466;
+        public static int text_livestream_not_enough_to_gift = 2131952467;
+        public static int text_livestream_not_visible_chat = 2131952468;
+        public static int text_livestream_oops = 2131952469;
+        public static int text_livestream_pay = 2131952470;
+        public static int text_livestream_player = 2131952471;
+        public static int text_livestream_please_be = 2131952472;
+        public static int text_livestream_please_confirm = 2131952473;
+        public static int text_livestream_please_wait_next_round = 2131952474;
+        public static int text_livestream_recent = 2131952475;
+        public static int text_livestream_round = 2131952476;
+        public static int text_livestream_save = 2131952477;
+        public static int text_livestream_send = 2131952478;
+        public static int text_livestream_show_result = 2131952479;
+        public static int text_livestream_stop_be = 2131952480;
+        public static int text_livestream_tip = 2131952481;
+        public static int text_livestream_tip_to_dealer = 2131952482;
+        public static int text_livestream_total_be = 2131952483;
+        public static int text_livestream_transaction_prohibited = 2131952484;
+        public static int text_livestream_tryagain = 2131952485;
+        public static int text_livestream_user_joined = 2131952486;
+        public static int text_livestream_user_removed = 2131952487;
+        public static int text_livestream_voice = 2131952488;
+        public static int text_livestream_wait_result = 2131952489;
+        public static int text_livestream_weak_internet = 2131952490;
+        public static int text_livestream_widget_agree = 2131952491;
+        public static int text_livestream_widget_bet_limit_reached = 2131952492;
+        public static int text_livestream_widget_bet_stop = 2131952493;
+        public static int text_livestream_widget_disconnect_server = 2131952494;
+        public static int text_livestream_widget_full = 2131952495;
+        public static int text_livestream_widget_insufficient_balance = 2131952496;
+        public static int text_livestream_widget_internal_server_error = 2131952497;
+        public static int text_livestream_widget_invalid_bet = 2131952498;
+        public static int text_livestream_widget_loading = 2131952499;
+        public static int text_livestream_widget_login = 2131952500;
+        public static int text_livestream_widget_login_required = 2131952501;
+        public static int text_livestream_widget_maintenance = 2131952502;
+        public static int text_livestream_widget_pause = 2131952503;
+        public static int text_livestream_widget_region_block = 2131952504;
+        public static int text_livestream_widget_token_banned = 2131952505;
+        public static int text_livestream_widget_token_conflict = 2131952506;
+        public static int text_livestream_widget_top_up = 2131952507;
+        public static int text_livestream_widget_transaction_failed = 2131952508;
+        public static int text_livestream_widget_try_again = 2131952509;
+        public static int text_livestream_widget_unauthorized = 2131952510;
+        public static int text_livestream_winning_type = 2131952511;
+        public static int text_livestream_wrong_url = 2131952512;
+        public static int text_not_enough_balance = 2131952515;
+
+        private string() {}
+    }
+}

@@ -1,0 +1,21 @@
+package com.component.common.data.manager.setting;
+
+import app.flow.m_2;
+
+import com.component.common.ui.setting.SelectableChip;
+
+import java.util.List;
+
+import zc.c_2;
+
+/**
+ * Extends SettingManager, so an implementation must also supply every setting accessor besides the
+ * chip list.
+ */
+public interface ChipConfigManager extends SettingManager {
+  m_2 getListChipConfig();
+
+  Object setListConfigChip(List<SelectableChip> list, c_2 completion);
+
+  Object getListConfigChip(c_2 completion);
+}

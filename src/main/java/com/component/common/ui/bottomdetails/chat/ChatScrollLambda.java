@@ -1,0 +1,41 @@
+package com.component.common.ui.bottomdetails.chat;
+
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
+import app.coroutines.scope.c0;
+
+/**
+ * Variant 0 calls hideKeyboardAndScrollToTop, and any other value calls
+ * hideKeyboardAndScrollLatest.
+ */
+public final class ChatScrollLambda implements kd.a_2 {
+    public final int variant;
+    public final SoftwareKeyboardController controller;
+    public final kd.a_2 onAction;
+    public final c0 scope;
+    public final LazyListState listState;
+
+    public ChatScrollLambda(SoftwareKeyboardController controller, kd.a_2 onAction, c0 scope, LazyListState listState, int variant) {
+        this.variant = variant;
+        this.controller = controller;
+        this.onAction = onAction;
+        this.scope = scope;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object invoke() {
+        c0 coroutineScope;
+        switch (this.variant) {
+            case 0:
+                coroutineScope = this.scope;
+                LazyListState lazyListState = this.listState;
+                return ChatViewKt.hideKeyboardAndScrollToTop(this.controller, this.onAction, coroutineScope, lazyListState);
+            default:
+                coroutineScope = this.scope;
+                lazyListState = this.listState;
+                return ChatViewKt.hideKeyboardAndScrollLatest(this.controller, this.onAction, coroutineScope, lazyListState);
+        }
+    }
+}

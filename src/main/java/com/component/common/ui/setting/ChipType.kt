@@ -1,0 +1,65 @@
+package com.component.common.ui.setting
+
+import pe.g
+import kotlin.math.abs
+
+@g
+sealed class ChipType(val value: Int, val iconRes: String) {
+    @g
+    object Chip10 : ChipType(10, "ic_livestream_chip_10")
+    @g
+    object Chip50 : ChipType(50, "ic_livestream_chip_50")
+    @g
+    object Chip100 : ChipType(100, "ic_livestream_chip_100")
+    @g
+    object Chip500 : ChipType(500, "ic_livestream_chip_500")
+    @g
+    object Chip1000 : ChipType(1000, "ic_livestream_chip_1m")
+    @g
+    object Chip2000 : ChipType(2000, "ic_livestream_chip_2m")
+    @g
+    object Chip5000 : ChipType(5000, "ic_livestream_chip_5m")
+    @g
+    object Chip10000 : ChipType(10000, "ic_livestream_chip_10m")
+    @g
+    object Chip20000 : ChipType(20000, "ic_livestream_chip_20m")
+    @g
+    object Chip50000 : ChipType(50000, "ic_livestream_chip_50m")
+
+    /**
+     * Scaled by 1000 as a Long, e.g. Chip50000 gives 50,000,000.
+     */
+    val amount: Long get() = value * 1000L
+
+    companion object {
+        // Splits an amount into chips; a leftover amount adds the closest chip
+        fun calculateChips(amount: Int): List<ChipType> {
+            val result = mutableListOf<ChipType>()
+            // Zero or negative amounts leave the list empty.
+            var remainingAmount = amount
+
+            // Go through the chip types in reverse order
+            val sortedChips = allChipTypes.reversed()
+
+            // Greedy split from the largest chip, relying on allChipTypes being in ascending
+            // order. E.g. 1234 gives 1000, 100, 100, 10, 10, 10.
+            for (chipType in sortedChips) {
+                val count = remainingAmount / chipType.value
+                repeat(count) {
+                    result.add(chipType)
+                }
+                remainingAmount %= chipType.value
+            }
+
+            // If there's still remaining amount, add the closest chip
+            if (remainingAmount > 0) {
+                val closestChip = allChipTypes.minByOrNull {
+                    abs(it.value - remainingAmount)
+                }
+                closestChip?.let { result.add(it) }
+            }
+
+            return result
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.component.common.ui.setting
+
+import pe.g
+
+/**
+ * The flags are var so the view model can flip them on copies.
+ */
+@g
+data class SelectableChip(
+    val chipType: ChipType,
+    val imageResId: String,
+    var isSelected: Boolean = false,
+    var isLocked: Boolean = false
+)

@@ -1,0 +1,33 @@
+package com.component.ldst.presenter.ui.common;
+
+public final class SwitchAction implements kd.a_2 {
+    public final int mode;
+    public final kd.c_2 callback;
+    public final int number;
+
+    /**
+     * The constructor takes number before mode, both ints, so swapped arguments still compile but
+     * pick a different branch.
+     */
+    public SwitchAction(int number, int mode, kd.c_2 valueCallback) {
+        this.mode = mode;
+        this.callback = valueCallback;
+        this.number = number;
+    }
+
+    @Override // kd.a_2
+    public final Object invoke() {
+        // Modes 0 and 1 use the first handler class; 2 and every other value, negatives included,
+        // use the second. Modes 0 and 2 call invokeSelectSecond.
+        switch (this.mode) {
+            case 0:
+                return TableNumbersViewKt$TableNumbersView$2$1$1$1$1$1.invokeSelectSecond(this.callback, this.number);
+            case 1:
+                return TableNumbersViewKt$TableNumbersView$2$1$1$1$1$1.invokeSelectFirst(this.callback, this.number);
+            case 2:
+                return TableNumbersViewKt$TableNumbersView$2$2$1$1$1$1.invokeSelectSecond(this.callback, this.number);
+            default:
+                return TableNumbersViewKt$TableNumbersView$2$2$1$1$1$1.invokeSelectFirst(this.callback, this.number);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.component.ldst.presenter.ui.home.placebe.beagain;
+
+import androidx.compose.material3.SheetState;
+
+import kd.a_2;
+import app.coroutines.scope.c0;
+
+public final class SheetDismissAction implements a_2 {
+  public final int kind;
+
+  public final c0 scope;
+
+  public final SheetState sheetState;
+
+  public final a_2 onDismiss;
+
+  public SheetDismissAction(c0 scope, SheetState sheetState, a_2 onDismiss,
+      int kind) {
+    this.kind = kind;
+    this.scope = scope;
+    this.sheetState = sheetState;
+    this.onDismiss = onDismiss;
+  }
+
+  /**
+   * kind 0 takes the sheet-dismiss path and any other value the confirm path. Both receive the
+   * same sheet state, dismiss callback and scope.
+   */
+  @Override
+  public final Object invoke() {
+  int i = this.kind;
+  switch (i) {
+    case 0:
+      return BeAgainBottomSheetKt$BeAgainBottomSheet$5.hideAndDismissSheet(sheetState, onDismiss, scope);
+    default:
+      return BeAgainBottomSheetKt$BeAgainBottomSheet$5.hideAndDismissConfirm(sheetState, onDismiss, scope);
+  }
+}
+}

@@ -1,0 +1,47 @@
+package com.component.ldst.presenter.ui.result.components;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.List;
+
+/**
+ * Replays the round selection sheet or only its content, with the captured title, items and
+ * callbacks.
+ */
+public final class SelectRoundContent implements kd.e {
+
+    // Selects the branch taken in invoke.
+    public final int kind;
+
+    public final String title;
+    /**
+     * Element types are not checked here; the list is handed on as it is.
+     */
+    public final List items;
+    public final kd.c_2 content;
+    public final kd.a_2 onSelect;
+    public final int flagsOne;
+    public final int flagsTwo;
+
+    public SelectRoundContent(String title, List items, kd.c_2 content, kd.a_2 onSelect, int flagsOne, int flagsTwo, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.items = items;
+        this.content = content;
+        this.onSelect = onSelect;
+        this.flagsOne = flagsOne;
+        this.flagsTwo = flagsTwo;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Kind 0 recomposes the whole bottom sheet; any other kind recomposes only the round
+        // content.
+        switch (this.kind) {
+            case 0:
+                return SelectRoundBottomSheetKt.recomposeBottomSheet(this.title, this.items, this.content, this.onSelect, this.flagsOne, this.flagsTwo, (Composer) composer, ((Integer) changed).intValue());
+            default:
+                return SelectRoundBottomSheetKt.recomposeRoundContent(this.title, this.items, this.content, this.onSelect, this.flagsOne, this.flagsTwo, (Composer) composer, ((Integer) changed).intValue());
+        }
+    }
+}

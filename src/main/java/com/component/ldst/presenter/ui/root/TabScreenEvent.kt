@@ -1,0 +1,8 @@
+package com.component.ldst.presenter.ui.root
+
+/**
+ * Sealed, so a when over it is exhaustive with just NavigateBack.
+ */
+internal sealed class TabScreenEvent {
+    data object NavigateBack : TabScreenEvent()
+}

@@ -1,0 +1,16 @@
+package com.component.ldst.theme
+
+import android.graphics.Typeface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontFamily
+
+@Composable
+fun fontFamilyFromAssets(path: String): FontFamily {
+    val context = LocalContext.current
+    // Keyed on path, so the asset is loaded once and reloaded only when path changes.
+    val typeface: Typeface = remember(path) { Typeface.createFromAsset(context.assets, path) }
+
+    return FontFamily(typeface)
+}

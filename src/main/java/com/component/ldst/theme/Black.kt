@@ -1,0 +1,17 @@
+package com.component.ldst.theme
+
+/**
+ * Unlike AlphaBlack, c0 uses alpha 05, so it is faintly visible.
+ */
+class Black(
+    val c0: String = "05000000",
+    val c10: String = "1A000000",
+    val c20: String = "33000000",
+    val c30: String = "4D000000",
+    val c40: String = "66000000",
+    val c50: String = "80000000",
+    val c60: String = "99000000",
+    val c70: String = "B3000000",
+    val c80: String = "CC000000",
+    val c90: String = "FF000000",
+)

@@ -1,0 +1,37 @@
+package com.component.ldst.utils
+
+import android.content.Context
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.core.content.ContextCompat
+
+// Mode 0 draws through drawBackgroundImage; any other mode stretches the drawable over the whole draw area
+class ResourceDrawFunction(
+    private val context: Context,
+    private val resId: Int,
+    private val mode: Int
+) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return when (mode) {
+            // p1 must be a DrawScope in both modes, or the cast throws.
+            0 -> (p1 as DrawScope).drawBackgroundImage(context, resId)
+            else -> {
+                val drawScope = p1 as DrawScope
+                // A missing drawable throws instead of drawing nothing.
+                val drawable = ContextCompat.getDrawable(context, resId)
+                    ?: throw IllegalArgumentException("Drawable resource not found for ID: $resId")
+
+                val canvas = drawScope.drawContext.canvas
+                // The bounds start at the draw area's origin, and width and height are truncated
+                // to whole pixels.
+                drawable.setBounds(
+                    0,
+                    0,
+                    drawScope.size.width.toInt(),
+                    drawScope.size.height.toInt()
+                )
+                drawable.draw(canvas.nativeCanvas)
+            }
+        }
+    }
+}

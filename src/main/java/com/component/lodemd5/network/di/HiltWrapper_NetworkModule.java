@@ -1,0 +1,20 @@
+package com.component.lodemd5.network.di;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Installs NetworkModule into SingletonComponent, so its bindings live as long as the application
+ * component.
+ */
+@Module(
+    includes = NetworkModule.class
+)
+@InstallIn(SingletonComponent.class)
+@OriginatingElement(
+    topLevelClass = NetworkModule.class
+)
+public final class HiltWrapper_NetworkModule {
+}

@@ -1,0 +1,23 @@
+package com.component.lodemd5.presenter.ui.allhistories.components
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.component.lodemd5.presenter.ui.common.LoadingView
+
+/**
+ * As a LazyItemScope extension, this can only be called inside a lazy list item block.
+ */
+@Composable
+fun LazyItemScope.ResultsLoadingItem() {
+    Box(
+        modifier = Modifier.padding(bottom = 12.dp),
+        contentAlignment = Alignment.TopStart) {
+        LoadingView()
+    }
+}

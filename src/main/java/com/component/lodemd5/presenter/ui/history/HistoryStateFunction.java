@@ -1,0 +1,28 @@
+package com.component.lodemd5.presenter.ui.history;
+
+import androidx.compose.foundation.lazy.LazyListState;
+
+import functions.NodeFactory;
+
+// Shared no-argument HistoryScreen lambda; kind selects which body runs.
+public final class HistoryStateFunction implements NodeFactory {
+    public final int kind;
+    public final Object value;
+
+    public HistoryStateFunction(Object obj, int kind) {
+        this.kind = kind;
+        this.value = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        // value must be a LazyListState for kind 0 and a HistoryViewModel for any other kind.
+        // Otherwise the cast throws when invoked.
+        switch (kind) {
+            case 0:
+                return HistoryScreenKt$ListTicketsView$1$1.currentFirstItemIndex((LazyListState) value);
+            default:
+                return HistoryScreenKt.loadMore((HistoryViewModel) value);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.component.lodemd5.presenter.ui.home.placebe.beagain;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class BeAgainViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+
+    /**
+     * Must match BeAgainViewModel's full class name, the same as the binds-side key.
+     */
+    public static String lazyClassKeyName = "com.component.lodemd5.presenter.ui.home.placebe.beagain.BeAgainViewModel";
+
+    @KeepFieldType
+    static BeAgainViewModel keepFieldType;
+}

@@ -1,0 +1,54 @@
+package com.component.lodemd5.presenter.ui.home.placebe.confirmbe;
+
+import androidx.compose.material3.SheetState;
+import androidx.compose.runtime.State;
+
+import com.component.lodemd5.presenter.ui.home.HomeViewModel;
+import com.component.lodemd5.presenter.ui.home.model.DoubleOdd;
+
+import java.util.ArrayList;
+
+import kd.a_2;
+import kd.c_2;
+
+import app.coroutines.scope.c0;
+
+public final class ConfirmNumberSheetCallback implements c_2 {
+    public final ArrayList $confirmNumbers;
+    public final c0 $coroutineScope;
+    public final State $homeState$delegate;
+    public final a_2 $onHideBottomSheet;
+    public final SheetState $sheetState;
+    public final HomeViewModel $viewModel;
+    public final ConfirmNumberViewModel $vm;
+    // Selects which lambda body invoke runs.
+    public final int kind;
+
+    /**
+     * Kind is stored first. The remaining arguments are all handed unchanged to whichever handler
+     * kind selects.
+     */
+    public ConfirmNumberSheetCallback(ArrayList arrayList, c0 coroutineScope, ConfirmNumberViewModel confirmNumberViewModel, HomeViewModel homeViewModel, State state, SheetState sheetState, a_2 function0, int i) {
+        this.kind = i;
+        this.$confirmNumbers = arrayList;
+        this.$coroutineScope = coroutineScope;
+        this.$vm = confirmNumberViewModel;
+        this.$viewModel = homeViewModel;
+        this.$homeState$delegate = state;
+        this.$sheetState = sheetState;
+        this.$onHideBottomSheet = function0;
+    }
+
+    @Override // kd.c_2
+    public final Object invoke(Object obj) {
+        // Kind 0 expects an Integer and runs clearBeNumber. Any other kind expects a DoubleOdd and
+        // runs clearDoubleOdd. Both receive the same captured list, scope, view models, state,
+        // sheet and hide callback.
+        switch (this.kind) {
+            case 0:
+                return ConfirmNumberBottomSheetKt$ConfirmNumberBottomSheet$5.clearBeNumber(this.$confirmNumbers, this.$coroutineScope, this.$vm, this.$viewModel, this.$homeState$delegate, this.$sheetState, this.$onHideBottomSheet, ((Integer) obj).intValue());
+            default:
+                return ConfirmNumberBottomSheetKt$ConfirmNumberBottomSheet$5.clearDoubleOdd(this.$confirmNumbers, this.$coroutineScope, this.$vm, this.$viewModel, this.$homeState$delegate, this.$sheetState, this.$onHideBottomSheet, (DoubleOdd) obj);
+        }
+    }
+}

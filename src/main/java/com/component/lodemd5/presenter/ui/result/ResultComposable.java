@@ -1,0 +1,104 @@
+package com.component.lodemd5.presenter.ui.result;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.component.common.data.model.RoundState;
+import com.component.lodemd5.data.model.Round;
+import com.component.lodemd5.presenter.ui.result.model.NumberType;
+import com.component.sicbo.data.model.Multiplier;
+import com.component.sicbo.presenter.ui.home.component.ListBeViewKt;
+import com.component.sicbo.presenter.ui.model.BeDetail;
+
+import java.util.List;
+
+import kd.c_2;
+import kd.e;
+import kd.j;
+
+/**
+ * The fields are shared slots whose types change with kind. Each constructor fills them in its own
+ * pattern, and invoke casts them back with the matching pattern. Changing one side alone causes
+ * ClassCastException or swapped values.
+ */
+public final class ResultComposable implements e {
+    public final int $count;
+    public final boolean $isGameHistory;
+    public final List $listNumberDisplay;
+    // Selects which composable body invoke runs.
+    public final int kind;
+    public final Object $roundResultSign;
+    public final String $timeCounterText1;
+    public final String $timeCounterText2;
+    public final Object $betData;
+    public final Object $currentRoundState;
+    public final Object $onSubmitBe;
+    public final vc.e $onResetCancelBe;
+    public final String $roundText;
+    public final Object $state;
+    public final c_2 $timeView;
+
+    /**
+     * Values are stored by position, not by parameter name. For example, the seventh argument goes
+     * into $listNumberDisplay, the eighth into $roundResultSign, and the NumberType into $betData.
+     */
+    public ResultComposable(boolean isGameHistory, String title, String timeCounterText1, String timeCounterText2, NumberType listResultNoRange, Round lyricOfTheNewRound, List list, List listNumberDisplay, List selectedNos, c_2 multipleRoundList, c_2 fetchRack, c_2 memberList, c_2 onNumberAdjust, int count, int currentDest, int index) {
+        this.kind = 0;
+        this.$isGameHistory = isGameHistory;
+        this.$roundText = title;
+        this.$timeCounterText1 = timeCounterText1;
+        this.$timeCounterText2 = timeCounterText2;
+        this.$betData = listResultNoRange;
+        this.$currentRoundState = lyricOfTheNewRound;
+        this.$listNumberDisplay = list;
+        this.$roundResultSign = listNumberDisplay;
+        this.$state = selectedNos;
+        this.$timeView = multipleRoundList;
+        this.$onSubmitBe = fetchRack;
+        this.$onResetCancelBe = memberList;
+        this.$$fork = onNumberAdjust;
+        this.$count = count;
+        this.$currentDest = currentDest;
+        this.$index = index;
+    }
+
+    /**
+     * In kind 1, $betData holds a BeDetail, $currentRoundState a RoundState, and $roundResultSign
+     * a Multiplier. $state holds a Modifier and $onSubmitBe a String.
+     */
+    public ResultComposable(BeDetail item, String roundText, RoundState timeCounterText1, List timeCounterText2, Multiplier listResultNoRange, String list, Modifier listNumberDisplay, boolean selectedNos, String multipleRoundList, String fetchRack, j memberList, c_2 onNumberAdjust, e fork, int count, int currentDest, int index) {
+        this.kind = 1;
+        this.$betData = item;
+        this.$roundText = roundText;
+        this.$currentRoundState = timeCounterText1;
+        this.$listNumberDisplay = timeCounterText2;
+        this.$roundResultSign = listResultNoRange;
+        this.$timeCounterText1 = list;
+        this.$state = listNumberDisplay;
+        this.$isGameHistory = selectedNos;
+        this.$timeCounterText2 = multipleRoundList;
+        this.$onSubmitBe = fetchRack;
+        this.$onResetCancelBe = memberList;
+        this.$timeView = onNumberAdjust;
+        this.$$fork = fork;
+        this.$count = count;
+        this.$currentDest = currentDest;
+        this.$index = index;
+    }
+
+    public final int $currentDest;
+    public final int $index;
+    public final vc.e $$fork;
+
+    @Override // kd.e
+    public final Object invoke(Object obj, Object obj2) {
+        // The second argument must be an Integer. It is unboxed and passed as the final int
+        // argument to the composable target.
+        switch (this.kind) {
+            case 0:
+                return ResultScreenKt.delegateResultScreenContent(this.$isGameHistory, this.$roundText, this.$timeCounterText1, this.$timeCounterText2, (NumberType) this.$betData, (Round) this.$currentRoundState, this.$listNumberDisplay, (List) this.$roundResultSign, (List) this.$state, this.$timeView, (c_2) this.$onSubmitBe, (c_2) this.$onResetCancelBe, (c_2) this.$$fork, this.$count, this.$currentDest, this.$index, (Composer) obj, ((Integer) obj2).intValue());
+            default:
+                return ListBeViewKt.updateBeItemBox((BeDetail) this.$betData, this.$roundText, (RoundState) this.$currentRoundState, this.$listNumberDisplay, (Multiplier) this.$roundResultSign, this.$timeCounterText1, (Modifier) this.$state, this.$isGameHistory, this.$timeCounterText2, (String) this.$onSubmitBe, (j) this.$onResetCancelBe, this.$timeView, (e) this.$$fork, this.$count, this.$currentDest, this.$index, (Composer) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

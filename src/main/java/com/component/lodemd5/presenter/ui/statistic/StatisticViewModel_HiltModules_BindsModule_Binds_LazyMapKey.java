@@ -1,0 +1,14 @@
+package com.component.lodemd5.presenter.ui.statistic;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class StatisticViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static String lazyClassKeyName = "com.component.lodemd5.presenter.ui.statistic.StatisticViewModel";
+
+  @KeepFieldType
+  static StatisticViewModel keepFieldType;
+}

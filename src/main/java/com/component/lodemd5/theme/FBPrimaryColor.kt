@@ -1,0 +1,16 @@
+package com.component.lodemd5.theme
+
+/**
+ * Every shade starts with ff alpha, so all of them are fully opaque.
+ */
+class FBPrimaryColor(
+    val c100: String = "fffdf5d8",
+    val c200: String = "fffdf1c4",
+    val c300: String = "fffbe79d",
+    val c400: String = "ff888888",
+    val c500: String = "ffddb830",
+    val c600: String = "ffc9a008",
+    val c700: String = "ffac8807",
+    val c800: String = "ff937506",
+    val c900: String = "ff715a05"
+)

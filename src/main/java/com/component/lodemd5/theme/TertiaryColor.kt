@@ -1,0 +1,9 @@
+package com.component.lodemd5.theme
+
+/**
+ * The values are plain strings, and nothing checks their format at construction.
+ */
+class TertiaryColor(
+    val c100:String="ffd1d3d7",val c200:String="ffa6a8b1", val c300:String="ff7c7f8c",val c400:String="ff545968",val c500:String="ff2f3547",
+    val c600:String="ff272b39", val c700:String="ff1f222c", val c800:String="ff171920", val c900:String="ff0e0f13"
+)

@@ -1,0 +1,54 @@
+package com.component.mega645.data.manager
+
+import com.component.mega645.network.model.DataState
+import com.component.mega645.network.model.response.TicketResponse
+import core.api.a.mini.manager.cache.CacheManager
+import core.api.a.mini.network.model.AccountData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class UserManagerImpl(
+    val cacheManager: CacheManager,
+) : UserManager {
+    val scope = CoroutineScope(Dispatchers.IO)
+
+    /**
+     * StateFlow ignores a value equal to the current one, so sending the same token again does not
+     * notify collectors.
+     */
+    private val _garveLia = MutableStateFlow<String?>(null)
+    private val _ticketResponse = MutableStateFlow<DataState<TicketResponse>?>(null)
+    override val ticketResponse: StateFlow<DataState<TicketResponse>?> = _ticketResponse
+
+    override fun setTicketResponse(response: DataState<TicketResponse>?) {
+        _ticketResponse.value = response
+    }
+
+    override fun setUserData(data: AccountData?) {
+        cacheManager.setUserData(data)
+    }
+
+    override val userData: StateFlow<AccountData?>
+        get() = cacheManager.userData
+
+    override fun getUserData(): AccountData? = cacheManager.getUserData()
+
+    override fun updateToken(token: String) {
+        // The emit runs asynchronously on IO, so garveLia read right after this call may still
+        // return the previous token.
+        scope.launch {
+            _garveLia.emit(token)
+        }
+    }
+
+    override val garveLia: String?
+        get() = _garveLia.value
+
+    override val garveLiaFlow: StateFlow<String?>
+        get() = _garveLia
+
+    override fun getTicketResponse(): DataState<TicketResponse>? = ticketResponse.value
+}

@@ -1,0 +1,29 @@
+package com.component.mega645.presenter.dialog_confirm;
+
+import androidx.compose.runtime.State;
+
+/**
+ * Both variants pass the same onAction and visibleState. Only the helper called differs: variant 0
+ * versus any other value.
+ */
+public final class ConfirmNumberPairLambda implements kd.a_2 {
+    public final kd.c_2 onAction;
+    public final State visibleState;
+    public final int variant;
+
+    public ConfirmNumberPairLambda(kd.c_2 onAction, State state, int i) {
+        this.variant = i;
+        this.onAction = onAction;
+        this.visibleState = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return ConfirmNumberBottomSheetKt$ConfirmNumberBottomSheet$10$1$2.sendStateAction(this.onAction, this.visibleState);
+            default:
+                return ConfirmNumberBottomSheetKt$ConfirmNumberBottomSheet$10$1$2.sendSecondStateAction(this.onAction, this.visibleState);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.component.mega645.presenter.ui.home.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class LotteryCategory(
+    val name: String,
+    val type: String,
+    val lotteries: List<LotteryDetail>
+)

@@ -1,0 +1,14 @@
+package com.component.mega645.presenter.ui.home.model
+
+import androidx.annotation.Keep
+import util.BuildInfo
+
+@Keep
+data class SystemCategory(
+    val key: String = BuildInfo.nextId().toString(),
+    val title: String = "",
+    val amount: Double? = null,
+    val numbersLength: Int? = null,
+    val system: String? = null,
+    val description: String? = null
+)

@@ -1,0 +1,28 @@
+package com.component.mega645.presenter.ui.home.model;
+
+import enums.EnumEntryList;
+
+/**
+ * Ordinals and the order of values() follow declaration order, so inserting or reordering
+ * constants shifts both.
+ */
+public enum SystemType {
+    Standard,
+    system_5,
+    system_7,
+    system_8,
+    system_9,
+    system_10,
+    system_11,
+    system_12,
+    system_13,
+    system_14,
+    system_15,
+    system_18;
+
+    private static final EnumEntryList $ENTRIES = com.bumptech.glide.e.k(values());
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,28 @@
+package com.component.mega645.presenter.ui.myticket.been_draw;
+
+import functions.ValueCallback;
+
+import ui.toast.ToastData;
+
+// Shared one-argument lambda body; id selects which call runs
+public final class BeenDrawActionInvoker implements ValueCallback {
+    public final int id;
+    public final Object target;
+
+    public BeenDrawActionInvoker(Object obj, int i) {
+        this.id = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Id 0 needs a BeenDrawViewModel target and BeenDrawScreenAction argument; others a
+        // ValueCallback and ToastData, else ClassCastException.
+        switch (this.id) {
+            case 0:
+                return BeenDrawScreenKt.forwardScreenAction((BeenDrawViewModel) this.target, (BeenDrawScreenAction) obj);
+            default:
+                return BeenDrawScreenKt.showToastFromResult((ValueCallback) this.target, (ToastData) obj);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.component.mega645.presenter.ui.myticket.waiting_draw
+
+import com.component.mega645.presenter.ui.home.model.Game
+import com.component.mega645.presenter.ui.information.model.InformationTab
+import com.component.mega645.presenter.ui.myticket.model.Ticket
+
+/**
+ * Starts with isLoading true and network assumed connected, so the first frame shows the loader
+ * rather than the empty or offline page.
+ */
+data class WaitingDrawScreenState(
+    val isNetworkConnected: Boolean = true,
+    val period: Int = 0,
+    val isLoading: Boolean = true,
+    val isLoadingMore: Boolean = false,
+    val currentPage: Int = 0,
+    val totalPages: Int = 0,
+    val myTicketTab: List<InformationTab> =
+        listOf(
+            InformationTab.WaitingDraw,
+            InformationTab.BeenDraw,
+        ),
+    val myTickets: List<Ticket> = emptyList(),
+    val historyGames: List<Game> = emptyList(),
+)

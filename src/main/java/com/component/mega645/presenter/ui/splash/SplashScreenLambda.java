@@ -1,0 +1,30 @@
+package com.component.mega645.presenter.ui.splash;
+
+import androidx.navigation.NavHostController;
+
+import kd.a_2;
+
+// Shared splash callback; the selector picks which game's splash screen handles it.
+public final class SplashScreenLambda implements a_2 {
+    public final int selector;
+    public final NavHostController navController;
+    public final a_2 onFinished;
+
+    public SplashScreenLambda(NavHostController navHostController, a_2 onFinished, int selector) {
+        this.selector = selector;
+        this.navController = navHostController;
+        this.onFinished = onFinished;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Selector 0 uses the mega645 splash handler. Any other value uses the mega655 handler
+        // with the same controller and callback.
+        switch (this.selector) {
+            case 0:
+                return SplashScreenKt.navigateBackThenInvoke(this.navController, this.onFinished);
+            default:
+                return com.component.mega655.presenter.ui.splash.SplashScreenKt.navigateBackThenInvoke(this.navController, this.onFinished);
+        }
+    }
+}

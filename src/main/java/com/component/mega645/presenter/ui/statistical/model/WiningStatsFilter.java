@@ -1,0 +1,50 @@
+package com.component.mega645.presenter.ui.statistical.model;
+
+import androidx.annotation.StringRes;
+
+import cd.a_2;
+
+import com.bumptech.glide.e;
+import com.component.mega645.R;
+
+/**
+ * Each entry pairs a title string with how many previous rounds to count and a rows value. Rows is
+ * not derived from count: 20 and 30 both use 43.
+ */
+public enum WiningStatsFilter {
+    PreviousRound10(R.string.previous_round_10, 10, 34),
+    PreviousRound20(R.string.previous_round_20, 20, 43),
+    PreviousRound30(R.string.previous_round_30, 30, 43),
+    PreviousRound40(R.string.previous_round_40, 40, 44),
+    PreviousRound50(R.string.previous_round_50, 50, 45);
+
+    private static final a_2 $ENTRIES = e.k(values());
+    private final int count;
+    private final int resTitle;
+    private final int rows;
+
+    /**
+     * resTitle must be a string resource id, since it is only ever used as a title.
+     */
+    WiningStatsFilter(@StringRes int resTitle, int count, int rows) {
+        this.resTitle = resTitle;
+        this.count = count;
+        this.rows = rows;
+    }
+
+    public static a_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final int getCount() {
+        return this.count;
+    }
+
+    public final int getResTitle() {
+        return this.resTitle;
+    }
+
+    public final int getRows() {
+        return this.rows;
+    }
+}

@@ -1,0 +1,19 @@
+package com.component.mega645.theme
+
+import android.graphics.Typeface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontFamily
+
+@Composable
+fun fontFamilyFromAssets(path: String): FontFamily {
+    val context = LocalContext.current
+
+    // Keyed on path, so the asset is loaded once per path and loaded again only when path changes.
+    val typeface = remember(path) {
+        Typeface.createFromAsset(context.assets, path)
+    }
+
+    return FontFamily(typeface)
+}

@@ -1,0 +1,16 @@
+package com.component.mega645.theme
+
+/**
+ * Every shade has a default, so Negative() builds the whole scale with no arguments.
+ */
+class Negative(
+    val c100: String = "ffffdbd5",
+    val c200: String = "ffffb5ab",
+    val c300: String = "ffff8b82",
+    val c400: String = "ffff5d5c",
+    val c500: String = "ffff0038",
+    val c600: String = "ffc7172e",
+    val c700: String = "ff931c24",
+    val c800: String = "ff611a1a",
+    val c900: String = "ff331310",
+)

@@ -1,0 +1,14 @@
+package com.component.mega645.utils
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+import shimmer.rememberShimmerState
+import shimmer.shimmerEffect
+
+/**
+ * When disabled, the receiver comes back unchanged and no shimmer state is remembered.
+ */
+@Composable
+fun Modifier.shimmerLayer(enable: Boolean): Modifier =
+    if (enable) shimmerEffect(this, rememberShimmerState()) else this

@@ -1,0 +1,61 @@
+package com.component.mega655.data.manager
+
+import com.component.mega655.network.model.DataState
+import com.component.mega655.network.model.response.TicketResponse
+import core.api.a.mini.manager.cache.CacheManager
+import core.api.a.mini.network.model.AccountData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class UserManagerImpl(val cacheManager: CacheManager) : UserManager {
+
+    val scope = CoroutineScope(Dispatchers.IO)
+
+    /**
+     * Null until the first updateToken call lands.
+     */
+    private val _garveLia = MutableStateFlow<String?>(null)
+    override val garveLiaFlow: StateFlow<String?>
+        get() = _garveLia
+
+    override val garveLia: String?
+        get() = _garveLia.value
+
+    override val userData: StateFlow<AccountData?>
+        get() = cacheManager.userData
+
+    override fun getUserData_2(): AccountData? {
+        return cacheManager.getUserData_2()
+    }
+
+    override fun setUserData(data: AccountData?) {
+        cacheManager.setUserData(data)
+    }
+
+    /**
+     * The update is asynchronous, so garveLia read straight after this call may still hold the
+     * previous value. Emitting an equal token wakes no collector.
+     */
+    override fun updateToken(token: String) {
+        scope.launch {
+            _garveLia.emit(token)
+        }
+    }
+
+    private val _ticketResponse = MutableStateFlow<DataState<TicketResponse>?>(null)
+    override val ticketResponse: StateFlow<DataState<TicketResponse>?> = _ticketResponse
+
+    override fun getTicketResponse_2(): DataState<TicketResponse>? {
+        return _ticketResponse.value
+    }
+
+    /**
+     * Unlike updateToken, this takes effect before returning; null clears the stored response.
+     */
+    override fun setTicketResponse(state: DataState<TicketResponse>?) {
+        _ticketResponse.value = state
+    }
+}

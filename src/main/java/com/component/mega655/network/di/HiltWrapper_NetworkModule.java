@@ -1,0 +1,14 @@
+package com.component.mega655.network.di;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+/**
+ * Installs NetworkModule's bindings into the app-wide singleton component.
+ */
+@dagger.Module(includes = {NetworkModule.class})
+@InstallIn({SingletonComponent.class})
+@OriginatingElement(topLevelClass = NetworkModule.class)
+public final class HiltWrapper_NetworkModule {
+}

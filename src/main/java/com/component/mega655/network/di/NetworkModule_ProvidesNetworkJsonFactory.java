@@ -1,0 +1,37 @@
+package com.component.mega655.network.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import ue.c_2;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class NetworkModule_ProvidesNetworkJsonFactory implements Factory<c_2> {
+  @Override
+  public c_2 get() {
+    return providesNetworkJson();
+  }
+
+  public static NetworkModule_ProvidesNetworkJsonFactory create() {
+    // This factory holds no state, so one shared instance is reused, and InstanceHolder defers
+    // creating it until first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static c_2 providesNetworkJson() {
+    // Throws on a null result, so the injected value is never null.
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providesNetworkJson());
+  }
+
+  public static final class InstanceHolder {
+    static final NetworkModule_ProvidesNetworkJsonFactory INSTANCE = new NetworkModule_ProvidesNetworkJsonFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package com.component.mega655.presenter.ui.myticket.been_draw;
+
+import ui.toast.ToastData;
+
+import callbacks.ValueCallback;
+
+public final class BeenDrawScreenActionHandler implements ValueCallback {
+    public final int kind;
+    public final Object target;
+
+    public BeenDrawScreenActionHandler(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    /**
+     * For kind 0, the target must be a BeenDrawViewModel and the argument a BeenDrawScreenAction.
+     * Any other kind expects a ValueCallback target and a ToastData argument. A mismatch throws
+     * ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                return BeenDrawScreenKt.forwardScreenAction((BeenDrawViewModel) target, (BeenDrawScreenAction) obj);
+            default:
+                return BeenDrawScreenKt.showToastFromResult((ValueCallback) target, (ToastData) obj);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.component.mega655.presenter.ui.statistical.filter;
+
+import functions.NodeFactory;
+
+/**
+ * Zero-argument callback that picks a dismiss path by selector. Only 0 takes the first path; every
+ * other value falls to the second.
+ */
+public final class FilterSheetThunk implements NodeFactory {
+    public final int selector;
+    public final NodeFactory action;
+
+    public FilterSheetThunk(int selector, NodeFactory action) {
+        this.selector = selector;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (selector) {
+            case 0:
+                return WiningFilterBottomSheetKt$WiningFilterBottomSheet$4.dismissOnClick(action);
+            default:
+                return WiningFilterBottomSheetKt.invokeDismissAction(action);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.component.mega655.theme
+
+/**
+ * This uses the same nine-step scale as Informative: c100 is the lightest and c900 the darkest.
+ */
+@Suppress("kotlin:S6539")
+class Negative(
+    val c100: String = "ffffdbd5",
+    val c200: String = "ffffb5ab",
+    val c300: String = "ffff8b82",
+    val c400: String = "ffff5d5c",
+    val c500: String = "ffff0038",
+    val c600: String = "ffc7172e",
+    val c700: String = "ff931c24",
+    val c800: String = "ff611a1a",
+    val c900: String = "ff331310"
+)

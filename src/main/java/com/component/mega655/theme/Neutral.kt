@@ -1,0 +1,18 @@
+package com.component.mega655.theme
+
+/**
+ * Only Neutral has c0, pure white above c100, which gives it ten steps instead of nine.
+ */
+@Suppress("kotlin:S6539")
+class Neutral (
+    val c0: String = "ffffffff",
+    val c100: String = "fff0f0f0",
+    val c200: String = "ffd2d2d2",
+    val c300: String = "ffb1b1b1",
+    val c400: String = "ff888888",
+    val c500: String = "ff565656",
+    val c600: String = "ff383838",
+    val c700: String = "ff2f2f2f",
+    val c800: String = "ff252525",
+    val c900: String = "ff1f1f1f"
+)

@@ -1,0 +1,13 @@
+package com.component.mega655.utils.remote_resources.model
+
+import java.io.File
+
+/**
+ * Only holds values; nothing here checks the file, the scale or the flags.
+ */
+data class ImageFileResult(
+    val file: File,
+    val scale: Float,
+    val isNoDpi: Boolean,
+    val isSvg: Boolean,
+)

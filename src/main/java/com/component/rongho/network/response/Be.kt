@@ -1,0 +1,18 @@
+package com.component.rongho.network.response
+
+import com.google.gson.annotations.SerializedName
+
+data class Be(
+    @SerializedName("status")
+    val status: String?,
+    @SerializedName("id")
+    val id: String?,
+    @SerializedName("betOption")
+    val beOption: String?,
+    @SerializedName("betAmount")
+    val beAmount: Long,
+    @SerializedName("winAmount")
+    val winAmount: Long?,
+    @SerializedName("createdAt")
+    val createdAt: String
+)

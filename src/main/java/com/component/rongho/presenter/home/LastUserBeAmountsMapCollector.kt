@@ -1,0 +1,13 @@
+package com.component.rongho.presenter.home
+
+import kotlinx.coroutines.flow.FlowCollector
+
+// Wraps each incoming amount list into a HomeAction before passing it downstream.
+class LastUserBeAmountsMapCollector(private val downstream: FlowCollector<Any?>) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // The element type is unchecked, so a list of other values passes here and fails only
+        // where an Int is read.
+        val list: List<Int> = value as List<Int>
+        downstream.emit(HomeAction.Internal.LastUserBeAmountsUpdated(list))
+    }
+}

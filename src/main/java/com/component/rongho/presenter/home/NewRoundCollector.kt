@@ -1,0 +1,13 @@
+package com.component.rongho.presenter.home
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class NewRoundCollector<T>(private val downstream: FlowCollector<HomeAction>) : FlowCollector<T> {
+    /**
+     * The value is ignored. Each upstream emission sends exactly one NewRound action.
+     */
+    override suspend fun emit(value: T) {
+        val action = HomeAction.Internal.NewRound
+        downstream.emit(action)
+    }
+}

@@ -1,0 +1,19 @@
+package com.component.rongho.presenter.home.fixed_view.setting
+
+import androidx.compose.runtime.Composable
+
+object PreviewSheetLambda {
+    /**
+     * Passes show = false with no-op hide and load-more callbacks.
+     */
+    operator fun invoke(): @Composable () -> Unit = {
+        val beHistory = previewData()
+
+        BeHistoryBottomSheet(
+            show = false,
+            beHistory = beHistory,
+            onHideSheet = {},
+            onLoadMore = {},
+        )
+    }
+}

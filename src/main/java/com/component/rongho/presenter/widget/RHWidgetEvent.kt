@@ -1,0 +1,8 @@
+package com.component.rongho.presenter.widget
+
+/**
+ * Sealed, so subtypes must sit in this package and module, allowing exhaustive when.
+ */
+sealed class RHWidgetEvent {
+
+}

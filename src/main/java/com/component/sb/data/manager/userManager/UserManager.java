@@ -1,0 +1,34 @@
+package com.component.sb.data.manager.userManager;
+
+import app.flow.SubscribeModelState2;
+
+import channel.EventChannel;
+
+import com.component.sb.data.model.league.TopLeague;
+import com.n.api.network.model.AccountData;
+
+import java.util.List;
+
+public interface UserManager {
+    EventChannel getUserErrorChannel();
+
+    SubscribeModelState2 getUserData();
+
+    SubscribeModelState2 getTopLeagues();
+
+    /**
+     * Returns plain AccountData, unlike the SubscribeModelState2 returned by getUserData.
+     */
+    AccountData getUserData_2();
+
+    void setUserData(AccountData accountData);
+
+    void updateTopLeagues(List<TopLeague> data);
+
+    void refresh();
+
+    /**
+     * Takes both the token and the partner id in one call.
+     */
+    void handleGarveLiaUpdated(String garveLia, String partnerId);
+}

@@ -1,0 +1,34 @@
+package com.component.sb.data.model.event;
+
+import enums.EnumEntryList;
+
+import com.bumptech.glide.e;
+
+/**
+ * Keys of an odd entry; IS_PARLAY uses "ip", the same key as MatchField.IS_PARLAY.
+ */
+public enum OddField {
+
+    IS_PARLAY("ip"),
+    MARKET_ID("mi"),
+    MARKET_ITEM("o"),
+    MARKET_LEAGUE_ITEM("ol"),
+    MARKET_STATUS("s"),
+    ;
+
+    private static final EnumEntryList entries = e.k(OddField.values());
+
+    private final String key;
+
+    OddField(String s) {
+        this.key = s;
+    }
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+
+    public final String getKey() {
+        return this.key;
+    }
+}

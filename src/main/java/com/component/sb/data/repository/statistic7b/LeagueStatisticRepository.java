@@ -1,0 +1,13 @@
+package com.component.sb.data.repository.statistic7b;
+
+import app.flow.Flow;
+
+/**
+ * A league id selects seasons; a season id selects standings and player statistics.
+ */
+public interface LeagueStatisticRepository {
+    Flow getSeasonInfo(String leagueId);
+    Flow getSeasons(String leagueId);
+    Flow getLeagueStanding(String seasonId);
+    Flow getPlayersStatistic(String seasonId);
+}

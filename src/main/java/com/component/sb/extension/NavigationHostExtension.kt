@@ -1,0 +1,16 @@
+package com.component.sb.extension
+
+import activity.findComponentActivity
+import androidx.navigation.NavHostController
+
+/**
+ * Pops when an earlier entry exists; on the root destination it finishes the hosting activity
+ * instead.
+ */
+fun NavHostController.popBackOrFinish() {
+    if (previousBackStackEntry != null) {
+        popBackStack()
+    } else {
+        findComponentActivity(this.context)?.finish()
+    }
+}

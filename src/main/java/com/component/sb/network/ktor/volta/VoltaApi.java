@@ -1,0 +1,19 @@
+package com.component.sb.network.ktor.volta;
+
+import com.component.sb.data.model.request.VoltaPBEntity;
+
+import app.auth.transport.BaseApi;
+
+import coroutines.Continuation2;
+
+public interface VoltaApi extends BaseApi {
+    /**
+     * The only call here with no request argument.
+     */
+    Object getVoltaEvent(Continuation2 continuation);
+
+    /**
+     * Same signature as BeApi.voltaPlaceB.
+     */
+    Object voltaPlaceB(VoltaPBEntity entity, Continuation2 continuation);
+}

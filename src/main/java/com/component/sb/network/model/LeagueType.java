@@ -1,0 +1,39 @@
+package com.component.sb.network.model;
+
+import enums.EnumEntryList;
+
+import com.bumptech.glide.e;
+
+/**
+ * The numbers are not sequential, so use getType(), not ordinal().
+ */
+public enum LeagueType {
+
+    DEFAULT(1),
+    ENGLISH(76),
+    ITALY(23),
+    SPAIN(29),
+    C1(354),
+    GS(8);
+
+    public final int getType() {
+        return type;
+    }
+
+    private final int type;
+
+    LeagueType(int type) {
+        this.type = type;
+    }
+
+    /**
+     * Built once at class initialization from values(). Every getEntries() call returns this same
+     * object.
+     */
+    private static final EnumEntryList entries = e.k(values());
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.component.sb.network.model;
+
+import enums.EnumEntryList;
+
+import com.bumptech.glide.e;
+
+public enum MenuGameType {
+
+    FB(1),
+    BB(2),
+    VS(3),
+    TENNIS(4),
+    /**
+     * OTHER uses -1, outside the positive range of the other codes.
+     */
+    OTHER(-1);
+
+    MenuGameType(int type) {
+        this.type = type;
+    }
+
+    private final int type;
+
+    public final int getType() {
+        return type;
+    }
+
+    /**
+     * Built once at class initialization and shared by all callers.
+     */
+    private static final EnumEntryList entries = e.k(values());
+
+    public static EnumEntryList getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,27 @@
+package com.component.sb.presenter.base;
+
+import functions.ValueCallback;
+import app.viewmodel.BaseViewModel;
+
+/**
+ * One callback class with two targets; variant 0 dispatches the value and every other variant goes
+ * to BaseScreenKt.invoke.
+ */
+public final class BaseScreenFunction implements ValueCallback {
+    public final int variant;
+    public final BaseViewModel viewModel;
+
+    public BaseScreenFunction(BaseViewModel viewModel, int variant) {
+        this.variant = variant;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int variant = this.variant;
+        if (variant == 0) {
+            return BaseScreenKt.dispatchValue(this.viewModel, value);
+        }
+        return BaseScreenKt.invoke(this.viewModel, value);
+    }
+}

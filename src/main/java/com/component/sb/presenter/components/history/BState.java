@@ -1,0 +1,42 @@
+package com.component.sb.presenter.components.history;
+
+import com.bumptech.glide.e;
+import com.component.sb.localization.AppStringKey;
+
+import enums.EnumEntryList;
+
+/**
+ * Bet outcome states. Each constant holds the key from AppStringKey, not resolved text, so callers
+ * look it up before showing it.
+ */
+public enum BState {
+    WIN(AppStringKey.Win.getKey()),
+    DRAW(AppStringKey.Draw.getKey()),
+    LOSE(AppStringKey.Lose.getKey()),
+    HALF_LOSE(AppStringKey.HalfLose.getKey()),
+    HALF_WIN(AppStringKey.HalfWin.getKey()),
+    RUNNING(AppStringKey.Running.getKey()),
+    CASHOUT(AppStringKey.Cashout.getKey());
+    
+    private static final EnumEntryList $ENTRIES;
+    private final String text;
+
+    BState(String str) {
+        this.text = str;
+    }
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    static {
+        // values() returns constants in declaration order, so reordering the constants above also
+        // reorders what getEntries() is built from.
+        BState[] constants = values();
+        $ENTRIES = e.k(constants);
+    }
+}

@@ -1,0 +1,34 @@
+package com.component.sb.presenter.components.hotevent;
+
+import com.component.sb.presenter.ui.becomponent.model.SelectionType;
+
+import functions.ValueCallback;
+
+/**
+ * Forwards a SelectionType with the captured callback and flag. The constructor takes kind first.
+ * Kind 0 goes to onSelectionKc, 1 to the draw selection, and others to onSelectionX2.
+ */
+public final class BooleanOddSelectionMapper implements ValueCallback {
+    // Selects which lambda body invoke() runs.
+    public final int kind;
+    public final ValueCallback callback;
+    public final boolean flag;
+
+    public BooleanOddSelectionMapper(int i, boolean z, ValueCallback callback) {
+        this.kind = i;
+        this.callback = callback;
+        this.flag = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return EventListOddCardKt.onSelectionKc(this.callback, this.flag, (SelectionType) obj);
+            case 1:
+                return EventListOddCardKt.onDrawSelection(this.callback, this.flag, (SelectionType) obj);
+            default:
+                return EventListOddCardKt.onSelectionX2(this.callback, this.flag, (SelectionType) obj);
+        }
+    }
+}

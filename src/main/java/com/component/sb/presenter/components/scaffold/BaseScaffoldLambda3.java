@@ -1,0 +1,39 @@
+package com.component.sb.presenter.components.scaffold;
+
+import androidx.compose.runtime.Composable;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+/**
+ * Shared singleton; its body draws nothing, so calling it adds no UI.
+ */
+final class BaseScaffoldLambda3 implements kd.e {
+    public static final BaseScaffoldLambda3 INSTANCE = new BaseScaffoldLambda3();
+
+    public BaseScaffoldLambda3() {
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return vc.z.a;
+    }
+
+    @Composable
+    public final void invoke(Composer composer, int i) {
+        // When the low two bits of i equal 2 and the composer may skip, nothing changed and the
+        // whole group is skipped.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return;
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            // Key 2018723909 matches the one registered in ComposableSingletons$BaseScaffoldKt;
+            // keep the two in step.
+            ComposerKt.traceEventStart(2018723909, i, -1, "com.component.sb.presenter.components.scaffold.ComposableSingletons$BaseScaffoldKt.lambda-3.<anonymous> (BaseScaffold.kt:27)");
+        }
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.component.sb.presenter.ui.becomponent
+
+internal class CalculateBSendActionReference(
+    private val receiver: BeSlipViewModel,
+) {
+    /**
+     * Forwards each action to the view model's sendAction and suspends until it returns.
+     */
+    suspend operator fun invoke(action: BeSlipAction) {
+        receiver.sendAction(
+            action = action,
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package com.component.sb.presenter.ui.becomponent.model
+
+import android.os.Parcelable
+
+import com.component.sb.data.model.match.MatchData
+import com.component.sb.data.model.odd.OddData
+
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
+
+import util.NumberParser
+
+/**
+ * Being a data class, equals and copy use only constructor fields, and createAt defaults to
+ * creation time, so fresh items rarely compare equal.
+ */
+@Parcelize
+data class BeDisplayItem(
+    val sportId: Int = 1,
+    val sportTypeId: Int = -1,
+    val leagueId: String = "",
+    val leagueName: String = "",
+    val matchData: MatchData = MatchData(),
+    val selectionType: SelectionType = SelectionType.H,//投注类型
+    val selectionName: String = "",//投注选项
+    val oddValue: String = "",
+    val oddKey: String = "",
+    val oddData: OddData = OddData(),
+    val createAt: Long = System.currentTimeMillis(),
+    val fromSportTab: Boolean = false //是否来自赛事tab
+) : Parcelable {
+    //不参与序列化,由matchData和oddKey计算
+    @IgnoredOnParcel
+    val plKey = matchData.id
+
+    /**
+     * Recomputed from oddKey on every construction, including after unparcelling, so it always
+     * matches oddKey.
+     */
+    @IgnoredOnParcel
+    val marketId = NumberParser.parseMarketId(oddKey)
+}

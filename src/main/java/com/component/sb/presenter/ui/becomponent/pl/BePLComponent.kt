@@ -1,0 +1,319 @@
+package com.component.sb.presenter.ui.becomponent.pl
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableDoubleStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.theme.ThemeUtils
+import com.component.sb.data.manager.cache.SBCacheManager
+import com.component.sb.extension.formatCurrency
+import com.component.sb.extension.getScreenHeight
+import com.component.sb.extension.getScreenHeightPx
+import com.component.sb.local.LocalColorsManager
+import com.component.sb.presenter.components.bottom_sheet.SBModalBottomSheet
+import com.component.sb.presenter.ui.becomponent.model.BeDisplayItem
+import com.component.sb.presenter.ui.becomponent.model.WssOddStateEnum
+import com.component.sb.presenter.ui.play.PLAction
+import com.component.sb.presenter.ui.play.PLState
+import com.component.sb.presenter.ui.play.PLViewModel
+import com.component.sb.presenter.ui.root.RootViewModel
+import com.component.sb.theme.ThemeManager
+import rd.NumberUtils
+import timber.log.Timber
+
+@Preview
+@Composable
+fun PreviewBPLBottomSheet() {
+    Column(
+        modifier = Modifier
+            .verticalScroll(rememberScrollState()),  // 启用垂直滚动
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        // The preview draws one success view for each theme so they can be compared.
+        ThemeUtils.getThemesIterator().forEach { theme ->
+            BSuccessView(themeManager = theme, state = BePLState(
+               bState = BPLDisplayState.Success
+            ))
+        }
+    }
+}
+
+@Composable
+private fun BSuccessView(
+    state: BePLState,
+    onBetMoreClick: () -> Unit = {},
+    onHistoryClick: () -> Unit = {},
+    onDismiss: () -> Unit = {},
+    onOtherClick: () -> Unit = {},
+    themeManager: ThemeManager = LocalColorsManager.current
+) {
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RectangleShape,
+        content = {
+            BSuccessViewContent(
+                themeManager,
+                state,
+                onBetMoreClick,
+                onOtherClick,
+
+                )
+        }
+    )
+}
+
+
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun BePLBottomSheet(
+    beData: List<BeDisplayItem>,
+    viewModel: BePLViewModel = hiltViewModel(),
+    plViewModel: PLViewModel = hiltViewModel(),
+    rootViewModel: RootViewModel = hiltViewModel(),
+    onHistoryClick: () -> Unit = {},
+    onBetMoreClick: () -> Unit = {},
+    onDismiss: () -> Unit = {},
+    colorManager: ThemeManager = LocalColorsManager.current
+) {
+    val state by viewModel.stateFlow.collectAsStateWithLifecycle()
+    val plState by plViewModel.stateFlow.collectAsStateWithLifecycle()
+    val scrollState = rememberScrollState()
+    var sheetHasBeenFullyExpanded by remember { mutableStateOf(false) }
+    // The sheet cannot be hidden until sheetHasBeenFullyExpanded is true, so a swipe or outside
+    // tap during the opening animation is refused. Other target values are always accepted, and
+    // skipPartiallyExpanded means the sheet only opens fully.
+    val sheetState = rememberModalBottomSheetState(
+        skipPartiallyExpanded = true,
+        confirmValueChange = { newValue ->
+            // 在达到可展开状态之前不允许隐藏
+            if (newValue == SheetValue.Hidden) {
+                sheetHasBeenFullyExpanded
+            } else {
+                true
+            }
+        })
+
+    // The screen height is read once while this composable stays in composition and is not read
+    // again after that.
+    val screenHeightPx = remember { getScreenHeightPx() }
+
+    // This threshold only drives the log below. For example, a 2000 px screen gives 800 px, so
+    // offsets up to 800 count as tall enough.
+    val minHeightThreshold = screenHeightPx / 2.5
+
+    // Init is sent before the match data. With a Unit key this runs once per entry into
+    // composition, so a later change to beData is not sent.
+    LaunchedEffect(Unit) {
+        viewModel.trySendAction(BePLAction.Init)
+        viewModel.trySendAction(BePLAction.BeMatchDataUpdated(beData))
+    }
+
+    // The view model is told about the dismiss before the caller's onDismiss runs.
+    val dismissSheet: () -> Unit = {
+        viewModel.trySendAction(BePLAction.OnDismiss)
+
+            onDismiss()
+
+
+    }
+
+    LaunchedEffect(sheetState) {
+        // requireOffset throws while the sheet has no measured anchors, so runCatching turns that
+        // into null and those emissions are skipped.
+        snapshotFlow { runCatching { sheetState.requireOffset() }.getOrNull() }
+            .collect { currentOffset ->
+                if (currentOffset == null) return@collect
+
+                Timber.i("Sheet offset: $currentOffset, threshold: $minHeightThreshold")
+
+                if (!sheetHasBeenFullyExpanded) {
+                    // The offset is measured from the top of the screen, so a larger value means a
+                    // lower sheet. Once the top edge reaches the middle of the screen the flag is
+                    // set and never cleared, which unlocks hiding for the rest of the sheet's
+                    // life.
+                    if (currentOffset > screenHeightPx / 2) {
+                        // 未达到可展开状态，等待用户操作
+                        Timber.i("未达可展开状态，等待用户操作")
+                    } else {
+                        sheetHasBeenFullyExpanded = true
+                        Timber.i("已达可展开状态")
+                    }
+                }
+
+                if (currentOffset > minHeightThreshold) {
+                    Timber.i("达到阈值: $minHeightThreshold，展开高度不足")
+                } else {
+                    Timber.i("达到阈值: $minHeightThreshold，展开高度足够")
+                }
+            }
+    }
+
+    SBModalBottomSheet(
+        onDismissRequest = dismissSheet,
+        sheetState = sheetState,
+        content = {
+
+
+                AnimatedContent(targetState = state.uiState) {targetState ->
+
+
+
+
+                Column(modifier = Modifier.fillMaxHeight()) {
+                        TopActionUiContent(
+                            themeManager = colorManager,
+                            scrollState = scrollState,
+                            content = {
+                                Box(
+                                    modifier = Modifier
+                                        .wrapContentHeight()  // 仅包裹内容高度
+                                        .verticalScroll(scrollState)  // 启用垂直滚动
+                                ) {
+                                    BePLComponent(
+                                        state,
+                                        plState,
+                                        scrollState,
+                                        onBetMoreClick = onBetMoreClick,
+                                        onHistoryClick = onHistoryClick,
+                                        onShowBePLSheet = { outrightId ->
+                                            plViewModel.trySendAction(PLAction.BetListItemClicked(outrightId))
+                                            dismissSheet()
+                                        },
+                                        onBettingClick = {
+                                            Timber.i("onBettingClick")
+                                            viewModel.trySendAction(BePLAction.OnBettingClick)
+
+                                        },
+                                        themeManager = colorManager
+                                    )
+
+                                }
+                            }
+                        )
+
+                    // 根据状态显示不同内容
+                    Timber.i("BePLBottomSheet compose ${targetState} ")
+                    // Only the error state adds anything below the main content; every other state
+                    // adds nothing.
+                    when (targetState) {
+
+                        BPLDisplayState.Error -> {
+                            BErrorView(
+                                onDismiss = {
+                                    viewModel.trySendAction(BePLAction.OnDismiss)
+                                    dismissSheet()
+                                }
+                            )
+                        }
+
+                        else -> {}
+                    }
+                }
+            }
+
+        }
+    )
+
+}
+
+
+@Composable
+fun BePLComponent(
+    state: BePLState = BePLState(),
+    plState: PLState = PLState(),
+    rememberScrollState: ScrollState = rememberScrollState(),
+    onBetMoreClick: () -> Unit={},
+    onHistoryClick: () -> Unit={},
+    onShowBePLSheet: (String) -> Unit = { _ -> },
+    onSwitchCheckedChange: (Boolean) -> Unit = {},
+    onBettingClick: () -> Unit = {},
+    themeManager: ThemeManager = LocalColorsManager.current
+
+) {
+    var errorInfo by rememberSaveable { mutableStateOf(true) }
+
+    val screenHeight= getScreenHeight()
+    val bBeInfo=state.bInfo
+    // toInt drops any fraction, so a stake of 12.9 is shown as 12.
+    val minStake=formatCurrency(NumberUtils.orZero(bBeInfo?.minStake?.toInt()),SBCacheManager.displayCurrency)
+    val maxStake=formatCurrency(NumberUtils.orZero(bBeInfo?.maxStake?.toInt()),SBCacheManager.displayCurrency)
+    // totalBet is text; a value that does not parse gives null here, and "10.75" becomes 10.
+    val betAmount=NumberUtils.orZero(state.totalBet.toBigDecimalOrNull()?.toInt())
+    // Both start at the current odd, so the first run of the effect below compares equal values
+    // and gives NONE.
+    var lastValue by remember { mutableDoubleStateOf(state.totalOdd) }
+    var value by remember { mutableDoubleStateOf(state.totalOdd) }
+    var oddValueState by remember { mutableStateOf(WssOddStateEnum.NONE) }
+    // Each change of totalOdd is compared with the previous value held here. For example, 1.85 to
+    // 1.90 gives UP and 1.90 to 1.85 gives DOWN.
+    LaunchedEffect(state.totalOdd) {
+        val newOdd = state.totalOdd
+        val oldOdd = value
+        oddValueState = when {
+            newOdd > oldOdd -> WssOddStateEnum.UP
+            newOdd < oldOdd -> WssOddStateEnum.DOWN
+            else -> WssOddStateEnum.NONE
+        }
+        // A zero on either side means there was no real previous or current odd, so no up or down
+        // mark is shown.
+        if (newOdd == 0.0 || oldOdd == 0.0) {
+            oddValueState = WssOddStateEnum.NONE
+        }
+        // lastValue keeps the odd from before this change and is passed to the content.
+        lastValue = value
+        value = state.totalOdd
+        Timber.i("odd change ${newOdd} ${oldOdd}" )
+    }
+    Card(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RectangleShape,
+        content = {
+            BePLComponentContent(
+                screenHeight,
+                themeManager,
+                plState,
+                rememberScrollState,
+                onBetMoreClick,
+                state,
+                lastValue,
+                oddValueState,
+                onHistoryClick,
+                onShowBePLSheet,
+                betAmount,
+                minStake,
+                maxStake,
+                errorInfo,
+                onBettingClick,
+                onSwitchCheckedChange
+            )
+        }
+    )
+
+}

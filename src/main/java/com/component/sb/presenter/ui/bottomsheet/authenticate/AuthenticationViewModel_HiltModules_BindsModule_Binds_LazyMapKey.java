@@ -1,0 +1,18 @@
+package com.component.sb.presenter.ui.bottomsheet.authenticate;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class AuthenticationViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal the view model's fully qualified class name; a rename or move has to update this
+   * string too.
+   */
+  public static String lazyClassKeyName = "com.component.sb.presenter.ui.bottomsheet.authenticate.AuthenticationViewModel";
+
+  @KeepFieldType
+  static AuthenticationViewModel authenticationViewModel;
+}

@@ -1,0 +1,7 @@
+package com.component.sb.presenter.ui.chat
+
+/**
+ * Sealed with no subclasses, so no value of this type can exist.
+ */
+sealed class ChatEvent {
+}

@@ -1,0 +1,34 @@
+package com.component.sb.presenter.ui.chat.components;
+
+import com.component.sb.data.model.chat.MessageContent;
+
+public final class ReplyMessageAction implements kd.a_2 {
+    // 0 dispatches to the left chat item, anything else to the right one
+    public final int WhenMappings;
+    public final kd.c_2 state;
+    public final MessageContent type;
+
+    /**
+     * i2 is stored as given with no range check, so any non-zero value picks the right item.
+     */
+    public ReplyMessageAction(kd.c_2 valueCallback, MessageContent messageContent, int i2) {
+        this.WhenMappings = i2;
+        this.state = valueCallback;
+        this.type = messageContent;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object obj;
+        switch (this.WhenMappings) {
+            case 0:
+                obj = ChatLeftItemKt.invokeWithContentId(this.state, this.type);
+                break;
+            default:
+                obj = ChatRightItemKt.invokeWithContentId(this.state, this.type);
+                break;
+        }
+
+        return obj;
+    }
+}

@@ -1,0 +1,76 @@
+package com.component.sb.presenter.ui.guide;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import collections.ListFactory;
+
+@StabilityInferred(parameters = 0)
+public final class GuideData {
+    public static final int $stable = 8;
+
+    /**
+     * Built before the static block assigns the lists, so the constructor must not read them. They
+     * stay null until class initialization finishes.
+     */
+    public static final GuideData INSTANCE = new GuideData();
+
+    /**
+     * Kotlin default masks: GuideItem's 2 sets bit 1, so its second argument takes its default.
+     * GuideSubItem's 8 sets bit 3, so its fourth argument does. The nulls in those places are
+     * ignored.
+     */
+    private static final List<GuideItem> guidesHandicap;
+
+    /**
+     * In each handicap subitem the first status belongs to the first team label and the second to
+     * the other. For "0.5 trái", a 1 : 0 score gives Win/Lose and 0 : 0 gives Lose/Win.
+     */
+    private static final List<GuideItem> guidesOverUnder;
+
+    private static final List<GuideItem> guidesBeRatio;
+
+    static {
+        // The trailing int and null select the Kotlin default-argument constructors.
+        guidesHandicap = ListFactory.listOf(
+                new GuideItem("0 trái - Kèo hoà (Đồng banh)", null, ListFactory.listOf(new GuideSubItem("Đặt chủ đội thắng toàn bộ, đặt khách đội thua toàn bộ.", "1 : 0", "Hai đội không chấp, tức 0", null, "Đội nhà", "Đội khách", GuideStatus.Win.INSTANCE, GuideStatus.Lose.INSTANCE, 8, null), new GuideSubItem("Hòa, hoàn trả tiền gốc", "1 : 0", "Hai đội không chấp, tức 0", null, "Đội nhà", "Đội khách", GuideStatus.Refund.INSTANCE, GuideStatus.Refund.INSTANCE, 8, null)), 2, null),
+                new GuideItem("0/0.5 trái - Kèo đồng banh nửa trái", null, ListFactory.listOf(new GuideSubItem("Đặt đội nhà thắng toàn bộ, đặt đội khách thua toàn bộ.", "1 : 0", "Đội nhà chấp 0/0.5 trái", null, "Đội nhà", "Đội khách", GuideStatus.Win.INSTANCE, GuideStatus.Lose.INSTANCE, 8, null), new GuideSubItem("Hòa, đặt đội nhà thua một nửa, đặt đội khách thắng một nửa", "0 : 0", "Đội nhà chấp 0/0.5 trái", null, "Đội nhà", "Đội khách", GuideStatus.WinHalf.INSTANCE, GuideStatus.LoseHalf.INSTANCE, 8, null)), 2, null),
+                new GuideItem("0.5 trái - Kèo chấp nửa trái", null, ListFactory.listOf(new GuideSubItem("Cược đội nhà thắng toàn bộ, cược đội khách thua toàn bộ", "1 : 0", "Đội nhà chấp 0.5 trái", null, "Đội nhà", "Đội khách", GuideStatus.Win.INSTANCE, GuideStatus.Lose.INSTANCE, 8, null), new GuideSubItem("Hòa, cược đội nhà thua toàn bộ, cược đội khách thắng toàn bộ", "0 : 0", "Đội nhà chấp 0.5 trái", null, "Đội nhà", "Đội khách", GuideStatus.Lose.INSTANCE, GuideStatus.Win.INSTANCE, 8, null)), 2, null),
+                new GuideItem("0.5/1 trái - Kèo chấp nửa một", null, ListFactory.listOf(new GuideSubItem("Cược đội nhà thắng một nửa, cược đội khách thua một nửa", "1 : 0", "Đội nhà chấp 0.5/1 trái", null, "Đội nhà", "Đội khách", GuideStatus.WinHalf.INSTANCE, GuideStatus.LoseHalf.INSTANCE, 8, null), new GuideSubItem("Cược đội nhà thắng toàn bộ, cược đội khách thua toàn bộ", "2 : 0", "Đội nhà chấp 0.5/1 trái", null, "Đội nhà", "Đội khách", GuideStatus.Win.INSTANCE, GuideStatus.Lose.INSTANCE, 8, null), new GuideSubItem("Hoà, cược đội nhà thua toàn bộ, cược đội khách thắng toàn bộ", "0 : 0", "Đội nhà chấp 0.5/1 trái", null, "Đội nhà", "Đội khách", GuideStatus.Lose.INSTANCE, GuideStatus.Win.INSTANCE, 8, null)), 2, null),
+                new GuideItem("1 trái - Kèo chấp một trái", null, ListFactory.listOf(new GuideSubItem("Cược chủ hay khách đều hoàn trả tiền gốc", "1 : 0", "Đội nhà chấp 1 trái", null, "Đội nhà", "Đội khách", GuideStatus.Refund.INSTANCE, GuideStatus.Refund.INSTANCE, 8, null), new GuideSubItem("Cược đội nhà thắng toàn bộ, cược đội khách thua toàn bộ", "2 : 0", "Đội nhà chấp 1 trái", null, "Đội nhà", "Đội khách", GuideStatus.Win.INSTANCE, GuideStatus.Lose.INSTANCE, 8, null), new GuideSubItem("Hoà, cược đội nhà thua toàn bộ, cược đội khách thắng toàn bộ", "0 : 0", "Đội nhà chấp 1 trái", null, "Đội nhà", "Đội khách", GuideStatus.Lose.INSTANCE, GuideStatus.Win.INSTANCE, 8, null)), 2, null),
+                new GuideItem("1/1.5 trái - Kèo chấp một - một rưỡi", null, ListFactory.listOf(new GuideSubItem("Cược đội nhà thua một nửa, cược đội khách thắng một nửa", "1 : 0", "Đội nhà chấp 1/1.5 trái", null, "Đội nhà", "Đội khách", GuideStatus.WinHalf.INSTANCE, GuideStatus.LoseHalf.INSTANCE, 8, null), new GuideSubItem("Cược đội nhà thắng toàn bộ, cược đội khách thua toàn bộ", "2 : 0", "Đội nhà chấp 1/1.5 trái", null, "Đội nhà", "Đội khách", GuideStatus.Win.INSTANCE, GuideStatus.Lose.INSTANCE, 8, null), new GuideSubItem("Hoà, cược đội nhà thua toàn bộ, cược đội khách thắng toàn bộ", "0 : 0", "Đội nhà chấp 1/1.5 trái", null, "Đội nhà", "Đội khách", GuideStatus.Lose.INSTANCE, GuideStatus.Win.INSTANCE, 8, null)), 2, null),
+                new GuideItem("1.5 trái - Kèo chấp một rưỡi", null, ListFactory.listOf(new GuideSubItem("Cược đội nhà thua tất, cược đội khách thắng tất", "1 : 0", "Đội nhà chấp 1.5 trái", null, "Đội nhà", "Đội khách", GuideStatus.Lose.INSTANCE, GuideStatus.Win.INSTANCE, 8, null), new GuideSubItem("Cược đội nhà thắng toàn bộ, cược đội khách thua toàn bộ", "2 : 0", "Đội nhà chấp 1.5 trái", null, "Đội nhà", "Đội khách", GuideStatus.Win.INSTANCE, GuideStatus.Lose.INSTANCE, 8, null), new GuideSubItem("Hoà, cược đội nhà thua toàn bộ, cược đội khách thắng toàn bộ", "0 : 0", "Đội nhà chấp 1.5 trái", null, "Đội nhà", "Đội khách", GuideStatus.Lose.INSTANCE, GuideStatus.Win.INSTANCE, 8, null)), 2, null),
+                new GuideItem("1.5/2 trái - Kèo chấp một rưỡi - hai trái", null, ListFactory.listOf(new GuideSubItem("Cược đội nhà thua tất, cược đội khách thắng tất", "1 : 0", "Đội nhà chấp 1.5/2 trái", null, "Đội nhà", "Đội khách", GuideStatus.Lose.INSTANCE, GuideStatus.Win.INSTANCE, 8, null), new GuideSubItem("Cược đội nhà thắng một nửa, cược đội khách thua một nửa", "2 : 0", "Đội nhà chấp 1.5/2 trái", null, "Đội nhà", "Đội khách", GuideStatus.WinHalf.INSTANCE, GuideStatus.LoseHalf.INSTANCE, 8, null), new GuideSubItem("Cược đội nhà thắng tất, cược đội khách thua tất", "3 : 0", "Đội nhà chấp 1.5/2 trái", null, "Đội nhà", "Đội khách", GuideStatus.Win.INSTANCE, GuideStatus.Lose.INSTANCE, 8, null), new GuideSubItem("Hoà, cược đội nhà thua toàn bộ, cược đội khách thắng toàn bộ", "0 : 0", "Đội nhà chấp 1.5/2 trái", null, "Đội nhà", "Đội khách", GuideStatus.Lose.INSTANCE, GuideStatus.Win.INSTANCE, 8, null)), 2, null)
+        );
+        // Every over/under item uses a total of 3 goals, so only the line changes the result: 3
+        // goals beat 2.5 outright, and a 3 line returns the stake.
+        guidesOverUnder = ListFactory.listOf(new GuideItem("2.5 trái", null, com.bumptech.glide.e.r(new GuideSubItem("Đặt Tài 2.5 thắng toàn bộ, đặt Xỉu 2.5 thua toàn bộ", "3", "Tổng số bàn thắng", null, "Tài 2.5", "Xỉu 2.5", GuideStatus.Win.INSTANCE, GuideStatus.Lose.INSTANCE, 8, null)), 2, null), new GuideItem("2.5/3 trái", null, com.bumptech.glide.e.r(new GuideSubItem("Đặt Tài 2.5/3 thắng một nửa, đặt Xỉu 2.5/3 thua một nửa", "3", "Tổng số bàn thắng", null, "Tài 2.5/3", "Xỉu 2.5/3", GuideStatus.WinHalf.INSTANCE, GuideStatus.LoseHalf.INSTANCE, 8, null)), 2, null), new GuideItem("3 trái", null, com.bumptech.glide.e.r(new GuideSubItem("Hòa, hoàn trả tiền gốc", "3", "Tổng số bàn thắng", null, "Tài 3", "Xỉu 3", GuideStatus.Refund.INSTANCE, GuideStatus.Refund.INSTANCE, 8, null)), 2, null), new GuideItem("3/3.5 trái", null, com.bumptech.glide.e.r(new GuideSubItem("Đặt Tài 3/3.5 thua một nửa, đặt Xỉu 3/3.5 thắng một nửa", "3", "Tổng số bàn thắng", null, "Tài 3/3.5", "Xỉu 3/3.5", GuideStatus.WinHalf.INSTANCE, GuideStatus.LoseHalf.INSTANCE, 8, null)), 2, null));
+        // These items pass every GuideItem argument, so they carry no mask. Their subitems use
+        // mask 7, so the first three arguments take their defaults. The strings hold the payout
+        // rule: a stake of 100 at decimal 1.5 returns 150, a profit of 50. Hongkong 0.5 gives the
+        // same 50 profit, returning 150.
+        guidesBeRatio = ListFactory.listOf(new GuideItem("Decimal", "Dải số ≥ 1.01, không âm, tỉ lệ đã gồm cả vốn", com.bumptech.glide.e.r(new GuideSubItem(null, null, null, "1.5", "Thắng: Cược * (1.5 - 1)\nNhận về : Cược * 1.5", "Mất cược", GuideStatus.Win.INSTANCE, GuideStatus.Lose.INSTANCE, 7, null))), new GuideItem("Hongkong", "Dải số ≥ 0.01, không âm, lợi nhuận dòng, không gồm vốn", com.bumptech.glide.e.r(new GuideSubItem(null, null, null, "0.5", "Thắng: Cược * 0.5\nNhận về : Cược * (0.5 + 1)", "Mất cược", GuideStatus.Win.INSTANCE, GuideStatus.Lose.INSTANCE, 7, null))), new GuideItem("Indonesia", "Dương ≥ 1.00, âm ≤ \u22121.00, âm hoặc dương", ListFactory.listOf(new GuideSubItem(null, null, null, "1.5", "Thắng: Cược * 1.5\nNhận về : Cược * (1.5 +1)", "Mất cược", GuideStatus.Win.INSTANCE, GuideStatus.Lose.INSTANCE, 7, null), new GuideSubItem(null, null, null, "-1.5", "Thắng: Cược\nNhận về : Cược * (1.5 +1)", "Cược * 1.5", GuideStatus.Win.INSTANCE, GuideStatus.Lose.INSTANCE, 7, null))), new GuideItem("Malaysia", "-0.01 ≥ số âm ≥ -0.99, số dương ≥ 0.01, dải số âm dương", ListFactory.listOf(new GuideSubItem(null, null, null, "0.5", "Thắng: Cược * 0.5\nNhận về : Cược * (0.5 +1)", "Mất cược", GuideStatus.Win.INSTANCE, GuideStatus.Lose.INSTANCE, 7, null), new GuideSubItem(null, null, null, "-0.5", "Thắng: Cược * 1.5\nNhận về : Cược * (1.5 +1)", "Cược * 1.5", GuideStatus.Win.INSTANCE, GuideStatus.Lose.INSTANCE, 7, null))));
+    }
+
+    /**
+     * All three getters hand out the same list objects on every call, shared across the process.
+     */
+    public final List<GuideItem> getGuidesBeRatio() {
+        return guidesBeRatio;
+    }
+
+    public final List<GuideItem> getGuidesHandicap() {
+        return guidesHandicap;
+    }
+
+    public final List<GuideItem> getGuidesOverUnder() {
+        return guidesOverUnder;
+    }
+
+    /**
+     * Private so that INSTANCE stays the only instance.
+     */
+    private GuideData() {
+    }
+}

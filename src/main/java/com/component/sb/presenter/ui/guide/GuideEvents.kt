@@ -1,0 +1,5 @@
+package com.component.sb.presenter.ui.guide
+
+sealed class GuideEvents {
+
+}

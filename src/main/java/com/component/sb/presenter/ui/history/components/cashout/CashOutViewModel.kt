@@ -1,0 +1,138 @@
+package com.component.sb.presenter.ui.history.components.cashout
+
+import com.component.sb.data.manager.action.SBActionManager
+import com.component.sb.data.manager.cache.SBCacheManager
+import com.component.sb.data.manager.userManager.UserManager
+import com.component.sb.data.model.request.CashOutEntity
+import com.component.sb.data.repository.league.EventRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.viewmodel.BaseViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import org.json.JSONObject
+import rd.NumberUtils
+import ya.RadixChecker
+import javax.inject.Inject
+
+@HiltViewModel
+class CashOutViewModel @Inject constructor(
+    private val userManager: UserManager,
+    private val eventRepository: EventRepository,
+    private val sbCacheManager: SBCacheManager,
+    private val sbActionManager: SBActionManager,
+) : BaseViewModel<CashOutScreenState, CashOutScreenAction>(CashOutScreenState()) {
+
+
+    /**
+     * Failures from the request or the JSON parse are swallowed, so moneyText keeps its previous
+     * value.
+     */
+    private fun fetchCashOutInfo() {
+        launchInIO {
+            runCatching {
+                // state.stake and state.amount are sent as stored, without the divideNumber
+                // multiplication handleCashOut applies.
+                val item = state.item ?: return@runCatching
+                val stake = state.stake
+                val mapCashOut =
+                    CashOutEntity(item.id, stake, state.amount.toDouble(), item.oddValue.toDouble())
+                val response = eventRepository.getCashOutInfo(mapCashOut).first()
+                val json = JSONObject(response)
+                val newAmount = json.optString("3")
+                mutableState.update {
+                    it.copy(moneyText = newAmount)
+                }
+            }
+        }
+    }
+
+    private fun handleCashOut() {
+        launchInIO {
+            val item = state.item ?: return@launchInIO
+            val stake = state.stake
+            // state.stake and state.amount went through RadixChecker.scale with divideNumber, so
+            // both are multiplied by divideNumber before sending.
+            val realStake = SBCacheManager.divideNumber * stake
+            val realAmount = state.amount
+            val mapCashOut =
+                CashOutEntity(
+                    item.id,
+                    realStake,
+                    realAmount.toDouble() * SBCacheManager.divideNumber,
+                    item.oddValue.toDouble()
+                )
+            // There is no runCatching here, unlike fetchCashOutInfo, so a request or parse failure
+            // leaves status unchanged.
+            val response = eventRepository.doCashOutInfo(mapCashOut).first()
+            val json = JSONObject(response)
+            val id = json.optString("0")
+            // The cash-out succeeded when the returned id matches the current item
+            val cashOutStatus = if (id == state.item?.id) {
+                // The event is sent before the user refresh and before status is set.
+                sendEvent(CashOutScreenEvent.CashOutSuccess)
+                userManager.refresh()
+                CashOutStatus.Success
+            } else {
+                CashOutStatus.Failure
+            }
+            mutableState.update {
+                it.copy(status = cashOutStatus)
+            }
+        }
+    }
+
+    /**
+     * amount is not set here and no fetch is made; only handleValueChanged sets amount, so Confirm
+     * before any value change sends the earlier amount.
+     */
+    private fun handleStartComponent(action: CashOutScreenAction.StartComponent) {
+        val cashoutAmount = action.item.moneyCashOut
+        mutableState.update {
+            it.copy(
+                stake = RadixChecker.scale(SBCacheManager.divideNumber, action.item.amount)
+                    .toInt(),
+                moneyCashOut = action.item.moneyCashOut,
+                item = action.item,
+                moneyText = RadixChecker.scale(SBCacheManager.divideNumber, cashoutAmount).toInt().toString()
+            )
+        }
+    }
+
+
+    private fun handleValueChanged(action: CashOutScreenAction.OnValueChanged) {
+        val value = action.value
+        // value scales both sides, e.g. 0.5 with moneyCashOut 200 gives 100 before scaling; toInt
+        // then truncates.
+        val moneyCashOut = state.moneyCashOut * value
+        // A missing item amount becomes zero, so stake becomes zero.
+        val stakeValue = NumberUtils.orZero(state.item?.amount?.toDouble()) * value
+        mutableState.update {
+            it.copy(
+                value = action.value,
+                stake = RadixChecker.scale(SBCacheManager.divideNumber, stakeValue)
+                    .toInt(),
+                amount = RadixChecker.scale(SBCacheManager.divideNumber, moneyCashOut).toInt(),
+            )
+        }
+        // Runs after the update so the request reads the new stake and amount.
+        fetchCashOutInfo()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Resets status so a later screen does not start from a stale result.
+        mutableState.update {
+            it.copy(
+                status = CashOutStatus.None
+            )
+        }
+    }
+
+    override fun handleAction(action: CashOutScreenAction) {
+        when (action) {
+            is CashOutScreenAction.OnValueChanged -> handleValueChanged(action)
+            is CashOutScreenAction.StartComponent -> handleStartComponent(action)
+            CashOutScreenAction.Confirm -> handleCashOut()
+        }
+    }
+}

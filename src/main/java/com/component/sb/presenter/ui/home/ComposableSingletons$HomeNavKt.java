@@ -1,0 +1,19 @@
+package com.component.sb.presenter.ui.home;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kd.g;
+
+/* compiled from: HomeNav.kt */
+public final class ComposableSingletons$HomeNavKt {
+    public static final ComposableSingletons$HomeNavKt INSTANCE = new ComposableSingletons$HomeNavKt();
+    /**
+     * Created once when the class loads, so every call to the getter returns the same lambda
+     * instance.
+     */
+    private static g lambda_1 = ComposableLambdaKt.composableLambdaInstance(-1653646684, false, ComposableSingletons$HomeNavKt$1.INSTANCE);
+
+    public final g getLambda_1$sb_release() {
+        return lambda_1;
+    }
+}

@@ -1,0 +1,29 @@
+package com.component.sb.presenter.ui.home
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.compose.composable
+import com.component.sb.presenter.navigation.SBHomeRouter
+import com.component.sb.presenter.ui.root.RootViewModel
+
+/**
+ * Pops back to the start destination but keeps it, saving popped screens' state; popUpTo is
+ * skipped when the start route is null.
+ */
+fun NavController.buildOption(): NavOptionsBuilder.() -> Unit = {
+    graph.startDestinationRoute?.let { route ->
+        popUpTo(route) {
+            inclusive = false
+            saveState = true
+        }
+    }
+    launchSingleTop = true
+    restoreState = true
+}
+
+fun NavGraphBuilder.homeScreen(rootViewModel: RootViewModel) {
+    composable<SBHomeRouter.HomeRoute> {
+        HomeScreen()
+    }
+}

@@ -1,0 +1,117 @@
+package com.component.sb.presenter.ui.home;
+
+import com.component.sb.network.model.SubMenuFBType;
+import com.component.sb.network.model.SubMenuType;
+import com.component.sb.network.model.TimeRangeData;
+
+import org.json.JSONObject;
+
+import utils.NumberUtils;
+
+public final class HomeViewModel_ExtKt {
+    /**
+     * Reads the live, total and early counts from a flat object keyed by SubMenuType codes written
+     * as strings. A null object, a missing key or a non-numeric value all give 0, so no count is
+     * ever null.
+     */
+    public static final TimeRangeData parseOtherMenuData(JSONObject $this$parseOtherMenuData) {
+        Integer earlyCount;
+        if ($this$parseOtherMenuData != null) {
+            earlyCount = Integer.valueOf($this$parseOtherMenuData.optInt(String.valueOf(SubMenuType.TOTAL_EARLY_MATCH.getType())));
+        } else {
+            earlyCount = null;
+        }
+        Integer totalCount;
+        if ($this$parseOtherMenuData != null) {
+            totalCount = Integer.valueOf($this$parseOtherMenuData.optInt(String.valueOf(SubMenuType.TOTAL_MATCH.getType())));
+        } else {
+            totalCount = null;
+        }
+        Integer liveCount;
+        if ($this$parseOtherMenuData != null) {
+            liveCount = Integer.valueOf($this$parseOtherMenuData.optInt(String.valueOf(SubMenuType.TOTAL_LIVE_MATCH.getType())));
+        } else {
+            liveCount = null;
+        }
+        // TimeRangeData takes live first, then total, then early, which is the reverse of the read
+        // order.
+        return new TimeRangeData(NumberUtils.orZero(liveCount), NumberUtils.orZero(totalCount), NumberUtils.orZero(earlyCount));
+    }
+
+    /**
+     * Each count sits in its own nested object. For example, {"<LIVE code>": {"<TOTAL_LIVE_MATCH
+     * code>": 3}} gives live = 3. If one nested object is missing, only that count drops to 0.
+     */
+    public static final TimeRangeData parseSubLeagueMenuData(JSONObject $this$parseSubLeagueMenuData) {
+        JSONObject earlyObject;
+        if ($this$parseSubLeagueMenuData != null) {
+            earlyObject = $this$parseSubLeagueMenuData.optJSONObject(String.valueOf(SubMenuFBType.EARLY.getType()));
+        } else {
+            earlyObject = null;
+        }
+        JSONObject todayObject;
+        if ($this$parseSubLeagueMenuData != null) {
+            todayObject = $this$parseSubLeagueMenuData.optJSONObject(String.valueOf(SubMenuFBType.TODAY.getType()));
+        } else {
+            todayObject = null;
+        }
+        JSONObject liveObject;
+        if ($this$parseSubLeagueMenuData != null) {
+            liveObject = $this$parseSubLeagueMenuData.optJSONObject(String.valueOf(SubMenuFBType.LIVE.getType()));
+        } else {
+            liveObject = null;
+        }
+        return new TimeRangeData(NumberUtils.orZero(liveObject != null ? Integer.valueOf(liveObject.optInt(String.valueOf(SubMenuFBType.TOTAL_LIVE_MATCH.getType()))) : null), NumberUtils.orZero(todayObject != null ? Integer.valueOf(todayObject.optInt(String.valueOf(SubMenuFBType.TOTAL_MATCH.getType()))) : null), NumberUtils.orZero(earlyObject != null ? Integer.valueOf(earlyObject.optInt(String.valueOf(SubMenuFBType.TOTAL_EARLY_MATCH.getType()))) : null));
+    }
+
+    /**
+     * Reads the GS keys from a flat object. A null object or a missing key gives 0.
+     */
+    public static final TimeRangeData parseGSMenuData(JSONObject $this$parseGSMenuData) {
+        Integer earlyCount;
+        if ($this$parseGSMenuData != null) {
+            earlyCount = Integer.valueOf($this$parseGSMenuData.optInt(String.valueOf(SubMenuFBType.TOTAL_GS_EARLY_MATCH.getType())));
+        } else {
+            earlyCount = null;
+        }
+        Integer totalCount;
+        if ($this$parseGSMenuData != null) {
+            totalCount = Integer.valueOf($this$parseGSMenuData.optInt(String.valueOf(SubMenuFBType.TOTAL_GS_MATCH.getType())));
+        } else {
+            totalCount = null;
+        }
+        Integer liveCount;
+        if ($this$parseGSMenuData != null) {
+            liveCount = Integer.valueOf($this$parseGSMenuData.optInt(String.valueOf(SubMenuFBType.TOTAL_GS_MATCH.getType())));
+        } else {
+            liveCount = null;
+        }
+        return new TimeRangeData(NumberUtils.orZero(liveCount), NumberUtils.orZero(totalCount), NumberUtils.orZero(earlyCount));
+    }
+
+    /**
+     * Same shape as parseOtherMenuData, but keyed by SubMenuFBType codes instead of SubMenuType
+     * codes.
+     */
+    public static final TimeRangeData parseMainMenuData(JSONObject $this$parseMainMenuData) {
+        Integer earlyCount;
+        if ($this$parseMainMenuData != null) {
+            earlyCount = Integer.valueOf($this$parseMainMenuData.optInt(String.valueOf(SubMenuFBType.TOTAL_EARLY_MATCH.getType())));
+        } else {
+            earlyCount = null;
+        }
+        Integer totalCount;
+        if ($this$parseMainMenuData != null) {
+            totalCount = Integer.valueOf($this$parseMainMenuData.optInt(String.valueOf(SubMenuFBType.TOTAL_MATCH.getType())));
+        } else {
+            totalCount = null;
+        }
+        Integer liveCount;
+        if ($this$parseMainMenuData != null) {
+            liveCount = Integer.valueOf($this$parseMainMenuData.optInt(String.valueOf(SubMenuFBType.TOTAL_LIVE_MATCH.getType())));
+        } else {
+            liveCount = null;
+        }
+        return new TimeRangeData(NumberUtils.orZero(liveCount), NumberUtils.orZero(totalCount), NumberUtils.orZero(earlyCount));
+    }
+}

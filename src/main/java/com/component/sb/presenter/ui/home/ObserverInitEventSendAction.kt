@@ -1,0 +1,13 @@
+package com.component.sb.presenter.ui.home
+
+internal class ObserverInitEventSendAction(
+    private val receiver: HomeViewModel,
+) {
+
+    /**
+     * Forwards any action unchanged and suspends for as long as sendAction does.
+     */
+    suspend operator fun invoke(value: HomeScreenAction) {
+        receiver.sendAction(value)
+    }
+}

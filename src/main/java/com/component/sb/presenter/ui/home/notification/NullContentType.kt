@@ -1,0 +1,12 @@
+package com.component.sb.presenter.ui.home.notification
+
+import com.component.sb.presenter.ui.home.model.MatchNotificationEnum
+
+/**
+ * Every item gets the same null content type, so all rows share one type.
+ */
+object NullContentType : (MatchNotificationEnum) -> Any? {
+    override fun invoke(p1: MatchNotificationEnum): Any? {
+        return null
+    }
+}

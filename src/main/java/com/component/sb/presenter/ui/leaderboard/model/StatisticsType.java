@@ -1,0 +1,36 @@
+package com.component.sb.presenter.ui.leaderboard.model;
+
+import enums.EnumEntryList;
+
+import com.bumptech.glide.e;
+import com.component.sb.localization.AppStringKey;
+
+public enum StatisticsType {
+
+    DAILY(AppStringKey.Daily.getKey()),
+    WEEKLY(AppStringKey.Weekly.getKey()),
+    MONTHLY(AppStringKey.Monthly.getKey());
+
+    /**
+     * The constants are copied into this list in declaration order, so reordering them also
+     * reorders the entries list.
+     */
+    private static final EnumEntryList $ENTRIES = e.k(values());
+    private final String title;
+
+    /**
+     * Holds the localization key from AppStringKey, not display text; resolve it before showing
+     * it.
+     */
+    StatisticsType(String title) {
+        this.title = title;
+    }
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,26 @@
+package com.component.sb.presenter.ui.league.v2
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import androidx.navigation.toRoute
+import com.component.sb.presenter.navigation.SBRootRouter
+import transition.NavTransitions
+
+fun NavGraphBuilder.leagueDetailScreen() {
+    // Enter and popEnter share one transition, and exit and popExit another, so going back
+    // animates the same as going forward.
+    composable<SBRootRouter.LeagueDetailRoute>(
+        enterTransition = NavTransitions.enter,
+        exitTransition = NavTransitions.exit,
+        popEnterTransition = NavTransitions.enter,
+        popExitTransition = NavTransitions.exit,
+    ) { backStackEntry ->
+        val navigator = LocalNavController.current
+        // Only route.key is handed to the screen.
+        val route: SBRootRouter.LeagueDetailRoute = backStackEntry.toRoute<SBRootRouter.LeagueDetailRoute>()
+        LeagueDetailV2Screen(
+            key = route.key,
+            onBack = { navigator.popBackStack() },
+        )
+    }
+}

@@ -1,0 +1,133 @@
+package com.component.sb.presenter.ui.league.v2
+
+import app.viewmodel.BaseViewModel
+import com.component.sb.data.manager.EventManager
+import com.component.sb.data.manager.cache.SBCacheManager
+import com.component.sb.data.model.league.parser.LeagueParser
+import com.component.sb.data.model.league.parser.parseLeagueWithHotEvent
+import com.component.sb.data.model.request.HotMatchQueryParams
+import com.component.sb.data.repository.home.HotRepository
+import com.component.sb.domain.AppSettingRepository
+import com.component.sb.presenter.components.hotevent.model.toDisplay
+import com.component.sb.presenter.components.hotevent.model.toHotEvent
+import com.component.sb.presenter.ui.home.v2.eventlist.model.HotEventListUI
+import com.component.sb.presenter.ui.league.v2.LeagueDetailState.ViewState
+import com.component.sb.presenter.widget.top.model.LeagueEnum
+import dagger.hilt.android.lifecycle.HiltViewModel
+import extensions.orZero
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import org.json.JSONArray
+import org.json.JSONObject
+import javax.inject.Inject
+
+/**
+ * Initial state comes from the league selected in EventManager. With none selected, leagueId is ""
+ * and LeagueEnum.find gets 0, as it also does for a non-numeric id.
+ */
+@HiltViewModel
+class LeagueDetailViewModel @Inject constructor(
+    private val hotRepository: HotRepository,
+    private val cacheManager: SBCacheManager,
+    private val appSettingRepository: AppSettingRepository,
+    private val eventManager: EventManager,
+) : BaseViewModel<LeagueDetailState, LeagueDetailAction, LeagueDetailEvent>(
+    initialState = LeagueDetailState(
+        league = eventManager.getSelectedLeague(),
+        leagueId = eventManager.getSelectedLeague()?.leagueId ?: "",
+        leagueEnum = LeagueEnum.find(
+            leagueId = eventManager.getSelectedLeague()?.leagueId?.toLongOrNull().orZero()
+        ),
+    )
+)  {
+
+    private fun handleStartComponent() {
+        // Marked started before the fetch, so the flag is set even if the request fails or never
+        // returns.
+        mutableState.update { it.copy(isStarted = true) }
+        observerData()
+        fetchEvent()
+    }
+
+    private fun observerData() {
+    }
+
+    private fun handleDataUpdated(action: LeagueDetailAction.Data) {
+        // runCatching drops JSON or parser errors, and the previous firstState and secondState are
+        // kept.
+        launchInIO {
+            runCatching {
+                val jsonObject = JSONObject(action.data)
+
+                // A missing key becomes an empty array, so that section shows NoItems instead of
+                // failing. Key "0" feeds firstState and key "1" feeds secondState.
+                val hotData = jsonObject.optJSONArray("0") ?: JSONArray()
+                val lineTransData = jsonObject.optJSONArray("1") ?: JSONArray()
+
+                val leagueHotData: List<HotEventListUI> =
+                    LeagueParser.parseLeagueWithHotEvent(hotData)
+                        .let { result ->
+                            result.map {
+                                HotEventListUI(
+                                    league = it.toDisplay(),
+                                    hotMatches = it.toHotEvent(1)
+                                )
+                            }
+                        }
+                val transHotData: List<HotEventListUI> =
+                    LeagueParser.parseLeagueWithHotEvent(lineTransData)
+                        .let { result ->
+                            result.map {
+                                HotEventListUI(
+                                    league = it.toDisplay(),
+                                    hotMatches = it.toHotEvent(1)
+                                )
+                            }
+                        }
+
+                val date1 = if (leagueHotData.isEmpty()) ViewState.NoItems else ViewState.Content(
+                    list = leagueHotData,
+                )
+
+                val date2 = if (transHotData.isEmpty()) ViewState.NoItems else ViewState.Content(
+                    list = transHotData,
+                )
+
+                // Both sections are set in one update, so observers never see one refreshed and
+                // the other stale.
+                mutableState.update {
+                    it.copy(
+                        firstState = date1,
+                        secondState = date2,
+                    )
+                }
+            }
+        }
+    }
+
+    private fun fetchEvent() {
+        val request = HotMatchQueryParams(
+            sb_agent_id = cacheManager.getAgentId()?.toInt().orZero()
+        )
+        launchInIO {
+            // Only the first emission is used. The response goes back through sendAction, so
+            // parsing stays in handleDataUpdated.
+            val result = hotRepository.getHotEvent(request).first()
+            sendAction(LeagueDetailAction.Data(result))
+        }
+    }
+
+    private fun handleViewAll(action: LeagueDetailAction.ViewAll) {
+        sendEvent(event = LeagueDetailEvent.View(type = action.type))
+    }
+
+    override fun handleAction(action: LeagueDetailAction) {
+        // The when is exhaustive over the sealed type, so a new action won't compile until it is
+        // handled here.
+        return when (action) {
+            LeagueDetailAction.StartComponent -> handleStartComponent()
+            is LeagueDetailAction.Data -> handleDataUpdated(action)
+            is LeagueDetailAction.ViewAll -> handleViewAll(action)
+        }
+    }
+}

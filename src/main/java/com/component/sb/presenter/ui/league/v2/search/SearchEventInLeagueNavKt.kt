@@ -1,0 +1,20 @@
+package com.component.sb.presenter.ui.league.v2.search
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import com.component.sb.presenter.navigation.SBRootRouter
+import transition.defaultEnterTransition
+import transition.defaultExitTransition
+
+fun NavGraphBuilder.searchEventInLeagueScreen(){
+    // Push and pop reuse the same transitions, so going back animates the same way as going
+    // forward.
+    composable<SBRootRouter.SearchEventInLeagueRoute>(
+        enterTransition = defaultEnterTransition,
+        exitTransition = defaultExitTransition,
+        popEnterTransition = defaultEnterTransition,
+        popExitTransition = defaultExitTransition,
+    ){
+        SearchEventInLeagueRoute()   }
+
+}

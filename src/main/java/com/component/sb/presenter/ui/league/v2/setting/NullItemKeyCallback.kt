@@ -1,0 +1,10 @@
+package com.component.sb.presenter.ui.league.v2.setting
+
+/**
+ * Gives every item a null result, whatever the item is.
+ */
+object NullItemKeyCallback : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return null
+    }
+}

@@ -1,0 +1,10 @@
+package com.component.sb.presenter.ui.league.v2.team
+
+object TeamItemsNullContentType : (Any?) -> Any? {
+    /**
+     * Ignores its argument and returns null for every item, null included.
+     */
+    override fun invoke(item: Any?): Any? {
+        return null
+    }
+}

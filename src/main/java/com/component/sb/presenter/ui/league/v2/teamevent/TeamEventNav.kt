@@ -1,0 +1,19 @@
+package com.component.sb.presenter.ui.league.v2.teamevent
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import com.component.sb.presenter.navigation.SBRootRouter
+import transition.enterTransition
+import transition.exitTransition
+
+fun NavGraphBuilder.teamEventScreen() {
+    // Pop transitions reuse the forward ones, so going back animates like entering.
+    composable<SBRootRouter.TeamEventRoute>(
+        enterTransition = enterTransition,
+        exitTransition = exitTransition,
+        popEnterTransition = enterTransition,
+        popExitTransition = exitTransition,
+    ) {
+        TeamEventScreen()
+    }
+}

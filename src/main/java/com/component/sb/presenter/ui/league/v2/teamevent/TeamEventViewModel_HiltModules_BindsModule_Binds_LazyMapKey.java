@@ -1,0 +1,20 @@
+package com.component.sb.presenter.ui.league.v2.teamevent;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+@IdentifierNameString
+public final class TeamEventViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static TeamEventViewModel keepFieldType;
+
+  // String map key. It must equal TeamEventViewModel's fully qualified name, so a rename or move
+  // must update it.
+  public static String lazyClassKeyName = "com.component.sb.presenter.ui.league.v2.teamevent.TeamEventViewModel";
+}

@@ -1,0 +1,17 @@
+package com.component.sb.presenter.ui.match
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoadDetailMatchCollector<T>(private val unsafeFlow: FlowCollector<MatchDetailAction>) :
+	FlowCollector<T> {
+	/**
+	 * Values must be non-null Strings; anything else fails the cast and stops collection.
+	 */
+	override suspend fun emit(value: T) {
+		unsafeFlow.emit(
+			MatchDetailAction.DetailUpdated(
+				matchDetail = value as String
+			)
+		)
+	}
+}

@@ -1,0 +1,17 @@
+package com.component.sb.presenter.ui.match
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoadStreamUrlCollector<T>(private val unsafeFlow: FlowCollector<MatchDetailAction>) :
+	FlowCollector<T> {
+	/**
+	 * A null or non-String value fails this cast and ends collection.
+	 */
+	override suspend fun emit(value: T) {
+		unsafeFlow.emit(
+			MatchDetailAction.StreamLinkUpdated(
+				streamUrl = value as String
+			)
+		)
+	}
+}

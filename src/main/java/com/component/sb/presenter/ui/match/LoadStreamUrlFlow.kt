@@ -1,0 +1,13 @@
+package com.component.sb.presenter.ui.match
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each upstream value becomes StreamLinkUpdated, with nothing filtered, buffered or caught.
+ */
+class LoadStreamUrlFlow constructor(private val unsafeTransform: Flow<Any?>) :
+	Flow<MatchDetailAction> {
+	override suspend fun collect(collector: FlowCollector<MatchDetailAction>) =
+		unsafeTransform.collect(LoadStreamUrlCollector(collector))
+}

@@ -1,0 +1,10 @@
+package com.component.sb.presenter.ui.match
+
+internal class LoadStreamUrlSendAction(private val receiver: MatchDetailViewModel) :
+	suspend (MatchDetailAction) -> Any? {
+	/**
+	 * Forwards every action to the view model and returns its result unchanged.
+	 */
+	override suspend operator fun invoke(p1: MatchDetailAction) =
+		receiver.sendAction(p1)
+}

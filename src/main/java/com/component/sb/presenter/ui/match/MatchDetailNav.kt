@@ -1,0 +1,26 @@
+package com.component.sb.presenter.ui.match
+
+import android.content.Context
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import com.component.sb.presenter.navigation.SBRootRouter
+import transitions.defaultEnterTransition
+import transitions.defaultExitTransition
+
+/**
+ * The same transitions are used for push and pop in both directions.
+ */
+internal fun NavGraphBuilder.matchDetailScreen() =
+	composable<SBRootRouter.MatchDetailRoute>(
+		enterTransition = defaultEnterTransition,
+		exitTransition = defaultExitTransition,
+		popEnterTransition = defaultEnterTransition,
+		popExitTransition = defaultExitTransition
+	) {
+		MatchDetailNavContent()
+	}
+
+/**
+ * Opens the separate Activity rather than navigating to MatchDetailRoute.
+ */
+internal fun Context.openMatchDetail() = MatchDetailActivity.openMatchDetail(this)

@@ -1,0 +1,41 @@
+package com.component.sb.presenter.ui.match;
+
+import androidx.compose.runtime.MutableState;
+
+import com.component.sb.presenter.ui.favorite.FavoriteManagerViewModel;
+
+import app.coroutines.scope.c0;
+
+/**
+ * Zero-argument action. Kind 0 toggles a favorite and any other kind launches a state update. Both
+ * slots change type with kind, so kind and contents must be chosen together.
+ */
+public final class StateActionLambda implements kd.a_2 {
+    public final int kind;
+    public final Object stateHolder;
+    public final Object stateOrViewModel;
+
+    public StateActionLambda(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.stateHolder = obj;
+        this.stateOrViewModel = obj2;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Object second = this.stateOrViewModel;
+        Object holder = this.stateHolder;
+        switch (kind) {
+            case 0:
+                MatchDetailState state = (MatchDetailState) holder;
+                FavoriteManagerViewModel favoriteManagerViewModel = (FavoriteManagerViewModel) second;
+                return MatchDetailScreenKt$MatchDetailScreen$2.toggleFavorite(state, favoriteManagerViewModel);
+            // Reached by every kind except 0.
+            default:
+                c0 composeScope = (c0) holder;
+                MutableState sheetState = (MutableState) second;
+                return MatchDetailScreenKt$MatchDetailScreen$3.launchStateUpdate(composeScope, sheetState);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.component.sb.presenter.ui.match
+
+import kotlinx.coroutines.flow.FlowCollector
+import theme.ThemeMode
+
+class ThemeCollector<T>(private val unsafeFlow: FlowCollector<MatchDetailAction>) :
+	FlowCollector<T> {
+	/**
+	 * Values must be ThemeMode; any other type fails the cast and stops collection.
+	 */
+	override suspend fun emit(value: T) = unsafeFlow.emit(MatchDetailAction.ThemeChanged(value as ThemeMode))
+}

@@ -1,0 +1,33 @@
+package com.component.sb.presenter.ui.play;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@QualifierMetadata({"dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet"})
+@DaggerGenerated
+@ScopeMetadata
+public final class PLViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+    // The holder defers building the shared factory until create() first touches it.
+    public static final class InstanceHolder {
+        static final PLViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PLViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+        }
+    }
+
+    public static PLViewModel_HiltModules_KeyModule_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    // Delegates to KeyModule.provide, which always returns true.
+    public static boolean provide() {
+        return PLViewModel_HiltModules.KeyModule.provide();
+    }
+
+    @Override
+    public Boolean get() {
+        return Boolean.valueOf(provide());
+    }
+}

@@ -1,0 +1,30 @@
+package com.component.sb.presenter.ui.play;
+
+import com.component.sb.presenter.ui.play.model.PLItemDisplay;
+
+import kd.c_2;
+
+/**
+ * One class serves two item callbacks, and $id picks which one runs.
+ */
+public final class PLayItemCallback implements c_2 {
+    public final int $id;
+    public final PLViewModel viewModel;
+
+    public PLayItemCallback(PLViewModel pLViewModel, int i) {
+        this.$id = i;
+        this.viewModel = pLViewModel;
+    }
+
+    @Override // kd.c_2
+    public final Object invoke(Object obj) {
+        // Id 0 sends the checked item, and every other id, not only 1, removes it. A
+        // non-PLItemDisplay argument throws ClassCastException.
+        switch (this.$id) {
+            case 0:
+                return PLayScreenKt.sendItemChecked(this.viewModel, (PLItemDisplay) obj);
+            default:
+                return PLayScreenKt.sendRemoveItem(this.viewModel, (PLItemDisplay) obj);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.component.sb.presenter.ui.profile;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import function.LazyItemContent;
+
+public final class ComposableSingletons$ProfileScreenNavKt {
+    public static final ComposableSingletons$ProfileScreenNavKt INSTANCE = new ComposableSingletons$ProfileScreenNavKt();
+    /**
+     * The key passed here must match the traceEventStart key used in
+     * ComposableSingletons$ProfileScreenNavKt$1.invoke.
+     */
+    private static LazyItemContent lambda_1 = ComposableLambdaKt.composableLambdaInstance(2007435196, false, ComposableSingletons$ProfileScreenNavKt$1.INSTANCE);
+
+    public final LazyItemContent getLambda_1$sb_release() {
+        return lambda_1;
+    }
+}

@@ -1,0 +1,51 @@
+package com.component.sb.presenter.ui.profile.onetouchplay
+
+import app.viewmodel.BaseViewModel
+import com.component.sb.data.manager.cache.SBCacheManager
+import com.component.sb.data.manager.userManager.UserManager
+import com.component.sb.domain.AppSettingRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import util.RadixChecker
+
+/**
+ * The initial storedAmount is read from settings when the view model is built.
+ */
+@HiltViewModel
+class OneTouchPlayViewModel @Inject constructor(
+    private val appSettingRepository: AppSettingRepository,
+    private val userManager: UserManager,
+) : BaseViewModel<OneTouchPlayState, OneTouchPlayAction>(
+        OneTouchPlayState(storedAmount = appSettingRepository.getOneTouchAmount()),
+    ) {
+    private fun handleSaveValue(value: OneTouchPlayAction.OnSaveValue) {
+        // This only persists the value. state.storedAmount changes on the next StartComponent.
+        appSettingRepository.setOneTouchAmount(value.value)
+    }
+
+    private fun observerData() {
+        launchInIO {
+            // collectLatest drops unfinished work for an older user value once a newer one
+            // arrives. userData may be null.
+            userManager.userData.collectLatest { userData ->
+                val balance = RadixChecker.divideAmount(SBCacheManager.divideNumber, userData?.balance)
+                mutableState.update { it.copy(balance = balance.toString()) }
+            }
+        }
+    }
+
+    private fun handleStartComponent() {
+        // Re-read so that a value saved after construction shows when the component starts again.
+        mutableState.update { it.copy(storedAmount = appSettingRepository.getOneTouchAmount()) }
+        observerData()
+    }
+
+    override fun handleAction(action: OneTouchPlayAction) {
+        when (action) {
+            OneTouchPlayAction.StartComponent -> handleStartComponent()
+            is OneTouchPlayAction.OnSaveValue -> handleSaveValue(action)
+        }
+    }
+}

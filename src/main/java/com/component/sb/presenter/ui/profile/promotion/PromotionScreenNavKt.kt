@@ -1,0 +1,18 @@
+package com.component.sb.presenter.ui.profile.promotion
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import com.component.sb.presenter.navigation.SBRootRouter
+import transitions.SlideTransitions
+
+/**
+ * Pop transitions reuse the forward ones, so going back animates the same way as going forward.
+ */
+fun NavGraphBuilder.promotionScreen() =
+    composable<SBRootRouter.PromotionRoute>(
+        enterTransition = SlideTransitions.enterTransition,
+        exitTransition = SlideTransitions.exitTransition,
+        popEnterTransition = SlideTransitions.enterTransition,
+        popExitTransition = SlideTransitions.exitTransition,
+        content = ComposableSingletonsPromotionScreenNavKt.lambda,
+    )

@@ -1,0 +1,25 @@
+package com.component.sb.presenter.ui.search.components;
+
+// Shared no-argument lambda wrapping another action; caseIndex selects which body runs.
+public final class SearchViewThunk implements kd.a_2 {
+
+    public final int caseIndex;
+    public final kd.a_2 action;
+
+    public SearchViewThunk(int caseIndex, kd.a_2 action) {
+        this.caseIndex = caseIndex;
+        this.action = action;
+    }
+
+    /**
+     * Index 0 and every other index pass the same stored action to two different SearchViewV2Kt
+     * bodies.
+     */
+    @Override
+    public final Object invoke() {
+        switch (caseIndex){
+            case 0: return SearchViewV2Kt.invokeActionLambdaA(this.action);
+            default: return SearchViewV2Kt.invokeActionLambdaB(this.action);
+        }
+    }
+}

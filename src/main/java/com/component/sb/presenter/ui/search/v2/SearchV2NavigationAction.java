@@ -1,0 +1,37 @@
+package com.component.sb.presenter.ui.search.v2;
+
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
+
+import kd.a_2;
+
+import app.coroutines.scope.c0;
+
+/** No-argument lambda wrapper; switchId selects the target function. */
+public final class SearchV2NavigationAction implements a_2 {
+  public final int switchId;
+  public final c0 scope;
+  public final Object captured;
+
+  public SearchV2NavigationAction(c0 scope, Object captured, int switchId) {
+    this.switchId = switchId;
+    this.scope = scope;
+    this.captured = captured;
+  }
+
+  /**
+   * For 0, captured must be a NavHostController. Any other switchId treats it as a MutableState.
+   * scope is passed unchanged to either target.
+   */
+  @Override
+  public Object invoke() {
+    switch (this.switchId) {
+      case 0:
+        NavHostController navController = (NavHostController) this.captured;
+        return SearchV2ScreenKt$SearchV2$5$1$1.a(this.scope, navController);
+      default:
+        MutableState showSearchTypeBottomSheet = (MutableState) this.captured;
+        return SearchV2ScreenKt$SearchV2$5$1$1.b(this.scope, showSearchTypeBottomSheet);
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.component.sb.presenter.ui.topperformer.model
+
+import com.component.sb.data.model.match.MatchData
+import com.component.sb.data.model.topperformer.PerformerBHistory
+import numbers.NumberUtils
+import parsing.NumberParser
+
+/**
+ * isToday is always false here; only live state comes from the record.
+ */
+fun PerformerBHistory.toDisplay(): PerformHistoryOddDisplay {
+    // A score like "2:1" gives home 2 and away 1; a missing or unparsed side goes through
+    // NumberUtils.orZero.
+    val score = score.split(":")
+    return PerformHistoryOddDisplay(
+        leagueName = leagueName,
+        oddName = marketName,
+        oddText = oddInfo.selectionName,
+        oddValue = oddInfo.oddValue,
+        winState= winState,
+        match = MatchData(
+            scheduleTime = this.bTime,
+            home = homeTeam,
+            away = awayTeam,
+            homeScore = NumberUtils.orZero(score.getOrNull(0)?.let { NumberParser.parseInt(it) }),
+            awayScore = NumberUtils.orZero(score.getOrNull(1)?.let { NumberParser.parseInt(it) }),
+            isToday = false,
+            isRunning = isLive,
+        )
+    )
+}

@@ -1,0 +1,20 @@
+package com.component.sb.presenter.widget.volta.model;
+
+import entries.EnumEntryList;
+
+import com.bumptech.glide.e;
+
+public enum VoltaActionEnum {
+    PLACE_HOME,
+    PLACE_AWAY,
+    VIEW;
+
+    /**
+     * Built once when the enum loads, so getEntries hands back the same list every call.
+     */
+    private static final EnumEntryList $ENTRIES = e.k(values());
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+}

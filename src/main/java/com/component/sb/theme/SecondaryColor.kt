@@ -1,0 +1,16 @@
+package com.component.sb.theme
+
+/**
+ * Same eight-digit, no-'#' string format as PrimaryColor; each default overridable.
+ */
+class SecondaryColor(
+    val c100: String = "fffff0d5",
+    val c200: String = "ffffe2ab",
+    val c300: String = "ffffd37e",
+    val c400: String = "ffffc550",
+    val c500: String = "ffffb700",
+    val c600: String = "ffc78f11",
+    val c700: String = "ff926a16",
+    val c800: String = "ff604615",
+    val c900: String = "ff322510"
+)

@@ -1,0 +1,33 @@
+package com.component.sb.utils
+
+import com.component.sb.extension.toIsoDate
+import java.time.Duration
+import java.time.Instant
+import java.time.ZoneOffset
+
+object DateTimeUtil {
+    /**
+     * Milliseconds elapsed since this ISO date, or 0 when it can't be parsed.
+     */
+    fun String.toElapsedTime(): Long {
+        // Both ends use UTC so an unparseable date falls back to exactly the same instant.
+        val nowUtc = Instant.now().atZone(ZoneOffset.UTC)
+        val then = try {
+            toIsoDate()
+        } catch (e: Exception) {
+            // On parse failure both ends are the same instant, so the result is 0.
+            nowUtc
+        }
+        return Duration.between(then, nowUtc).toMillis()
+    }
+
+    /**
+     * Eg: "2025-04-01T23:59:59Z" ---> 1743551999000
+     */
+    fun String.toTimestamp(): Long? = try {
+        // Malformed or offset-less input gives null instead of throwing.
+        Instant.parse(this).toEpochMilli()
+    } catch (e: Exception) {
+        null
+    }
+}

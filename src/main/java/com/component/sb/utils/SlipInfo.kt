@@ -1,0 +1,9 @@
+package com.component.sb.utils
+
+import androidx.annotation.Keep
+
+@Keep
+data class SlipInfo(
+    val date: String,
+    val title: String
+)

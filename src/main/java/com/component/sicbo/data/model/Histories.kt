@@ -1,0 +1,23 @@
+package com.component.sicbo.data.model
+
+/**
+ * roundNumber is a Long here, while BeHistoryPerRound stores it as a String.
+ */
+data class Histories(
+
+    val code: Int,
+
+    val players: Int,
+
+    val roundNumber: Long,
+
+    val balance: Long,
+
+    val chatRoomId: String,
+
+    val user: String,
+
+    val userUuid: String,
+    val histories: List<History>
+
+)

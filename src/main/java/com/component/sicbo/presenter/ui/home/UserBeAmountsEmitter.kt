@@ -1,0 +1,17 @@
+package com.component.sicbo.presenter.ui.home
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class UserBeAmountsEmitter(
+    private val downstream: FlowCollector<HomeAction>
+) : FlowCollector<Any?> {
+
+    /**
+     * A null or non-List value throws here; element types go unchecked.
+     */
+    override suspend fun emit(value: Any?) {
+        downstream.emit(
+            HomeAction.Internal.BeResultUpdated(value as List<*>)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.component.sicbo.presenter.ui.widget
+
+import kotlin.jvm.internal.n
+
+/**
+ * Forwards each action to sendAction on the receiver, which must be an SBWidgetViewModel.
+ */
+internal class SendActionRef8(viewModel: Any) :
+    n(
+        2,
+        viewModel,
+        SBWidgetViewModel::class.java,
+        "sendAction",
+        "sendAction(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
+        0
+    ),
+    suspend (SBWidgetAction) -> Any? {
+    override suspend fun invoke(p1: SBWidgetAction): Any? {
+        // A receiver of any other type makes this cast throw ClassCastException.
+        return (receiver as SBWidgetViewModel).sendAction(p1)
+    }
+}

@@ -1,0 +1,15 @@
+package com.component.taixiujp.data.model
+
+import vc.j
+
+/**
+ * Time and totalAmount stay as strings; nothing here parses them.
+ */
+data class BeHistoryJackpotPerRound(
+    val roundId: String,
+    val roundNumber: String,
+    val time: String,
+    val totalAmount: String,
+    val winResult: j,
+    val honor: Int
+)

@@ -1,0 +1,34 @@
+package com.component.taixiujp.presenter.home.component.bottom_sheet.jackpot;
+
+import kd.a_2;
+
+// Shared lambda class; caseIndex selects which body runs.
+public final class JackpotComposableSupplier implements a_2 {
+    public final int caseIndex;
+
+    public JackpotComposableSupplier(int caseIndex) {
+        this.caseIndex = caseIndex;
+    }
+
+    @Override
+    public final Object invoke() {
+        // HistoryJackpot's cached serializer delegate is built with index 4, so renumbering these
+        // cases changes what that delegate produces. Indices above 5 return titleWinnerNoOp.
+        switch (caseIndex) {
+            case 0:
+                return ComposableSingletons$BeHistoryJackpotViewKt$4.noOpAction();
+            case 1:
+                return ComposableSingletons$BeHistoryJackpotViewKt$4.noOpCallback();
+            case 2:
+                return BeHistoryJackpotBottomSheetKt.provideUnit();
+            case 3:
+                return BeHistoryJackpotViewKt.unitResult();
+            case 4:
+                return HistoryJackpot.createSerializer();
+            case 5:
+                return HistoryNavigationKt.emptyAction();
+            default:
+                return ListWinnerViewKt.titleWinnerNoOp();
+        }
+    }
+}

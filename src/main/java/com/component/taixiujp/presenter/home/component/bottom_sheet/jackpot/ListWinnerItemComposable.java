@@ -1,0 +1,49 @@
+package com.component.taixiujp.presenter.home.component.bottom_sheet.jackpot;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import com.component.common.data.model.Winner;
+
+import kd.e;
+
+// Shared lambda class; caseIndex selects which body runs.
+public final class ListWinnerItemComposable implements e {
+    /**
+     * caseIndex 0 renders this package's winner item. Any other value calls the xocdiajp setting
+     * variant with the same index, winner, padding and spacing.
+     */
+    public final int caseIndex;
+    public final int index;
+    public final Modifier modifier;
+    public final int paddingValue;
+    public final int spacing;
+    public final Winner winner;
+
+    public ListWinnerItemComposable(Modifier modifier, int index, Winner winner, int paddingValue, int spacing, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.modifier = modifier;
+        this.index = index;
+        this.winner = winner;
+        this.paddingValue = paddingValue;
+        this.spacing = spacing;
+    }
+
+    /**
+     * The Composer and int are passed through unchanged. A non-Integer second argument throws
+     * ClassCastException, and null throws NullPointerException on unboxing.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.caseIndex) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                return ListWinnerViewKt.invokeWinnerItem(this.modifier, this.index, this.winner, this.paddingValue, this.spacing, composer, intValue);
+            default:
+                Composer composer2 = (Composer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                return com.component.xocdiajp.presenter.ui.home.fixed_view.setting.ListWinnerViewKt.winnerItemUpdate(this.modifier, this.index, this.winner, this.paddingValue, this.spacing, composer2, intValue2);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.component.taixiujp.presenter.home.component.bottom_sheet.jackpot;
+
+public final class WinnerListSupplier implements kd.a_2 {
+    // Selects which callback wrapper this instance runs.
+    public final int variant;
+    public final kd.a_2 $onClosePopup;
+
+    public WinnerListSupplier(int variant, kd.a_2 onClosePopup) {
+        this.variant = variant;
+        this.$onClosePopup = onClosePopup;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 0 passes the callback to the list view's invokeCallback. Any other value passes the same
+        // callback to the close-popup helper.
+        switch (this.variant) {
+            case 0:
+                return ListWinnerViewKt$ListWinnersView$3.invokeCallback(this.$onClosePopup);
+            default:
+                return ListWinnerViewKt.invokeClosePopup(this.$onClosePopup);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.component.xocdia.presenter.ui.home
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+public class HomeViewModelMap2(
+  private val unsafeTransform: Flow<Any?>,
+) : Flow<Any?> {
+  /**
+   * Each collect call collects unsafeTransform again, wrapping every value as BeHistoriesUpdated.
+   */
+  override suspend fun collect(collector: FlowCollector<Any?>): Unit {
+      unsafeTransform.collect(HomeViewModelMap2Collector(collector))
+  }
+}

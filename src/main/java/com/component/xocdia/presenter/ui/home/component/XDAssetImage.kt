@@ -1,0 +1,50 @@
+package com.component.xocdia.presenter.ui.home.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import com.component.common.utils.remote_resources.AssetImage
+import kd.NodeFactory
+import kd.ValueCallback
+
+/**
+ * Same as AssetImage except that folder defaults to "xocdia"; every argument is forwarded
+ * unchanged. Passing folder = null explicitly sends null on instead of the default.
+ */
+@Composable
+fun XDAssetImage(
+    imageId: String,
+    folder: String? = "xocdia",
+    fileName: String?,
+    modifier: Modifier = Modifier,
+    scale: ContentScale = ContentScale.Fit,
+    alignment: Alignment = Alignment.Center,
+    alpha: Float = 1f,
+    colorFilter: ColorFilter? = null,
+    placeholder: Painter? = null,
+    error: Painter? = null,
+    loadingContent: NodeFactory? = null,
+    errorContent: ValueCallback? = null,
+    callback: ValueCallback? = null,
+) {
+    // Argument names are spelled out so that parameters sharing a type, such as the two
+    // ValueCallbacks, cannot be swapped.
+    AssetImage(
+        imageId = imageId,
+        folder = folder,
+        fileName = fileName,
+        modifier = modifier,
+        scale = scale,
+        alignment = alignment,
+        alpha = alpha,
+        colorFilter = colorFilter,
+        placeholder = placeholder,
+        error = error,
+        loadingContent = loadingContent,
+        errorContent = errorContent,
+        callback = callback,
+    )
+}

@@ -1,0 +1,36 @@
+package com.component.xocdia.presenter.ui.home.expandable_view;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class BottomDetailsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static BottomDetailsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // INSTANCE is created on the first create() call. Class-initialization rules make this
+    // thread-safe.
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Delegates to the module so the value is defined in one place.
+   */
+  public static boolean provide() {
+    return BottomDetailsViewModel_HiltModules.KeyModule.provide();
+  }
+
+  public static final class InstanceHolder {
+    static final BottomDetailsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BottomDetailsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package com.component.xocdiajp.presenter.ui.home.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImagePainter
+import com.component.common.utils.remote_resources.AssetImage
+
+/**
+ * Defaults the asset folder to this game's folder and otherwise passes every argument unchanged to
+ * AssetImage. imageExt has no default, so every call must state it, even as null.
+ */
+@Composable
+internal fun XDJPAssetImage(
+    imageId: String,
+    assetFolder: String = "xocdiajp",
+    imageExt : String?,
+    modifier : Modifier = Modifier,
+    contentScale: ContentScale = ContentScale.Fit,
+    alignment: Alignment = Alignment.Center,
+    alpha: Float = 1f,
+    colorFilter: ColorFilter? = null,
+    placeholder : Painter? = null,
+    error : Painter? = null,
+    onSuccess : ( (AsyncImagePainter.State.Success) -> Unit)? = null,
+    onError : ( () -> Unit)? = null,
+    onLoading : ( () -> Unit)? = null) {
+    AssetImage(
+        imageId,
+        assetFolder = assetFolder,
+        imageExt = imageExt,
+        modifier = modifier,
+        contentScale = contentScale,
+        alignment = alignment,
+        alpha = alpha,
+        colorFilter = colorFilter,
+        placeholder = placeholder,
+        error = error,
+        onSuccess = onSuccess,
+        onError = onError,
+        onLoading = onLoading
+    )
+
+}

@@ -1,0 +1,14 @@
+package com.component.xocdiajp.presenter.ui.widget
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect starts a new collection of source; nothing is shared between collectors.
+ */
+internal class BeResultFlow(
+    private val source: Flow<List<UserBeAmountEntry>>,
+) : Flow<XDJPWidgetAction> {
+    override suspend fun collect(collector: FlowCollector<XDJPWidgetAction>) =
+        source.collect(BeResultCollector(collector))
+}

@@ -1,0 +1,46 @@
+package com.component.xocdiajp.presenter.ui.widget;
+
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
+import vc.z;
+
+import app.coroutines.scope.c0;
+import app.coroutines.scope.f0;
+
+// Zero-argument lambda; lambdaId selects which body runs.
+public final class WidgetClickAction implements kd.a_2 {
+    public final int lambdaId;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    public WidgetClickAction(Object first, Object second, Object third, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Id 0 reads the fields as text, view model and follow-up action. Any other id reads them as
+     * scope, focus manager and keyboard controller.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.lambdaId) {
+            case 0:
+                return XDJPWidgetKt.onInputConfirmed((String) this.first, (XDJPWidgetViewModel) this.second, (kd.a_2) this.third);
+            default:
+                c0 coroutineScope = (c0) this.first;
+                FocusManager focusManager = (FocusManager) this.second;
+                SoftwareKeyboardController softwareKeyboardController = (SoftwareKeyboardController) this.third;
+                // Always returns z.a, whatever f0.D does with the object it receives.
+                f0.D(coroutineScope, null, null, new com.google.firebase.datastorage.c_2(focusManager, softwareKeyboardController, null, 1), 3);
+                return z.a;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.firebase
+
+import kotlin.jvm.internal.PropertyReference1Impl
+
+class h(owner: Class<*>, name: String, signature: String, flags: Int) :
+    PropertyReference1Impl(owner, name, signature, flags) {
+    override fun get(receiver: Any?): Any? = (receiver as Timestamp).nanoseconds
+
+    companion object {
+        @JvmField
+        val a = h(
+            Timestamp::class.java,
+            "nanoseconds",
+            "getNanoseconds()I",
+            0
+        )
+    }
+}

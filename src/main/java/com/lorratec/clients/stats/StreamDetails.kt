@@ -1,0 +1,6 @@
+package com.lorratec.clients.stats
+
+/**
+ * Sealed, so every subclass must be declared in this package and module.
+ */
+sealed class StreamDetails

@@ -1,0 +1,23 @@
+package com.lorratec.publishers;
+
+import coroutines.Continuation2;
+
+/**
+ * Both calls return Object and take a continuation, so callers treat them as suspending calls.
+ */
+public interface Recording {
+
+    /**
+     * Request recording
+     *
+     * Request recording this session
+     */
+    Object start(Continuation2 c);
+
+    /**
+     * Stop recording
+     *
+     * Stop recording current request or direct setup
+     */
+    Object stop(Continuation2 c);
+}

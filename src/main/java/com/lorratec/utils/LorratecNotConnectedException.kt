@@ -1,0 +1,7 @@
+package com.lorratec.utils
+
+/**
+ * Extends Throwable directly, so catch (e: Exception) does not catch it.
+ */
+class LorratecNotConnectedException(message: String, cause: Throwable? = null)
+    : Throwable(message, cause)

@@ -1,0 +1,31 @@
+package com.lorratec.utils;
+
+import androidx.annotation.NonNull;
+
+class NativeHttpRequest {
+	/**
+	 * Native handle given at construction; every callback forwards it unchanged.
+	 */
+	private long nativeAndroidHttpAuthenticator;
+
+	private static native void nativeonHttpError(long nativeClient, int statusCode, @NonNull String error);
+	private static native void nativeonHttpSuccess(long nativeClient, @NonNull String info);
+
+	public NativeHttpRequest(long nativePointer){
+		nativeAndroidHttpAuthenticator = nativePointer;
+	}
+
+	/**
+	 * Relays the HTTP failure code and text to the native object behind the handle.
+	 */
+	public void onHttpError(int statusCode,@NonNull String error){
+		nativeonHttpError(nativeAndroidHttpAuthenticator,statusCode,error);
+	}
+
+	/**
+	 * Relays the success payload to the same native object.
+	 */
+	public void onHttpSuccess(@NonNull String info){
+		nativeonHttpSuccess(nativeAndroidHttpAuthenticator,info);
+	}
+}

@@ -1,0 +1,18 @@
+package com.solbenix.management.core.game.chat.ui
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import app.viewmodel.BaseViewModel
+
+@HiltViewModel
+class BaseChatViewModel(
+    savedStateHandle: Any?,
+): BaseViewModel(savedStateHandle) {
+    /**
+     * Nothing has no values, so this can never be called, and the empty when covers every case.
+     */
+    override fun handleAction(action: Nothing) {
+        when (action) {
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.solbenix.management.core.sound;
+
+import app.flow.n;
+
+import vc.z;
+
+import zc.c_2;
+
+public final class NumberCollector implements n {
+    @Override
+    public final Object emit(Object value, c_2 continuation) {
+        ((Number) value).floatValue();
+        return z.a;
+    }
+}

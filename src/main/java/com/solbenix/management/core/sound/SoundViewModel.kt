@@ -1,0 +1,34 @@
+package com.solbenix.management.core.sound
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import app.viewmodel.BaseViewModel
+
+/**
+ * Sound view model for handling custom user logics.
+ */
+@HiltViewModel
+class SoundViewModel(
+    private val soundPlayerManager: SoundPlayerManager,
+) : BaseViewModel(Unit) {
+
+    /**
+     * Volume changes are written to storage and to the in-memory state together, so current
+     * observers update without waiting for a reload.
+     */
+    override fun handleAction(action: TitlePlacerFigma) {
+        when (action) {
+            TitlePlacerFigma.SoundOff -> {
+                val preferencesStorage = soundPlayerManager.preferencesStorage
+                preferencesStorage.putFloat("bwPreferencesStorage:musicVolumeKey", 0f)
+                preferencesStorage.musicVolumeState.value = 0f
+            }
+            TitlePlacerFigma.SoundOn -> {
+                val preferencesStorage = soundPlayerManager.preferencesStorage
+                preferencesStorage.putFloat("bwPreferencesStorage:soundVolumeKey", 0f)
+                preferencesStorage.soundVolumeState.value = 0f
+            }
+        }
+    }
+
+}

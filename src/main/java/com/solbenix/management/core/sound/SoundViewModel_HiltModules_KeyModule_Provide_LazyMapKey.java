@@ -1,0 +1,17 @@
+package com.solbenix.management.core.sound;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class SoundViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int mapKey = 0;
+
+  /**
+   * The declared type is the point here: it keeps SoundViewModel referenced.
+   */
+  @KeepFieldType
+  static SoundViewModel keepFieldType;
+}

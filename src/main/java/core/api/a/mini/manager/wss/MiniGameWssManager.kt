@@ -1,0 +1,22 @@
+package core.api.a.mini.manager.wss
+
+import app.flow.Flow
+import node.NodeFactory
+
+interface MiniGameWssManager {
+
+    /**
+     * Default getters let implementations leave the URL and token un-overridden.
+     */
+    val wssUrl: String get() = ""
+    val wssToken: String get() = ""
+    fun connect()
+    fun send(message: String)
+    fun sendBytes(data: ByteArray)
+    fun close(force: Boolean = false, nodeFactory: NodeFactory? = null)
+    fun onCleared()
+    val statusFlow: Flow
+    fun reconnect()
+    val isActive: Boolean
+    fun updateForegroundState(isForeground: Boolean)
+}

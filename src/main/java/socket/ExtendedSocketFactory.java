@@ -1,0 +1,6 @@
+package socket;
+
+/**
+ * Scheme wraps these in SecureSocketFactoryAdapter and marks the scheme layered.
+ */
+public interface ExtendedSocketFactory extends SocketFactory {}
