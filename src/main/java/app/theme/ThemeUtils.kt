@@ -2,6 +2,7 @@ package app.theme
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
@@ -10,9 +11,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.bumptech.glide.e
 import com.component.common.theme.ThemeColor
 import com.component.common.theme.toColor
 import com.component.common.utils.FakePlayerEffectManager
@@ -23,59 +25,57 @@ import com.component.lodemd5.theme.toColor as lodemd5ToColor
 import com.component.mega655.theme.ThemeColor as Mega655ThemeColor
 import com.component.mega655.theme.toColor as mega655ToColor
 import com.component.sb.theme.ThemeManager
-import com.component.sb.theme.themes
+import com.component.sb.theme.themes as sbThemes
 
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
 
-import model.ColorStop
 
 /**
- * Every colour getter returns the raw bits of a Compose Color (a ULong) as a Long. The conversion
- * only reinterprets the bits, so a value above Long.MAX_VALUE comes out negative, and toULong()
- * gives back the same colour.
+ * The theme's colour getters and the modifiers that paint with them, for the sportsbook's
+ * ThemeManager and the games' ThemeColor palettes.
  */
 object ThemeUtils {
     @Suppress("NOTHING_TO_INLINE")
-    fun disabledTextColor(manager: ThemeManager): Long {
-        return manager.text.neutral.disabled.value.toLong()
+    fun disabledTextColor(manager: ThemeManager): Color {
+        return manager.text.neutral.disabled
     }
 
     @Suppress("NOTHING_TO_INLINE")
-    fun subduedBackgroundColor(manager: ThemeManager): Long {
-        return manager.background.neutral.subdued.value.toLong()
+    fun subduedBackgroundColor(manager: ThemeManager): Color {
+        return manager.background.neutral.subdued
     }
 
     @Suppress("NOTHING_TO_INLINE")
-    fun subduedBorderColor(manager: ThemeManager): Long {
-        return manager.border.neutral.subdued.value.toLong()
+    fun subduedBorderColor(manager: ThemeManager): Color {
+        return manager.border.neutral.subdued
     }
 
     @Suppress("NOTHING_TO_INLINE")
-    fun neutralNormalTextColor(color: ThemeColor): Long {
-        return color.text.neutralNormal.toColor().value.toLong()
+    fun neutralNormalTextColor(color: ThemeColor): Color {
+        return color.text.neutralNormal.toColor()
     }
 
     @Suppress("NOTHING_TO_INLINE")
-    fun neutralC0ColorLdst(color: LdstThemeColor): Long {
-        return color.neutral.c0.ldstToColor().value.toLong()
+    fun neutralC0ColorLdst(color: LdstThemeColor): Color {
+        return color.neutral.c0.ldstToColor()
     }
 
     @Suppress("NOTHING_TO_INLINE")
-    fun neutralC0ColorLodemd5(color: Lodemd5ThemeColor): Long {
-        return color.neutral.c0.lodemd5ToColor().value.toLong()
+    fun neutralC0ColorLodemd5(color: Lodemd5ThemeColor): Color {
+        return color.neutral.c0.lodemd5ToColor()
     }
 
     @Suppress("NOTHING_TO_INLINE")
-    fun neutralNormalTextColorMega655(color: Mega655ThemeColor): Long {
-        return color.text.neutralNormal.mega655ToColor().value.toLong()
+    fun neutralNormalTextColorMega655(color: Mega655ThemeColor): Color {
+        return color.text.neutralNormal.mega655ToColor()
     }
 
     @Suppress("NOTHING_TO_INLINE")
-    fun negativeStatusTextColor(manager: ThemeManager): Long {
-        return manager.text.status.negative.value.toLong()
+    fun negativeStatusTextColor(manager: ThemeManager): Color {
+        return manager.text.status.negative
     }
 
     @Suppress("NOTHING_TO_INLINE")
@@ -87,13 +87,16 @@ object ThemeUtils {
         return local.provides(FakePlayerEffectManager())
     }
 
-    // l is the raw value of a Color.
     @Suppress("NOTHING_TO_INLINE")
-    fun backgroundRoundedCorner(f: Float, modifier: Modifier, l: Long): Modifier {
-        // toULong() undoes the toLong() of the colour getters bit for bit, so a negative l is
-        // still a valid colour.
-        return modifier.background(Color(l.toULong()), RoundedCornerShape(f.dp))
+    fun backgroundRoundedCorner(radius: Float, modifier: Modifier, color: Color): Modifier {
+        return modifier.background(color, RoundedCornerShape(radius.dp))
     }
+
+    fun backgroundRoundedCorner(radius: Int, modifier: Modifier, color: Color): Modifier =
+        backgroundRoundedCorner(radius.toFloat(), modifier, color)
+
+    fun backgroundRoundedCorner(radius: Dp, modifier: Modifier, color: Color): Modifier =
+        backgroundRoundedCorner(radius.value, modifier, color)
 
     @Suppress("NOTHING_TO_INLINE")
     fun backgroundSubduedWithDefaults(
@@ -104,11 +107,12 @@ object ThemeUtils {
         return modifier.background(manager.background.neutral.subdued, shape)
     }
 
-    @Suppress("NOTHING_TO_INLINE")
-    fun resolveDpFloat(f: Float, composer: Composer, i: Int): Float? {
-        // The composer and i are passed through unchanged to e.z.
-        return e.z(f.dp, composer, i)
-    }
+    /** The size in pixels of f dp on the current screen. */
+    @Composable
+    fun resolveDpFloat(f: Float): Float = with(LocalDensity.current) { f.dp.toPx() }
+
+    @Composable
+    fun resolveDpFloat(i: Int): Float = resolveDpFloat(i.toFloat())
 
     @Suppress("NOTHING_TO_INLINE")
     suspend fun executeHttpStatement(
@@ -139,21 +143,11 @@ object ThemeUtils {
     }
 
     /**
-     * Opens a replace group that newFloatPair or endNodeAndCheckTrace must close on the same
-     * composer. Without that pairing the composer's group stack is left unbalanced.
+     * Every theme the sportsbook draws in, for the previews that show a component once per theme.
      */
-    @Suppress("NOTHING_TO_INLINE")
-    fun getThemesIterator(composer: Composer, i: Int): Iterator<*> {
-        composer.startReplaceGroup(i)
-        return themes.iterator()
-    }
+    fun getThemesIterator(): Iterator<ThemeManager> = sbThemes.iterator()
 
-    @Suppress("NOTHING_TO_INLINE")
-    fun newFloatPair(f: Float?, f1: Float?, composer: Composer): ColorStop {
-        val pair = ColorStop(f, f1)
-        composer.endReplaceGroup()
-        return pair
-    }
+    fun newFloatPair(f: Float, f1: Float): Pair<Float, Float> = Pair(f, f1)
 
     @Suppress("NOTHING_TO_INLINE")
     fun appendBoolAndInt(builder: StringBuilder, z: Boolean, s: String, i: Int, s1: String) {
@@ -173,28 +167,28 @@ object ThemeUtils {
     }
 
     @Suppress("NOTHING_TO_INLINE")
-    fun neutralC0ColorDefault(color: ThemeColor): Long {
-        return color.neutral.c0.toColor().value.toLong()
+    fun neutralC0ColorDefault(color: ThemeColor): Color {
+        return color.neutral.c0.toColor()
     }
 
     @Suppress("NOTHING_TO_INLINE")
-    fun textNeutralNormalColorLdst(color: LdstThemeColor): Long {
-        return color.text.neutralNormal.ldstToColor().value.toLong()
+    fun textNeutralNormalColorLdst(color: LdstThemeColor): Color {
+        return color.text.neutralNormal.ldstToColor()
     }
 
     @Suppress("NOTHING_TO_INLINE")
-    fun textNeutralNormalColorLodemd5(color: Lodemd5ThemeColor): Long {
-        return color.text.neutralNormal.lodemd5ToColor().value.toLong()
+    fun textNeutralNormalColorLodemd5(color: Lodemd5ThemeColor): Color {
+        return color.text.neutralNormal.lodemd5ToColor()
     }
 
     @Suppress("NOTHING_TO_INLINE")
-    fun textPrimaryNormalColorMega655(color: Mega655ThemeColor): Long {
-        return color.text.primaryNormal.mega655ToColor().value.toLong()
+    fun textPrimaryNormalColorMega655(color: Mega655ThemeColor): Color {
+        return color.text.primaryNormal.mega655ToColor()
     }
 
     @Suppress("NOTHING_TO_INLINE")
-    fun positiveStatusTextColor(manager: ThemeManager): Long {
-        return manager.text.status.positive.value.toLong()
+    fun positiveStatusTextColor(manager: ThemeManager): Color {
+        return manager.text.status.positive
     }
 
     @Suppress("NOTHING_TO_INLINE")
@@ -207,12 +201,85 @@ object ThemeUtils {
     }
 
     @Suppress("NOTHING_TO_INLINE")
-    fun normalTextColor(manager: ThemeManager): Long {
-        return manager.text.neutral.normal.value.toLong()
+    fun normalTextColor(manager: ThemeManager): Color {
+        return manager.text.neutral.normal
     }
 
     @Suppress("NOTHING_TO_INLINE")
-    fun normalIconColor(manager: ThemeManager): Long {
-        return manager.icon.neutral.normal.value.toLong()
+    fun normalIconColor(manager: ThemeManager): Color {
+        return manager.icon.neutral.normal
     }
+
+    fun subduedTextColor(manager: ThemeManager): Color = manager.text.neutral.subdued
+
+    fun mutedTextColor(manager: ThemeManager): Color = manager.text.neutral.muted
+
+    fun placeholderTextColor(manager: ThemeManager): Color = manager.text.neutral.faded
+
+    /** Text in the theme's primary colour: a selected or highlighted label. */
+    fun highlightTextColor(manager: ThemeManager): Color = manager.text.primary.normal
+
+    /** Text on a badge, drawn over the badge's own colour. */
+    fun badgeTextColor(manager: ThemeManager): Color = manager.text.neutralInvert.normal
+
+    /** A ticket that ends level, neither won nor lost. */
+    fun drawStatusTextColor(manager: ThemeManager): Color = manager.text.status.warning
+
+    fun disabledIconColor(manager: ThemeManager): Color = manager.icon.neutral.disabled
+
+    /** An icon in the theme's primary colour: selected, active or marked as a favourite. */
+    fun selectedIconColor(manager: ThemeManager): Color = manager.icon.primary.normal
+
+    fun borderColor(manager: ThemeManager): Color = manager.border.neutral.normal
+
+    fun normalBackgroundColor(manager: ThemeManager): Color = manager.background.neutral.normal
+
+    fun highlightBackgroundColor(manager: ThemeManager): Color = manager.background.primary.normal
+
+    fun iconBackgroundColor(manager: ThemeManager): Color = manager.fixed.bgIcon
+
+    fun headerBackground(
+        manager: ThemeManager,
+        modifier: Modifier,
+        shape: Shape = RectangleShape
+    ): Modifier = modifier.background(manager.fixed.bgHeader, shape)
+
+    fun primaryTextColor(manager: ThemeManager): Color = normalTextColor(manager)
+
+    fun textPrimary(manager: ThemeManager): Color = normalTextColor(manager)
+
+    fun textSecondary(manager: ThemeManager): Color = subduedTextColor(manager)
+
+    fun errorTextColor(manager: ThemeManager): Color = negativeStatusTextColor(manager)
+
+    fun inputBorderColor(manager: ThemeManager): Color = subduedBorderColor(manager)
+
+    fun background(manager: ThemeManager): Color = normalBackgroundColor(manager)
+
+    /** The far end of the error banner's gradient, which fades into the subdued background. */
+    fun bannerGradientColor(manager: ThemeManager): Color = subduedBackgroundColor(manager)
+
+    fun roundedBackground(radius: Dp, modifier: Modifier, color: Color): Modifier =
+        backgroundRoundedCorner(radius, modifier, color)
+
+    fun roundedBackground(radius: Int, modifier: Modifier, color: Color): Modifier =
+        backgroundRoundedCorner(radius, modifier, color)
+
+    fun backgroundSubdued(manager: ThemeManager, modifier: Modifier, shape: Shape = RectangleShape): Modifier =
+        backgroundSubduedWithDefaults(manager, modifier, shape)
+
+    val themes: List<ThemeManager> get() = sbThemes
+
+    @get:JvmName("themesIteratorList")
+    val themesIterator: List<ThemeManager> get() = sbThemes
+
+    fun themesIterator(): Iterator<ThemeManager> = sbThemes.iterator()
+
+    val iterator: List<ThemeManager> get() = sbThemes
+
+    val previewManagers: List<ThemeManager> get() = sbThemes
+
+    fun getNeutralC0ColorLdst(color: LdstThemeColor): Color = neutralC0ColorLdst(color)
+
+    fun getTextNeutralNormalColorLdst(color: LdstThemeColor): Color = textNeutralNormalColorLdst(color)
 }

@@ -63,11 +63,11 @@ fun Modifier.debounceClickable(
 
 fun Modifier.drawBehindResource(
     context: Context,
-    resource: Int,
+    resId: Int,
 ) = drawBehind(
     ResourceDrawFunction(
         context = context,
-        resource = resource,
+        resource = resId,
         rotation = 1
     )
 )

@@ -1,0 +1,7 @@
+package theme
+
+/** The colour scheme the user chose; settings store its name. */
+enum class ThemeMode {
+    DARK,
+    LIGHT
+}
