@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import modifiers.debounceClickable
+import app.compose.modifiers.debounceClickable
 
 @Composable
 fun DSBottomSheet(

@@ -77,3 +77,6 @@ fun Modifier.clipShape(blur: Dp, offsetY: Dp, color: Color, background: Color): 
     dropShadow(blur, offsetY, color, background)
 
 fun clipWithRadius(modifier: Modifier, radius: Dp): Modifier = modifier.clip(RoundedCornerShape(radius))
+
+fun Modifier.shadowedModifier(shape: Shape, shadowColor: Color, borderRadius: Dp, offsetY: Dp = 0.dp): Modifier =
+    dropShadow(shape, shadowColor, blur = borderRadius, offsetY = offsetY)

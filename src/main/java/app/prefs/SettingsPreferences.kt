@@ -2,7 +2,6 @@ package app.prefs
 
 import android.content.SharedPreferences
 import kotlinx.coroutines.flow.MutableSharedFlow
-import theme.ThemeMode
 
 @Suppress("UndocumentedPublicClass")
 class SettingsPreferences(

@@ -44,11 +44,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.compose.modifiers.debounceClickable
-import app.compose.modifiers.keyboardAwarePadding
 import app.image.ui.ImageLoader
 import app.ui.common.DSAsyncImage
 import com.debhappy.dev.R
-import keyboard.rememberKeyboardVisibility
 import timber.log.Timber
 
 @SuppressLint("SetJavaScriptEnabled")

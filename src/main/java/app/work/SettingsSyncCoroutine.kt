@@ -29,7 +29,6 @@ import javax.net.ssl.HttpsURLConnection
 
 import org.json.JSONObject
 
-import unnamed.PathText
 
 import unzip.UnzipFailed
 import unzip.UnzipSucceeded

@@ -3,7 +3,6 @@ package media.tracks;
 import java.util.List;
 
 import collections.ListFactory;
-import text.ColorHelpers;
 
 /**
  * equals and hashCode both go through toList, so every field, selected included, takes part.
@@ -63,7 +62,7 @@ public final class AudioTrackMessage
         builder.append(selected);
         builder.append(", bitrate=");
 		
-        ColorHelpers.appendFields(builder, bitrate, ", sampleRate=", sampleRate, ", channelCount=");
+        builder.append(bitrate).append(", sampleRate=").append(sampleRate).append(", channelCount=");
 		
         builder.append(channelCount); builder.append(", codec=");
 		

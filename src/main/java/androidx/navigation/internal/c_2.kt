@@ -10,7 +10,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 
-import unnamed.ComposeUtils
 
 class c_2(@JvmField val h: String, @JvmField val a: Int) : (Any?) -> Any? {
 

@@ -21,7 +21,6 @@ import app.image.request.CachePolicy
 import app.image.request.ImageRequestBuilder
 import app.image.request.ImageRequestHelper
 import app.svg.SvgDecoderFactory
-import app.theme.locals.ThemeLocals
 import com.component.rongho.presenter.widget.WidgetCallbackDispatcher
 
 @Composable

@@ -2,7 +2,6 @@ package app.theme.locals
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
-import theme.ThemeMode
 
 /** The theme mode in use where it is read: DARK unless a screen provides another. */
 val ThemeLocals: ProvidableCompositionLocal<ThemeMode> = compositionLocalOf { ThemeMode.DARK }

@@ -1,6 +1,5 @@
 package app.ui.common;
 
-import app.compose.modifiers.GradientType;
 
 // Ordinal lookup tables for switches over ButtonVariant and GradientType.
 public abstract class EnumSwitchMaps {

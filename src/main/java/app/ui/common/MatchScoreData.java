@@ -2,7 +2,6 @@ package app.ui.common;
 
 import androidx.media3.exoplayer.upstream.e;
 
-import unnamed.ComposeUtils;
 
 /**
  * Only isStarted is stored; every other value shown by toString is fixed text.

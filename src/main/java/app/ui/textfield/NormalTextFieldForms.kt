@@ -8,7 +8,6 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import textfield.SearchTextField
 
 /** A search field on the given background; the keyboard's search key calls onSearch. */
 @Composable

@@ -3,8 +3,8 @@ package com.component.mega645.utils
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import shimmer.rememberShimmerState
-import shimmer.shimmerEffect
+import effects.shimmerBrush as rememberShimmerState
+import effects.shimmerEffect
 
 /**
  * When disabled, the receiver comes back unchanged and no shimmer state is remembered.

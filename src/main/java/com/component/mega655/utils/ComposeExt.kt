@@ -1,7 +1,5 @@
 package com.component.mega655.utils
 
-import effects.shimmer
-import effects.shimmerBrush
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

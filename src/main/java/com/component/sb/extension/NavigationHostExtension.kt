@@ -1,6 +1,6 @@
 package com.component.sb.extension
 
-import activity.findComponentActivity
+import app.compose.modifiers.findComponentActivity
 import androidx.navigation.NavHostController
 
 /**

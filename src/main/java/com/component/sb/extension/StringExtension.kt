@@ -4,7 +4,6 @@ import androidx.media3.exoplayer.upstream.e
 import numbers.NumberUtils
 import parsing.NumberParser
 import strings.parseNumber
-import unnamed.appendSuffix
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols

@@ -1,6 +1,6 @@
 package com.component.sb.extension
 
-import text.toStringText
+import app.ui.util.toStringText
 import ui.toast.ToastData
 import ui.toast.ToastManager
 import ui.toast.ToastType

@@ -21,17 +21,16 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.compose.rememberNavController
-import colors.negativeStatusTextColor
-import colors.positiveStatusTextColor
+import app.theme.ThemeUtils.negativeStatusTextColor
+import app.theme.ThemeUtils.positiveStatusTextColor
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.navigation.KSportType
 import com.component.sb.presenter.screen.AppNavGraph
 import com.component.sb.presenter.ui.match.model.MatchDetailNav
 import com.component.sb.theme.AppTypography
 import dagger.hilt.android.AndroidEntryPoint
-import app.compose.modifiers.GradientType
 import locale.Language
-import palette.GradientStartColor
+import palette.ColorPalette.gradientStart as GradientStartColor
 import toast.StatusForegroundType
 import ui.toast.ToastData
 import ui.toast.ToastSource

@@ -1,6 +1,5 @@
 package com.component.sb.theme
 
-import palette.ColorPalette
 
 data class ComponentColor(
     val badge: PlatformColor.ComponentColor,

@@ -3,7 +3,7 @@ package com.component.sb.theme;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.graphics.Color;
 
-import mode.ThemeMode;
+import theme.ThemeMode;
 
 /**
  * Stateless singleton for the dark theme. Each getter builds new color objects on every call, and

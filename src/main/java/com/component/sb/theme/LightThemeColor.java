@@ -3,7 +3,7 @@ package com.component.sb.theme;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.compose.ui.graphics.Color;
 
-import mode.ThemeMode;
+import theme.ThemeMode;
 
 /**
  * Light-mode palette. Shared slots are built here from ThemeColor. The remaining slots come from

@@ -1,6 +1,6 @@
 package com.component.sb.theme
 
-import appearance.ThemeMode
+import theme.ThemeMode
 
 /**
  * Equality and hashing depend on theme alone, the only constructor property; every colour below is

@@ -1,6 +1,6 @@
 package com.component.sb.theme
 
-import appearance.ThemeMode
+import theme.ThemeMode
 
 /**
  * Colour table for one ThemeMode; a caller switches modes by copying with another theme. Every

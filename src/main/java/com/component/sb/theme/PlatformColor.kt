@@ -1,7 +1,7 @@
 package com.component.sb.theme
 
 import androidx.compose.ui.graphics.Color
-import b9.ColorPalette
+import palette.ColorPalette
 
 /**
  * Sealed: a when over PlatformColor can be exhaustive without an else, so any new subclass must be

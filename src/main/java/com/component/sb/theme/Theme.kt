@@ -18,11 +18,10 @@ import androidx.compose.ui.window.DialogWindowProvider
 import androidx.core.view.WindowCompat
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.cardmatch.surfaceColor
-import design.AppTypography
-import design.ColorPalette
-import design.LocalBCWidgetBeViewRestartLambda
+import palette.ColorPalette
+import androidx.compose.material3.LocalRippleConfiguration
 import timber.log.Timber
-import widget.BCWidgetBeViewRestartLambda
+import androidx.compose.material3.RippleConfiguration
 
 /**
  * 根据明暗模式生成 Material 配色
@@ -71,15 +70,15 @@ fun AppDialogTheme(
         fontScale = 1f
     )
 
-    // Unlike Five88Theme, this also provides a new BCWidgetBeViewRestartLambda to the dialog
+    // Unlike Five88Theme, this also provides a new RippleConfiguration to the dialog
     // content.
     CompositionLocalProvider(
-        LocalBCWidgetBeViewRestartLambda provides BCWidgetBeViewRestartLambda(),
+        LocalRippleConfiguration provides RippleConfiguration(),
         LocalDensity provides customDensity
     ) {
         MaterialTheme(
             colorScheme = colorScheme,
-            typography = AppTypography,
+            typography = TypeKt.getTypography(),
             content = content
         )
     }
@@ -144,7 +143,7 @@ fun Five88Theme(
     ) {
         MaterialTheme(
             colorScheme = colorScheme,
-            typography = AppTypography,
+            typography = TypeKt.getTypography(),
             content = content
         )
     }

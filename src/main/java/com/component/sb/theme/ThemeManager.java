@@ -1,6 +1,6 @@
 package com.component.sb.theme;
 
-import mode.ThemeMode;
+import theme.ThemeMode;
 
 public interface ThemeManager {
     BackgroundColor getBackground();

@@ -1,6 +1,6 @@
 package com.component.sb.theme
 
-import themes.TwoStatusTheme
+import theme.ThemeMode
 
 object ThemeProviderManager {
 
@@ -9,7 +9,7 @@ object ThemeProviderManager {
     /**
      * Only N02May88 selects N02FiveThemeColor; every other provider gets N03FabeThemeColor.
      */
-    fun platformTheme(theme: TwoStatusTheme): PlatformManager = if (provider == ThemeProvider.N02May88) {
+    fun platformTheme(theme: ThemeMode): PlatformManager = if (provider == ThemeProvider.N02May88) {
         N02FiveThemeColor(theme)
     } else {
         N03FabeThemeColor(theme)

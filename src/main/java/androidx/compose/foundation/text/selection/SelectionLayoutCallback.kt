@@ -28,7 +28,6 @@ import com.component.xocdiajp.presenter.ui.home.expandable_view.recordRightWidth
 import kd.NodeFactory
 import kd.ValueCallback
 import timber.log.Timber
-import unnamed.ComposeUtils
 
 // One-argument lambda bodies capturing a state and a density; caseIndex picks the body.
 class SelectionLayoutCallback(val density: Density, val state: MutableState<Any>, val caseIndex: Int) : ValueCallback {

@@ -39,7 +39,7 @@ import com.component.baccarat.data.model.PairsResult
 import com.component.common.data.model.Card
 import com.component.common.data.model.Rank
 import com.component.common.data.model.Suit
-import effects.dropShadow
+import app.drawing.dropShadow
 
 @Composable
 fun BCRWidgetHistory(modifier: Modifier = Modifier, histories: List<History>) {

@@ -27,7 +27,7 @@ import com.component.common.theme.ThemeColor
 import com.component.common.theme.toColor
 import com.component.common.utils.remote_resources.AssetImage
 
-import theme.neutralNormalTextColor
+import app.theme.neutralNormalTextColor
 
 /**
  * Shows a dialog for the given error, with an image, a centred message and a full-width button;

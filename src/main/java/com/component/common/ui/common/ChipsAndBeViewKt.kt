@@ -41,9 +41,9 @@ import com.component.common.theme.ThemeColor
 import com.component.common.ui.setting.BeChip
 import com.component.common.utils.clickableWithSound
 import com.component.common.utils.remote_resources.AssetImage
-import shadow.coloredShadow
-import themes.neutralC0ColorDefault
-import unnamed.roundedCorner
+import app.drawing.coloredShadow
+import app.theme.neutralC0ColorDefault
+import unnamed.clipRounded as roundedCorner
 
 @Composable
 fun ChipsAndBeView(

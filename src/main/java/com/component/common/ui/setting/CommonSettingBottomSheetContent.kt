@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import colors.neutralC0ColorDefault
+import app.theme.neutralC0ColorDefault
 import com.component.common.R
 import com.component.common.data.manager.sound.PlayerEffectManager
 import com.component.common.theme.AppTypography

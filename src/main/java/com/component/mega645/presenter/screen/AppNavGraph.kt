@@ -23,7 +23,7 @@ import com.component.mega645.utils.AppUtils
 import com.component.mega645.utils.remote_resources.AssetLoaderApp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.bumptech.glide.f
-import display.keepOnScreen
+import app.compose.modifiers.keepOnScreen
 
 /**
  * The game's routes run on childController, while controller is the caller's graph and is passed

@@ -35,7 +35,7 @@ import com.component.mega645.R
 import com.component.mega645.utils.remote_resources.model.LoadingState
 import com.component.mega645.utils.remote_resources.model.ZipConfig
 
-import app.ui.util.angledGradient
+import app.ui.util.linearGradient as angledGradient
 
 import coil.ImageLoader
 import coil.decode.GifDecoder

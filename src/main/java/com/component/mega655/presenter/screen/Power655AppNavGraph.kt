@@ -19,7 +19,7 @@ import com.component.mega655.presenter.ui.root.RootViewModel
 import com.component.mega655.presenter.ui.root.tabScreen
 import com.component.mega655.presenter.ui.splash.splashScreen
 import com.component.mega655.utils.remote_resources.AssetLoaderApp
-import effects.ContextEffect
+import app.compose.modifiers.keepOnScreen as ContextEffect
 
 @Composable
 fun Power655AppNavGraph(

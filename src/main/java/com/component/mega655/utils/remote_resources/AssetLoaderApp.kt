@@ -38,7 +38,7 @@ import com.component.mega655.R
 import com.component.mega655.utils.remote_resources.model.LoadingState
 import com.component.mega655.utils.remote_resources.model.ZipConfig
 import kotlinx.coroutines.delay
-import app.ui.util.a
+import app.ui.util.linearGradient as a
 import okio.Path.Companion.toOkioPath
 
 /**

@@ -38,7 +38,7 @@ import com.component.rongho.R
 import com.component.rongho.data.manager.model.GameResult
 import com.component.rongho.data.manager.model.History
 import com.component.rongho.data.manager.model.RHRound
-import shadow.coloredShadow
+import app.drawing.coloredShadow
 
 /**
  * Widget showing the history of a Dragon Tiger room:

@@ -52,7 +52,6 @@ import com.component.xocdia.presenter.ui.widget.XDWidgetViewModel
 import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetAction
 import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetViewModel
 import com.google.firebase.messaging.u_2
-import effects.LifecycleObserverDisposable
 import io.ktor.client.plugins.auth.providers.BearerAuthProvider
 import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.plugins.websocket.BuildersKt

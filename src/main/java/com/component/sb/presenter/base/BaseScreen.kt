@@ -15,8 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import util.findComponentActivity
-import theme.backgroundSubduedWithDefaults
+import app.compose.modifiers.findComponentActivity
+import app.theme.backgroundSubduedWithDefaults
 import app.viewmodel.BaseViewModel
 
 import com.component.sb.local.LocalColorsManager

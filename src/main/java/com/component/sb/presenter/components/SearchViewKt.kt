@@ -56,7 +56,6 @@ import com.component.sb.localization.localized
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import app.theme.ThemeUtils
-import image.AssetImage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

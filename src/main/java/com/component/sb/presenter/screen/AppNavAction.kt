@@ -3,7 +3,6 @@ package com.component.sb.presenter.screen
 import com.component.sb.data.model.promotion.UserBenefit
 import com.component.sb.network.ktor.Environment
 import com.component.sb.presenter.navigation.KSportType
-import theme.ThemeMode
 
 /**
  * Sealed, so every exhaustive when over actions must be updated when a subclass is added.

@@ -22,7 +22,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.compose.modifiers.findComponentActivity
-import app.compose.modifiers.keepOnScreen
 import com.bumptech.glide.f
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.network.ktor.Environment

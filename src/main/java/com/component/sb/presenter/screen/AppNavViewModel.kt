@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import preferences.ThemeMode
+import theme.ThemeMode
 import settings.SettingRepository
 import app.viewmodel.BaseViewModel
 

@@ -13,10 +13,8 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.component.sb.presenter.components.scaffold.BaseScaffold
 import com.component.sb.presenter.ui.root.components.EnterLoading
 import com.component.sb.theme.Five88Theme
-import palette.ColorPalette
-import systembars.NavBarMode
-import systembars.findComponentActivity
-import systembars.showSystemBars
+import app.compose.modifiers.findComponentActivity
+import app.compose.modifiers.showSystemBars
 import timber.log.Timber
 
 internal object ComposableSingletonsAppNavGraphKt {

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.component.taixiujp.R
 import com.component.taixiujp.data.model.History
-import shadow.coloredShadow
+import app.drawing.coloredShadow
 
 @Composable
 fun TXJPWidgetHistory(

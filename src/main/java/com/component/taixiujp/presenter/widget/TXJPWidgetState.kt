@@ -6,7 +6,6 @@ import com.component.common.ui.model.TypeBottomSheet
 import com.component.common.ui.setting.ChipType
 import com.component.taixiujp.data.model.History
 import com.component.taixiujp.presenter.home.model.BeDetail
-import jackpot.ColorStop
 
 /** UI state of the jackpot widget: stream, round, balance, bets and history. */
 data class TXJPWidgetState(
@@ -18,7 +17,7 @@ data class TXJPWidgetState(
     val timeLeft: Int = 0,
     val balance: Long = 0,
     val totalBe: Long = 0,
-    val jackpot: ColorStop? = null,
+    val jackpot: Pair<*, *>? = null,
     val jackpotAmount: String? = null,
     val winningAmount: Long = 0,
     val roundId: String? = null,

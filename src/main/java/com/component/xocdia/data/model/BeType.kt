@@ -1,6 +1,5 @@
 package com.component.xocdia.data.model
 
-import common.ColorStop
 
 sealed class BeType {
     data object ZeroRed : BeType()
@@ -146,15 +145,15 @@ sealed class BeType {
         }
 
         // Payout ratio text and icon name; null falls back to odd
-        fun getDataFromBeType(type: BeType?): ColorStop {
+        fun getDataFromBeType(type: BeType?): Pair<String, String> {
             return when (type) {
-                ZeroRed -> ColorStop("1:14.5", "ic_xd_icon_0_red")
-                OneRed -> ColorStop("1:3.7", "ic_xd_icon_1_red")
-                TwoRed -> ColorStop("1:2.55","ic_xd_icon_2_red")
-                ThreeRed -> ColorStop("1:3.7","ic_xd_icon_3_red")
-                FourRed -> ColorStop("1:14.5","ic_xd_icon_4_red")
-                Even -> ColorStop("1:1.96","ic_xd_text_even")
-                else -> ColorStop("1:1.96","ic_xd_icon_odd")
+                ZeroRed -> Pair("1:14.5", "ic_xd_icon_0_red")
+                OneRed -> Pair("1:3.7", "ic_xd_icon_1_red")
+                TwoRed -> Pair("1:2.55","ic_xd_icon_2_red")
+                ThreeRed -> Pair("1:3.7","ic_xd_icon_3_red")
+                FourRed -> Pair("1:14.5","ic_xd_icon_4_red")
+                Even -> Pair("1:1.96","ic_xd_text_even")
+                else -> Pair("1:1.96","ic_xd_icon_odd")
             }
         }
     }

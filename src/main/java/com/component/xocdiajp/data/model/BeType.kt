@@ -2,7 +2,6 @@ package com.component.xocdiajp.data.model
 
 import androidx.annotation.DrawableRes
 import com.component.xocdiajp.R
-import common.ColorStop
 
 /**
  * Seven fixed outcomes. The five red counts can be round results, and every value can be a bet.
@@ -153,34 +152,34 @@ sealed class BeType {
          * get the odd entry. The ratios must stay equal to those in getDataFromBeTypeVertical and
          * getWidgetDataFromBeType.
          */
-        fun getDataFromBeType(type: BeType?): ColorStop<String, String> {
+        fun getDataFromBeType(type: BeType?): Pair<String, String> {
             return when (type) {
                 is ZeroRed -> {
-                    ColorStop("1:15.5", "ic_xd_jp_icon_0_red")
+                    Pair("1:15.5", "ic_xd_jp_icon_0_red")
                 }
 
                 is OneRed -> {
-                    ColorStop("1:3.9", "ic_xd_jp_icon_1_red")
+                    Pair("1:3.9", "ic_xd_jp_icon_1_red")
                 }
 
                 is TwoRed -> {
-                    ColorStop("1:2.6", "ic_xd_jp_icon_2_red")
+                    Pair("1:2.6", "ic_xd_jp_icon_2_red")
                 }
 
                 is ThreeRed -> {
-                    ColorStop("1:3.9", "ic_xd_jp_icon_3_red")
+                    Pair("1:3.9", "ic_xd_jp_icon_3_red")
                 }
 
                 is FourRed -> {
-                    ColorStop("1:15.5", "ic_xd_jp_icon_4_red")
+                    Pair("1:15.5", "ic_xd_jp_icon_4_red")
                 }
 
                 is Even -> {
-                    ColorStop("1:1.95", "ic_xd_jp_text_even")
+                    Pair("1:1.95", "ic_xd_jp_text_even")
                 }
 
                 else -> {
-                    ColorStop("1:1.95", "ic_xd_jp_text_odd")
+                    Pair("1:1.95", "ic_xd_jp_text_odd")
                 }
             }
         }
@@ -188,34 +187,34 @@ sealed class BeType {
         /**
          * Only the red counts have vertical icons. Even and Odd reuse the normal text drawables.
          */
-        fun getDataFromBeTypeVertical(type: BeType?): ColorStop<String, String> {
+        fun getDataFromBeTypeVertical(type: BeType?): Pair<String, String> {
             return when (type) {
                 is ZeroRed -> {
-                    ColorStop("1:15.5", "ic_xd_jp_icon_0_red_vertical")
+                    Pair("1:15.5", "ic_xd_jp_icon_0_red_vertical")
                 }
 
                 is OneRed -> {
-                    ColorStop("1:3.9", "ic_xd_jp_icon_1_red_vertical")
+                    Pair("1:3.9", "ic_xd_jp_icon_1_red_vertical")
                 }
 
                 is TwoRed -> {
-                    ColorStop("1:2.6", "ic_xd_jp_icon_2_red_vertical")
+                    Pair("1:2.6", "ic_xd_jp_icon_2_red_vertical")
                 }
 
                 is ThreeRed -> {
-                    ColorStop("1:3.9", "ic_xd_jp_icon_3_red_vertical")
+                    Pair("1:3.9", "ic_xd_jp_icon_3_red_vertical")
                 }
 
                 is FourRed -> {
-                    ColorStop("1:15.5", "ic_xd_jp_icon_4_red_vertical")
+                    Pair("1:15.5", "ic_xd_jp_icon_4_red_vertical")
                 }
 
                 is Even -> {
-                    ColorStop("1:1.95", "ic_xd_jp_text_even")
+                    Pair("1:1.95", "ic_xd_jp_text_even")
                 }
 
                 else -> {
-                    ColorStop("1:1.95", "ic_xd_jp_text_odd")
+                    Pair("1:1.95", "ic_xd_jp_text_odd")
                 }
             }
         }
@@ -461,34 +460,34 @@ sealed class BeType {
         /**
          * Same ratios as getDataFromBeType, but with compiled drawable ids instead of names.
          */
-        fun getWidgetDataFromBeType(type: BeType?): ColorStop<String, Int> {
+        fun getWidgetDataFromBeType(type: BeType?): Pair<String, Int> {
             return when (type) {
                 is ZeroRed -> {
-                    ColorStop("1:15.5", R.drawable.ic_xd_jp_icon_0_red)
+                    Pair("1:15.5", R.drawable.ic_xd_jp_icon_0_red)
                 }
 
                 is OneRed -> {
-                    ColorStop("1:3.9", R.drawable.ic_xd_jp_icon_1_red)
+                    Pair("1:3.9", R.drawable.ic_xd_jp_icon_1_red)
                 }
 
                 is TwoRed -> {
-                    ColorStop("1:2.6", R.drawable.ic_xd_jp_icon_2_red)
+                    Pair("1:2.6", R.drawable.ic_xd_jp_icon_2_red)
                 }
 
                 is ThreeRed -> {
-                    ColorStop("1:3.9", R.drawable.ic_xd_jp_icon_3_red)
+                    Pair("1:3.9", R.drawable.ic_xd_jp_icon_3_red)
                 }
 
                 is FourRed -> {
-                    ColorStop("1:15.5", R.drawable.ic_xd_jp_icon_4_red)
+                    Pair("1:15.5", R.drawable.ic_xd_jp_icon_4_red)
                 }
 
                 is Even -> {
-                    ColorStop("1:1.95", R.drawable.ic_xd_jp_text_even)
+                    Pair("1:1.95", R.drawable.ic_xd_jp_text_even)
                 }
 
                 else -> {
-                    ColorStop("1:1.95", R.drawable.ic_xd_jp_text_odd)
+                    Pair("1:1.95", R.drawable.ic_xd_jp_text_odd)
                 }
             }
         }

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.drawing.coloredShadow
 import td.r_2
-import unnamed.outlinedTextColor
+import app.theme.outlinedTextColor
 
 /**
  * The container is 2dp larger than the ball, giving 1dp of margin on each side.

@@ -41,8 +41,6 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import keyboard.rememberKeyboardVisibility
-import unnamed.ComposeUtils
 
 /**
  * Date field that opens SelectDateBottomSheet on tap. When onDateSelected is not given, a picked

@@ -6,7 +6,7 @@ import android.component.lode3m.presenter.ui.date.model.DateRange
 import android.component.lode3m.theme.AppTypography
 import android.component.lode3m.theme.ThemeColor
 import android.component.lode3m.utils.DateUtils
-import modifier.debounceClickable
+import app.compose.modifiers.debounceClickable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

@@ -38,7 +38,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import keyboard.keyboardVisibilityFlow
+import keyboard.rememberKeyboardVisibility as keyboardVisibilityFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

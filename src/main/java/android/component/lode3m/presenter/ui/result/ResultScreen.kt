@@ -47,8 +47,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.bumptech.glide.f
-import modifiers.hideKeyboardOnTap
-import unnamed.ComposeUtils
+import app.compose.modifiers.hideKeyboardOnTap
 
 @Composable
 fun ResultScreen(viewModel: ResultViewModel = hiltViewModel(), rootViewModel: RootViewModel = hiltViewModel()) {

@@ -38,8 +38,8 @@ import com.component.common.ui.common.FlyingChip
 import com.component.common.ui.setting.BeChip
 import com.component.common.ui.setting.ChipType
 import kotlin.random.Random
-import util.newFloatPair
-import util.resolveDpFloat
+import app.theme.ThemeUtils.newFloatPair
+import app.theme.ThemeUtils.resolveDpFloat
 
 /**
  * Lays out the table and, only while the round is in the Betting state, stacks the FlyingChips

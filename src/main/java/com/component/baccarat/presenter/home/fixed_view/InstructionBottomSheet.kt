@@ -35,7 +35,7 @@ import com.component.common.ui.common.BaseBottomSheet
 import com.component.common.ui.common.TextWithDot
 import com.component.common.utils.StringExt
 import com.component.common.utils.verticalColumnScrollbar
-import theme.neutralNormalTextColor
+import app.theme.neutralNormalTextColor
 
 @OptIn(ExperimentalMaterial3Api::class)
 @SuppressLint("ConfigurationScreenWidthHeight")

@@ -46,7 +46,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.ComposeUtils
 import app.viewmodel.BaseViewModel
 
 @HiltViewModel

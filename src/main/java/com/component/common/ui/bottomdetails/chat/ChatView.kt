@@ -79,7 +79,6 @@ import com.component.common.utils.clickableWithSound
 import com.component.common.utils.remote_resources.AssetImage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import palette.ThemeColorShortcuts
 
 @Composable
 private fun ChatInputView(

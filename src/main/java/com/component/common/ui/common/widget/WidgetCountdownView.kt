@@ -44,7 +44,7 @@ import androidx.compose.ui.unit.sp
 import com.component.common.R
 import com.component.common.data.model.RoundState
 
-import unnamed.statusStyle
+import unnamed.clipRounded as statusStyle
 
 @Composable
 @Preview

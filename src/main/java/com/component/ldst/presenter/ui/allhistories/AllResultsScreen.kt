@@ -56,7 +56,7 @@ import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
 import com.component.ldst.utils.MockData
-import modifier.debounceClickable
+import app.compose.modifiers.debounceClickable
 
 @Composable
 fun AllResultsScreen(

@@ -11,7 +11,6 @@ import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
-import unnamed.ComposeUtils;
 
 /**
  * Content for the all-histories navigation destination. It holds no state, so one instance is

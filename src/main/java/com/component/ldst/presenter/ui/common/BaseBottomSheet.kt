@@ -16,7 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import unnamed.ComposeUtils
 
 /**
  * The default state allows a partially expanded stop. Passing a state lets callers show or hide

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import modifiers.debounceClickable
+import app.compose.modifiers.debounceClickable
 
 import com.component.ldst.R
 import com.component.ldst.theme.AppTypography
@@ -58,7 +58,7 @@ fun ConfirmButton(
     // Clicks go through debounceClickable, which receives enabled, so the disabled state governs
     // taps as well as the dimming.
     modifier = modifier
-        .debounceClickable(enable = enabled, onClick = onClick)
+        .debounceClickable(enabled = enabled, onClick = onClick)
 
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
 

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.component.ldst.R
 import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor
-import theme.loadingTextColor
+import app.theme.textNeutralNormalColorLdst as loadingTextColor
 
 /**
  * Loading row with a spinning logo followed by the "Loading" label,

@@ -17,13 +17,12 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 
-import color.neutralC0Color
+import app.theme.neutralC0ColorLdst as neutralC0Color
 
 import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor
 
-import unnamed.squareSize
-import unnamed.squircleShape
+import unnamed.clipRounded as squircleShape
 
 @Preview
 @Composable

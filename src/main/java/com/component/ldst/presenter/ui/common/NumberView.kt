@@ -32,10 +32,10 @@ import com.component.ldst.R
 import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
-import colors.ColorPalette
+import palette.ColorPalette
 import formatting.formatNumber
-import theming.textNeutralNormalColorLdst
-import unnamed.roundedCorner
+import app.theme.textNeutralNormalColorLdst
+import unnamed.ComposeUtils.clipRounded as roundedCorner
 
 /**
  * The constraints scope is never read, so the lint warning for an unused BoxWithConstraints scope
@@ -131,7 +131,7 @@ private fun SelectableNumberView(
                 Modifier
                     .matchParentSize()
                     .padding(vertical = 3.dp),
-                cornerRadius = 2f
+                radius = 2f
             ).background(color = backgroundColor)
                 .align(Alignment.Center),
             contentAlignment = Alignment.Center
@@ -202,7 +202,7 @@ private fun UnselectableNumberView(
                     )
                     .matchParentSize()
                     .padding(vertical = 3.dp),
-                cornerRadius = 2f
+                radius = 2f
             ).background(color = if (isSelected) selectedColor else unselectedColor)
                 .border(
                     width = 1.dp,

@@ -37,7 +37,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeUtils
-import palette.ColorPalette
 import com.component.ldst.R
 import com.component.ldst.presenter.ui.history.model.BeDetail
 import com.component.ldst.presenter.ui.history.model.TicketDisplayItem

@@ -39,7 +39,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import colors.inputTextColor
+import app.theme.textNeutralNormalColorLdst as inputTextColor
 import com.bumptech.glide.f
 import com.component.ldst.R
 import com.component.ldst.presenter.ui.result.components.ChooseRoundCodeView
@@ -52,7 +52,7 @@ import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
 import com.component.ldst.utils.MockData
-import modifiers.hideKeyboardOnTap
+import app.compose.modifiers.hideKeyboardOnTap
 
 @Composable
 fun ResultScreen(

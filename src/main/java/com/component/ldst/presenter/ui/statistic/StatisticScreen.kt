@@ -33,7 +33,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import color.textColor
+import app.theme.textNeutralNormalColorLdst as textColor
 import com.bumptech.glide.f
 import com.component.ldst.R
 import com.component.ldst.presenter.ui.common.LoadingView

@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import app.theme.neutralC0Color
+import app.theme.neutralC0ColorLodemd5 as neutralC0Color
 
 import com.component.lodemd5.R
 import com.component.lodemd5.data.model.GameType

@@ -11,7 +11,6 @@ import androidx.navigation.NavBackStackEntry;
 
 import functions.LazyItemContent;
 
-import unnamed.ComposeUtils;
 
 import vc.z;
 

@@ -21,9 +21,9 @@ import com.component.lodemd5.theme.toColor
 
 import java.util.Locale
 
-import modifier.debounceClickable
+import app.compose.modifiers.debounceClickable
 
-import unnamed.roundedCorner
+import unnamed.clipRounded as roundedCorner
 
 /**
  * The click lambda defaults to a no-op, so previews and static uses can leave it out.
@@ -38,7 +38,7 @@ fun ConfirmButton(modifier: Modifier, @StringRes stringRes: Int, enabled: Boolea
         .roundedCorner(4)
         .alpha(if (enabled) 1f else 0.5f)
         .background(ThemeColor.background.primaryNormal.toColor())
-        .debounceClickable(enabled, false, onClick)
+        .debounceClickable(enabled = enabled, disableIndication = false, onClick = onClick)
     Box(boxModifier, contentAlignment = Alignment.Center) {
         // Locale.ROOT keeps the uppercased label the same whatever the device locale, e.g.
         // avoiding Turkish dotted-i casing.

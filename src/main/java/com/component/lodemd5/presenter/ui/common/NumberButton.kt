@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.component.lodemd5.theme.AppTypography
 import com.component.lodemd5.theme.ThemeColor
 
-import theme.neutralC0ColorLodemd5
+import app.theme.neutralC0ColorLodemd5
 
 /**
  * Selecting animates alpha from 1 to 0.4 on both the fill and the label, so the button fades as a

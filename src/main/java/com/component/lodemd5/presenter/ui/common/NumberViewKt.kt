@@ -38,7 +38,7 @@ import com.component.lodemd5.theme.ThemeColor
 import com.component.lodemd5.theme.toColor
 import td.NumberFormatter
 import app.theme.ThemeUtils
-import unnamed.clipCorners
+import unnamed.clipRounded as clipCorners
 
 /**
  * Routes to one of two looks. showClear only affects the unselectable view, and highLightIndexList

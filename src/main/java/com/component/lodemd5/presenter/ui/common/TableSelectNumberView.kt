@@ -41,7 +41,7 @@ import com.component.lodemd5.R
 import com.component.lodemd5.theme.AppTypography
 import com.component.lodemd5.theme.ThemeColor
 import com.component.lodemd5.theme.toColor
-import theme.textNeutralNormalColor
+import app.theme.ThemeUtils.textNeutralNormalColorLodemd5 as textNeutralNormalColor
 
 @SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable

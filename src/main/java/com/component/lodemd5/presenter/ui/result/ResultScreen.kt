@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.bumptech.glide.f
-import modifiers.hideKeyboardOnTap
+import app.compose.modifiers.hideKeyboardOnTap
 import app.theme.ThemeUtils
 import com.component.lodemd5.R
 import com.component.lodemd5.data.model.Round

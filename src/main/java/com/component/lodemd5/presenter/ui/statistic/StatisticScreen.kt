@@ -36,7 +36,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import colors.textColor
+import app.theme.textNeutralNormalColorLodemd5 as textColor
 import com.bumptech.glide.f
 import com.component.lodemd5.R
 import com.component.lodemd5.presenter.ui.common.BackgroundRadialBottomView

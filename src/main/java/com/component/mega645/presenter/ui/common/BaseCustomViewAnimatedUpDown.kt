@@ -23,7 +23,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import theme.ColorPalette
+import palette.ColorPalette
 
 @Composable
 fun BaseCustomViewAnimatedUpDown(

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import colors.DefaultBackgroundColor
+import palette.ColorPalette.boxBackground as DefaultBackgroundColor
 import timber.log.Timber
 
 /**

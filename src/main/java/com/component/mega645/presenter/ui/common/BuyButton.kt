@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import modifiers.drawBehindResource
+import app.compose.modifiers.drawBehindResource
 import com.component.mega645.R
 import com.component.mega645.theme.AppTypography
 import com.component.mega645.theme.ThemeColor

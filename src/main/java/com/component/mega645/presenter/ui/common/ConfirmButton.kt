@@ -23,7 +23,6 @@ import com.component.mega645.R
 import com.component.mega645.theme.AppTypography
 import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
-import unnamed.clipRounded
 
 /**
  * Always fills the available width, whatever the caller's modifier says. When disabled it fades to

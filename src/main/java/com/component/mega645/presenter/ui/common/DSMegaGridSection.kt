@@ -18,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.combine
-import pagination.shouldLoadMore
 
 /**
  * DSMegaGridSection – vertical grid with an optional header, an empty view,

@@ -25,18 +25,17 @@ import com.component.mega645.R
 import com.component.mega645.theme.AppTypography
 import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
-import gradient.linearGradient
+import app.ui.util.linearGradient
 
 @Composable
 fun LoseConnectionContent(modifier: Modifier = Modifier) {
-    // angleDegree belongs to the imported gradient.linearGradient helper, not to Compose's own
-    // overloads.
+    // angle belongs to the imported linearGradient helper, not to Compose's own overloads.
     val brush = Brush.linearGradient(
         colors = listOf(
             Color(0xFFF97031),
             Color(0xFFFDCCAB),
         ),
-        angleDegree = -90f
+        angle = -90f
     )
 
     val shape = RoundedCornerShape(12.dp)

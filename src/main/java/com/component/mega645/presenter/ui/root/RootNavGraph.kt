@@ -65,8 +65,8 @@ import com.component.mega645.presenter.ui.root.model.Mega645BottomBarAction
 import com.component.mega645.presenter.ui.statistical.statisticalScreen
 import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
-import gradient.linearGradient
-import shadow.dropShadow
+import app.ui.util.linearGradient
+import app.drawing.dropShadow
 import timber.log.Timber
 import kotlinx.coroutines.delay
 

@@ -39,9 +39,9 @@ import com.component.mega645.presenter.ui.splash.model.HostChecking
 import com.component.mega645.theme.AppTypography
 import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
-import gradient.linearGradient
+import app.ui.util.linearGradient
 import spine.SpineView
-import textstyle.DefaultLineHeightStyle
+import style.LineHeightStyles.Standard as DefaultLineHeightStyle
 
 /**
  * Splash entry point. It shows a looping animation while hosts are checked, a retry panel if that

@@ -31,8 +31,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import colors.neutralNormalTextColorMega655
-import colors.textPrimaryNormalColorMega655
+import app.theme.neutralNormalTextColorMega655
+import app.theme.textPrimaryNormalColorMega655
 import com.component.mega655.R
 import com.component.mega655.presenter.dialog_confirm.ConfirmNumberState
 import com.component.mega655.presenter.ui.common.ConfirmButton

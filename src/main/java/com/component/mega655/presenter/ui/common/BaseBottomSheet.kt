@@ -21,7 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import unnamed.applyDp
+import unnamed.clipRounded as applyDp
 
 /**
  * Tapping the area behind the content calls onDismissOutSite, not onDismissRequest, so the caller

@@ -17,11 +17,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import colors.neutralNormalTextColorMega655
+import app.theme.neutralNormalTextColorMega655
 import com.component.mega655.R
 import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
-import modifiers.drawBehindResource
+import app.compose.modifiers.drawBehindResource
 
 /**
  * Buy button drawn from a drawable background. Its size comes only from the modifier, since

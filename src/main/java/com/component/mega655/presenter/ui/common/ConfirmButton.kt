@@ -20,12 +20,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import colors.neutralNormalTextColorMega655
+import app.theme.neutralNormalTextColorMega655
 import com.component.mega655.R
 import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
-import unnamed.roundCorners
+import unnamed.clipRounded as roundCorners
 
 /**
  * Solid-colour button that always fills the available width. backgroundColor replaces the themed

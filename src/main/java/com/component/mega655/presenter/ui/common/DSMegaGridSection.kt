@@ -18,7 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.combine
-import pagination.isScrolledToEnd
 
 /**
  * Lays out items in a fixed-column grid with an optional full-width header, an empty view, loading

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import graphics.linearGradient
+import app.ui.util.linearGradient
 
 import com.component.mega655.R
 import com.component.mega655.theme.AppTypography

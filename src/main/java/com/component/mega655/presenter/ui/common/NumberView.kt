@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.sp
 import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
-import theme.neutralNormalTextColorMega655
+import app.theme.ThemeUtils.neutralNormalTextColorMega655
 import util.formatNumber
 
 @SuppressLint("UnusedBoxWithConstraintsScope")

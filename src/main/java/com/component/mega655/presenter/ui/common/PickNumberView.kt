@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import drawing.dashLine
+import app.drawing.dashLine
 import app.theme.ThemeUtils
 import com.component.mega655.R
 import com.component.mega655.presenter.ui.home.component.BackgroundImageView

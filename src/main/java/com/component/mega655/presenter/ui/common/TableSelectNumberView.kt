@@ -16,7 +16,6 @@ import com.component.mega655.R
 import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
-import unnamed.ComposeUtils
 
 /**
  * Background comes before padding, so the 16dp top inset is filled with the neutral colour as

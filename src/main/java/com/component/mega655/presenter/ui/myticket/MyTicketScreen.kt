@@ -31,7 +31,7 @@ import com.component.mega655.presenter.ui.myticket.been_draw.BeenDrawScreen
 import com.component.mega655.presenter.ui.myticket.waiting_draw.WaitingDrawScreen
 import com.component.mega655.presenter.ui.root.RootViewModel
 import com.component.mega655.presenter.ui.root.TabScreenAction
-import gradient.angleGradient
+import app.ui.util.linearGradient as angleGradient
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber

@@ -48,7 +48,6 @@ import com.component.mega655.theme.toColor
 import app.ui.util.linearGradient
 import kotlinx.coroutines.delay
 import spine.SpineView
-import style.LineHeightStyles
 
 @Composable
 private fun Dot(offsetX: Dp = 0.dp, offsetY: Dp = 0.dp, color: Color, size: Dp) {

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.iconColor
+import app.theme.ThemeUtils.normalIconColor as iconColor
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.DarkThemeColor

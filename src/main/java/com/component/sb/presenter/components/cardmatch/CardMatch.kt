@@ -26,9 +26,9 @@ import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.normalTextColor
-import colors.positiveStatusTextColor
-import colors.subduedBorderColor
+import app.theme.normalTextColor
+import app.theme.positiveStatusTextColor
+import app.theme.subduedBorderColor
 import com.component.sb.data.model.PlayMode
 import com.component.sb.data.model.favorite.FavoriteEvent
 import com.component.sb.data.model.match.EventNav

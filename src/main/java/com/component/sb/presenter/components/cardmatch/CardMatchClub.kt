@@ -23,9 +23,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 
-import colors.cornerBackgroundColor
-import colors.negativeStatusTextColor
-import colors.normalTextColor
+import app.theme.subduedBackgroundColor as cornerBackgroundColor
+import app.theme.negativeStatusTextColor
+import app.theme.normalTextColor
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized

@@ -34,8 +34,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.image.ui.ImageLoader
-import colors.negativeStatusTextColor
-import colors.normalTextColor
+import app.theme.negativeStatusTextColor
+import app.theme.normalTextColor
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.ui.becomponent.model.BeDisplayItem
 import com.component.sb.presenter.ui.becomponent.model.SelectionType

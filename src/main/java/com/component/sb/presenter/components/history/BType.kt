@@ -18,7 +18,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import palette.ColorPalette
 
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.localized

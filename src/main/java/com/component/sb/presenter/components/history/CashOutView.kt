@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.unit.dp
-import colors.dividerColor
+import app.theme.ThemeUtils.subduedBorderColor as dividerColor
 import com.component.sb.data.model.history.HistoryCardDisplayItem
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.views.IconCircle

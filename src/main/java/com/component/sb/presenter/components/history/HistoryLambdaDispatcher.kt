@@ -30,7 +30,6 @@ import com.google.firebase.sessions.FirebaseSessionsComponent
 import com.google.firebase.sessions.SessionDataSerializer
 import com.lorratec.video.TextureViewRenderer
 
-import effects.KeepScreenOnDisposable
 
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig

@@ -43,7 +43,7 @@ import com.component.sb.presenter.ui.history.components.HistoryTotalAndReturn
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
-import icons.IconImage
+import image.AppImage as IconImage
 import numbers.divideAmount
 
 /**

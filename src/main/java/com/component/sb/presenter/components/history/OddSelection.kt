@@ -14,7 +14,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import colors.normalTextColor
+import app.theme.normalTextColor
 
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.ui.becomponent.model.WssOddStateEnum

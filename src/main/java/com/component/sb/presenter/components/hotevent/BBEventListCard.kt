@@ -17,10 +17,10 @@ import androidx.compose.ui.unit.dp
 
 import app.theme.ThemeUtils
 
-import colorext.backgroundSubduedWithDefaults
-import colorext.normalText
-import colorext.subduedBackground
-import colorhelpers.hotMarket
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.normalTextColor as normalText
+import app.theme.subduedBackgroundColor as subduedBackground
+import app.theme.selectedIconColor as hotMarket
 
 import com.component.sb.data.model.event.parseSingleLeagues
 import com.component.sb.extension.widthByRatio

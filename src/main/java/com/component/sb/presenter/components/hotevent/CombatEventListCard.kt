@@ -24,10 +24,10 @@ import com.component.sb.presenter.components.hotevent.model.toHotEvent
 import com.component.sb.presenter.widget.hot.HotEventAction
 import com.component.sb.theme.ThemeManager
 import app.theme.ThemeUtils
-import themes.backgroundSubduedWithDefaults
-import themes.normalTextColor
-import themes.subduedBackgroundColor
-import palette.secondaryTextColor
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.ThemeUtils.normalTextColor
+import app.theme.ThemeUtils.subduedBackgroundColor
+import app.theme.ThemeUtils.subduedTextColor as secondaryTextColor
 
 import org.json.JSONArray
 

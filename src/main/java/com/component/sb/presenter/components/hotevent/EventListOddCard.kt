@@ -24,10 +24,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.backgroundRoundedCorner
-import common.normalIconColor
+import app.theme.ThemeUtils.backgroundRoundedCorner
+import app.theme.ThemeUtils.normalIconColor
 import app.image.ui.ImageLoader
-import unnamed.borderRoundedCorner
+import android.component.lode3m.presenter.ui.history.withBorder as borderRoundedCorner
 import com.component.sb.data.model.OddStyleSetting
 import com.component.sb.data.model.odd.OddData
 import com.component.sb.local.LocalColorsManager

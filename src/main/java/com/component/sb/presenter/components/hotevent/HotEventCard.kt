@@ -80,7 +80,6 @@ import com.component.sb.theme.LocalOddSetting
 import com.component.sb.theme.ThemeManager
 import app.theme.ThemeUtils
 import com.component.sb.utils.parser.OddParserKey
-import image.AppImage
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 

@@ -39,7 +39,7 @@ import com.component.sb.presenter.ui.home.model.DisplayType
 import com.component.sb.presenter.widget.hot.HotEventAction
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import com.component.sb.theme.themeManagers
+import com.component.sb.theme.themes as themeManagers
 import app.image.ui.ImageLoader
 
 import org.json.JSONArray

@@ -25,7 +25,7 @@ import com.component.sb.presenter.components.hotevent.score.SportScoreView
 import com.component.sb.presenter.widget.hot.HotEventAction
 import com.component.sb.theme.ThemeManager
 import org.json.JSONArray
-import palette.ColorHelpers
+import colors.ColorHelpers
 
 @Composable
 fun TableTennisEventListCard(

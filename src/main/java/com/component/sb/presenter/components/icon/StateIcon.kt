@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 
 import app.image.ui.ImageLoader
 
-import colors.iconTintColor
+import app.theme.ThemeUtils.normalIconColor as iconTintColor
 
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.theme.LightThemeColor

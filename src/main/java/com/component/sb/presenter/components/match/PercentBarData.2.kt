@@ -20,8 +20,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.compose.modifiers.GradientType
-import modifiers.drawBehindList
+import app.compose.modifiers.drawBehindList
 import app.theme.ThemeUtils
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.theme.AppTypography

@@ -25,13 +25,12 @@ import com.component.sb.presenter.components.cardmatch.colorBarBackgroundColor
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 
-import common.backgroundRoundedCorner
-import common.normalTextColor
+import app.theme.ThemeUtils.backgroundRoundedCorner
+import app.theme.ThemeUtils.normalTextColor
 
-import app.compose.modifiers.GradientType
-import gradient.drawBehindList
+import app.compose.modifiers.drawBehindList
 
-import unnamed.clipRoundedCorner
+import unnamed.clipRounded as clipRoundedCorner
 
 /**
  * Sample rows used by the preview, given as left percent, right percent and label.

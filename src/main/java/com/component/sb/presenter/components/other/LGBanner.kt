@@ -23,7 +23,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.image.ui.ImageLoader
-import image.getPainter
+import app.image.ui.getPainter
 import app.theme.ThemeUtils
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.localized
@@ -37,7 +37,7 @@ fun LGBanner(
     location: String? = null,
     manager: ThemeManager = LocalColorsManager.current,
 ) {
-    val bgImg = getPainter(league.lgBgPath)
+    val bgImg = getPainter(league.lgBgPath, false)
     // One value sets the outer padding, the gap between children and the size of the location
     // icon, so changing it moves all three.
     val spacing = 12.dp

@@ -27,7 +27,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import app.image.ui.ImageLoader
-import image.getPainter
+import app.image.ui.getPainter
 import app.theme.ThemeUtils
 
 import com.component.sb.local.LocalColorsManager
@@ -69,7 +69,7 @@ fun SMBanner(
             .clip(shape = RoundedCornerShape(8.dp))
             .clickable { onClick(league.leagueId) }
             .paint(
-                painter = getPainter(league.bgPath, false, 0),
+                painter = getPainter(league.bgPath, false),
                 contentScale = ContentScale.FillWidth
             )
             .padding(horizontal = 12.dp, vertical = 8.dp),

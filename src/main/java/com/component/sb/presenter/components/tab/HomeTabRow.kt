@@ -32,7 +32,6 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import palette.ColorPalette
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized

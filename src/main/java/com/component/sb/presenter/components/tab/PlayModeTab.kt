@@ -31,8 +31,7 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
-import palette.ColorPalette
-import shadow.dropShadow
+import app.drawing.dropShadow
 
 /**
  * Selection lives inside TabSection rather than being passed in. The parent learns of changes only

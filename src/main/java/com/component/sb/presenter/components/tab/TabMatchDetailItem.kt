@@ -33,8 +33,7 @@ import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
 import com.component.sb.theme.themes
 
-import palette.ColorPalette
-import colorhelpers.ColorHelpers
+import colors.ColorHelpers
 import app.image.ui.ImageLoader
 
 @Composable

@@ -36,7 +36,6 @@ import com.component.sb.theme.ThemeManager
 import kotlinx.coroutines.launch
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
-import palette.ColorPalette
 
 /**
  * The highlighted tab is held internally, and selectedTabIndex only sets where it starts.

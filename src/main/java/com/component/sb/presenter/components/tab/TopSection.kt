@@ -42,8 +42,7 @@ import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 
 import app.image.ui.ImageLoader
-import app.ui.textfield.NormalTextField
-import colors.TextFieldBackground
+import palette.ColorPalette.fieldColor as TextFieldBackground
 import util.orZero
 
 @Composable

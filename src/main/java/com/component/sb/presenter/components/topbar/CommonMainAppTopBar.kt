@@ -18,10 +18,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import modifiers.debounceClickable
+import app.compose.modifiers.debounceClickable
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
-import palette.Palette
+import palette.ColorPalette as Palette
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper
 import com.component.sb.presenter.components.views.MoneyInfoTopBar

@@ -17,7 +17,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import app.image.ui.ImageLoader
-import modifiers.debounceClickable
+import app.compose.modifiers.debounceClickable
 import app.theme.ThemeUtils
 
 import com.component.sb.local.LocalColorsManager

@@ -11,12 +11,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.pinkRed
+import app.theme.negativeStatusTextColor as pinkRed
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.theme.ThemeManager
 import com.component.sb.theme.themes
 import app.image.ui.ImageLoader
-import modifiers.rippleClickable
+import com.component.sb.extension.rippleClickable
 
 /**
  * The default colors are read from manager, so passing another manager also changes the default

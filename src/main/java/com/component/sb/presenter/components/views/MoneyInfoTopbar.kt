@@ -24,7 +24,6 @@ import app.image.ui.ImageLoader
 
 import app.theme.ThemeUtils
 
-import palette.ColorPalette
 
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.extension.formatCurrencyDecimal

@@ -1,7 +1,7 @@
 package com.component.sb.presenter.ui.becomponent
 
 import amount.divideAmount
-import android.component.lode3m.presenter.ui.history.roundedBorder
+import android.component.lode3m.presenter.ui.history.withBorder as roundedBorder
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.clickable
@@ -48,9 +48,8 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
 import com.component.sb.utils.parser.OddParserKey
-import drawing.clipShape
-import app.compose.modifiers.GradientType
-import gradient.gradientBackground
+import app.drawing.clipShape
+import app.compose.modifiers.drawBehindList as gradientBackground
 import app.image.ui.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -72,9 +72,9 @@ import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import styling.backgroundNormalWithDefaults
-import styling.backgroundSubduedWithDefaults
-import styling.normalTextColor
+import app.theme.ThemeUtils.backgroundNormalWithDefaults
+import app.theme.ThemeUtils.backgroundSubduedWithDefaults
+import app.theme.ThemeUtils.normalTextColor
 
 /**
  * The chat header, the message list, the reply preview and the input bar. When isBlockedChat is
@@ -168,7 +168,7 @@ private fun ChatListView(
             Text(
                 text = "Thảo luận kèo chém gió",
                 style =
-                    AppTypography.bodyMediumBold().copy(color = normalTextColor(colors = colorManager)),
+                    AppTypography.bodyMediumBold().copy(color = normalTextColor(manager = colorManager)),
             )
             // The clip comes before the background, so the pill is rounded. The two paddings add
             // up to 2 dp on top, bottom and start, and 10 dp at the end.
@@ -201,7 +201,7 @@ private fun ChatListView(
                     Text(
                         text = "$it",
                         style =
-                            AppTypography.bodySmallRegular().copy(color = normalTextColor(colors = colorManager)),
+                            AppTypography.bodySmallRegular().copy(color = normalTextColor(manager = colorManager)),
                     )
                 }
             }

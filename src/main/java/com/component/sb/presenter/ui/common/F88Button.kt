@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeUtils
-import app.ui.common.ButtonVariant
 import app.ui.common.DSButton
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper
@@ -40,7 +39,7 @@ fun F88FlatButton(
         modifier = modifier.padding(top = 8.dp, bottom = 12.dp),
         title = title,
         titleStyle = style.copy(color = color.copy(alpha = opacity)),
-        variant = ButtonVariant.FLAT,
+        variant = ButtonVariant.GHOST,
         fullWidth = fullWidth,
         loading = loading,
         content = content,
@@ -67,7 +66,7 @@ fun F88PrimaryButton(
             color = ThemeUtils.normalTextColor(manager).copy(alpha = opacity)
         ),
         backgroundColor = com.bumptech.glide.e.r(ComposeNodeHelper.primaryBackground(manager).copy(alpha = opacity)),
-        variant = ButtonVariant.GRADIENT,
+        variant = ButtonVariant.PRIMARY,
         loading = loading,
         onClick = onClick
     )
@@ -93,7 +92,7 @@ fun F88SecondaryButton(
             color = ThemeUtils.normalTextColor(manager).copy(alpha = opacity)
         ),
         backgroundColor = com.bumptech.glide.e.r(manager.border.secondary.normal.copy(alpha = opacity)),
-        variant = ButtonVariant.OUTLINED,
+        variant = ButtonVariant.OUTLINE,
         loading = loading,
         onClick = onClick
     )

@@ -22,7 +22,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
-import app.ui.common.ButtonVariant
 import app.ui.common.DSButton
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.cardmatch.CardMatchUtils
@@ -30,7 +29,7 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 
 private fun buttonStyle(selected: Boolean): ButtonVariant =
-    if (selected) ButtonVariant.ROUNDER else ButtonVariant.FLAT
+    if (selected) ButtonVariant.PILL else ButtonVariant.GHOST
 
 /**
  * Unselected tabs pass an empty list, so only the selected tab gets a container fill.

@@ -23,7 +23,6 @@ import com.component.sb.local.LocalColorsManager
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
-import palette.ColorPalette
 import app.theme.ThemeUtils
 
 @Composable

@@ -26,7 +26,6 @@ import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper
 import com.component.sb.theme.AppTypography
 import app.image.ui.ImageLoader
 import app.ui.common.DSRequiredLabel
-import textfield.normalTextField
 import app.theme.ThemeUtils
 
 /**

@@ -26,7 +26,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeUtils
-import palette.ColorPalette
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper
 import com.component.sb.theme.LightThemeColor

@@ -31,13 +31,13 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
 
-import colors.backgroundNormalWithDefaults
-import colors.backgroundSubduedWithDefaults
-import colors.subduedBackgroundColor
+import app.theme.backgroundNormalWithDefaults
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.subduedBackgroundColor
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.normalTextColor
+import app.theme.normalTextColor
 import com.component.sb.presenter.components.cardmatch.selectedBackgroundColor
 import com.component.sb.presenter.components.tab.AnimatedTabs
 import com.component.sb.presenter.ui.HeaderImage
@@ -49,8 +49,8 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.DarkThemeColor
 import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
-import images.getPainter
-import modifiers.debounceClickable
+import app.image.ui.getPainter
+import app.compose.modifiers.debounceClickable
 
 @Composable
 fun GuideScreen(
@@ -208,7 +208,7 @@ private fun GuideTopBar(
         // matchParentSize makes the background take the inner box's size (status bar plus at least
         // 48), cropped from the top centre, without adding to the bar's height.
         Image(
-            painter = HeaderImage.bgHeader.getPainter(false, 6),
+            painter = getPainter(HeaderImage.bgHeader, false),
             contentDescription = null,
             modifier = Modifier
                 .matchParentSize(),

@@ -19,7 +19,7 @@ import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import theme.normalTextColor
+import app.theme.normalTextColor
 
 /**
  * Empty-state row for the ticket history list: an icon above a localized message.

@@ -11,7 +11,6 @@ import com.component.sb.presenter.ui.home.v2.HomeScreenV2Kt;
 
 import kd.g;
 
-import unnamed.ComposeUtils;
 
 import vc.z;
 

@@ -44,7 +44,6 @@ import com.component.sb.theme.LocalHomeOddIdsSelection
 import com.component.sb.theme.LocalOddHomeSetting
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
-import palette.ColorPalette
 
 @Composable
 fun HomeScreen(

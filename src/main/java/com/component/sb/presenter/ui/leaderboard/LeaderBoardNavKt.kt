@@ -6,8 +6,6 @@ import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.navigation.SBRootRouter
 import com.component.sb.theme.DarkThemeColor
 import com.component.sb.theme.Five88Theme
-import transitions.slideEnterTransition
-import transitions.slideExitTransition
 
 // Slide transitions are used both for forward navigation and for popping back.
 fun NavGraphBuilder.leaderBoardScreen() = composable<SBRootRouter.LeaderBoardRoute>(

@@ -16,7 +16,6 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.runtime.saveable.rememberSaveable
 
-import palette.ColorPalette
 
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey

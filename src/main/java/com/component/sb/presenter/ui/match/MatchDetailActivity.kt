@@ -25,7 +25,7 @@ import com.component.sb.presenter.ui.match.v2.MatchDetailScreenV2
 import com.component.sb.theme.DarkThemeColor
 import com.component.sb.theme.Five88Theme
 import dagger.hilt.android.AndroidEntryPoint
-import systembars.showSystemBars
+import app.compose.modifiers.showSystemBars
 import timber.log.Timber
 
 /**

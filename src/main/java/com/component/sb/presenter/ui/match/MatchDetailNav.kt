@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.component.sb.presenter.navigation.SBRootRouter
-import transitions.defaultEnterTransition
-import transitions.defaultExitTransition
+import transitions.slideEnterTransition as defaultEnterTransition
+import transitions.slideExitTransition as defaultExitTransition
 
 /**
  * The same transitions are used for push and pop in both directions.

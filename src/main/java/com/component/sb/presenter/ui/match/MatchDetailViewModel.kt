@@ -54,7 +54,6 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import repository.DispatcherManager
 import repository.SettingRepository
-import theme.ThemeMode
 import timber.log.Timber
 import app.viewmodel.BaseViewModel
 import javax.inject.Inject

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import drawing.shadowModifier
+import app.drawing.dropShadow as shadowModifier
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
 

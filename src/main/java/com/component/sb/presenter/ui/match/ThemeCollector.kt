@@ -1,7 +1,6 @@
 package com.component.sb.presenter.ui.match
 
 import kotlinx.coroutines.flow.FlowCollector
-import theme.ThemeMode
 
 class ThemeCollector<T>(private val unsafeFlow: FlowCollector<MatchDetailAction>) :
 	FlowCollector<T> {

@@ -11,7 +11,6 @@ import kd.g;
 
 import vc.z;
 
-import unnamed.ComposeUtils;
 
 /**
  * Holds no state, so the single INSTANCE is shared by every composition of the notification route.

@@ -43,11 +43,11 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.DarkThemeColor
 import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
-import imageloader.getPainter
-import modifiers.debounceClickable
-import palette.backgroundSubduedWithDefaults
-import palette.secondaryTextColor
-import palette.subduedBorderColor
+import app.image.ui.getPainter
+import app.compose.modifiers.debounceClickable
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.subduedTextColor as secondaryTextColor
+import app.theme.subduedBorderColor
 
 /**
  * The view model and theme come from Hilt and the composition local by default, and a caller can
@@ -233,7 +233,7 @@ private fun NotificationScreenContentPreview() {
 
 @Composable
 private fun NotificationTopBar(manager: ThemeManager, onBack: () -> Unit) {
-    val bgHeader = HeaderImage.bgHeader.getPainter(false, 6)
+    val bgHeader = getPainter(HeaderImage.bgHeader, false)
     val contentScale = remember { ContentScale.Crop }
     Box(
         modifier = Modifier,

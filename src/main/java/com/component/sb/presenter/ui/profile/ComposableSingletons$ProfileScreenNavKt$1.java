@@ -9,7 +9,6 @@ import androidx.navigation.NavBackStackEntry;
 
 import function.LazyItemContent;
 
-import unnamed.ComposeUtils;
 
 import core.Unit;
 

@@ -32,7 +32,7 @@ import com.component.sb.presenter.ui.web.SBWebGameActivity
 import com.component.sb.theme.LocalOddSetting
 import com.component.sb.utils.WebConstantUrl
 import kotlinx.coroutines.launch
-import styling.themedBackground
+import app.theme.backgroundNormalWithDefaults as themedBackground
 
 /**
  * Injected script that covers the page with a full-screen white overlay (fixed, z-index 9999)

@@ -21,7 +21,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import numbers.divideAmount
 import settings.SettingRepository
-import theme.ThemeMode
 import timber.log.Timber
 import app.viewmodel.BaseViewModel
 

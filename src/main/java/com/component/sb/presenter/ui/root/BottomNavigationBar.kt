@@ -22,14 +22,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import app.compose.modifiers.GradientType
-import modifiers.drawBehindList
-import drawing.shadowedModifier
+import app.compose.modifiers.drawBehindList
+import app.drawing.shadowedModifier
 import app.image.ui.ImageLoader
-import palette.normalIconColor
-import theming.selectedIconColor
+import app.theme.ThemeUtils.normalIconColor
+import app.theme.ThemeUtils.selectedIconColor
 
-import colors.Transparent
+import palette.ColorPalette.Transparent
 
 import com.bumptech.glide.e
 import com.component.sb.extension.silentClickable

@@ -19,10 +19,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import drawing.withShadow
+import app.drawing.withShadow
 import app.image.ui.ImageLoader
-import colors.disabledTextColor
-import colors.normalTextColor
+import app.theme.ThemeUtils.disabledTextColor
+import app.theme.ThemeUtils.normalTextColor
 import com.component.sb.extension.format
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized

@@ -21,7 +21,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.viewmodel.BaseViewModel
 import app.prefs.SettingRepositoryImpl
 import settings.SettingRepository
-import theme.ThemeMode
 import auth.AuthSource
 import auth.AuthDiskStorage
 import auth.ActionManager

@@ -5,7 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.component.sb.presenter.navigation.SBRootRouter
 import com.component.sb.theme.Five88Theme
-import transition.NavTransitions
+import transitions.SlideTransitions as NavTransitions
 
 /**
  * The caller owns tabViewModel; this destination only forwards it and header to RootNavGraph.

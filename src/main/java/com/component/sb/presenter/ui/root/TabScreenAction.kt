@@ -6,7 +6,6 @@ import com.component.sb.presenter.navigation.SBHomeRouter
 import com.component.sb.presenter.ui.bottomsheet.authenticate.AuthenticationScreenMode
 import com.component.sb.presenter.ui.home.components.SBBottomBarAction
 import com.component.sb.presenter.ui.root.drawer.CustomDrawerState
-import theme.ThemeMode
 
 /**
  * Sealed, so a when over these actions is checked for exhaustiveness when a case is added.

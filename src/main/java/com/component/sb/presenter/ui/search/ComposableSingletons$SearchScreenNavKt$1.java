@@ -9,7 +9,6 @@ import androidx.navigation.NavBackStackEntry;
 
 import kd.g;
 
-import unnamed.ComposeUtils;
 
 import vc.z;
 

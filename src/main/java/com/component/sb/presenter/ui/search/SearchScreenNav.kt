@@ -5,7 +5,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import com.component.sb.presenter.navigation.SBHomeRouter
 import com.component.sb.presenter.navigation.SBRootRouter
-import transitions.ScreenTransitions
+import transitions.SlideTransitions as ScreenTransitions
 
 fun NavGraphBuilder.searchScreen() {
     // Root search route animates both push and pop with the shared screen transitions.

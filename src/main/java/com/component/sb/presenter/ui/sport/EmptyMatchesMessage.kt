@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import com.component.sb.presenter.components.views.WidgetEmptyView
 import com.component.sb.presenter.widget.hot.HotEventType
 import com.component.sb.theme.ThemeManager
-import theming.normalTextColor
+import app.theme.normalTextColor
 
 /**
  * Builds the empty-list placeholder. Only LIVE lists get a message, which points the user to

@@ -56,7 +56,7 @@ import com.component.sb.presenter.ui.sport.components.favorite.FavoriteLeagueSet
 import com.component.sb.presenter.widget.hot.HotEventAction
 import com.component.sb.presenter.widget.hot.HotEventType
 import com.component.sb.theme.ThemeManager
-import common.themedBackground
+import app.theme.backgroundNormalWithDefaults as themedBackground
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -28,12 +28,12 @@ import com.component.sb.presenter.components.views.IconCircle
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewModel
 import com.component.sb.presenter.widget.hot.HotEventType
 import com.component.sb.theme.ThemeManager
-import images.AssetIcon
+import image.AppImage as AssetIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import styling.headerBackground
-import styling.iconTint
-import styling.screenBackground
+import app.theme.headerBackground
+import app.theme.ThemeUtils.normalIconColor as iconTint
+import app.theme.backgroundNormalWithDefaults as screenBackground
 
 /**
  * Only ever sets true; hiding the sheet is left to whoever owns this state.

@@ -26,10 +26,10 @@ import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import modifiers.rounded
-import theming.backgroundNormalWithDefaults
-import theming.backgroundSubduedWithDefaults
-import theming.normalTextColor
+import unnamed.clipRounded as rounded
+import app.theme.backgroundNormalWithDefaults
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.normalTextColor
 
 /**
  * Draws the date tabs and the collapsible section header at the top of the match list. Expansion

@@ -6,8 +6,6 @@ import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.navigation.SBRootRouter
 import com.component.sb.theme.DarkThemeColor
 import com.component.sb.theme.Five88Theme
-import transitions.slideEnterTransition
-import transitions.slideExitTransition
 
 fun NavGraphBuilder.topPerformerScreen() {
     // The route is typed, so callers navigate with a SBRootRouter.TopPerformerRoute instance; push

@@ -34,7 +34,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
 import app.image.ui.ImageLoader
 
-import palette.BorderColors
+import app.theme.ThemeUtils as BorderColors
 
 import com.bumptech.glide.f
 import com.component.sb.data.model.request.FilterDateType

@@ -12,7 +12,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import insets.showSystemBars
+import app.compose.modifiers.showSystemBars
 
 /**
  * Full-screen web game host configured entirely through intent extras.

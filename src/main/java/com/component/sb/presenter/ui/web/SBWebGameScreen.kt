@@ -47,16 +47,15 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import modifiers.debounceClickable
-import modifiers.hideKeyboardOnTap
+import app.compose.modifiers.debounceClickable
+import app.compose.modifiers.hideKeyboardOnTap
 import common.DSAsyncImage
 import app.webview.WebAppBridge
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeColor
 import com.component.sb.theme.toColor
 import com.debhappy.dev.R
-import keyboard.keyboardOpenState
-import keyboard.listenKeyboard
+import keyboard.rememberKeyboardVisibility as keyboardOpenState
 import timber.log.Timber
 import urls.normalizedUrl
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import colors.highlightBackgroundColor
+import app.theme.highlightBackgroundColor
 
 import com.component.sb.presenter.components.cardmatch.countTextColor
 import com.component.sb.presenter.components.cardmatch.highlightTextColor
@@ -17,8 +17,8 @@ import com.component.sb.theme.DarkThemeColor
 import com.component.sb.theme.ThemeManager
 
 import app.theme.ThemeUtils
-import themes.normalTextColor
-import themes.subduedBackgroundColor
+import app.theme.normalTextColor
+import app.theme.subduedBackgroundColor
 
 /**
  * The suppression lets the lint rule accept the backtick-quoted `lambda-1` property name.

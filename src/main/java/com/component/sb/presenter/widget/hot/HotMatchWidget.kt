@@ -46,12 +46,10 @@ import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewM
 import com.component.sb.presenter.ui.root.rootNavController
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import colors.ColorHelpers
 import app.image.ui.ImageLoader
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import app.theme.ThemeUtils
-import unnamed.ComposeUtils
 
 @Composable
 private fun HotMatchComponent(

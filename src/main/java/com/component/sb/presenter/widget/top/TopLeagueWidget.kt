@@ -39,7 +39,7 @@ import com.component.sb.presenter.widget.top.model.LeagueEnum
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 
-import image.RemoteImage
+import image.AppImage as RemoteImage
 
 @Composable
 fun TopLeagueWidget(

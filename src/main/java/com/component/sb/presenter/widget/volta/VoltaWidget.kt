@@ -54,7 +54,7 @@ import com.component.sb.theme.ThemeManager
 import com.component.sb.theme.toColor
 import com.component.sb.utils.WebConstantUrl
 import app.image.ui.ImageLoader
-import image.getPainter
+import app.image.ui.getPainter
 
 const val FLAG_SIZE = 30
 
@@ -141,7 +141,7 @@ private fun ColumnScope.VoltaBottomComponent(
             WinnerState.AWAY -> VoltaImage.bgBottomWinnerAway
         }
     }
-    val painterRes = getPainter(urlBackground, false, 0)
+    val painterRes = getPainter(urlBackground, false)
     // While live, both place buttons fade to 30% alpha and their clicks are disabled. The change
     // is animated rather than applied at once. The VIEW button stays clickable in every state.
     val alpha by animateFloatAsState(if (live) 0.3f else 1f)
@@ -300,7 +300,7 @@ private fun VoltaHomeTeam(
 private fun VoltaTopComponent(
     colorManager: ThemeManager = LocalColorsManager.current
 ) {
-    val painter = getPainter(VoltaImage.bgTopVolta, false, 6)
+    val painter = getPainter(VoltaImage.bgTopVolta, false)
     Row(
         modifier = Modifier
             .fillMaxWidth()

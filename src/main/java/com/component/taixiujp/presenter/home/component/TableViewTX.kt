@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import unnamed.SpacerVertical
+import unnamed.VerticalSpacer as SpacerVertical
 
 @Composable
 fun TableViewTX(

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.sp
 import com.component.xocdia.R
 import com.component.xocdia.data.model.BeType
 import com.component.xocdia.data.model.History
-import extensions.coloredShadow
+import app.drawing.coloredShadow
 import kotlin.math.roundToInt
 
 @Preview

@@ -1,6 +1,6 @@
 package com.component.xocdiajp.presenter.ui.widget
 
-import app.drawing.clipShapeBorder
+import app.drawing.coloredShadow as clipShapeBorder
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border

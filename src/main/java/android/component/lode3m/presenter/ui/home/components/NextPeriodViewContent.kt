@@ -23,9 +23,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import unnamed.VerticalSpacer
-import unnamed.roundedCorners
-import unnamed.textPrimary
+import unnamed.clipRounded as roundedCorners
+import app.theme.neutralC0ColorLode3m as textPrimary
 
 /**
  * The day, hour, minute and second values are fixed when the instance is built; only state is read

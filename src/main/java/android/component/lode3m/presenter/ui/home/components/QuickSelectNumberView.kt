@@ -62,7 +62,7 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import shadow.dropShadow
+import app.drawing.dropShadow
 
 @Composable
 fun QuickSelectNumberView(

@@ -45,7 +45,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import effects.innerShadow
+import app.drawing.innerShadow
 
 /**
  * Draws one pill per entry in navItems, in list order. The selected pill is the one equal to

@@ -37,8 +37,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import formatting.formatAmount
-import modifiers.debounceClickable
-import modifiers.hideKeyboardOnTap
+import app.compose.modifiers.debounceClickable
+import app.compose.modifiers.hideKeyboardOnTap
 import parsing.toAmount
 
 // --- Component: Header Row ---

@@ -39,7 +39,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
-import unnamed.textColor
+import app.theme.neutralC0ColorLode3m as textColor
 
 @Composable
 fun SelectPeriodCountBottomSheet(

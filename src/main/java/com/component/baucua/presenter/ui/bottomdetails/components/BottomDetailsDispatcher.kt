@@ -5,7 +5,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.compose.modifiers.GradientType
 
 // Runs the body selected by [kind] with [items] and the given receiver.
 internal class BottomDetailsDispatcher(
@@ -68,7 +67,7 @@ internal class BottomDetailsDispatcher(
                     @Suppress("UNCHECKED_CAST")
                     val colors = stop.second as List<Color>
                     val brush = when (gradientType) {
-                        GradientType.HORIZONTAL -> Brush.horizontalGradient(colors)
+                        GradientType.LINEAR -> Brush.horizontalGradient(colors)
                         GradientType.VERTICAL -> Brush.verticalGradient(colors)
                         // Radial centre and radius come from the pair's position in the list, so
                         // reordering items moves the gradients.

@@ -23,7 +23,7 @@ import com.component.baucua.presenter.ui.home.components.BCAssetImage
 import com.component.baucua.utils.Utils
 import com.component.common.theme.AppTypography
 import com.component.common.theme.ThemeColor
-import theme.neutralC0ColorDefault
+import app.theme.neutralC0ColorDefault
 
 @Composable
 fun SummaryHistoryBeView(

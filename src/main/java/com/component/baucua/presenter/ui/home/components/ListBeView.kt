@@ -55,7 +55,7 @@ import com.component.common.data.manager.sound.SoundResource
 import com.component.common.theme.AppTypography
 import com.component.common.theme.BC_TITLE_TEXT_BRUSH
 import com.component.common.theme.ThemeColor
-import com.component.common.theme.neutralNormalTextColor
+import app.theme.neutralNormalTextColor
 import com.component.common.theme.toColor
 import com.component.common.ui.common.StackChipView
 import com.component.common.ui.setting.ChipType

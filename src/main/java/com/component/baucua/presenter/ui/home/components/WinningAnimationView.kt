@@ -51,7 +51,7 @@ import com.esotericsoftware.spine.android.SpineController
 import com.esotericsoftware.spine.android.SpineView
 import com.esotericsoftware.spine.android.bounds.ContentMode
 import com.esotericsoftware.spine.android.bounds.SkinAndAnimationBounds
-import drawing.applyClip
+import app.drawing.coloredShadow as applyClip
 import format.AssetFormat
 import kotlinx.coroutines.launch
 import java.io.File

@@ -31,8 +31,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.neutralC0ColorLdst
-import colors.textNeutralNormalColorLdst
+import app.theme.neutralC0ColorLdst
+import app.theme.textNeutralNormalColorLdst
 import com.component.ldst.R
 import com.component.ldst.presenter.ui.common.BaseBottomSheet
 import com.component.ldst.presenter.ui.history.model.TicketStatus

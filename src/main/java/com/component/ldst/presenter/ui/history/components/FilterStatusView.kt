@@ -26,13 +26,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.neutralC0ColorLdst
+import app.theme.neutralC0ColorLdst
 import com.component.ldst.R
 import com.component.ldst.presenter.ui.history.model.TicketStatus
 import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
-import unnamed.round
+import unnamed.clipRounded as round
 
 @Composable
 fun FilterStatusView(

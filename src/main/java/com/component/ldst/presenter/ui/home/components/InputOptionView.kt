@@ -30,7 +30,7 @@ import com.component.ldst.presenter.ui.home.model.InputNumberType
 import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
-import theme.textNeutralNormalColorLdst
+import app.theme.textNeutralNormalColorLdst
 
 @Composable
 private fun InputButtonView(

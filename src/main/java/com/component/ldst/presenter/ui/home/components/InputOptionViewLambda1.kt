@@ -11,7 +11,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
-import unnamed.ModifierStyle
 
 @Composable
 private fun AnimatedVisibilityScope.InputOptionViewLambda1() {

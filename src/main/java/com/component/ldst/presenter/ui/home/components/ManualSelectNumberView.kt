@@ -46,7 +46,6 @@ import com.component.ldst.theme.toColor
 import com.component.ldst.utils.MockData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import palette.ThemeColorHelper
 
 /**
  * Keypad for entering one ticket number digit by digit. Once maxNumbersPerTicket digits are typed,

@@ -28,7 +28,7 @@ import com.component.ldst.R
 import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
-import unnamed.withPadding
+import unnamed.clipRounded as withPadding
 
 @Composable
 @Preview

@@ -34,7 +34,7 @@ import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.utils.MockData
 import com.component.ldst.utils.drawImageBehind
-import theme.neutralC0ColorLdst
+import app.theme.neutralC0ColorLdst
 
 @Composable
 private fun NumbersListView(

@@ -57,7 +57,7 @@ import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
 import com.component.ldst.utils.MockData
 import com.component.ldst.utils.Utils
-import effects.dropShadow
+import app.drawing.dropShadow
 
 /**
  * Shows a 0–9 digit filter row with, below it, either a prompt to pick more digits or the number

@@ -42,7 +42,7 @@ import com.component.ldst.theme.toColor
 import com.component.ldst.utils.MockData
 import com.component.ldst.utils.convertNumberFormatToDouble
 import com.component.ldst.utils.formatNumber
-import drawing.DashDivider
+import app.drawing.dashBorder as DashDivider
 import app.theme.ThemeUtils
 
 @SuppressLint("UnusedBoxWithConstraintsScope")
@@ -77,9 +77,8 @@ fun ColumnScope.ConfirmNumberDetailsView(
                 .fillMaxWidth()
                 .padding(horizontal = 12.dp),
         color = toColor(ThemeColor.border.thirtyNormal),
-        rx = 4.dp,
-        dash = 2.dp,
-        null
+        radius = 4.dp,
+        borderWidth = 2.dp,
     ) {
         Column(
             modifier =

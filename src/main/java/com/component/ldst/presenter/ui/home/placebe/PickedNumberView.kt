@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.neutralC0ColorLdst
+import app.theme.neutralC0ColorLdst
 import com.component.ldst.R
 import com.component.ldst.presenter.ui.common.BackgroundRadialView
 import com.component.ldst.presenter.ui.common.NumberListView

@@ -39,8 +39,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import clipboard.copyToClipboard
-import colors.textNeutralNormalColorLdst
+import app.compose.modifiers.copyToClipboard
+import app.theme.textNeutralNormalColorLdst
 import com.component.ldst.R
 import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor

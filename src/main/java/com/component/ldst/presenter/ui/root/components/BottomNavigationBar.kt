@@ -32,8 +32,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import colors.neutralC0ColorLdst
-import drawing.clipShapeModifier
+import app.theme.neutralC0ColorLdst
+import app.drawing.clipShapeModifier
 
 import com.component.ldst.R
 import com.component.ldst.presenter.ui.root.model.LDSTBottomBarAction

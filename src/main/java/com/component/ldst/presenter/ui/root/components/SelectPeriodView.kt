@@ -29,8 +29,7 @@ import com.component.ldst.data.model.GameType
 import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
-import theme.textNeutralNormalColorLdst
-import unnamed.clipRounded
+import app.theme.textNeutralNormalColorLdst
 
 /**
  * 描述：时长类型选择视图

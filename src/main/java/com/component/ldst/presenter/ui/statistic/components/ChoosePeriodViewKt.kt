@@ -34,7 +34,7 @@ import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
 import com.component.ldst.utils.Constant
 
-import unnamed.roundedCorners
+import unnamed.clipRounded as roundedCorners
 
 /**
  * Field that shows the chosen period count. Tapping it opens a bottom sheet for picking another
@@ -55,7 +55,7 @@ fun ChoosePeriodView(
     Box(
         modifier = modifier
             .heightIn(min = 40.dp)
-            .roundedCorners(preset = 2f)
+            .roundedCorners(2f)
             .withBorder(
                 preset = 2f,
                 borderWidth = 1.dp,

@@ -38,8 +38,6 @@ import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
 import com.component.ldst.utils.Constant
-import app.theme.neutralC0ColorLdst
-import app.theme.textNeutralNormalColorLdst
 import kotlinx.coroutines.launch
 
 @Composable

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import unnamed.roundedCorner
+import unnamed.clipRounded as roundedCorner
 
 /**
  * Only callable within an AnimatedVisibility scope. Padding comes before background, so the 26x1dp

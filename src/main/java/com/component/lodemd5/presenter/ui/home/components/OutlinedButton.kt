@@ -27,7 +27,7 @@ import com.component.lodemd5.R
 import com.component.lodemd5.theme.AppTypography
 import com.component.lodemd5.theme.ThemeColor
 import com.component.lodemd5.theme.toColor
-import unnamed.withCornerRadius
+import unnamed.clipRounded as withCornerRadius
 
 /**
  * Outlined button with an icon and an optional label.

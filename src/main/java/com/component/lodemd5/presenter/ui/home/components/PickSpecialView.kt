@@ -28,8 +28,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.headerTextColor
-import colors.optionTextColor
+import app.theme.textNeutralNormalColorLodemd5 as headerTextColor
+import app.theme.textNeutralNormalColorLodemd5 as optionTextColor
 import com.component.lodemd5.R
 import com.component.lodemd5.presenter.ui.common.BackgroundRadialView
 import com.component.lodemd5.presenter.ui.home.model.DoubleOdd

@@ -44,7 +44,7 @@ import com.component.lodemd5.theme.ThemeColor
 import com.component.lodemd5.theme.toColor
 import com.component.lodemd5.utils.MockData
 import com.component.lodemd5.utils.Utils
-import drawing.coloredShadow
+import app.drawing.coloredShadow
 
 @SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable

@@ -33,7 +33,7 @@ import com.component.lodemd5.theme.ThemeColor
 import com.component.lodemd5.theme.toColor
 import com.component.lodemd5.utils.MockData
 
-import colors.neutralC0ColorLodemd5
+import app.theme.neutralC0ColorLodemd5
 
 /**
  * Row of hundreds buttons that reports the tapped digit through onSelectNumber.

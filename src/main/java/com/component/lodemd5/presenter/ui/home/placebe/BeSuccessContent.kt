@@ -22,7 +22,7 @@ import com.component.lodemd5.theme.AppTypography
 import com.component.lodemd5.theme.ThemeColor
 import com.component.lodemd5.theme.toColor
 
-import colors.textNeutralNormalColorLodemd5
+import app.theme.ThemeUtils.textNeutralNormalColorLodemd5
 
 /**
  * Static success panel with an icon, an upper-cased headline and a centred completion message.

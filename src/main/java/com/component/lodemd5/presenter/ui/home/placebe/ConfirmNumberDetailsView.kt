@@ -35,7 +35,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.drawing.DashBorder
+import app.drawing.dashBorder as DashBorder
 import app.theme.ThemeUtils
 import com.component.lodemd5.R
 import com.component.lodemd5.presenter.ui.common.NumberView
@@ -163,8 +163,7 @@ fun ColumnScope.ConfirmNumberDetailsView(
         Modifier.fillMaxWidth(),
         ThemeColor.border.thirtyNormal.toColor(),
         4.dp,
-        2.dp,
-        null
+        2.dp
     ) {
         Column(
             modifier = Modifier.padding(10.dp),

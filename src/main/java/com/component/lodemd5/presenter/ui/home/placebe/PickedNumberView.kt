@@ -22,7 +22,7 @@ import com.component.lodemd5.presenter.ui.home.model.LDMD5LotteryDetail
 import com.component.lodemd5.theme.AppTypography
 import com.component.lodemd5.theme.ThemeColor
 import com.component.lodemd5.utils.MockData
-import theme.neutralC0ColorLodemd5
+import app.theme.neutralC0ColorLodemd5
 
 @SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable

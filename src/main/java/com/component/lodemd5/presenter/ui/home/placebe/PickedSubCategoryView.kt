@@ -18,7 +18,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import colors.neutralC0ColorLodemd5
+import app.theme.neutralC0ColorLodemd5
 import com.component.lodemd5.R
 import com.component.lodemd5.presenter.ui.common.BackgroundRadialView
 import com.component.lodemd5.presenter.ui.common.DoubleOddListView

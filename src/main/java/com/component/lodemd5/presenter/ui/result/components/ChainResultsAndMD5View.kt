@@ -37,8 +37,8 @@ import com.component.lodemd5.theme.AppTypography
 import com.component.lodemd5.theme.ThemeColor
 import com.component.lodemd5.theme.toColor
 
-import clipboard.copyString
-import colors.textNeutralNormalColorLodemd5
+import app.compose.modifiers.copyToClipboard as copyString
+import app.theme.textNeutralNormalColorLodemd5
 
 @SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable

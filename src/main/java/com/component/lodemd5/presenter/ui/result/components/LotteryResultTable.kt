@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import colors.emptyResultTextColor
+import app.theme.textNeutralNormalColorLodemd5 as emptyResultTextColor
 
 import com.component.lodemd5.R
 import com.component.lodemd5.presenter.ui.common.LoadingView

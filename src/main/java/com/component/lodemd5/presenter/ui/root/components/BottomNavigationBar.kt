@@ -31,8 +31,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import drawing.clipRoundedBackground
-import theme.neutralC0ColorLodemd5
+import app.drawing.clipRoundedBackground
+import app.theme.neutralC0ColorLodemd5
 
 import com.component.lodemd5.R
 import com.component.lodemd5.presenter.ui.root.model.LDMD5BottomBarAction

@@ -58,11 +58,11 @@ import com.component.lodemd5.theme.ThemeColor
 import com.component.lodemd5.theme.toColor
 import com.component.lodemd5.utils.getStatusBarHeight
 import conversion.toAmount
-import extensions.copyToClipboard
+import app.compose.modifiers.copyToClipboard
 import extensions.noRippleClickable
 import formatting.formatAmount
-import theme.lockedTextColor
-import theme.neutralC0ColorDefault
+import app.theme.lockedTextColor
+import app.theme.ThemeUtils.neutralC0ColorLodemd5 as neutralC0ColorDefault
 
 /**
  * This draws the header image area with the balance row, countdown and chain hash, then the period

@@ -32,8 +32,8 @@ import com.component.lodemd5.theme.AppTypography
 import com.component.lodemd5.theme.ThemeColor
 import com.component.lodemd5.theme.toColor
 import com.component.lodemd5.utils.Constant
-import theme.textNeutralNormalColorLodemd5
-import unnamed.roundedCorners
+import app.theme.ThemeUtils.textNeutralNormalColorLodemd5
+import unnamed.clipRounded as roundedCorners
 
 /**
  * Field that shows the selected period count and opens a bottom sheet of choices. The view never

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import colors.ColorStop;
+import kotlin.Pair;
 
 import functions.Function2;
 
@@ -17,10 +17,10 @@ public final class BackgroundRadialBoxComposable implements Function2 {
     public final int $variant;
     public final BoxScope $scope;
     public final Modifier $modifier;
-    public final ColorStop[] $colorStops;
+    public final Pair[] $colorStops;
     public final int $flags;
 
-    public BackgroundRadialBoxComposable(BoxScope scope, Modifier modifier, ColorStop[] colorStops, int flags,
+    public BackgroundRadialBoxComposable(BoxScope scope, Modifier modifier, Pair[] colorStops, int flags,
             int variant) {
         this.$variant = variant;
         this.$scope = scope;

@@ -25,7 +25,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import brush.angledLinearGradient
+import app.ui.util.linearGradient as angledLinearGradient
 
 @SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable

@@ -28,8 +28,6 @@ import com.component.mega645.theme.toColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tabrow.SelectableTabRow
-import tabtext.TabText
 
 @Composable
 internal fun GameCategoryContent(

@@ -16,8 +16,7 @@ import androidx.compose.ui.unit.dp
 import com.component.mega645.presenter.ui.information.ItemContentText
 import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
-import unnamed.clipRadius
-import unnamed.verticalSpace
+import unnamed.clipRounded as clipRadius
 
 @Composable
 fun HowToPlayContent() {

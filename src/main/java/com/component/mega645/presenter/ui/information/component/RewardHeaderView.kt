@@ -27,7 +27,7 @@ import com.component.mega645.theme.AppTypography
 import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
 
-import gradient.angledGradient
+import app.ui.util.linearGradient as angledGradient
 
 @Composable
 fun RewardHeaderView(

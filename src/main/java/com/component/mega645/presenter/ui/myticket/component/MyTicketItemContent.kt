@@ -42,12 +42,12 @@ import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
 import com.component.mega645.utils.DateUtils
 
-import clipboard.copyToClipboard
+import app.compose.modifiers.copyToClipboard
 import ui.toast.ToastData
 import ui.toast.ToastType
 
-import uikit.linearGradient
-import uikit.toStringText
+import app.ui.util.linearGradient
+import app.ui.util.toStringText
 
 import numbers.toSafeDouble
 import numbers.toSafeInt

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import modifiers.dropShadow
+import app.drawing.dropShadow
 
 import com.component.mega645.R
 import com.component.mega645.presenter.ui.root.model.Mega645BottomBarAction
@@ -54,7 +54,7 @@ fun BottomNavigationBar(
                 .dropShadow(
                     shape = RoundedCornerShape(0.dp),
                     color = ThemeColor.black.c10.toColor(),
-                    blurRadius = 8.dp,
+                    blur = 8.dp,
                     offsetY = (-2).dp
                 )
                 .align(Alignment.TopCenter)

@@ -37,7 +37,7 @@ import com.component.mega645.presenter.ui.root.TabScreenState
 import com.component.mega645.theme.AppTypography
 import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
-import util.coloredShadow
+import app.drawing.coloredShadow
 import util.toDisplayText
 
 @Composable

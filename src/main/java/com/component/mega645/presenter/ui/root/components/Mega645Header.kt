@@ -34,8 +34,8 @@ import com.component.mega645.theme.AppTypography
 import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
 
-import modifiers.debounceClickable
-import modifiers.hideKeyboardOnTap
+import app.compose.modifiers.debounceClickable
+import app.compose.modifiers.hideKeyboardOnTap
 
 import common.AppStateHolder
 

@@ -18,11 +18,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import background.drawBehindResource
+import app.compose.modifiers.drawBehindResource
 import com.component.mega645.R
 import com.component.mega645.theme.AppTypography
 import formatting.formatAmount
-import gradient.angledLinearGradient
+import app.ui.util.linearGradient as angledLinearGradient
 
 /**
  * The drawn background fills the full 30dp because the padding comes after drawBehindResource; the

@@ -35,7 +35,6 @@ import com.component.mega655.theme.toColor
 import com.component.mega655.utils.DateUtils
 import numbers.NumberUtils
 import app.theme.ThemeUtils
-import unnamed.ComposeUtils
 
 @Composable
 fun HistoryItemContent(game: Game, onSelectItem: (Game) -> Unit) {

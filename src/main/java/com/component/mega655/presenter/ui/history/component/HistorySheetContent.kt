@@ -41,7 +41,6 @@ import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
 
-import unnamed.ComposeUtils
 
 @Composable
 internal fun HistorySheetContent(
@@ -80,7 +79,7 @@ internal fun HistorySheetContent(
                     color = ThemeUtils.textPrimaryNormalColorMega655(ThemeColor)
                 )
             )
-            ComposeUtils.spacer(12f, Modifier, currentComposer, 6)
+            ComposeUtils.spacer(12f, Modifier)
             Box(
                 modifier = Modifier
                     .fillMaxWidth()

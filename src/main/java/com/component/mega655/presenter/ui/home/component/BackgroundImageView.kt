@@ -18,8 +18,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import modifiers.drawBehindResource
-import brushes.linearGradient
+import app.compose.modifiers.drawBehindResource
+import app.ui.util.linearGradient
 import com.component.mega655.R
 
 /**

@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import util.linearGradient
+import app.ui.util.linearGradient
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
 

@@ -18,7 +18,6 @@ import com.component.mega655.presenter.ui.common.MegaAnimationShimmer
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
 
-import unnamed.ComposeUtils
 
 // Row of shimmer placeholders shown while the categories are loading.
 @Composable

@@ -11,7 +11,6 @@ import com.component.mega655.R
 import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 
-import unnamed.ComposeUtils
 
 /**
  * Every table is stored as a val in this object, so each lambda is created once. The same instance

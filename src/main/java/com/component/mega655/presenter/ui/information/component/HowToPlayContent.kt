@@ -18,8 +18,8 @@ import com.component.mega655.presenter.ui.information.ItemContentText
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
 
-import unnamed.VerticalGap
-import unnamed.clipCorners
+import unnamed.VerticalSpacer as VerticalGap
+import unnamed.clipRounded as clipCorners
 
 @Composable
 fun HowToPlayContent() {

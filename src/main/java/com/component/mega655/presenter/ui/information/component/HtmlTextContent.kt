@@ -27,9 +27,9 @@ import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
 
-import theme.neutralNormalTextColorMega655
+import app.theme.neutralNormalTextColorMega655
 
-import unnamed.clipCorners
+import unnamed.clipRounded as clipCorners
 
 @Composable
 fun HtmlTextContent(html: String, modifier: Modifier = Modifier) {

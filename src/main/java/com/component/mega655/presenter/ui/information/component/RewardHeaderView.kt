@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import brush.linearGradient
+import app.ui.util.linearGradient
 import app.theme.ThemeUtils
 import com.component.mega655.R
 import com.component.mega655.theme.AppTypography

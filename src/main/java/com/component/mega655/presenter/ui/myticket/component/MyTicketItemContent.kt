@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import clipboard.copyToClipboard
+import app.compose.modifiers.copyToClipboard
 import com.component.mega655.R
 import com.component.mega655.presenter.ui.common.GameAssetImage
 import com.component.mega655.presenter.ui.common.NumbersListView
@@ -41,7 +41,7 @@ import com.component.mega655.theme.toColor
 import com.component.mega655.utils.DateUtils
 import ext.orZero
 import format.formatAmount
-import text.stringText
+import app.ui.util.toStringText as stringText
 import toast.ToastEvent
 import ui.toast.ToastType
 

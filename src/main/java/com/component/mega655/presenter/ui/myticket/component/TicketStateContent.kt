@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import util.getLinearGradient
+import app.ui.util.linearGradient as getLinearGradient
 import com.component.mega655.presenter.ui.common.GameAssetImage
 import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor

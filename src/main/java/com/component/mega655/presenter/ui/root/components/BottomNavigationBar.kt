@@ -29,14 +29,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import colors.neutralNormalTextColorMega655
-import colors.textPrimaryNormalColorMega655
+import app.theme.neutralNormalTextColorMega655
+import app.theme.textPrimaryNormalColorMega655
 import com.component.mega655.R
 import com.component.mega655.presenter.ui.root.model.Mega655BottomBarAction
 import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
-import shadow.shadowModifier
+import app.drawing.dropShadow as shadowModifier
 
 @Composable
 private fun BottomNavBarItem(

@@ -31,8 +31,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.neutralNormalTextColorMega655
-import colors.primaryNormalTextColor
+import app.theme.neutralNormalTextColorMega655
+import app.theme.textPrimaryNormalColorMega655 as primaryNormalTextColor
 import com.component.mega655.R
 import com.component.mega655.presenter.ui.common.GameAssetImage
 import com.component.mega655.presenter.ui.common.TicketNumberDrawing
@@ -41,7 +41,7 @@ import com.component.mega655.presenter.ui.root.TabScreenState
 import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
-import utils.coloredShadow
+import app.drawing.coloredShadow
 import utils.toDisplayText
 
 @Composable

@@ -21,8 +21,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import modifiers.drawBehindResource
-import brushes.linearGradient
+import app.compose.modifiers.drawBehindResource
+import app.ui.util.linearGradient
 
 import com.component.mega655.R
 import com.component.mega655.theme.AppTypography

@@ -29,8 +29,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import modifiers.debounceClickable
-import modifiers.hideKeyboardOnTap
+import app.compose.modifiers.debounceClickable
+import app.compose.modifiers.hideKeyboardOnTap
 
 import com.component.mega655.presenter.ui.common.GameAssetImage
 import com.component.mega655.theme.AppTypography

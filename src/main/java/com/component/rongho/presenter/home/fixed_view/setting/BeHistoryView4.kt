@@ -15,7 +15,6 @@ import androidx.compose.ui.unit.dp
 import com.component.rongho.data.manager.model.BeHistoryPerRound
 import kotlinx.coroutines.flow.distinctUntilChanged
 import java.util.UUID
-import unnamed.ComposeUtils
 
 internal class BeHistoryView4(
     private val onLoadMore: () -> Unit,

@@ -30,7 +30,7 @@ import extensions.orFalse
 import extensions.orZero
 import extensions.parseBigDecimal
 
-import unnamed.BottomDetailsCallback
+import com.component.sb.data.model.event.MatchStatisticField
 
 import conversions.toIntOrZero
 
@@ -240,19 +240,19 @@ fun EventParser.parseOddRatioV2(jsonObject: JSONObject?): OddRatio {
  */
 fun EventParser.parseStatisticV2(it: JSONObject): MatchStatisticData {
     return MatchStatisticData(
-        homeRankings = it.optInt(BottomDetailsCallback.HOME_SCORE.key),
-        awayRankings =  it.optInt(BottomDetailsCallback.AWAY_SCORE.key),
-        homeRedCard =  it.optInt(BottomDetailsCallback.RED_CARDS_HOME.key),
-        awayRedCard =  it.optInt(BottomDetailsCallback.RED_CARDS_AWAY.key),
-        homeYellowCard =  it.optInt(BottomDetailsCallback.YELLOW_CARDS_HOME.key),
-        awayYellowCard =  it.optInt(BottomDetailsCallback.YELLOW_CARDS_AWAY.key),
-        homeCorner =  it.optInt(BottomDetailsCallback.HOME_CORNER.key),
-        awayCorner =  it.optInt(BottomDetailsCallback.AWAY_CORNER.key),
-        home1stOutTimeScore =  it.optInt(BottomDetailsCallback.HOME_SCORE_O_T.key),
-        away1stOutTimeScore =  it.optInt(BottomDetailsCallback.AWAY_SCORE_O_T.key),
-        home1stTimeScore =  it.optInt(BottomDetailsCallback.HOME_SCORE_H2.key),
-        away1stTimeScore =  it.optInt(BottomDetailsCallback.AWAY_SCORE_H2.key),
-        homePenScore =  it.optInt(BottomDetailsCallback.HOME_SCORE_PEN.key),
-        awayPenScore =  it.optInt(BottomDetailsCallback.AWAY_SCORE_PEN.key),
+        homeRankings = it.optInt(MatchStatisticField.HOME_SCORE.key),
+        awayRankings =  it.optInt(MatchStatisticField.AWAY_SCORE.key),
+        homeRedCard =  it.optInt(MatchStatisticField.RED_CARDS_HOME.key),
+        awayRedCard =  it.optInt(MatchStatisticField.RED_CARDS_AWAY.key),
+        homeYellowCard =  it.optInt(MatchStatisticField.YELLOW_CARDS_HOME.key),
+        awayYellowCard =  it.optInt(MatchStatisticField.YELLOW_CARDS_AWAY.key),
+        homeCorner =  it.optInt(MatchStatisticField.HOME_CORNER.key),
+        awayCorner =  it.optInt(MatchStatisticField.AWAY_CORNER.key),
+        home1stOutTimeScore =  it.optInt(MatchStatisticField.HOME_SCORE_OT.key),
+        away1stOutTimeScore =  it.optInt(MatchStatisticField.AWAY_SCORE_OT.key),
+        home1stTimeScore =  it.optInt(MatchStatisticField.HOME_SCORE_H2.key),
+        away1stTimeScore =  it.optInt(MatchStatisticField.AWAY_SCORE_H2.key),
+        homePenScore =  it.optInt(MatchStatisticField.HOME_SCORE_PEN.key),
+        awayPenScore =  it.optInt(MatchStatisticField.AWAY_SCORE_PEN.key),
     )
 }

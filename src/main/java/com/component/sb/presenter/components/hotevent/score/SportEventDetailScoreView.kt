@@ -16,7 +16,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.ColorHelpers
 import com.component.sb.data.model.event.score.BadmintonScore
 import com.component.sb.data.model.event.score.BasketballScore
 import com.component.sb.data.model.event.score.LiveScore

@@ -25,9 +25,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
-import app.theme.disabledTextColor
-import app.theme.normalTextColor
-import app.theme.subduedBorderColor
 import com.component.sb.data.model.event.score.BadmintonScore
 import com.component.sb.data.model.event.score.BasketballScore
 import com.component.sb.data.model.event.score.LiveScore
@@ -40,8 +37,8 @@ import com.component.sb.presenter.components.cardmatch.headerBackgroundColor
 import com.component.sb.presenter.components.cardmatch.headerTextColor
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import palette.servingIconColor
-import unnamed.roundedCorners
+import app.theme.selectedIconColor as servingIconColor
+import unnamed.clipRounded as roundedCorners
 
 /**
  * Draws the column titles for one score table. Columns line up with ScoreRow only when labels has

@@ -2,7 +2,6 @@ package com.component.sb.presenter.components.hotevent.score
 
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
-import palette.ColorPalette
 
 /**
  * Immutable lets Compose skip recomposing when an equal instance is passed. Any color left unset

@@ -38,11 +38,9 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.DarkThemeColor
 import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
-import extensions.backgroundRoundedCorner
-import extensions.normalTextColor
+import app.theme.ThemeUtils.backgroundRoundedCorner
+import app.theme.normalTextColor
 import app.image.ui.ImageLoader
-import palette.ColorPalette
-import unnamed.WidthSpacer
 
 /**
  * Emits three sibling nodes with no container of its own: the count, a 4-wide gap and a colored
@@ -76,7 +74,7 @@ fun CardStatistic(
         modifier = backgroundRoundedCorner(
             radius = 2,
             modifier = Modifier.size(10.dp, 12.dp),
-            backgroundColor = cardColor
+            color = cardColor
         )
     )
 }

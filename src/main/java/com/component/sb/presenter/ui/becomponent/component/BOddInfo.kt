@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.theme.backgroundSubduedWithDefaults
+import app.theme.ThemeUtils.backgroundSubduedWithDefaults
 import com.component.sb.data.model.match.MatchData
 import com.component.sb.presenter.components.history.HistoryMatchInfo
 import com.component.sb.presenter.components.history.OddSelection

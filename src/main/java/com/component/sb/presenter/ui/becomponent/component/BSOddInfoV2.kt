@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 
-import colors.iconColor
+import app.theme.ThemeUtils.normalIconColor as iconColor
 
 import app.image.ui.ImageLoader
 
@@ -32,9 +32,9 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 
-import styling.backgroundNormal
+import app.theme.backgroundNormalWithDefaults as backgroundNormal
 
-import unnamed.rounded
+import unnamed.clipRounded as rounded
 
 /**
  * Card for one selection: sport and league header, optional live badge, optional event info, then

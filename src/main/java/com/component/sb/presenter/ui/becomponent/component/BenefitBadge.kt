@@ -25,7 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
-import colors.ColorPalette
+import palette.ColorPalette
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.data.model.promotion.UserBenefit
 import com.component.sb.local.LocalColorsManager

@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import drawing.shadow
+import app.drawing.shadow
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
 import com.component.sb.local.localColorsManager

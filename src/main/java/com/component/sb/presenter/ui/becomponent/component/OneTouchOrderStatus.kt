@@ -20,8 +20,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.image.ui.ImageLoader
-import theme.positiveStatusTextColor
-import theme.themesIterator
+import app.theme.ThemeUtils.positiveStatusTextColor
+import app.theme.ThemeUtils.themesIterator
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager

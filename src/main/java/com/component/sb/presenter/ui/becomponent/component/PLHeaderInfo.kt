@@ -24,9 +24,9 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import formatting.format
 import app.image.ui.ImageLoader
-import styling.backgroundRoundedCorner
-import styling.normalTextColor
-import styling.subduedBackgroundColor
+import app.theme.ThemeUtils.backgroundRoundedCorner
+import app.theme.ThemeUtils.normalTextColor
+import app.theme.ThemeUtils.subduedBackgroundColor
 
 @Composable
 internal fun PLHeaderInfo(

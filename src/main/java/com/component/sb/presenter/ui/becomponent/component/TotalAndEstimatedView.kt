@@ -18,12 +18,12 @@ import com.component.sb.localization.localized
 import com.component.sb.presenter.components.cardmatch.labelTextColor
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import common.normalTextColor
-import common.positiveStatusTextColor
-import common.themedBackground
-import common.themesIterator
+import app.theme.ThemeUtils.normalTextColor
+import app.theme.ThemeUtils.positiveStatusTextColor
+import app.theme.backgroundNormalWithDefaults as themedBackground
+import app.theme.ThemeUtils.themesIterator
 import numbers.orZero
-import unnamed.rounded
+import unnamed.clipRounded as rounded
 
 @Preview
 @Composable

@@ -48,9 +48,8 @@ import com.component.sb.presenter.ui.play.PLayScreen
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
-import drawing.dropShadow
-import app.compose.modifiers.GradientType
-import gradient.drawBehindList
+import app.drawing.dropShadow
+import app.compose.modifiers.drawBehindList
 import app.image.ui.ImageLoader
 import numbers.RadixChecker
 import app.theme.ThemeUtils

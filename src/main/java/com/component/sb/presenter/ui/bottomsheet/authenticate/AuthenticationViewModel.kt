@@ -12,11 +12,10 @@ import repository.AuthRepository
 import result.ErrorState
 import result.SuccessState
 import setting.SettingRepository
-import theme.ThemeMode
 import ui.toast.ToastData
 import ui.toast.ToastManager
 import ui.toast.ToastType
-import util.toStringText
+import app.ui.util.toStringText
 import app.viewmodel.BaseViewModel
 
 /**

@@ -29,7 +29,7 @@ import com.component.sb.presenter.ui.common.F88PrimaryButton
 import com.component.sb.presenter.ui.common.InputText
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import app.ui.common.HighlightText
+import app.ui.common.DSAnnotatedClickableText as HighlightText
 import java.util.Locale
 
 /**

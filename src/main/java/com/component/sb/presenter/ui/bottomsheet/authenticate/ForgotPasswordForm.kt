@@ -31,9 +31,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeUtils
-import designsystem.DSAnnotatedClickableText
-import designsystem.DSBulletText
-import palette.SupportGradientEnd
+import app.ui.common.DSAnnotatedClickableText
+import app.ui.common.DSBulletText
+import palette.ColorPalette.gradientEnd as SupportGradientEnd
 import com.component.sb.R
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.ui.common.F88FlatButton

@@ -42,9 +42,9 @@ import com.component.sb.theme.ThemeManager
 
 import app.image.ui.ImageLoader
 
-import themes.backgroundSubduedWithDefaults
-import themes.getThemesIterator
-import themes.normalTextColor
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.ThemeUtils.getThemesIterator
+import app.theme.normalTextColor
 
 /**
  * 채팅방 하단 뷰

@@ -38,7 +38,6 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 
-import colors.ColorHelpers
 
 /**
  * A chat bubble for another user's message. Swiping from end to start triggers a reply, just as

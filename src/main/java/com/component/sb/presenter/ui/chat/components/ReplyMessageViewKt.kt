@@ -38,10 +38,10 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 import com.component.sb.utils.parser.OddType
-import palette.defaultBackgroundColor
-import themecolors.disabledTextColor
-import themecolors.normalTextColor
-import themecolors.subduedBackgroundColor
+import app.theme.defaultBackgroundColor
+import app.theme.disabledTextColor
+import app.theme.normalTextColor
+import app.theme.subduedBackgroundColor
 
 @Composable
 internal fun ReplyMessageContent(

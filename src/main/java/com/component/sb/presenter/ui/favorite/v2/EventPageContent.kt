@@ -41,9 +41,9 @@ import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import themecolors.backgroundNormalWithDefaults
-import themecolors.backgroundSubduedWithDefaults
-import themecolors.normalTextColor
+import app.theme.backgroundNormalWithDefaults
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.normalTextColor
 
 @Composable
 private fun EventHeader(

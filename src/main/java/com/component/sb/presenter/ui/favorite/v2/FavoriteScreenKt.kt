@@ -26,8 +26,8 @@ import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewM
 import com.component.sb.presenter.ui.root.LocalRootNavController
 import com.component.sb.presenter.widget.hot.HotEventAction
 import com.component.sb.theme.ThemeManager
-import highlight.backgroundHeader
-import highlight.backgroundNormalWithDefaults
+import app.theme.headerBackground as backgroundHeader
+import app.theme.backgroundNormalWithDefaults
 import kotlinx.coroutines.launch
 
 @Composable

@@ -19,11 +19,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.cardBackground
-import colors.dividerColor
-import colors.loseColor
-import colors.primaryTextColor
-import colors.winColor
+import app.theme.backgroundSubduedWithDefaults as cardBackground
+import app.theme.subduedBorderColor as dividerColor
+import app.theme.negativeStatusTextColor as loseColor
+import app.theme.normalTextColor as primaryTextColor
+import app.theme.positiveStatusTextColor as winColor
 import com.component.sb.presenter.components.cardmatch.secondaryTextColor
 import com.component.sb.presenter.ui.guide.GuideData
 import com.component.sb.presenter.ui.guide.GuideItem

@@ -35,12 +35,12 @@ import com.component.sb.theme.ThemeManager
 
 import app.image.ui.ImageLoader
 
-import theme.backgroundNormalWithDefaults
-import theme.backgroundSubduedWithDefaults
-import theme.negativeStatusTextColor
-import theme.normalTextColor
-import theme.positiveStatusTextColor
-import theme.subduedBorderColor
+import app.theme.backgroundNormalWithDefaults
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.negativeStatusTextColor
+import app.theme.normalTextColor
+import app.theme.positiveStatusTextColor
+import app.theme.subduedBorderColor
 
 /**
  * Card with a centred title, a divider, then one block per sub-item; all colours come from the

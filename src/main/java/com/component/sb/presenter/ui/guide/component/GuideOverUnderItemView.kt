@@ -32,7 +32,7 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.DarkThemeColor
 import com.component.sb.theme.ThemeManager
 
-import unnamed.rounded
+import unnamed.clipRounded as rounded
 
 import wc.o0
 

@@ -19,11 +19,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import drawing.shadowModifier
+import app.drawing.dropShadow as shadowModifier
 import app.image.ui.ImageLoader
-import theme.backgroundSubduedWithDefaults
-import theme.normalIconColor
-import theme.normalTextColor
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.ThemeUtils.normalIconColor
+import app.theme.ThemeUtils.normalTextColor
 import com.component.sb.data.model.history.HistoryCardDisplayItem
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
@@ -54,7 +54,7 @@ class BottomViewContent(
                             color = Color(0xFF464646).copy(alpha = 0.1f),
                             offsetX = 0.dp,
                             offsetY = (-8).dp,
-                            radius = 24.dp
+                            blur = 24.dp
                         ),
                 ).padding(horizontal = 24.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),

@@ -49,7 +49,6 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
-import image.AssetImageView
 import numeric.divideAmount
 
 /**

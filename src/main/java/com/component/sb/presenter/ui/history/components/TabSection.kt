@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import drawing.dropShadowModifier
+import app.drawing.dropShadowModifier
 
 import com.component.sb.presenter.components.tab.TabItem
 import com.component.sb.theme.LightThemeColor

@@ -23,9 +23,9 @@ import androidx.compose.foundation.shape.CircleShape
 
 import app.image.ui.ImageLoader
 
-import themeext.backgroundNormal
-import themeext.backgroundSubdued
-import themeext.normalIconColor
+import app.theme.backgroundNormalWithDefaults as backgroundNormal
+import app.theme.backgroundSubduedWithDefaults as backgroundSubdued
+import app.theme.normalIconColor
 
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.tab.LeagueEventTab

@@ -21,7 +21,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
-import palette.ColorPalette
 import app.theme.ThemeUtils
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized

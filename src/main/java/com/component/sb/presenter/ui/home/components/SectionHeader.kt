@@ -29,16 +29,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import colors.badgeTextColor
+import app.theme.ThemeUtils.badgeTextColor
 import com.component.sb.data.model.favorite.FavoriteEvent
 import com.component.sb.presenter.components.icon.StateIcon
 import com.component.sb.presenter.components.icon.StateIconView
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
-import app.compose.modifiers.GradientType
-import gradient.gradientBackground
-import image.AppImage
+import app.compose.modifiers.drawBehindList as gradientBackground
 import java.util.Locale
 
 /**

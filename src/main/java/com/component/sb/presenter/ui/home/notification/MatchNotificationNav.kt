@@ -2,7 +2,7 @@ package com.component.sb.presenter.ui.home.notification
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import app.navigation.SlideTransitions
+import transitions.SlideTransitions
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.navigation.SBRootRouter
 import com.component.sb.presenter.ui.root.RootViewModel

@@ -18,7 +18,6 @@ import androidx.compose.ui.unit.sp
 import com.component.sb.R
 import com.component.sb.presenter.components.loader.SBLoadingView
 import com.component.sb.theme.ThemeManager
-import palette.ColorPalette
 
 /**
  * Draws the notification settings screen from the state. It shows a loader while loading, and

@@ -24,7 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import drawing.clipShape
+import app.drawing.clipShape
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
 import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper
@@ -33,7 +33,6 @@ import com.component.sb.presenter.ui.home.model.FavoriteLeagueEnum
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
-import unnamed.ComposeUtils
 
 /**
  * Content composable cho modal cài đặt thông báo trận đấu

@@ -24,11 +24,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
-import colors.ColorHelpers
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.theme.ThemeManager
-import com.component.sb.theme.getThemes
-import palette.Palette
+import com.component.sb.theme.themes as getThemes
+import palette.ColorPalette as Palette
 
 /**
  * The caller owns the expanded state and must reset it in onDismiss. With the default no-op

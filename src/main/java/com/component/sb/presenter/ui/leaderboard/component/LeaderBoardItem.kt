@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import colors.normalTextColor
+import app.theme.ThemeUtils.normalTextColor
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.data.model.leaderboard.LeaderBoard
 import com.component.sb.extension.formatCurrencyDecimal

@@ -4,7 +4,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import androidx.navigation.toRoute
 import com.component.sb.presenter.navigation.SBRootRouter
-import transition.NavTransitions
+import transitions.SlideTransitions as NavTransitions
 
 fun NavGraphBuilder.leagueDetailScreen() {
     // Enter and popEnter share one transition, and exit and popExit another, so going back

@@ -38,7 +38,7 @@ import com.component.sb.theme.ThemeManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import styling.backgroundNormalWithDefaults
+import app.theme.backgroundNormalWithDefaults
 
 @Composable
 fun LeagueDetailScreen(

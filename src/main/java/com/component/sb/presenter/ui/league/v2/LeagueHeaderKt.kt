@@ -45,7 +45,6 @@ import com.component.sb.presenter.ui.favorite.FavoriteManagerViewModel
 import com.component.sb.presenter.widget.top.model.LeagueEnum
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import colors.ColorHelpers
 
 @Composable
 fun LeagueHeader(

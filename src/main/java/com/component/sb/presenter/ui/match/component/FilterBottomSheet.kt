@@ -38,8 +38,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.appBackgroundColor
-import colors.defaultTextColor
+import app.theme.ThemeUtils.backgroundNormalWithDefaults as appBackgroundColor
+import app.theme.ThemeUtils.normalTextColor as defaultTextColor
 import com.component.sb.extension.screenHeightPx
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
@@ -50,11 +50,11 @@ import com.component.sb.presenter.components.views.IconCircle
 import com.component.sb.presenter.ui.match.model.MarketGroup
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import icons.SvgIcon
+import image.AppImage as SvgIcon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import palette.selectedTextColor
+import app.theme.ThemeUtils.highlightTextColor as selectedTextColor
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyListState
 

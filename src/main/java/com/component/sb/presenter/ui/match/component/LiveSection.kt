@@ -36,7 +36,6 @@ import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
 import com.component.sb.presenter.components.loader.SBLoadingView
 import com.component.sb.theme.AppTypography
-import palette.ColorPalette
 import com.component.sb.theme.ThemeManager
 
 @SuppressLint("SetJavaScriptEnabled")

@@ -18,7 +18,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.presenter.components.loader.SBLoadingView
 import com.component.sb.utils.RadaRoute
-import theme.ColorPalette
+import palette.ColorPalette
 
 @SuppressLint("SetJavaScriptEnabled")
 @Composable

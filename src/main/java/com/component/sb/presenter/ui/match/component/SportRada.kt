@@ -44,7 +44,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.zIndex
-import colors.ColorPalette
+import palette.ColorPalette
 import com.bumptech.glide.d
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.local.LocalColorsManager
@@ -56,7 +56,7 @@ import com.component.sb.theme.ThemeManager
 import com.component.sb.utils.RadaRoute
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import modifiers.backgroundNormal
+import app.theme.backgroundNormalWithDefaults as backgroundNormal
 
 /**
  * Must stay identical to the text the injected script logs ("Load success: " then width/height),

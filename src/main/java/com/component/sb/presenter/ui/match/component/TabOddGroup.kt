@@ -36,8 +36,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
-import app.theme.backgroundNormal
-import app.theme.normalTextColor
+import app.theme.backgroundNormalWithDefaults as backgroundNormal
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.localized
 import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper

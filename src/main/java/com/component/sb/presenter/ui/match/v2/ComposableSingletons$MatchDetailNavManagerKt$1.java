@@ -9,7 +9,6 @@ import androidx.navigation.NavBackStackEntry;
 
 import com.component.sb.presenter.ui.profile.ProfileScreenKt;
 
-import unnamed.ComposeUtils;
 import vc.z;
 
 /**

@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import activity.findComponentActivity
+import app.compose.modifiers.findComponentActivity
 import com.bumptech.glide.f
 import com.component.sb.extension.statusBarHeightDp
 import com.component.sb.local.LocalColorsManager
@@ -63,11 +63,11 @@ import com.component.sb.presenter.ui.play.PLViewModel
 import com.component.sb.presenter.ui.root.RootViewModel
 import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
-import image.getPainter
+import app.image.ui.getPainter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import numbers.orZero
-import style.themed
+import app.theme.backgroundNormalWithDefaults as themed
 
 @Composable
 fun MarketGroupMatchDetailScreen(
@@ -142,7 +142,7 @@ fun MarketGroupMatchDetailScreen(
     /**
      * Load hình ảnh theo môn
      */
-    val itemImage = getPainter(imageId = state.matchDetail.sportEnum.bg, false, 0)
+    val itemImage = getPainter(state.matchDetail.sportEnum.bg, false)
 
     if (isShowBottomSheet.value) {
         BeBottomSheet(

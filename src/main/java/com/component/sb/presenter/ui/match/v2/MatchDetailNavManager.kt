@@ -6,7 +6,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.component.sb.presenter.ui.match.MatchDetailViewModel
-import transitions.SlideTransitions
 
 /**
  * Reading this without a provider throws IllegalStateException, so these screens must sit under a

@@ -36,10 +36,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import colors.dividerColor
-import colors.iconColor
-import colors.textColor
-import colors.themedBackground
+import app.theme.ThemeUtils.subduedBorderColor as dividerColor
+import app.theme.ThemeUtils.normalIconColor as iconColor
+import app.theme.ThemeUtils.normalTextColor as textColor
+import app.theme.backgroundNormalWithDefaults as themedBackground
 import com.component.sb.data.model.favorite.FavoriteEvent
 import com.component.sb.extension.screenHeightPx
 import com.component.sb.local.LocalColorsManager
@@ -53,9 +53,8 @@ import com.component.sb.presenter.ui.match.MatchDetailViewModel
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import com.component.sb.theme.themes
-import image.AssetImageView
 import kotlinx.coroutines.flow.distinctUntilChanged
-import palette.favoriteColor
+import app.theme.ThemeUtils.selectedIconColor as favoriteColor
 
 @Composable
 fun MoreOptionsBottomSheet(

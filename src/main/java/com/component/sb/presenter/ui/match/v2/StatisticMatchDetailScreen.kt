@@ -22,7 +22,7 @@ import com.component.sb.presenter.ui.match.component.MatchStatisticView
 import com.component.sb.presenter.ui.match.component.StateWebView
 import com.component.sb.presenter.ui.root.components.SBTitleHeader
 import com.component.sb.theme.ThemeManager
-import theme.backgroundSubduedWithDefaults
+import app.theme.backgroundSubduedWithDefaults
 
 @Composable
 fun StatisticMatchDetailScreen(

@@ -18,9 +18,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.negativeStatusTextColor
-import colors.normalTextColor
-import colors.subduedBorderColor
+import app.theme.negativeStatusTextColor
+import app.theme.normalTextColor
+import app.theme.subduedBorderColor
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.LightThemeColor

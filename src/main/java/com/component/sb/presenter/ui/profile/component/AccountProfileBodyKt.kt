@@ -34,7 +34,6 @@ import com.component.sb.presenter.ui.profile.ProfileItem
 import com.component.sb.presenter.ui.profile.ProfileItemType
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import unnamed.ComposeUtils
 
 @Composable
 fun AccountProfileBody(

@@ -29,7 +29,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.image.ui.ImageLoader
-import image.getPainter
+import app.image.ui.getPainter
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
@@ -52,7 +52,7 @@ fun AccountProfileHeader(
     onTopAchieversClick: () -> Unit = {},
     onTopPerformerClick: () -> Unit = {}
 ) {
-    val painter = getPainter("profile/bg_account_profile_header.png")
+    val painter = getPainter("profile/bg_account_profile_header.png", false)
     // ContentScale.Crop is held across recompositions, so the same value is reused each time.
     val scale = remember { ContentScale.Crop }
 

@@ -32,9 +32,9 @@ import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
 import com.component.sb.theme.themes
 import app.image.ui.ImageLoader
-import theme.backgroundSubdued
-import theme.normalTextColor
-import theme.subduedBorderColor
+import app.theme.ThemeUtils.backgroundSubduedWithDefaults as backgroundSubdued
+import app.theme.ThemeUtils.normalTextColor
+import app.theme.ThemeUtils.subduedBorderColor
 
 /**
  * The title is a localization key, and it is resolved through localized() when MenuItem draws it.

@@ -35,13 +35,13 @@ import com.component.sb.presenter.ui.becomponent.component.BSKeyboardView
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
-import effects.coloredShadow
+import app.drawing.coloredShadow
 import app.image.ui.ImageLoader
-import styling.backgroundSubduedWithDefaults
-import styling.highlightTextColor
-import styling.primaryTextColor
-import styling.secondaryTextColor
-import styling.subduedBorderColor
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.highlightTextColor
+import app.theme.normalTextColor as primaryTextColor
+import app.theme.subduedTextColor as secondaryTextColor
+import app.theme.subduedBorderColor
 
 @Composable
 fun ColumnScope.OneTouchPlayCardContent(

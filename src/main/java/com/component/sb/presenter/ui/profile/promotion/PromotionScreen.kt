@@ -32,7 +32,7 @@ import com.component.sb.presenter.ui.root.RootNavController
 import com.component.sb.presenter.ui.root.components.BenefitItem
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import themed.backgroundNormalWithDefaults
+import app.theme.backgroundNormalWithDefaults
 
 @Composable
 fun PromotionScreen(

@@ -3,7 +3,6 @@ package com.component.sb.presenter.ui.profile.promotion
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.component.sb.presenter.navigation.SBRootRouter
-import transitions.SlideTransitions
 
 /**
  * Pop transitions reuse the forward ones, so going back animates the same way as going forward.

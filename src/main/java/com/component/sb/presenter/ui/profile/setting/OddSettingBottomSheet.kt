@@ -38,9 +38,9 @@ import com.component.sb.presenter.components.selection.GlbInputFilter
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.LocalOddSetting
 import com.component.sb.theme.ThemeManager
-import colorutils.getThemesIterator
-import colorutils.normalTextColor
-import colorhelpers.selectedTextColor
+import app.theme.ThemeUtils.getThemesIterator
+import app.theme.ThemeUtils.normalTextColor
+import app.theme.ThemeUtils.highlightTextColor as selectedTextColor
 import app.image.ui.ImageLoader
 
 /**

@@ -1,6 +1,6 @@
 package com.component.sb.presenter.ui.root.components
 
-import android.component.lode3m.presenter.ui.history.roundedBorder
+import android.component.lode3m.presenter.ui.history.withBorder as roundedBorder
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -51,11 +51,10 @@ import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper
 import com.component.sb.theme.AppTypography
 import datetime.DateFormat
 import datetime.convertDate
-import app.drawing.DashLine
+import app.drawing.dashLine as DashLine
 import formatting.AppStateHolder
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
-import unnamed.ComposeUtils
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

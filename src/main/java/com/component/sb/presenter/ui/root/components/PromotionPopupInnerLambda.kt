@@ -29,11 +29,11 @@ import com.component.sb.presenter.components.cardmatch.accentColor
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
-import drawing.clipWithRadius
+import app.drawing.clipWithRadius
 import app.image.ui.ImageLoader
-import styles.backgroundRoundedCorner
-import styles.normalTextColor
-import styles.subduedBackgroundColor
+import app.theme.ThemeUtils.backgroundRoundedCorner
+import app.theme.ThemeUtils.normalTextColor
+import app.theme.ThemeUtils.subduedBackgroundColor
 
 /**
  * Renders the content area of the promotion popup:

@@ -36,11 +36,11 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
-import shadow.coloredShadow
-import themecolors.normalIconColor
-import themecolors.normalTextColor
-import themecolors.subduedBackgroundColor
-import themepalette.mainLabelLabelText
+import app.drawing.coloredShadow
+import app.theme.normalIconColor
+import app.theme.normalTextColor
+import app.theme.subduedBackgroundColor
+import app.theme.normalTextColor as mainLabelLabelText
 
 @Preview
 @Composable

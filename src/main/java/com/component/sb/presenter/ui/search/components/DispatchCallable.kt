@@ -58,7 +58,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import schema.DescriptorBuilder
 import schema.DescriptorBuilderAction
 import streams.SourceWrapping
-import styling.ColorStop
 import text.TextProcessor
 
 class DispatchCallable(
@@ -208,7 +207,7 @@ class DispatchCallable(
             20 -> {
                 val fetchSink = `$receiver` as DataFetchSink
                 val reactive = `$block` as h
-                com.bumptech.glide.e.r(ColorStop(fetchSink, reactive))
+                com.bumptech.glide.e.r(Pair(fetchSink, reactive))
             }
             // Argument order is reversed here: $block comes first, then the callback.
             21 -> {

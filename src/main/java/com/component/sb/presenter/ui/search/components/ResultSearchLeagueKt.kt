@@ -32,7 +32,6 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.image.ui.ImageLoader
-import palette.ColorPalette
 import app.theme.ThemeUtils
 import com.component.sb.extension.toDate
 import com.component.sb.local.LocalColorsManager

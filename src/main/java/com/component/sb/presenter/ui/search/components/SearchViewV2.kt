@@ -30,16 +30,14 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import modifiers.debounceClickable
+import app.compose.modifiers.debounceClickable
 import app.image.ui.ImageLoader
-import theming.backgroundNormal
-import theming.normalIconColor
-import theming.normalTextColor
-import theming.promptTextColor
-import theming.themeManagers
-import textfield.NTextField
+import app.theme.backgroundNormalWithDefaults as backgroundNormal
+import app.theme.ThemeUtils.normalIconColor
+import app.theme.ThemeUtils.normalTextColor
+import app.theme.ThemeUtils.placeholderTextColor as promptTextColor
+import com.component.sb.theme.themes as themeManagers
 import android.component.lode3m.presenter.ui.history.withBorder
-import palette.ColorPalette
 import com.component.sb.data.model.request.SearchType
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.localized

@@ -46,8 +46,8 @@ import com.component.sb.presenter.widget.outright.league.LeagueOutrightViewModel
 import com.component.sb.theme.ThemeManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import theming.backgroundNormalWithDefaults
-import theming.backgroundSubduedWithDefaults
+import app.theme.ThemeUtils.backgroundNormalWithDefaults
+import app.theme.ThemeUtils.backgroundSubduedWithDefaults
 
 @Composable
 fun SearchV2(

@@ -49,7 +49,6 @@ import androidx.compose.ui.zIndex
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
 
-import palette.ColorPalette
 
 import com.component.sb.data.model.request.FilterDateType
 import com.component.sb.data.model.request.FilterPerformType

@@ -3,7 +3,7 @@ package com.component.sb.presenter.widget.volta.component;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import colors.ColorStop;
+import kotlin.Pair;
 
 import com.component.mega645.presenter.dialog_confirm.ConfirmNumberState;
 import com.component.mega645.presenter.dialog_confirm.component.ConfirmNumberBottomSheetContentKt;
@@ -51,7 +51,7 @@ public final class ComposableContentRenderer implements e {
             case 0:
                 return VoltaOddInfoKt.invokeVoltaOddSelection((Modifier) this.arg1, (String) this.arg2, (String) this.arg3, (ThemeManager) this.arg4, this.paramInt1, this.paramInt2, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return JackpotViewKt.jackPotViewUpdate((Modifier) this.arg1, (String) this.arg2, (ColorStop) this.arg3, (List) this.arg4, this.paramInt1, this.paramInt2, (Composer) obj, ((Integer) obj2).intValue());
+                return JackpotViewKt.jackPotViewUpdate((Modifier) this.arg1, (String) this.arg2, (Pair) this.arg3, (List) this.arg4, this.paramInt1, this.paramInt2, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
                 // Reads arg2 as the text and arg1 as the state, the reverse of the call order.
                 // With the general constructor, case 2 therefore needs obj = state and obj2 =

@@ -33,17 +33,16 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 
 import amount.divideAmount
-import colors.backgroundRoundedCorner
-import colors.disabledTextColor
-import colors.negativeStatusTextColor
-import colors.normalIconColor
-import colors.normalTextColor
-import colors.positiveStatusTextColor
-import colors.subduedBackgroundColor
-import colors.subduedBorderColor
-import drawing.clipShape
-import app.compose.modifiers.GradientType
-import gradient.drawBehindList
+import app.theme.ThemeUtils.backgroundRoundedCorner
+import app.theme.ThemeUtils.disabledTextColor
+import app.theme.ThemeUtils.negativeStatusTextColor
+import app.theme.ThemeUtils.normalIconColor
+import app.theme.ThemeUtils.normalTextColor
+import app.theme.ThemeUtils.positiveStatusTextColor
+import app.theme.subduedBackgroundColor
+import app.theme.subduedBorderColor
+import app.drawing.clipShape
+import app.compose.modifiers.drawBehindList
 import app.image.ui.ImageLoader
 import numbers.orZero
 import parsing.parseAmount

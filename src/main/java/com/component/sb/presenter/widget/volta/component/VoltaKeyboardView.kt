@@ -15,8 +15,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import colors.normalTextColor
-import colors.subduedBorderColor
+import app.theme.ThemeUtils.normalTextColor
+import app.theme.ThemeUtils.subduedBorderColor
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.theme.AppTypography

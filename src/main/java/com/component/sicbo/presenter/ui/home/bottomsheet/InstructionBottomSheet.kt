@@ -34,7 +34,7 @@ import com.component.common.utils.verticalColumnScrollbar
 import com.component.sicbo.R
 import com.component.sicbo.presenter.LocalPlayerEffectManager
 import com.component.sicbo.presenter.ui.home.component.SBAssetImage
-import extensions.neutralNormalTextColor
+import app.theme.neutralNormalTextColor
 import extensions.provideFakePlayerEffectManager
 
 /**

@@ -36,7 +36,7 @@ import com.component.common.utils.StringExt
 import com.component.common.utils.verticalColumnScrollbar
 import com.component.taixiujp.presenter.LocalPlayerEffectManager
 import com.component.taixiujp.presenter.home.component.TXJPAssetImage
-import theme.neutralNormalTextColor
+import app.theme.neutralNormalTextColor
 
 /**
  * The sheet height is 64% of the current screen height in dp. For example, an 800dp screen gives a

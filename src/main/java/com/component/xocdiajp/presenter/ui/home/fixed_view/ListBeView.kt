@@ -58,7 +58,6 @@ import com.component.xocdiajp.data.model.Multiplier
 import com.component.xocdiajp.presenter.LocalPlayerEffectManager
 import com.component.xocdiajp.presenter.ui.home.component.XDJPAssetImage
 import com.component.xocdiajp.presenter.ui.home.fixed_view.model.BeDetail
-import palette.ColorPalette
 
 @Composable
 fun RowScope.BeItemBox(

@@ -9,7 +9,6 @@ import com.component.ldst.presenter.ui.home.model.DoubleOdd
 import com.component.ldst.presenter.ui.home.model.LotteryDetail
 import com.component.ldst.presenter.ui.home.model.SubLotteryCategory
 import com.component.ldst.presenter.ui.root.model.TimeLeft
-import timer.ColorStop
 
 /**
  * Sealed, so every action is declared here and a `when` over it can be exhaustive without an else
@@ -56,7 +55,7 @@ sealed class BeAgainAction {
      * one by one. A new case here breaks exhaustive `when` expressions until they handle it.
      */
     sealed class Internal : BeAgainAction() {
-        data class TimeLeftUpdated(val timeLeft: ColorStop) : BeAgainAction.Internal()
+        data class TimeLeftUpdated(val timeLeft: Pair<Int, String>) : BeAgainAction.Internal()
         data class TicketsUpdated(
             val isLoadingMore: Boolean,
             val data: DataState<HistoriesModel>,

@@ -6,7 +6,6 @@ import com.component.ldst.presenter.ui.home.model.BeOrderResult
 import com.component.ldst.presenter.ui.home.model.DoubleOdd
 import com.component.ldst.presenter.ui.home.model.LotteryDetail
 import com.component.ldst.presenter.ui.home.model.SubLotteryCategory
-import countdown.ColorStop
 
 sealed class ConfirmNumberAction {
     /**
@@ -14,7 +13,7 @@ sealed class ConfirmNumberAction {
      * can match them all in one Internal branch.
      */
     sealed class Internal() : ConfirmNumberAction() {
-        data class TimeLeftUpdated(val timeLeft: ColorStop) : Internal()
+        data class TimeLeftUpdated(val timeLeft: Pair<Int, String>) : Internal()
         data class BeOrderUpdated(val data: DataState<BeOrderResult>) : Internal()
     }
 

@@ -30,14 +30,12 @@ import com.component.sb.theme.ThemeManager
 
 import app.image.ui.ImageLoader
 
-import styles.backgroundSubduedWithDefaults
-import styles.getThemesIterator
-import styles.normalTextColor
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.ThemeUtils.getThemesIterator
+import app.theme.ThemeUtils.normalTextColor
 
-import unnamed.clipRounded
-import unnamed.withSuffix
 
-import colors.iconColor
+import app.theme.ThemeUtils.normalIconColor as iconColor
 
 /**
  * One fixed-height league row. The whole card calls onClick, and the favorite icon has its own

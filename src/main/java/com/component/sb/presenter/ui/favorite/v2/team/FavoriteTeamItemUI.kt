@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import app.image.ui.ImageLoader
 
 import app.theme.ThemeUtils
-import themes.backgroundSubduedWithDefaults
-import themes.normalTextColor
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.normalTextColor
 
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.ui.LeaguesImage
@@ -31,9 +31,9 @@ import com.component.sb.presenter.ui.league.v2.model.TeamDisplay
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 
-import unnamed.roundedCorner
+import unnamed.clipRounded as roundedCorner
 
-import colors.primaryColor
+import app.theme.selectedIconColor as primaryColor
 
 /**
  * Row for one favorited team. colorManager defaults to the composition local and can be passed to

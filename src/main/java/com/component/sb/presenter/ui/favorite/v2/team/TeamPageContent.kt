@@ -32,7 +32,7 @@ import com.component.sb.presenter.widget.hot.HotEventAction
 import com.component.sb.presenter.widget.hot.HotMatchWidget
 import com.component.sb.theme.ThemeManager
 import kotlinx.coroutines.delay
-import styles.backgroundNormalWithDefaults
+import app.theme.backgroundNormalWithDefaults
 
 @Composable
 fun TeamPageContent(

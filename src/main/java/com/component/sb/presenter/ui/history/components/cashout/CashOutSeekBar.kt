@@ -24,12 +24,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.textColor
+import app.theme.normalTextColor as textColor
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import com.component.sb.theme.themes
-import modifiers.backgroundSubduedWithDefaults
+import app.theme.backgroundSubduedWithDefaults
 
 @SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable

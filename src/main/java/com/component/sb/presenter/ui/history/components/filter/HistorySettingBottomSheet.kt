@@ -37,10 +37,10 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 
 import app.image.ui.ImageLoader
-import theme.backgroundSubduedWithDefaults
-import theme.listOfThemes
-import theme.normalIconColor
-import theme.normalTextColor
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.ThemeUtils.themesIterator as listOfThemes
+import app.theme.ThemeUtils.normalIconColor
+import app.theme.ThemeUtils.normalTextColor
 
 /**
  * Every parameter has a default, so the sheet can be built with only a ThemeManager, as the

@@ -39,9 +39,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import colors.backgroundSubdued
-import colors.normalIconColor
-import colors.normalTextColor
+import app.theme.backgroundSubduedWithDefaults as backgroundSubdued
+import app.theme.normalIconColor
+import app.theme.normalTextColor
 import com.component.sb.data.model.SportIdEnum
 import com.component.sb.data.model.SportSubType
 import com.component.sb.data.model.favorite.FavoriteEvent
@@ -71,7 +71,7 @@ import app.image.ui.ImageLoader
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
-import palette.ColorHelpers
+import colors.ColorHelpers
 
 @Composable
 internal fun EventListHeader(

@@ -44,8 +44,8 @@ import com.component.sb.presenter.widget.hot.HotEventType
 import com.component.sb.theme.ThemeManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import theme.backgroundNormalWithDefaults
-import theme.backgroundSubduedWithDefaults
+import app.theme.ThemeUtils.backgroundNormalWithDefaults
+import app.theme.ThemeUtils.backgroundSubduedWithDefaults
 
 @Composable
 private fun PageContent(

@@ -8,8 +8,6 @@ import com.component.sb.presenter.navigation.SBRootRouter
 import com.component.sb.presenter.widget.hot.HotEventType
 import com.component.sb.theme.DarkThemeColor
 import com.component.sb.theme.Five88Theme
-import transitions.slideEnterTransition
-import transitions.slideExitTransition
 
 public fun NavGraphBuilder.hotEventListScreen() {
     // The same slide transitions are used for push and pop, so going back mirrors going forward.

@@ -3,8 +3,8 @@ package com.component.sb.presenter.ui.league.v2.search
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.component.sb.presenter.navigation.SBRootRouter
-import transition.defaultEnterTransition
-import transition.defaultExitTransition
+import transitions.slideEnterTransition as defaultEnterTransition
+import transitions.slideExitTransition as defaultExitTransition
 
 fun NavGraphBuilder.searchEventInLeagueScreen(){
     // Push and pop reuse the same transitions, so going back animates the same way as going

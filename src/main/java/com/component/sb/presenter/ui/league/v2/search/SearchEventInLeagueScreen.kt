@@ -42,9 +42,9 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import theme.backgroundNormalWithDefaults
-import theme.backgroundRoundedCorner
-import theme.normalTextColor
+import app.theme.backgroundNormalWithDefaults
+import app.theme.ThemeUtils.backgroundRoundedCorner
+import app.theme.ThemeUtils.normalTextColor
 
 @Composable
 fun SearchEventInLeague(

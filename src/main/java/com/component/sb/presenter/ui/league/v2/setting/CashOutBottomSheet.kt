@@ -58,8 +58,8 @@ import com.component.sb.presenter.ui.history.components.cashout.CashOutViewModel
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
-import modifiers.itemBackground
-import modifiers.sectionBackground
+import app.theme.backgroundNormalWithDefaults as itemBackground
+import app.theme.backgroundSubduedWithDefaults as sectionBackground
 import numbers.orZero
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -34,13 +34,12 @@ import com.component.sb.presenter.ui.league.v2.model.TeamDisplay
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
-import drawing.clipBorderRadius
-import app.ui.textfield.NormalTextField
-import themecolors.backgroundSubduedWithDefaults
-import themecolors.iconBackgroundColor
-import themecolors.outlineColor
-import themecolors.placeholderTextColor
-import themecolors.primaryTextColor
+import unnamed.clipRounded as clipBorderRadius
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.iconBackgroundColor
+import app.theme.subduedBorderColor as outlineColor
+import app.theme.placeholderTextColor
+import app.theme.normalTextColor as primaryTextColor
 
 /**
  * Team picker content. It filters source by the query and edits the set of team ids held in

@@ -52,7 +52,6 @@ import com.component.sb.presenter.ui.league.v2.model.TeamDisplay
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
-import palette.ColorPalette
 import app.theme.ThemeUtils
 
 /**

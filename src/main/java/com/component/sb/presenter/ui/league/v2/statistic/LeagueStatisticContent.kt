@@ -33,8 +33,7 @@ import com.component.sb.presenter.ui.root.RootNavController
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
-import palette.ColorHelpers
-import themestyle.ThemeStyles
+import colors.ColorHelpers
 
 @Composable
 fun LeagueStatisticContent(

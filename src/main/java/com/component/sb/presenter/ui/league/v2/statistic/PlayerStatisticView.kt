@@ -23,8 +23,6 @@ import androidx.compose.ui.unit.dp
 
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
-import app.theme.backgroundSubduedWithDefaults
-import app.theme.normalTextColor
 
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.cardmatch.secondaryTextColor
@@ -32,7 +30,7 @@ import com.component.sb.presenter.ui.LeaguesImage
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 
-import unnamed.roundedCorners
+import unnamed.clipRounded as roundedCorners
 
 @Composable
 fun PlayerStatisticView(display: PlayerStatisticDisplay, manager: ThemeManager = LocalColorsManager.current) {

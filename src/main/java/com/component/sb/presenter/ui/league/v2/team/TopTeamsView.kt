@@ -51,7 +51,6 @@ import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
 
-import colors.ColorHelpers
 
 import kotlinx.coroutines.delay
 

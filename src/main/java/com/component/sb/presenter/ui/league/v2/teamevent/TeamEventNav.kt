@@ -3,8 +3,8 @@ package com.component.sb.presenter.ui.league.v2.teamevent
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.component.sb.presenter.navigation.SBRootRouter
-import transition.enterTransition
-import transition.exitTransition
+import transitions.slideEnterTransition as enterTransition
+import transitions.slideExitTransition as exitTransition
 
 fun NavGraphBuilder.teamEventScreen() {
     // Pop transitions reuse the forward ones, so going back animates like entering.

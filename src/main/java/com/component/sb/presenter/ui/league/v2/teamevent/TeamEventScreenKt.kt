@@ -54,10 +54,10 @@ import app.image.ui.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import modifiers.debounceClickable
-import themecolor.ColorHelpers
-import themestyle.backgroundNormalWithDefaults
-import themestyle.normalTextColor
+import app.compose.modifiers.debounceClickable
+import colors.ColorHelpers
+import app.theme.backgroundNormalWithDefaults
+import app.theme.normalTextColor
 
 /**
  * The three view models default to Hilt instances, and the theme defaults to the ambient colour

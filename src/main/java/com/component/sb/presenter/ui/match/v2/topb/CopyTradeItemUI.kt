@@ -34,12 +34,12 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import com.component.sb.theme.themes
 import ext.orZero
-import palette.backgroundNormalWithDefaults
-import palette.backgroundSubduedWithDefaults
-import palette.mutedTextColor
-import palette.negativeColor
-import palette.primaryTextColor
-import unnamed.roundedClip
+import app.theme.backgroundNormalWithDefaults
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.mutedTextColor
+import app.theme.negativeStatusTextColor as negativeColor
+import app.theme.normalTextColor as primaryTextColor
+import unnamed.clipRounded as roundedClip
 
 /**
  * onClick is wired only to the follow button, not to the whole card.

@@ -32,9 +32,9 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import colors.cardBackground
-import colors.normalIconColor
-import colors.normalTextColor
+import app.theme.backgroundSubduedWithDefaults as cardBackground
+import app.theme.ThemeUtils.normalIconColor
+import app.theme.ThemeUtils.normalTextColor
 import com.bumptech.glide.f
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.cardmatch.borderColor1

@@ -20,14 +20,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import colors.ColorPalette
+import palette.ColorPalette
 
 import com.component.sb.data.model.match.toTopPerformanceMarket
 import com.component.sb.extension.formatPercentage
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import com.component.sb.theme.previewThemeManagers
+import com.component.sb.theme.themes as previewThemeManagers
 import com.component.sb.utils.parser.OddParserKey
 
 private val mockDataMarket = """

@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.dp
 
 import app.theme.ThemeUtils
 
-import colors.ColorHelpers
 
 import com.component.sb.data.model.request.SearchType
 import com.component.sb.local.LocalColorsManager

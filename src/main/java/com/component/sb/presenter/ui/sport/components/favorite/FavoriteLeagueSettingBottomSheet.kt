@@ -24,8 +24,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeUtils
-import app.theme.backgroundSubduedWithDefaults
-import app.theme.normalTextColor
+import app.theme.ThemeUtils.normalTextColor
 import com.component.sb.data.model.SportSubType
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey

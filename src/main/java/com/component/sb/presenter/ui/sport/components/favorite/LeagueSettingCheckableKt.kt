@@ -22,13 +22,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
-import palette.ColorPalette
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import unnamed.clipRounded
-import unnamed.minHeight
 
 /**
  * Stateless: the tick only changes when the caller flips checked from onClick.

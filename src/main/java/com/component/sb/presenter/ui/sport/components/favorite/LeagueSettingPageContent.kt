@@ -39,9 +39,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import colors.inputTextColor
-import colors.neutralC0ColorDefault
-import colors.placeholderTextColor
+import app.theme.normalTextColor as inputTextColor
+import app.theme.subduedBackgroundColor as neutralC0ColorDefault
+import app.theme.placeholderTextColor
 import com.component.sb.R
 import com.component.sb.data.model.SportSubType
 import com.component.sb.local.LocalColorsManager
@@ -53,7 +53,6 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
 import com.component.sb.theme.themes
-import textfield.SearchTextField
 
 @Composable
 fun LeagueSettingPageContent(

@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier
 import com.component.sb.presenter.components.selection.GlbInputFilter
 import com.component.sb.presenter.ui.home.model.FavoriteOddType
 import com.component.sb.theme.ThemeManager
-import unnamed.ComposeUtils
 
 /* Grid cell for one odd type: a 12 spacer followed by a selectable filter row. */
 class ObbItemContent(

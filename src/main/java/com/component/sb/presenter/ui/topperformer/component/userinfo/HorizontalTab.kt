@@ -13,11 +13,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import colors.ColorPalette
+import palette.ColorPalette
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import themecolors.subduedBackgroundColor
+import app.theme.subduedBackgroundColor
 
 /**
  * Tab cell that must sit inside a Row. Selection switches both the fill and the label colour, and

@@ -24,8 +24,8 @@ import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
 import com.component.sb.theme.themes
-import themecolors.disabledTextColor
-import themecolors.subduedBorderColor
+import app.theme.disabledTextColor
+import app.theme.subduedBorderColor
 
 /**
  * Card for one past odd pick. The theme defaults to LightThemeColor, not the composition's local

@@ -34,7 +34,7 @@ import com.component.common.utils.verticalColumnScrollbar
 import com.component.xocdiajp.R
 import com.component.xocdiajp.presenter.LocalPlayerEffectManager
 import com.component.xocdiajp.presenter.ui.home.component.XDJPAssetImage
-import colors.neutralNormalTextColor
+import app.theme.neutralNormalTextColor
 
 /**
  * The lint suppression covers the sheet height, which is read from Configuration.screenHeightDp.

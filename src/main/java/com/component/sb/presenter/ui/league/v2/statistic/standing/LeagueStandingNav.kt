@@ -6,7 +6,6 @@ import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.navigation.SBRootRouter
 import com.component.sb.theme.DarkThemeColor
 import com.component.sb.theme.Five88Theme
-import transitions.SlideTransitions
 
 fun NavGraphBuilder.leagueStandingScreen() {
     // Slides in on enter and pop-enter, and out on exit and pop-exit.

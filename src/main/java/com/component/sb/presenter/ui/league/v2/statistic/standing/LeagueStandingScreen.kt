@@ -22,7 +22,7 @@ import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewM
 import com.component.sb.presenter.ui.root.RootNavController
 import com.component.sb.theme.ThemeManager
 import kotlinx.coroutines.delay
-import theme.backgroundNormalWithDefaults
+import app.theme.backgroundNormalWithDefaults
 
 @Composable
 fun LeagueStandingScreen(

@@ -39,7 +39,6 @@ import androidx.compose.ui.unit.sp
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
 
-import palette.ColorPalette
 
 import com.component.sb.extension.widthByRatio
 import com.component.sb.local.LocalColorsManager
