@@ -1,5 +1,6 @@
 package app.prefs
 
+import theme.ThemeMode
 import android.content.SharedPreferences
 import kotlinx.coroutines.flow.MutableSharedFlow
 

@@ -1,5 +1,7 @@
 package app.webview
 
+import keyboard.rememberKeyboardVisibility
+import app.compose.modifiers.keyboardAwarePadding
 import android.annotation.SuppressLint
 import android.webkit.CookieManager
 import android.webkit.JavascriptInterface

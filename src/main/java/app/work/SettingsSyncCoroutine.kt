@@ -1,5 +1,6 @@
 package app.work
 
+import unnamed.PathText
 import app.auth.transport.TokenAuthProvider
 
 import com.google.firebase.sessions.settings.RemoteSettingsFetcher

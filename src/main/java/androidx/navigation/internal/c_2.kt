@@ -1,5 +1,6 @@
 package androidx.navigation.internal
 
+import unnamed.ComposeUtils
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription

@@ -1,5 +1,6 @@
 package app.image.ui
 
+import app.theme.locals.ThemeLocals
 import android.content.Context
 import android.widget.ImageView
 import androidx.compose.foundation.Image

@@ -1,5 +1,6 @@
 package app.theme.locals
 
+import theme.ThemeMode
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 

@@ -1,5 +1,6 @@
 package app.ui.common
 
+import app.compose.modifiers.GradientType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package app.ui.common;
 
+import unnamed.ComposeUtils;
 import androidx.media3.exoplayer.upstream.e;
 
 

@@ -1,5 +1,6 @@
 package app.ui.common;
 
+import app.compose.modifiers.GradientType;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;

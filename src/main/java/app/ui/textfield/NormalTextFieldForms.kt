@@ -1,5 +1,6 @@
 package app.ui.textfield
 
+import textfield.SearchTextField
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

@@ -1,6 +1,8 @@
 package com.component.mega655.utils
 
 
+import effects.shimmerBrush
+import effects.shimmer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 

@@ -1,5 +1,6 @@
 package com.component.sb.extension
 
+import unnamed.appendSuffix
 import androidx.media3.exoplayer.upstream.e
 import numbers.NumberUtils
 import parsing.NumberParser

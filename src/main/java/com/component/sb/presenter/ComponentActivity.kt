@@ -1,5 +1,6 @@
 package com.component.sb.presenter
 
+import app.compose.modifiers.GradientType
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent

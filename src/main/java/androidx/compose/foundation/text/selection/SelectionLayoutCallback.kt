@@ -1,5 +1,6 @@
 package androidx.compose.foundation.text.selection
 
+import unnamed.ComposeUtils
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density

@@ -1,5 +1,6 @@
 package com.component.rongho.presenter.widget
 
+import effects.LifecycleObserverDisposable
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.webkit.JsPromptResult

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components
 
+import image.AssetImage
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.screen
 
+import theme.ThemeMode
 import com.component.sb.data.model.promotion.UserBenefit
 import com.component.sb.network.ktor.Environment
 import com.component.sb.presenter.navigation.KSportType

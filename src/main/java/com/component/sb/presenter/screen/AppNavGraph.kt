@@ -1,5 +1,6 @@
 package com.component.sb.presenter.screen
 
+import app.compose.modifiers.keepOnScreen
 import android.content.Context
 import android.content.Intent
 import androidx.compose.animation.AnimatedVisibility

@@ -1,5 +1,7 @@
 package com.component.sb.presenter.screen
 
+import systembars.NavBarMode
+import palette.ColorPalette
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues

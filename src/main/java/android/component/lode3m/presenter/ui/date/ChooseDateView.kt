@@ -1,5 +1,7 @@
 package android.component.lode3m.presenter.ui.date
 
+import unnamed.ComposeUtils
+import keyboard.rememberKeyboardVisibility
 import android.component.lode3m.R
 import android.component.lode3m.presenter.ui.date.model.DateRange
 import android.component.lode3m.theme.AppTypography

@@ -1,5 +1,6 @@
 package android.component.lode3m.presenter.ui.result
 
+import unnamed.ComposeUtils
 import android.component.lode3m.R
 import android.component.lode3m.presenter.ui.common.LotteryHeaderView
 import android.component.lode3m.presenter.ui.common.ObserveTimeZoneChange

@@ -1,5 +1,6 @@
 package com.component.baucua.presenter.ui.home
 
+import unnamed.ComposeUtils
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope

@@ -1,5 +1,6 @@
 package com.component.common.ui.bottomdetails.chat
 
+import palette.ThemeColorShortcuts
 import android.graphics.Bitmap
 import androidx.annotation.StringRes
 import androidx.compose.animation.core.LinearEasing

@@ -1,5 +1,6 @@
 package com.component.ldst.presenter.ui.allhistories;
 
+import unnamed.ComposeUtils;
 import android.os.Bundle;
 
 import androidx.compose.animation.AnimatedContentScope;

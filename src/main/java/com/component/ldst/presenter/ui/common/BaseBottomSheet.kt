@@ -1,5 +1,6 @@
 package com.component.ldst.presenter.ui.common
 
+import unnamed.ComposeUtils
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope

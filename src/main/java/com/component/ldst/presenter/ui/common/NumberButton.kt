@@ -1,5 +1,6 @@
 package com.component.ldst.presenter.ui.common
 
+import unnamed.squareSize
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

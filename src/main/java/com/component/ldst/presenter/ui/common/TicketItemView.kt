@@ -1,5 +1,6 @@
 package com.component.ldst.presenter.ui.common
 
+import palette.ColorPalette
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.shrinkVertically

@@ -1,5 +1,6 @@
 package com.component.mega645.presenter.ui.common
 
+import unnamed.clipRounded
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

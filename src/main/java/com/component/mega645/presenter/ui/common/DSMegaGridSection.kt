@@ -1,5 +1,6 @@
 package com.component.mega645.presenter.ui.common
 
+import pagination.shouldLoadMore
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues

@@ -1,5 +1,6 @@
 package com.component.mega655.presenter.ui.common
 
+import pagination.isScrolledToEnd
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues

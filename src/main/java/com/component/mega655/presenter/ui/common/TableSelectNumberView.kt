@@ -1,5 +1,6 @@
 package com.component.mega655.presenter.ui.common
 
+import unnamed.ComposeUtils
 import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

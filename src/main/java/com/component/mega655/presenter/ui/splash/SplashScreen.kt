@@ -1,5 +1,6 @@
 package com.component.mega655.presenter.ui.splash
 
+import style.LineHeightStyles
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

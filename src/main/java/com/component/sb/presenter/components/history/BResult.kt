@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.history
 
+import palette.ColorPalette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.history
 
+import effects.KeepScreenOnDisposable
 import android.content.Context
 
 import androidx.activity.ComponentActivity

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.hotevent
 
+import image.AppImage
 import android.annotation.SuppressLint
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateColorAsState

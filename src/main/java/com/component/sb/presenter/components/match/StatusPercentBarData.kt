@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.match
 
+import app.compose.modifiers.GradientType
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.tab
 
+import palette.ColorPalette
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background

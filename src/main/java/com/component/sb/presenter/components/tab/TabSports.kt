@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.tab
 
+import palette.ColorPalette
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

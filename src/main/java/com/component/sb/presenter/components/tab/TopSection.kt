@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.tab
 
+import app.ui.textfield.NormalTextField
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable

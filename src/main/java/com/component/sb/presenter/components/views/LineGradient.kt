@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.views
 
+import palette.ColorPalette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

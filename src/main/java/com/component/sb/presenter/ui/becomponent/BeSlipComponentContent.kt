@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.becomponent
 
+import app.compose.modifiers.GradientType
 import amount.divideAmount
 import android.component.lode3m.presenter.ui.history.withBorder as roundedBorder
 import androidx.compose.animation.AnimatedVisibility

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.common
 
+import app.ui.common.ButtonVariant
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.common
 
+import app.ui.common.ButtonVariant
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

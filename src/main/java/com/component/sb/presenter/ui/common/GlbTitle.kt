@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.common
 
+import palette.ColorPalette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -2,6 +2,7 @@
 
 package com.component.sb.presenter.ui.common
 
+import textfield.normalTextField
 import android.component.lode3m.presenter.ui.history.withBorder
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

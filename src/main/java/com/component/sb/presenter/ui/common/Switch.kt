@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.common
 
+import palette.ColorPalette
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.guide;
 
+import unnamed.ComposeUtils;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.league
 
+import palette.ColorPalette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize

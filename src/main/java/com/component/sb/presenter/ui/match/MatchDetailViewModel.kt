@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.match
 
+import theme.ThemeMode
 import androidx.lifecycle.viewModelScope
 import com.component.sb.data.manager.EventManager
 import com.component.sb.data.manager.action.SBActionManager

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.match
 
+import theme.ThemeMode
 import kotlinx.coroutines.flow.FlowCollector
 
 class ThemeCollector<T>(private val unsafeFlow: FlowCollector<MatchDetailAction>) :

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.profile
 
+import theme.ThemeMode
 import androidx.lifecycle.viewModelScope
 import com.component.sb.data.manager.action.SBActionManager
 import com.component.sb.data.manager.cache.SBCacheManager

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.root
 
+import app.compose.modifiers.GradientType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.root
 
+import theme.ThemeMode
 import com.component.sb.presenter.components.tab.model.TabSportEnum
 import com.component.sb.presenter.components.topbar.TopBarAction
 import com.component.sb.presenter.navigation.SBHomeRouter

@@ -1,5 +1,7 @@
 package com.component.sb.presenter.ui.topperformer
 
+import transitions.slideExitTransition
+import transitions.slideEnterTransition
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.component.sb.local.LocalColorsManager

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.web
 
+import keyboard.listenKeyboard
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.net.Uri

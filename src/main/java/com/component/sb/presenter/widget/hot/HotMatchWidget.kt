@@ -1,5 +1,7 @@
 package com.component.sb.presenter.widget.hot
 
+import unnamed.ComposeUtils
+import colors.ColorHelpers
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package android.component.lode3m.presenter.ui.home.placebe
 
+import unnamed.ComposeUtils
 import android.component.lode3m.R
 import android.component.lode3m.theme.AppTypography
 import android.component.lode3m.theme.ThemeColor

@@ -1,5 +1,6 @@
 package com.component.baucua.presenter.ui.bottomdetails.components
 
+import app.compose.modifiers.GradientType
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush

@@ -1,5 +1,6 @@
 package com.component.ldst.presenter.ui.home.components
 
+import unnamed.ModifierStyle
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box

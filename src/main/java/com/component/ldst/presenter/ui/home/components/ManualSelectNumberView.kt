@@ -1,5 +1,6 @@
 package com.component.ldst.presenter.ui.home.components
 
+import palette.ThemeColorHelper
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween

@@ -1,5 +1,6 @@
 package com.component.ldst.presenter.ui.root.components
 
+import unnamed.clipRounded
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandHorizontally

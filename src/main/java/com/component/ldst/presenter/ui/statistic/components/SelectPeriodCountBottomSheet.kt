@@ -1,5 +1,7 @@
 package com.component.ldst.presenter.ui.statistic.components
 
+import app.theme.textNeutralNormalColorLdst
+import app.theme.neutralC0ColorLdst
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable

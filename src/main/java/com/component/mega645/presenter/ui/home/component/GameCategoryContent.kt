@@ -1,5 +1,7 @@
 package com.component.mega645.presenter.ui.home.component
 
+import tabtext.TabText
+import tabrow.SelectableTabRow
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row

@@ -1,5 +1,6 @@
 package com.component.mega645.presenter.ui.information.component
 
+import unnamed.verticalSpace
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package com.component.mega655.presenter.ui.history.component
 
+import unnamed.ComposeUtils
 import android.component.lode3m.presenter.ui.history.withBorder
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package com.component.mega655.presenter.ui.history.component
 
+import unnamed.ComposeUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource

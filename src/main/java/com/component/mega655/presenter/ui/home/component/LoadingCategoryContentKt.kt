@@ -1,5 +1,6 @@
 package com.component.mega655.presenter.ui.home.component
 
+import unnamed.ComposeUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,6 @@
 package com.component.mega655.presenter.ui.information.component
 
+import unnamed.ComposeUtils
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

@@ -1,5 +1,6 @@
 package com.component.rongho.presenter.home.fixed_view.setting
 
+import unnamed.ComposeUtils
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.hotevent.score
 
+import colors.ColorHelpers
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,8 @@
 package com.component.sb.presenter.components.hotevent.score
 
+import app.theme.subduedBorderColor
+import app.theme.normalTextColor
+import app.theme.disabledTextColor
 import android.component.lode3m.presenter.ui.history.withBorder
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.hotevent.score
 
+import palette.ColorPalette
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 

@@ -1,5 +1,7 @@
 package com.component.sb.presenter.components.match.statistic
 
+import unnamed.WidthSpacer
+import palette.ColorPalette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

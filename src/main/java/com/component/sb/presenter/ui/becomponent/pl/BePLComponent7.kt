@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.becomponent.pl
 
+import app.compose.modifiers.GradientType
 import android.component.lode3m.presenter.ui.history.withBorder
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.ScrollState

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.bottomsheet.authenticate
 
+import theme.ThemeMode
 import androidx.lifecycle.viewModelScope
 import com.component.sb.data.manager.userManager.UserManager
 import dagger.hilt.android.lifecycle.HiltViewModel

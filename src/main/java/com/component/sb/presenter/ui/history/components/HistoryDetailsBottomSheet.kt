@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.history.components
 
+import image.AssetImageView
 import android.icu.text.NumberFormat
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background

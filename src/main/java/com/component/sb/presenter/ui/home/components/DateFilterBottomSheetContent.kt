@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.home.components
 
+import palette.ColorPalette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

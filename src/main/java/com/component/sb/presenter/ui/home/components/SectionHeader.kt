@@ -7,6 +7,8 @@
  */
 package com.component.sb.presenter.ui.home.components
 
+import image.AppImage
+import app.compose.modifiers.GradientType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.clickable

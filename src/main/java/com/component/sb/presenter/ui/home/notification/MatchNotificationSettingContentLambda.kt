@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.home.notification
 
+import unnamed.ComposeUtils
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.match.component
 
+import palette.ColorPalette
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup

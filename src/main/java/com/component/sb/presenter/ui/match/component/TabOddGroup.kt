@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.match.component
 
+import app.theme.normalTextColor
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.match.v2
 
+import transitions.SlideTransitions
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.navigation.NavGraphBuilder

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.match.v2
 
+import image.AssetImageView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.profile.component
 
+import unnamed.ComposeUtils
 import android.component.lode3m.presenter.ui.history.withBorder
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.profile.promotion
 
+import transitions.SlideTransitions
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.component.sb.presenter.navigation.SBRootRouter

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.root.components
 
+import unnamed.ComposeUtils
 import android.component.lode3m.presenter.ui.history.withBorder as roundedBorder
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource

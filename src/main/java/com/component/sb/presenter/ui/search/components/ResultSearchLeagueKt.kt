@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.search.components
 
+import palette.ColorPalette
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -1,5 +1,7 @@
 package com.component.sb.presenter.ui.search.components
 
+import palette.ColorPalette
+import textfield.NTextField
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.widget.volta.component
 
+import app.compose.modifiers.GradientType
 import android.component.lode3m.presenter.ui.history.concatWithInt
 import android.component.lode3m.presenter.ui.history.withBorder
 

@@ -1,5 +1,6 @@
 package com.component.xocdiajp.presenter.ui.home.fixed_view
 
+import palette.ColorPalette
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode

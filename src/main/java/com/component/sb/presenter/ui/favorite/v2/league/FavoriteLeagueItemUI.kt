@@ -1,5 +1,7 @@
 package com.component.sb.presenter.ui.favorite.v2.league
 
+import unnamed.withSuffix
+import unnamed.clipRounded
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.basicMarquee

@@ -1,5 +1,7 @@
 package com.component.sb.presenter.ui.home.v2.eventlist
 
+import transitions.slideExitTransition
+import transitions.slideEnterTransition
 import android.os.Build
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.league.v2.setting
 
+import app.ui.textfield.NormalTextField
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

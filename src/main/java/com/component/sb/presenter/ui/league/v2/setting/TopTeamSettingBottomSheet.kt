@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.league.v2.setting
 
+import palette.ColorPalette
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.league.v2.statistic
 
+import themestyle.ThemeStyles
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

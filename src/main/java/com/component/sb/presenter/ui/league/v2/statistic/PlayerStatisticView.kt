@@ -1,5 +1,7 @@
 package com.component.sb.presenter.ui.league.v2.statistic
 
+import app.theme.normalTextColor
+import app.theme.backgroundSubduedWithDefaults
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.league.v2.team
 
+import colors.ColorHelpers
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background

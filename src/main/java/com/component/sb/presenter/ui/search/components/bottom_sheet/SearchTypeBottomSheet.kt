@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.search.components.bottom_sheet
 
+import colors.ColorHelpers
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.sport.components.favorite
 
+import app.theme.backgroundSubduedWithDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -1,5 +1,8 @@
 package com.component.sb.presenter.ui.sport.components.favorite
 
+import unnamed.minHeight
+import unnamed.clipRounded
+import palette.ColorPalette
 import android.component.lode3m.presenter.ui.history.withBorder
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateColorAsState

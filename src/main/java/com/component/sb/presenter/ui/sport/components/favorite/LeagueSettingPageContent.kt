@@ -8,6 +8,7 @@
  */
 package com.component.sb.presenter.ui.sport.components.favorite
 
+import textfield.SearchTextField
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

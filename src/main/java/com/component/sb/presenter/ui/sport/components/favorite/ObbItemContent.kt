@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.sport.components.favorite
 
+import unnamed.ComposeUtils
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable

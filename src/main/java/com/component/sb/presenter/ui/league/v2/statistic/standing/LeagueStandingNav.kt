@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.league.v2.statistic.standing
 
+import transitions.SlideTransitions
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.component.sb.local.LocalColorsManager

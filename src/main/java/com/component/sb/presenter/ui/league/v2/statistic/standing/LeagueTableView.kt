@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.league.v2.statistic.standing
 
+import palette.ColorPalette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.horizontalScroll
