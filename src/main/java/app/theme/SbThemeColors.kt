@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import com.component.sb.local.LocalColorsManager
+import com.component.sb.theme.TextColor
 import com.component.sb.theme.ThemeManager
 
 // The sportsbook's theme colours read from a ThemeManager, as a property or a call on the theme
@@ -106,6 +107,22 @@ val ThemeManager.iconBackgroundColor: Color get() = ThemeUtils.iconBackgroundCol
 @JvmName("iconBackgroundColorOf")
 fun ThemeManager.iconBackgroundColor(): Color = ThemeUtils.iconBackgroundColor(this)
 
+val ThemeManager.headerBackgroundColor: Color get() = ThemeUtils.headerBackgroundColor(this)
+
+@JvmName("headerBackgroundColorOf")
+fun ThemeManager.headerBackgroundColor(): Color = ThemeUtils.headerBackgroundColor(this)
+
+val ThemeManager.badgeColor: Color get() = ThemeUtils.badgeColor(this)
+
+@JvmName("badgeColorOf")
+fun ThemeManager.badgeColor(): Color = ThemeUtils.badgeColor(this)
+
+/** The normal text colour read from the theme's text colours. */
+val TextColor.normalTextColor: Color get() = neutral.normal
+
+@JvmName("normalTextColorOf")
+fun TextColor.normalTextColor(): Color = neutral.normal
+
 fun ThemeManager.backgroundNormalWithDefaults(modifier: Modifier, shape: Shape = RectangleShape): Modifier =
     ThemeUtils.backgroundNormalWithDefaults(this, modifier, shape)
 
@@ -127,3 +144,11 @@ fun Modifier.headerBackground(manager: ThemeManager, shape: Shape = RectangleSha
 /** The background of the theme in use where it is read. */
 val defaultBackgroundColor: Color
     @Composable get() = ThemeUtils.normalBackgroundColor(LocalColorsManager.current)
+
+/** The normal text colour of the theme in use where it is read. */
+@Composable
+fun normalTextColor(): Color = ThemeUtils.normalTextColor(LocalColorsManager.current)
+
+/** The subdued background colour of the theme in use where it is read. */
+@Composable
+fun subduedBackgroundColor(): Color = ThemeUtils.subduedBackgroundColor(LocalColorsManager.current)

@@ -282,4 +282,13 @@ object ThemeUtils {
     fun getNeutralC0ColorLdst(color: LdstThemeColor): Color = neutralC0ColorLdst(color)
 
     fun getTextNeutralNormalColorLdst(color: LdstThemeColor): Color = textNeutralNormalColorLdst(color)
+
+    fun headerBackgroundColor(manager: ThemeManager): Color = manager.fixed.bgHeader
+
+    /** A badge's fill, in the negative status background. */
+    fun badgeColor(manager: ThemeManager): Color = manager.background.status.negative.normal
+
+    fun drawStatusBackgroundColor(manager: ThemeManager): Color = manager.background.status.warning.normal
+
+    fun neutralNormalTextColor(manager: ThemeManager): Color = normalTextColor(manager)
 }

@@ -1,5 +1,7 @@
 package app.ui.common;
 
+import app.compose.modifiers.GradientType;
+
 
 // Ordinal lookup tables for switches over ButtonVariant and GradientType.
 public abstract class EnumSwitchMaps {
@@ -9,23 +11,23 @@ public abstract class EnumSwitchMaps {
     static {
         int[] iArr = new int[ButtonVariant.values().length];
         try {
-            ButtonVariant variant = ButtonVariant.FLAT;
+            ButtonVariant variant = ButtonVariant.GHOST;
             // Ordinal 3 maps to case 1. A NoSuchFieldError is swallowed and leaves that slot at 0.
             iArr[3] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            ButtonVariant variant = ButtonVariant.FLAT;
+            ButtonVariant variant = ButtonVariant.GHOST;
             iArr[0] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         try {
-            ButtonVariant variant = ButtonVariant.FLAT;
+            ButtonVariant variant = ButtonVariant.GHOST;
             iArr[1] = 3;
         } catch (NoSuchFieldError unused3) {
         }
         try {
-            ButtonVariant variant = ButtonVariant.FLAT;
+            ButtonVariant variant = ButtonVariant.GHOST;
             iArr[2] = 4;
         } catch (NoSuchFieldError unused4) {
         }

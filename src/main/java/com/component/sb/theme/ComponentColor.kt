@@ -1,5 +1,6 @@
 package com.component.sb.theme
 
+import palette.ColorPalette
 
 data class ComponentColor(
     val badge: PlatformColor.ComponentColor,

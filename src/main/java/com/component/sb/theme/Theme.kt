@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.window.DialogWindowProvider
 import androidx.core.view.WindowCompat
 import com.component.sb.local.LocalColorsManager
-import com.component.sb.presenter.components.cardmatch.surfaceColor
+import app.theme.ThemeUtils.normalBackgroundColor as surfaceColor
 import palette.ColorPalette
 import androidx.compose.material3.LocalRippleConfiguration
 import timber.log.Timber

@@ -47,6 +47,7 @@ import com.component.common.data.model.RoundState
 import com.component.common.theme.AppTypography
 import com.component.common.theme.ThemeColor
 import com.component.common.utils.remote_resources.AssetImage
+import app.theme.neutralC0ColorDefault
 
 /**
  * Shows a centred round-state area with a viewer-count pill pinned to the end. maxTime should be

@@ -53,6 +53,7 @@ import com.component.common.theme.AppTypography
 import com.component.common.theme.ThemeColor
 import com.component.common.theme.toColor
 import com.component.common.utils.remote_resources.AssetImage
+import app.theme.neutralC0ColorDefault
 
 @Composable
 fun DefaultCountdownAndViewerView(

@@ -24,6 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import java.util.Locale
+import app.theme.neutralC0ColorLode3m as headerTextColor
 
 /**
  * Both labels are uppercased with Locale.ROOT so the result does not depend on the device locale's

@@ -49,6 +49,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
+import app.theme.neutralC0ColorLode3m as textColor
 
 @Preview(showBackground = true)
 @Composable

@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.dp
 import keyboard.rememberKeyboardVisibility as keyboardVisibilityFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.theme.neutralC0ColorLode3m as textPrimary
 
 @Composable
 fun ChooseRegionView(

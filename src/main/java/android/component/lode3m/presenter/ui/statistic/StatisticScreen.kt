@@ -43,6 +43,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.bumptech.glide.f
 import kotlin.math.abs
+import app.theme.neutralC0ColorLode3m as textColor
 
 @Composable
 fun StatisticScreen(viewModel: StatisticViewModel = hiltViewModel(), rootViewModel: RootViewModel = hiltViewModel()) {

@@ -38,6 +38,7 @@ import com.component.common.ui.bottomdetails.model.EmojiAtlas
 import com.component.common.utils.EmojiUtils
 import com.component.common.utils.clickableWithSound
 import com.component.common.utils.remote_resources.AssetImage
+import app.theme.neutralC0ColorDefault
 
 /**
  * Shows a row of recently used emojis padded to 8 slots, then every emoji in the atlas in rows of

@@ -31,6 +31,7 @@ import com.component.rongho.data.manager.model.GameResult
 import com.component.rongho.data.manager.model.History
 import com.component.rongho.presenter.LocalPlayerEffectManager
 import com.component.rongho.presenter.home.model.Predict
+import app.theme.ThemeUtils.backgroundRoundedCorner
 
 @Composable
 fun BeHistoryCalculateItemView(modifier: Modifier = Modifier, icon: String, count: Int) {
@@ -160,8 +161,8 @@ fun PredictView(
             // Dims the prediction while it cannot be clicked
             Box(
                 modifier = backgroundRoundedCorner(
-                    cornerRadius = 8f,
-                    Modifier
+                    radius = 8f,
+                    modifier = Modifier
                         .size(28.dp),
                     color = Color.Black.copy(alpha = 0.4f)
                 )
@@ -212,7 +213,7 @@ fun SummaryHistoryBeView(
             Row(
                 modifier = backgroundRoundedCorner(
                     color = Color.White.copy(alpha = 0.05f),
-                    cornerRadius = 8f, modifier = Modifier.weight(1f)
+                    radius = 8f, modifier = Modifier.weight(1f)
                 )
                     .padding(vertical = 2.dp, horizontal = 8.dp),
                 horizontalArrangement = Arrangement.Center,

@@ -50,6 +50,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import utils.orZero
+import app.theme.backgroundRoundedCorner
+import app.theme.negativeStatusTextColor
+import app.theme.normalTextColor
+import app.theme.subduedBackgroundColor
 
 /**
  *

@@ -42,6 +42,10 @@ import com.component.sb.utils.SBUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.theme.backgroundRoundedCorner
+import app.theme.negativeStatusTextColor
+import app.theme.normalTextColor
+import app.theme.normalTextColor as textColor
 
 @Composable
 fun ColumnScope.VerticalOddCard(

@@ -83,6 +83,11 @@ import app.theme.ThemeUtils
 import com.component.sb.utils.parser.OddParserKey
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import app.theme.selectedIconColor as activeIconColor
+import app.theme.normalIconColor
+import app.theme.normalTextColor
+import app.theme.positiveStatusTextColor
+import app.theme.subduedBackgroundColor
 
 /**
  * Sample league JSON parsed by the preview below. Its keys must match what parseSingleLeagues

@@ -30,6 +30,10 @@ import com.component.sb.theme.ThemeManager
 import app.theme.ThemeUtils
 
 import org.json.JSONArray
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.normalTextColor
+import app.theme.subduedTextColor as secondaryTextColor
+import app.theme.subduedBackgroundColor
 
 @Composable
 fun VolleyBallEventListCard(

@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.component.sb.local.LocalColorsManager
-import com.component.sb.presenter.components.cardmatch.colorBarBackgroundColor
+import app.theme.ThemeUtils.subduedBackgroundColor as colorBarBackgroundColor
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 

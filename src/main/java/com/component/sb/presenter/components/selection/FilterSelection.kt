@@ -27,6 +27,7 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.DarkThemeColor
 import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
+import app.theme.normalTextColor
 
 @Composable
 fun FilterSelection(

@@ -40,6 +40,11 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 import kotlinx.coroutines.launch
+import app.theme.backgroundRoundedCorner
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.negativeStatusTextColor
+import app.theme.normalIconColor
+import app.theme.normalTextColor
 
 @Composable
 fun HomeTabLayout(

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.themeBackground
+import app.theme.backgroundNormalWithDefaults as themeBackground
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager

@@ -20,7 +20,7 @@ import app.theme.ThemeUtils
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.circleBackgroundColor
+import app.theme.ThemeUtils.subduedBackgroundColor as circleBackgroundColor
 import com.component.sb.presenter.components.views.IconCircle
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager

@@ -25,7 +25,7 @@ import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
 import app.ui.common.DSButton
 import com.component.sb.local.LocalColorsManager
-import com.component.sb.presenter.components.cardmatch.CardMatchUtils
+import app.theme.ThemeUtils as CardMatchUtils
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 

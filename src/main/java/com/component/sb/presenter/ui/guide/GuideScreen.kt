@@ -38,7 +38,7 @@ import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
 import app.theme.normalTextColor
-import com.component.sb.presenter.components.cardmatch.selectedBackgroundColor
+import app.theme.highlightBackgroundColor as selectedBackgroundColor
 import com.component.sb.presenter.components.tab.AnimatedTabs
 import com.component.sb.presenter.ui.HeaderImage
 import com.component.sb.presenter.ui.guide.component.GuideBeRatioItemView

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.match
 
+import theme.ThemeMode
 
 /**
  * Sealed, so a when over these actions can be exhaustive without an else branch, and each new

@@ -59,6 +59,7 @@ import com.component.sb.theme.ThemeManager
 import app.theme.backgroundNormalWithDefaults as themedBackground
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.component.sb.extension.silentClickable as noRippleClickable
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable

@@ -22,7 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.component.sb.localization.AppStringKey
-import com.component.sb.presenter.components.cardmatch.indicatorColor
+import app.theme.ThemeUtils.highlightTextColor as indicatorColor
 import com.component.sb.presenter.components.tab.HotEventTab
 import com.component.sb.presenter.components.views.IconCircle
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewModel

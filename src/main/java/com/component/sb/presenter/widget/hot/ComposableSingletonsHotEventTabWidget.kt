@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 
 import app.theme.highlightBackgroundColor
 
-import com.component.sb.presenter.components.cardmatch.countTextColor
-import com.component.sb.presenter.components.cardmatch.highlightTextColor
+import app.theme.subduedTextColor as countTextColor
+import app.theme.highlightTextColor
 import com.component.sb.presenter.components.hotevent.HotEventWidgetColors
 import com.component.sb.theme.DarkThemeColor
 import com.component.sb.theme.ThemeManager

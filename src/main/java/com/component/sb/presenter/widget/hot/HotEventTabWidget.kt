@@ -50,6 +50,8 @@ import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import app.theme.normalTextColor
+import app.theme.subduedBackgroundColor
 
 // ==================== 主 Composable ====================
 

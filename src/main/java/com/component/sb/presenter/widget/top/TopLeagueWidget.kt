@@ -40,6 +40,8 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 
 import image.AppImage as RemoteImage
+import app.theme.normalTextColor
+import com.component.sb.theme.themes as previewThemeManagers
 
 @Composable
 fun TopLeagueWidget(

@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import unnamed.ComposeUtils
 
 // Icon chẵn/lẻ; khi được highlight thì co giãn liên tục 12dp→10dp→12dp
 @Composable

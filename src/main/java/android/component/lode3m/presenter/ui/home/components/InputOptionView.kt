@@ -18,8 +18,8 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import clipRounded
 import gradientBorder
+import unnamed.clipRounded
 
 @Preview
 @Composable

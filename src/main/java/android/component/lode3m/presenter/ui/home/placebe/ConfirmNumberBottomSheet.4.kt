@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import numbers.NumberUtils
 import appstate.AppStateHolder
 import radix.RadixChecker
+import app.theme.neutralC0ColorLode3m as textColor
 
 /**
  * Renders the confirm details inside the caller's Column, so its rows stack directly in that

@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
+import app.theme.neutralC0ColorLode3m as textColor
 
 /**
  * Stateless confirm sheet body. The caller holds every value, and all callbacks default to no-ops,

@@ -69,6 +69,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.theme.neutralC0ColorLode3m as textPrimary
 
 /**
  * Result table composable with number-type filtering.

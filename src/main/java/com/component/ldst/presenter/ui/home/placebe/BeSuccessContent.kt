@@ -26,6 +26,7 @@ import com.component.ldst.R
 import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
+import app.theme.textNeutralNormalColorLdst
 
 @Composable
 fun BeSuccessContent() {

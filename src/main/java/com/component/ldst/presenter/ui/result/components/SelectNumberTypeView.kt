@@ -22,6 +22,7 @@ import com.component.ldst.presenter.ui.result.model.NumberType
 import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
+import unnamed.clipRounded as roundedCorner
 
 @Composable
 private fun SelectNumberTypeItemView(
@@ -32,7 +33,7 @@ private fun SelectNumberTypeItemView(
 ) {
   val visibleActionModifier =
     modifier
-      .roundedCorner(rounded = 2)
+      .roundedCorner(2)
       .background(
         if (selected) {
           ThemeColor.primary.c600.toColor()

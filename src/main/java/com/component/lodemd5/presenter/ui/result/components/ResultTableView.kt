@@ -42,6 +42,8 @@ import com.component.lodemd5.theme.ThemeColor
 import com.component.lodemd5.theme.toColor
 import com.component.lodemd5.utils.MockData
 import com.component.lodemd5.utils.formatNumberType
+import app.theme.ThemeUtils.backgroundRoundedCorner
+import app.theme.ThemeUtils.neutralC0ColorLodemd5
 
 @Composable
 private fun NumberResultRow(
@@ -107,7 +109,7 @@ fun ResultTableView(
         modifier = backgroundRoundedCorner(
             4.toFloat(),
             modifier = Modifier.clip(RoundedCornerShape(4.dp)),
-            backgroundColor = ThemeColor.background.neutralSubdued.toColor()
+            color = ThemeColor.background.neutralSubdued.toColor()
         ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

@@ -59,7 +59,7 @@ import com.component.lodemd5.theme.toColor
 import com.component.lodemd5.utils.getStatusBarHeight
 import conversion.toAmount
 import app.compose.modifiers.copyToClipboard
-import extensions.noRippleClickable
+import com.component.sb.extension.silentClickable as noRippleClickable
 import formatting.formatAmount
 import app.theme.lockedTextColor
 import app.theme.ThemeUtils.neutralC0ColorLodemd5 as neutralC0ColorDefault

@@ -36,8 +36,8 @@ import com.component.sb.data.model.event.score.TennisScore
 import com.component.sb.data.model.event.score.VolleyballScore
 import com.component.sb.extension.widthByRatio
 import com.component.sb.local.LocalColorsManager
-import com.component.sb.presenter.components.cardmatch.headerBackgroundColor
-import com.component.sb.presenter.components.cardmatch.headerTextColor
+import app.theme.headerBackgroundColor
+import app.theme.normalTextColor as headerTextColor
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import app.theme.selectedIconColor as servingIconColor

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.badgeBackgroundColor
+import app.theme.ThemeUtils.badgeColor as badgeBackgroundColor
 import com.component.sb.presenter.components.match.MatchWinRate
 import com.component.sb.presenter.components.match.model.MatchDetailDisplay
 import com.component.sb.presenter.components.match.model.MatchDetailStatistic

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.borderColor
+import app.theme.ThemeUtils.borderColor
 import com.component.sb.presenter.ui.becomponent.OddChangedView
 import com.component.sb.presenter.ui.becomponent.model.WssOddStateEnum
 import com.component.sb.theme.AppTypography

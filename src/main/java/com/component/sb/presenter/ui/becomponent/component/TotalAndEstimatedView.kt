@@ -15,7 +15,7 @@ import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.extension.formatCurrency
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.labelTextColor
+import app.theme.ThemeUtils.subduedTextColor as labelTextColor
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import app.theme.ThemeUtils.normalTextColor

@@ -35,9 +35,9 @@ import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.extension.formatCurrency
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.bodySmallTextColor
-import com.component.sb.presenter.components.cardmatch.buttonContainerColor
-import com.component.sb.presenter.components.cardmatch.roundedBackgroundColor
+import app.theme.ThemeUtils.normalTextColor as bodySmallTextColor
+import app.theme.ThemeUtils.highlightBackgroundColor as buttonContainerColor
+import app.theme.ThemeUtils.subduedBackgroundColor as roundedBackgroundColor
 import com.component.sb.presenter.components.views.IconCircle
 import com.component.sb.presenter.ui.becomponent.component.BSKeyboardView
 import com.component.sb.presenter.ui.becomponent.component.TotalAndEstimatedView

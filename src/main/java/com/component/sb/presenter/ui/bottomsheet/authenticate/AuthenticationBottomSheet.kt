@@ -34,7 +34,7 @@ import app.image.ui.ImageLoader
 import com.bumptech.glide.f
 import com.component.sb.R
 import com.component.sb.local.LocalColorsManager
-import com.component.sb.presenter.components.cardmatch.themedBackground
+import app.theme.backgroundNormalWithDefaults as themedBackground
 import com.component.sb.presenter.components.views.FBottomSheet
 import com.component.sb.presenter.ui.common.BackButton
 import com.component.sb.presenter.ui.common.GlbTabsAuthenticate

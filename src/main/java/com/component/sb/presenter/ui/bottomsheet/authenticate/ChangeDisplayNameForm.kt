@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.ThemeUtils
 import com.component.sb.R
 import com.component.sb.local.LocalColorsManager
-import com.component.sb.presenter.components.cardmatch.ModifierUtils
+import app.theme.ThemeUtils as ModifierUtils
 import com.component.sb.presenter.ui.common.InputText
 import com.component.sb.presenter.ui.common.F88PrimaryButton
 import com.component.sb.theme.AppTypography

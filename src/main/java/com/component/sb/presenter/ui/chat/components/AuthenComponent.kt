@@ -33,9 +33,9 @@ import androidx.compose.ui.unit.dp
 import com.component.sb.local.localColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.accentColor
-import com.component.sb.presenter.components.cardmatch.hintTextColor
-import com.component.sb.presenter.components.cardmatch.inputBackgroundColor
+import app.theme.selectedIconColor as accentColor
+import app.theme.placeholderTextColor as hintTextColor
+import app.theme.subduedBackgroundColor as inputBackgroundColor
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager

@@ -32,8 +32,8 @@ import com.component.sb.data.model.chat.BettingShare
 import com.component.sb.data.model.chat.MessageContent
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.cardBackground
-import com.component.sb.presenter.components.cardmatch.contentTextColor
+import app.theme.backgroundSubduedWithDefaults as cardBackground
+import app.theme.normalTextColor as contentTextColor
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager

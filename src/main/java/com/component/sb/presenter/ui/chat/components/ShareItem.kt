@@ -23,7 +23,7 @@ import com.component.sb.data.model.SportType
 import com.component.sb.data.model.chat.BettingShare
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.CardMatchUtils
+import app.theme.ThemeUtils as CardMatchUtils
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager

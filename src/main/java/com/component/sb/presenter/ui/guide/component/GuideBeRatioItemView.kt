@@ -24,7 +24,7 @@ import app.theme.subduedBorderColor as dividerColor
 import app.theme.negativeStatusTextColor as loseColor
 import app.theme.normalTextColor as primaryTextColor
 import app.theme.positiveStatusTextColor as winColor
-import com.component.sb.presenter.components.cardmatch.secondaryTextColor
+import app.theme.subduedTextColor as secondaryTextColor
 import com.component.sb.presenter.ui.guide.GuideData
 import com.component.sb.presenter.ui.guide.GuideItem
 import com.component.sb.presenter.ui.guide.GuideStatus

@@ -23,8 +23,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.component.sb.presenter.components.cardmatch.neutralBackgroundColor
-import com.component.sb.presenter.components.cardmatch.secondaryTextColor
+import app.theme.normalBackgroundColor as neutralBackgroundColor
+import app.theme.subduedTextColor as secondaryTextColor
 import com.component.sb.presenter.ui.guide.GuideData
 import com.component.sb.presenter.ui.guide.GuideItem
 import com.component.sb.presenter.ui.guide.GuideStatus

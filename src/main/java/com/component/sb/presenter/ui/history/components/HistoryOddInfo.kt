@@ -21,6 +21,7 @@ import com.component.sb.presenter.components.history.BResultV2
 import com.component.sb.presenter.components.history.OddSelection
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
+import unnamed.clipRounded as roundedCorner
 
 /**
  * The default backgroundColor is computed from manager, so passing only a different theme also

@@ -22,6 +22,9 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 
 import numbers.toDisplayNumber
+import app.theme.normalTextColor
+import app.theme.positiveStatusTextColor
+import app.theme.normalTextColor as textColor
 
 /**
  * Shows the cost and return labels on the left and their amounts on the right. Amounts arrive as

@@ -39,6 +39,8 @@ import com.component.sb.presenter.components.views.IconCircle
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
+import app.theme.ThemeUtils.backgroundNormalWithDefaults as backgroundNormal
+import app.theme.normalTextColor
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -36,6 +36,8 @@ import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
 
 import app.theme.ThemeUtils
+import app.theme.backgroundSubduedWithDefaults as backgroundSubdued
+import app.theme.normalTextColor as textColor
 
 @Preview
 @Composable

@@ -34,6 +34,7 @@ import com.component.sb.theme.ThemeManager
 import com.component.sb.utils.OddConstants
 import com.component.sb.utils.OddUtil
 import com.component.sb.utils.splitToColumns
+import app.theme.normalTextColor as textColor
 
 /**
  * Draws one market section as a rounded card. The layout is picked from section.sectionType, and

@@ -28,8 +28,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.infoTextColor
-import com.component.sb.presenter.components.cardmatch.primaryButtonColor
+import app.theme.subduedTextColor as infoTextColor
+import app.theme.highlightBackgroundColor as primaryButtonColor
 import com.component.sb.presenter.components.views.IconCircle
 import com.component.sb.presenter.ui.becomponent.component.BSKeyboardView
 import com.component.sb.theme.AppTypography

@@ -31,9 +31,9 @@ import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
 import com.component.sb.presenter.components.bottom_sheet.SBModalBottomSheet
-import com.component.sb.presenter.components.cardmatch.backgroundSubduedWithDefaults
-import com.component.sb.presenter.components.cardmatch.filterItemColor
-import com.component.sb.presenter.components.cardmatch.normalIconColor
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.ThemeUtils.subduedBackgroundColor as filterItemColor
+import app.theme.ThemeUtils.normalIconColor
 import com.component.sb.presenter.components.selection.GlbInputFilter
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.LocalOddSetting

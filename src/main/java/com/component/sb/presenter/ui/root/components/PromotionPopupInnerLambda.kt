@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import com.component.sb.data.model.promotion.UserBenefit
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.accentColor
+import app.theme.ThemeUtils.selectedIconColor as accentColor
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.primaryIconColor
+import app.theme.selectedIconColor as primaryIconColor
 import com.component.sb.presenter.ui.home.components.SBBottomBarAction
 import com.component.sb.presenter.ui.root.Item
 import com.component.sb.theme.AppTypography

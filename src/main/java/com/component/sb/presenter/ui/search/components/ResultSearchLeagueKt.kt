@@ -40,7 +40,7 @@ import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
 import com.component.sb.network.model.search.SearchEvent
 import com.component.sb.network.model.search.SearchLeague
-import com.component.sb.presenter.components.cardmatch.secondaryTextColor
+import app.theme.ThemeUtils.subduedTextColor as secondaryTextColor
 import com.component.sb.presenter.components.loader.SBLoadingView
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager

@@ -24,6 +24,8 @@ import com.component.sb.presenter.components.other.SMBanner
 import com.component.sb.presenter.components.other.SMLeague
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
+import app.theme.normalTextColor
+import app.theme.subduedBorderColor
 
 /**
  * Lists the given events under one heading, each row followed by a divider.

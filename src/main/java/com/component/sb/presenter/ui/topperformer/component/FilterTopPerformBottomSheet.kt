@@ -57,9 +57,9 @@ import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
 import com.component.sb.presenter.components.bottom_sheet.SBModalBottomSheet
-import com.component.sb.presenter.components.cardmatch.backgroundSubduedWithDefaults
-import com.component.sb.presenter.components.cardmatch.iconBackgroundColor
-import com.component.sb.presenter.components.cardmatch.subduedBackgroundColor
+import app.theme.ThemeUtils.backgroundSubduedWithDefaults
+import app.theme.ThemeUtils.iconBackgroundColor
+import app.theme.ThemeUtils.subduedBackgroundColor
 import com.component.sb.presenter.components.selection.GlbInputFilter
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager

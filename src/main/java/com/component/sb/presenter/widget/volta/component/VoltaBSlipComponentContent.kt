@@ -52,9 +52,10 @@ import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.extension.formatCurrency
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.backgroundWithDefaults
-import com.component.sb.presenter.components.cardmatch.buttonColors
-import com.component.sb.presenter.components.cardmatch.circleBackgroundColor
+import app.theme.backgroundNormalWithDefaults as backgroundWithDefaults
+import app.theme.ThemeUtils.highlightBackgroundColor as buttonColors
+import app.theme.highlightBackgroundColor as buttonColors
+import app.theme.subduedBackgroundColor as circleBackgroundColor
 import com.component.sb.presenter.components.checkbox.SBCheckbox
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius

@@ -47,6 +47,7 @@ import com.component.taixiujp.presenter.LocalPlayerEffectManager
 import com.component.taixiujp.presenter.home.component.TXJPAssetImage
 import com.component.taixiujp.util.AppUtils
 import com.component.common.utils.AppUtils as CommonAppUtils
+import app.theme.neutralNormalTextColor
 
 /**
  * Modal sheet that hosts the bet history list and forwards the loading flags and load-more
@@ -279,12 +280,12 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                     Text(
                         text = stringResource(R.string.text_livestream_total_be),
                         style = AppTypography.bodySmallRegular()
-                            .copy(color = toColor(ThemeColor.neutralNormalTextColor))
+                            .copy(color = ThemeColor.neutralNormalTextColor)
                     )
                     Text(
                         text = item.total,
                         style = AppTypography.bodyMediumBold()
-                            .copy(color = toColor(ThemeColor.neutralNormalTextColor))
+                            .copy(color = ThemeColor.neutralNormalTextColor)
                     )
                 }
             }
@@ -299,7 +300,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
             Text(
                 text = stringResource(R.string.text_live_stream_result),
                 style = AppTypography.bodySmallRegular()
-                    .copy(color = toColor(ThemeColor.neutralNormalTextColor))
+                    .copy(color = ThemeColor.neutralNormalTextColor)
             )
             Spacer(Modifier.weight(1f))
             LazyRow(
@@ -323,7 +324,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
             Text(
                 text = stringResource(R.string.text_livestream_minislot),
                 style = AppTypography.bodySmallRegular()
-                    .copy(color = toColor(ThemeColor.neutralNormalTextColor))
+                    .copy(color = ThemeColor.neutralNormalTextColor)
             )
             Spacer(Modifier.weight(1f))
             // A null or empty minislot leaves only the label, with no dice and no dash.
@@ -360,7 +361,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
             Text(
                 text = stringResource(R.string.text_livestream_pay),
                 style = AppTypography.bodySmallRegular()
-                    .copy(color = toColor(ThemeColor.neutralNormalTextColor))
+                    .copy(color = ThemeColor.neutralNormalTextColor)
             )
             // Only Status.WIN gets the positive color; every other status shows the payout in the
             // negative color.

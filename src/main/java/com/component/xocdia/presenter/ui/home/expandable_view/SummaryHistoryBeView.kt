@@ -23,6 +23,7 @@ import com.component.common.theme.ThemeColor
 import com.component.xocdia.data.model.BeType
 import com.component.xocdia.presenter.ui.home.component.XDAssetImage
 import com.component.xocdia.utils.Utils
+import app.theme.neutralC0ColorDefault
 
 @Composable
 fun SummaryHistoryBeView(

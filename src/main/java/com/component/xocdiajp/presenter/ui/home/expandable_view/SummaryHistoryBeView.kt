@@ -28,6 +28,7 @@ import com.component.xocdiajp.data.model.BeType.TwoRed
 import com.component.xocdiajp.data.model.BeType.ZeroRed
 import com.component.xocdiajp.presenter.ui.home.component.XDJPAssetImage
 import com.component.xocdiajp.utils.Utils
+import app.theme.neutralC0ColorDefault
 
 @Composable
 private fun BeHistoryRatioItemView(

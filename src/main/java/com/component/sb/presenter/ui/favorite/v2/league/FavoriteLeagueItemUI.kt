@@ -23,7 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.component.sb.local.LocalColorsManager
-import com.component.sb.presenter.components.cardmatch.subTextColor
+import app.theme.ThemeUtils.subduedTextColor as subTextColor
 import com.component.sb.presenter.ui.LeaguesImage
 import com.component.sb.presenter.widget.top.TopLeagueDisplay
 import com.component.sb.presenter.widget.top.model.LeagueEnum

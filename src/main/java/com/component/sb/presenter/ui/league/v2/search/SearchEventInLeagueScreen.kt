@@ -43,7 +43,7 @@ import com.component.sb.theme.ThemeManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.theme.backgroundNormalWithDefaults
-import app.theme.ThemeUtils.backgroundRoundedCorner
+import app.theme.backgroundRoundedCorner
 import app.theme.ThemeUtils.normalTextColor
 
 @Composable

@@ -45,7 +45,7 @@ import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
 import com.component.sb.presenter.components.bottom_sheet.SBModalBottomSheet
-import com.component.sb.presenter.components.cardmatch.contentBackground
+import app.theme.backgroundSubduedWithDefaults as contentBackground
 import com.component.sb.presenter.components.history.BState
 import com.component.sb.presenter.components.history.BType
 import com.component.sb.presenter.components.history.HistoryCard

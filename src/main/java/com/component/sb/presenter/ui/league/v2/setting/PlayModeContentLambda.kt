@@ -29,7 +29,7 @@ import com.component.sb.R
 import com.component.sb.extension.ignoreParentPadding
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.buttonContainerColor
+import app.theme.highlightBackgroundColor as buttonContainerColor
 import com.component.sb.presenter.components.views.IconCircle
 import com.component.sb.presenter.ui.league.v2.model.TeamDisplay
 import com.component.sb.theme.AppTypography

@@ -27,7 +27,7 @@ import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
 
 import com.component.sb.local.LocalColorsManager
-import com.component.sb.presenter.components.cardmatch.secondaryTextColor
+import app.theme.subduedTextColor as secondaryTextColor
 import com.component.sb.presenter.ui.LeaguesImage
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager

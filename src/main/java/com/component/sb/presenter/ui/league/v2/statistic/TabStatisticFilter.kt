@@ -34,6 +34,9 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 import app.theme.ThemeUtils
+import app.theme.normalTextColor
+import app.theme.highlightBackgroundColor as selectedBackgroundColor
+import app.theme.subduedBackgroundColor
 
 /**
  * A horizontally scrollable filter tab bar for statistics.

@@ -39,6 +39,10 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import app.theme.ThemeUtils
 import kotlinx.coroutines.launch
+import image.AssetImageView
+import app.theme.ThemeUtils.backgroundNormalWithDefaults
+import app.theme.ThemeUtils.backgroundSubduedWithDefaults
+import app.theme.normalTextColor
 
 /**
  * Renders the teams header first, then sections chosen by the current view state. The settings

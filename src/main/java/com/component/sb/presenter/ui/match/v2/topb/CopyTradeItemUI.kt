@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.pointColor
+import app.theme.ThemeUtils.highlightTextColor as pointColor
 import com.component.sb.presenter.ui.match.v2.model.CopyTradeItemDisplay
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager

@@ -37,7 +37,7 @@ import app.theme.ThemeUtils.normalIconColor
 import app.theme.ThemeUtils.normalTextColor
 import com.bumptech.glide.f
 import com.component.sb.local.LocalColorsManager
-import com.component.sb.presenter.components.cardmatch.borderColor1
+import app.theme.ThemeUtils.subduedBorderColor as borderColor1
 import com.component.sb.presenter.components.match.model.MatchDetailDisplay
 import com.component.sb.presenter.components.views.IconCircle
 import com.component.sb.presenter.components.views.WidgetEmptyView

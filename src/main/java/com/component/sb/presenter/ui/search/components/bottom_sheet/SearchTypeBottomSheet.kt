@@ -27,8 +27,8 @@ import com.component.sb.data.model.request.SearchType
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.localized
 import com.component.sb.presenter.components.bottom_sheet.SBModalBottomSheet
-import com.component.sb.presenter.components.cardmatch.backgroundSubduedColor
-import com.component.sb.presenter.components.cardmatch.backgroundSubduedWithDefaults
+import app.theme.ThemeUtils.subduedBackgroundColor as backgroundSubduedColor
+import app.theme.backgroundSubduedWithDefaults
 import com.component.sb.presenter.components.selection.GlbInputFilter
 import com.component.sb.presenter.components.views.IconCircle
 import com.component.sb.theme.AppTypography

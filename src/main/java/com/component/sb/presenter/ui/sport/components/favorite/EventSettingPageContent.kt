@@ -34,7 +34,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.CardMatchStyles
+import app.theme.ThemeUtils as CardMatchStyles
 import com.component.sb.presenter.ui.league.v2.setting.TopTeamCheckable
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius

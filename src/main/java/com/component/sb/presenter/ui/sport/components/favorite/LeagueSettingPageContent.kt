@@ -48,7 +48,7 @@ import com.component.sb.data.model.SportSubType
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.subduedBackgroundColor
+import app.theme.subduedBackgroundColor
 import com.component.sb.presenter.widget.top.model.LeagueEnum
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius

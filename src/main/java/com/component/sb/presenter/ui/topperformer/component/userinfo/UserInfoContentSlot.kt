@@ -29,6 +29,9 @@ import com.component.sb.localization.localized
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
+import app.theme.normalIconColor
+import app.theme.subduedBackgroundColor as subduedBackground
+import app.theme.subduedBorderColor
 
 /**
  * Holds the data and callbacks for the panel. Its content is an extension on ColumnScope, so it
