@@ -10,6 +10,7 @@ object ColorPalette {
     /** Marks a colour left unset, so the component falls back to its own. */
     val defaultColor: Color = Color.Unspecified
     val transparent: Color = Color.Transparent
+    @get:JvmName("getTransparentColor")
     val Transparent: Color = Color.Transparent
     val fallback: Color = Color.Transparent
     val White: Color = Color.White

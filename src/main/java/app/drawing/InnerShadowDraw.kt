@@ -133,8 +133,8 @@ class InnerShadowDrawTest(
                         top ,
                         right,
                         bottom ,
-                        strokeWidth.toPx(),
-                        strokeWidth.toPx(),
+                        this@InnerShadowDrawTest.strokeWidth.toPx(),
+                        this@InnerShadowDrawTest.strokeWidth.toPx(),
                         paint
                     )
 
