@@ -34,8 +34,8 @@ abstract class Client<T : IClient, L : Listener>(@get:JvmName("getListener") val
          * native core.
          **/
         fun initLorratecSdk(context: Context) {
-            ContextProvider.setContext(context)
-            Core.initialize()
+            ContextProvider.INSTANCE.setContext(context)
+            Core.INSTANCE.initialize()
         }
     }
 
@@ -83,7 +83,7 @@ abstract class Client<T : IClient, L : Listener>(@get:JvmName("getListener") val
         // Returns without waiting for the disconnect to finish.
         launch {
             try {
-                async("disconnect") { continuation ->
+                async<Boolean>("disconnect") { continuation ->
                     nativeClient.disconnect(continuation)
                 }
             } catch (ex: Throwable) {
@@ -115,7 +115,7 @@ abstract class Client<T : IClient, L : Listener>(@get:JvmName("getListener") val
         nativeClient = createReleasedInstance()
         launch {
             try {
-                async("release") { continuation ->
+                async<Boolean>("release") { continuation ->
                     oldNativeClient.disconnect(continuation)
                 }
             } catch (ex: Throwable) {

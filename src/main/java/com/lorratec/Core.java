@@ -33,7 +33,7 @@ public final class Core {
         // WebRTC receives the context before the native library loads, so a missing context fails
         // before any library load.
         ContextUtils.initialize(context);
-        System.loadLibrary("LorratecSDK");
+        LorratecSDK.loadLibrary("LorratecSDK");
     }
 
     /**

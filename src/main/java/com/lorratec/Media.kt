@@ -32,7 +32,7 @@ object Media {
      * context, so videoSources and isCamera2Supported fail until one is set.
      */
     private val context: Context
-        get() = ContextProvider.context
+        get() = ContextProvider.INSTANCE.context
             ?: throw IllegalStateException("Error: this error shouldn't be happening")
 
     private var eglBase: EglBase? = null

@@ -38,13 +38,13 @@ class Publisher private constructor(): Client<IPublisher, InterfacePublisherList
     val credentials get() = _credentials
 
     /** Callback for frame transforming.*/
-    private var _onTransformableFrame: ((ExtendReceiverConfig) -> Int)? = null
+    private var _onTransformableFrame: ((width: Int, height: Int, data: ArrayList<Byte>) -> Unit)? = null
         set(value) {
-            listener.setTransformableFrameCallback(value)
+            listener.transformableFrameCallback = value
             field = value
         }
 
-    val onTransformableFrame: ((ExtendReceiverConfig) -> Int)?
+    val onTransformableFrame: ((width: Int, height: Int, data: ArrayList<Byte>) -> Unit)?
         get() = _onTransformableFrame
 
     /**
@@ -105,8 +105,8 @@ class Publisher private constructor(): Client<IPublisher, InterfacePublisherList
             // Only AudioTrack and VideoTrack are forwarded. Any other Track goes through with no
             // native call.
             when (track) {
-                is AudioTrack -> nativeClient.addAudioTrack(it, track.nativeTrack)
-                is VideoTrack -> nativeClient.addVideoTrack(it, track.nativeTrack)
+                is AudioTrack -> nativeClient.addAudioTrack(it, track.getNativeTrack())
+                is VideoTrack -> nativeClient.addVideoTrack(it, track.getNativeTrack())
             }
         }
     }
@@ -125,7 +125,7 @@ class Publisher private constructor(): Client<IPublisher, InterfacePublisherList
      *
      * @param onTransformableFrame : Callback to call when a frame needs to be processed
      */
-    fun setOnTransformableFrame(onTransformableFrame: ((ExtendReceiverConfig) -> Int)?) {
+    fun setOnTransformableFrame(onTransformableFrame: ((width: Int, height: Int, data: ArrayList<Byte>) -> Unit)?) {
         _onTransformableFrame = onTransformableFrame
     }
 
@@ -144,6 +144,7 @@ class Publisher private constructor(): Client<IPublisher, InterfacePublisherList
         // Order matters here: the native publisher is built from this instance and its listener,
         // recording is wired, and only then is nativeClient assigned. The recording lambdas read
         // publisher.nativeClient when they run, not when they are built.
+        @JvmName("create\$lorratec_sdk_android_shared_release")
         internal fun create(): Publisher {
             return Publisher().let { publisher ->
                 val nativePublisher = NativeFactory.createNativePublisher(publisher, publisher.listener)

@@ -12,7 +12,6 @@ import com.lorratec.subscribers.state.SubscriptionState
 import com.lorratec.utils.LogLevel
 import com.lorratec.utils.Logger
 import com.lorratec.utils.LorratecException
-import vc.c_2
 
 class Subscriber private constructor() :
   Client<ISubscriber, InternalSubscriberListener>(InternalSubscriberListener()) {
@@ -25,11 +24,11 @@ class Subscriber private constructor() :
      * Only setCredentials assigns this, after checking for empty fields.
      */
     private set
-  @c_2
-  var onTransformableFrame: ((TransformableFrame, String, String) -> TransformableFrame?)? = null
+  @Deprecated("")
+  var onTransformableFrame: ((Int, Int, ByteArray) -> Unit)? = null
     set(value) {
       // The listener receives the callback before the stored value changes.
-      listener.setTransformableFrameCallback(value)
+      listener.transformableFrameCallback = value
       field = value
     }
 
@@ -44,7 +43,7 @@ class Subscriber private constructor() :
   /**
    * see SubscriberStats
    */
-  @c_2
+  @Deprecated("")
   val rtcStatsReport = listener.rtsStatsReport
 
   /**
@@ -148,6 +147,7 @@ class Subscriber private constructor() :
   }
 
   companion object {
+    @JvmName("create\$lorratec_sdk_android_shared_release")
     internal fun create(): Subscriber {
       return Subscriber().apply {
         // Creation goes only through create(), so nativeClient is always set before any caller

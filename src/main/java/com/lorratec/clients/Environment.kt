@@ -1,4 +1,4 @@
 package com.lorratec.clients
 
 // Websocket url and token used to connect
-internal data class Environment(val websocketUrl: String, val jwt: String)
+data class Environment(val websocketUrl: String, val jwt: String)

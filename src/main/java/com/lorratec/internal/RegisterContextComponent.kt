@@ -16,7 +16,7 @@ internal class RegisterContextComponent : ContentProvider() {
     override fun attachInfo(context: Context, info: ProviderInfo?) {
         // Set before super.attachInfo, which calls onCreate, so the Context is already available
         // when onCreate runs.
-        ContextProvider.setContext(context)
+        ContextProvider.INSTANCE.setContext(context)
         super.attachInfo(context, info)
     }
 

@@ -7,7 +7,6 @@ import com.lorratec.publishers.Credential;
 import com.lorratec.publishers.Option;
 import com.lorratec.utils.ContinuationWrapper;
 
-import vc.c_2;
 
 /**
  * Adds publishing operations on top of IClient. Each reports its Boolean result through the
@@ -23,7 +22,7 @@ public interface IPublisher extends IClient {
       *
       * @param callback Async callback used to receive the return value.
       */
-     @c_2
+     @Deprecated
      void isPublishing(@NonNull ContinuationWrapper<Boolean> callback);
      /**
       * Publish current Stream

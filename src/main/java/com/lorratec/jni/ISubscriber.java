@@ -1,13 +1,11 @@
 package com.lorratec.jni;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import com.lorratec.subscribers.Credential;
 import com.lorratec.subscribers.Option;
 import com.lorratec.utils.ContinuationWrapper;
 
-import vc.c_2;
 
 /**
  * Adds subscription operations on top of IClient, each reporting through the callback.
@@ -20,7 +18,7 @@ public interface ISubscriber extends IClient {
      *
      * @param callback Async callback used to receive the return value.
      */
-    @c_2
+    @Deprecated
     void isSubscribed(@NonNull ContinuationWrapper<Boolean> callback);
     /**
      * Subscribe to validate Stream
@@ -28,7 +26,7 @@ public interface ISubscriber extends IClient {
      * @param callback Async callback used to receive the return value.
      * @param options Allow you to change some options to subscribe with your custom settings.
      */
-    void subscribe(@NonNull ContinuationWrapper<Boolean> callback, @Nullable Option options);
+    void subscribe(@NonNull ContinuationWrapper<Boolean> callback, @NonNull Option options);
     /**
      * Set the credentials to enable the subscribe before subscribe
      *

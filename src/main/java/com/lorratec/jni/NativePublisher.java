@@ -1,5 +1,7 @@
 package com.lorratec.jni;
 
+import com.lorratec.LorratecSDK;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -20,25 +22,25 @@ public class NativePublisher extends NativeClient implements IPublisher {
      * record and unrecord natives are private, unlike the rest, so they are reachable only through
      * record and unrecord.
      */
-    static private native void nativerecord(long nativePublisher, @NonNull ContinuationWrapper<Boolean> callback);
-    static public native void nativesetCredentials(long nativePublisher, @NonNull ContinuationWrapper<Boolean> callback, @NonNull Credential credential);
+    static private void nativerecord(long nativePublisher, @NonNull ContinuationWrapper<Boolean> callback) { LorratecSDK.publisherRecord(nativePublisher, callback); }
+    static public void nativesetCredentials(long nativePublisher, @NonNull ContinuationWrapper<Boolean> callback, @NonNull Credential credential) { LorratecSDK.publisherSetCredentials(nativePublisher, callback, credential); }
     /**
      * The last argument is a native track handle, named mediaStream here and nativePointer in
      * IPublisher.
      */
-    static public native void nativeaddVideoTrack(long nativePublisher, @NonNull ContinuationWrapper<Boolean> callback, long mediaStream);
-    static public native void nativeaddAudioTrack(long nativePublisher, @NonNull ContinuationWrapper<Boolean> callback, long mediaStream);
+    static public void nativeaddVideoTrack(long nativePublisher, @NonNull ContinuationWrapper<Boolean> callback, long mediaStream) { LorratecSDK.publisherAddVideoTrack(nativePublisher, callback, mediaStream); }
+    static public void nativeaddAudioTrack(long nativePublisher, @NonNull ContinuationWrapper<Boolean> callback, long mediaStream) { LorratecSDK.publisherAddAudioTrack(nativePublisher, callback, mediaStream); }
 
 
     /**
      * Both this native and isPublishing carry the deprecated marker.
      */
     @Deprecated
-    static public native void nativeisPublishing(long nativePublisher, @NonNull ContinuationWrapper<Boolean> callback);
-    static public native void nativepublish(long nativePublisher, @NonNull ContinuationWrapper<Boolean> callback, @Nullable Option option);
-    static public native void nativeunpublish(long nativePublisher, @NonNull ContinuationWrapper<Boolean> callback);
-    static private native void nativeunrecord(long nativePublisher, @NonNull ContinuationWrapper<Boolean> callback);
-    static public native long nativecreatepublisher(@NonNull Publisher me, @NonNull PublisherListener listener);
+    static public void nativeisPublishing(long nativePublisher, @NonNull ContinuationWrapper<Boolean> callback) { LorratecSDK.publisherIsPublishing(nativePublisher, callback); }
+    static public void nativepublish(long nativePublisher, @NonNull ContinuationWrapper<Boolean> callback, @Nullable Option option) { LorratecSDK.publisherPublish(nativePublisher, callback, option); }
+    static public void nativeunpublish(long nativePublisher, @NonNull ContinuationWrapper<Boolean> callback) { LorratecSDK.publisherUnpublish(nativePublisher, callback); }
+    static private void nativeunrecord(long nativePublisher, @NonNull ContinuationWrapper<Boolean> callback) { LorratecSDK.publisherUnrecord(nativePublisher, callback); }
+    static public long nativecreatepublisher(@NonNull Publisher me, @NonNull PublisherListener listener) { return LorratecSDK.publisherCreatepublisher(me, listener); }
 
     public NativePublisher(@NonNull Publisher me, @NonNull PublisherListener listener) {
         // The native publisher is created before NativeClient stores the handle, and receives both
@@ -88,23 +90,23 @@ public class NativePublisher extends NativeClient implements IPublisher {
     }
 
     @Override
-    public native void nativeconnect(long nativeClient, @NonNull ContinuationWrapper<Boolean> callback, @Nullable ConnectionOptions options);
+    public void nativeconnect(long nativeClient, @NonNull ContinuationWrapper<Boolean> callback, @Nullable ConnectionOptions options) { LorratecSDK.publisherConnect(nativeClient, callback, options); }
 
     @Override
-    public native void nativeconnectWithData(long nativeClient, @NonNull ContinuationWrapper<Boolean> callback, @NonNull String streamName, @NonNull String data, @Nullable ConnectionOptions options);
+    public void nativeconnectWithData(long nativeClient, @NonNull ContinuationWrapper<Boolean> callback, @NonNull String streamName, @NonNull String data, @Nullable ConnectionOptions options) { LorratecSDK.publisherConnectWithData(nativeClient, callback, streamName, data, options); }
 
     @Override
-    public native void nativedisconnect(long nativeClient, @NonNull ContinuationWrapper<Boolean> callback);
+    public void nativedisconnect(long nativeClient, @NonNull ContinuationWrapper<Boolean> callback) { LorratecSDK.publisherDisconnect(nativeClient, callback); }
 
     @Override
-    public native void nativeenableStats(long nativeClient, @NonNull ContinuationWrapper<Boolean> callback, boolean enabled);
+    public void nativeenableStats(long nativeClient, @NonNull ContinuationWrapper<Boolean> callback, boolean enabled) { LorratecSDK.publisherEnableStats(nativeClient, callback, enabled); }
 
     @Override
-    public native void nativeisConnected(long nativeClient, @NonNull ContinuationWrapper<Boolean> callback);
+    public void nativeisConnected(long nativeClient, @NonNull ContinuationWrapper<Boolean> callback) { LorratecSDK.publisherIsConnected(nativeClient, callback); }
 
     /**
      * NativeClient.release calls this, then sets the handle to 0.
      */
     @Override
-    public native void nativerelease(long nativeClient);
+    public void nativerelease(long nativeClient) { LorratecSDK.publisherRelease(nativeClient); }
 }

@@ -1,5 +1,7 @@
 package com.lorratec.jni;
 
+import com.lorratec.LorratecSDK;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -8,9 +10,9 @@ import com.lorratec.utils.ContinuationWrapper;
 
 public class NativeRemoteAudioTrack extends NativeRemoteTrack {
 
-    private native void nativeenable(long nativeRemoteTrack, @NonNull ContinuationWrapper<Boolean> callback);
-    private native void nativesetVolume(long nativeRemoteTrack, @NonNull ContinuationWrapper<Boolean> callback, double volume);
-    static public native long nativecreateNativeRemoteAudioTrack(long pointer);
+    private void nativeenable(long nativeRemoteTrack, @NonNull ContinuationWrapper<Boolean> callback) { LorratecSDK.remoteAudioTrackEnable(nativeRemoteTrack, callback); }
+    private void nativesetVolume(long nativeRemoteTrack, @NonNull ContinuationWrapper<Boolean> callback, double volume) { LorratecSDK.remoteAudioTrackSetVolume(nativeRemoteTrack, callback, volume); }
+    static public long nativecreateNativeRemoteAudioTrack(long pointer) { return LorratecSDK.remoteAudioTrackCreateNativeRemoteAudioTrack(pointer); }
 
     public NativeRemoteAudioTrack(long pointer) {
         // _pointer holds the value returned by native creation, not the pointer passed in.
@@ -18,28 +20,28 @@ public class NativeRemoteAudioTrack extends NativeRemoteTrack {
     }
 
     @Override
-    public native void nativeregisterEvents(long nativeRemoteTrack, @NonNull OnRemoteTrackState onRemoteTrackState);
+    public void nativeregisterEvents(long nativeRemoteTrack, @NonNull OnRemoteTrackState onRemoteTrackState) { LorratecSDK.remoteAudioTrackRegisterEvents(nativeRemoteTrack, onRemoteTrackState); }
 
     @Override
-    public native void nativedisable(long nativeRemoteTrack, @NonNull ContinuationWrapper<Boolean> callback);
+    public void nativedisable(long nativeRemoteTrack, @NonNull ContinuationWrapper<Boolean> callback) { LorratecSDK.remoteAudioTrackDisable(nativeRemoteTrack, callback); }
 
     @Override
-    public native void nativerelease(long nativeRemoteTrack);
+    public void nativerelease(long nativeRemoteTrack) { LorratecSDK.remoteAudioTrackRelease(nativeRemoteTrack); }
 
     @Nullable
     @Override
-    public native String nativegetCurrentMid(long nativeRemoteTrack);
+    public String nativegetCurrentMid(long nativeRemoteTrack) { return LorratecSDK.remoteAudioTrackGetCurrentMid(nativeRemoteTrack); }
 
     @NonNull
     @Override
-    public native String nativegetKind(long nativeRemoteTrack);
+    public String nativegetKind(long nativeRemoteTrack) { return LorratecSDK.remoteAudioTrackGetKind(nativeRemoteTrack); }
 
     @Nullable
     @Override
-    public native String nativegetSourceId(long nativeRemoteTrack);
+    public String nativegetSourceId(long nativeRemoteTrack) { return LorratecSDK.remoteAudioTrackGetSourceId(nativeRemoteTrack); }
 
     @Override
-    public native boolean nativeisActive(long nativeRemoteTrack);
+    public boolean nativeisActive(long nativeRemoteTrack) { return LorratecSDK.remoteAudioTrackIsActive(nativeRemoteTrack); }
 
     /**
      * enable and setVolume exist only for audio tracks; disable comes from the base class.

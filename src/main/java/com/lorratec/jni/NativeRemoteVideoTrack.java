@@ -1,5 +1,7 @@
 package com.lorratec.jni;
 
+import com.lorratec.LorratecSDK;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -15,9 +17,9 @@ import org.webrtc.VideoSink;
  */
 public class NativeRemoteVideoTrack extends NativeRemoteTrack {
 
-	public static native long nativecreateNativeRemoteVideoTrack(long nativeVector);
-	private native void nativeenable(long nativeClient, @NonNull ContinuationWrapper<Boolean> result, @NonNull VideoSink videoSink,
-			@Nullable LayerDataSelection dataSelection, boolean makeActive);
+	public static long nativecreateNativeRemoteVideoTrack(long nativeVector) { return LorratecSDK.remoteVideoTrackCreateNativeRemoteVideoTrack(nativeVector); }
+	private void nativeenable(long nativeClient, @NonNull ContinuationWrapper<Boolean> result, @Nullable VideoSink videoSink,
+			@Nullable LayerDataSelection dataSelection, boolean makeActive) { LorratecSDK.remoteVideoTrackEnable(nativeClient, result, videoSink, dataSelection, makeActive); }
 
 	public NativeRemoteVideoTrack(long nativeVector) {
 		// The factory runs before the superclass constructor, so the superclass always receives
@@ -25,7 +27,7 @@ public class NativeRemoteVideoTrack extends NativeRemoteTrack {
 		super(nativecreateNativeRemoteVideoTrack(nativeVector));
 	}
 
-	public void enable(@NonNull ContinuationWrapper<Boolean> result, @NonNull VideoSink videoSink,
+	public void enable(@NonNull ContinuationWrapper<Boolean> result, @Nullable VideoSink videoSink,
 			@Nullable LayerDataSelection dataSelection, boolean makeActive) {
 		// Forwards the superclass handle; the outcome reaches the caller through result, not a
 		// return value.
@@ -37,21 +39,21 @@ public class NativeRemoteVideoTrack extends NativeRemoteTrack {
 	 * passed.
 	 */
 	@Override
-	public native void nativedisable(long nativeClient, @NonNull ContinuationWrapper<Boolean> result);
+	public void nativedisable(long nativeClient, @NonNull ContinuationWrapper<Boolean> result) { LorratecSDK.remoteVideoTrackDisable(nativeClient, result); }
 	@Override
 	@Nullable
-	public native String nativegetCurrentMid(long nativeClient);
+	public String nativegetCurrentMid(long nativeClient) { return LorratecSDK.remoteVideoTrackGetCurrentMid(nativeClient); }
 	@Override
 	@NonNull
-	public native String nativegetKind(long nativeClient);
+	public String nativegetKind(long nativeClient) { return LorratecSDK.remoteVideoTrackGetKind(nativeClient); }
 	@Override
 	@Nullable
-	public native String nativegetSourceId(long nativeClient);
+	public String nativegetSourceId(long nativeClient) { return LorratecSDK.remoteVideoTrackGetSourceId(nativeClient); }
 	@Override
-	public native boolean nativeisActive(long nativeClient);
+	public boolean nativeisActive(long nativeClient) { return LorratecSDK.remoteVideoTrackIsActive(nativeClient); }
 	@Override
-	public native void nativeregisterEvents(long nativeClient, @NonNull OnRemoteTrackState listener);
+	public void nativeregisterEvents(long nativeClient, @NonNull OnRemoteTrackState listener) { LorratecSDK.remoteVideoTrackRegisterEvents(nativeClient, listener); }
 
 	@Override
-	public native void nativerelease(long nativeClient);
+	public void nativerelease(long nativeClient) { LorratecSDK.remoteVideoTrackRelease(nativeClient); }
 }

@@ -1,5 +1,7 @@
 package com.lorratec.jni;
 
+import com.lorratec.LorratecSDK;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -21,20 +23,20 @@ public class NativeSubscriber extends NativeClient implements ISubscriber {
 	 * All three callbacks are passed at creation, so they must exist before the native subscriber
 	 * does.
 	 */
-	private static native long nativecreateSubscriber(@NonNull Subscriber listener,
+	private static long nativecreateSubscriber(@NonNull Subscriber listener,
 													  @NonNull SubscriberListener client,
-													  @NonNull OnRemoteTrack onRemoteTrack);
-	private static native void nativesetCredentials(long nativeClient, @NonNull ContinuationWrapper<Boolean> result,
-													@NonNull Credential cred);
-	private static native void nativesubscribe(long nativeClient, @NonNull ContinuationWrapper<Boolean> result,
-											   @NonNull Option subOptions);
-	private static native void nativeunsubscribe(long nativeClient, @NonNull ContinuationWrapper<Boolean> result);
+													  @NonNull OnRemoteTrack onRemoteTrack) { return LorratecSDK.subscriberCreateSubscriber(listener, client, onRemoteTrack); }
+	private static void nativesetCredentials(long nativeClient, @NonNull ContinuationWrapper<Boolean> result,
+													@NonNull Credential cred) { LorratecSDK.subscriberSetCredentials(nativeClient, result, cred); }
+	private static void nativesubscribe(long nativeClient, @NonNull ContinuationWrapper<Boolean> result,
+											   @NonNull Option subOptions) { LorratecSDK.subscriberSubscribe(nativeClient, result, subOptions); }
+	private static void nativeunsubscribe(long nativeClient, @NonNull ContinuationWrapper<Boolean> result) { LorratecSDK.subscriberUnsubscribe(nativeClient, result); }
 
 	/**
 	 * Kept only to back the deprecated isSubscribed.
 	 */
 	@Deprecated
-	private static native void nativeisSubscribed(long nativeClient, @NonNull ContinuationWrapper<Boolean> result);
+	private static void nativeisSubscribed(long nativeClient, @NonNull ContinuationWrapper<Boolean> result) { LorratecSDK.subscriberIsSubscribed(nativeClient, result); }
 
 
 	public NativeSubscriber(@NonNull Subscriber listener, @NonNull SubscriberListener client,
@@ -71,29 +73,29 @@ public class NativeSubscriber extends NativeClient implements ISubscriber {
 	// From Client
 
 	@Override
-	public native void nativeconnect(long nativeClient, @NonNull ContinuationWrapper<Boolean> result,
-									  @Nullable ConnectionOptions subOptions);
+	public void nativeconnect(long nativeClient, @NonNull ContinuationWrapper<Boolean> result,
+									  @Nullable ConnectionOptions subOptions) { LorratecSDK.subscriberConnect(nativeClient, result, subOptions); }
 
 	/**
 	 * Unlike nativeconnect, this takes the URL and token directly; the options may still be null.
 	 */
 	@Override
-	public native void nativeconnectWithData(long nativeClient, @NonNull ContinuationWrapper<Boolean> result,
+	public void nativeconnectWithData(long nativeClient, @NonNull ContinuationWrapper<Boolean> result,
 											 @NonNull String url, @NonNull String jwt,
-											 @Nullable ConnectionOptions connectionOptions);
+											 @Nullable ConnectionOptions connectionOptions) { LorratecSDK.subscriberConnectWithData(nativeClient, result, url, jwt, connectionOptions); }
 
 	@Override
-	public native void nativedisconnect(long nativeClient, @NonNull ContinuationWrapper<Boolean> result);
+	public void nativedisconnect(long nativeClient, @NonNull ContinuationWrapper<Boolean> result) { LorratecSDK.subscriberDisconnect(nativeClient, result); }
 
 	@Override
-	public native void nativeenableStats(long nativeClient, @NonNull ContinuationWrapper<Boolean> result, boolean enable);
+	public void nativeenableStats(long nativeClient, @NonNull ContinuationWrapper<Boolean> result, boolean enable) { LorratecSDK.subscriberEnableStats(nativeClient, result, enable); }
 
 	@Override
-	public native void nativeisConnected(long nativeClient, @NonNull ContinuationWrapper<Boolean> result);
+	public void nativeisConnected(long nativeClient, @NonNull ContinuationWrapper<Boolean> result) { LorratecSDK.subscriberIsConnected(nativeClient, result); }
 
 	/**
 	 * Frees the native side; later calls would still pass the same handle.
 	 */
 	@Override
-	public native void nativerelease(long nativeClient);
+	public void nativerelease(long nativeClient) { LorratecSDK.subscriberRelease(nativeClient); }
 }

@@ -16,16 +16,16 @@ import java.util.Optional
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-import app.coroutines.scope.f0
 
 /**
  * Turns subscriber callbacks into flows. Every producer runs on the one scope built here.
  */
-internal class InternalSubscriberListener : InterfacePublisherListener {
+class InternalSubscriberListener : InterfacePublisherListener {
     /**
      * This is set only by onReleaseRequired and never cleared. From then on, incoming remote
      * tracks are ignored.
@@ -36,7 +36,7 @@ internal class InternalSubscriberListener : InterfacePublisherListener {
     public override var transformableFrameCallback: ((Int, Int, ByteArray) -> Unit)? = null
 
     private val coroutineContext =
-        Dispatchers.IO + f0.f()
+        Dispatchers.IO + SupervisorJob()
 
     val scope = CoroutineScope(coroutineContext)
 
@@ -52,7 +52,7 @@ internal class InternalSubscriberListener : InterfacePublisherListener {
     private val remoteTracksProducer = RemoteTrackProducer(scope)
     private val vadsProducer = VadProducer(scope)
 
-    val remoteTrackMapper =
+    internal val remoteTrackMapper =
         OnRemoteTrackMapper(scope) { remoteTrack ->
             if (released) return@OnRemoteTrackMapper
             remoteTracksProducer.onRemoteTrack(remoteTrack)

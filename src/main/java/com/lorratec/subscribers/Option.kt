@@ -1,7 +1,6 @@
 package com.lorratec.subscribers
 
 import com.lorratec.clients.DegradationPreferences
-import vc.c_2
 
 /**
  * Because this data class holds an Array, the generated equals and hashCode would compare that
@@ -12,7 +11,7 @@ data class Option(
     val stereo: Boolean = true,
     val statsDelayMs: Int = 1000,
     val rtcEventLogOutputPath: String = "",
-    @c_2 val degradationPreferences: DegradationPreferences? = null,
+    @Deprecated("") val degradationPreferences: DegradationPreferences? = null,
     val pinnedSourceId: String? = null,
     val multiplexedAudioTrack: UByte = 0U,
     val excludedSourceId: Array<String> = emptyArray(),

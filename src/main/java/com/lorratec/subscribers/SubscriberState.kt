@@ -4,16 +4,15 @@ import com.lorratec.clients.ConnectionState
 import com.lorratec.subscribers.remote.RemoteTrack
 import com.lorratec.subscribers.state.SubscriberConnectionState
 import com.lorratec.subscribers.state.SubscriptionState
-import vc.c_2
 
 /**
  * Data Class that contains the state of the Subscriber
  */
 data class SubscriberState(
     val connectionState: SubscriberConnectionState = SubscriberConnectionState.Disconnected,
-    @c_2 val subscriptionState: SubscriptionState = SubscriptionState.Default,
+    @Deprecated("") val subscriptionState: SubscriptionState = SubscriptionState.Default,
     val tracks: List<RemoteTrack> = listOf(),
-    val viewers: Int = 0,
+    val viewerCount: Int = 0,
     val websocketConnectionState: ConnectionState = ConnectionState.IDLE,
     val peerConnectionState: ConnectionState = ConnectionState.IDLE
 )

@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 internal class AsyncUtil {
     /** Sugar to parse a function until afer it is run by the engine and returns. */
     @Throws(CancellationException::class)
-    suspend fun <T> async(workerScope: CoroutineScope, queue: Queue, forceAsync: Boolean = true, callerFunctionName: String, call: (ContinuationWrapper<T>) -> Unit): T {
+    suspend fun <T> async(workerScope: CoroutineScope, queue: Queue, forceAsync: Boolean = true, callerFunctionName: String?, call: (ContinuationWrapper<T>) -> Unit): T {
         // Created on the caller's coroutine before any thread switch, so its stack trace records
         // where the suspending call started rather than the queue thread.
         val originalCallerException = LorratecOriginalCallingException(callerFunctionName)

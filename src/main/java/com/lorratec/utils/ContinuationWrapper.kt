@@ -13,7 +13,7 @@ import kotlin.coroutines.resumeWithException
  *
  * @suppress for internal use
  */
-internal class ContinuationWrapper<T>(
+class ContinuationWrapper<T>(
     private val originalCallingException: LorratecOriginalCallingException,
     private val continuation: Continuation<T>,
 ) {

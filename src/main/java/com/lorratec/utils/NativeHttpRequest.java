@@ -1,5 +1,7 @@
 package com.lorratec.utils;
 
+import com.lorratec.LorratecSDK;
+
 import androidx.annotation.NonNull;
 
 class NativeHttpRequest {
@@ -8,8 +10,8 @@ class NativeHttpRequest {
 	 */
 	private long nativeAndroidHttpAuthenticator;
 
-	private static native void nativeonHttpError(long nativeClient, int statusCode, @NonNull String error);
-	private static native void nativeonHttpSuccess(long nativeClient, @NonNull String info);
+	private static void nativeonHttpError(long nativeClient, int statusCode, @NonNull String error) { LorratecSDK.httpRequestOnHttpError(nativeClient, statusCode, error); }
+	private static void nativeonHttpSuccess(long nativeClient, @NonNull String info) { LorratecSDK.httpRequestOnHttpSuccess(nativeClient, info); }
 
 	public NativeHttpRequest(long nativePointer){
 		nativeAndroidHttpAuthenticator = nativePointer;

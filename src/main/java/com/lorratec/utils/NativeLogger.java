@@ -1,5 +1,7 @@
 package com.lorratec.utils;
 
+import com.lorratec.LorratecSDK;
+
 import androidx.annotation.NonNull;
 
 class NativeLogger {
@@ -7,9 +9,9 @@ class NativeLogger {
 	/**
 	 * Sets three levels at once; none may be null.
 	 */
-	private static native void nativesetLogLevels(@NonNull LogLevel web, @NonNull LogLevel rtc, @NonNull LogLevel rs);
+	private static void nativesetLogLevels(@NonNull LogLevel web, @NonNull LogLevel rtc, @NonNull LogLevel rs) { LorratecSDK.loggerSetLogLevels(web, rtc, rs); }
 	
-	private static native void nativesetLoggerListener();
+	private static void nativesetLoggerListener() { LorratecSDK.loggerSetLoggerListener(); }
 	
 	public NativeLogger() {}
 	

@@ -4,7 +4,7 @@ package com.lorratec.clients.stats
  * Audio source stats; the constructor is private and every audio field is nullable.
  */
 class AudioSource private constructor(
-    timestamp: Long, id: String,
+    timestamp: ULong, id: String,
     trackIdentifier: String?, kind: String,
     val audioLevel: Double?,
     val totalAudioEnergy: Double?,

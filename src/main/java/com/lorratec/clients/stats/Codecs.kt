@@ -1,14 +1,14 @@
 package com.lorratec.clients.stats
 
 /**
- * Codec stats; payloadType, transportId, mimeType and codecType are required, while the rest are
- * nullable.
+ * Codec stats, built by NativeStatsBuilder; payloadType, mimeType and codecType are required,
+ * while the rest are nullable.
  */
-class Codecs private constructor(
-    timestamp: Long,
+class Codecs internal constructor(
+    timestamp: ULong,
     id: String,
     val payloadType: ULong,
-    val transportId: String,
+    val transportId: String?,
     val mimeType: String,
     val codecType: CodecType,
     val clockRate: ULong?,

@@ -1,19 +1,19 @@
 package com.lorratec.clients.stats
 
 /**
- * Inbound RTP stats with a private constructor. The first ten parameters are handed to
+ * Inbound RTP stats, built by NativeStatsBuilder. The first ten parameters are handed to
  * ReceivedRtpStream, and the rest are kept here as nullable properties. Counters use unsigned
  * types, so they can never be negative.
  */
-class InboundRtpStream private constructor(
-    timestamp: Long, id: String,
-    ssrc: Long, kind: String,
+class InboundRtpStream internal constructor(
+    timestamp: ULong, id: String,
+    ssrc: ULong, kind: String,
     transportId: String?,
     codecId: String?,
     packetsReceived: ULong?,
     jitter: Double?,
     packetsLost: UInt?,
-    packetsDuplicated: UInt?,
+    framesDropped: UInt?,
     val remoteId: String?,
     val mid: String?,
     val trackIdentifier: String?,
@@ -71,7 +71,7 @@ class InboundRtpStream private constructor(
     packetsReceived,
     jitter,
     packetsLost,
-    packetsDuplicated
+    framesDropped
 ) {
   // Tags this object as INBOUND_RTP so callers can tell the subtype apart without checking its
   // class.

@@ -4,7 +4,7 @@ package com.lorratec.clients.stats
  * Sealed, so subclasses such as AudioSource live in this module and package; kind is required.
  */
 sealed class MediaSource(
-    timestamp: Long, id: String,
+    timestamp: ULong, id: String,
     val trackIdentifier: String?, val kind: String
 ) : Stats(timestamp, id) {
 }

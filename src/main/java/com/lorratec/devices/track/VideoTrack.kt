@@ -5,7 +5,6 @@ import com.lorratec.devices.internals.jni.NativeVideoTrack
 import org.webrtc.EglBase
 import org.webrtc.GlRectDrawer
 import org.webrtc.VideoSink
-import annotations.SerializerMarker
 
 /**
  * Implementation of a native nativeVideoTrack
@@ -18,7 +17,7 @@ public class VideoTrack(name: String, private val nativeTrack: NativeVideoTrack,
     /**
      * Sets the given renderer to the nativeVideoTrack sink
      */
-    @SerializerMarker
+    @Deprecated("")
     public fun setRenderer(renderer: VideoRenderer) {
         try {
             // Only an IllegalStateException from init is swallowed. Because of the finally block,
@@ -36,7 +35,7 @@ public class VideoTrack(name: String, private val nativeTrack: NativeVideoTrack,
     /**
      * Removes the nativeVideoTrack sink
      */
-    @SerializerMarker
+    @Deprecated("")
     public fun removeRenderer(){
         // Takes no sink argument, so the native side decides what is removed.
         removeVideoSink()
@@ -63,7 +62,7 @@ public class VideoTrack(name: String, private val nativeTrack: NativeVideoTrack,
     /**
      * Removes the nativeVideoTrack sink
      */
-    @SerializerMarker
+    @Deprecated("")
     public fun removeVideoSink(){
         nativeTrack.removeRenderer()
     }

@@ -26,7 +26,7 @@ interface PublisherListener : Listener {
     /**
      * Indicates that the publisher has an error.
      */
-    fun onPublishingError(reason: String)
+    fun onPublishingError(reason: String?)
 
     /**
      * Optional. Reports transformable frames.

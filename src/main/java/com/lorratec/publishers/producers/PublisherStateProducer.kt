@@ -18,7 +18,7 @@ class PublisherStateProducer(
      * with the latest other one.
      */
     private val merger = ClientStateMerger<PublisherConnectionState>(
-        computeMargedConnectionState = { websocket: ConnectionState,
+        computeConnectionState = { websocket: ConnectionState,
                                          peerConnection: ConnectionState ->
             computeConnectionState(
                 websocket,

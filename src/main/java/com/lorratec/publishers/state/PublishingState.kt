@@ -1,18 +1,17 @@
 package com.lorratec.publishers.state
 
-import vc.c_2
 
 /**
  * Only Error carries data, and the other states are singletons.
  */
-@c_2
+@Deprecated("")
 sealed class PublishingState {
-    @c_2
+    @Deprecated("")
     data object Started : PublishingState()
 
-    @c_2
+    @Deprecated("")
     data object Stopped : PublishingState()
 
-    @c_2
+    @Deprecated("")
     data class Error(val reason: String) : PublishingState()
 }

@@ -1,12 +1,12 @@
 package com.lorratec.subscribers.remote
 
-import app.flow.t1_2
 import com.lorratec.jni.NativeRemoteAudioTrack
 import com.lorratec.subscribers.remote.internals.AudioTrackEventProducer
 import com.lorratec.subscribers.remote.internals.InternalRemoteTrack
 import com.lorratec.subscribers.remote.state.RemoteAudioTrackState
 import com.lorratec.utils.Queue
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
 
 class RemoteAudioTrack internal constructor(
   scope: CoroutineScope,
@@ -22,7 +22,7 @@ class RemoteAudioTrack internal constructor(
     nativeTrack = nativeTrack,
     onDisable = { onDisable() },
     onRelease = { onRelease() },
-    producer = { producerScope ->
+    trackEventProducerGenerator = { producerScope ->
       AudioTrackEventProducer(producerScope)
     }
   )
@@ -41,7 +41,7 @@ class RemoteAudioTrack internal constructor(
     nativeTrack = null
   }
 
-  suspend fun enable() = internalRemoteTrack.continuationForNative(
+  suspend fun enable() = internalRemoteTrack.continuationForNative<NativeRemoteAudioTrack>(
     tag = "RemoteAudioTrack's enable"
   ) { cont, track ->
     track.enable(cont)
@@ -54,13 +54,13 @@ class RemoteAudioTrack internal constructor(
     queue.post { enable() }
   }
 
-  suspend fun setVolume(volume: Double) = internalRemoteTrack.continuationForNative(
+  suspend fun setVolume(volume: Double) = internalRemoteTrack.continuationForNative<NativeRemoteAudioTrack>(
     tag = "RemoteAudioTrack's setVolume"
   ) { cont, track ->
     track.setVolume(cont, volume)
   }
 
-  override val onState: t1_2<out RemoteAudioTrackState>
+  override val onState: StateFlow<out RemoteAudioTrackState>
     get() = audioRemoteTrack.emitter
 
   override val state: RemoteAudioTrackState

@@ -1,6 +1,7 @@
 package com.lorratec.subscribers.remote
 
 import com.lorratec.subscribers.remote.internals.InternalRemoteTrack
+import com.lorratec.subscribers.remote.state.InternalRemoteTrackState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -25,7 +26,7 @@ sealed class RemoteTrack(val scope: CoroutineScope) {
     internalRemoteTrack.release()
   }
 
-  abstract val internalRemoteTrack: InternalRemoteTrack<out RemoteTrackState>
+  internal abstract val internalRemoteTrack: InternalRemoteTrack<out InternalRemoteTrackState>
 
   suspend fun disableIf(condition: () -> Boolean) = internalRemoteTrack.disableIf(condition)
 

@@ -51,7 +51,7 @@ class RemoteVideoTrack internal constructor(
     scope, native,
     onDisable = { onDisable() },
     onRelease = { onRelease() },
-    eventProducer = { VideoTrackEventProducer(it) })
+    trackEventProducerGenerator = { VideoTrackEventProducer(it) })
 
   override val internalRemoteTrack: InternalRemoteTrack<*> = videoRemoteTrack
 
@@ -89,10 +89,10 @@ class RemoteVideoTrack internal constructor(
     renderer: VideoSink?,
     continuation: Continuation<RemoteTrackEnabled>? = null
   ): RemoteTrackEnabled = RemoteTrackEnabledImpl(enablerQueue, onEnable = {
-    internalRemoteTrack.continuationForNative("RemoteVideoTrack's enable", onSuccess = {
+    internalRemoteTrack.continuationForNative<NativeRemoteVideoTrack>("RemoteVideoTrack's enable", onDone = { if (it) {
       currentRenderer = renderer
       _onRenderer.onVideoSink(renderer)
-    }) { continuation, native ->
+    } }) { continuation, native ->
       native.enable(continuation, renderer, selection, promote)
     }
   }, onDisable = {

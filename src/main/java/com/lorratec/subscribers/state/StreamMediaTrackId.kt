@@ -9,7 +9,7 @@ import com.lorratec.devices.track.TrackType
  * @param trackId the unique MID (media ID) for this track withing the current subscribers
  * WebRTC connection
  */
-internal data class StreamMediaTrackId(
+data class StreamMediaTrackId(
   val media: TrackType,
   val trackId: String
 )

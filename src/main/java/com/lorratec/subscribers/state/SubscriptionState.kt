@@ -1,34 +1,33 @@
 package com.lorratec.subscribers.state
 
-import markers.SerializerMarker
 
 /**
  * Represents the different states of a subscriber
  */
-@SerializerMarker
+@Deprecated("")
 public sealed class SubscriptionState {
     /**
      * Indicate as being subscribed
      */
-    @SerializerMarker
+    @Deprecated("")
     public data object Subscribed : SubscriptionState()
 
     /**
      * Indicate an error
      * @param reason Describe the reason of the error
      */
-    @SerializerMarker
+    @Deprecated("")
     public data class Error(val reason: String) : SubscriptionState()
 
     /**
      * Indicate as in default state
      */
-    @SerializerMarker
+    @Deprecated("")
     public data object Default : SubscriptionState()
 
     /**
      * Indicate as resource being stopped
      */
-    @SerializerMarker
+    @Deprecated("")
     public data object Stopped : SubscriptionState()
 }

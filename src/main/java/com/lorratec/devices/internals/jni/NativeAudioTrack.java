@@ -1,5 +1,7 @@
 package com.lorratec.devices.internals.jni;
 
+import com.lorratec.LorratecSDK;
+
 public class NativeAudioTrack implements NativeTrack {
     /**
      * Native handle passed to every native call. The constructor does not check it, so a zero
@@ -16,9 +18,9 @@ public class NativeAudioTrack implements NativeTrack {
         return nativeAndroidAudioTrack;
     }
 
-    private native void nativesetEnabled(long nativeAndroidAudioTrack, boolean enabled);
+    private void nativesetEnabled(long nativeAndroidAudioTrack, boolean enabled) { LorratecSDK.audioTrackSetEnabled(nativeAndroidAudioTrack, enabled); }
 
-    private native void nativesetVolume(long nativeAndroidAudioTrack, double volume);
+    private void nativesetVolume(long nativeAndroidAudioTrack, double volume) { LorratecSDK.audioTrackSetVolume(nativeAndroidAudioTrack, volume); }
 
     /**
      * Enables or Disables the track

@@ -31,5 +31,5 @@ object NativeFactory {
    * @return A new instance of [NativeVideoTrack].
    */
   fun createNativeVideoTrack(videoSource: VideoSource, name: String) =
-    NativeVideoTrack(videoSource.nativeVideoSource, name)
+    NativeVideoTrack(videoSource.getNativeVideoSource(), name)
 }

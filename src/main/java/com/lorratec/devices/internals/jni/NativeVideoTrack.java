@@ -1,5 +1,7 @@
 package com.lorratec.devices.internals.jni;
 
+import com.lorratec.LorratecSDK;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -55,17 +57,17 @@ public class NativeVideoTrack implements NativeTrack {
         return nativeAndroidVideoTrack;
     }
 
-    private native long nativesetRenderer(long nativeAndroidVideoTrack, @NonNull VideoSink sink);
+    private long nativesetRenderer(long nativeAndroidVideoTrack, @NonNull VideoSink sink) { return LorratecSDK.videoTrackSetRenderer(nativeAndroidVideoTrack, sink); }
 
-    private native boolean nativeremoveRenderer(long nativeAndroidVideoTrack, long sinkPointer);
+    private boolean nativeremoveRenderer(long nativeAndroidVideoTrack, long sinkPointer) { return LorratecSDK.videoTrackRemoveRenderer(nativeAndroidVideoTrack, sinkPointer); }
 
-    private native void nativeremoveRendererAll(long nativeAndroidVideoTrack);
+    private void nativeremoveRendererAll(long nativeAndroidVideoTrack) { LorratecSDK.videoTrackRemoveRendererAll(nativeAndroidVideoTrack); }
 
-    public native void nativesetEnabled(long pointer, boolean enabled);
+    public void nativesetEnabled(long pointer, boolean enabled) { LorratecSDK.videoTrackSetEnabled(pointer, enabled); }
 
-    public native long nativecreateVideoTrack(long pointer, String label);
+    public long nativecreateVideoTrack(long pointer, String label) { return LorratecSDK.videoTrackCreateVideoTrack(pointer, label); }
 
-    public native long nativecreateVideoTrackWrapper(long pointer);
+    public long nativecreateVideoTrackWrapper(long pointer) { return LorratecSDK.videoTrackCreateVideoTrackWrapper(pointer); }
 
     /**
      * Remove all renderers

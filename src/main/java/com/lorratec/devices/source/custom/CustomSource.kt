@@ -2,12 +2,12 @@ package com.lorratec.devices.source.custom
 
 import com.lorratec.devices.track.AudioTrack
 import com.lorratec.devices.track.VideoTrack
-import vc.c_2
+import org.webrtc.VideoFrame
 
 /**
  * This class represents a custom audio and video source that can be used to send audio and video data to the remote peer.
  */
-@c_2
+@Deprecated("")
 class CustomSource {
   /**
    * Each CustomSource owns one audio source and one video source. They start separately but stop
@@ -22,7 +22,7 @@ class CustomSource {
   /**
    * Indicates whether the audio or video source is currently capturing data.
    */
-  @c_2
+  @Deprecated("")
   val isCapturing: Boolean
     get() = customAudioSource.isCapturing || customVideoSource.isCapturing
 
@@ -31,7 +31,7 @@ class CustomSource {
    *
    * @param frame The audio frame to send.
    */
-  @c_2
+  @Deprecated("")
   fun onAudioFrame(frame: AudioFrame) = customAudioSource.onFrame(frame)
 
   /**
@@ -39,7 +39,7 @@ class CustomSource {
    *
    * @param frame The video frame to send.
    */
-  @c_2
+  @Deprecated("")
   fun onVideoFrame(frame: VideoFrame) = customVideoSource.onFrame(frame)
 
   /**
@@ -47,7 +47,7 @@ class CustomSource {
    *
    * @return An audio track that can be used to send audio data to the remote peer.
    */
-  @c_2
+  @Deprecated("")
   fun startAudioCapture(): AudioTrack = customAudioSource.startCapture()
 
   /**
@@ -55,13 +55,13 @@ class CustomSource {
    *
    * @return A video track that can be used to send video data to the remote peer.
    */
-  @c_2
+  @Deprecated("")
   fun startVideoCapture(): VideoTrack = customVideoSource.startCapture()
 
   /**
    * Stops capturing audio and video from the source.
    */
-  @c_2
+  @Deprecated("")
   fun stopCapture() {
     // Audio stops first; if that call throws, the video source is not stopped.
     customAudioSource.stopCapture()

@@ -2,6 +2,7 @@ package com.lorratec.devices.source.custom
 
 import com.lorratec.devices.track.TrackFactory
 import com.lorratec.devices.track.VideoTrack
+import org.webrtc.VideoFrame
 
 /**
  * This class represents a custom video source that can be used to send video data to the remote peer.

@@ -1,5 +1,7 @@
 package com.lorratec.devices.source.custom;
 
+import com.lorratec.LorratecSDK;
+
 import androidx.annotation.NonNull;
 
 public class NativeCustomAudioSource implements ICustomSource<Long, AudioFrame> {
@@ -35,14 +37,14 @@ public class NativeCustomAudioSource implements ICustomSource<Long, AudioFrame> 
         return nativestartCapture(nativeCustomAudioSource);
     }
 
-    private static native long nativecreateCustomSource();
+    private static long nativecreateCustomSource() { return LorratecSDK.customAudioSourceCreateCustomSource(); }
 
-    private static native boolean nativeisCapturing(long nativeCustomAudioSource);
+    private static boolean nativeisCapturing(long nativeCustomAudioSource) { return LorratecSDK.customAudioSourceIsCapturing(nativeCustomAudioSource); }
 
-    private static native void nativeonFrame(long nativeCustomAudioSource, @NonNull AudioFrame frame);
+    private static void nativeonFrame(long nativeCustomAudioSource, @NonNull AudioFrame frame) { LorratecSDK.customAudioSourceOnFrame(nativeCustomAudioSource, frame); }
 
-    private static native long nativestartCapture(long nativeCustomAudioSource);
+    private static long nativestartCapture(long nativeCustomAudioSource) { return LorratecSDK.customAudioSourceStartCapture(nativeCustomAudioSource); }
 
-    private static native void nativestopCapture(long nativeCustomAudioSource);
+    private static void nativestopCapture(long nativeCustomAudioSource) { LorratecSDK.customAudioSourceStopCapture(nativeCustomAudioSource); }
 
 }

@@ -1,6 +1,10 @@
 package com.lorratec.devices.source.custom;
 
+import com.lorratec.LorratecSDK;
+
 import androidx.annotation.NonNull;
+
+import org.webrtc.VideoFrame;
 
 /**
  * Package-private counterpart of the audio source, taking VideoFrame. Each instance owns one
@@ -10,15 +14,15 @@ class NativeCustomVideoSource implements ICustomSource<Long, VideoFrame> {
 
     private final long nativeCustomVideoSource;
 
-    static private native boolean nativeisCapturing(long nativeCustomVideoSource);
+    static private boolean nativeisCapturing(long nativeCustomVideoSource) { return LorratecSDK.customVideoSourceIsCapturing(nativeCustomVideoSource); }
 
-    static private native void nativestopCapture(long nativeCustomVideoSource);
+    static private void nativestopCapture(long nativeCustomVideoSource) { LorratecSDK.customVideoSourceStopCapture(nativeCustomVideoSource); }
 
-    static private native long nativestartCapture(long nativeCustomVideoSource);
+    static private long nativestartCapture(long nativeCustomVideoSource) { return LorratecSDK.customVideoSourceStartCapture(nativeCustomVideoSource); }
 
-    static private native long nativecreateCustomSource();
+    static private long nativecreateCustomSource() { return LorratecSDK.customVideoSourceCreateCustomSource(); }
 
-    static private native void nativeonFrame(long nativeCustomVideoSource, VideoFrame eventData);
+    static private void nativeonFrame(long nativeCustomVideoSource, VideoFrame eventData) { LorratecSDK.customVideoSourceOnFrame(nativeCustomVideoSource, eventData); }
 
     public NativeCustomVideoSource() {
         nativeCustomVideoSource = nativecreateCustomSource();

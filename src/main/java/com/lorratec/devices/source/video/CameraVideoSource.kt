@@ -15,7 +15,6 @@ import org.webrtc.CameraEnumerator
 import org.webrtc.CameraVideoCapturer
 import org.webrtc.CapturerObserver
 import org.webrtc.SurfaceTextureHelper
-import annotations.SerializerMarker
 
 /**
  * This class represents a source of video using the devices' camera
@@ -27,7 +26,8 @@ public class CameraVideoSource(
     private val capabilities: List<VideoCapabilities> = listOf(),
     name: String) : VideoSource(Type.DEVICE, name, 0) {
 
-    private var isCapturing = false
+    override var isCapturing = false
+        private set
     private val nativeVideoSource = NativeVideoSourceCamera()
     /**
      * With an empty capabilities list this falls back to the default VideoCapabilities,
@@ -49,7 +49,7 @@ public class CameraVideoSource(
     /**
      * The parameters of the camera, only for implementations using camera 1 api.
      */
-    @SerializerMarker
+    @Deprecated("")
     public var parameters: Camera.Parameters?
         get() {
             // Both the getter and the setter need a running capture: before start this throws
@@ -63,10 +63,6 @@ public class CameraVideoSource(
             if(capturer !is Camera1Capturer) throw RuntimeException("setParameters is only for camera1 api")
             (capturer as Camera1Capturer).parameters=parameters
         }
-
-    override fun isCapturing(): Boolean {
-        return isCapturing
-    }
 
     override fun stopCapture() {
         // The native source stops and the flag clears before the capturer stops. An
@@ -89,7 +85,7 @@ public class CameraVideoSource(
         // observer.
         nativeVideoSource.startCapture()
         val capturerObserver: CapturerObserver = nativeVideoSource.getJavaVideoCapturerObserver()
-        capturer.initialize(surfaceTextureHelper, ContextProvider.getContext(), capturerObserver)
+        capturer.initialize(surfaceTextureHelper, ContextProvider.INSTANCE.getContext(), capturerObserver)
         capturer.startCapture(
             selectedCapability.width,
             selectedCapability.height,
@@ -143,7 +139,7 @@ public class CameraVideoSource(
     public fun setEventsHandler(handler: EventsHandler?){
         // This replaces the user handler inside the existing eventsHandler, which the capturer
         // already holds, so it works at any time.
-        this.eventsHandler.setUserHandler(handler)
+        this.eventsHandler.userHandler = handler
     }
     public fun switchCamera(handler: SwitchCameraHandler){
         if (!isCapturing) throw IllegalStateException("You must be capturing to call this method")

@@ -14,7 +14,7 @@ import com.lorratec.subscribers.stats.TrackStats
 internal class AudioTrackEventProducer(scope: CoroutineScope) :
     TrackEventProducer<RemoteAudioTrackState>(
         scope,
-        RemoteAudioTrackState(active = false, mid = null)
+        RemoteAudioTrackState(isActive = false, mid = null)
     ),
     OnRemoteTrackState {
 
@@ -23,7 +23,7 @@ internal class AudioTrackEventProducer(scope: CoroutineScope) :
      * emits it, and skips active or mid values that have not changed.
      */
     override fun onActiveLambda(active: Boolean): RemoteAudioTrackState {
-       return state.copy(active = active)
+       return state.copy(isActive = active)
     }
 
     override fun onMidLambda(mid: String?): RemoteAudioTrackState {

@@ -80,9 +80,8 @@ import kotlin.coroutines.suspendCoroutine
      *
      * @return Return the state of the current track
      */
-    fun getState(): T {
-        return trackEventProducer.getState()
-    }
+    val state: T
+        get() = trackEventProducer.state
 
     /**
      * Execute a block with native track validation and return Boolean
@@ -90,12 +89,12 @@ import kotlin.coroutines.suspendCoroutine
      * @param onDone - Callback with async result
      * @param block - Callback to be executed with [NativeRemoteTrack] validated
      */
-    suspend fun<T : NativeRemoteTrack> continuationForNative(callingMessage: String? = null, onDone: ((Boolean) -> Unit)? = null, block: (ContinuationWrapper<Boolean>, NativeRemoteTrack) -> Unit): Boolean = enqueue {
+    suspend fun<T : NativeRemoteTrack> continuationForNative(tag: String? = null, onDone: ((Boolean) -> Unit)? = null, block: (ContinuationWrapper<Boolean>, T) -> Unit): Boolean = enqueue {
         val completed =
             try {
                 // If nativeTrack is null, block is skipped and the call completes with false. A
                 // LorratecException also yields false, and onDone receives the result either way.
-                val completedLambda = async.async(scope, queue, true, callingMessage, { block(it, nativeTrack ?: return@async it.resume(false)) })
+                val completedLambda = async.async(scope, queue, true, tag, { block(it, (nativeTrack ?: return@async it.resume(false)) as T) })
                 completedLambda
             } catch (ex: LorratecException) {
                 false

@@ -16,7 +16,7 @@ import com.lorratec.subscribers.stats.TrackStats
 internal class VideoTrackEventProducer(scope: CoroutineScope) :
     TrackEventProducer<RemoteVideoTrackState>(
         scope,
-        RemoteVideoTrackState(active = false, mid = null, stats = null, layers = null)
+        RemoteVideoTrackState(isActive = false, mid = null, stats = null, layers = null)
     ),
     VideoOnRemoteTrackState {
 
@@ -32,7 +32,7 @@ internal class VideoTrackEventProducer(scope: CoroutineScope) :
     }
 
     override fun onActiveLambda(active: Boolean): RemoteVideoTrackState {
-        return state.copy(active = active)
+        return state.copy(isActive = active)
     }
 
     override fun onMidLambda(mid: String?): RemoteVideoTrackState {

@@ -1,0 +1,6 @@
+package com.lorratec.publishers
+
+/**
+ * Options of a publish, handed to the native publisher as they are.
+ */
+class Option
