@@ -69,7 +69,7 @@ class LorraTecManagerImpl : LorraTecManager {
         val subscriber = _subscribeModelState.value.subscriber
         // This guard makes repeated Connected transitions harmless, such as those from
         // autoReconnect. No subscriber, or one already subscribed, means nothing to do.
-        if (subscriber == null || subscriber.isSubscribed()) {
+        if (subscriber == null || subscriber.isSubscribed) {
             return
         }
         try {
@@ -77,8 +77,8 @@ class LorraTecManagerImpl : LorraTecManager {
             subscribeModelState.value.subscriber?.subscribe(
                 Option(
                     forcePlayoutDelay =
-                        ForcePlayoutDelay(min = 100, max = 500),
-                    jitterBufferBoundaryMill = 50
+                        ForcePlayoutDelay(minimumDelay = 100, maximumDelay = 500),
+                    jitterMinimumDelayMs = 50
                 )
             )
         } catch (e: LorratecOriginalCallingException) {
@@ -124,14 +124,14 @@ class LorraTecManagerImpl : LorraTecManager {
                         )
                         _subscribeModelState.update {
                             it.copy(
-                                isConnectedError = false,
+                                connectError = false,
                                 isConnecting = false
                             )
                         }
                     } catch (e: LorratecException) {
                         _subscribeModelState.update {
                             it.copy(
-                                isConnectedError = true,
+                                connectError = true,
                                 isConnecting = false
                             )
                         }
@@ -139,7 +139,7 @@ class LorraTecManagerImpl : LorraTecManager {
                     } catch (ex: Exception) {
                         _subscribeModelState.update {
                             it.copy(
-                                isConnectedError = true,
+                                connectError = true,
                                 isConnecting = false
                             )
                         }
@@ -200,7 +200,7 @@ class LorraTecManagerImpl : LorraTecManager {
 
             //Clear state
             _subscribeModelState.update {
-                // Only the subscriber, tracks and isConnecting are reset. isConnectedError,
+                // Only the subscriber, tracks and isConnecting are reset. connectError,
                 // isLoading and connectionState keep their last values.
                 it.copy(
                     subscriber = null,
@@ -218,7 +218,7 @@ class LorraTecManagerImpl : LorraTecManager {
     override suspend fun setError() {
         _subscribeModelState.update {
             it.copy(
-                isConnectedError = true,
+                connectError = true,
                 isConnecting = false
             )
         }
@@ -239,7 +239,7 @@ class LorraTecManagerImpl : LorraTecManager {
             // The state update runs as a child of this withContext block, which waits for its
             // children. So the new subscriber is in the state before this call returns. Until
             // then, subscribe() sees no subscriber and returns.
-            val subscriber = Core.createSubscriber()
+            val subscriber = Core.INSTANCE.createSubscriber()
             launch(Dispatchers.IO) {
                 _subscribeModelState.update {
                     it.copy(
@@ -284,7 +284,7 @@ class LorraTecManagerImpl : LorraTecManager {
                             // A new audio track is adopted only when none is held or the held one
                             // is inactive. Otherwise the current track keeps playing.
                             if (subscribeModelState.value.audioTrack == null
-                                || subscribeModelState.value.audioTrack?.isActive() == false
+                                || subscribeModelState.value.audioTrack?.isActive == false
                             ) {
                                 // The adopted audio track is enabled at volume 0.0, so playback
                                 // starts muted.
@@ -321,7 +321,7 @@ class LorraTecManagerImpl : LorraTecManager {
                                 if (state is SubscriberConnectionState.DisconnectedError) {
                                     _subscribeModelState.update {
                                         it.copy(
-                                            isConnectedError = true,
+                                            connectError = true,
                                             isConnecting = false
                                         )
                                     }
@@ -336,7 +336,7 @@ class LorraTecManagerImpl : LorraTecManager {
                                 if (state == ConnectionState.FAILED) {
                                     _subscribeModelState.update {
                                         it.copy(
-                                            isConnectedError = true,
+                                            connectError = true,
                                             isConnecting = false
                                         )
                                     }
@@ -351,7 +351,7 @@ class LorraTecManagerImpl : LorraTecManager {
                                 if (state == ConnectionState.FAILED) {
                                     _subscribeModelState.update {
                                         it.copy(
-                                            isConnectedError = true,
+                                            connectError = true,
                                             isConnecting = false
                                         )
                                     }
