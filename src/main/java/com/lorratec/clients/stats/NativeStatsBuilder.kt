@@ -156,7 +156,7 @@ class NativeStatsBuilder internal constructor() {
           keyValues[keyId]!!.to<Int>()?.toUInt() as ULong?
         }
         ULong::class -> {
-          keyValues[keyId]!!.to<Long>()?.toULong()
+          keyValues[keyId]!!.to<Long?>()?.toULong()
         }
         else -> {
           keyValues[keyId]!!.to<ULong>()
@@ -174,7 +174,7 @@ class NativeStatsBuilder internal constructor() {
           keyValues[keyId]!!.to<Int>()?.toUInt() as ULong?
         }
         ULong::class -> {
-          keyValues[keyId]!!.to<Long>()?.toULong()
+          keyValues[keyId]!!.to<Long?>()?.toULong()
         }
         else -> {
           keyValues[keyId]!!.to<ULong>()
