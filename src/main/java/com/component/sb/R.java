@@ -24,6 +24,8 @@ public final class R {
   }
 
   public static final class drawable {
+    public static int ic_cancel_ic = 2131231596;
+
     public static int ic_check = 2131231120;
 
     public static int ic_close = 2131231126;
@@ -52,6 +54,8 @@ public final class R {
 
     public static int ic_user_avatar = 2131231377;
 
+    public static int img_empty_box = 2131231717;
+
     private drawable() {
     }
   }
@@ -73,6 +77,10 @@ public final class R {
     public static int btn_save = 2131951712;
 
     public static int btn_send = 2131951713;
+
+    public static int card_notification = 2131952753;
+
+    public static int common_data_empty = 2131952762;
 
     public static int empty = 2131951779;
 
@@ -154,7 +162,17 @@ public final class R {
 
     public static int f88_welcome_signup = 2131951878;
 
+    public static int foul_notification = 2131952778;
+
+    public static int live_no_items = 2131952916;
+
     public static int login = 2131952081;
+
+    public static int pick_match_for_bets = 2131952958;
+
+    public static int prematch_no_items = 2131952962;
+
+    public static int score_notification = 2131952979;
 
     public static int sign_up = 2131952357;
 
