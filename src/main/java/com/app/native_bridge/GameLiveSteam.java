@@ -1,8 +1,8 @@
 package com.app.native_bridge;
 
-import app.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Ordinals follow declaration order, from 0 to 9. Reordering the constants changes them.
@@ -19,9 +19,9 @@ public enum GameLiveSteam {
     Mega645,
     Lodesieutoc;
 
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

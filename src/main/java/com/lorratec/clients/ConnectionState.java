@@ -1,8 +1,8 @@
 package com.lorratec.clients;
 
-import cd.a_2;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ConnectionState {
     IDLE,
@@ -12,12 +12,12 @@ public enum ConnectionState {
     DISCONNECTING,
     FAILED;
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
     /**
      * values() yields constants in declaration order, so reordering them reorders this.
      */
-    private static final a_2 $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package com.lorratec.clients;
 
-import cd.a_2;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DegradationPreferences {
 
@@ -23,7 +23,7 @@ public enum DegradationPreferences {
      */
     BALANCED;
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -31,6 +31,6 @@ public enum DegradationPreferences {
      * Built from values() once when the class loads, so a newly added preference is included with
      * no other change.
      */
-    private static final a_2 $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
 }

@@ -1,8 +1,8 @@
 package com.lorratec.utils;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LogLevel {
     MC_OFF,
@@ -15,9 +15,9 @@ public enum LogLevel {
     /**
      * Cached once, ordered from MC_OFF to MC_VERBOSE as declared.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

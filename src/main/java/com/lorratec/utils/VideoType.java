@@ -1,8 +1,8 @@
 package com.lorratec.utils;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VideoType {
 	UNKNOWN,
@@ -24,9 +24,9 @@ public enum VideoType {
 	/**
 	 * Cached once from values(), in declaration order starting at UNKNOWN.
 	 */
-	private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+	private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-	public static EnumEntryList getEntries() {
+	public static EnumEntries getEntries() {
 		return $ENTRIES;
 	}
 }

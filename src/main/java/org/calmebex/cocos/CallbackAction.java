@@ -1,8 +1,8 @@
 package org.calmebex.cocos;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CallbackAction {
     SIGNIN,
@@ -12,12 +12,12 @@ public enum CallbackAction {
     CLOSE;
 
 
-    private static final EnumEntryList ENTRIES = e.k(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Built once from values() when the class loads; every call returns that same list.
      */
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

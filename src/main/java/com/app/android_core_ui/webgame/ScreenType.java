@@ -4,9 +4,9 @@ import androidx.annotation.Keep;
 
 import app.webview.SlideLambda;
 
-import app.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum ScreenType {
@@ -15,9 +15,9 @@ public enum ScreenType {
 
     public static final SlideLambda Companion = new SlideLambda();
 
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.app.native_bridge.manager;
 
-import app.enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AppAction {
     /**
@@ -10,9 +10,9 @@ public enum AppAction {
      */
     BUNDLE_DOWNLOADED;
 
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.component.sb.localization;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Keys for localized UI strings. Each constant's name is its lookup key, so renaming a constant
@@ -387,9 +387,9 @@ public enum AppStringKey {
      * Built once when the class initialises, from values(). getEntries() hands back this same
      * object on every call, whereas values() creates a new array each time.
      */
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package com.component.sb.presenter;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * No codes here: only the name and ordinal identify a constant, so reordering changes the
@@ -17,9 +17,9 @@ public enum CallbackAction {
     CLOSE,
     SHOW_PROMOTION;
 
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

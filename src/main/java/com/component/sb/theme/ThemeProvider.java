@@ -1,6 +1,6 @@
 package com.component.sb.theme;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ThemeProvider {
     N03Fabe,
@@ -10,9 +10,9 @@ public enum ThemeProvider {
      * Built from values(), so the entries follow declaration order. Reordering the constants
      * changes that order and every ordinal.
      */
-    private static final cd.a_2 $ENTRIES = e.k(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static cd.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.component.sb.utils;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RadaRoute {
     TERM(5),
@@ -11,7 +11,7 @@ public enum RadaRoute {
     MATCH_RADA(8)
     ;
 
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     /**
      * Fixed code per route, from 5 for TERM up to 8 for MATCH_RADA.
@@ -22,7 +22,7 @@ public enum RadaRoute {
         this.type = i;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

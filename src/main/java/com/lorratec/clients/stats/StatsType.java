@@ -1,8 +1,8 @@
 package com.lorratec.clients.stats;
 
-import cd.a_2;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum StatsType {
     CODEC,
@@ -14,12 +14,12 @@ public enum StatsType {
     AUDIO_SOURCE,
     RTC_ICE_CANDIDATE_PAIR;
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
     /**
      * Taken from values(), so its order matches the declaration order above.
      */
-    private static final a_2 $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package com.lorratec.subscribers.remote;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Kind {
     Video,
@@ -12,9 +12,9 @@ public enum Kind {
     /**
      * Built once at class load from values(), so entries keep declaration order.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

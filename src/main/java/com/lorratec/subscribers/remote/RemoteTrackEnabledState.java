@@ -1,8 +1,8 @@
 package com.lorratec.subscribers.remote;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RemoteTrackEnabledState {
     WAIT,
@@ -14,9 +14,9 @@ public enum RemoteTrackEnabledState {
     /**
      * Cached in declaration order, WAIT through DISABLED; reordering constants changes the list.
      */
-    private static final EnumEntryList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

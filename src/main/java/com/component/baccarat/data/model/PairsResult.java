@@ -1,8 +1,8 @@
 package com.component.baccarat.data.model;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PairsResult {
     NO,
@@ -13,9 +13,9 @@ public enum PairsResult {
     /**
      * Built once from values(); getEntries always returns this same instance.
      */
-    private final static EnumEntryList entries = e.k(values());
+    private final static EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,8 @@
 package com.component.common.network.model;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum StatisticType {
     WEEKLY_TIP,
@@ -13,9 +13,9 @@ public enum StatisticType {
     /**
      * Built once, so getEntries() hands back the same list on every call.
      */
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,8 @@
 package com.component.common.ui.model;
 
-import cd.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TypeBottomSheet {
     COMMON_SETTING,
@@ -14,9 +14,9 @@ public enum TypeBottomSheet {
     /**
      * Built once from values(). getEntries returns this same list on every call.
      */
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.component.mega645.presenter.dialog_confirm;
 
-import cd.a_2;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BuyTicketState {
     Content,
@@ -13,9 +13,9 @@ public enum BuyTicketState {
      * Filled once from values(), which follows declaration order. Reordering the constants changes
      * that order.
      */
-    private static final a_2 entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,8 @@
 package com.component.mega655.data.manager;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant order fixes the ordinals and the order of getEntries, so add new actions at the end
@@ -19,9 +19,9 @@ public enum CallbackAction {
     /**
      * Built once when the enum class initializes, so every getEntries call returns the same list.
      */
-    private static final EnumEntryList ENTRIES = e.k(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

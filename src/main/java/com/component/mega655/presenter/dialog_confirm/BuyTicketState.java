@@ -7,7 +7,7 @@ public enum BuyTicketState {
     Success,
     Error;
 
-    private static final EnumEntries $ENTRIES = com.bumptech.glide.e.k(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     /**
      * Returns the same cached entries object on every call.

@@ -1,8 +1,8 @@
 package com.component.sb.data.model;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order is not code order: 499 and 418 come after 500, so look entries up by getCode.
@@ -21,7 +21,7 @@ public enum CommonError {
     MODE_MAINTAIN(418),
     ;
 
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int code;
 
@@ -29,7 +29,7 @@ public enum CommonError {
         this.code = code;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package com.component.sb.data.model;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 import com.component.sb.localization.AppStringKey;
 
 public enum ErrorMessage {
@@ -12,7 +12,7 @@ public enum ErrorMessage {
      */
     ERROR_B(AppStringKey.BErrorCommon.getKey());
 
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String message;
 
@@ -20,7 +20,7 @@ public enum ErrorMessage {
         this.message = message;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package com.component.sb.data.model;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Values are neither ordinals nor in declaration order, so conversions must go through getValue.
@@ -232,7 +232,7 @@ public enum MarketTypeEnum {
 
     ;
 
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * Use getValue, never ordinal(), wherever a numeric market id is needed.
@@ -243,7 +243,7 @@ public enum MarketTypeEnum {
         this.value = value;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

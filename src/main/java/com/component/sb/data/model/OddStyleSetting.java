@@ -1,8 +1,8 @@
 package com.component.sb.data.model;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * value is a lowercase two-letter code; for example HK yields "hk".
@@ -19,7 +19,7 @@ public enum OddStyleSetting {
 
     ;
 
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String value;
 
@@ -31,7 +31,7 @@ public enum OddStyleSetting {
         this.text = text;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

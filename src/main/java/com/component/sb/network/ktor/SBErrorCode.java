@@ -1,8 +1,8 @@
 package com.component.sb.network.ktor;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * error code ที่ server ส่งมา
@@ -13,7 +13,7 @@ public enum SBErrorCode {
     /**
      * Built once from values() when the enum loads, and getEntries returns this same object.
      */
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int code;
 
     public final int getCode() {
@@ -24,7 +24,7 @@ public enum SBErrorCode {
         this.code = code;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,8 @@
 package com.component.sb.network.model;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The numbers are not sequential, so use getType(), not ordinal().
@@ -30,9 +30,9 @@ public enum LeagueType {
      * Built once at class initialization from values(). Every getEntries() call returns this same
      * object.
      */
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,8 +1,8 @@
 package com.component.sb.network.model;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Codes skip 7 and 11 and jump from 12 to 21, so ordinal() does not match getType(). Map by
@@ -38,9 +38,9 @@ public enum SubMenuFBType {
     /**
      * Created once at class initialization and shared.
      */
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,8 @@
 package com.component.sb.network.model;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 import com.component.sb.localization.AppStringKey;
 
 /**
@@ -31,9 +31,9 @@ public enum TimeRangeEnum {
     /**
      * Built once at class initialization and shared by all callers.
      */
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

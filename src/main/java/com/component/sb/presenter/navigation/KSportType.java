@@ -1,8 +1,8 @@
 package com.component.sb.presenter.navigation;
 
-import cd.a_2;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum KSportType {
     K_SPORT,
@@ -13,9 +13,9 @@ public enum KSportType {
      * Computed once from values() at class initialisation, so reordering the constants changes
      * what it is built from.
      */
-    private static final a_2 $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.component.sicbo.data.model;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Status {
     WIN,
@@ -12,9 +12,9 @@ public enum Status {
     /**
      * Built once at class load from values(), in declaration order WIN, LOSE.
      */
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

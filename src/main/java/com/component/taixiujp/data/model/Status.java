@@ -1,8 +1,8 @@
 package com.component.taixiujp.data.model;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Status {
     WIN,
@@ -11,9 +11,9 @@ public enum Status {
     /**
      * Built once from values(); getEntries always returns this same list, with WIN first.
      */
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package core.api.a.mini.data;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum APICode {
     SUCCESS("SUCCESS", 200),
@@ -24,7 +24,7 @@ public enum APICode {
     CODE_SERVER_ERROR("CODE_SERVER_ERROR", -200),
     BALANCE_MUST_BE_POSITIVE("BALANCE_MUST_BE_POSITIVE", 200);
 
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int number;
 
     private final String value;
@@ -34,7 +34,7 @@ public enum APICode {
         this.number = number;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,8 +1,8 @@
 package com.component.common.data.manager.network;
 
-import cd.a_2;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Levels run from 0 for ULTRA to 3 for LOW, so a lower level means a stronger connection.
@@ -13,7 +13,7 @@ public enum NetworkStrength {
   MEDIUM(2),
   LOW(3);
 
-  private static final a_2 $ENTRIES = e.k(NetworkStrength.values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(NetworkStrength.values());
 
   private final int level;
 
@@ -25,7 +25,7 @@ public enum NetworkStrength {
     return level;
   }
 
-  public static a_2 getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 }

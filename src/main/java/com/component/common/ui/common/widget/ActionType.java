@@ -1,6 +1,6 @@
 package com.component.common.ui.common.widget;
 
-import cd.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum ActionType {
     CANCEL,
@@ -10,9 +10,9 @@ public enum ActionType {
     /**
      * Built once from values(), so it follows declaration order.
      */
-    private static final a_2 $ENTRIES = com.bumptech.glide.e.k(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -18,7 +18,7 @@ public enum ResultType {
     LAST_WEEK(3, R.string.ldst_last_week),
     LAST_MONTH(4, R.string.ldst_this_month);
     
-    private static final EnumEntries $ENTRIES = com.bumptech.glide.e.k(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int nameRes;
     private final int value;
 

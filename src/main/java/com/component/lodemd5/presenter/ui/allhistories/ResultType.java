@@ -2,10 +2,10 @@ package com.component.lodemd5.presenter.ui.allhistories;
 
 import androidx.annotation.StringRes;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 import com.component.lodemd5.R;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Result periods. Each value runs from 1 to 4 and is stored separately from the ordinal, so
@@ -20,7 +20,7 @@ public enum ResultType {
     /**
      * Built once from values() and shared through getEntries.
      */
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
     private final int nameRes;
 
@@ -37,7 +37,7 @@ public enum ResultType {
         return this.nameRes;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
       return $ENTRIES;
     }
 }

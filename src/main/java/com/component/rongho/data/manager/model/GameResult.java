@@ -1,8 +1,8 @@
 package com.component.rongho.data.manager.model;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The entries list is built once at class load, then shared.
@@ -14,9 +14,9 @@ public enum GameResult {
     SUITED_TIE,
     ;
 
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,22 +1,22 @@
 package com.component.sb.data.manager.cache;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AccountCurrency {
     VND,
     THB,
     USD;
     
-    private static final EnumEntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     
     static {
         // This is built once at class load and follows declaration order: VND, THB, USD.
-        $ENTRIES = e.k(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
     
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return AccountCurrency.$ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.component.sb.data.manager.wss;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant pairs a destination path with a content length.
@@ -21,7 +21,7 @@ public enum AppQueueChatRoom {
     /**
      * Built once from values() when the class is initialized.
      */
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String destination;
 
@@ -33,7 +33,7 @@ public enum AppQueueChatRoom {
         this.contentLength = contentLength;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

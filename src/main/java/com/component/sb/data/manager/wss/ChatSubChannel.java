@@ -1,8 +1,8 @@
 package com.component.sb.data.manager.wss;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Pairs a subscription id with its destination path.
@@ -27,7 +27,7 @@ public enum ChatSubChannel {
      */
     SUBS_ERROR("subsError", "/user/queue/error/");
 
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String id;
 
@@ -40,7 +40,7 @@ public enum ChatSubChannel {
 
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -2,9 +2,9 @@ package com.component.sb.data.manager.wss;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum DataCase {
@@ -19,7 +19,7 @@ public enum DataCase {
      */
     DATA_NOT_SET(0);
 
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int number;
 
@@ -27,7 +27,7 @@ public enum DataCase {
         this.number = number;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

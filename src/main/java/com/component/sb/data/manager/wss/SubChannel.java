@@ -1,8 +1,8 @@
 package com.component.sb.data.manager.wss;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getTitle, not name(), gives the channel string; for example SB yields "subSportBook".
@@ -13,7 +13,7 @@ public enum SubChannel {
     SB_TODAY("subSportBookToday"),
     S_MENU("subSportMenu");
 
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final String title;
 
@@ -21,7 +21,7 @@ public enum SubChannel {
         this.title = title;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package com.component.sb.data.manager.wss;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant names are lowercase, so renaming one changes the string that name() returns.
@@ -12,9 +12,9 @@ public enum VoltaWssType {
     currentv2,
     top;
 
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

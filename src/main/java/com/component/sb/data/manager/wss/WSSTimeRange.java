@@ -2,9 +2,9 @@ package com.component.sb.data.manager.wss;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum WSSTimeRange {
@@ -12,9 +12,9 @@ public enum WSSTimeRange {
     TODAY,
     EARLY;
 
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

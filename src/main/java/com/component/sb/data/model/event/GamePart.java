@@ -1,8 +1,8 @@
 package com.component.sb.data.model.event;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each value is a distinct single bit, so parts can be OR-ed into one mask, e.g. RTFirstHalf |
@@ -21,7 +21,7 @@ public enum GamePart {
     ExtraTimeFinished(0x200),
     PenaltyShootout(0x400);
 
-    private static final EnumEntryList entries = e.k(GamePart.values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(GamePart.values());
 
     private final int value;
 
@@ -29,7 +29,7 @@ public enum GamePart {
         this.value = value;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

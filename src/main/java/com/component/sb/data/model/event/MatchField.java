@@ -1,8 +1,8 @@
 package com.component.sb.data.model.event;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant holds the short key of one match field, mixing letter codes and numeric strings
@@ -40,7 +40,7 @@ public enum MatchField {
     MD5_CODE("29"),
     MD5_RESULT("30");
 
-    private static final EnumEntryList entries = e.k(MatchField.values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(MatchField.values());
 
     private final String value;
 
@@ -48,7 +48,7 @@ public enum MatchField {
         this.value = value;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

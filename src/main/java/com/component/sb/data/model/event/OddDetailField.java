@@ -1,8 +1,8 @@
 package com.component.sb.data.model.event;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Short keys for odds detail fields; each key is its constant name in lower case, e.g. OH is "oh".
@@ -19,7 +19,7 @@ public enum OddDetailField {
     OD("od"),
     ML("ml");
 
-    private static final EnumEntryList entries = e.k(OddDetailField.values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(OddDetailField.values());
 
     private final String key;
 
@@ -27,7 +27,7 @@ public enum OddDetailField {
         this.key = s;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,8 +1,8 @@
 package com.component.sb.data.model.event;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Keys of an odd entry; IS_PARLAY uses "ip", the same key as MatchField.IS_PARLAY.
@@ -16,7 +16,7 @@ public enum OddField {
     MARKET_STATUS("s"),
     ;
 
-    private static final EnumEntryList entries = e.k(OddField.values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(OddField.values());
 
     private final String key;
 
@@ -24,7 +24,7 @@ public enum OddField {
         this.key = s;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

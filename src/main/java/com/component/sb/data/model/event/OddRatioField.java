@@ -1,8 +1,8 @@
 package com.component.sb.data.model.event;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Keys of the four ratio strings that parseOddRatio reads and passes to OddRatio in this same
@@ -14,7 +14,7 @@ public enum OddRatioField {
     DE("de"),
     HK("hk");
 
-    private static final EnumEntryList entries = e.k(OddRatioField.values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(OddRatioField.values());
 
     private final String key;
 
@@ -22,7 +22,7 @@ public enum OddRatioField {
         this.key = s;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,8 +1,8 @@
 package com.component.sb.data.model.history;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Field ids have gaps (0x0 to 0x9, 0xc, 0xd, 0xf to 0x13, 0x19 to 0x1b), so the ordinal differs
@@ -30,14 +30,14 @@ public enum BHistoryFieldId {
     HOME_ID(0x1a),
     AWAY_ID(0x1b);
 
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int fieldId;
 
     BHistoryFieldId(int i) {
         this.fieldId = i;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

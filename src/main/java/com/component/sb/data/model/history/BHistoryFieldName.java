@@ -1,8 +1,8 @@
 package com.component.sb.data.model.history;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Keys are mostly numeric strings listed out of numeric order, plus named keys for the home and
@@ -50,7 +50,7 @@ public enum BHistoryFieldName {
      */
     PARLAY("");
 
-    private static final EnumEntryList entries = e.k(BHistoryFieldName.values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(BHistoryFieldName.values());
 
     private final String fieldName;
 
@@ -58,7 +58,7 @@ public enum BHistoryFieldName {
         this.fieldName = s;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,8 +1,8 @@
 package com.component.sb.data.model.history;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BStatus {
     SETTLED("Settled"),
@@ -13,7 +13,7 @@ public enum BStatus {
      */
     DECLINED("Cancel");
 
-    private static final EnumEntryList entries = e.k(BStatus.values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(BStatus.values());
 
     private final String text;
 
@@ -21,7 +21,7 @@ public enum BStatus {
         this.text = s;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

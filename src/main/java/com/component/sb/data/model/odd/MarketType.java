@@ -1,8 +1,8 @@
 package com.component.sb.data.model.odd;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Display names are short labels, not the constant names. Some have spaces ("AH FT") and some do
@@ -157,7 +157,7 @@ public enum MarketType {
     ;
 
 
-    private static final EnumEntryList entries = e.k(MarketType.values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(MarketType.values());
 
     private final String displayName;
 
@@ -165,7 +165,7 @@ public enum MarketType {
         this.displayName = displayName;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,8 +1,8 @@
 package com.component.sb.data.model.request;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes ordinal() and the order of values() stored in entries.
@@ -10,14 +10,14 @@ import com.bumptech.glide.e;
 public enum BHistoryStatus {
     Active, Pending, Declined, Settled;
 
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
     static {
         BHistoryStatus[] entriesArr = BHistoryStatus.values();
-        entries = e.k(entriesArr);
+        entries = EnumEntriesKt.enumEntries(entriesArr);
     }
 }

@@ -1,8 +1,8 @@
 package com.component.sb.data.model.request;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum EventTimeRange {
     LIVE(0), TODAY(1), EARLY(2), PRE_MATCHES(3);
@@ -12,9 +12,9 @@ public enum EventTimeRange {
      * equals ordinal().
      */
     private final int type;
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -28,6 +28,6 @@ public enum EventTimeRange {
 
     static {
         EventTimeRange[] entriesArr = EventTimeRange.values();
-        entries = e.k(entriesArr);
+        entries = EnumEntriesKt.enumEntries(entriesArr);
     }
 }

@@ -1,8 +1,8 @@
 package com.component.sb.data.model.request;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FilterDateType {
     T7("7 ngày", 7),
@@ -14,9 +14,9 @@ public enum FilterDateType {
      * when adding constants.
      */
     private final int period;
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -35,6 +35,6 @@ public enum FilterDateType {
 
     static {
         FilterDateType[] entriesArr = FilterDateType.values();
-        entries = e.k(entriesArr);
+        entries = EnumEntriesKt.enumEntries(entriesArr);
     }
 }

@@ -1,8 +1,8 @@
 package com.component.sb.data.model.request;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FilterPerformType {
     WIN_RATE("Tỷ lệ thắng", 1),
@@ -14,9 +14,9 @@ public enum FilterPerformType {
      * getType() for the numeric code.
      */
     private final int type;
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -35,6 +35,6 @@ public enum FilterPerformType {
 
     static {
         FilterPerformType[] entriesArr = FilterPerformType.values();
-        entries = e.k(entriesArr);
+        entries = EnumEntriesKt.enumEntries(entriesArr);
     }
 }

@@ -1,8 +1,8 @@
 package com.component.sb.data.model.request;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SearchType {
     EVENT("Trận đấu"),
@@ -12,9 +12,9 @@ public enum SearchType {
      * title is fixed display text per constant; name() stays EVENT or LEAGUE regardless of it.
      */
     private final String title;
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -28,6 +28,6 @@ public enum SearchType {
 
     static {
         SearchType[] entriesArr = SearchType.values();
-        entries = e.k(entriesArr);
+        entries = EnumEntriesKt.enumEntries(entriesArr);
     }
 }

@@ -1,8 +1,8 @@
 package com.component.sb.data.model.topperformer;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PerformerBHistoryField {
     NAME(1),
@@ -24,14 +24,14 @@ public enum PerformerBHistoryField {
      */
     private final String key;
     private final int value;
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     PerformerBHistoryField(int value) {
         this.value = value;
         this.key = String.valueOf(value);
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

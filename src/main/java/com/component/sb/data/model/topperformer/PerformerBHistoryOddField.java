@@ -1,8 +1,8 @@
 package com.component.sb.data.model.topperformer;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PerformerBHistoryOddField {
     RATE(1),
@@ -16,14 +16,14 @@ public enum PerformerBHistoryOddField {
      * Enum static field initializers run after every constant is constructed, so values() here
      * already holds all four.
      */
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     PerformerBHistoryOddField(int value) {
         this.value = value;
         this.key = String.valueOf(value);
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,8 +1,8 @@
 package com.component.sb.data.model.topperformer;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PerformerStatisticField {
     NONE,
@@ -14,9 +14,9 @@ public enum PerformerStatisticField {
     STATISTICS;
 
     private final String key;
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,8 +1,8 @@
 package com.component.sb.data.model.wss;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OddsEventType {
     ODDS_INS("odds_ins"),
@@ -19,9 +19,9 @@ public enum OddsEventType {
      * "user_bal". String lookups should compare getValue().
      */
     private final String value;
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -35,6 +35,6 @@ public enum OddsEventType {
 
     static {
         OddsEventType[] entriesArr = OddsEventType.values();
-        entries = e.k(entriesArr);
+        entries = EnumEntriesKt.enumEntries(entriesArr);
     }
 }

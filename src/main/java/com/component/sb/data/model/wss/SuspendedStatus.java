@@ -1,22 +1,22 @@
 package com.component.sb.data.model.wss;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SuspendedStatus {
     /**
      * Two states only; ordinal() is 0 for ACTIVE and 1 for SUSPENDED.
      */
     ACTIVE, SUSPENDED;
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
     static {
         SuspendedStatus[] entriesArr = SuspendedStatus.values();
-        entries = e.k(entriesArr);
+        entries = EnumEntriesKt.enumEntries(entriesArr);
     }
 }

@@ -1,8 +1,8 @@
 package com.component.sb.network.model.search;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Values equal declaration order here, but send or store getValue() or getKey(), not ordinal().
@@ -44,9 +44,9 @@ public enum SearchEventField {
         return value;
     }
 
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

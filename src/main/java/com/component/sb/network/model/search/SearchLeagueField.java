@@ -1,8 +1,8 @@
 package com.component.sb.network.model.search;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SearchLeagueField {
 
@@ -35,9 +35,9 @@ public enum SearchLeagueField {
         return value;
     }
 
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,8 @@
 package com.component.sb.presenter.components.buttons;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum IconDirection {
     START,
@@ -11,9 +11,9 @@ public enum IconDirection {
     /**
      * Built once when the class loads, so getEntries returns the same list on every call.
      */
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

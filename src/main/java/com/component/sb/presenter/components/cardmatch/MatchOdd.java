@@ -1,8 +1,8 @@
 package com.component.sb.presenter.components.cardmatch;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum MatchOdd {
     Increase,
@@ -14,9 +14,9 @@ public enum MatchOdd {
     /**
      * Follows declaration order; reordering the constants reorders getEntries and the ordinals.
      */
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,9 +1,9 @@
 package com.component.sb.presenter.components.history;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 import com.component.sb.localization.AppStringKey;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Bet outcome states. Each constant holds the key from AppStringKey, not resolved text, so callers
@@ -18,14 +18,14 @@ public enum BState {
     RUNNING(AppStringKey.Running.getKey()),
     CASHOUT(AppStringKey.Cashout.getKey());
     
-    private static final EnumEntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final String text;
 
     BState(String str) {
         this.text = str;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -37,6 +37,6 @@ public enum BState {
         // values() returns constants in declaration order, so reordering the constants above also
         // reorders what getEntries() is built from.
         BState[] constants = values();
-        $ENTRIES = e.k(constants);
+        $ENTRIES = EnumEntriesKt.enumEntries(constants);
     }
 }

@@ -1,9 +1,9 @@
 package com.component.sb.presenter.components.history;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 import com.component.sb.localization.AppStringKey;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Bet types. text holds the key from AppStringKey, not resolved text.
@@ -12,14 +12,14 @@ public enum BType {
     SINGLE(AppStringKey.BSingle.getKey()),
     COMBINE(AppStringKey.BPlay.getKey());
     
-    private static final EnumEntryList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final String text;
 
     BType(String str) {
         this.text = str;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -31,6 +31,6 @@ public enum BType {
         // Built once when the class loads, from values() in declaration order, so a new constant
         // shows up in getEntries() with no other change.
         BType[] constants = values();
-        $ENTRIES = e.k(constants);
+        $ENTRIES = EnumEntriesKt.enumEntries(constants);
     }
 }

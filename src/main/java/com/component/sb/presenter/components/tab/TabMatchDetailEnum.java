@@ -11,7 +11,7 @@ public enum TabMatchDetailEnum {
     Live(AppStringKey.TabLive.getKey(), "match/ic_tab_live.svg"),
     Rada("Mô phỏng", "match/ic_tab_rada.svg");
 
-    private static final cd.a_2 entries = com.bumptech.glide.e.k(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String icon;
     private final String text;
 
@@ -20,7 +20,7 @@ public enum TabMatchDetailEnum {
         this.icon = icon;
     }
 
-    public static cd.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

@@ -10,9 +10,9 @@ public enum BDisplayState {
      * Built once from values() when the class loads; reordering the constants changes the order
      * passed in.
      */
-    private static final cd.a_2 $ENTRIES = com.bumptech.glide.e.k(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static cd.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -11,9 +11,9 @@ public enum SwipeDirection {
    /**
     * Built once at class load from values(); every getEntries call returns this instance.
     */
-   private static final cd.a_2 $ENTRIES = com.bumptech.glide.e.k(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-   public static cd.a_2 getEntries() {
+   public static kotlin.enums.EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

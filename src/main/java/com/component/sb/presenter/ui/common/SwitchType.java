@@ -7,9 +7,9 @@ public enum SwitchType {
    /**
     * Built once at class load from values(); getEntries always returns this instance.
     */
-   private static final cd.a_2 $ENTRIES = com.bumptech.glide.e.k(values());
+   private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-   public static cd.a_2 getEntries() {
+   public static kotlin.enums.EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

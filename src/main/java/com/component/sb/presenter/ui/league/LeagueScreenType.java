@@ -1,8 +1,8 @@
 package com.component.sb.presenter.ui.league;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LeagueScreenType {
     LEAGUE, FAVORITE;
@@ -10,9 +10,9 @@ public enum LeagueScreenType {
     /**
      * Follows declaration order: LEAGUE first, then FAVORITE.
      */
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

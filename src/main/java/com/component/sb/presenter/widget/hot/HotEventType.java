@@ -1,8 +1,8 @@
 package com.component.sb.presenter.widget.hot;
 
-import cd.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 import com.component.sb.localization.AppStringKey;
 
 public enum HotEventType {
@@ -13,14 +13,14 @@ public enum HotEventType {
     LIVE(AppStringKey.HotLiveWidgetTitle.getKey()),
     PRE_MATCHES(AppStringKey.HotMatchWidgetTitle.getKey());
 
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String titleKey;
 
     HotEventType(String str) {
         this.titleKey = str;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -2,9 +2,9 @@ package com.n.api.network.model.game;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 import com.google.gson.annotations.SerializedName;
 
 @Keep
@@ -14,9 +14,9 @@ public enum OSVersion {
     @SerializedName("ios")
     IOS;
 
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

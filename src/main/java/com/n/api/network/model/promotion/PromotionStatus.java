@@ -2,9 +2,9 @@ package com.n.api.network.model.promotion;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PromotionStatus {
     COMPLETED(
@@ -23,7 +23,7 @@ public enum PromotionStatus {
             ColorKt.Color(0xFFE53935L)
     );
 
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     private final String label;
     private final long color;
@@ -35,7 +35,7 @@ public enum PromotionStatus {
         this.borderColor = borderColor;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

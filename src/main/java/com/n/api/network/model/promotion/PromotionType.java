@@ -1,15 +1,15 @@
 package com.n.api.network.model.promotion;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PromotionType {
     PROMOTION,
     OTHER;
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -2,9 +2,9 @@ package com.n.api.network.model.update;
 
 import androidx.annotation.Keep;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum UpdateStatus {
@@ -14,9 +14,9 @@ public enum UpdateStatus {
     NONE,
     OPTIONAL_WEBVIEW;
 
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,8 @@
 package com.n.api.network.model.wallet;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BRCode {
     ALIEXP("VietinBank"),
@@ -45,7 +45,7 @@ public enum BRCode {
     STOCKX("MBV"),
     WISH("SHB"),
     ZALANDO("VietBank");
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     private final String value;
 
@@ -53,7 +53,7 @@ public enum BRCode {
         this.value = value;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

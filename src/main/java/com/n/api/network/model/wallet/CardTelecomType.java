@@ -1,8 +1,8 @@
 package com.n.api.network.model.wallet;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CardTelecomType {
     MOBIFONE,
@@ -10,9 +10,9 @@ public enum CardTelecomType {
     VINAPHONE,
     ZING;
 
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

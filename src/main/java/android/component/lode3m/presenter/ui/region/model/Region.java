@@ -1,8 +1,8 @@
 package android.component.lode3m.presenter.ui.region.model;
 
-import cd.a_2;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Region {
     North,
@@ -12,9 +12,9 @@ public enum Region {
     /**
      * Built once from values(), so getEntries() returns the same object on every call.
      */
-    private static final a_2 $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.component.ldst.presenter.ui.home.model;
 
-import cd.a_2;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OddName {
     TAI,
@@ -14,13 +14,13 @@ public enum OddName {
      * Filled once when the class initializes, from values() in declaration order; getEntries never
      * rebuilds it.
      */
-    private static final a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
     static {
-        $ENTRIES = e.k(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -1,16 +1,16 @@
 package com.component.lodemd5.presenter.ui.home.model;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum OddName {
     TAI, XIU, CHAN, LE;
     /**
      * Built once from values(); getEntries returns this same instance on every call.
      */
-    private static final EnumEntryList $ENTRIES = e.k(values());
-    public static EnumEntryList getEntries() {
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

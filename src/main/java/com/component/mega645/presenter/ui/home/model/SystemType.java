@@ -1,6 +1,6 @@
 package com.component.mega645.presenter.ui.home.model;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Ordinals and the order of values() follow declaration order, so inserting or reordering
@@ -20,9 +20,9 @@ public enum SystemType {
     system_15,
     system_18;
 
-    private static final EnumEntryList $ENTRIES = com.bumptech.glide.e.k(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,9 +2,9 @@ package com.component.mega645.presenter.ui.information.model;
 
 import androidx.annotation.StringRes;
 
-import cd.a_2;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 import com.component.mega645.R;
 
 /**
@@ -22,7 +22,7 @@ public enum InformationTab {
      * Built once from values() when the enum loads, so getEntries() returns the same object on
      * every call.
      */
-    private static final a_2 $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int resTitle;
 
     /**
@@ -32,7 +32,7 @@ public enum InformationTab {
         this.resTitle = resTitle;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

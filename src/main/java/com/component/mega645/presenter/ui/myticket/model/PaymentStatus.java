@@ -2,9 +2,9 @@ package com.component.mega645.presenter.ui.myticket.model;
 
 import androidx.annotation.StringRes;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 import com.component.mega645.R;
 
 /**
@@ -17,14 +17,14 @@ public enum PaymentStatus {
     rewarded(R.string.lottery_win),
     reward_failed(R.string.lottery_lose);
 
-    private static final EnumEntryList ENTRIES = e.k(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int resTitle;
 
     PaymentStatus(@StringRes int i) {
         this.resTitle = i;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

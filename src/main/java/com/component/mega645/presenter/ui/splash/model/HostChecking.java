@@ -1,8 +1,8 @@
 package com.component.mega645.presenter.ui.splash.model;
 
-import cd.a_2;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum HostChecking {
     Checking,
@@ -11,9 +11,9 @@ public enum HostChecking {
     /**
      * Built once from values(), so getEntries returns the same object on every call.
      */
-    private static final a_2 entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -2,9 +2,9 @@ package com.component.mega645.presenter.ui.statistical.model;
 
 import androidx.annotation.StringRes;
 
-import cd.a_2;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 import com.component.mega645.R;
 
 /**
@@ -18,7 +18,7 @@ public enum WiningStatsFilter {
     PreviousRound40(R.string.previous_round_40, 40, 44),
     PreviousRound50(R.string.previous_round_50, 50, 45);
 
-    private static final a_2 $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int count;
     private final int resTitle;
     private final int rows;
@@ -32,7 +32,7 @@ public enum WiningStatsFilter {
         this.rows = rows;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

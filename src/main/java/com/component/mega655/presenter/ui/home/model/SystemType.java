@@ -1,8 +1,8 @@
 package com.component.mega655.presenter.ui.home.model;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SystemType {
     Standard,
@@ -21,9 +21,9 @@ public enum SystemType {
     /**
      * entries is built once from values(), so its order always matches declaration order.
      */
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -2,9 +2,9 @@ package com.component.mega655.presenter.ui.information.model;
 
 import androidx.annotation.StringRes;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 import com.component.mega655.R;
 
 /**
@@ -18,14 +18,14 @@ public enum InformationTab {
     WaitingDraw(R.string.waiting_draw),
     BeenDraw(R.string.been_draw);
 
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final int resTitle;
 
     InformationTab(@StringRes int resTitle) {
         this.resTitle = resTitle;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,9 +2,9 @@ package com.component.mega655.presenter.ui.myticket.model;
 
 import androidx.annotation.StringRes;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 import com.component.mega655.R;
 
 /**
@@ -22,10 +22,10 @@ public enum PaymentStatus {
     /**
      * Built once from values(), so this follows declaration order.
      */
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int resTitle;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -2,9 +2,9 @@ package com.component.mega655.presenter.ui.statistical.model;
 
 import androidx.annotation.StringRes;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 import com.component.mega655.R;
 
 /**
@@ -21,7 +21,7 @@ public enum WiningStatsFilter {
     /**
      * Built once when the enum loads, so getEntries returns the same object on every call.
      */
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int count;
     private final int resTitle;
     private final int rows;
@@ -32,7 +32,7 @@ public enum WiningStatsFilter {
         this.rows = rows;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

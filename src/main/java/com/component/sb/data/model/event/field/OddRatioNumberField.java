@@ -1,8 +1,8 @@
 package com.component.sb.data.model.event.field;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each number maps to a key one lower.
@@ -13,7 +13,7 @@ public enum OddRatioNumberField {
     DE(1),
     HK(4);
 
-    private static final EnumEntryList entries = e.k(OddRatioNumberField.values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(OddRatioNumberField.values());
 
     private final String key;
     private final int number;
@@ -24,7 +24,7 @@ public enum OddRatioNumberField {
         this.key = String.valueOf(number - 1);
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,8 +1,8 @@
 package com.component.sb.data.model.event.score;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Integer type codes 200 to 204 (0xC8 to 0xCC), one per score field; no two constants share a
@@ -17,7 +17,7 @@ public enum BBScoreField {
     AWAY_SCORE_OT(0xCC);
 
 
-    private static final EnumEntryList entries = e.k(BBScoreField.values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(BBScoreField.values());
     private final int type;
 
 
@@ -25,7 +25,7 @@ public enum BBScoreField {
         this.type = type;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

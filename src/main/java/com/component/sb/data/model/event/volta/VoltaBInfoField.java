@@ -1,8 +1,8 @@
 package com.component.sb.data.model.event.volta;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Numeric-string keys "0" to "3", home before away in each pair; getKey and getValue return the
@@ -14,7 +14,7 @@ public enum VoltaBInfoField {
     HOME_PLAYERS("2"),
     AWAY_PLAYERS("3");
 
-    private static final EnumEntryList entries = e.k(VoltaBInfoField.values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(VoltaBInfoField.values());
 
     private final String value;
 
@@ -22,7 +22,7 @@ public enum VoltaBInfoField {
         this.value = value;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,8 +1,8 @@
 package com.component.sb.data.model.event.volta;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Keys are numeric strings that are not listed in key order: IS_LIVE ("1") comes last, so the
@@ -21,7 +21,7 @@ public enum VoltaEventField {
     REQ_ID("29"),
     IS_LIVE("1");
 
-    private static final EnumEntryList entries = e.k(VoltaEventField.values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(VoltaEventField.values());
 
     private final String value;
 
@@ -29,7 +29,7 @@ public enum VoltaEventField {
         this.value = value;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,22 +1,22 @@
 package com.component.sb.data.model.statistic.standing;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum StandingTypeEnum {
     /**
      * Lowercase constant names make name() return total, home or away as they are.
      */
     total, home, away;
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
     static {
         StandingTypeEnum[] entriesArr = StandingTypeEnum.values();
-        entries = e.k(entriesArr);
+        entries = EnumEntriesKt.enumEntries(entriesArr);
     }
 }

@@ -1,6 +1,6 @@
 package com.component.sb.presenter.components.match.detail;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MatchOdd {
     Increase,
@@ -12,9 +12,9 @@ public enum MatchOdd {
     /**
      * Built once when the class loads, from values(), so it follows declaration order.
      */
-    private static final cd.a_2 entries = e.k(values());
+    private static final kotlin.enums.EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static cd.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 }

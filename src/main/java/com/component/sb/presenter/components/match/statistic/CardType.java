@@ -1,8 +1,8 @@
 package com.component.sb.presenter.components.match.statistic;
 
-import cd.a_2;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CardType {
     RC,
@@ -12,9 +12,9 @@ public enum CardType {
     /**
      * Built once when the class loads, from values(), so it follows declaration order.
      */
-    private static final a_2 entries = e.k(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,8 @@
 package com.component.sb.presenter.components.tab.model;
 
-import cd.a_2;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SearchState {
     Collapse,
@@ -11,9 +11,9 @@ public enum SearchState {
     /**
      * Computed once at class initialisation. getEntries returns that same object on every call.
      */
-    private static final a_2 $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.component.sb.presenter.ui.becomponent.model;
 
-import cd.a_2;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum WssOddStateEnum {
     NONE,
@@ -13,9 +13,9 @@ public enum WssOddStateEnum {
      * Built once from values() when the class loads, so it follows declaration order: NONE, UP,
      * DOWN.
      */
-    private static final a_2 $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -9,9 +9,9 @@ public enum BPLDisplayState {
     /**
      * Built once from values() at class load, in declaration order from Loading to Failure.
      */
-    private static final cd.a_2 $ENTRIES = com.bumptech.glide.e.k(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static cd.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -11,9 +11,9 @@ public enum AuthenticationScreenMode {
     CREATE_PASSWORD,
     NAME_UPDATE;
 
-    private static final cd.a_2 ENTRIES = com.bumptech.glide.e.k(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static cd.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.component.sb.presenter.ui.home.components;
 
-import cd.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes the ordinals and the order values() returns.
@@ -14,10 +14,10 @@ public enum SBBottomBarAction {
     PROFILE,
     CC;
 
-    private static final EnumEntryList ENTRIES = e.k(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

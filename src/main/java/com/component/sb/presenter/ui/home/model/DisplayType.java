@@ -1,8 +1,8 @@
 package com.component.sb.presenter.ui.home.model;
 
-import cd.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order fixes the ordinals and the order values() returns.
@@ -12,10 +12,10 @@ public enum DisplayType {
     WARNING,
     NORMAL;
 
-    private static final EnumEntryList ENTRIES = e.k(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.component.sb.presenter.ui.leaderboard.model;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 import com.component.sb.localization.AppStringKey;
 
 public enum StatisticsType {
@@ -15,7 +15,7 @@ public enum StatisticsType {
      * The constants are copied into this list in declaration order, so reordering them also
      * reorders the entries list.
      */
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String title;
 
     /**
@@ -26,7 +26,7 @@ public enum StatisticsType {
         this.title = title;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

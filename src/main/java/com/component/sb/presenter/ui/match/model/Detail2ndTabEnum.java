@@ -1,19 +1,19 @@
 package com.component.sb.presenter.ui.match.model;
 
-import cd.a_2;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 import com.component.sb.localization.AppStringKey;
 
 public enum Detail2ndTabEnum {
     ODD_LIST(AppStringKey.ChooseB.getKey()),
     STATISTIC_ODD(AppStringKey.Statistic.getKey());
 
-    private static final a_2 ENTRIES;
+    private static final EnumEntries ENTRIES;
 
     static {
         // Runs once at class load; getEntries hands back this same instance on every call.
-        a_2 enumEntryList = e.k(values());
+        EnumEntries enumEntryList = EnumEntriesKt.enumEntries(values());
         ENTRIES = enumEntryList;
     }
 
@@ -27,7 +27,7 @@ public enum Detail2ndTabEnum {
 
     private final String title;
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

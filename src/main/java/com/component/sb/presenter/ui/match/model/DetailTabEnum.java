@@ -1,22 +1,22 @@
 package com.component.sb.presenter.ui.match.model;
 
-import cd.a_2;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum DetailTabEnum {
     Live,
     Report;
 
-    private static final a_2 ENTRIES;
+    private static final EnumEntries ENTRIES;
 
     static {
         // Computed once at class load; getEntries always returns this instance.
-        a_2 enumEntryList = e.k(values());
+        EnumEntries enumEntryList = EnumEntriesKt.enumEntries(values());
         ENTRIES = enumEntryList;
     }
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -21,13 +21,13 @@ public enum SportSearchEnum {
         return this.title;
     }
 
-    public static cd.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 
     /**
      * Built once at class load from values(), which lists the constants in declaration order.
      */
-    private static final cd.a_2 entries = com.bumptech.glide.e.k(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
 }

@@ -1,8 +1,8 @@
 package com.component.sb.presenter.widget.volta.model;
 
-import entries.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum VoltaSelectionType {
     H,
@@ -11,9 +11,9 @@ public enum VoltaSelectionType {
     /**
      * Built once when the enum loads, so getEntries hands back the same list every call.
      */
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.component.sb.presenter.ui.history.components.cashout;
 
-import cd.a_2;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum CashOutStatus {
     Success,
@@ -12,9 +12,9 @@ public enum CashOutStatus {
     /**
      * Built once when the class loads, so getEntries always returns the same object.
      */
-    private static final a_2 $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

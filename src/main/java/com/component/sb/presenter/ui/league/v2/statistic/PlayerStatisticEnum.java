@@ -1,8 +1,8 @@
 package com.component.sb.presenter.ui.league.v2.statistic;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
-import cd.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries its display title. Declaration order fixes ordinal(), values() and
@@ -43,7 +43,7 @@ public enum PlayerStatisticEnum {
    * Built once from values() at class initialisation, so getEntries() returns the same object on
    * every call.
    */
-  private static final EnumEntryList $ENTRIES = e.k(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   private final String title;
 
@@ -51,7 +51,7 @@ public enum PlayerStatisticEnum {
     this.title = title;
   }
 
-  public static EnumEntryList getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 

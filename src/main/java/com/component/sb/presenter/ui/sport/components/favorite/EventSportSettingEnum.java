@@ -21,9 +21,9 @@ public enum EventSportSettingEnum {
      * Built once at class load from values(), which lists constants in declaration order;
      * getEntries() returns this same instance on every call.
      */
-    private static final cd.a_2 entries = com.bumptech.glide.e.k(EventSportSettingEnum.values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(EventSportSettingEnum.values());
 
-    public static cd.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return entries;
     }
 

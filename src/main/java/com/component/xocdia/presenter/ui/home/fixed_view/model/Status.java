@@ -1,8 +1,8 @@
 package com.component.xocdia.presenter.ui.home.fixed_view.model;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
 public enum Status {
     WIN,
@@ -12,13 +12,13 @@ public enum Status {
     /**
      * Filled once at class load; getEntries always returns this same instance.
      */
-    private static final EnumEntryList entries;
+    private static final EnumEntries entries;
 
     static {
-        entries = e.k(values());
+        entries = EnumEntriesKt.enumEntries(values());
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

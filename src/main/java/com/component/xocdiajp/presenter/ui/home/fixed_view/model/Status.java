@@ -1,6 +1,6 @@
 package com.component.xocdiajp.presenter.ui.home.fixed_view.model;
 
-import enums.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 public enum Status {
     WIN,
@@ -10,9 +10,9 @@ public enum Status {
     /**
      * Built once at class load from values(); every getEntries call returns this same object.
      */
-    private static final EnumEntryList ENTRIES = com.bumptech.glide.e.k(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package com.component.sb.presenter.ui.league.v2.statistic.standing;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
-import cd.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * These are standing outcome labels, each with a title and a longer description. The description
@@ -21,11 +21,11 @@ public enum CurrentOutcomeEnum {
     /**
      * This is built once when the enum class loads and is shared by every getEntries() call.
      */
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String description;
     private final String title;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,8 +1,8 @@
 package com.component.sb.presenter.ui.league.v2.statistic.standing;
 
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntriesKt;
 
-import cd.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each form result carries two one-letter codes.
@@ -11,11 +11,11 @@ public enum FormState {
     WIN("T", "W"),
     LOSE("B", "L"),
     DRAW("H", "D");
-    private static final EnumEntryList $ENTRIES = e.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String key;
     private final String title;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
