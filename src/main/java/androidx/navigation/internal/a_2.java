@@ -2,13 +2,13 @@ package androidx.navigation.internal;
 
 import androidx.navigation.NavDestination;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a destination check into a one-argument function that returns a Boolean. Variant 0 calls n
  * and every other value calls f, both on the held controller.
  */
-public final class a_2 implements c_2 {
+public final class a_2 implements Function1 {
     // Selects which destination check invoke() runs.
     public final int variant;
     public final NavControllerImpl navController;

@@ -2,13 +2,13 @@ package androidx.navigation.internal;
 
 import androidx.navigation.NavDeepLink;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a deep link check into a one-argument Boolean function. Variant 0 calls d and every other
  * value falls through to c.
  */
-public final class d implements c_2 {
+public final class d implements Function1 {
     // Selects which deep link check invoke() runs.
     public final int variant;
     public final NavDeepLink navDeepLink;

@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * No-argument supplier over the held serializer. Variant 0 returns the result of e and any other
  * value returns the result of b.
  */
-public final class a_2 implements kd.a_2 {
+public final class a_2 implements kotlin.jvm.functions.Function0 {
     // Selects which serializer lambda invoke() runs.
     public final int variant;
     public final KSerializer serializer;

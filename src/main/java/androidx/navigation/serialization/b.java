@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.concurrency.k;
 
-import kd.f;
+import kotlin.jvm.functions.Function3;
 
 import vc.z;
 
@@ -22,7 +22,7 @@ import zc.i;
  * are cast, so a variant paired with the wrong target throws ClassCastException only when invoke
  * runs.
  */
-public final class b implements f {
+public final class b implements Function3 {
     // Selects which three-argument lambda invoke() runs.
     public final int variant;
     public final Object target;

@@ -8,7 +8,7 @@ import com.component.sb.presenter.ui.home.model.HomeMatchDisplay;
 
 import java.util.Map;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.serialization.KSerializer;
 
@@ -16,7 +16,7 @@ import kotlinx.serialization.KSerializer;
  * Each constructor fixes variant, so what subject and extra hold depends on which constructor
  * built the instance.
  */
-public final class c_2 implements kd.c_2 {
+public final class c_2 implements kotlin.jvm.functions.Function1 {
     // 0: route argument builder, 1: card match icon callback.
     public final int variant;
     public final int index;
@@ -38,7 +38,7 @@ public final class c_2 implements kd.c_2 {
     /**
      * Variant 1: subject holds the match display and extra the callback.
      */
-    public c_2(int i, String str, HomeMatchDisplay homeMatchDisplay, e function2) {
+    public c_2(int i, String str, HomeMatchDisplay homeMatchDisplay, Function2 function2) {
         this.variant = 1;
         this.index = i;
         this.name = str;
@@ -60,7 +60,7 @@ public final class c_2 implements kd.c_2 {
             // Only instances from the second constructor reach this branch, because variant is
             // final and set only to 0 or 1.
             default:
-                return CardMatchKt.onFavoriteToggled(this.index, this.name, (HomeMatchDisplay) this.subject, (e) this.extra, (StateIcon) obj);
+                return CardMatchKt.onFavoriteToggled(this.index, this.name, (HomeMatchDisplay) this.subject, (Function2) this.extra, (StateIcon) obj);
         }
     }
 }

@@ -2,12 +2,12 @@ package androidx.navigationevent.compose;
 
 import androidx.navigationevent.NavigationEventTransitionState;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless function that passes a transition state to e and returns its result unchanged.
  */
-public final class a_2 implements c_2 {
+public final class a_2 implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Object result;

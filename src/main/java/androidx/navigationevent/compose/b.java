@@ -4,7 +4,7 @@ package androidx.navigationevent.compose;
  * Fifteen no-argument suppliers chosen by variant. Values 0 to 13 map one to one, and any other
  * value, negatives included, falls to the last case.
  */
-public final class b implements kd.a_2 {
+public final class b implements kotlin.jvm.functions.Function0 {
     // Selects which supplier invoke() runs.
     public final int variant;
 

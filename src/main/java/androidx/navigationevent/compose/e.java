@@ -6,17 +6,17 @@ import androidx.compose.runtime.Composer;
  * Two-argument composable lambda. Both variants pass the same captured values and differ only in
  * which handler they call.
  */
-public final class e implements kd.e {
+public final class e implements kotlin.jvm.functions.Function2 {
     // Selects which composable body invoke() runs.
     public final int variant;
     public final boolean enabled;
     public final NavigationEventState state;
     public final int changed;
     public final int defaults;
-    public final kd.a_2 firstAction;
-    public final kd.a_2 secondAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
 
-    public e(NavigationEventState navigationEventState, boolean z, kd.a_2 firstAction, kd.a_2 secondAction, int i, int i2, int i3) {
+    public e(NavigationEventState navigationEventState, boolean z, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, int i, int i2, int i3) {
         this.variant = i3;
         this.state = navigationEventState;
         this.enabled = z;
@@ -29,8 +29,8 @@ public final class e implements kd.e {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        kd.a_2 second = this.secondAction;
-        kd.a_2 first = this.firstAction;
+        kotlin.jvm.functions.Function0 second = this.secondAction;
+        kotlin.jvm.functions.Function0 first = this.firstAction;
         int i2 = this.changed;
         int i3 = this.defaults;
         boolean z = this.enabled;

@@ -63,14 +63,14 @@ import com.component.sb.utils.parser.OddParserKey;
 import java.util.List;
 
 import content.ContentSlot;
-import kd.a_2;
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda that calls one of several composables again; {@code selector} picks which one.
  */
-public final class ComposeDispatcher implements e {
+public final class ComposeDispatcher implements Function2 {
 
     /**
      * Chooses the branch in invoke. Values 0 to 28 each have their own case. Every other value,
@@ -102,7 +102,7 @@ public final class ComposeDispatcher implements e {
      * the reverse of the parameter order here. Branch 27 reads them back the same way and passes
      * the BoxScope first.
      */
-    public ComposeDispatcher(BoxScope boxScope, Modifier modifier, a_2 firstAction, a_2 secondAction, ThemeManager themeManager, int changedFlags, int defaultFlags) {
+    public ComposeDispatcher(BoxScope boxScope, Modifier modifier, Function0 firstAction, Function0 secondAction, ThemeManager themeManager, int changedFlags, int defaultFlags) {
         this.selector = 27;
         
         this.secondArg = boxScope;
@@ -132,7 +132,7 @@ public final class ComposeDispatcher implements e {
             case 0:
                 Modifier oddModifier = (Modifier) this.firstArg;
                 OddParserKey oddKey = (OddParserKey) this.secondArg;
-                c_2 oddCallback = (c_2) this.thirdArg;
+                Function1 oddCallback = (Function1) this.thirdArg;
                 // The fifth slot is passed before the fourth, so the ThemeManager goes to the
                 // callee ahead of the ContentSlot.
                 ThemeManager oddTheme = (ThemeManager) this.fifthArg;
@@ -146,9 +146,9 @@ public final class ComposeDispatcher implements e {
                 LD3MLotteryDetail ld3mDetail = (LD3MLotteryDetail) this.firstArg;
                 // Raw List: the cast checks only that the slot holds a List, not its element type.
                 List ld3mList = (List) this.secondArg;
-                c_2 ld3mCallback = (c_2) this.thirdArg;
-                a_2 ld3mFirstAction = (a_2) this.fifthArg;
-                a_2 ld3mSecondAction = (a_2) this.fourthArg;
+                Function1 ld3mCallback = (Function1) this.thirdArg;
+                Function0 ld3mFirstAction = (Function0) this.fifthArg;
+                Function0 ld3mSecondAction = (Function0) this.fourthArg;
                 Composer ld3mComposer = (Composer) composerArg;
                 int ld3mFlags = (Integer) flagsArg;
                
@@ -158,8 +158,8 @@ public final class ComposeDispatcher implements e {
                 ColumnScope sheetScope = (ColumnScope) this.firstArg;
                 String sheetFirstText = (String) this.secondArg;
                 String sheetSecondText = (String) this.fifthArg;
-                c_2 sheetFirstCallback = (c_2) this.thirdArg;
-                c_2 sheetSecondCallback = (c_2) this.fourthArg;
+                Function1 sheetFirstCallback = (Function1) this.thirdArg;
+                Function1 sheetSecondCallback = (Function1) this.fourthArg;
                 Composer sheetComposer = (Composer) composerArg;
                 int sheetFlags = (Integer) flagsArg;
                 
@@ -167,10 +167,10 @@ public final class ComposeDispatcher implements e {
                 
             case 3:
                 PopupPositionProvider menuPositionProvider = (PopupPositionProvider) this.secondArg;
-                a_2 menuAction = (a_2) this.fifthArg;
+                Function0 menuAction = (Function0) this.fifthArg;
                 Modifier menuModifier = (Modifier) this.firstArg;
                 ContextMenuColors menuColors = (ContextMenuColors) this.fourthArg;
-                c_2 menuCallback = (c_2) this.thirdArg;
+                Function1 menuCallback = (Function1) this.thirdArg;
                 Composer menuComposer = (Composer) composerArg;
                 int menuFlags = (Integer) flagsArg;
                 
@@ -184,7 +184,7 @@ public final class ComposeDispatcher implements e {
                 String navStartDestination = (String) this.fifthArg;
                 Modifier navModifier = (Modifier) this.firstArg;
                 String navRoute = (String) this.fourthArg;
-                c_2 navBuilder = (c_2) this.thirdArg;
+                Function1 navBuilder = (Function1) this.thirdArg;
                 Composer navComposer = (Composer) composerArg;
                 int navFlags = (Integer) flagsArg;
                 
@@ -207,8 +207,8 @@ public final class ComposeDispatcher implements e {
                 Modifier manualModifier = (Modifier) this.firstArg;
                 LotteryDetail manualDetail = (LotteryDetail) this.secondArg;
                 List manualList = (List) this.fifthArg;
-                c_2 manualFirstCallback = (c_2) this.thirdArg;
-                c_2 manualSecondCallback = (c_2) this.fourthArg;
+                Function1 manualFirstCallback = (Function1) this.thirdArg;
+                Function1 manualSecondCallback = (Function1) this.fourthArg;
                 Composer manualComposer = (Composer) composerArg;
                 int manualFlags = (Integer) flagsArg;
                 
@@ -221,7 +221,7 @@ public final class ComposeDispatcher implements e {
                 Integer confirmValue = (Integer) this.secondArg;
                 BeNumber confirmBeNumber = (BeNumber) this.thirdArg;
                 LotteryDetail confirmDetail = (LotteryDetail) this.fifthArg;
-                a_2 confirmAction = (a_2) this.fourthArg;
+                Function0 confirmAction = (Function0) this.fourthArg;
                 Composer confirmComposer = (Composer) composerArg;
                 int confirmFlags = (Integer) flagsArg;
                 
@@ -231,8 +231,8 @@ public final class ComposeDispatcher implements e {
                 Modifier md5ManualModifier = (Modifier) this.firstArg;
                 LDMD5LotteryDetail md5ManualDetail = (LDMD5LotteryDetail) this.secondArg;
                 List md5ManualList = (List) this.fifthArg;
-                c_2 md5ManualFirstCallback = (c_2) this.thirdArg;
-                c_2 md5ManualSecondCallback = (c_2) this.fourthArg;
+                Function1 md5ManualFirstCallback = (Function1) this.thirdArg;
+                Function1 md5ManualSecondCallback = (Function1) this.fourthArg;
                 Composer md5ManualComposer = (Composer) composerArg;
                 int md5ManualFlags = (Integer) flagsArg;
                 
@@ -243,7 +243,7 @@ public final class ComposeDispatcher implements e {
                 Integer md5ConfirmValue = (Integer) this.secondArg;
                 com.component.lodemd5.presenter.ui.home.model.BeNumber md5ConfirmBeNumber = (com.component.lodemd5.presenter.ui.home.model.BeNumber) this.thirdArg;
                 LDMD5LotteryDetail md5ConfirmDetail = (LDMD5LotteryDetail) this.fifthArg;
-                a_2 md5ConfirmAction = (a_2) this.fourthArg;
+                Function0 md5ConfirmAction = (Function0) this.fourthArg;
                 Composer md5ConfirmComposer = (Composer) composerArg;
                 int md5ConfirmFlags = (Integer) flagsArg;
                 
@@ -253,8 +253,8 @@ public final class ComposeDispatcher implements e {
                Modifier roundModifier = (Modifier) this.firstArg;
                 Round round = (Round) this.secondArg;
                 List roundList = (List) this.fifthArg;
-                c_2 roundFirstCallback = (c_2) this.thirdArg;
-                c_2 roundSecondCallback = (c_2) this.fourthArg;
+                Function1 roundFirstCallback = (Function1) this.thirdArg;
+                Function1 roundSecondCallback = (Function1) this.fourthArg;
                 Composer roundComposer = (Composer) composerArg;
                 int roundFlags = (Integer) flagsArg;
                 
@@ -264,8 +264,8 @@ public final class ComposeDispatcher implements e {
                 SystemCategory mega645PickCategory = (SystemCategory) this.firstArg;
                 List mega645PickFirstList = (List) this.secondArg;
                 List mega645PickSecondList = (List) this.thirdArg;
-                a_2 mega645PickFirstAction = (a_2) this.fifthArg;
-                a_2 mega645PickSecondAction = (a_2) this.fourthArg;
+                Function0 mega645PickFirstAction = (Function0) this.fifthArg;
+                Function0 mega645PickSecondAction = (Function0) this.fourthArg;
                 Composer mega645PickComposer = (Composer) composerArg;
                 int mega645PickFlags = (Integer) flagsArg;
                
@@ -275,8 +275,8 @@ public final class ComposeDispatcher implements e {
                 SystemCategory mega645TableCategory = (SystemCategory) this.firstArg;
                 List mega645TableFirstList = (List) this.secondArg;
                 List mega645TableSecondList = (List) this.fifthArg;
-                c_2 mega645TableCallback = (c_2) this.thirdArg;
-                a_2 mega645TableAction = (a_2) this.fourthArg;
+                Function1 mega645TableCallback = (Function1) this.thirdArg;
+                Function0 mega645TableAction = (Function0) this.fourthArg;
                 Composer mega645TableComposer = (Composer) composerArg;
                 int mega645TableFlags = (Integer) flagsArg;
                
@@ -286,8 +286,8 @@ public final class ComposeDispatcher implements e {
                 com.component.mega655.presenter.ui.home.model.SystemCategory mega655PickCategory = (com.component.mega655.presenter.ui.home.model.SystemCategory) this.firstArg;
                 List mega655PickFirstList = (List) this.secondArg;
                 List mega655PickSecondList = (List) this.thirdArg;
-                a_2 mega655PickFirstAction = (a_2) this.fifthArg;
-                a_2 mega655PickSecondAction = (a_2) this.fourthArg;
+                Function0 mega655PickFirstAction = (Function0) this.fifthArg;
+                Function0 mega655PickSecondAction = (Function0) this.fourthArg;
                 Composer mega655PickComposer = (Composer) composerArg;
                 int mega655PickFlags = (Integer) flagsArg;
               
@@ -297,8 +297,8 @@ public final class ComposeDispatcher implements e {
                 com.component.mega655.presenter.ui.home.model.SystemCategory mega655TableCategory = (com.component.mega655.presenter.ui.home.model.SystemCategory) this.firstArg;
                 List mega655TableFirstList = (List) this.secondArg;
                 List mega655TableSecondList = (List) this.fifthArg;
-                c_2 mega655TableCallback = (c_2) this.thirdArg;
-                a_2 mega655TableAction = (a_2) this.fourthArg;
+                Function1 mega655TableCallback = (Function1) this.thirdArg;
+                Function0 mega655TableAction = (Function0) this.fourthArg;
                 Composer mega655TableComposer = (Composer) composerArg;
                 int mega655TableFlags = (Integer) flagsArg;
                 
@@ -306,11 +306,11 @@ public final class ComposeDispatcher implements e {
                 
             case 15:
                 String topSectionText = (String) this.firstArg;
-                c_2 topSectionCallback = (c_2) this.thirdArg;
+                Function1 topSectionCallback = (Function1) this.thirdArg;
                 // Branch 15 stores its first a_2 in the second slot and its c_2 in the third,
                 // matching the fixed constructor for selector 15.
-                a_2 topSectionFirstAction = (a_2) this.secondArg;
-                a_2 topSectionSecondAction = (a_2) this.fourthArg;
+                Function0 topSectionFirstAction = (Function0) this.secondArg;
+                Function0 topSectionSecondAction = (Function0) this.fourthArg;
                 ThemeManager topSectionTheme = (ThemeManager) this.fifthArg;
                 Composer topSectionComposer = (Composer) composerArg;
                 int topSectionFlags = (Integer) flagsArg;
@@ -331,8 +331,8 @@ public final class ComposeDispatcher implements e {
             case 17:
                 Modifier benefitModifier = (Modifier) this.firstArg;
                UserBenefit benefit = (UserBenefit) this.secondArg;
-                a_2 benefitFirstAction = (a_2) this.thirdArg;
-                a_2 benefitSecondAction = (a_2) this.fourthArg;
+                Function0 benefitFirstAction = (Function0) this.thirdArg;
+                Function0 benefitSecondAction = (Function0) this.fourthArg;
                 ThemeManager benefitTheme = (ThemeManager) this.fifthArg;
                 Composer benefitComposer = (Composer) composerArg;
                 int benefitFlags = (Integer) flagsArg;
@@ -354,8 +354,8 @@ public final class ComposeDispatcher implements e {
                 Modifier chatItemModifier = (Modifier) this.firstArg;
                 ChatMessage chatMessage = (ChatMessage) this.secondArg;
                 ThemeManager chatItemTheme = (ThemeManager) this.fifthArg;
-                c_2 chatItemFirstCallback = (c_2) this.thirdArg;
-                c_2 chatItemSecondCallback = (c_2) this.fourthArg;
+                Function1 chatItemFirstCallback = (Function1) this.thirdArg;
+                Function1 chatItemSecondCallback = (Function1) this.fourthArg;
                 Composer chatItemComposer = (Composer) composerArg;
                 int chatItemFlags = (Integer) flagsArg;
                 
@@ -364,8 +364,8 @@ public final class ComposeDispatcher implements e {
             case 20:
                 Modifier authenModifier = (Modifier) this.firstArg;
                String authenText = (String) this.secondArg;
-                a_2 authenFirstAction = (a_2) this.thirdArg;
-                a_2 authenSecondAction = (a_2) this.fourthArg;
+                Function0 authenFirstAction = (Function0) this.thirdArg;
+                Function0 authenSecondAction = (Function0) this.fourthArg;
                 ThemeManager authenTheme = (ThemeManager) this.fifthArg;
                 Composer authenComposer = (Composer) composerArg;
                 int authenFlags = (Integer) flagsArg;
@@ -377,9 +377,9 @@ public final class ComposeDispatcher implements e {
                 // The HistoryCardDisplayItem sits in the first slot even though the ThemeManager
                 // is passed first; the fixed constructor for selector 21 fills the slots this way.
                 HistoryCardDisplayItem historyItem = (HistoryCardDisplayItem) this.firstArg;
-                a_2 historyAction = (a_2) this.secondArg;
-                c_2 historyFirstCallback = (c_2) this.thirdArg;
-                c_2 historySecondCallback = (c_2) this.fourthArg;
+                Function0 historyAction = (Function0) this.secondArg;
+                Function1 historyFirstCallback = (Function1) this.thirdArg;
+                Function1 historySecondCallback = (Function1) this.fourthArg;
                 Composer historyComposer = (Composer) composerArg;
                 int historyFlags = (Integer) flagsArg;
                 
@@ -399,8 +399,8 @@ public final class ComposeDispatcher implements e {
             case 23:
                 CashOutViewModel cashOutViewModel = (CashOutViewModel) this.firstArg;
                 HistoryCardDisplayItem cashOutItem = (HistoryCardDisplayItem) this.secondArg;
-                a_2 cashOutFirstAction = (a_2) this.thirdArg;
-                a_2 cashOutSecondAction = (a_2) this.fourthArg;
+                Function0 cashOutFirstAction = (Function0) this.thirdArg;
+                Function0 cashOutSecondAction = (Function0) this.fourthArg;
                 ThemeManager cashOutTheme = (ThemeManager) this.fifthArg;
                 Composer cashOutComposer = (Composer) composerArg;
                 int cashOutFlags = (Integer) flagsArg;
@@ -423,7 +423,7 @@ public final class ComposeDispatcher implements e {
                 RootViewModel marketRootViewModel = (RootViewModel) this.secondArg;
                 PLViewModel marketPlViewModel = (PLViewModel) this.thirdArg;
                 ThemeManager marketTheme = (ThemeManager) this.fifthArg;
-                a_2 marketAction = (a_2) this.fourthArg;
+                Function0 marketAction = (Function0) this.fourthArg;
                 Composer marketComposer = (Composer) composerArg;
                 int marketFlags = (Integer) flagsArg;
                 
@@ -432,9 +432,9 @@ public final class ComposeDispatcher implements e {
             case 26:
                 MatchDetailViewModel optionsMatchViewModel = (MatchDetailViewModel) this.firstArg;
                 FavoriteManagerViewModel optionsFavoriteViewModel = (FavoriteManagerViewModel) this.secondArg;
-                a_2 optionsFirstAction = (a_2) this.thirdArg;
-                a_2 optionsSecondAction = (a_2) this.fifthArg;
-                a_2 optionsThirdAction = (a_2) this.fourthArg;
+                Function0 optionsFirstAction = (Function0) this.thirdArg;
+                Function0 optionsSecondAction = (Function0) this.fifthArg;
+                Function0 optionsThirdAction = (Function0) this.fourthArg;
                 Composer optionsComposer = (Composer) composerArg;
                 int optionsFlags = (Integer) flagsArg;
                 return MoreOptionsBottomSheetKt.h(optionsMatchViewModel, optionsFavoriteViewModel, optionsFirstAction, optionsSecondAction, optionsThirdAction, this.changed, this.changedDefault, optionsComposer, optionsFlags);
@@ -444,8 +444,8 @@ public final class ComposeDispatcher implements e {
                 // stores the BoxScope there.
                 BoxScope playBoxScope = (BoxScope) this.secondArg;
                 Modifier playModifier = (Modifier) this.firstArg;
-                a_2 playFirstAction = (a_2) this.thirdArg;
-                a_2 playSecondAction = (a_2) this.fourthArg;
+                Function0 playFirstAction = (Function0) this.thirdArg;
+                Function0 playSecondAction = (Function0) this.fourthArg;
                 ThemeManager playTheme = (ThemeManager) this.fifthArg;
                 Composer playComposer = (Composer) composerArg;
                 int playFlags = (Integer) flagsArg;
@@ -457,7 +457,7 @@ public final class ComposeDispatcher implements e {
                 ThemeManager accountTheme = (ThemeManager) this.fifthArg;
                 String accountFirstText = (String) this.secondArg;
                 String accountSecondText = (String) this.thirdArg;
-                a_2 accountAction = (a_2) this.fourthArg;
+                Function0 accountAction = (Function0) this.fourthArg;
                 Composer accountComposer = (Composer) composerArg;
                 int accountFlags = (Integer) flagsArg;
                 
@@ -469,7 +469,7 @@ public final class ComposeDispatcher implements e {
                 Modifier bottomBarModifier = (Modifier) this.firstArg;
                 SBBottomBarAction bottomBarAction = (SBBottomBarAction) this.secondArg;
                 List bottomBarItems = (List) this.fourthArg;
-                c_2 bottomBarCallback = (c_2) this.thirdArg;
+                Function1 bottomBarCallback = (Function1) this.thirdArg;
                 ThemeManager bottomBarTheme = (ThemeManager) this.fifthArg;
                 Composer bottomBarComposer = (Composer) composerArg;
                 int bottomBarFlags = (Integer) flagsArg;
@@ -482,7 +482,7 @@ public final class ComposeDispatcher implements e {
      * Fixed to branch 28. Parameters follow that branch's call order; the ThemeManager goes to the
      * fifth slot and the two Strings and the action to slots two to four.
      */
-    public ComposeDispatcher(RowScope rowScope, ThemeManager themeManager, String firstText, String secondText, a_2 action, int changedFlags, int defaultFlags) {
+    public ComposeDispatcher(RowScope rowScope, ThemeManager themeManager, String firstText, String secondText, Function0 action, int changedFlags, int defaultFlags) {
         this.selector = 28;
         
         this.firstArg = rowScope;
@@ -499,7 +499,7 @@ public final class ComposeDispatcher implements e {
      * goes to the fourth slot and the callback to the third. The parameters still follow the call
      * order of BottomNavigationBarKt.e.
      */
-    public ComposeDispatcher(Modifier modifier, SBBottomBarAction bottomBarAction, List items, c_2 callback, ThemeManager themeManager, int changedFlags, int defaultFlags) {
+    public ComposeDispatcher(Modifier modifier, SBBottomBarAction bottomBarAction, List items, Function1 callback, ThemeManager themeManager, int changedFlags, int defaultFlags) {
         this.selector = 29;
         
         this.firstArg = modifier;
@@ -516,7 +516,7 @@ public final class ComposeDispatcher implements e {
      * ThemeManager is kept in the fifth slot and the item, the action and the callbacks in slots
      * one to four.
      */
-    public ComposeDispatcher(ThemeManager themeManager, HistoryCardDisplayItem historyItem, a_2 action, c_2 firstCallback, c_2 secondCallback, int changedFlags, int defaultFlags) {
+    public ComposeDispatcher(ThemeManager themeManager, HistoryCardDisplayItem historyItem, Function0 action, Function1 firstCallback, Function1 secondCallback, int changedFlags, int defaultFlags) {
         this.selector = 21;
        
         fifthArg = themeManager;
@@ -534,7 +534,7 @@ public final class ComposeDispatcher implements e {
      * static type is Modifier and the fifth's is c_2. Those two overloads route the same positions
      * into different slots.
      */
-    public ComposeDispatcher(Object second, Object fifth, Modifier modifier, Object fourth, c_2 callback, int changedFlags, int defaultFlags, int selector) {
+    public ComposeDispatcher(Object second, Object fifth, Modifier modifier, Object fourth, Function1 callback, int changedFlags, int defaultFlags, int selector) {
         this.selector = selector;
       
         secondArg = second;
@@ -598,7 +598,7 @@ public final class ComposeDispatcher implements e {
      * Fixed to branch 15. Parameters follow TopSectionKt.r's order. The c_2 goes to the third slot
      * and the first a_2 to the second, which is where branch 15 reads them.
      */
-    public ComposeDispatcher(String text, c_2 callback, a_2 firstAction, a_2 secondAction, ThemeManager themeManager, int changedFlags, int defaultFlags) {
+    public ComposeDispatcher(String text, Function1 callback, Function0 firstAction, Function0 secondAction, ThemeManager themeManager, int changedFlags, int defaultFlags) {
         this.selector = 15;
         
         this.firstArg = text;

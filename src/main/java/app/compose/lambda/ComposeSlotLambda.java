@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.Set;
 
 // Shared (composer, changed) lambda; the selector picks which composable helper is called.
-public final class ComposeSlotLambda implements kd.e {
+public final class ComposeSlotLambda implements kotlin.jvm.functions.Function2 {
     /**
      * The slot names do not give argument positions. Each case reads the slots by name in its own
      * order, for example case 6 passes fifthArg before thirdArg. A value must be stored in the
@@ -80,7 +80,7 @@ public final class ComposeSlotLambda implements kd.e {
      * which is the only call where changedFlags comes before the slot values. changedFlags2
      * follows the six slots.
      */
-    public ComposeSlotLambda(int changedFlags, kd.e firstArg, kd.f secondArg, kd.e thirdArg, kd.e fourthArg, WindowInsets fifthArg, kd.e sixthArg, int changedFlags2) {
+    public ComposeSlotLambda(int changedFlags, kotlin.jvm.functions.Function2 firstArg, kotlin.jvm.functions.Function3 secondArg, kotlin.jvm.functions.Function2 thirdArg, kotlin.jvm.functions.Function2 fourthArg, WindowInsets fifthArg, kotlin.jvm.functions.Function2 sixthArg, int changedFlags2) {
         this.selector = 4;
         this.changedFlags = changedFlags;
         this.firstArg = firstArg;
@@ -115,7 +115,7 @@ public final class ComposeSlotLambda implements kd.e {
      * 7, 19 and 20. Case 7 casts secondArg to ChipType while case 6 casts it to RoundState, so the
      * value must fit the selector passed.
      */
-    public ComposeSlotLambda(Modifier firstArg, Object secondArg, Object fifthArg, List thirdArg, kd.c_2 fourthArg, vc.e sixthArg, int changedFlags, int changedFlags2, int selector) {
+    public ComposeSlotLambda(Modifier firstArg, Object secondArg, Object fifthArg, List thirdArg, kotlin.jvm.functions.Function1 fourthArg, vc.e sixthArg, int changedFlags, int changedFlags2, int selector) {
         this.selector = selector;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -131,7 +131,7 @@ public final class ComposeSlotLambda implements kd.e {
      * This constructor is fixed to selector 3. The DismissState is the first parameter but is
      * stored in secondArg, because case 3 passes secondArg ahead of firstArg.
      */
-    public ComposeSlotLambda(DismissState secondArg, Modifier firstArg, Set thirdArg, kd.c_2 fourthArg, kd.f fifthArg, kd.f sixthArg, int changedFlags, int changedFlags2) {
+    public ComposeSlotLambda(DismissState secondArg, Modifier firstArg, Set thirdArg, kotlin.jvm.functions.Function1 fourthArg, kotlin.jvm.functions.Function3 fifthArg, kotlin.jvm.functions.Function3 sixthArg, int changedFlags, int changedFlags2) {
         selector = 3;
         this.secondArg = secondArg;
         this.firstArg = firstArg;
@@ -145,9 +145,9 @@ public final class ComposeSlotLambda implements kd.e {
 
     /**
      * This constructor is fixed to selector 28 and follows that call's order. The Set goes in
-     * firstArg, the ThemeManager in fifthArg and the kd.a_2 in sixthArg.
+     * firstArg, the ThemeManager in fifthArg and the kotlin.jvm.functions.Function0 in sixthArg.
      */
-    public ComposeSlotLambda(Set firstArg, List thirdArg, kd.c_2 fourthArg, kd.c_2 secondArg, kd.a_2 sixthArg, ThemeManager fifthArg, int changedFlags, int changedFlags2) {
+    public ComposeSlotLambda(Set firstArg, List thirdArg, kotlin.jvm.functions.Function1 fourthArg, kotlin.jvm.functions.Function1 secondArg, kotlin.jvm.functions.Function0 sixthArg, ThemeManager fifthArg, int changedFlags, int changedFlags2) {
         selector = 28;
         this.firstArg = firstArg;
         this.thirdArg = thirdArg;
@@ -163,7 +163,7 @@ public final class ComposeSlotLambda implements kd.e {
      * This constructor is fixed to selector 27. The ThemeManager is both the first parameter and
      * the first argument of the call, yet it is stored in fifthArg.
      */
-    public ComposeSlotLambda(ThemeManager fifthArg, List thirdArg, kd.c_2 fourthArg, kd.c_2 firstArg, kd.c_2 secondArg, kd.c_2 sixthArg, int changedFlags, int changedFlags2) {
+    public ComposeSlotLambda(ThemeManager fifthArg, List thirdArg, kotlin.jvm.functions.Function1 fourthArg, kotlin.jvm.functions.Function1 firstArg, kotlin.jvm.functions.Function1 secondArg, kotlin.jvm.functions.Function1 sixthArg, int changedFlags, int changedFlags2) {
         selector = 27;
         this.fifthArg = fifthArg;
         this.thirdArg = thirdArg;
@@ -196,7 +196,7 @@ public final class ComposeSlotLambda implements kd.e {
      * The parameter order first, second, third, sixth, fourth, fifth is the order read by cases
      * 23, 24 and the default branch.
      */
-    public ComposeSlotLambda(Object firstArg, Object secondArg, Object thirdArg, Object sixthArg, kd.c_2 fourthArg, ThemeManager fifthArg, int changedFlags, int changedFlags2, int selector) {
+    public ComposeSlotLambda(Object firstArg, Object secondArg, Object thirdArg, Object sixthArg, kotlin.jvm.functions.Function1 fourthArg, ThemeManager fifthArg, int changedFlags, int changedFlags2, int selector) {
         this.selector = selector;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -213,7 +213,7 @@ public final class ComposeSlotLambda implements kd.e {
      * 8, 12, 13, 14, 15, 16 and 21. The selector argument decides which of them runs and so which
      * casts apply.
      */
-    public ComposeSlotLambda(Object firstArg, Object secondArg, Object thirdArg, Object fifthArg, kd.c_2 fourthArg, vc.e sixthArg, int changedFlags, int changedFlags2, int selector) {
+    public ComposeSlotLambda(Object firstArg, Object secondArg, Object thirdArg, Object fifthArg, kotlin.jvm.functions.Function1 fourthArg, vc.e sixthArg, int changedFlags, int changedFlags2, int selector) {
         this.selector = selector;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -229,7 +229,7 @@ public final class ComposeSlotLambda implements kd.e {
      * The parameter order first, third, second, fifth, sixth, fourth is the order read by cases 10
      * and 11. Case 11 casts firstArg to ColumnScope where case 10 casts it to Modifier.
      */
-    public ComposeSlotLambda(Object firstArg, List thirdArg, List secondArg, List fifthArg, kd.e sixthArg, kd.c_2 fourthArg, int changedFlags, int changedFlags2, int selector) {
+    public ComposeSlotLambda(Object firstArg, List thirdArg, List secondArg, List fifthArg, kotlin.jvm.functions.Function2 sixthArg, kotlin.jvm.functions.Function1 fourthArg, int changedFlags, int changedFlags2, int selector) {
         this.selector = selector;
         this.firstArg = firstArg;
         this.thirdArg = thirdArg;
@@ -245,7 +245,7 @@ public final class ComposeSlotLambda implements kd.e {
      * This constructor is fixed to selector 22. fourthArg comes before thirdArg both here and in
      * the call in case 22.
      */
-    public ComposeSlotLambda(Modifier firstArg, HistoryCardDisplayItem secondArg, kd.c_2 fourthArg, kd.c_2 thirdArg, kd.c_2 sixthArg, ThemeManager fifthArg, int changedFlags, int changedFlags2) {
+    public ComposeSlotLambda(Modifier firstArg, HistoryCardDisplayItem secondArg, kotlin.jvm.functions.Function1 fourthArg, kotlin.jvm.functions.Function1 thirdArg, kotlin.jvm.functions.Function1 sixthArg, ThemeManager fifthArg, int changedFlags, int changedFlags2) {
         selector = 22;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -264,7 +264,7 @@ public final class ComposeSlotLambda implements kd.e {
         // throws ClassCastException only when invoke runs, never in a constructor. Any selector
         // without its own case, negative or above 28, falls to default.
         switch (this.selector) {
-        // Default reads firstArg as TopTeamViewModel, secondArg as Set and sixthArg as kd.a_2.
+        // Default reads firstArg as TopTeamViewModel, secondArg as Set and sixthArg as kotlin.jvm.functions.Function0.
         // None of the constructors that fix the selector sets a value that lands here, so it is
         // reached only through a constructor that takes the selector as a parameter.
         default:
@@ -272,8 +272,8 @@ public final class ComposeSlotLambda implements kd.e {
                 (TopTeamViewModel)this.firstArg,
                 (Set)this.secondArg,
                 (List)this.thirdArg,
-                (kd.a_2)this.sixthArg,
-                (kd.c_2)this.fourthArg,
+                (kotlin.jvm.functions.Function0)this.sixthArg,
+                (kotlin.jvm.functions.Function1)this.fourthArg,
                 (ThemeManager)this.fifthArg,
                 this.changedFlags,
                 this.changedFlags2,
@@ -285,7 +285,7 @@ public final class ComposeSlotLambda implements kd.e {
                 (Modifier)this.firstArg,
                 (OddParserKey)this.secondArg,
                 (List)this.thirdArg,
-                (kd.c_2)this.fourthArg,
+                (kotlin.jvm.functions.Function1)this.fourthArg,
                 (ThemeManager)this.fifthArg,
                 (OddStyleSetting)this.sixthArg,
                 this.changedFlags,
@@ -294,15 +294,15 @@ public final class ComposeSlotLambda implements kd.e {
                 (Integer)changed
             );
         case 1:
-            return OddX2ItemKt.RestartOddX2Item((Modifier)this.firstArg, (OddParserKey)this.secondArg, (OddData)this.thirdArg, (kd.c_2)this.fourthArg, (ThemeManager)this.fifthArg, (OddStyleSetting)this.sixthArg, this.changedFlags, this.changedFlags2, (Composer)composer, (Integer)changed);
+            return OddX2ItemKt.RestartOddX2Item((Modifier)this.firstArg, (OddParserKey)this.secondArg, (OddData)this.thirdArg, (kotlin.jvm.functions.Function1)this.fourthArg, (ThemeManager)this.fifthArg, (OddStyleSetting)this.sixthArg, this.changedFlags, this.changedFlags2, (Composer)composer, (Integer)changed);
         case 2:
             return LD3MAppNavGraphKt.RestartLD3MAppNavGraph(
                 (Modifier)this.firstArg,
                 (NavHostController)this.secondArg,
                 (AppNavViewModel)this.thirdArg,
-                (kd.a_2)this.fifthArg,
-                (kd.c_2)this.fourthArg,
-                (kd.a_2)this.sixthArg,
+                (kotlin.jvm.functions.Function0)this.fifthArg,
+                (kotlin.jvm.functions.Function1)this.fourthArg,
+                (kotlin.jvm.functions.Function0)this.sixthArg,
                 this.changedFlags,
                 this.changedFlags2,
                 (Composer)composer,
@@ -313,9 +313,9 @@ public final class ComposeSlotLambda implements kd.e {
                 (DismissState)this.secondArg,
                 (Modifier)this.firstArg,
                 (Set)this.thirdArg,
-                (kd.c_2)this.fourthArg,
-                (kd.f)this.fifthArg,
-                (kd.f)this.sixthArg,
+                (kotlin.jvm.functions.Function1)this.fourthArg,
+                (kotlin.jvm.functions.Function3)this.fifthArg,
+                (kotlin.jvm.functions.Function3)this.sixthArg,
                 this.changedFlags,
                 this.changedFlags2,
                 (Composer)composer,
@@ -323,12 +323,12 @@ public final class ComposeSlotLambda implements kd.e {
         case 4:
             return ScaffoldKt.a(
                 this.changedFlags,
-                (kd.e)this.firstArg,
-                (kd.f)this.secondArg,
-                (kd.e)this.thirdArg,
-                (kd.e)this.fourthArg,
+                (kotlin.jvm.functions.Function2)this.firstArg,
+                (kotlin.jvm.functions.Function3)this.secondArg,
+                (kotlin.jvm.functions.Function2)this.thirdArg,
+                (kotlin.jvm.functions.Function2)this.fourthArg,
                 (WindowInsets)this.fifthArg,
-                (kd.e)this.sixthArg,
+                (kotlin.jvm.functions.Function2)this.sixthArg,
                 this.changedFlags2,
                 (Composer)composer,
                 (Integer)changed
@@ -352,8 +352,8 @@ public final class ComposeSlotLambda implements kd.e {
                 (RoundState)this.secondArg,
                 (BaccaratRound)this.fifthArg,
                 (List)this.thirdArg,
-                (kd.c_2)this.fourthArg,
-                (kd.e)this.sixthArg,
+                (kotlin.jvm.functions.Function1)this.fourthArg,
+                (kotlin.jvm.functions.Function2)this.sixthArg,
                 this.changedFlags,
                 this.changedFlags2,
                 (Composer)composer,
@@ -365,8 +365,8 @@ public final class ComposeSlotLambda implements kd.e {
                 (ChipType)this.secondArg,
                 (BaccaratRound)this.fifthArg,
                 (List)this.thirdArg,
-                (kd.c_2)this.fourthArg,
-                (kd.c_2)this.sixthArg,
+                (kotlin.jvm.functions.Function1)this.fourthArg,
+                (kotlin.jvm.functions.Function1)this.sixthArg,
                 this.changedFlags,
                 this.changedFlags2,
                 (Composer)composer,
@@ -376,10 +376,10 @@ public final class ComposeSlotLambda implements kd.e {
             return BCRWidgetViewKt.RestartBCRWidgetView(
                 (Modifier)this.firstArg,
                 (BCRWidgetState)this.secondArg,
-                (kd.a_2)this.thirdArg,
-                (kd.a_2)this.fifthArg,
-                (kd.c_2)this.fourthArg,
-                (kd.c_2)this.sixthArg,
+                (kotlin.jvm.functions.Function0)this.thirdArg,
+                (kotlin.jvm.functions.Function0)this.fifthArg,
+                (kotlin.jvm.functions.Function1)this.fourthArg,
+                (kotlin.jvm.functions.Function1)this.sixthArg,
                 this.changedFlags,
                 this.changedFlags2,
                 (Composer)composer,
@@ -390,8 +390,8 @@ public final class ComposeSlotLambda implements kd.e {
                 (com.component.baucua.presenter.screen.AppNavViewModel)this.secondArg,
                 (String)this.thirdArg,
                 (String)this.fourthArg,
-                (kd.a_2)this.fifthArg,
-                (kd.a_2)this.sixthArg,
+                (kotlin.jvm.functions.Function0)this.fifthArg,
+                (kotlin.jvm.functions.Function0)this.sixthArg,
                 this.changedFlags,
                 this.changedFlags2,
                 (Composer)composer,
@@ -403,8 +403,8 @@ public final class ComposeSlotLambda implements kd.e {
                 (List)this.thirdArg,
                 (List)this.secondArg,
                 (List)this.fifthArg,
-                (kd.e)this.sixthArg,
-                (kd.c_2)this.fourthArg,
+                (kotlin.jvm.functions.Function2)this.sixthArg,
+                (kotlin.jvm.functions.Function1)this.fourthArg,
                 this.changedFlags,
                 this.changedFlags2,
                 (Composer)composer,
@@ -418,8 +418,8 @@ public final class ComposeSlotLambda implements kd.e {
                 (List)this.thirdArg,
                 (List)this.secondArg,
                 (List)this.fifthArg,
-                (kd.e)this.sixthArg,
-                (kd.c_2)this.fourthArg,
+                (kotlin.jvm.functions.Function2)this.sixthArg,
+                (kotlin.jvm.functions.Function1)this.fourthArg,
                 this.changedFlags,
                 this.changedFlags2,
                 (Composer)composer,
@@ -429,10 +429,10 @@ public final class ComposeSlotLambda implements kd.e {
             return BCWidgetViewKt.RestartBCWidgetView(
                 (Modifier)this.firstArg,
                 (BCWidgetState)this.secondArg,
-                (kd.a_2)this.thirdArg,
-                (kd.a_2)this.fifthArg,
-                (kd.c_2)this.fourthArg,
-                (kd.c_2)this.sixthArg,
+                (kotlin.jvm.functions.Function0)this.thirdArg,
+                (kotlin.jvm.functions.Function0)this.fifthArg,
+                (kotlin.jvm.functions.Function1)this.fourthArg,
+                (kotlin.jvm.functions.Function1)this.sixthArg,
                 this.changedFlags,
                 this.changedFlags2,
                 (Composer)composer,
@@ -443,9 +443,9 @@ public final class ComposeSlotLambda implements kd.e {
                 (Modifier)this.firstArg,
                 (NavHostController)this.secondArg,
                 (com.component.ldst.presenter.screen.AppNavViewModel)this.thirdArg,
-                (kd.a_2)this.fifthArg,
-                (kd.c_2)this.fourthArg,
-                (kd.a_2)this.sixthArg,
+                (kotlin.jvm.functions.Function0)this.fifthArg,
+                (kotlin.jvm.functions.Function1)this.fourthArg,
+                (kotlin.jvm.functions.Function0)this.sixthArg,
                 this.changedFlags,
                 this.changedFlags2,
                 (Composer)composer,
@@ -459,8 +459,8 @@ public final class ComposeSlotLambda implements kd.e {
                 (SubLotteryCategory)this.secondArg,
                 (List)this.thirdArg,
                 (List)this.fifthArg,
-                (kd.c_2)this.fourthArg,
-                (kd.c_2)this.sixthArg,
+                (kotlin.jvm.functions.Function1)this.fourthArg,
+                (kotlin.jvm.functions.Function1)this.sixthArg,
                 this.changedFlags,
                 this.changedFlags2,
                 (Composer)composer,
@@ -471,9 +471,9 @@ public final class ComposeSlotLambda implements kd.e {
                 (Modifier)this.firstArg,
                 (NavHostController)this.secondArg,
                 (com.component.lodemd5.presenter.screen.AppNavViewModel)this.thirdArg,
-                (kd.a_2)this.fifthArg,
-                (kd.c_2)this.fourthArg,
-                (kd.a_2)this.sixthArg,
+                (kotlin.jvm.functions.Function0)this.fifthArg,
+                (kotlin.jvm.functions.Function1)this.fourthArg,
+                (kotlin.jvm.functions.Function0)this.sixthArg,
                 this.changedFlags,
                 this.changedFlags2,
                 (Composer)composer,
@@ -485,8 +485,8 @@ public final class ComposeSlotLambda implements kd.e {
                 (com.component.lodemd5.presenter.ui.home.model.SubLotteryCategory)this.secondArg,
                 (List)this.thirdArg,
                 (List)this.fifthArg,
-                (kd.c_2)this.fourthArg,
-                (kd.c_2)this.sixthArg,
+                (kotlin.jvm.functions.Function1)this.fourthArg,
+                (kotlin.jvm.functions.Function1)this.sixthArg,
                 this.changedFlags,
                 this.changedFlags2,
                 (Composer)composer,
@@ -497,9 +497,9 @@ public final class ComposeSlotLambda implements kd.e {
                 (Modifier)this.firstArg,
                 (NavHostController)this.secondArg,
                 (com.component.mega645.presenter.screen.AppNavViewModel)this.thirdArg,
-                (kd.c_2)this.fourthArg,
-                (kd.a_2)this.fifthArg,
-                (kd.a_2)this.sixthArg,
+                (kotlin.jvm.functions.Function1)this.fourthArg,
+                (kotlin.jvm.functions.Function0)this.fifthArg,
+                (kotlin.jvm.functions.Function0)this.sixthArg,
                 this.changedFlags,
                 this.changedFlags2,
                 (Composer)composer,
@@ -510,9 +510,9 @@ public final class ComposeSlotLambda implements kd.e {
                 (Modifier)this.firstArg,
                 (NavHostController)this.secondArg,
                 (Power655AppNavViewModel)this.thirdArg,
-                (kd.c_2)this.fourthArg,
-                (kd.a_2)this.fifthArg,
-                (kd.a_2)this.sixthArg,
+                (kotlin.jvm.functions.Function1)this.fourthArg,
+                (kotlin.jvm.functions.Function0)this.fifthArg,
+                (kotlin.jvm.functions.Function0)this.sixthArg,
                 this.changedFlags,
                 this.changedFlags2,
                 (Composer)composer,
@@ -524,8 +524,8 @@ public final class ComposeSlotLambda implements kd.e {
                 (RoundState)this.secondArg,
                 (RHRound)this.fifthArg,
                 (List)this.thirdArg,
-                (kd.c_2)this.fourthArg,
-                (kd.e)this.sixthArg,
+                (kotlin.jvm.functions.Function1)this.fourthArg,
+                (kotlin.jvm.functions.Function2)this.sixthArg,
                 this.changedFlags,
                 this.changedFlags2,
                 (Composer)composer,
@@ -537,8 +537,8 @@ public final class ComposeSlotLambda implements kd.e {
                 (ChipType)this.secondArg,
                 (RHRound)this.fifthArg,
                 (List)this.thirdArg,
-                (kd.c_2)this.fourthArg,
-                (kd.c_2)this.sixthArg,
+                (kotlin.jvm.functions.Function1)this.fourthArg,
+                (kotlin.jvm.functions.Function1)this.sixthArg,
                 this.changedFlags,
                 this.changedFlags2,
                 (Composer)composer,
@@ -548,29 +548,29 @@ public final class ComposeSlotLambda implements kd.e {
             return RHWidgetViewKt.RestartRHWidgetView(
                 (Modifier)this.firstArg,
                 (RHWidgetState)this.secondArg,
-                (kd.a_2)this.thirdArg,
-                (kd.a_2)this.fifthArg,
-                (kd.c_2)this.fourthArg,
-                (kd.c_2)this.sixthArg,
+                (kotlin.jvm.functions.Function0)this.thirdArg,
+                (kotlin.jvm.functions.Function0)this.fifthArg,
+                (kotlin.jvm.functions.Function1)this.fourthArg,
+                (kotlin.jvm.functions.Function1)this.sixthArg,
                 this.changedFlags,
                 this.changedFlags2,
                 (Composer)composer,
                 (Integer)changed
             );
         case 22:
-            return HistoryPLCardKt.StartListenerInPS((Modifier)this.firstArg, (HistoryCardDisplayItem)this.secondArg, (kd.c_2)this.fourthArg, (kd.c_2)this.thirdArg, (kd.c_2)this.sixthArg, (ThemeManager)this.fifthArg, this.changedFlags, this.changedFlags2, (Composer)composer, (Integer)changed);
+            return HistoryPLCardKt.StartListenerInPS((Modifier)this.firstArg, (HistoryCardDisplayItem)this.secondArg, (kotlin.jvm.functions.Function1)this.fourthArg, (kotlin.jvm.functions.Function1)this.thirdArg, (kotlin.jvm.functions.Function1)this.sixthArg, (ThemeManager)this.fifthArg, this.changedFlags, this.changedFlags2, (Composer)composer, (Integer)changed);
         case 23:
-            return TableTennisEventListOddsKt.RestartTableTennisEventListOdds((Modifier)this.firstArg, (OddData)this.secondArg, (OddData)this.thirdArg, (OddData)this.sixthArg, (kd.c_2)this.fourthArg, (ThemeManager)this.fifthArg, this.changedFlags, this.changedFlags2, (Composer)composer, (Integer)changed);
+            return TableTennisEventListOddsKt.RestartTableTennisEventListOdds((Modifier)this.firstArg, (OddData)this.secondArg, (OddData)this.thirdArg, (OddData)this.sixthArg, (kotlin.jvm.functions.Function1)this.fourthArg, (ThemeManager)this.fifthArg, this.changedFlags, this.changedFlags2, (Composer)composer, (Integer)changed);
         case 24:
-            return PlayModeTabKt.OpenSubRound((Modifier)this.firstArg, (SearchState)this.secondArg, (List)this.thirdArg, (List)this.sixthArg, (kd.c_2)this.fourthArg, (ThemeManager)this.fifthArg, this.changedFlags, this.changedFlags2, (Composer)composer, (Integer)changed);
+            return PlayModeTabKt.OpenSubRound((Modifier)this.firstArg, (SearchState)this.secondArg, (List)this.thirdArg, (List)this.sixthArg, (kotlin.jvm.functions.Function1)this.fourthArg, (ThemeManager)this.fifthArg, this.changedFlags, this.changedFlags2, (Composer)composer, (Integer)changed);
         case 25:
-            return com.component.sb.presenter.screen.AppNavGraphKt.RestartAppNavGraph((Modifier)this.firstArg, (NavHostController)this.secondArg, (com.component.sb.presenter.screen.AppNavViewModel)this.thirdArg, (kd.e)this.fourthArg, (KSportType)this.fifthArg, (Environment)this.sixthArg, this.changedFlags, this.changedFlags2, (Composer)composer, (Integer)changed);
+            return com.component.sb.presenter.screen.AppNavGraphKt.RestartAppNavGraph((Modifier)this.firstArg, (NavHostController)this.secondArg, (com.component.sb.presenter.screen.AppNavViewModel)this.thirdArg, (kotlin.jvm.functions.Function2)this.fourthArg, (KSportType)this.fifthArg, (Environment)this.sixthArg, this.changedFlags, this.changedFlags2, (Composer)composer, (Integer)changed);
         case 26:
-            return BePLComponentKt.GetCurrentPlayedDuration((BePLState)this.firstArg, (kd.a_2)this.secondArg, (kd.a_2)this.thirdArg, (kd.a_2)this.fourthArg, (kd.a_2)this.sixthArg, (ThemeManager)this.fifthArg, this.changedFlags, this.changedFlags2, (Composer)composer, (Integer)changed);
+            return BePLComponentKt.GetCurrentPlayedDuration((BePLState)this.firstArg, (kotlin.jvm.functions.Function0)this.secondArg, (kotlin.jvm.functions.Function0)this.thirdArg, (kotlin.jvm.functions.Function0)this.fourthArg, (kotlin.jvm.functions.Function0)this.sixthArg, (ThemeManager)this.fifthArg, this.changedFlags, this.changedFlags2, (Composer)composer, (Integer)changed);
         case 27:
-            return HistoryScreenKt.RestartHistoryScreen((ThemeManager)this.fifthArg, (List)this.thirdArg, (kd.c_2)this.fourthArg, (kd.c_2)this.firstArg, (kd.c_2)this.secondArg, (kd.c_2)this.sixthArg, this.changedFlags, this.changedFlags2, (Composer)composer, (Integer)changed);
+            return HistoryScreenKt.RestartHistoryScreen((ThemeManager)this.fifthArg, (List)this.thirdArg, (kotlin.jvm.functions.Function1)this.fourthArg, (kotlin.jvm.functions.Function1)this.firstArg, (kotlin.jvm.functions.Function1)this.secondArg, (kotlin.jvm.functions.Function1)this.sixthArg, this.changedFlags, this.changedFlags2, (Composer)composer, (Integer)changed);
         case 28:
-            return TopTeamSettingBottomSheetKt.RestartTopTeamSettingSheetContent((Set)this.firstArg, (List)this.thirdArg, (kd.c_2)this.fourthArg, (kd.c_2)this.secondArg, (kd.a_2)this.sixthArg, (ThemeManager)this.fifthArg, this.changedFlags, this.changedFlags2, (Composer)composer, (Integer)changed);
+            return TopTeamSettingBottomSheetKt.RestartTopTeamSettingSheetContent((Set)this.firstArg, (List)this.thirdArg, (kotlin.jvm.functions.Function1)this.fourthArg, (kotlin.jvm.functions.Function1)this.secondArg, (kotlin.jvm.functions.Function0)this.sixthArg, (ThemeManager)this.fifthArg, this.changedFlags, this.changedFlags2, (Composer)composer, (Integer)changed);
         }
     }
 }

@@ -17,19 +17,19 @@ import vc.ColorStop;
  * Holds the arguments of one odd item call so it can be run again with a new composer. $$id picks
  * which item function receives them.
  */
-public final class OddItemComposable2 implements kd.e {
+public final class OddItemComposable2 implements kotlin.jvm.functions.Function2 {
     public final int $$id;
     public final ColorStop extraState;
     public final ThemeManager themeManager;
     public final OddStyleSetting styleSetting;
     public final List items;
-    public final kd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final OddParserKey parserKey;
     public final Modifier modifier;
     public final int flagsA;
     public final int flagsB;
 
-    public OddItemComposable2(Modifier modifier, OddParserKey oddParserKey, List items, kd.c_2 callback, ThemeManager themeManager, OddStyleSetting styleSetting, ColorStop state, int flagsA, int flagsB, int id) {
+    public OddItemComposable2(Modifier modifier, OddParserKey oddParserKey, List items, kotlin.jvm.functions.Function1 callback, ThemeManager themeManager, OddStyleSetting styleSetting, ColorStop state, int flagsA, int flagsB, int id) {
         this.$$id = id;
         this.modifier = modifier;
         this.parserKey = oddParserKey;

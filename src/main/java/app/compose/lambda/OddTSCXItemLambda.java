@@ -9,13 +9,13 @@ import com.component.sb.utils.parser.OddParserKey;
  * One-argument callable bound to a callback, parser key and score item. $$id picks select (0), tap
  * (1) or click (any other id, including negatives).
  */
-public final class OddTSCXItemLambda implements kd.c_2 {
+public final class OddTSCXItemLambda implements kotlin.jvm.functions.Function1 {
     public final int $$id;
-    public final kd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final OddParserKey parserKey;
     public final ScoreItem scoreItem;
 
-    public OddTSCXItemLambda(kd.c_2 callback, OddParserKey parserKey, ScoreItem scoreItem, int id) {
+    public OddTSCXItemLambda(kotlin.jvm.functions.Function1 callback, OddParserKey parserKey, ScoreItem scoreItem, int id) {
         this.$$id = id;
         this.callback = callback;
         this.parserKey = parserKey;

@@ -55,7 +55,7 @@ import vc.ContentSlot;
  * runs and how each slot is cast. A slot's name says nothing about its type: the same slot holds a
  * Modifier in one case and a view model in another.
  */
-public final class ScreenContentComposable implements kd.e {
+public final class ScreenContentComposable implements kotlin.jvm.functions.Function2 {
     public final int $$id;
     public final Object second;
     public final Object first;
@@ -88,11 +88,11 @@ public final class ScreenContentComposable implements kd.e {
     }
 
     /**
-     * Fixed to id 9. third, fifth, sixth and seventh all hold kd.c_2 values, so swapping two of
+     * Fixed to id 9. third, fifth, sixth and seventh all hold kotlin.jvm.functions.Function1 values, so swapping two of
      * them still compiles and casts but wires the wrong handler.
      */
-    public ScreenContentComposable(ColumnScope first, SearchLeagueScreenState second, ThemeManager fourth, kd.c_2 fifth, kd.c_2 third, kd.c_2 sixth, kd.c_2 seventh,
-            kd.a_2 eighth, int flagsA, int flagsB) {
+    public ScreenContentComposable(ColumnScope first, SearchLeagueScreenState second, ThemeManager fourth, kotlin.jvm.functions.Function1 fifth, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function1 sixth, kotlin.jvm.functions.Function1 seventh,
+            kotlin.jvm.functions.Function0 eighth, int flagsA, int flagsB) {
         this.$$id = 9;
         this.first = first;
         this.second = second;
@@ -110,8 +110,8 @@ public final class ScreenContentComposable implements kd.e {
      * Fixed to id 4, which hands second (the list state) to the chat view ahead of first (the
      * modifier).
      */
-    public ScreenContentComposable(LazyListState second, Modifier first, EmojiAtlas third, PlayerEffectManager seventh, Bitmap fifth, List sixth, kd.a_2 fourth,
-            kd.a_2 eighth, int flagsA, int flagsB) {
+    public ScreenContentComposable(LazyListState second, Modifier first, EmojiAtlas third, PlayerEffectManager seventh, Bitmap fifth, List sixth, kotlin.jvm.functions.Function0 fourth,
+            kotlin.jvm.functions.Function0 eighth, int flagsA, int flagsB) {
         this.$$id = 4;
         this.second = second;
         this.first = first;
@@ -129,8 +129,8 @@ public final class ScreenContentComposable implements kd.e {
      * Fixed to id 3. The slots are read back in this parameter order, with the controller and
      * graph ahead of the modifier.
      */
-    public ScreenContentComposable(NavHostController second, NavGraph third, Modifier first, Alignment sixth, kd.c_2 fifth, kd.c_2 seventh, kd.c_2 fourth,
-            kd.c_2 eighth, int flagsA, int flagsB) {
+    public ScreenContentComposable(NavHostController second, NavGraph third, Modifier first, Alignment sixth, kotlin.jvm.functions.Function1 fifth, kotlin.jvm.functions.Function1 seventh, kotlin.jvm.functions.Function1 fourth,
+            kotlin.jvm.functions.Function1 eighth, int flagsA, int flagsB) {
         this.$$id = 3;
         this.second = second;
         this.third = third;
@@ -148,7 +148,7 @@ public final class ScreenContentComposable implements kd.e {
      * Fixed to id 8. second and sixth are both strings, so their order must match the cash-out
      * sheet's parameters or the values swap silently.
      */
-    public ScreenContentComposable(HistoryCardDisplayItem first, String second, CashOutStatus third, String sixth, kd.a_2 seventh, kd.a_2 eighth, kd.c_2 fifth,
+    public ScreenContentComposable(HistoryCardDisplayItem first, String second, CashOutStatus third, String sixth, kotlin.jvm.functions.Function0 seventh, kotlin.jvm.functions.Function0 eighth, kotlin.jvm.functions.Function1 fifth,
             ThemeManager fourth, int flagsA, int flagsB) {
         this.$$id = 8;
         this.first = first;
@@ -168,7 +168,7 @@ public final class ScreenContentComposable implements kd.e {
      * packages. Only Enum and BaseViewModel are checked here, so an id that does not match the
      * passed types fails at invoke.
      */
-    public ScreenContentComposable(Object first, List sixth, List seventh, Enum second, BaseViewModel third, BaseViewModel fourth, kd.a_2 eighth, kd.c_2 fifth,
+    public ScreenContentComposable(Object first, List sixth, List seventh, Enum second, BaseViewModel third, BaseViewModel fourth, kotlin.jvm.functions.Function0 eighth, kotlin.jvm.functions.Function1 fifth,
             int flagsA, int flagsB, int id) {
         this.$$id = id;
         this.first = first;
@@ -184,11 +184,11 @@ public final class ScreenContentComposable implements kd.e {
     }
 
     /**
-     * Fixed to id 7. seventh, fifth and eighth are all kd.a_2 and reach the sheet in that order,
+     * Fixed to id 7. seventh, fifth and eighth are all kotlin.jvm.functions.Function0 and reach the sheet in that order,
      * so a mix-up is not caught by any cast.
      */
-    public ScreenContentComposable(List sixth, BePLViewModel first, PLViewModel second, com.component.sb.presenter.ui.root.RootViewModel third, kd.a_2 seventh,
-            kd.a_2 fifth, kd.a_2 eighth, ThemeManager fourth, int flagsA, int flagsB) {
+    public ScreenContentComposable(List sixth, BePLViewModel first, PLViewModel second, com.component.sb.presenter.ui.root.RootViewModel third, kotlin.jvm.functions.Function0 seventh,
+            kotlin.jvm.functions.Function0 fifth, kotlin.jvm.functions.Function0 eighth, ThemeManager fourth, int flagsA, int flagsB) {
         this.$$id = 7;
         this.sixth = sixth;
         this.first = first;
@@ -203,10 +203,10 @@ public final class ScreenContentComposable implements kd.e {
     }
 
     /**
-     * Fixed to id 1. fifth, second, third and eighth hold kd.c_2 values, and fourth is the only
-     * kd.a_2.
+     * Fixed to id 1. fifth, second, third and eighth hold kotlin.jvm.functions.Function1 values, and fourth is the only
+     * kotlin.jvm.functions.Function0.
      */
-    public ScreenContentComposable(List sixth, List seventh, LD3MLotteryDetail first, kd.c_2 fifth, kd.c_2 second, kd.c_2 third, kd.a_2 fourth, kd.c_2 eighth,
+    public ScreenContentComposable(List sixth, List seventh, LD3MLotteryDetail first, kotlin.jvm.functions.Function1 fifth, kotlin.jvm.functions.Function1 second, kotlin.jvm.functions.Function1 third, kotlin.jvm.functions.Function0 fourth, kotlin.jvm.functions.Function1 eighth,
             int flagsA, int flagsB) {
         this.$$id = 1;
         this.sixth = sixth;
@@ -228,27 +228,27 @@ public final class ScreenContentComposable implements kd.e {
         switch (this.$$id) {
             case 0:
                 return OddTSBTItemKt.updateOddTSBTItem((Modifier) this.first, (ContentSlot) this.second, (OddParserKey) this.third,
-                                (List) this.sixth, (List) this.seventh, (kd.c_2) this.fifth, (ThemeManager) this.fourth, (OddStyleSetting) this.eighth,
+                                (List) this.sixth, (List) this.seventh, (kotlin.jvm.functions.Function1) this.fifth, (ThemeManager) this.fourth, (OddStyleSetting) this.eighth,
                         this.flagsA, this.flagsB, (Composer) composer, ((Integer) changed).intValue());
             case 1:
                 return QuickSelectNumberViewKt.quickSelectNumberViewContent((List) this.sixth, (List) this.seventh,
-                                (LD3MLotteryDetail) this.first, (kd.c_2) this.fifth, (kd.c_2) this.second, (kd.c_2) this.third, (kd.a_2) this.fourth, (kd.c_2) this.eighth,
+                                (LD3MLotteryDetail) this.first, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function1) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.eighth,
                         this.flagsA, this.flagsB, (Composer) composer, ((Integer) changed).intValue());
-            // seventh and eighth are passed on as two-argument kd.e values, the same type this
+            // seventh and eighth are passed on as two-argument kotlin.jvm.functions.Function2 values, the same type this
             // class implements.
             case 2:
-                return WideNavigationRailKt.g((Modifier) this.first, (WideNavigationRailState) this.second, (Shape) this.third, (WideNavigationRailColors) this.sixth, (kd.e) this.seventh,
-                                (WindowInsets) this.fifth, (Arrangement.Vertical) this.fourth, (kd.e) this.eighth,
+                return WideNavigationRailKt.g((Modifier) this.first, (WideNavigationRailState) this.second, (Shape) this.third, (WideNavigationRailColors) this.sixth, (kotlin.jvm.functions.Function2) this.seventh,
+                                (WindowInsets) this.fifth, (Arrangement.Vertical) this.fourth, (kotlin.jvm.functions.Function2) this.eighth,
                         this.flagsA, this.flagsB, (Composer) composer, ((Integer) changed).intValue());
             case 3:
-                return NavHostKt.l((NavHostController) this.second, (NavGraph) this.third, (Modifier) this.first, (Alignment) this.sixth, (kd.c_2) this.fifth, (kd.c_2) this.seventh, (kd.c_2) this.fourth, (kd.c_2) this.eighth,
+                return NavHostKt.l((NavHostController) this.second, (NavGraph) this.third, (Modifier) this.first, (Alignment) this.sixth, (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function1) this.seventh, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function1) this.eighth,
                         this.flagsA, this.flagsB, (Composer) composer, ((Integer) changed).intValue());
             case 4:
                 return ChatViewKt.updateMessagesView((LazyListState) this.second, (Modifier) this.first, (EmojiAtlas) this.third, (PlayerEffectManager) this.seventh, (Bitmap) this.fifth, (List) this.sixth,
-                        (kd.a_2) this.fourth, (kd.a_2) this.eighth, this.flagsA, this.flagsB, (Composer) composer, ((Integer) changed).intValue());
+                        (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.eighth, this.flagsA, this.flagsB, (Composer) composer, ((Integer) changed).intValue());
             case 5:
                 return ConfirmNumberBottomSheetKt.recomposeConfirmNumberBottomSheet((SystemCategory) this.first, (List) this.sixth, (List) this.seventh,
-                        (BuyTicketState) this.second, (ConfirmNumberViewModel) this.third, (RootViewModel) this.fourth, (kd.a_2) this.eighth, (kd.c_2) this.fifth,
+                        (BuyTicketState) this.second, (ConfirmNumberViewModel) this.third, (RootViewModel) this.fourth, (kotlin.jvm.functions.Function0) this.eighth, (kotlin.jvm.functions.Function1) this.fifth,
                         this.flagsA, this.flagsB, (Composer) composer, ((Integer) changed).intValue());
             case 6:
                 // Same slot layout as case 5; only the mega655 types differ.
@@ -256,23 +256,23 @@ public final class ScreenContentComposable implements kd.e {
                         (com.component.mega655.presenter.ui.home.model.SystemCategory) this.first, (List) this.sixth, (List) this.seventh,
                         (com.component.mega655.presenter.dialog_confirm.BuyTicketState) this.second,
                         (com.component.mega655.presenter.dialog_confirm.ConfirmNumberViewModel) this.third,
-                        (com.component.mega655.presenter.ui.root.RootViewModel) this.fourth, (kd.a_2) this.eighth, (kd.c_2) this.fifth,
+                        (com.component.mega655.presenter.ui.root.RootViewModel) this.fourth, (kotlin.jvm.functions.Function0) this.eighth, (kotlin.jvm.functions.Function1) this.fifth,
                         this.flagsA, this.flagsB, (Composer) composer, ((Integer) changed).intValue());
             case 7:
                 return BePLComponentKt.invokeBePLBottomSheet((List) this.sixth, (BePLViewModel) this.first, (PLViewModel) this.second,
-                        (com.component.sb.presenter.ui.root.RootViewModel) this.third, (kd.a_2) this.seventh, (kd.a_2) this.fifth, (kd.a_2) this.eighth, (ThemeManager) this.fourth,
+                        (com.component.sb.presenter.ui.root.RootViewModel) this.third, (kotlin.jvm.functions.Function0) this.seventh, (kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.eighth, (ThemeManager) this.fourth,
                         this.flagsA, this.flagsB, (Composer) composer, ((Integer) changed).intValue());
             case 8:
                 return CashOutBottomSheetKt.recomposeCashOutBottomSheet((HistoryCardDisplayItem) this.first, (String) this.second, (CashOutStatus) this.third, (String) this.sixth,
-                        (kd.a_2) this.seventh, (kd.a_2) this.eighth, (kd.c_2) this.fifth, (ThemeManager) this.fourth,
+                        (kotlin.jvm.functions.Function0) this.seventh, (kotlin.jvm.functions.Function0) this.eighth, (kotlin.jvm.functions.Function1) this.fifth, (ThemeManager) this.fourth,
                         this.flagsA, this.flagsB, (Composer) composer, ((Integer) changed).intValue());
             case 9:
                 return SearchLeagueScreenKt.recomposeSearchContent((ColumnScope) this.first, (SearchLeagueScreenState) this.second, (ThemeManager) this.fourth,
-                        (kd.c_2) this.fifth, (kd.c_2) this.third, (kd.c_2) this.sixth, (kd.c_2) this.seventh, (kd.a_2) this.eighth,
+                        (kotlin.jvm.functions.Function1) this.fifth, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function1) this.seventh, (kotlin.jvm.functions.Function0) this.eighth,
                         this.flagsA, this.flagsB, (Composer) composer, ((Integer) changed).intValue());
             case 10:
                 return TXJPWidgetKt.recomposeTXJPWidget((Modifier) this.first, (String) this.second, (String) this.third, (String) this.sixth,
-                        (kd.a_2) this.seventh, (kd.a_2) this.fifth, (kd.a_2) this.fourth, (TXJPWidgetViewModel) this.eighth,
+                        (kotlin.jvm.functions.Function0) this.seventh, (kotlin.jvm.functions.Function0) this.fifth, (kotlin.jvm.functions.Function0) this.fourth, (TXJPWidgetViewModel) this.eighth,
                         this.flagsA, this.flagsB, (Composer) composer, ((Integer) changed).intValue());
             // Any id above 10 or below 0 lands here and reads second and third as strings and
             // fourth as a ThemeManager.

@@ -7,9 +7,9 @@ import com.component.sb.presenter.components.icon.StateIconKt;
 import com.component.sb.presenter.components.match.statistic.MatchStatisticKt;
 import com.component.sb.presenter.components.odd.event.OddEventInfoKt;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
-public final class ComponentRenderer implements e {
+public final class ComponentRenderer implements Function2 {
     public final int kind;
     public final int argument;
 

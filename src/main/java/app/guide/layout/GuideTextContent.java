@@ -7,7 +7,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 import vc.z;
 
@@ -15,7 +15,7 @@ import vc.z;
  * Restart block that calls BottomDetailsCallback.Content again with the captured arguments when
  * its scope recomposes.
  */
-public final class GuideTextContent implements e {
+public final class GuideTextContent implements Function2 {
     public final Modifier modifier;
     public final int nextChangedFlags;
     public final String subtitle;

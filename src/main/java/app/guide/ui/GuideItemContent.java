@@ -8,12 +8,12 @@ import com.component.sb.presenter.ui.guide.component.GuideHandicapItemViewKt;
 import com.component.sb.presenter.ui.guide.component.GuideOverUnderItemViewKt;
 import com.component.sb.theme.ThemeManager;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders a GuideItem with the view style chosen by kind.
  */
-public final class GuideItemContent implements e {
+public final class GuideItemContent implements Function2 {
     public final GuideItem item;
     public final int kind;
     public final int index;

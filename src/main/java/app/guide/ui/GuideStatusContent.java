@@ -7,12 +7,12 @@ import com.component.sb.presenter.ui.guide.component.GuideHandicapItemViewKt;
 import com.component.sb.presenter.ui.guide.component.GuideOverUnderItemViewKt;
 import com.component.sb.theme.ThemeManager;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Status row for handicap or over/under guides; there is no BeRatio status view here.
  */
-public final class GuideStatusContent implements e {
+public final class GuideStatusContent implements Function2 {
     public final GuideStatus status;
     public final int kind;
     public final int index;

@@ -8,12 +8,12 @@ import com.component.sb.presenter.ui.guide.component.GuideHandicapItemViewKt;
 import com.component.sb.presenter.ui.guide.component.GuideOverUnderItemViewKt;
 import com.component.sb.theme.ThemeManager;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three sub-item view styles, picked by kind when it is built.
  */
-public final class GuideSubItemContent implements e {
+public final class GuideSubItemContent implements Function2 {
     public final GuideSubItem item;
     public final int kind;
     public final int index;

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import com.component.xocdia.data.model.BeType;
 import com.component.xocdia.presenter.ui.home.expandable_view.HistoryBeViewKt;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three composable call sites. kind picks the target, and content is cast to the
  * type that target expects.
  */
-public final class ComposableLambda2 implements e {
+public final class ComposableLambda2 implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final boolean expanded;
@@ -38,7 +38,7 @@ public final class ComposableLambda2 implements e {
         // must be an Integer.
         switch (kind) {
             case 0:
-                return ThemeKt.restartAppTheme(enabled, expanded, (e) content, count, index, (Composer) composer, ((Integer) changed).intValue());
+                return ThemeKt.restartAppTheme(enabled, expanded, (Function2) content, count, index, (Composer) composer, ((Integer) changed).intValue());
             case 1:
                 return HistoryBeViewKt.invokeHistoryBeItemView(enabled, expanded, (BeType) content, count, index, (Composer) composer, ((Integer) changed).intValue());
             // Any kind other than 0 or 1, including negatives, goes to the xocdiajp variant.

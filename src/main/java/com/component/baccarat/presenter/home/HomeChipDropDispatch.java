@@ -5,22 +5,22 @@ import androidx.compose.ui.geometry.Offset;
 
 import com.component.common.ui.setting.BeChip;
 
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Handles a chip picked at an offset on one game's home screen; classId picks the game.
-public final class HomeChipDropDispatch implements e {
+public final class HomeChipDropDispatch implements Function2 {
     /**
      * 0 to 5 select a game; any other value, negative included, goes to xocdiajp.
      */
     public final int classId;
     public final MutableState state;
-    public final c_2 callback;
+    public final Function1 callback;
 
     /**
      * classId comes first here, unlike the other dispatchers, and callback is stored before state.
      */
-    public HomeChipDropDispatch(int i, MutableState mutableState, c_2 callback) {
+    public HomeChipDropDispatch(int i, MutableState mutableState, Function1 callback) {
         this.classId = i;
         this.callback = callback;
         this.state = mutableState;

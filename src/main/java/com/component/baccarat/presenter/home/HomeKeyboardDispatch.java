@@ -2,23 +2,23 @@ package com.component.baccarat.presenter.home;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import kd.a_2;
-import kd.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Hides the keyboard on one game's home screen; classId picks the game.
-public final class HomeKeyboardDispatch implements a_2 {
+public final class HomeKeyboardDispatch implements Function0 {
     /**
      * 0 to 5 select a game; any other value runs the xocdiajp handler.
      */
     public final int classId;
-    public final c_2 callback;
-    public final a_2 action;
+    public final Function1 callback;
+    public final Function0 action;
     public final SoftwareKeyboardController keyboardController;
 
     /**
      * classId comes last, after the values that are passed on.
      */
-    public HomeKeyboardDispatch(c_2 callback, a_2 action, SoftwareKeyboardController softwareKeyboardController, int i) {
+    public HomeKeyboardDispatch(Function1 callback, Function0 action, SoftwareKeyboardController softwareKeyboardController, int i) {
         this.classId = i;
         this.callback = callback;
         this.action = action;

@@ -3,13 +3,13 @@ package com.component.baccarat.presenter.home;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import kd.a_2;
-import kd.c_2;
-import kd.e;
-import kd.f;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Recomposes one game's home screen content; classId picks the game and the type of the state.
-public final class HomeScreenContentDispatch implements e {
+public final class HomeScreenContentDispatch implements Function2 {
     /**
      * 0 to 2 pick baccarat, rongho and sicbo; every other value, negative included, renders the
      * xocdia content.
@@ -22,21 +22,21 @@ public final class HomeScreenContentDispatch implements e {
      * construction.
      */
     public final Object state;
-    public final a_2 action;
-    public final c_2 callback;
-    public final a_2 action2;
-    public final c_2 callback2;
-    public final c_2 callback3;
-    public final a_2 action3;
-    public final a_2 action4;
-    public final c_2 callback4;
-    public final c_2 callback5;
-    public final a_2 action5;
-    public final a_2 action6;
-    public final a_2 action7;
-    public final c_2 callback6;
-    public final a_2 action8;
-    public final f content;
+    public final Function0 action;
+    public final Function1 callback;
+    public final Function0 action2;
+    public final Function1 callback2;
+    public final Function1 callback3;
+    public final Function0 action3;
+    public final Function0 action4;
+    public final Function1 callback4;
+    public final Function1 callback5;
+    public final Function0 action5;
+    public final Function0 action6;
+    public final Function0 action7;
+    public final Function1 callback6;
+    public final Function0 action8;
+    public final Function3 content;
     /**
      * changedFlags, changedFlags1 and defaults go to the chosen render call unchanged, after the
      * seventeen value arguments.
@@ -48,7 +48,7 @@ public final class HomeScreenContentDispatch implements e {
     /**
      * The parameters follow the argument order of the render calls, with classId appended last.
      */
-    public HomeScreenContentDispatch(Modifier modifier, Object state, a_2 action, c_2 callback, a_2 action2, c_2 callback2, c_2 callback3, a_2 action3, a_2 action4, c_2 callback4, c_2 callback5, a_2 action5, a_2 action6, a_2 action7, c_2 callback6, a_2 action8, f content, int changedFlags, int changedFlags1, int defaults, int classId) {
+    public HomeScreenContentDispatch(Modifier modifier, Object state, Function0 action, Function1 callback, Function0 action2, Function1 callback2, Function1 callback3, Function0 action3, Function0 action4, Function1 callback4, Function1 callback5, Function0 action5, Function0 action6, Function0 action7, Function1 callback6, Function0 action8, Function3 content, int changedFlags, int changedFlags1, int defaults, int classId) {
         this.classId = classId;
         this.modifier = modifier;
         this.state = state;

@@ -4,10 +4,10 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.component.common.ui.model.FlyingChipState;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Removes a flying chip on one game's home screen; classId picks the game.
-public final class HomeScreenDispatch implements a_2 {
+public final class HomeScreenDispatch implements Function0 {
     /**
      * Values 0 to 5 pick a fixed game; any other value, negative included, falls to the default
      * branch and reaches xocdiajp.

@@ -1,9 +1,9 @@
 package com.component.baccarat.presenter.home;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Runs an action on the home view model; classId picks the action.
-public final class HomeViewModelActionDispatch implements a_2 {
+public final class HomeViewModelActionDispatch implements Function0 {
     /**
      * 0 to 6 pick a HomeScreenKt action; any other value, negative included, calls
      * HomeViewModel.onConfigFailed.

@@ -5,10 +5,10 @@ import com.component.common.ui.model.ErrorToast;
 import com.component.common.ui.model.TypeBottomSheet;
 import com.component.common.ui.setting.BeChip;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Forwards a single value to the home view model; classId picks the handler.
-public final class HomeViewModelCallbackDispatch implements c_2 {
+public final class HomeViewModelCallbackDispatch implements Function1 {
     /**
      * 0 to 5 pick a HomeScreenKt handler; any other value calls HomeViewModel.onHostLoaded with a
      * String.

@@ -9,8 +9,8 @@ import com.component.taixiujp.presenter.home.navigation.TXJPAppNavGraphKt;
 import com.component.xocdia.presenter.navigation.XDAppNavGraphKt;
 import com.component.xocdiajp.presenter.navigation.XDJPAppNavGraphKt;
 
-import kd.Function2;
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Six-way routing of the nav graph call, one kind per game package. title and subtitle are two
@@ -21,11 +21,11 @@ public final class AppNavGraphLambda implements Function2 {
     public final Modifier modifier;
     public final String title;
     public final String subtitle;
-    public final NodeFactory onBack;
+    public final Function0 onBack;
     public final int changed;
     public final int defaults;
 
-    public AppNavGraphLambda(Modifier modifier, String title, String subtitle, NodeFactory onBack, int changed, int defaults, int dispatchKind) {
+    public AppNavGraphLambda(Modifier modifier, String title, String subtitle, Function0 onBack, int changed, int defaults, int dispatchKind) {
         this.dispatchKind = dispatchKind;
         this.modifier = modifier;
         this.title = title;

@@ -3,8 +3,8 @@ package com.component.baccarat.presenter.widget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import kd.Function2;
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Carries the full argument set of the widget composable, so both kinds forward identical values.
@@ -15,9 +15,9 @@ public final class BCRWidgetLambda implements Function2 {
     public final String subtitle;
     public final String errorMessage;
     public final boolean isLoading;
-    public final NodeFactory content;
-    public final NodeFactory header;
-    public final NodeFactory onRename;
+    public final Function0 content;
+    public final Function0 header;
+    public final Function0 onRename;
     public final BCRWidgetViewModel wdVM;
     public final int confirmText;
     public final int toast;
@@ -27,7 +27,7 @@ public final class BCRWidgetLambda implements Function2 {
      * Three Strings, three NodeFactory and two int parameters sit in runs. Positional swaps within
      * a run compile, so call sites must match this order exactly.
      */
-    public BCRWidgetLambda(Modifier modifier, String title, String subtitle, String errorMessage, boolean isLoading, NodeFactory content, NodeFactory header, NodeFactory onRename, BCRWidgetViewModel wdVM, int confirmText, int toast, int dispatchKind) {
+    public BCRWidgetLambda(Modifier modifier, String title, String subtitle, String errorMessage, boolean isLoading, Function0 content, Function0 header, Function0 onRename, BCRWidgetViewModel wdVM, int confirmText, int toast, int dispatchKind) {
         this.dispatchKind = dispatchKind;
         this.modifier = modifier;
         this.title = title;

@@ -8,20 +8,20 @@ import com.component.taixiujp.presenter.widget.TXJPWidgetKt;
 import com.component.xocdia.presenter.ui.widget.XDWidgetKt;
 import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetKt;
 
-import kd.NodeFactory;
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One button handler per game widget, kinds 0..6. first, second and third are passed in that
  * order, and the target decides which button each one answers.
  */
-public final class ButtonTypeHandler implements ValueCallback {
-    public final NodeFactory first;
-    public final NodeFactory second;
-    public final NodeFactory third;
+public final class ButtonTypeHandler implements Function1 {
+    public final Function0 first;
+    public final Function0 second;
+    public final Function0 third;
     public final int dispatchKind;
 
-    public ButtonTypeHandler(NodeFactory first, NodeFactory second, NodeFactory third, int dispatchKind) {
+    public ButtonTypeHandler(Function0 first, Function0 second, Function0 third, int dispatchKind) {
         this.dispatchKind = dispatchKind;
         this.first = first;
         this.second = second;

@@ -1,12 +1,12 @@
 package com.component.baccarat.presenter.widget;
 
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 and 1 call BCRWidgetKt helpers with the view model. Kind 2 and any other value call the
  * static showInternalServerError.
  */
-public final class ViewModelGetter implements NodeFactory {
+public final class ViewModelGetter implements Function0 {
     public final BCRWidgetViewModel viewModel;
     public final int dispatchKind;
 

@@ -6,13 +6,13 @@ import com.component.common.ui.setting.ChipType;
 
 import java.util.List;
 
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * captured is a List for kind 0 and a BCRWidgetViewModel for any other kind. A mismatch throws
  * ClassCastException at invoke, not at construction.
  */
-public final class WidgetChipLambda implements ValueCallback {
+public final class WidgetChipLambda implements Function1 {
     public final Object captured;
     public final int dispatchKind;
 

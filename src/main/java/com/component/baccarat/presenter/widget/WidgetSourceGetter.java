@@ -1,12 +1,12 @@
 package com.component.baccarat.presenter.widget;
 
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * captured is a NodeFactory for kinds 0 and 1 and a String otherwise. The wrong type throws
  * ClassCastException only when invoked.
  */
-public final class WidgetSourceGetter implements NodeFactory {
+public final class WidgetSourceGetter implements Function0 {
     public final Object captured;
     public final int dispatchKind;
 
@@ -19,9 +19,9 @@ public final class WidgetSourceGetter implements NodeFactory {
     public final Object invoke() {
       switch(this.dispatchKind) {
       case 0:
-         return BCRWidgetViewKt.invokeFirstCallback((NodeFactory)this.captured);
+         return BCRWidgetViewKt.invokeFirstCallback((Function0)this.captured);
       case 1:
-         return BCRWidgetViewKt.invokeSecondCallback((NodeFactory)this.captured);
+         return BCRWidgetViewKt.invokeSecondCallback((Function0)this.captured);
       default:
          return BCRWidgetKt$BCRWidget$3.onMessage((String)this.captured);
       }

@@ -11,7 +11,7 @@ import com.component.common.ui.bottomdetails.chat.ConfirmTipViewKt;
 import com.component.common.ui.bottomdetails.chat.EmojiViewKt;
 
 // Several no-argument lambdas merged into one class; id selects which one runs.
-public final class ScreenInvoker implements kd.a_2 {
+public final class ScreenInvoker implements kotlin.jvm.functions.Function0 {
    /**
     * Fixed at construction. Values 0 to 28 select a case; any other value runs the default.
     */

@@ -15,17 +15,17 @@ import com.component.sb.presenter.ui.becomponent.BeSlipComponentKt;
 import com.component.sb.presenter.ui.becomponent.BeSlipState;
 import com.component.sb.theme.ThemeManager;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the captured arguments for one of two composable calls, and mode selects which. What each
  * Object field holds depends on mode, so the field names only fit the button path.
  */
-public final class BeSlipOrButtonContent implements e {
+public final class BeSlipOrButtonContent implements Function2 {
     public final int mode;
     public final Object state;
     public final boolean enabled;
-    public final kd.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final Object shape;
     public final Object colors;
     public final Object elevation;
@@ -44,7 +44,7 @@ public final class BeSlipOrButtonContent implements e {
      * hold callbacks and the ThemeManager, not button styling, and onClick is the first callback
      * after enabled.
      */
-    public BeSlipOrButtonContent(BeSlipState beSlipState, boolean z, kd.a_2 nodeFactory, kd.a_2 nodeFactory2, kd.c_2 valueCallback, kd.c_2 valueCallback2, kd.a_2 nodeFactory3, kd.c_2 valueCallback3, kd.c_2 valueCallback4, kd.a_2 nodeFactory4, kd.a_2 nodeFactory5, ThemeManager themeManager, int i, int i2, int i3) {
+    public BeSlipOrButtonContent(BeSlipState beSlipState, boolean z, kotlin.jvm.functions.Function0 nodeFactory, kotlin.jvm.functions.Function0 nodeFactory2, kotlin.jvm.functions.Function1 valueCallback, kotlin.jvm.functions.Function1 valueCallback2, kotlin.jvm.functions.Function0 nodeFactory3, kotlin.jvm.functions.Function1 valueCallback3, kotlin.jvm.functions.Function1 valueCallback4, kotlin.jvm.functions.Function0 nodeFactory4, kotlin.jvm.functions.Function0 nodeFactory5, ThemeManager themeManager, int i, int i2, int i3) {
         this.mode = 1;
         this.state = beSlipState;
         this.enabled = z;
@@ -78,7 +78,7 @@ public final class BeSlipOrButtonContent implements e {
                 PaddingValues paddingValues = (PaddingValues) padding;
                 MutableInteractionSource mutableInteractionSource = (MutableInteractionSource) interactionSource;
                 SoundResource soundResource = (SoundResource) sound;
-                kd.f function3 = (kd.f) theme;
+                kotlin.jvm.functions.Function3 function3 = (kotlin.jvm.functions.Function3) theme;
                 Composer composer = (Composer) obj;
                 // obj2 must be a boxed Integer, or this line throws. The composer and this int are
                 // forwarded unchanged after the three stored changed values.
@@ -86,14 +86,14 @@ public final class BeSlipOrButtonContent implements e {
                 return ButtonWithSoundKt.callButtonWithSound(onClick, modifier, enabled, shape2, buttonColors, buttonElevation, borderStroke, playerEffectManager, paddingValues, mutableInteractionSource, soundResource, function3, changedA, changedB, changedC, composer, intValue);
             default:
                 BeSlipState beSlipState = (BeSlipState) state;
-                kd.a_2 nodeFactory = (kd.a_2) shape;
-                kd.c_2 valueCallback = (kd.c_2) colors;
-                kd.c_2 valueCallback2 = (kd.c_2) elevation;
-                kd.a_2 nodeFactory2 = (kd.a_2) border;
-                kd.c_2 valueCallback3 = (kd.c_2) soundManager;
-                kd.c_2 valueCallback4 = (kd.c_2) padding;
-                kd.a_2 nodeFactory3 = (kd.a_2) interactionSource;
-                kd.a_2 nodeFactory4 = (kd.a_2) sound;
+                kotlin.jvm.functions.Function0 nodeFactory = (kotlin.jvm.functions.Function0) shape;
+                kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) colors;
+                kotlin.jvm.functions.Function1 valueCallback2 = (kotlin.jvm.functions.Function1) elevation;
+                kotlin.jvm.functions.Function0 nodeFactory2 = (kotlin.jvm.functions.Function0) border;
+                kotlin.jvm.functions.Function1 valueCallback3 = (kotlin.jvm.functions.Function1) soundManager;
+                kotlin.jvm.functions.Function1 valueCallback4 = (kotlin.jvm.functions.Function1) padding;
+                kotlin.jvm.functions.Function0 nodeFactory3 = (kotlin.jvm.functions.Function0) interactionSource;
+                kotlin.jvm.functions.Function0 nodeFactory4 = (kotlin.jvm.functions.Function0) sound;
                 ThemeManager themeManager = (ThemeManager) theme;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
@@ -105,7 +105,7 @@ public final class BeSlipOrButtonContent implements e {
      * Builds mode 0, the sound button. The last function value is stored in the theme field and
      * comes back as the final content argument, after soundResource.
      */
-    public BeSlipOrButtonContent(kd.a_2 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, BorderStroke border, PlayerEffectManager soundManager, PaddingValues paddingValues, MutableInteractionSource interactionSource, SoundResource soundResource, kd.f soundEffectManagerState, int changedA, int changedB, int changedC) {
+    public BeSlipOrButtonContent(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors, ButtonElevation elevation, BorderStroke border, PlayerEffectManager soundManager, PaddingValues paddingValues, MutableInteractionSource interactionSource, SoundResource soundResource, kotlin.jvm.functions.Function3 soundEffectManagerState, int changedA, int changedB, int changedC) {
         this.mode = 0;
         this.onClick = onClick;
         this.state = modifier;

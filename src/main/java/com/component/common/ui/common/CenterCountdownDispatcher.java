@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import com.component.common.data.model.RoundState;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
-public final class CenterCountdownDispatcher implements e {
+public final class CenterCountdownDispatcher implements Function2 {
     public final int mode;
     public final RoundState roundState;
     public final int index;

@@ -9,14 +9,14 @@ import com.component.sb.theme.ThemeManager;
 
 import java.util.List;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Three composables share this holder: mode 0 is the stack chip view, 1 is the widget chip view,
  * and any other value is the league table header cell. The header cell reads modifierOrText as a
  * String and itemsOrTheme as a ThemeManager.
  */
-public final class ChipViewDispatcher implements e {
+public final class ChipViewDispatcher implements Function2 {
     public final int mode;
     public final Object modifierOrText;
     public final Object itemsOrTheme;

@@ -9,24 +9,24 @@ import com.component.sb.presenter.ui.bottomsheet.authenticate.ForgotPasswordForm
 
 import java.util.List;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures arguments for either the chips-and-Be view or the forgot password form. The field names
  * fit the chips path; in the form path, items, brush, soundManager and content all hold callbacks.
  */
-public final class ChipsOrFormDispatcher implements e {
+public final class ChipsOrFormDispatcher implements Function2 {
     public final int mode;
     public final Object modifierOrText;
     public final boolean enabled;
     public final boolean flagB;
     public final Object items;
-    public final kd.a_2 onA;
-    public final kd.a_2 onB;
+    public final kotlin.jvm.functions.Function0 onA;
+    public final kotlin.jvm.functions.Function0 onB;
     public final Object brush;
     public final Object soundManager;
     public final vc.e content;
-    public final kd.c_2 onC;
+    public final kotlin.jvm.functions.Function1 onC;
     public final int count;
 
     /**
@@ -34,7 +34,7 @@ public final class ChipsOrFormDispatcher implements e {
      * spread over items, brush, soundManager and content in that order. They are passed back to
      * the form in the same order.
      */
-    public ChipsOrFormDispatcher(boolean z, boolean z2, String str, kd.c_2 valueCallback, kd.a_2 nodeFactory, kd.a_2 nodeFactory2, kd.a_2 nodeFactory3, kd.a_2 nodeFactory4, kd.a_2 nodeFactory5, kd.a_2 nodeFactory6, int i) {
+    public ChipsOrFormDispatcher(boolean z, boolean z2, String str, kotlin.jvm.functions.Function1 valueCallback, kotlin.jvm.functions.Function0 nodeFactory, kotlin.jvm.functions.Function0 nodeFactory2, kotlin.jvm.functions.Function0 nodeFactory3, kotlin.jvm.functions.Function0 nodeFactory4, kotlin.jvm.functions.Function0 nodeFactory5, kotlin.jvm.functions.Function0 nodeFactory6, int i) {
         this.mode = 1;
         this.enabled = z;
         this.flagB = z2;
@@ -59,23 +59,23 @@ public final class ChipsOrFormDispatcher implements e {
                 List list = (List) items;
                 Brush brush2 = (Brush) brush;
                 PlayerEffectManager playerEffectManager = (PlayerEffectManager) soundManager;
-                e function2 = (e) content;
+                Function2 function2 = (Function2) content;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return ChipsAndBeViewKt.chipsAndBeViewUpdate(modifier, enabled, flagB, list, onA, onB, brush2, playerEffectManager, function2, onC, count, composer, intValue);
             default:
                 String str = (String) modifierOrText;
-                kd.a_2 nodeFactory = (kd.a_2) items;
-                kd.a_2 nodeFactory2 = (kd.a_2) brush;
-                kd.a_2 nodeFactory3 = (kd.a_2) soundManager;
-                kd.a_2 nodeFactory4 = (kd.a_2) content;
+                kotlin.jvm.functions.Function0 nodeFactory = (kotlin.jvm.functions.Function0) items;
+                kotlin.jvm.functions.Function0 nodeFactory2 = (kotlin.jvm.functions.Function0) brush;
+                kotlin.jvm.functions.Function0 nodeFactory3 = (kotlin.jvm.functions.Function0) soundManager;
+                kotlin.jvm.functions.Function0 nodeFactory4 = (kotlin.jvm.functions.Function0) content;
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 return ForgotPasswordFormKt.forwardForgotPasswordFormRestart(enabled, flagB, str, onC, onA, onB, nodeFactory, nodeFactory2, nodeFactory3, nodeFactory4, count, composer2, intValue2);
         }
     }
 
-    public ChipsOrFormDispatcher(Modifier modifier, boolean enabled, boolean flagB, List list, kd.a_2 onA, kd.a_2 onB, Brush brush, PlayerEffectManager soundManager, e content, kd.c_2 onC, int count) {
+    public ChipsOrFormDispatcher(Modifier modifier, boolean enabled, boolean flagB, List list, kotlin.jvm.functions.Function0 onA, kotlin.jvm.functions.Function0 onB, Brush brush, PlayerEffectManager soundManager, Function2 content, kotlin.jvm.functions.Function1 onC, int count) {
         this.mode = 0;
         this.modifierOrText = modifier;
         this.enabled = enabled;

@@ -23,13 +23,13 @@ import com.component.ldst.presenter.ui.common.LoadingViewKt;
 import com.component.ldst.presenter.ui.common.NumberButtonKt;
 import com.component.ldst.presenter.ui.common.NumberListViewKt;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches a composable call chosen by kind. It forwards the stored changed value along with the
  * composer and the int passed at call time.
  */
-public final class ComposeRouteInvoker implements e {
+public final class ComposeRouteInvoker implements Function2 {
     /**
      * Fixed at construction and passed as the first argument to every target, unlike the per-call
      * int.

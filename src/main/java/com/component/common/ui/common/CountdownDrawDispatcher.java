@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import com.component.common.ui.common.widget.WidgetCountdownViewKt;
 
-public final class CountdownDrawDispatcher implements kd.c_2 {
+public final class CountdownDrawDispatcher implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final State state;
     public final float progress;

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import com.component.common.ui.common.widget.WidgetCountdownViewKt;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
-public final class CountdownViewDispatcher implements e {
+public final class CountdownViewDispatcher implements Function2 {
     public final int mode;
     public final int value1;
     public final int value2;

@@ -12,16 +12,16 @@ import com.component.sb.presenter.ui.league.v2.LeagueHeaderKt;
  * Stores one MutableState and one callback and forwards both to the function that mode picks when
  * invoked. Every case passes state first and the callback second.
  */
-public final class HeaderActionDispatcher implements kd.a_2 {
+public final class HeaderActionDispatcher implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final kd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final MutableState state;
 
     /**
      * mode is the first argument here, whereas CountdownViewDispatcher and
      * CenterCountdownDispatcher take it last.
      */
-    public HeaderActionDispatcher(int i, MutableState mutableState, kd.c_2 valueCallback) {
+    public HeaderActionDispatcher(int i, MutableState mutableState, kotlin.jvm.functions.Function1 valueCallback) {
         this.mode = i;
         this.callback = valueCallback;
         this.state = mutableState;
@@ -35,61 +35,61 @@ public final class HeaderActionDispatcher implements kd.a_2 {
         // or below 0, reaches the league favorite toggle.
         switch (mode) {
             case 0:
-                kd.c_2 valueCallback = this.callback;
+                kotlin.jvm.functions.Function1 valueCallback = this.callback;
                 return ChipsAndBeViewKt.reportChipOffset(state, valueCallback);
             case 1:
-                kd.c_2 valueCallback2 = this.callback;
+                kotlin.jvm.functions.Function1 valueCallback2 = this.callback;
                 return FilterStatusViewKt.showFilterStatusSheet(state, valueCallback2);
             case 2:
-                kd.c_2 valueCallback3 = this.callback;
+                kotlin.jvm.functions.Function1 valueCallback3 = this.callback;
                 return FilterStatusViewKt.hideFilterStatusSheet(state, valueCallback3);
             case 3:
-                kd.c_2 valueCallback4 = this.callback;
+                kotlin.jvm.functions.Function1 valueCallback4 = this.callback;
                 return HomeScreenKt.openConfirmSheet(state, valueCallback4);
             case 4:
-                kd.c_2 valueCallback5 = this.callback;
+                kotlin.jvm.functions.Function1 valueCallback5 = this.callback;
                 return HomeScreenKt.openBeAgainSheet(state, valueCallback5);
             case 5:
-                kd.c_2 valueCallback6 = this.callback;
+                kotlin.jvm.functions.Function1 valueCallback6 = this.callback;
                 return HomeScreenKt.closeBeAgainSheet(state, valueCallback6);
             case 6:
-                kd.c_2 valueCallback7 = this.callback;
+                kotlin.jvm.functions.Function1 valueCallback7 = this.callback;
                 return HomeScreenKt.closeConfirmSheet(state, valueCallback7);
             case 7:
-                kd.c_2 valueCallback8 = this.callback;
+                kotlin.jvm.functions.Function1 valueCallback8 = this.callback;
                 return ChoosePeriodViewKt.openPeriodMenu(state, valueCallback8);
             case 8:
-                kd.c_2 valueCallback9 = this.callback;
+                kotlin.jvm.functions.Function1 valueCallback9 = this.callback;
                 return ChoosePeriodViewKt.closePeriodMenu(state, valueCallback9);
             case 9:
-                kd.c_2 valueCallback10 = this.callback;
+                kotlin.jvm.functions.Function1 valueCallback10 = this.callback;
                 return com.component.lodemd5.presenter.ui.history.components.FilterStatusViewKt.onOpenSheet(state, valueCallback10);
             case 10:
-                kd.c_2 valueCallback11 = this.callback;
+                kotlin.jvm.functions.Function1 valueCallback11 = this.callback;
                 return com.component.lodemd5.presenter.ui.history.components.FilterStatusViewKt.onCloseSheet(state, valueCallback11);
             case 11:
-                kd.c_2 valueCallback12 = this.callback;
+                kotlin.jvm.functions.Function1 valueCallback12 = this.callback;
                 return com.component.lodemd5.presenter.ui.home.HomeScreenKt.showSheetAndNotify(state, valueCallback12);
             case 12:
-                kd.c_2 valueCallback13 = this.callback;
+                kotlin.jvm.functions.Function1 valueCallback13 = this.callback;
                 return com.component.lodemd5.presenter.ui.home.HomeScreenKt.showSheetAndInvoke(state, valueCallback13);
             case 13:
-                kd.c_2 valueCallback14 = this.callback;
+                kotlin.jvm.functions.Function1 valueCallback14 = this.callback;
                 return com.component.lodemd5.presenter.ui.home.HomeScreenKt.hideSheetAndNotify(state, valueCallback14);
             case 14:
-                kd.c_2 valueCallback15 = this.callback;
+                kotlin.jvm.functions.Function1 valueCallback15 = this.callback;
                 return com.component.lodemd5.presenter.ui.home.HomeScreenKt.hideSheetAndInvoke(state, valueCallback15);
             case 15:
-                kd.c_2 valueCallback16 = this.callback;
+                kotlin.jvm.functions.Function1 valueCallback16 = this.callback;
                 return com.component.lodemd5.presenter.ui.statistic.components.ChoosePeriodViewKt.showSheet(state, valueCallback16);
             case 16:
-                kd.c_2 valueCallback17 = this.callback;
+                kotlin.jvm.functions.Function1 valueCallback17 = this.callback;
                 return com.component.lodemd5.presenter.ui.statistic.components.ChoosePeriodViewKt.dismissSheet(state, valueCallback17);
             case 17:
-                kd.c_2 valueCallback18 = this.callback;
+                kotlin.jvm.functions.Function1 valueCallback18 = this.callback;
                 return SwitchKt.toggleAndNotify(state, valueCallback18);
             default:
-                kd.c_2 valueCallback19 = this.callback;
+                kotlin.jvm.functions.Function1 valueCallback19 = this.callback;
                 return LeagueHeaderKt.toggleFavoriteAndNotify(state, valueCallback19);
         }
     }

@@ -10,18 +10,18 @@ import com.component.sb.theme.ThemeManager;
 
 import java.util.List;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fills a lazy list for one of two screens. Which constructor is used sets mode, and the types
  * held in stateHolder, sound and state change with it.
  */
-public final class LazyListContentBuilder implements kd.c_2 {
+public final class LazyListContentBuilder implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final List items;
     public final float offset;
     public final Object stateHolder;
-    public final kd.c_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final Object sound;
     public final Object state;
 
@@ -29,7 +29,7 @@ public final class LazyListContentBuilder implements kd.c_2 {
      * Mode 1, the top teams row. sound holds the ThemeManager and state holds the second callback,
      * and onItemClick is forwarded after stateHolder, not after items.
      */
-    public LazyListContentBuilder(List list, float f, EventFavoriteStateState eventFavoriteStateState, kd.c_2 valueCallback, ThemeManager themeManager, kd.c_2 valueCallback2) {
+    public LazyListContentBuilder(List list, float f, EventFavoriteStateState eventFavoriteStateState, kotlin.jvm.functions.Function1 valueCallback, ThemeManager themeManager, kotlin.jvm.functions.Function1 valueCallback2) {
         this.mode = 1;
         this.items = list;
         this.offset = f;
@@ -44,14 +44,14 @@ public final class LazyListContentBuilder implements kd.c_2 {
         switch (mode) {
             case 0:
                 PlayerEffectManager playerEffectManager = (PlayerEffectManager) stateHolder;
-                e function2 = (e) sound;
+                Function2 function2 = (Function2) sound;
                 MutableState mutableState = (MutableState) state;
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 return ChipsAndBeViewKt.chipsRowContent(items, onItemClick, offset, playerEffectManager, function2, mutableState, lazyListScope);
             default:
                 EventFavoriteStateState eventFavoriteStateState = (EventFavoriteStateState) stateHolder;
                 ThemeManager themeManager = (ThemeManager) sound;
-                kd.c_2 valueCallback = (kd.c_2) state;
+                kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) state;
                 LazyListScope lazyListScope2 = (LazyListScope) obj;
                 return TopTeamsViewKt.populateTeamRow(items, offset, eventFavoriteStateState, onItemClick, themeManager, valueCallback, lazyListScope2);
         }
@@ -61,7 +61,7 @@ public final class LazyListContentBuilder implements kd.c_2 {
      * Mode 0, the chips row. The callback comes straight after the list and offset follows it,
      * matching the argument order of chipsRowContent.
      */
-    public LazyListContentBuilder(List list, kd.c_2 valueCallback, float f, PlayerEffectManager playerEffectManager, e function2, MutableState mutableState) {
+    public LazyListContentBuilder(List list, kotlin.jvm.functions.Function1 valueCallback, float f, PlayerEffectManager playerEffectManager, Function2 function2, MutableState mutableState) {
         this.mode = 0;
         this.items = list;
         this.onItemClick = valueCallback;

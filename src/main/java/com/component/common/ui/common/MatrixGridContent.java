@@ -6,14 +6,14 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
-public final class MatrixGridContent implements e {
+public final class MatrixGridContent implements Function2 {
     public final int mode;
     public final List items;
     public final Modifier modifier;
     public final ScrollState scrollState;
-    public final kd.i content;
+    public final kotlin.jvm.functions.Function6 content;
     public final int countA;
     public final int countB;
 
@@ -22,7 +22,7 @@ public final class MatrixGridContent implements e {
      * full one. countA and countB pass through unchanged, ahead of the composer, in the order
      * given.
      */
-    public MatrixGridContent(List list, Modifier modifier, ScrollState scrollState, kd.i content, int i, int i2, int i3) {
+    public MatrixGridContent(List list, Modifier modifier, ScrollState scrollState, kotlin.jvm.functions.Function6 content, int i, int i2, int i3) {
         this.mode = i3;
         this.items = list;
         this.modifier = modifier;

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import java.util.List;
 
-public final class MatrixGridDrawer implements kd.c_2 {
+public final class MatrixGridDrawer implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final float strokeWidth;
     public final int columns;

@@ -4,10 +4,10 @@ import androidx.compose.ui.geometry.Offset;
 
 import java.util.List;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
-public final class OffsetClickHandler implements kd.c_2 {
-    public final e scopeContent;
+public final class OffsetClickHandler implements kotlin.jvm.functions.Function1 {
+    public final Function2 scopeContent;
     public final List items;
     public final int index;
 
@@ -15,7 +15,7 @@ public final class OffsetClickHandler implements kd.c_2 {
      * The constructor takes the function last but forwards it first. invoke expects an Offset, and
      * any other argument fails the cast.
      */
-    public OffsetClickHandler(List list, int i, e function2) {
+    public OffsetClickHandler(List list, int i, Function2 function2) {
         this.scopeContent = function2;
         this.items = list;
         this.index = i;

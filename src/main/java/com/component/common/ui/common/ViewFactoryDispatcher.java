@@ -19,7 +19,7 @@ import com.component.ldst.presenter.ui.common.NumberViewKt;
  * One class stands in for many no-argument callbacks. The selector is fixed at construction and
  * picks which top-level function invoke() forwards to.
  */
-public final class ViewFactoryDispatcher implements kd.a_2 {
+public final class ViewFactoryDispatcher implements kotlin.jvm.functions.Function0 {
     public final int selector;
 
     public ViewFactoryDispatcher(int i) {

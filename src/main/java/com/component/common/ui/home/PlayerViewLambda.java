@@ -13,9 +13,9 @@ import com.component.sb.theme.ThemeManager;
 import java.util.List;
 import java.util.Set;
 
-import kd.Function2;
-import kd.NodeFactory;
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Restart lambda shared by the player view (state 0) and the collapsible list (state 1).
 public final class PlayerViewLambda implements Function2 {
@@ -50,7 +50,7 @@ public final class PlayerViewLambda implements Function2 {
      */
     public PlayerViewLambda(Modifier modifier, float value, boolean active, String content, String destination,
             NetworkStatus status, String mode, boolean expanded, String extra, float offsetX, float offsetY,
-            String onSelect, String header, BaseSpineConstant config, NodeFactory onClick, NodeFactory onChange,
+            String onSelect, String header, BaseSpineConstant config, Function0 onClick, Function0 onChange,
             int changed, int changed1, int defaults) {
         this.state = 0;
         this.modifier = modifier;
@@ -87,8 +87,8 @@ public final class PlayerViewLambda implements Function2 {
                 String onSelect = (String) this.onSelect;
                 String header = (String) this.header;
                 BaseSpineConstant config = (BaseSpineConstant) this.config;
-                NodeFactory onClick = (NodeFactory) this.onClick;
-                NodeFactory onChange = (NodeFactory) this.onChange;
+                Function0 onClick = (Function0) this.onClick;
+                Function0 onChange = (Function0) this.onChange;
                 Composer composer = (Composer) obj;
                 // The second argument must be a non-null Integer. A null here throws
                 // NullPointerException on unboxing.
@@ -103,12 +103,12 @@ public final class PlayerViewLambda implements Function2 {
                 List list = (List) this.content;
                 Set set = (Set) this.destination;
                 PlayMode playMode = (PlayMode) this.mode;
-                ValueCallback valueCallback = (ValueCallback) this.extra;
-                ValueCallback valueCallback2 = (ValueCallback) this.onSelect;
+                Function1 valueCallback = (Function1) this.extra;
+                Function1 valueCallback2 = (Function1) this.onSelect;
                 Function2 function2 = (Function2) this.header;
                 // In state 1, status holds the second Function2, which is passed after header.
                 Function2 function22 = (Function2) this.status;
-                ValueCallback valueCallback3 = (ValueCallback) this.config;
+                Function1 valueCallback3 = (Function1) this.config;
                 ThemeManager themeManager = (ThemeManager) this.onClick;
                 Category category = (Category) this.onChange;
                 Composer composer = (Composer) obj;
@@ -128,8 +128,8 @@ public final class PlayerViewLambda implements Function2 {
      * Set, mode the PlayMode, status and header the Function2s, onClick the ThemeManager and
      * onChange the Category.
      */
-    public PlayerViewLambda(Modifier modifier, List content, Set destination, PlayMode mode, ValueCallback extra,
-            ValueCallback onSelect, Function2 header, Function2 status, ValueCallback config, float value,
+    public PlayerViewLambda(Modifier modifier, List content, Set destination, PlayMode mode, Function1 extra,
+            Function1 onSelect, Function2 header, Function2 status, Function1 config, float value,
             float offsetX, float offsetY, boolean active, boolean expanded, ThemeManager onClick, Category onChange,
             int changed, int changed1, int defaults) {
         this.state = 1;

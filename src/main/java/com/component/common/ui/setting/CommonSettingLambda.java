@@ -1,13 +1,13 @@
 package com.component.common.ui.setting;
 
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * State 0 selects a chip with an Integer, and state 1 updates the effect with a Float. Any other
  * state updates the voice with a Float. A mismatched or null argument throws on the cast or the
  * unboxing.
  */
-public final class CommonSettingLambda implements ValueCallback {
+public final class CommonSettingLambda implements Function1 {
     public final int state;
     public final CommonSettingBottomSheetViewModel viewModel;
 

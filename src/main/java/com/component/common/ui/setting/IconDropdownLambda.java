@@ -1,16 +1,16 @@
 package com.component.common.ui.setting;
 
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * States 0 to 4 run the first through fifth menu option, and state 5 handles the dismiss request.
  * Any other value handles the icon click. Every branch receives the same onDismiss callback.
  */
-public final class IconDropdownLambda implements NodeFactory {
+public final class IconDropdownLambda implements Function0 {
     public final int state;
-    public final NodeFactory onDismiss;
+    public final Function0 onDismiss;
 
-    public IconDropdownLambda(int i, NodeFactory nodeFactory) {
+    public IconDropdownLambda(int i, Function0 nodeFactory) {
         this.state = i;
         this.onDismiss = nodeFactory;
     }

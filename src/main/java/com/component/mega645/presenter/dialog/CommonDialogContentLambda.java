@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composer;
  * One class serves two dialog contents. Variant 0 renders the mega645 dialog, and any other value
  * renders the mega655 one with the same arguments.
  */
-public final class CommonDialogContentLambda implements kd.e {
+public final class CommonDialogContentLambda implements kotlin.jvm.functions.Function2 {
     public final int topPadding;
     public final int bottomPadding;
-    public final kd.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final String title;
     public final int iconRes;
     public final Integer subtitle;
@@ -17,7 +17,7 @@ public final class CommonDialogContentLambda implements kd.e {
     public final float height;
     public final int variant;
 
-    public CommonDialogContentLambda(String title, int iconRes, Integer subtitle, float width, float height, kd.a_2 action, int topPadding, int bottomPadding, int variant) {
+    public CommonDialogContentLambda(String title, int iconRes, Integer subtitle, float width, float height, kotlin.jvm.functions.Function0 action, int topPadding, int bottomPadding, int variant) {
         this.variant = variant;
         this.title = title;
         this.iconRes = iconRes;

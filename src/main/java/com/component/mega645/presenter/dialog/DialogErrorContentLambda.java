@@ -8,7 +8,7 @@ import com.component.mega655.presenter.dialog.Power655CommonDialogKt;
  * Variant 0 sends the error to the mega645 dialog, and any other value to the mega655 one. The
  * error is typed Object because the two DialogError types differ.
  */
-public final class DialogErrorContentLambda implements kd.e {
+public final class DialogErrorContentLambda implements kotlin.jvm.functions.Function2 {
     public final int primaryRes;
     public final int secondaryRes;
     /**
@@ -18,11 +18,11 @@ public final class DialogErrorContentLambda implements kd.e {
     public final Object error;
     public final float width;
     public final float height;
-    public final kd.a_2 onConfirm;
-    public final kd.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final int variant;
 
-    public DialogErrorContentLambda(Object error, float width, float height, kd.a_2 onConfirm, kd.a_2 onDismiss, int primaryRes, int secondaryRes, int variant) {
+    public DialogErrorContentLambda(Object error, float width, float height, kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, int primaryRes, int secondaryRes, int variant) {
         this.variant = variant;
         this.error = error;
         this.width = width;

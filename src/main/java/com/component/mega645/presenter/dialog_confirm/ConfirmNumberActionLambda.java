@@ -6,7 +6,7 @@ import androidx.compose.runtime.DisposableEffectScope;
  * Variant 0 forwards a ConfirmNumberAction to the view model. Any other value handles a
  * DisposableEffectScope. The argument must match the variant.
  */
-public final class ConfirmNumberActionLambda implements kd.c_2 {
+public final class ConfirmNumberActionLambda implements kotlin.jvm.functions.Function1 {
     public final ConfirmNumberViewModel viewModel;
     public final int variant;
 

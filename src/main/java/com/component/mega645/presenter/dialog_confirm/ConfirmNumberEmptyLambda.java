@@ -4,7 +4,7 @@ package com.component.mega645.presenter.dialog_confirm;
  * Captures nothing. Variant 0 and every other value call two different helpers, neither taking
  * arguments.
  */
-public final class ConfirmNumberEmptyLambda implements kd.a_2 {
+public final class ConfirmNumberEmptyLambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     public ConfirmNumberEmptyLambda(int i) {

@@ -6,12 +6,12 @@ import androidx.compose.runtime.State;
  * Both variants pass the same onAction and visibleState. Only the helper called differs: variant 0
  * versus any other value.
  */
-public final class ConfirmNumberPairLambda implements kd.a_2 {
-    public final kd.c_2 onAction;
+public final class ConfirmNumberPairLambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 onAction;
     public final State visibleState;
     public final int variant;
 
-    public ConfirmNumberPairLambda(kd.c_2 onAction, State state, int i) {
+    public ConfirmNumberPairLambda(kotlin.jvm.functions.Function1 onAction, State state, int i) {
         this.variant = i;
         this.onAction = onAction;
         this.visibleState = state;

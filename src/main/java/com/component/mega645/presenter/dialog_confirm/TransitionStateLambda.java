@@ -6,7 +6,7 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
  * Captures nothing. Variant 0 expects an AnimatedContentTransitionScope and any other value a
  * BuyTicketState; passing the other type throws.
  */
-public final class TransitionStateLambda implements kd.c_2 {
+public final class TransitionStateLambda implements kotlin.jvm.functions.Function1 {
     public final int variant;
 
     public TransitionStateLambda(int i) {

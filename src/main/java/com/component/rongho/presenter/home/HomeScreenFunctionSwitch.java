@@ -33,11 +33,11 @@ import com.component.sb.presenter.ui.becomponent.model.SelectionType;
 
 import java.util.Map;
 
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import ue.JsonBuilder;
 
 // Shared one-argument callback; the selector picks which lambda body runs.
-public final class HomeScreenFunctionSwitch implements ValueCallback {
+public final class HomeScreenFunctionSwitch implements Function1 {
     /**
      * Fixed at construction. Each value names one of the bodies below, so renumbering a case
      * changes what every instance built with that value runs.

@@ -5,10 +5,10 @@ import com.component.common.ui.model.TypeBottomSheet;
 import com.component.common.ui.setting.BeChip;
 import com.component.rongho.data.manager.model.BeType;
 
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 // One-argument callback bound to a HomeViewModel; the selector picks the action.
-public final class HomeViewModelFunctionSwitch implements ValueCallback {
+public final class HomeViewModelFunctionSwitch implements Function1 {
     /**
      * Picks the action. Every value other than 0 to 5 falls to updateHost, which expects a String
      * argument.

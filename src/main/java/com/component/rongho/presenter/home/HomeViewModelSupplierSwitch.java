@@ -1,9 +1,9 @@
 package com.component.rongho.presenter.home;
 
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 // Zero-argument callback bound to a HomeViewModel; the selector picks the action.
-public final class HomeViewModelSupplierSwitch implements NodeFactory {
+public final class HomeViewModelSupplierSwitch implements Function0 {
     /**
      * Values 0 to 6 pick a screen action. Any other value, negatives included, runs
      * HomeViewModel.reload.

@@ -1,8 +1,8 @@
 package com.component.sb.presenter.screen;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class AppNavGraphLambda implements a_2 {
+public final class AppNavGraphLambda implements Function0 {
     public final int classId;
     public final AppNavViewModel viewModel;
 

@@ -1,8 +1,8 @@
 package com.component.sb.presenter.screen;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class AppNavIntLambda implements c_2 {
+public final class AppNavIntLambda implements Function1 {
     public final int classId;
 
     public AppNavIntLambda(int classId) {

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 import com.component.ldst.presenter.ui.home.components.InputOptionViewKt;
 import com.component.mega645.presenter.ui.common.BuyButtonKt;
 
-import kd.Function2;
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 // -----  Action Button Lambda ------
 
@@ -22,11 +22,11 @@ public final class ActionButtonLambda implements Function2 {
     public final Modifier modifier;
     public final int value;
     public final boolean enabled;
-    public final NodeFactory onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int defaultMask;
 
-    public ActionButtonLambda(Modifier modifier, int value, boolean enabled, NodeFactory onClick, int changed, int defaultMask, int selector) {
+    public ActionButtonLambda(Modifier modifier, int value, boolean enabled, Function0 onClick, int changed, int defaultMask, int selector) {
         this.selector = selector;
         this.modifier = modifier;
         this.value = value;
@@ -93,7 +93,7 @@ public final class ActionButtonLambda implements Function2 {
      * parameter list. Overloads are chosen by argument type, since boolean and int do not convert
      * into each other. The selector is not fixed here and must be passed in.
      */
-    public ActionButtonLambda(Modifier modifier, boolean state, int value, NodeFactory onClick, int changed, int defaultMask, int selector) {
+    public ActionButtonLambda(Modifier modifier, boolean state, int value, Function0 onClick, int changed, int defaultMask, int selector) {
         this.selector = selector;
         this.modifier = modifier;
         this.enabled = state;

@@ -21,8 +21,8 @@ import com.component.sb.theme.ThemeManager;
 
 import java.util.List;
 
-import kd.Function2;
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import qd.SeekBarCallback;
 
 /**
@@ -94,7 +94,7 @@ public final class ComposableSwitchLambda implements Function2 {
 						composer, intValue);
             }
 			case 3: {
-				ValueCallback callback = (ValueCallback) first;
+				Function1 callback = (Function1) first;
 				Modifier modifier = (Modifier) second;
 				SeekBarCallback seekBarCallback = (SeekBarCallback) third;
                 Composer composer = (Composer) p1;
@@ -105,7 +105,7 @@ public final class ComposableSwitchLambda implements Function2 {
             case 4: {
 				List list = (List) this.third;
 				LotteryDetail detail = (LotteryDetail) this.first;
-				ValueCallback callback = (ValueCallback) this.second;
+				Function1 callback = (Function1) this.second;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
 				return SelectNumbersTableViewKt.selectNumbersTableView(
@@ -122,7 +122,7 @@ public final class ComposableSwitchLambda implements Function2 {
             case 5: {
 				List list = (List) third;
 				LDMD5LotteryDetail detail = (LDMD5LotteryDetail) first;
-				ValueCallback callback = (ValueCallback) second;
+				Function1 callback = (Function1) second;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
 				return com.component.lodemd5.presenter.ui.home.components.SelectNumbersTableViewKt.updateSelectNumbersTableView(size, list, detail, callback, changed, defaultMask, composer, intValue);
@@ -138,7 +138,7 @@ public final class ComposableSwitchLambda implements Function2 {
             }
             default: {
 				List list = (List) third;
-				ValueCallback callback = (ValueCallback) first;
+				Function1 callback = (Function1) first;
 				ThemeManager themeManager = (ThemeManager) second;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
@@ -153,7 +153,7 @@ public final class ComposableSwitchLambda implements Function2 {
      * Takes the list first and stores it as third, with a ValueCallback as second. This fits
      * selectors 4 and 5, which cast third to List and second to ValueCallback.
      */
-    public ComposableSwitchLambda(float size, List third, Object first, ValueCallback second, int changed, int defaultMask, int selector) {
+    public ComposableSwitchLambda(float size, List third, Object first, Function1 second, int changed, int defaultMask, int selector) {
         this.selector = selector;
         this.size = size;
         this.third = third;
@@ -200,7 +200,7 @@ public final class ComposableSwitchLambda implements Function2 {
      * Selector 7 has no case label and reaches the default branch, which expects exactly this
      * field layout.
      */
-    public ComposableSwitchLambda(List list, float size, ValueCallback callback, ThemeManager themeManager, int changed, int defaultMask) {
+    public ComposableSwitchLambda(List list, float size, Function1 callback, ThemeManager themeManager, int changed, int defaultMask) {
         this.selector = 7;
         this.third = list;
         this.size = size;

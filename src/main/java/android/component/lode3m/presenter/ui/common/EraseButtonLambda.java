@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier;
 import com.component.baccarat.presenter.home.component.HistoryBeViewKt;
 import com.component.ldst.presenter.ui.home.components.SelectNumbersTableViewKt;
 
-import kd.Function2;
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 // ------  Erase Button ------
 
@@ -23,10 +23,10 @@ public final class EraseButtonLambda implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final int param_int;
-    public final NodeFactory state;
+    public final Function0 state;
     public final int changed;
 
-    public EraseButtonLambda(Modifier modifier, boolean enabled, int param_int, NodeFactory state, int changed, int selector) {
+    public EraseButtonLambda(Modifier modifier, boolean enabled, int param_int, Function0 state, int changed, int selector) {
         this.selector = selector;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -114,7 +114,7 @@ public final class EraseButtonLambda implements Function2 {
      * Differs from the first constructor only in parameter order. It sets the same fields, so the
      * constructor used has no effect on invoke.
      */
-    public EraseButtonLambda(Modifier modifier, boolean enabled, NodeFactory state, int param_int, int changed, int selector) {
+    public EraseButtonLambda(Modifier modifier, boolean enabled, Function0 state, int param_int, int changed, int selector) {
         this.selector = selector;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -127,7 +127,7 @@ public final class EraseButtonLambda implements Function2 {
      * A third parameter order for the same fields. The selector must still be passed and must
      * match the intended branch.
      */
-    public EraseButtonLambda(boolean enabled, int param_int, Modifier modifier, NodeFactory state, int changed, int selector) {
+    public EraseButtonLambda(boolean enabled, int param_int, Modifier modifier, Function0 state, int changed, int selector) {
         this.selector = selector;
         this.enabled = enabled;
         this.param_int = param_int;

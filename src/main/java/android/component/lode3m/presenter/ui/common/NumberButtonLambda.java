@@ -3,8 +3,8 @@ package android.component.lode3m.presenter.ui.common;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import kd.Function2;
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 // -----  Number Button Lambda ------
 
@@ -19,11 +19,11 @@ public final class NumberButtonLambda implements Function2 {
     public final boolean enabled;
     public final int value;
     public final boolean selected;
-    public final NodeFactory onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int defaultMask;
 
-    public NumberButtonLambda(Modifier modifier, boolean enabled, int value, boolean selected, NodeFactory onClick, int changed, int defaultMask, int selector) {
+    public NumberButtonLambda(Modifier modifier, boolean enabled, int value, boolean selected, Function0 onClick, int changed, int defaultMask, int selector) {
         this.selector = selector;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -3,8 +3,8 @@ package android.component.lode3m.presenter.ui.common;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import kd.Function2;
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 // ------  Number Button ------
 
@@ -19,12 +19,12 @@ public final class NumberLabelButtonLambda implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final String label;
-    public final NodeFactory onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int defaultMask;
 
 
-    public NumberLabelButtonLambda(Modifier modifier, boolean enabled, String label, NodeFactory onClick, int changed, int defaultMask, int selector) {
+    public NumberLabelButtonLambda(Modifier modifier, boolean enabled, String label, Function0 onClick, int changed, int defaultMask, int selector) {
         this.selector = selector;
         this.modifier = modifier;
         this.enabled = enabled;

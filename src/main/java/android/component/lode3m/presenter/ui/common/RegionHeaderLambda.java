@@ -4,8 +4,8 @@ import android.component.lode3m.presenter.ui.region.model.Region;
 
 import androidx.compose.runtime.Composer;
 
-import kd.Function2;
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * value is cast to Region for selector 0 and to NodeFactory for any other selector. changed holds
@@ -36,7 +36,7 @@ public final class RegionHeaderLambda implements Function2 {
                 return LotteryHeaderViewKt.invokeLotteryHeaderView(region, this.changed, composer, intValue);
             }
             default: {
-                NodeFactory nodeFactory = (NodeFactory) this.value;
+                Function0 nodeFactory = (Function0) this.value;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 return ObserveTimeZoneChangeKt.reobserveTimeZoneChange(nodeFactory, this.changed, composer, intValue);

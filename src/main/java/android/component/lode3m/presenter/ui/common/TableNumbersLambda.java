@@ -14,8 +14,8 @@ import com.component.sb.theme.ThemeManager;
 
 import java.util.List;
 
-import kd.Function2;
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 // ------  Table Numbers ------
 
@@ -56,7 +56,7 @@ public final class TableNumbersLambda implements Function2 {
              case 0: {
                  LD3MLotteryDetail lotteryDetail = (LD3MLotteryDetail) this.primary;
                  List numbers = (List) this.secondary;
-                 ValueCallback callback = (ValueCallback) this.extra;
+                 Function1 callback = (Function1) this.extra;
                  Composer composer = (Composer) p1;
                  int intValue = (Integer) p2;
 
@@ -66,7 +66,7 @@ public final class TableNumbersLambda implements Function2 {
              case 1: {
                  LotteryDetail detail = (LotteryDetail) this.primary;
                  List numbers = (List) this.secondary;
-                 ValueCallback callback = (ValueCallback) this.extra;
+                 Function1 callback = (Function1) this.extra;
                  Composer composer = (Composer) p1;
                  int intValue = (Integer) p2;
 
@@ -76,7 +76,7 @@ public final class TableNumbersLambda implements Function2 {
              case 2: {
                  LDMD5LotteryDetail lotteryDetail = (LDMD5LotteryDetail) this.primary;
                  List numbers = (List) this.secondary;
-                 ValueCallback callback = (ValueCallback) this.extra;
+                 Function1 callback = (Function1) this.extra;
                  Composer composer = (Composer) p1;
                  int intValue = (Integer) p2;
 
@@ -110,7 +110,7 @@ public final class TableNumbersLambda implements Function2 {
      * LotteryDetail and LDMD5LotteryDetail respectively. The selector must match the detail
      * passed.
      */
-    public TableNumbersLambda(int number, Object primary, List secondary, ValueCallback extra, int flags, int defaultMask, int selector) {
+    public TableNumbersLambda(int number, Object primary, List secondary, Function1 extra, int flags, int defaultMask, int selector) {
         this.selector = selector;
         this.number = number;
         this.primary = primary;

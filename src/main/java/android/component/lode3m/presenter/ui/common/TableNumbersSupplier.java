@@ -1,19 +1,19 @@
 package android.component.lode3m.presenter.ui.common;
 
-import kd.NodeFactory;
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument factory that forwards state and index to one of four selection functions. Any
  * selector other than 0, 1 or 2 uses selectFromTwoNumberSecondary.
  */
-public final class TableNumbersSupplier implements NodeFactory {
+public final class TableNumbersSupplier implements Function0 {
 
     public final int selector;
-    public final ValueCallback state;
+    public final Function1 state;
     public final int index;
 
-    public TableNumbersSupplier(int index, int selector, ValueCallback state) {
+    public TableNumbersSupplier(int index, int selector, Function1 state) {
         this.selector = selector;
         this.state = state;
         this.index = index;

@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import com.component.ldst.presenter.ui.common.RadioButtonKt;
 
-import kd.Function2;
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 // -----  Toggle Button Lambda ------
 
@@ -21,12 +21,12 @@ public final class ToggleButtonLambda implements Function2 {
     public final boolean enabled;
     public final float weight;
 
-    public final NodeFactory state;
+    public final Function0 state;
 
     public final int changed;
     public final int defaultMask;
 
-    public ToggleButtonLambda(Modifier modifier, boolean enabled, float weight, NodeFactory state, int changed, int defaultMask, int selector) {
+    public ToggleButtonLambda(Modifier modifier, boolean enabled, float weight, Function0 state, int changed, int defaultMask, int selector) {
         this.selector = selector;
         this.modifier = modifier;
         this.enabled = enabled;

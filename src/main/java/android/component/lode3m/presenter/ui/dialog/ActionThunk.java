@@ -14,21 +14,21 @@ import com.component.mega645.presenter.ui.common.DSHorizontalButtonSelectionKt;
 import com.component.mega645.presenter.ui.common.TableNumbersViewKt;
 
 // No-argument lambda that passes the captured number to the captured callback; the variant selects the target function.
-public final class ActionThunk implements kd.a_2 {
+public final class ActionThunk implements kotlin.jvm.functions.Function0 {
 
     /**
      * Values 0 to 27 each pick one target. Any other value, negative or above 27, reaches the
      * default branch, so a bad index still calls something.
      */
     public final int variant;
-    public final kd.c_2 target;
+    public final kotlin.jvm.functions.Function1 target;
     public final int number;
 
     /**
      * The argument order (number, variant, target) differs from the field order, and both ints are
      * adjacent. Swapping number and variant compiles and silently calls the wrong function.
      */
-    public ActionThunk(int number, int variant, kd.c_2 target
+    public ActionThunk(int number, int variant, kotlin.jvm.functions.Function1 target
     ) {
         this.variant = variant;
 

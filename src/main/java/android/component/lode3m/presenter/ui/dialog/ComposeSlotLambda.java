@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import com.component.ldst.presenter.ui.home.components.SelectNumbersTableViewKt;
 
 // Composable lambda; the variant selects which composable function is invoked.
-public final class ComposeSlotLambda implements kd.e {
+public final class ComposeSlotLambda implements kotlin.jvm.functions.Function2 {
     public final int variant;
 
     /**
@@ -16,13 +16,13 @@ public final class ComposeSlotLambda implements kd.e {
      */
     public final int position;
     public final int number;
-    public final kd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * Argument order is (number, position, variant, callback). Three ints in a row can be mixed up
      * without a compile error.
      */
-    public ComposeSlotLambda(int number, int position, int variant, kd.c_2 callback
+    public ComposeSlotLambda(int number, int position, int variant, kotlin.jvm.functions.Function1 callback
     ) {
         this.variant = variant;
         this.number = number;
@@ -31,7 +31,7 @@ public final class ComposeSlotLambda implements kd.e {
     }
 
     // Always uses variant 1.
-    public ComposeSlotLambda(int number, int position, kd.c_2 callback
+    public ComposeSlotLambda(int number, int position, kotlin.jvm.functions.Function1 callback
     ) {
         // Instances built this way always reach ResultScreenKt.onSearchViewRecompose.
         this.variant = 1;

@@ -59,7 +59,7 @@ import com.component.sb.theme.ThemeManager;
 import java.util.List;
 
 // Composable recompose lambda holding three captured values plus changed/default flags; the variant selects the target.
-public final class ComposeWrapperLambda implements kd.e {
+public final class ComposeWrapperLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * The fields are plain Object, and each branch casts them to what its target expects. A
@@ -112,7 +112,7 @@ public final class ComposeWrapperLambda implements kd.e {
      * case 10 passes second before first.
      */
     public ComposeWrapperLambda(
-            List second, Modifier first, kd.e third, int changed, int defaultFlags
+            List second, Modifier first, kotlin.jvm.functions.Function2 third, int changed, int defaultFlags
     ) {
         this.variant = 10;
         this.second = second;
@@ -142,7 +142,7 @@ public final class ComposeWrapperLambda implements kd.e {
      * which pass third before second.
      */
     public ComposeWrapperLambda(
-            Object first, kd.a_2 third, kd.a_2 second, int changed, int defaultFlags, int variant) {
+            Object first, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function0 second, int changed, int defaultFlags, int variant) {
 
         this.variant = variant;
 
@@ -158,7 +158,7 @@ public final class ComposeWrapperLambda implements kd.e {
      * third first.
      */
     public ComposeWrapperLambda(
-            kd.a_2 third, PopupPositionProvider first, kd.e second,
+            kotlin.jvm.functions.Function0 third, PopupPositionProvider first, kotlin.jvm.functions.Function2 second,
             int changed, int defaultFlags
     ) {
         this.variant = 13;
@@ -178,7 +178,7 @@ public final class ComposeWrapperLambda implements kd.e {
                 return QuickSelectNumberDialogKt.QuickSelectNumberDialog$lambda$15$lambda$14(
                                 (LD3MLotteryDetail) this.first,
                                 (List) this.second,
-                                (kd.a_2) this.third,
+                                (kotlin.jvm.functions.Function0) this.third,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -188,7 +188,7 @@ public final class ComposeWrapperLambda implements kd.e {
                 return ConfirmNumberBottomSheetKt.NumberCardView$lambda$2$lambda$1(
                                 (ConfirmNumberViewModel) this.first,
                                 (HomeViewModel) this.second,
-                                (kd.a_2) this.third,
+                                (kotlin.jvm.functions.Function0) this.third,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -198,7 +198,7 @@ public final class ComposeWrapperLambda implements kd.e {
                 return BottomNavigationBarKt.LD3MBottomNavigationBar$lambda$3$lambda$2(
                                 (LD3MBottomBarAction) this.first,
                                 (LD3MBottomBarAction) this.second,
-                                (kd.c_2) this.third,
+                                (kotlin.jvm.functions.Function1) this.third,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -206,11 +206,11 @@ public final class ComposeWrapperLambda implements kd.e {
                         );
             case 3:
                 // Here third is passed before second, the reverse of most cases. The constructor
-                // at the kd.a_2 overload stores them to match.
+                // at the kotlin.jvm.functions.Function0 overload stores them to match.
                 return LD3MHeaderKt.LD3MHeader$lambda$1$lambda$0(
                                 (String) this.first,
-                                (kd.a_2) this.third,
-                                (kd.a_2) this.second,
+                                (kotlin.jvm.functions.Function0) this.third,
+                                (kotlin.jvm.functions.Function0) this.second,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -219,8 +219,8 @@ public final class ComposeWrapperLambda implements kd.e {
             case 4:
                 return SplashScreenKt.SplashScreen$lambda$2$lambda$1(
                                 (SplashViewModel) this.first,
-                                (kd.c_2) this.second,
-                                (kd.a_2) this.third,
+                                (kotlin.jvm.functions.Function1) this.second,
+                                (kotlin.jvm.functions.Function0) this.third,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -230,7 +230,7 @@ public final class ComposeWrapperLambda implements kd.e {
                 return ContextMenuUiKt.f(
                                 (ContextMenuColors) this.first,
                                 (Modifier) this.second,
-                                (kd.f) this.third,
+                                (kotlin.jvm.functions.Function3) this.third,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -240,7 +240,7 @@ public final class ComposeWrapperLambda implements kd.e {
                 return ContextMenuUiKt.c(
                                 (Modifier) this.first,
                                 (ContextMenuColors) this.second,
-                                (kd.c_2) this.third,
+                                (kotlin.jvm.functions.Function1) this.third,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -264,7 +264,7 @@ public final class ComposeWrapperLambda implements kd.e {
                                 this.first,
                                 this.changed,
                                 (LazyLayoutPinnedItemList) this.second,
-                                (kd.e) this.third,
+                                (kotlin.jvm.functions.Function2) this.third,
                                 this.defaultFlags,
                                 (Composer) value,
                                 ((Integer) value2).intValue()
@@ -272,8 +272,8 @@ public final class ComposeWrapperLambda implements kd.e {
             case 9:
                 return AndroidTextContextMenuToolbarProvider_androidKt.b(
                                 (Modifier) this.first,
-                                (kd.c_2) this.second,
-                                (kd.e) this.third,
+                                (kotlin.jvm.functions.Function1) this.second,
+                                (kotlin.jvm.functions.Function2) this.third,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -284,7 +284,7 @@ public final class ComposeWrapperLambda implements kd.e {
                 return ListItemKt.a(
                                 (List) this.second,
                                 (Modifier) this.first,
-                                (kd.e) this.third,
+                                (kotlin.jvm.functions.Function2) this.third,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -294,7 +294,7 @@ public final class ComposeWrapperLambda implements kd.e {
                 return SnackbarHostKt.f(
                                 (SnackbarData) this.first,
                                 (Modifier) this.second,
-                                (kd.f) this.third,
+                                (kotlin.jvm.functions.Function3) this.third,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -304,7 +304,7 @@ public final class ComposeWrapperLambda implements kd.e {
                 return SnackbarHostKt.h(
                                 (SnackbarHostState) this.first,
                                 (Modifier) this.second,
-                                (kd.f) this.third,
+                                (kotlin.jvm.functions.Function3) this.third,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -313,9 +313,9 @@ public final class ComposeWrapperLambda implements kd.e {
             case 13:
                 // third is passed first, then first, then second.
                 return ExposedDropdownMenuPopup_androidKt.j(
-                                (kd.a_2) this.third,
+                                (kotlin.jvm.functions.Function0) this.third,
                                 (PopupPositionProvider) this.first,
-                                (kd.e) this.second,
+                                (kotlin.jvm.functions.Function2) this.second,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -326,7 +326,7 @@ public final class ComposeWrapperLambda implements kd.e {
                 return DatePickerKt.i(
                                 (Modifier) this.first,
                                 this.changed,
-                                (kd.c_2) this.second,
+                                (kotlin.jvm.functions.Function1) this.second,
                                 (DatePickerColors) this.third,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -334,9 +334,9 @@ public final class ComposeWrapperLambda implements kd.e {
                         );
             case 15:
                 return NavigationDrawerKt.A(
-                                (kd.e) this.first,
+                                (kotlin.jvm.functions.Function2) this.first,
                                 (Modifier) this.second,
-                                (kd.e) this.third,
+                                (kotlin.jvm.functions.Function2) this.third,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -349,7 +349,7 @@ public final class ComposeWrapperLambda implements kd.e {
                 return androidx.compose.material3.SnackbarHostKt.c(
                                 (androidx.compose.material3.SnackbarHostState) this.first,
                                 (Modifier) this.second,
-                                (kd.f) this.third,
+                                (kotlin.jvm.functions.Function3) this.third,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -359,7 +359,7 @@ public final class ComposeWrapperLambda implements kd.e {
                 return androidx.compose.material3.SnackbarHostKt.a(
                                 (androidx.compose.material3.SnackbarData) this.first,
                                 (Modifier) this.second,
-                                (kd.f) this.third,
+                                (kotlin.jvm.functions.Function3) this.third,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -378,8 +378,8 @@ public final class ComposeWrapperLambda implements kd.e {
             case 19:
                 return AccessibilityServiceStateProvider_androidKt.a(
                                 (LifecycleOwner) this.first,
-                                (kd.c_2) this.second,
-                                (kd.a_2) this.third,
+                                (kotlin.jvm.functions.Function1) this.second,
+                                (kotlin.jvm.functions.Function0) this.third,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -389,7 +389,7 @@ public final class ComposeWrapperLambda implements kd.e {
                 return LifecycleEffectKt.q(
                                 (Lifecycle.Event) this.first,
                                 (LifecycleOwner) this.second,
-                                (kd.a_2) this.third,
+                                (kotlin.jvm.functions.Function0) this.third,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -408,7 +408,7 @@ public final class ComposeWrapperLambda implements kd.e {
             case 22:
                 return SMBannerKt.ListPlayChessItem$lambda$8$lambda$7(
                                 (SMLeague) this.first,
-                                (kd.c_2) this.second,
+                                (kotlin.jvm.functions.Function1) this.second,
                                 (ThemeManager) this.third,
                                 this.changed,
                                 this.defaultFlags,
@@ -421,7 +421,7 @@ public final class ComposeWrapperLambda implements kd.e {
                 return HomeScreenKt.HomeScreen$lambda$1$lambda$0(
                                 (com.component.baccarat.presenter.home.HomeViewModel) this.first,
                                 (Modifier) this.second,
-                                (kd.a_2) this.third,
+                                (kotlin.jvm.functions.Function0) this.third,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -431,7 +431,7 @@ public final class ComposeWrapperLambda implements kd.e {
                 return AlertDialogViewKt.AlertDialogView$lambda$2$lambda$1(
                                 (DialogError) this.first,
                                 (PlayerEffectManager) this.second,
-                                (kd.a_2) this.third,
+                                (kotlin.jvm.functions.Function0) this.third,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -441,7 +441,7 @@ public final class ComposeWrapperLambda implements kd.e {
                 return WidgetChipSelectedViewKt.ChipSelectedView$lambda$9$lambda$8(
                                 (Modifier) this.first,
                                 (ChipType) this.second,
-                                (kd.c_2) this.third,
+                                (kotlin.jvm.functions.Function1) this.third,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -451,7 +451,7 @@ public final class ComposeWrapperLambda implements kd.e {
                 return WidgetToastViewKt.recomposeView$lambda$0(
                                 (Modifier) this.first,
                                 (ButtonType) this.second,
-                                (kd.a_2) this.third,
+                                (kotlin.jvm.functions.Function0) this.third,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,
@@ -461,8 +461,8 @@ public final class ComposeWrapperLambda implements kd.e {
                 // As in case 3, third is passed before second.
                 return AssetLoaderAppKt.processLoadingState(
                                 (LoadingState) this.first,
-                                (kd.a_2) this.third,
-                                (kd.a_2) this.second,
+                                (kotlin.jvm.functions.Function0) this.third,
+                                (kotlin.jvm.functions.Function0) this.second,
                                 this.changed,
                                 this.defaultFlags,
                                 (Composer) value,

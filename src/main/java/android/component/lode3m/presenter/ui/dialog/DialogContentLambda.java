@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import java.util.List;
 
 // Composable lambda; the variant selects which dialog content function is invoked.
-public final class DialogContentLambda implements kd.e {
+public final class DialogContentLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * Only 0 is special: it calls the lambda$17$lambda$16 content; every other value, negatives
@@ -16,9 +16,9 @@ public final class DialogContentLambda implements kd.e {
     public final int variant;
     public final List items;
     public final LD3MLotteryDetail detail;
-    public final kd.c_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
-    public final kd.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
     public final int selectedNumber;
 
@@ -31,9 +31,9 @@ public final class DialogContentLambda implements kd.e {
     public DialogContentLambda(
             List items,
             LD3MLotteryDetail detail,
-            kd.c_2 onItemClick,
+            kotlin.jvm.functions.Function1 onItemClick,
 
-            kd.a_2 onDismiss,
+            kotlin.jvm.functions.Function0 onDismiss,
 
             int selectedNumber,
 

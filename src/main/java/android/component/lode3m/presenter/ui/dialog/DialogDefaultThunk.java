@@ -1,7 +1,7 @@
 package android.component.lode3m.presenter.ui.dialog;
 
 // No-argument lambda; the variant selects which default provider is invoked.
-public final class DialogDefaultThunk implements kd.a_2 {
+public final class DialogDefaultThunk implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     public DialogDefaultThunk(int variant

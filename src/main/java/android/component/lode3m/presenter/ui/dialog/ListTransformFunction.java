@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import java.util.List;
 
 // Single-argument lambda; the variant selects which function handles the argument.
-public final class ListTransformFunction implements kd.c_2 {
+public final class ListTransformFunction implements kotlin.jvm.functions.Function1 {
 
     public final int variant;
 

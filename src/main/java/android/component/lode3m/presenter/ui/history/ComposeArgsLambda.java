@@ -27,7 +27,7 @@ import com.component.sb.presenter.ui.root.components.PromotionPopupKt;
 import java.util.List;
 
 /** Shared recompose callback with a flag and two captured values; {@link #caseId} selects the target. */
-public final class ComposeArgsLambda implements kd.e {
+public final class ComposeArgsLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;
     /**
      * first and second hold different types per caseId. The fixed-case constructors below set them
@@ -41,7 +41,7 @@ public final class ComposeArgsLambda implements kd.e {
     /**
      * Fixes caseId 2. Case 2 passes the flag after modifier and action, not first.
      */
-    public ComposeArgsLambda(Modifier modifier, kd.a_2 action, boolean flag, int changed) {
+    public ComposeArgsLambda(Modifier modifier, kotlin.jvm.functions.Function0 action, boolean flag, int changed) {
         this.caseId = 2;
         this.first = modifier;
         this.second = action;
@@ -54,7 +54,7 @@ public final class ComposeArgsLambda implements kd.e {
      * after the switch. Adding a case 14 label would divert these instances away from the
      * promotion call.
      */
-    public ComposeArgsLambda(UserBenefit userBenefit, boolean flag, kd.a_2 action, int changed) {
+    public ComposeArgsLambda(UserBenefit userBenefit, boolean flag, kotlin.jvm.functions.Function0 action, int changed) {
         this.caseId = 14;
         this.first = userBenefit;
         this.flag = flag;
@@ -67,7 +67,7 @@ public final class ComposeArgsLambda implements kd.e {
      * passes them back in this same order. Swapping either pair of assignments would swap the two
      * actions at the call.
      */
-    public ComposeArgsLambda(boolean flag, kd.a_2 secondAction, kd.a_2 firstAction, int changed) {
+    public ComposeArgsLambda(boolean flag, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 firstAction, int changed) {
         this.caseId = 10;
         this.flag = flag;
         this.second = secondAction;
@@ -94,14 +94,14 @@ public final class ComposeArgsLambda implements kd.e {
         switch (this.caseId) {
             case 0: {
                 List list = (List)this.first;
-                kd.a_2 action = (kd.a_2)this.second;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.second;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return HistoryScreenKt.updateListTicketsView(this.flag, list, action, this.changed, composer, flags);
             }
             case 1: {
                 LD3MLotteryDetail lotteryDetail = (LD3MLotteryDetail)this.first;
-                kd.c_2 callback = (kd.c_2)this.second;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)this.second;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 // This is the lode3m LotteriesTypeViewKt. Cases 6, 7, 11 and 12 call same-named
@@ -111,7 +111,7 @@ public final class ComposeArgsLambda implements kd.e {
             }
             case 2: {
                 Modifier modifier = (Modifier)this.first;
-                kd.a_2 action = (kd.a_2)this.second;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.second;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return AndroidSelectionHandles_androidKt.d(modifier, action, this.flag, this.changed, composer, flags);
@@ -132,35 +132,35 @@ public final class ComposeArgsLambda implements kd.e {
             }
             case 5: {
                 TicketStatus ticketStatus = (TicketStatus)this.first;
-                kd.c_2 callback = (kd.c_2)this.second;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)this.second;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return FilterStatusBottomSheetKt.selectStatusItemViewEntry(this.flag, ticketStatus, callback, this.changed, composer, flags);
             }
             case 6: {
                 SubLotteryCategory subLotteryCategory = (SubLotteryCategory)this.first;
-                kd.c_2 callback = (kd.c_2)this.second;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)this.second;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return com.component.ldst.presenter.ui.home.components.LotteriesTypeViewKt.updateSubCategoryItemView(this.flag, subLotteryCategory, callback, this.changed, composer, flags);
             }
             case 7: {
                 LotteryDetail lotteryDetail = (LotteryDetail)this.first;
-                kd.c_2 callback = (kd.c_2)this.second;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)this.second;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return com.component.ldst.presenter.ui.home.components.LotteriesTypeViewKt.updateLotteryItemView(this.flag, lotteryDetail, callback, this.changed, composer, flags);
             }
             case 8: {
                 String text = (String)this.first;
-                kd.c_2 callback = (kd.c_2)this.second;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)this.second;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return SelectRoundBottomSheetKt.recomposeRoundItem(this.flag, text, callback, this.changed, composer, flags);
             }
             case 9: {
                 com.component.lodemd5.presenter.ui.history.model.TicketStatus ticketStatus = (com.component.lodemd5.presenter.ui.history.model.TicketStatus)this.first;
-                kd.c_2 callback = (kd.c_2)this.second;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)this.second;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return com.component.lodemd5.presenter.ui.history.components.FilterStatusBottomSheetKt.selectStatusItemViewUpdate(this.flag, ticketStatus, callback, this.changed, composer, flags);
@@ -168,29 +168,29 @@ public final class ComposeArgsLambda implements kd.e {
             case 10: {
                 // second is read before first so the arguments land in the target's parameter
                 // order.
-                kd.a_2 secondAction = (kd.a_2)this.second;
-                kd.a_2 firstAction = (kd.a_2)this.first;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0)this.second;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0)this.first;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return HomeScreenKt.renderBottomButtons(this.flag, secondAction, firstAction, this.changed, composer, flags);
             }
             case 11: {
                 LDMD5LotteryDetail lotteryDetail = (LDMD5LotteryDetail)this.first;
-                kd.c_2 callback = (kd.c_2)this.second;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)this.second;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return com.component.lodemd5.presenter.ui.home.components.LotteriesTypeViewKt.lotteryItemViewUpdate(this.flag, lotteryDetail, callback, this.changed, composer, flags);
             }
             case 12: {
                 com.component.lodemd5.presenter.ui.home.model.SubLotteryCategory subLotteryCategory = (com.component.lodemd5.presenter.ui.home.model.SubLotteryCategory)this.first;
-                kd.c_2 callback = (kd.c_2)this.second;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)this.second;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return com.component.lodemd5.presenter.ui.home.components.LotteriesTypeViewKt.subCategoryItemViewUpdate(this.flag, subLotteryCategory, callback, this.changed, composer, flags);
             }
             case 13: {
                 Round round = (Round)this.first;
-                kd.c_2 callback = (kd.c_2)this.second;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)this.second;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return com.component.lodemd5.presenter.ui.result.components.SelectRoundBottomSheetKt.updateSelectRoundItemView(this.flag, round, callback, this.changed, composer, flags);
@@ -199,7 +199,7 @@ public final class ComposeArgsLambda implements kd.e {
         // Reached for caseId 14 and any other value outside 0–13. first must be a UserBenefit and
         // second the action.
         UserBenefit userBenefit = (UserBenefit)this.first;
-        kd.a_2 action = (kd.a_2)this.second;
+        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.second;
         Composer composer = (Composer)composerArg;
         int flags = (Integer)flagsArg;
         return PromotionPopupKt.updateBenefitItem(userBenefit, this.flag, action, this.changed, composer, flags);

@@ -46,7 +46,7 @@ import java.util.Collection;
 import java.util.List;
 
 /** Shared recompose callback; {@link #caseId} selects which composable is restarted. */
-public final class DynamicContentLambda implements kd.e {
+public final class DynamicContentLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Meaning and runtime type of captured and extra depend entirely on caseId. The pair passed at
      * construction must match the casts in the selected case, or invoke throws ClassCastException.
@@ -97,7 +97,7 @@ public final class DynamicContentLambda implements kd.e {
             }
             case 1: {
                 NumberType numberType = (NumberType)this.captured;
-                kd.c_2 callback = (kd.c_2)this.extra;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)this.extra;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 // numberType must be the lode3m NumberType. Cases 17, 18 and 20 cast to same-named
@@ -125,7 +125,7 @@ public final class DynamicContentLambda implements kd.e {
             }
             case 4: {
                 Modifier modifier = (Modifier)this.captured;
-                kd.c_2 callback = (kd.c_2)this.extra;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)this.extra;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return CanvasKt.c(modifier, callback, this.changed, composer, flags);
@@ -147,21 +147,21 @@ public final class DynamicContentLambda implements kd.e {
             }
             case 7: {
                 ProvidedValue providedValue = (ProvidedValue)this.captured;
-                kd.e content = (kd.e)this.extra;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2)this.extra;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return CompositionLocalKt.a(providedValue, content, this.changed, composer, flags);
             }
             case 8: {
                 ProvidedValue[] providedValues = (ProvidedValue[])this.captured;
-                kd.e content = (kd.e)this.extra;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2)this.extra;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return CompositionLocalKt.c(providedValues, content, this.changed, composer, flags);
             }
             case 9: {
                 CompositionLocalContext compositionLocalContext = (CompositionLocalContext)this.captured;
-                kd.e content = (kd.e)this.extra;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2)this.extra;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return CompositionLocalKt.b(compositionLocalContext, content, this.changed, composer, flags);
@@ -184,21 +184,21 @@ public final class DynamicContentLambda implements kd.e {
             }
             case 12: {
                 RetainedValuesStore retainedValuesStore = (RetainedValuesStore)this.captured;
-                kd.e content = (kd.e)this.extra;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2)this.extra;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return LocalRetainedValuesStoreKt.a(retainedValuesStore, content, this.changed, composer, flags);
             }
             case 13: {
                 ComposeViewAdapter composeViewAdapter = (ComposeViewAdapter)this.captured;
-                kd.e content = (kd.e)this.extra;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2)this.extra;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return ComposeViewAdapter.k(composeViewAdapter, content, this.changed, composer, flags);
             }
             case 14: {
                 CompositionDataRecord compositionDataRecord = (CompositionDataRecord)this.captured;
-                kd.e content = (kd.e)this.extra;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2)this.extra;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return InspectableKt.b(compositionDataRecord, content, this.changed, composer, flags);
@@ -212,7 +212,7 @@ public final class DynamicContentLambda implements kd.e {
             }
             case 16: {
                 SaveableStateHolder saveableStateHolder = (SaveableStateHolder)this.captured;
-                kd.e content = (kd.e)this.extra;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2)this.extra;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return NavBackStackEntryProviderKt.b(saveableStateHolder, content, this.changed, composer, flags);
@@ -226,7 +226,7 @@ public final class DynamicContentLambda implements kd.e {
             }
             case 18: {
                 com.component.ldst.presenter.ui.result.model.NumberType numberType = (com.component.ldst.presenter.ui.result.model.NumberType)this.captured;
-                kd.c_2 callback = (kd.c_2)this.extra;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)this.extra;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return SelectNumberTypeViewKt.updateSelectNumberTypeView(numberType, callback, this.changed, composer, flags);
@@ -240,7 +240,7 @@ public final class DynamicContentLambda implements kd.e {
             }
             case 20: {
                 com.component.lodemd5.presenter.ui.result.model.NumberType numberType = (com.component.lodemd5.presenter.ui.result.model.NumberType)this.captured;
-                kd.c_2 callback = (kd.c_2)this.extra;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)this.extra;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return com.component.lodemd5.presenter.ui.result.components.SelectNumberTypeViewKt.updateSelectNumberTypeView(numberType, callback, this.changed, composer, flags);
@@ -254,7 +254,7 @@ public final class DynamicContentLambda implements kd.e {
             }
             case 22: {
                 InformationScreenState informationScreenState = (InformationScreenState)this.captured;
-                kd.c_2 callback = (kd.c_2)this.extra;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)this.extra;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 // Cases 22 and 23 cast to different InformationScreenState classes (mega645 and
@@ -264,23 +264,23 @@ public final class DynamicContentLambda implements kd.e {
             }
             case 23: {
                 com.component.mega655.presenter.ui.information.InformationScreenState informationScreenState = (com.component.mega655.presenter.ui.information.InformationScreenState)this.captured;
-                kd.c_2 callback = (kd.c_2)this.extra;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1)this.extra;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return com.component.mega655.presenter.ui.information.InformationScreenKt.informationContentBridge(informationScreenState, callback, this.changed, composer, flags);
             }
             case 24: {
                 k8.a_2 model = (k8.a_2)this.captured;
-                // content is cast to kd.g here, not kd.e as in the other content cases, so the
+                // content is cast to kotlin.jvm.functions.Function4 here, not kotlin.jvm.functions.Function2 as in the other content cases, so the
                 // captured value must match that type.
-                kd.g content = (kd.g)this.extra;
+                kotlin.jvm.functions.Function4 content = (kotlin.jvm.functions.Function4)this.extra;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return BaseScreenKt.recomposeBaseScreen(model, content, this.changed, composer, flags);
             }
             case 25: {
                 Modifier modifier = (Modifier)this.captured;
-                kd.e content = (kd.e)this.extra;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2)this.extra;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return DraggableBoxKt.callDraggableBox(modifier, content, this.changed, composer, flags);
@@ -301,7 +301,7 @@ public final class DynamicContentLambda implements kd.e {
             }
             case 28: {
                 String text = (String)this.captured;
-                kd.a_2 action = (kd.a_2)this.extra;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.extra;
                 Composer composer = (Composer)composerArg;
                 int flags = (Integer)flagsArg;
                 return SBWebGameScreenKt.recomposeWebGameScreen(text, action, this.changed, composer, flags);

@@ -3,7 +3,7 @@ package android.component.lode3m.presenter.ui.history;
 import androidx.compose.foundation.lazy.LazyListState;
 
 // Runs one of several captured no-argument lambdas, chosen by kind.
-public final class HistoryActionInvoker implements kd.NodeFactory {
+public final class HistoryActionInvoker implements kotlin.jvm.functions.Function0 {
     /**
      * 0 loads more and 1 initialises data; any other value reads the first visible index. target
      * must suit the kind, or the cast throws.
@@ -16,7 +16,7 @@ public final class HistoryActionInvoker implements kd.NodeFactory {
         this.target = target;
     }
 
-    @Override // kd.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

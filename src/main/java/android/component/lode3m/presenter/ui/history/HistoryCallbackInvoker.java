@@ -3,7 +3,7 @@ package android.component.lode3m.presenter.ui.history;
 import java.util.List;
 
 // Runs one of several captured one-argument lambdas, chosen by kind.
-public final class HistoryCallbackInvoker implements kd.ValueCallback {
+public final class HistoryCallbackInvoker implements kotlin.jvm.functions.Function1 {
     /**
      * For 0, value is a boxed Integer index and target a List. For anything else, value is a boxed
      * Long date and target the view model.
@@ -16,7 +16,7 @@ public final class HistoryCallbackInvoker implements kd.ValueCallback {
         this.target = target;
     }
 
-    @Override // kd.ValueCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:

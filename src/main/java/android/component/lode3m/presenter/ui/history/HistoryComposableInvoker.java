@@ -39,7 +39,7 @@ import com.component.sb.presenter.components.match.model.MatchRateStatistics;
 import com.component.sb.theme.ThemeManager;
 
 // Runs one of several captured composable restart lambdas, chosen by kind.
-public final class HistoryComposableInvoker implements kd.Function2 {
+public final class HistoryComposableInvoker implements kotlin.jvm.functions.Function2 {
     /**
      * kind picks the target function in invoke. first and second must have the types that case
      * casts to, or invoke throws ClassCastException.
@@ -66,7 +66,7 @@ public final class HistoryComposableInvoker implements kd.Function2 {
         this.secondInt = secondInt;
     }
 
-    @Override // kd.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object flagsObject) {
         // Cases 0 to 28 each call one function. Any other kind, including a negative one, falls to
         // the default match win rate call.
@@ -82,7 +82,7 @@ public final class HistoryComposableInvoker implements kd.Function2 {
             case 1:
                 // The second object is the value callback handed to the input option view.
                 InputNumberType inputNumberType = (InputNumberType) this.first;
-                kd.ValueCallback valueCallback = (kd.ValueCallback) this.second;
+                kotlin.jvm.functions.Function1 valueCallback = (kotlin.jvm.functions.Function1) this.second;
                 Composer composer2 = (Composer) composerObject;
                 int intValue2 = ((Integer) flagsObject).intValue();
                 return InputOptionViewKt.invokeInputOptionView(inputNumberType, valueCallback, this.firstInt, this.secondInt, composer2, intValue2);
@@ -127,9 +127,9 @@ public final class HistoryComposableInvoker implements kd.Function2 {
                 return BigRoadViewKt.rerenderBigRoadItemBox(modifier2, bigRoadItem, this.firstInt, this.secondInt, composer7, intValue7);
             case 7:
                 HomeViewModel homeViewModel = (HomeViewModel) this.first;
-                // The second object is a kd.NodeFactory passed through to the home screen, as in
+                // The second object is a kotlin.jvm.functions.Function0 passed through to the home screen, as in
                 // case 21.
-                kd.NodeFactory nodeFactory = (kd.NodeFactory) this.second;
+                kotlin.jvm.functions.Function0 nodeFactory = (kotlin.jvm.functions.Function0) this.second;
                 Composer composer8 = (Composer) composerObject;
                 int intValue8 = ((Integer) flagsObject).intValue();
                 return HomeScreenKt.recomposeHomeScreen(homeViewModel, nodeFactory, this.firstInt, this.secondInt, composer8, intValue8);
@@ -232,8 +232,8 @@ public final class HistoryComposableInvoker implements kd.Function2 {
                 return StatisticalScreenKt.recomposeStatisticalScreen(statisticalViewModel, rootViewModel9, this.firstInt, this.secondInt, composer21, intValue21);
             case 21:
                 ConfirmNumberState confirmNumberState = (ConfirmNumberState) this.first;
-                // The second object is a kd.NodeFactory handed to the purchase error view.
-                kd.NodeFactory nodeFactory2 = (kd.NodeFactory) this.second;
+                // The second object is a kotlin.jvm.functions.Function0 handed to the purchase error view.
+                kotlin.jvm.functions.Function0 nodeFactory2 = (kotlin.jvm.functions.Function0) this.second;
                 Composer composer22 = (Composer) composerObject;
                 int intValue22 = ((Integer) flagsObject).intValue();
                 return ConfirmBuyTicketErrorKt.invokeConfirmBuyTicketError(confirmNumberState, nodeFactory2, this.firstInt, this.secondInt, composer22, intValue22);

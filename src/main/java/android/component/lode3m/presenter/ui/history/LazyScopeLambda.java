@@ -18,7 +18,7 @@ import io.ktor.http.CodecsKt;
 import java.util.List;
 
 /** Shared one-argument callback capturing a value and a flag; {@link #caseId} selects the target. */
-public final class LazyScopeLambda implements kd.c_2 {
+public final class LazyScopeLambda implements kotlin.jvm.functions.Function1 {
     /**
      * Runtime type depends on caseId: a List, PullRefreshState, SliderState, StateWebView or State
      * for cases 0–4, and a StringBuilder for any other value.

@@ -8,8 +8,8 @@ import com.component.mega645.presenter.ui.statistical.model.WiningStatsFilter;
 import java.util.List;
 
 /** Recompose callback for the history content (case 0) or a round filter item (otherwise). */
-public final class WinningStatsFilterLambda implements kd.e {
-    public final kd.c_2 callback;
+public final class WinningStatsFilterLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 callback;
     public final Object filterArg;
     /**
      * Holds a String for case 1 and the action for case 0. filterArg likewise holds a
@@ -26,7 +26,7 @@ public final class WinningStatsFilterLambda implements kd.e {
     /**
      * Sets caseId 1, which has no case label and is served by the default branch.
      */
-    public WinningStatsFilterLambda(WiningStatsFilter filter, String text, long roundId, boolean showA, boolean showB, kd.c_2 callback, int stateA, int stateB) {
+    public WinningStatsFilterLambda(WiningStatsFilter filter, String text, long roundId, boolean showA, boolean showB, kotlin.jvm.functions.Function1 callback, int stateA, int stateB) {
         this.caseId = 1;
         this.filterArg = filter;
         this.label = text;
@@ -42,7 +42,7 @@ public final class WinningStatsFilterLambda implements kd.e {
      * Sets caseId 0. The action goes into label and the list into filterArg, the fields the other
      * constructor uses for text and filter.
      */
-    public WinningStatsFilterLambda(boolean showA, boolean showB, long roundId, List list, kd.c_2 callback, kd.a_2 action, int stateA, int stateB) {
+    public WinningStatsFilterLambda(boolean showA, boolean showB, long roundId, List list, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 action, int stateA, int stateB) {
         this.caseId = 0;
         this.showA = showA;
         this.showB = showB;
@@ -70,7 +70,7 @@ public final class WinningStatsFilterLambda implements kd.e {
             case 0: 
         }
         List list = (List)this.filterArg;
-        kd.a_2 action = (kd.a_2)this.label;
+        kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)this.label;
         Composer composer = (Composer)composerArg;
         int flags = (Integer)flagsArg;
         // showA, showB, roundId, callback, stateA and stateB are shared with the round filter

@@ -1,6 +1,6 @@
 package android.component.lode3m.presenter.ui.home;
 
-public final class HomeScreenAction2 implements kd.a_2 {
+public final class HomeScreenAction2 implements kotlin.jvm.functions.Function0 {
     public final HomeViewModel viewModel;
     public final int index;
 

@@ -4,9 +4,9 @@ import android.component.lode3m.presenter.ui.root.RootViewModel;
 
 import androidx.compose.runtime.Composer;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
-public final class HomeScreenContent implements e {
+public final class HomeScreenContent implements Function2 {
     public final HomeViewModel viewModel;
     public final RootViewModel rootViewModel;
     public final String str;

@@ -6,7 +6,7 @@ import android.component.lode3m.presenter.ui.region.model.City;
 
 import java.util.List;
 
-public final class HomeViewModelHandler implements kd.c_2 {
+public final class HomeViewModelHandler implements kotlin.jvm.functions.Function1 {
     public final HomeViewModel viewModel;
     public final int index;
 

@@ -6,24 +6,24 @@ import com.component.mega645.presenter.ui.myticket.been_draw.BeenDrawScreenKt;
 
 import java.util.List;
 
-import kd.a_2;
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class RegionComposableLambda implements e {
+public final class RegionComposableLambda implements Function2 {
     // Selects which composable body invoke() runs.
     public final int variant;
     public final int bits;
     public final List items;
-    public final c_2 onDismiss;
-    public final a_2 onSelect;
+    public final Function1 onDismiss;
+    public final Function0 onSelect;
     public final boolean selected;
 
     /**
      * Always selects variant 0, the city bottom sheet. The order of the assignments does not
      * matter because the fields are independent.
      */
-    public RegionComposableLambda(int bits, List items, a_2 onSelect, c_2 onDismiss, boolean selected) {
+    public RegionComposableLambda(int bits, List items, Function0 onSelect, Function1 onDismiss, boolean selected) {
         this.variant = 0;
         this.selected = selected;
         this.items = items;
@@ -36,7 +36,7 @@ public final class RegionComposableLambda implements e {
      * Unlike the first constructor, variant is the second parameter. A stray int there picks a
      * different screen without any error.
      */
-    public RegionComposableLambda(int bits, int variant, List items, a_2 onSelect, c_2 onDismiss, boolean selected) {
+    public RegionComposableLambda(int bits, int variant, List items, Function0 onSelect, Function1 onDismiss, boolean selected) {
         this.variant = variant;
         this.selected = selected;
         this.items = items;

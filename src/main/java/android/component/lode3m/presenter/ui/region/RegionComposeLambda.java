@@ -27,16 +27,16 @@ import com.component.sb.presenter.widget.volta.VoltaWidgetKt;
 import com.component.sb.theme.ThemeManager;
 import com.component.xocdiajp.utils.ComposeUtilsXDJPKt;
 
-import kd.a_2;
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for one of many composable calls; variant decides the target and the types
  * that first and second must have. A mismatched pairing compiles but throws ClassCastException
  * when invoke() runs.
  */
-public final class RegionComposeLambda implements e {
+public final class RegionComposeLambda implements Function2 {
     // Selects which composable body invoke() runs.
     public final int variant;
     public final int bits;
@@ -99,15 +99,15 @@ public final class RegionComposeLambda implements e {
     public final Object invoke(Object composer, Object changed) {
         switch (this.variant) {
             case 0:
-                return SelectCityBottomSheetKt.recomposeCityItem(this.flag, (City) this.first, (c_2) this.second, this.bits, this.index, (Composer) composer, ((Integer) changed).intValue());
+                return SelectCityBottomSheetKt.recomposeCityItem(this.flag, (City) this.first, (Function1) this.second, this.bits, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 1:
-                return ExposedDropdownMenuDefaults.b((ExposedDropdownMenuDefaults) this.first, this.flag, (a_2) this.second, this.bits, this.index, (Composer) composer, ((Integer) changed).intValue());
+                return ExposedDropdownMenuDefaults.b((ExposedDropdownMenuDefaults) this.first, this.flag, (Function0) this.second, this.bits, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 2:
                 return androidx.compose.material3.ExposedDropdownMenuDefaults.b((androidx.compose.material3.ExposedDropdownMenuDefaults) this.first, this.flag, (Modifier) this.second, this.bits, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 3:
                 return TimePickerKt.m((Modifier) this.first, (AnalogTimePickerState) this.second, this.bits, this.flag, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 4:
-                return BasicEdgeToEdgeDialogKt.a((PredictiveBackState) this.first, this.flag, (a_2) this.second, this.bits, this.index, (Composer) composer, ((Integer) changed).intValue());
+                return BasicEdgeToEdgeDialogKt.a((PredictiveBackState) this.first, this.flag, (Function0) this.second, this.bits, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 5:
                 return BCRWidgetListBeViewKt.recomposeRoundBeView((Modifier) this.first, (BaccaratRound) this.second, this.flag, this.bits, this.index, (Composer) composer, ((Integer) changed).intValue());
             case 6:
@@ -129,7 +129,7 @@ public final class RegionComposeLambda implements e {
             // Any variant outside 0 to 12, including negatives, ends up here and needs second to
             // be an e.
             default:
-                return ComposeUtilsXDJPKt.recomposeContent((Modifier) this.first, this.flag, (e) this.second, this.bits, this.index, (Composer) composer, ((Integer) changed).intValue());
+                return ComposeUtilsXDJPKt.recomposeContent((Modifier) this.first, this.flag, (Function2) this.second, this.bits, this.index, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 }

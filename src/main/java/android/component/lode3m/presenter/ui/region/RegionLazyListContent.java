@@ -6,20 +6,20 @@ import com.component.mega645.presenter.ui.myticket.been_draw.BeenDrawScreenKt;
 
 import java.util.List;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds lazy list content for one of three screens. items, selected and action reach every target
  * in the same order.
  */
-public final class RegionLazyListContent implements c_2 {
+public final class RegionLazyListContent implements Function1 {
     // Selects which list body invoke() builds.
     public final int variant;
-    public final c_2 action;
+    public final Function1 action;
     public final List items;
     public final boolean selected;
 
-    public RegionLazyListContent(List items, boolean selected, c_2 action, int variant) {
+    public RegionLazyListContent(List items, boolean selected, Function1 action, int variant) {
         this.variant = variant;
         this.items = items;
         this.selected = selected;

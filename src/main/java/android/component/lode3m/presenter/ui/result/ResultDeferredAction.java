@@ -38,13 +38,13 @@ import core.api.a.mini.FetchHostRepository;
 
 import java.util.concurrent.Callable;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument deferred call on a single stored target. The target's required type depends on
  * variant, and a mismatch only throws ClassCastException when invoke() runs, not at construction.
  */
-public final class ResultDeferredAction implements a_2 {
+public final class ResultDeferredAction implements Function0 {
     // Selects which deferred body invoke() runs.
     public final int variant;
     public final Object target;

@@ -6,18 +6,18 @@ import com.component.ldst.presenter.ui.allhistories.AllResultsScreenKt;
 import com.component.sb.data.model.history.HistoryCardDisplayItem;
 import com.component.sb.presenter.ui.history.HistoryScreenKt;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ResultQueryHandler implements c_2 {
+public final class ResultQueryHandler implements Function1 {
     // Selects which callback body invoke() runs.
     public final int variant;
-    public final c_2 callback;
+    public final Function1 callback;
     public final MutableState state;
 
     /**
      * Takes state before callback, but cases 3 to 5 pass callback before state to their targets.
      */
-    public ResultQueryHandler(int variant, MutableState mutableState, c_2 callback) {
+    public ResultQueryHandler(int variant, MutableState mutableState, Function1 callback) {
         this.variant = variant;
         this.callback = callback;
         this.state = mutableState;

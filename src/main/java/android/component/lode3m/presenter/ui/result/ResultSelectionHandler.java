@@ -3,9 +3,9 @@ package android.component.lode3m.presenter.ui.result;
 import android.component.lode3m.presenter.ui.region.model.City;
 import android.component.lode3m.presenter.ui.result.model.NumberType;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ResultSelectionHandler implements c_2 {
+public final class ResultSelectionHandler implements Function1 {
     // Selects which callback body invoke() runs.
     public final int variant;
     public final ResultViewModel viewModel;

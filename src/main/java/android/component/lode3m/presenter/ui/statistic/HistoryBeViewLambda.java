@@ -6,13 +6,13 @@ import com.component.baccarat.presenter.home.component.HistoryBeViewKt;
 
 import java.util.List;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Routes to one of nine history or statistics composables. All of them take the same position,
  * items, composer and flags.
  */
-public final class HistoryBeViewLambda implements e {
+public final class HistoryBeViewLambda implements Function2 {
     public final int index;
     public final List items;
     public final int position;

@@ -12,13 +12,13 @@ import com.component.sb.theme.ThemeManager;
 
 import java.util.List;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared restart lambda for several composables; {@code index} selects which one is recomposed
  * and the captured slots are reused with different types per case.
  */
-public final class StatisticContentLambda implements e {
+public final class StatisticContentLambda implements Function2 {
     public final int index;
     public final int position;
     /**
@@ -40,8 +40,8 @@ public final class StatisticContentLambda implements e {
     /**
      * Index 0 is the statistic screen content; the lists and callbacks keep their declared roles.
      */
-    public StatisticContentLambda(int position, List firstList, List secondList, List thirdList, kd.c_2 firstCallback,
-            kd.c_2 secondCallback, int changed, int defaultFlags) {
+    public StatisticContentLambda(int position, List firstList, List secondList, List thirdList, kotlin.jvm.functions.Function1 firstCallback,
+            kotlin.jvm.functions.Function1 secondCallback, int changed, int defaultFlags) {
         index = 0;
         this.position = position;
         this.firstList = firstList;
@@ -63,8 +63,8 @@ public final class StatisticContentLambda implements e {
                     List firstList = (List) this.firstList;
                     List secondList = (List) this.secondList;
                     List thirdList = (List) this.thirdList;
-                    kd.c_2 firstCallback = (kd.c_2) this.firstCallback;
-                    kd.c_2 secondCallback = (kd.c_2) this.secondCallback;
+                    kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.firstCallback;
+                    kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.secondCallback;
                     Composer composer = (Composer) composerObject;
                     // flagsObject must be a boxed Integer; null throws NullPointerException on
                     // unboxing.
@@ -93,9 +93,9 @@ public final class StatisticContentLambda implements e {
                     // action.
                     ThemeManager themeManager = (ThemeManager) this.secondList;
                     List items = (List) this.firstList;
-                    e firstContent = (e) this.thirdList;
-                    e secondContent = (e) this.firstCallback;
-                    kd.a_2 action = (kd.a_2) this.secondCallback;
+                    Function2 firstContent = (Function2) this.thirdList;
+                    Function2 secondContent = (Function2) this.firstCallback;
+                    kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.secondCallback;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) flagsObject;
                     return FilterBottomSheetKt.updateContent(themeManager, position, items, firstContent,
@@ -107,8 +107,8 @@ public final class StatisticContentLambda implements e {
                     // item, the view model, two actions and the theme.
                     VoltaBSlipDisplayItem item = (VoltaBSlipDisplayItem) this.firstList;
                     VoltaBSlipViewModel viewModel = (VoltaBSlipViewModel) this.secondList;
-                    kd.a_2 firstAction = (kd.a_2) this.thirdList;
-                    kd.a_2 secondAction = (kd.a_2) this.firstCallback;
+                    kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.thirdList;
+                    kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.firstCallback;
                     ThemeManager themeManager = (ThemeManager) this.secondCallback;
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) flagsObject;
@@ -138,7 +138,7 @@ public final class StatisticContentLambda implements e {
      * Index 3 is the slip component, handled by the default branch of invoke.
      */
     public StatisticContentLambda(VoltaBSlipDisplayItem item, int position, VoltaBSlipViewModel viewModel,
-            kd.a_2 firstAction, kd.a_2 secondAction, ThemeManager themeManager, int changed, int defaultFlags) {
+            kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, ThemeManager themeManager, int changed, int defaultFlags) {
         index = 3;
         this.firstList = item;
         this.position = position;
@@ -153,8 +153,8 @@ public final class StatisticContentLambda implements e {
     /**
      * Index 2 is the filter bottom sheet content; see the slot mapping in invoke.
      */
-    public StatisticContentLambda(ThemeManager themeManager, int position, List items, e firstContent,
-            e secondContent, kd.a_2 action, int changed, int defaultFlags) {
+    public StatisticContentLambda(ThemeManager themeManager, int position, List items, Function2 firstContent,
+            Function2 secondContent, kotlin.jvm.functions.Function0 action, int changed, int defaultFlags) {
         index = 2;
         this.secondList = themeManager;
         this.position = position;

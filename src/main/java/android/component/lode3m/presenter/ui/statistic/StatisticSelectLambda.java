@@ -6,7 +6,7 @@ import android.component.lode3m.presenter.ui.region.model.City;
  * Forwards a selection to the view model. Index 0 expects an Integer period count; any other index
  * expects a City.
  */
-public final class StatisticSelectLambda implements kd.c_2 {
+public final class StatisticSelectLambda implements kotlin.jvm.functions.Function1 {
     public final int index;
     public final StatisticViewModel passModel;
 

@@ -16,12 +16,12 @@ import com.component.taixiujp.presenter.home.component.TXJPAssetImageKt;
 import com.component.xocdia.presenter.ui.home.component.XDAssetImageKt;
 import com.component.xocdiajp.presenter.ui.home.component.XDJPAssetImageKt;
 
-import kd.a_2;
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Recomposes one module's asset image with the captured arguments; classId picks the module.
-public final class AssetImageDispatch implements e {
+public final class AssetImageDispatch implements Function2 {
     /**
      * 0 to 10 pick a module's image; 11 and above, or any negative value, reach XDJPAssetImageKt.
      * mega645 and mega655 each have two entries, a game one (3, 5) and a remote_resources one (4,
@@ -53,9 +53,9 @@ public final class AssetImageDispatch implements e {
      * onState takes one argument, and onSuccess and onError take none. They are passed on, never
      * called here.
      */
-    public final c_2 onState;
-    public final a_2 onSuccess;
-    public final a_2 onError;
+    public final Function1 onState;
+    public final Function0 onSuccess;
+    public final Function0 onError;
     /**
      * These three ints go through unchanged after the thirteen value arguments in every branch, so
      * all targets must accept them in this position.
@@ -68,7 +68,7 @@ public final class AssetImageDispatch implements e {
      * The constructor ints run i, i2 and i3 for the three flag values and i4 for classId; the
      * other parameters follow the field order.
      */
-    public AssetImageDispatch(String str, String str2, String str3, Modifier modifier, ContentScale contentScale, Alignment alignment, float f, ColorFilter colorFilter, Painter painter, Painter painter2, c_2 onState, a_2 onSuccess, a_2 onError, int i, int i2, int i3, int i4) {
+    public AssetImageDispatch(String str, String str2, String str3, Modifier modifier, ContentScale contentScale, Alignment alignment, float f, ColorFilter colorFilter, Painter painter, Painter painter2, Function1 onState, Function0 onSuccess, Function0 onError, int i, int i2, int i3, int i4) {
         this.classId = i4;
         this.path = str;
         this.secondaryPath = str2;

@@ -6,14 +6,14 @@ import androidx.compose.ui.Modifier;
 import com.component.baccarat.data.model.BaccaratRound;
 import com.component.baccarat.presenter.home.model.BeDetail;
 
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 recomposes the bet view. Any other value recomposes its scoped variant with identical
  * arguments.
  */
-public final class BeDetailComposableLambda implements e {
+public final class BeDetailComposableLambda implements Function2 {
 
     // Selects which composable this instance recomposes.
     public final int kind;
@@ -24,12 +24,12 @@ public final class BeDetailComposableLambda implements e {
 
     public final BeDetail detail;
 
-    public final c_2 onSelect;
+    public final Function1 onSelect;
 
     public final int pageIndex;
     public final int pageCount;
 
-    public BeDetailComposableLambda(Modifier modifier, BaccaratRound baccaratRound, BeDetail beDetail, c_2 valueCallback, int i, int i2, int i3) {
+    public BeDetailComposableLambda(Modifier modifier, BaccaratRound baccaratRound, BeDetail beDetail, Function1 valueCallback, int i, int i2, int i3) {
         this.kind = i3;
         this.modifier = modifier;
         this.round = baccaratRound;

@@ -3,13 +3,13 @@ package com.component.baccarat.presenter.home.component;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import androidx.compose.ui.geometry.Offset;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback that records the Offset of a bet area. `kind` selects both game and
  * area: 0-4 baccarat, 5-8 rongho, 9-12 taixiujp, 13-19 xocdia, 20 and above xocdiajp.
  */
-public final class BeOffsetHandler implements c_2 {
+public final class BeOffsetHandler implements Function1 {
 
     // Selects which bet area's offset this instance records.
     public final int kind;
@@ -19,9 +19,9 @@ public final class BeOffsetHandler implements c_2 {
      */
     public final SnapshotStateMap stateMap;
 
-    public final c_2 onOffsetSelected;
+    public final Function1 onOffsetSelected;
 
-    public BeOffsetHandler(SnapshotStateMap snapshotStateMap, c_2 valueCallback, int i) {
+    public BeOffsetHandler(SnapshotStateMap snapshotStateMap, Function1 valueCallback, int i) {
         this.kind = i;
         this.stateMap = snapshotStateMap;
         this.onOffsetSelected = valueCallback;

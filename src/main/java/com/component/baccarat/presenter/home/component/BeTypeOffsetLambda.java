@@ -10,14 +10,14 @@ import com.component.sicbo.presenter.ui.home.component.SBBeViewKt;
 import com.component.sicbo.presenter.ui.home.component.Tab1BeViewKt;
 import com.component.xocdia.presenter.ui.home.fixed_view.XDBeViewKt;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback that forwards a bet type or chip, plus its Offset, to `handler`. Its
  * numbering differs from BeOffsetHandler for the same bet area; for example, dragon is 5 there and
  * 6 here.
  */
-public final class BeTypeOffsetLambda implements e {
+public final class BeTypeOffsetLambda implements Function2 {
 
     // Selects which bet handler this instance forwards to.
     public final int kind;
@@ -25,9 +25,9 @@ public final class BeTypeOffsetLambda implements e {
     /**
      * Passed unchanged as the first argument of every target.
      */
-    public final e handler;
+    public final Function2 handler;
 
-    public BeTypeOffsetLambda(int i, e function2) {
+    public BeTypeOffsetLambda(int i, Function2 function2) {
         this.kind = i;
         this.handler = function2;
     }

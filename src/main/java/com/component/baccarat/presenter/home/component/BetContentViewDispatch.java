@@ -13,11 +13,11 @@ import com.component.xocdiajp.presenter.ui.home.expandable_view.XDJPContentViewK
 
 import java.util.List;
 
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Handles a tap on a bet type at an offset in one game's content view; classId picks the game.
-public final class BetContentViewDispatch implements e {
+public final class BetContentViewDispatch implements Function2 {
     /**
      * 0 to 5 pick a game; any other value goes to xocdiajp, in the same game order as
      * ContentViewKeyboardDispatch.
@@ -34,18 +34,18 @@ public final class BetContentViewDispatch implements e {
      * items and roundState are kept by reference, not copied.
      */
     public final List items;
-    public final c_2 callback;
+    public final Function1 callback;
     /**
      * onBetPlaced takes two arguments like this class; it is handed to the target, never called
      * here.
      */
-    public final e onBetPlaced;
+    public final Function2 onBetPlaced;
 
     /**
      * The constructor order is roundState, count, callback, items, amount, onBetPlaced, then
      * classId, which differs from the field order.
      */
-    public BetContentViewDispatch(RoundState roundState, int i, c_2 callback, List list, long j, e onBetPlaced, int i2) {
+    public BetContentViewDispatch(RoundState roundState, int i, Function1 callback, List list, long j, Function2 onBetPlaced, int i2) {
         this.classId = i2;
         this.roundState = roundState;
         this.count = i;

@@ -9,27 +9,27 @@ import com.component.taixiujp.presenter.home.component.TXJPContentViewKt;
 import com.component.xocdia.presenter.ui.home.expandable_view.XDContentViewKt;
 import com.component.xocdiajp.presenter.ui.home.expandable_view.XDJPContentViewKt;
 
-import kd.a_2;
-import kd.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Hides the keyboard in one game's content view; classId picks the game.
-public final class ContentViewKeyboardDispatch implements a_2 {
+public final class ContentViewKeyboardDispatch implements Function0 {
     /**
      * 0 to 5 pick a game; any other value runs the xocdiajp content view handler.
      */
     public final int classId;
-    public final c_2 callback;
-    public final a_2 action;
+    public final Function1 callback;
+    public final Function0 action;
     public final SoftwareKeyboardController keyboardController;
     /**
      * onDismiss is only passed on. The chosen handler decides whether and when it runs.
      */
-    public final a_2 onDismiss;
+    public final Function0 onDismiss;
 
     /**
      * classId comes last, after onDismiss.
      */
-    public ContentViewKeyboardDispatch(c_2 callback, a_2 action, SoftwareKeyboardController softwareKeyboardController, a_2 onDismiss, int i) {
+    public ContentViewKeyboardDispatch(Function1 callback, Function0 action, SoftwareKeyboardController softwareKeyboardController, Function0 onDismiss, int i) {
         this.classId = i;
         this.callback = callback;
         this.action = action;

@@ -7,13 +7,13 @@ import com.component.baccarat.presenter.home.fixed_view.BeHistoryBottomSheetKt;
 
 import java.util.List;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 recomposes the result view and kind 1 the result cards. Any other value recomposes the
  * history bottom sheet.
  */
-public final class ListBeComposableLambda implements e {
+public final class ListBeComposableLambda implements Function2 {
 
     // Selects which composable this instance recomposes.
     public final int kind;

@@ -12,15 +12,15 @@ import com.component.taixiujp.presenter.home.component.TXJPContentViewKt;
 
 import java.util.List;
 
-import kd.a_2;
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class renders four different game content views, and `kind` picks which one. Several fields
  * are reused with a different meaning per kind, so their names only fit some of the views.
  */
-public final class RoundContentLambda implements e {
+public final class RoundContentLambda implements Function2 {
 
     // Selects which game's content view this instance renders.
     public final int kind;
@@ -57,19 +57,19 @@ public final class RoundContentLambda implements e {
      */
     public final Object round;
 
-    public final a_2 onFirstClick;
-    public final a_2 onSecondClick;
+    public final Function0 onFirstClick;
+    public final Function0 onSecondClick;
 
-    public final e onThirdClick;
+    public final Function2 onThirdClick;
 
-    public final c_2 onBetClick;
+    public final Function1 onBetClick;
 
-    public final e onChipClick;
-    public final a_2 onFourthClick;
-    public final a_2 onFifthClick;
+    public final Function2 onChipClick;
+    public final Function0 onFourthClick;
+    public final Function0 onFifthClick;
 
-    public final c_2 onSixthClick;
-    public final c_2 onSeventhClick;
+    public final Function1 onSixthClick;
+    public final Function1 onSeventhClick;
 
     public final int padStart;
     public final int padEnd;
@@ -82,9 +82,9 @@ public final class RoundContentLambda implements e {
      * ClassCastException.
      */
     public RoundContentLambda(Modifier modifier, boolean z, boolean z2, boolean z3, int i, int i2, String str, long j, long j2,
-                              List list, List list2, RoundState roundState, Object round, a_2 nodeFactory,
-                              a_2 nodeFactory2, e function2, c_2 valueCallback, e function22,
-                              a_2 nodeFactory3, a_2 nodeFactory4, c_2 valueCallback2, c_2 valueCallback3,
+                              List list, List list2, RoundState roundState, Object round, Function0 nodeFactory,
+                              Function0 nodeFactory2, Function2 function2, Function1 valueCallback, Function2 function22,
+                              Function0 nodeFactory3, Function0 nodeFactory4, Function1 valueCallback2, Function1 valueCallback3,
                               int i3, int i4, int i5, int i6, int i7) {
         this.kind = i7;
         this.content = modifier;
@@ -121,9 +121,9 @@ public final class RoundContentLambda implements e {
      * resultList. It also stores two extra lists in `content` and `round`.
      */
     public RoundContentLambda(boolean z, boolean z2, boolean z3, String str, int i, int i2, List list, long j, long j2,
-                              RoundState roundState, List list2, List list3, List list4, e function2, a_2 nodeFactory,
-                              a_2 nodeFactory2, e function22, c_2 valueCallback, c_2 valueCallback2,
-                              c_2 valueCallback3, a_2 nodeFactory3, a_2 nodeFactory4, int i3, int i4, int i5, int i6) {
+                              RoundState roundState, List list2, List list3, List list4, Function2 function2, Function0 nodeFactory,
+                              Function0 nodeFactory2, Function2 function22, Function1 valueCallback, Function1 valueCallback2,
+                              Function1 valueCallback3, Function0 nodeFactory3, Function0 nodeFactory4, int i3, int i4, int i5, int i6) {
         this.kind = 1;
         this.showChips = z;
         this.showResults = z2;

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
  * Recompose callback shared by three games. The captured fields are passed through unchanged on
  * every call.
  */
-public final class WinningAnimationComposable implements kd.e {
+public final class WinningAnimationComposable implements kotlin.jvm.functions.Function2 {
     // Selects which game's winning animation invoke() recomposes.
     public final int variant;
 

@@ -6,7 +6,7 @@ import android.content.Context;
  * One callback class shared by several games. The variant picks which package's
  * createAnimationView gets the captured arguments plus the Context passed to invoke.
  */
-public final class WinningAnimationContextFunction implements kd.c_2 {
+public final class WinningAnimationContextFunction implements kotlin.jvm.functions.Function1 {
     // Selects which game's animation view factory invoke() calls.
     public final int variant;
 

@@ -6,7 +6,7 @@ import com.component.common.ui.bottomdetails.model.TipDisplayItem;
 /**
  * Captures an id and both view models, so the view only supplies the event value.
  */
-public final class BottomDetailsActionFunction implements kd.c_2 {
+public final class BottomDetailsActionFunction implements kotlin.jvm.functions.Function1 {
     // Selects which bottom details action invoke() calls.
     public final int variant;
 

@@ -7,7 +7,7 @@ import com.component.baccarat.presenter.home.HomeViewModel;
 import com.component.common.ui.bottomdetails.chat.ChatViewModel;
 
 // Recompose callback shared by two bottom-details views; variant picks the target.
-public final class BottomDetailsContent implements kd.e {
+public final class BottomDetailsContent implements kotlin.jvm.functions.Function2 {
     /**
      * Every field is set once at construction and passed unchanged on each invoke, so each
      * recomposition sees the arguments of the first call.
@@ -22,8 +22,8 @@ public final class BottomDetailsContent implements kd.e {
     public final String label;
     public final long startOffset;
     public final long endOffset;
-    public final kd.c_2 onSelect;
-    public final kd.a_2 onAction;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
@@ -32,7 +32,7 @@ public final class BottomDetailsContent implements kd.e {
      */
     public final int variant;
 
-    public BottomDetailsContent(ChatViewModel chatViewModel, k8.a_2 baseViewModel, boolean z, boolean z2, Modifier modifier, float f, float f2, String str, long j, long j2, kd.c_2 valueCallback, kd.a_2 nodeFactory, int i, int i2, int i3, int i4) {
+    public BottomDetailsContent(ChatViewModel chatViewModel, k8.a_2 baseViewModel, boolean z, boolean z2, Modifier modifier, float f, float f2, String str, long j, long j2, kotlin.jvm.functions.Function1 valueCallback, kotlin.jvm.functions.Function0 nodeFactory, int i, int i2, int i3, int i4) {
         this.viewModel = chatViewModel;
         this.homeViewModel = baseViewModel;
         this.expanded = z;

@@ -4,7 +4,7 @@ import com.component.baccarat.presenter.home.HomeViewModel;
 import com.component.common.ui.bottomdetails.model.BottomSheetType;
 
 // Single-argument callback for the bottom-details view; variant picks the handler.
-public final class BottomDetailsHandler implements kd.c_2 {
+public final class BottomDetailsHandler implements kotlin.jvm.functions.Function1 {
     public final k8.a_2 viewModel;
     public final int variant;
 

@@ -26,7 +26,7 @@ import java.util.Map;
  * Single-argument callbacks with no captured state; the variant alone decides the target, so one
  * instance per variant is enough.
  */
-public final class ClickLambda implements kd.c_2 {
+public final class ClickLambda implements kotlin.jvm.functions.Function1 {
     // Selects which single-argument callback invoke() calls.
     public final int variant;
 

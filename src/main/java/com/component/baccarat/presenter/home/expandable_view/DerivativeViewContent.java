@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import vc.p;
 
 // Recompose callback shared by two derivative views; variant picks the target.
-public final class DerivativeViewContent implements kd.e {
+public final class DerivativeViewContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final p content;
     public final int changedFlags;

@@ -19,7 +19,7 @@ import app.webview.r_2;
 import vc.z;
 
 // Recompose callback shared by several composables; variant picks the target and how the fields are cast.
-public final class EventListContent implements kd.e {
+public final class EventListContent implements kotlin.jvm.functions.Function2 {
     /**
      * The type and meaning of primary, secondary and handler depend on variant; the casts in
      * invoke define them per case.
@@ -54,18 +54,18 @@ public final class EventListContent implements kd.e {
         // have dedicated constructors that fix variant.
         switch (this.variant) {
             case 0:
-                return SummaryHistoryBeViewKt.invokePredictView((Modifier) this.primary, this.enabled, this.expanded, (Predict) this.secondary, (kd.c_2) this.handler, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return SummaryHistoryBeViewKt.invokePredictView((Modifier) this.primary, this.enabled, this.expanded, (Predict) this.secondary, (kotlin.jvm.functions.Function1) this.handler, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 1:
-                return com.component.rongho.presenter.home.component.SummaryHistoryBeViewKt.predictViewUpdate((Modifier) this.primary, this.enabled, this.expanded, (com.component.rongho.presenter.home.model.Predict) this.secondary, (kd.c_2) this.handler, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return com.component.rongho.presenter.home.component.SummaryHistoryBeViewKt.predictViewUpdate((Modifier) this.primary, this.enabled, this.expanded, (com.component.rongho.presenter.home.model.Predict) this.secondary, (kotlin.jvm.functions.Function1) this.handler, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 2:
-                return ExpandableHotEventListKt.updateEventListHeader((HotLeagueDisplay) this.primary, this.enabled, this.expanded, (kd.a_2) this.secondary, (ThemeManager) this.handler, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return ExpandableHotEventListKt.updateEventListHeader((HotLeagueDisplay) this.primary, this.enabled, this.expanded, (kotlin.jvm.functions.Function0) this.secondary, (ThemeManager) this.handler, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 3:
                 return XDJPSlotMachineKt.xdjpSlotMachine(this.enabled, (List) this.secondary, (String) this.handler, this.expanded, (Modifier) this.primary, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
             case 4:
                 // Unlike the other cases, this one ignores the incoming Integer. It forces bit 0
                 // of changedFlags on, passes that through updateChangedFlags and puts defaultFlags
                 // last. The call's result is dropped and z.a is returned.
-                r_2.b((String) this.primary, (String) this.secondary, this.enabled, (kd.a_2) this.handler, this.expanded, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
+                r_2.b((String) this.primary, (String) this.secondary, this.enabled, (kotlin.jvm.functions.Function0) this.handler, this.expanded, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
                 return z.a;
             default:
                 return SportScoreKt.recomposeSportScore((String) this.primary, (List) this.secondary, this.enabled, this.expanded, (SportScoreColors) this.handler, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
@@ -75,7 +75,7 @@ public final class EventListContent implements kd.e {
     /**
      * Fixes variant 4. The parameter order matches the r_2.b call.
      */
-    public EventListContent(String primary, String secondary, boolean enabled, kd.a_2 handler, boolean expanded, int changedFlags, int defaultFlags) {
+    public EventListContent(String primary, String secondary, boolean enabled, kotlin.jvm.functions.Function0 handler, boolean expanded, int changedFlags, int defaultFlags) {
         this.variant = 4;
         this.primary = primary;
         this.secondary = secondary;

@@ -24,7 +24,7 @@ import java.util.List;
  * receives the same modifier, items, changed and defaults, and the last two are passed through
  * untouched.
  */
-public final class ExpandableViewComposable implements kd.e {
+public final class ExpandableViewComposable implements kotlin.jvm.functions.Function2 {
     // Selects which list composable invoke() recomposes.
     public final int variant;
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.component.mega655.presenter.ui.myticket.component.TicketStateContentKt;
 
 // Recompose callback shared by several composables; variant picks the target.
-public final class SummaryStateContent implements kd.e {
+public final class SummaryStateContent implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final String title;
     public final int changedFlags;

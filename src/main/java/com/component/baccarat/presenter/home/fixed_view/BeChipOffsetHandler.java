@@ -5,10 +5,10 @@ import androidx.compose.ui.geometry.Offset;
 import com.component.baccarat.data.model.BeType;
 import com.component.common.ui.setting.BeChip;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 // Two-argument offset callback; variant picks whether a chip or a bet type is passed.
-public final class BeChipOffsetHandler implements e {
+public final class BeChipOffsetHandler implements Function2 {
     /**
      * This is the only state; the callback itself holds no chip or offset.
      */

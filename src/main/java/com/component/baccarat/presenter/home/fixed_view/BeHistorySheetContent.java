@@ -6,15 +6,15 @@ import com.component.taixiujp.presenter.home.component.bottom_sheet.jackpot.BeHi
 
 import java.util.List;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 // Recompose callback shared by several history bottom sheets; variant picks the target.
-public final class BeHistorySheetContent implements e {
+public final class BeHistorySheetContent implements Function2 {
     public final boolean isOpen;
     public final List items;
     public final boolean isLoading;
-    public final kd.a_2 onDismiss;
-    public final kd.a_2 onSelect;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onSelect;
     public final int changedFlags;
     public final int defaultFlags;
     /**
@@ -25,7 +25,7 @@ public final class BeHistorySheetContent implements e {
     /**
      * Fields are taken in declaration order, with variant last.
      */
-    public BeHistorySheetContent(boolean z, List list, boolean z2, kd.a_2 nodeFactory, kd.a_2 nodeFactory2, int i, int i2, int i3) {
+    public BeHistorySheetContent(boolean z, List list, boolean z2, kotlin.jvm.functions.Function0 nodeFactory, kotlin.jvm.functions.Function0 nodeFactory2, int i, int i2, int i3) {
         this.isOpen = z;
         this.items = list;
         this.isLoading = z2;

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import kd.Function2;
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves fourteen history bottom-sheet entry points across the game packages.
@@ -17,7 +17,7 @@ public final class BeHistorySheetLambda implements Function2 {
    public final List histories;
    public final boolean loading;
    public final boolean show;
-   public final NodeFactory onDismiss;
+   public final Function0 onDismiss;
    public final int changed;
    public final int defaults;
 
@@ -26,7 +26,7 @@ public final class BeHistorySheetLambda implements Function2 {
     * differs from the field order. Callers pass arguments by position, so swapping the two
     * adjacent ints changed and defaults still compiles and misroutes.
     */
-   public BeHistorySheetLambda(boolean show, List histories, boolean loading, NodeFactory onDismiss, int changed, int defaults, int dispatchKind) {
+   public BeHistorySheetLambda(boolean show, List histories, boolean loading, Function0 onDismiss, int changed, int defaults, int dispatchKind) {
       this.dispatchKind = dispatchKind;
       this.show = show;
       this.histories = histories;

@@ -12,10 +12,10 @@ import com.component.xocdiajp.presenter.ui.home.fixed_view.XDJPBeViewKt;
 import java.util.List;
 import java.util.Map;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 // Recompose callback shared by several chip views; variant picks the target.
-public final class BeViewContent implements e {
+public final class BeViewContent implements Function2 {
     public final Modifier modifier;
     public final long roundId;
     public final List items;

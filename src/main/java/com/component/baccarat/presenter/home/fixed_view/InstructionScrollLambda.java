@@ -3,7 +3,7 @@ package com.component.baccarat.presenter.home.fixed_view;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
 
-import kd.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Does the same seven-way routing as InstructionSheetLambda, but for the scrollable body. It

@@ -3,8 +3,8 @@ package com.component.baccarat.presenter.home.fixed_view;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import kd.Function2;
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Routes one instruction-sheet call to one of seven game packages. The same modifier, onDismiss
@@ -13,7 +13,7 @@ import kd.NodeFactory;
 public final class InstructionSheetLambda implements Function2 {
     public final int dispatchKind;
     public final Modifier modifier;
-    public final NodeFactory onDismiss;
+    public final Function0 onDismiss;
     public final int changed;
     public final int defaults;
 
@@ -21,7 +21,7 @@ public final class InstructionSheetLambda implements Function2 {
      * The parameter order (changed, defaults, dispatchKind, modifier, onDismiss) is not the field
      * order. The three ints sit side by side, so a positional swap compiles and misroutes.
      */
-    public InstructionSheetLambda(int changed, int defaults, int dispatchKind, Modifier modifier, NodeFactory onDismiss) {
+    public InstructionSheetLambda(int changed, int defaults, int dispatchKind, Modifier modifier, Function0 onDismiss) {
         this.dispatchKind = dispatchKind;
         this.modifier = modifier;
         this.onDismiss = onDismiss;

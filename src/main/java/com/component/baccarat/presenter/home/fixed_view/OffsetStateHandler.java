@@ -6,9 +6,9 @@ import androidx.compose.ui.geometry.Offset;
 import java.util.Map;
 
 // Single-argument callback; variant decides how the held object is used.
-public final class OffsetStateHandler implements kd.c_2 {
+public final class OffsetStateHandler implements kotlin.jvm.functions.Function1 {
     /**
-     * For variants 0 and 1 this is a MutableState. For any other variant it is the kd.c_2 that
+     * For variants 0 and 1 this is a MutableState. For any other variant it is the kotlin.jvm.functions.Function1 that
      * receives the offset.
      */
     public final Object stateHolder;
@@ -28,7 +28,7 @@ public final class OffsetStateHandler implements kd.c_2 {
             case 1:
                 return BCRBeViewKt.setBeOffsetMapState((MutableState) this.stateHolder, (Map) obj);
             default:
-                return BCRBeViewKt.invokeOffsetCallback((kd.c_2) this.stateHolder, (Offset) obj);
+                return BCRBeViewKt.invokeOffsetCallback((kotlin.jvm.functions.Function1) this.stateHolder, (Offset) obj);
         }
     }
 }

@@ -4,13 +4,13 @@ import androidx.compose.ui.geometry.Offset;
 
 import com.component.baccarat.data.model.BeHistoryPerRound;
 
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 expects a BeHistoryPerRound and every other kind an Offset. A mismatched argument throws
  * ClassCastException when invoked.
  */
-public final class PerRoundOffsetMapper implements ValueCallback {
+public final class PerRoundOffsetMapper implements Function1 {
     public final int dispatchKind;
 
     public PerRoundOffsetMapper(int dispatchKind) {

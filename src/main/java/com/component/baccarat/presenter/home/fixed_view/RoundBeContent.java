@@ -11,10 +11,10 @@ import com.component.taixiujp.presenter.home.component.TXJPBeViewKt;
 
 import java.util.List;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 // Recompose callback shared by several round views; variant picks the target and the type of round.
-public final class RoundBeContent implements e {
+public final class RoundBeContent implements Function2 {
     public final Modifier modifier;
     public final Modifier contentModifier;
     public final Modifier trailingModifier;
@@ -29,11 +29,11 @@ public final class RoundBeContent implements e {
     public final List items;
     public final RoundState state;
     public final List history;
-    public final e onClickHandler;
-    public final kd.c_2 onItemSelected;
-    public final kd.a_2 onDismiss;
-    public final kd.a_2 onConfirm;
-    public final e onCancel;
+    public final Function2 onClickHandler;
+    public final kotlin.jvm.functions.Function1 onItemSelected;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function0 onConfirm;
+    public final Function2 onCancel;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
@@ -43,7 +43,7 @@ public final class RoundBeContent implements e {
      * General form: the caller chooses variant, and round must have the type that variant casts
      * to.
      */
-    public RoundBeContent(Modifier modifier, Modifier modifier2, Modifier modifier3, boolean z, boolean z2, int i, int i2, Object obj, List list, RoundState roundState, List list2, e function2, kd.c_2 valueCallback, kd.a_2 nodeFactory, kd.a_2 nodeFactory2, e function22, int i3, int i4, int i5, int i6) {
+    public RoundBeContent(Modifier modifier, Modifier modifier2, Modifier modifier3, boolean z, boolean z2, int i, int i2, Object obj, List list, RoundState roundState, List list2, Function2 function2, kotlin.jvm.functions.Function1 valueCallback, kotlin.jvm.functions.Function0 nodeFactory, kotlin.jvm.functions.Function0 nodeFactory2, Function2 function22, int i3, int i4, int i5, int i6) {
         this.modifier = modifier;
         this.contentModifier = modifier2;
         this.trailingModifier = modifier3;
@@ -86,7 +86,7 @@ public final class RoundBeContent implements e {
      * Fixes variant 2, so round is typed as a List. The parameters follow the updateTXJPBeView
      * order, not the general constructor's.
      */
-    public RoundBeContent(Modifier modifier, Modifier contentModifier, Modifier trailingModifier, boolean isOpen, boolean isVisible, int rowCount, int columnCount, List items, List history, RoundState state, List round, e onClickHandler, kd.c_2 onItemSelected, kd.a_2 onDismiss, kd.a_2 onConfirm, e onCancel, int changedFlags, int changedFlags2, int defaultFlags) {
+    public RoundBeContent(Modifier modifier, Modifier contentModifier, Modifier trailingModifier, boolean isOpen, boolean isVisible, int rowCount, int columnCount, List items, List history, RoundState state, List round, Function2 onClickHandler, kotlin.jvm.functions.Function1 onItemSelected, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function0 onConfirm, Function2 onCancel, int changedFlags, int changedFlags2, int defaultFlags) {
         this.variant = 2;
         this.modifier = modifier;
         this.contentModifier = contentModifier;

@@ -1,12 +1,12 @@
 package com.component.baccarat.presenter.home.fixed_view;
 
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds no captured state beyond dispatchKind. Kinds 0 to 5 map to the listed callbacks, and 6 or
  * any other value falls through to the instruction-sheet dismiss.
  */
-public final class SingletonProvider implements NodeFactory {
+public final class SingletonProvider implements Function0 {
     public final int dispatchKind;
 
     public SingletonProvider(int dispatchKind) {

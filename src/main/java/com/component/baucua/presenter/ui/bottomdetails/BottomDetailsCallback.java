@@ -4,7 +4,7 @@ import com.component.baucua.presenter.ui.home.HomeViewModel;
 import com.component.common.ui.bottomdetails.model.TipDisplayItem;
 
 // Several one-argument lambdas merged into one class; id selects which one runs.
-public final class BottomDetailsCallback implements kd.c_2 {
+public final class BottomDetailsCallback implements kotlin.jvm.functions.Function1 {
    /**
     * Selects the action: 0 sends a chat message, 1 sends an emoji, any other value sends a tip.
     */

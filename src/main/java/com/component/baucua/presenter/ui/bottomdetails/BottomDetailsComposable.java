@@ -7,11 +7,11 @@ import com.component.baucua.presenter.ui.home.HomeViewModel;
 import com.component.common.ui.bottomdetails.chat.ChatViewModel;
 import com.component.xocdia.presenter.ui.home.expandable_view.BottomDetailViewKt;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 import app.viewmodel.BaseViewModel;
 
 // Bottom details composable lambdas of several games merged into one class; id selects the game.
-public final class BottomDetailsComposable implements e {
+public final class BottomDetailsComposable implements Function2 {
    /**
     * 0 selects this package's game, 1 sicbo, 2 taixiujp, 3 xocdia, and any other value xocdiajp.
     */
@@ -37,8 +37,8 @@ public final class BottomDetailsComposable implements e {
     * All fields from here on are passed positionally to the view function. Their order must match
     * its parameter list.
     */
-   public final kd.c_2 node8;
-   public final kd.a_2 node9;
+   public final kotlin.jvm.functions.Function1 node8;
+   public final kotlin.jvm.functions.Function0 node9;
    /**
     * These three ints are forwarded unchanged. Their meaning is defined by the target view
     * functions.
@@ -48,7 +48,7 @@ public final class BottomDetailsComposable implements e {
    public final int node12;
 
    public BottomDetailsComposable(ChatViewModel node, BaseViewModel node1, boolean visible, Modifier modifierNode, float fractionNode, float fractionNode1, String stringNode, long colorNode, long colorNode1,
-                                  kd.c_2 node8, kd.a_2 node9, int node10, int node11, int node12, int id) {
+                                  kotlin.jvm.functions.Function1 node8, kotlin.jvm.functions.Function0 node9, int node10, int node11, int node12, int id) {
       this.id = id;
       this.node = node;
       this.node1 = node1;

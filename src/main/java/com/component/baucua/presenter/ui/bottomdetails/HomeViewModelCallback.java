@@ -9,7 +9,7 @@ import com.component.common.ui.model.TypeBottomSheet;
 import com.component.common.ui.setting.BeChip;
 
 // Several one-argument lambdas over a HomeViewModel merged into one class; id selects which one runs.
-public final class HomeViewModelCallback implements kd.c_2 {
+public final class HomeViewModelCallback implements kotlin.jvm.functions.Function1 {
    /**
     * Values 0 to 6 select a named action. Any other value updates the host.
     */

@@ -10,7 +10,7 @@ import java.util.List;
  * The type of target follows id. Id 0 needs a BCWidgetViewModel and a ChipType argument; any other
  * id needs a List and a LazyListScope.
  */
-public final class BCWidgetChipLambda implements kd.c_2 {
+public final class BCWidgetChipLambda implements kotlin.jvm.functions.Function1 {
 
     public final int id;
     public final Object target;

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
  * id selects the second. changed and changed1 are forwarded as captured, and the Integer from obj2
  * is passed separately after the composer.
  */
-public final class BCWidgetContentLambda implements kd.e {
+public final class BCWidgetContentLambda implements kotlin.jvm.functions.Function2 {
 
     public final int id;
     public final Modifier modifier;
@@ -16,14 +16,14 @@ public final class BCWidgetContentLambda implements kd.e {
     public final String secondText;
     public final String thirdText;
     public final boolean flag;
-    public final kd.a_2 firstAction;
-    public final kd.a_2 secondAction;
-    public final kd.a_2 thirdAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
+    public final kotlin.jvm.functions.Function0 thirdAction;
     public final BCWidgetViewModel viewModel;
     public final int changed;
     public final int changed1;
 
-    public BCWidgetContentLambda(Modifier modifier, String firstText, String secondText, String thirdText, boolean flag, kd.a_2 firstAction, kd.a_2 secondAction, kd.a_2 thirdAction, BCWidgetViewModel viewModel, int changed, int changed1, int id) {
+    public BCWidgetContentLambda(Modifier modifier, String firstText, String secondText, String thirdText, boolean flag, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, BCWidgetViewModel viewModel, int changed, int changed1, int id) {
         this.id = id;
         this.modifier = modifier;
         this.firstText = firstText;

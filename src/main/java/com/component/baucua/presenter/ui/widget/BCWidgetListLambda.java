@@ -11,18 +11,18 @@ import java.util.List;
  * Ids 0 to 6 build the baucua list views and ids 7 to 10 the sicbo ones from SBWidgetListBeViewKt.
  * Id 11 and every id outside 0 to 10 fall to the fifth sicbo list.
  */
-public final class BCWidgetListLambda implements kd.e {
+public final class BCWidgetListLambda implements kotlin.jvm.functions.Function2 {
 
     public final int id;
     public final Modifier modifier;
     public final List firstList;
     public final List secondList;
     public final List thirdList;
-    public final kd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int changed;
     public final int changed1;
 
-    public BCWidgetListLambda(Modifier modifier, List firstList, List secondList, List thirdList, kd.c_2 callback, int changed, int changed1, int id) {
+    public BCWidgetListLambda(Modifier modifier, List firstList, List secondList, List thirdList, kotlin.jvm.functions.Function1 callback, int changed, int changed1, int id) {
         this.id = id;
         this.modifier = modifier;
         this.firstList = firstList;

@@ -3,7 +3,7 @@ package com.component.baucua.presenter.ui.widget;
 /**
  * Ids 0 and 1 call BCWidgetKt helpers; every other id calls the view model's own viewModelAction.
  */
-public final class BCWidgetStateLambda implements kd.a_2 {
+public final class BCWidgetStateLambda implements kotlin.jvm.functions.Function0 {
 
     public final int id;
     public final BCWidgetViewModel viewModel;

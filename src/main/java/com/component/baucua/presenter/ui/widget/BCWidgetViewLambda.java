@@ -4,7 +4,7 @@ package com.component.baucua.presenter.ui.widget;
  * For ids 0 and 1, target must be a no-argument action. Any other id treats target as a String for
  * handleText.
  */
-public final class BCWidgetViewLambda implements kd.a_2 {
+public final class BCWidgetViewLambda implements kotlin.jvm.functions.Function0 {
 
     public final int id;
     public final Object target;
@@ -20,9 +20,9 @@ public final class BCWidgetViewLambda implements kd.a_2 {
         Object obj = this.target;
         switch (i) {
             case 0:
-                return BCWidgetViewKt.callFirstAction((kd.a_2) obj);
+                return BCWidgetViewKt.callFirstAction((kotlin.jvm.functions.Function0) obj);
             case 1:
-                return BCWidgetViewKt.callSecondAction((kd.a_2) obj);
+                return BCWidgetViewKt.callSecondAction((kotlin.jvm.functions.Function0) obj);
             default:
                 return BCWidgetKt$BCWidget$3.handleText((String) obj);
         }

@@ -7,11 +7,11 @@ import com.component.baucua.data.model.BeType;
  * argument is cast to the baucua BeType, so a BeType from the xocdia packages throws
  * ClassCastException.
  */
-public final class BeTypeSelectorLambda implements kd.c_2 {
+public final class BeTypeSelectorLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final kd.c_2 originalSelector;
+    public final kotlin.jvm.functions.Function1 originalSelector;
 
-    public BeTypeSelectorLambda(kd.c_2 originalSelector, int kind) {
+    public BeTypeSelectorLambda(kotlin.jvm.functions.Function1 originalSelector, int kind) {
         this.kind = kind;
         this.originalSelector = originalSelector;
     }

@@ -34,7 +34,7 @@ import java.util.Map;
 import java.util.Set;
 
 // Shared composable lambda; id selects the function to call and how the captured values are cast.
-public final class ComposeSwitchLambda implements kd.e {
+public final class ComposeSwitchLambda implements kotlin.jvm.functions.Function2 {
 
     /**
      * The id decides which composable invoke calls and which type each slot is cast to. Ids 0 to
@@ -67,7 +67,7 @@ public final class ComposeSwitchLambda implements kd.e {
      * fifth as the third callback. detail must be a LotteryDetail for id 2 and an
      * LDMD5LotteryDetail for id 4.
      */
-    public ComposeSwitchLambda(Modifier modifier, int firstInt, Object detail, List firstList, List secondList, kd.c_2 firstCallback, kd.c_2 secondCallback, kd.c_2 thirdCallback, int secondInt, int id) {
+    public ComposeSwitchLambda(Modifier modifier, int firstInt, Object detail, List firstList, List secondList, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function1 secondCallback, kotlin.jvm.functions.Function1 thirdCallback, int secondInt, int id) {
         this.id = id;
         this.first = modifier;
         this.firstInt = firstInt;
@@ -85,7 +85,7 @@ public final class ComposeSwitchLambda implements kd.e {
      * package that id belongs to. With id 0 this layout works only if value is a List, since case
      * 0 casts fifth to List.
      */
-    public ComposeSwitchLambda(Modifier modifier, ChipType chipType, Object value, List firstList, List secondList, kd.c_2 firstCallback, kd.c_2 secondCallback, int firstInt, int secondInt, int id) {
+    public ComposeSwitchLambda(Modifier modifier, ChipType chipType, Object value, List firstList, List secondList, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function1 secondCallback, int firstInt, int secondInt, int id) {
         this.id = id;
         this.first = modifier;
         this.second = chipType;
@@ -103,7 +103,7 @@ public final class ComposeSwitchLambda implements kd.e {
      * one-argument callback type, so lastCallback must also implement the type the chosen id
      * expects.
      */
-    public ComposeSwitchLambda(Modifier modifier, ChatMessage message, ThemeManager themeManager, kd.c_2 firstCallback, kd.c_2 secondCallback, kd.c_2 thirdCallback, vc.e lastCallback, int firstInt, int secondInt, int id) {
+    public ComposeSwitchLambda(Modifier modifier, ChatMessage message, ThemeManager themeManager, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function1 secondCallback, kotlin.jvm.functions.Function1 thirdCallback, vc.e lastCallback, int firstInt, int secondInt, int id) {
         this.id = id;
         this.first = modifier;
         this.second = message;
@@ -121,7 +121,7 @@ public final class ComposeSwitchLambda implements kd.e {
      * sixth and seventh. detail must be a LotteryDetail for id 1 and an LDMD5LotteryDetail for id
      * 3.
      */
-    public ComposeSwitchLambda(Modifier modifier, Object detail, List list, kd.c_2 firstCallback, kd.a_2 firstAction, kd.a_2 secondAction, kd.c_2 secondCallback, int firstInt, int secondInt, int id) {
+    public ComposeSwitchLambda(Modifier modifier, Object detail, List list, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function1 secondCallback, int firstInt, int secondInt, int id) {
         this.id = id;
         this.first = modifier;
         this.second = detail;
@@ -137,7 +137,7 @@ public final class ComposeSwitchLambda implements kd.e {
     /**
      * Fixed to id 11. themeManager goes into fifth, which is where case 11 reads it.
      */
-    public ComposeSwitchLambda(Modifier modifier, String firstText, String secondText, SearchEvent searchEvent, kd.c_2 firstCallback, kd.c_2 secondCallback, ThemeManager themeManager, int firstInt, int secondInt) {
+    public ComposeSwitchLambda(Modifier modifier, String firstText, String secondText, SearchEvent searchEvent, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function1 secondCallback, ThemeManager themeManager, int firstInt, int secondInt) {
         this.id = 11;
         this.first = modifier;
         this.second = firstText;
@@ -153,7 +153,7 @@ public final class ComposeSwitchLambda implements kd.e {
     /**
      * Fixed to id 13. beType here is the xocdiajp BeType, not the xocdia one read by case 12.
      */
-    public ComposeSwitchLambda(Modifier modifier, List firstList, com.component.xocdiajp.data.model.BeType beType, RoundState roundState, List secondList, kd.c_2 callback, kd.e content, int firstInt, int secondInt) {
+    public ComposeSwitchLambda(Modifier modifier, List firstList, com.component.xocdiajp.data.model.BeType beType, RoundState roundState, List secondList, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function2 content, int firstInt, int secondInt) {
         this.id = 13;
         this.first = modifier;
         this.third = firstList;
@@ -186,7 +186,7 @@ public final class ComposeSwitchLambda implements kd.e {
     /**
      * Fixed to id 6. No modifier is stored, so first holds the BeSlipState.
      */
-    public ComposeSwitchLambda(BeSlipState state, kd.a_2 firstAction, kd.c_2 callback, kd.a_2 secondAction, kd.a_2 thirdAction, NavHostController navController, ThemeManager themeManager, int firstInt, int secondInt) {
+    public ComposeSwitchLambda(BeSlipState state, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, NavHostController navController, ThemeManager themeManager, int firstInt, int secondInt) {
         this.id = 6;
         this.first = state;
         this.second = firstAction;
@@ -220,7 +220,7 @@ public final class ComposeSwitchLambda implements kd.e {
      * Fixed to id 10. The map goes into first and the list into third, the reverse of the argument
      * order, to match case 10.
      */
-    public ComposeSwitchLambda(List list, Map map, Set set, kd.c_2 firstCallback, kd.c_2 secondCallback, kd.e content, ThemeManager themeManager, int firstInt, int secondInt) {
+    public ComposeSwitchLambda(List list, Map map, Set set, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function1 secondCallback, kotlin.jvm.functions.Function2 content, ThemeManager themeManager, int firstInt, int secondInt) {
         this.id = 10;
         this.third = list;
         this.first = map;
@@ -244,8 +244,8 @@ public final class ComposeSwitchLambda implements kd.e {
                 List firstList = (List) this.third;
                 List secondList = (List) this.fourth;
                 List thirdList = (List) this.fifth;
-                kd.c_2 firstCallback = (kd.c_2) this.sixth;
-                kd.c_2 secondCallback = (kd.c_2) this.seventh;
+                kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.sixth;
+                kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.seventh;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return BCWidgetBeViewKt.recomposeBeView(modifier, chipType, firstList, secondList, thirdList, firstCallback, secondCallback, this.firstInt, this.secondInt, composer, intValue);
@@ -254,10 +254,10 @@ public final class ComposeSwitchLambda implements kd.e {
                 Modifier modifier = (Modifier) this.first;
                 LotteryDetail lotteryDetail = (LotteryDetail) this.second;
                 List list = (List) this.third;
-                kd.c_2 firstCallback = (kd.c_2) this.sixth;
-                kd.a_2 firstAction = (kd.a_2) this.fourth;
-                kd.a_2 secondAction = (kd.a_2) this.fifth;
-                kd.c_2 secondCallback = (kd.c_2) this.seventh;
+                kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.sixth;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.fourth;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.fifth;
+                kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.seventh;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return PickNumberViewKt.recomposePickNumberView(modifier, lotteryDetail, list, firstCallback, firstAction, secondAction, secondCallback, this.firstInt, this.secondInt, composer, intValue);
@@ -267,9 +267,9 @@ public final class ComposeSwitchLambda implements kd.e {
                 LotteryDetail lotteryDetail = (LotteryDetail) this.second;
                 List firstList = (List) this.third;
                 List secondList = (List) this.fourth;
-                kd.c_2 firstCallback = (kd.c_2) this.sixth;
-                kd.c_2 secondCallback = (kd.c_2) this.seventh;
-                kd.c_2 thirdCallback = (kd.c_2) this.fifth;
+                kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.sixth;
+                kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.seventh;
+                kotlin.jvm.functions.Function1 thirdCallback = (kotlin.jvm.functions.Function1) this.fifth;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return PickSpecialViewKt.recomposePickSpecialView(modifier, this.firstInt, lotteryDetail, firstList, secondList, firstCallback, secondCallback, thirdCallback, this.secondInt, composer, intValue);
@@ -278,10 +278,10 @@ public final class ComposeSwitchLambda implements kd.e {
                 Modifier modifier = (Modifier) this.first;
                 LDMD5LotteryDetail lotteryDetail = (LDMD5LotteryDetail) this.second;
                 List list = (List) this.third;
-                kd.c_2 firstCallback = (kd.c_2) this.sixth;
-                kd.a_2 firstAction = (kd.a_2) this.fourth;
-                kd.a_2 secondAction = (kd.a_2) this.fifth;
-                kd.c_2 secondCallback = (kd.c_2) this.seventh;
+                kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.sixth;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.fourth;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.fifth;
+                kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.seventh;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return com.component.lodemd5.presenter.ui.home.components.PickNumberViewKt.recomposePickNumberView(modifier, lotteryDetail, list, firstCallback, firstAction, secondAction, secondCallback, this.firstInt, this.secondInt, composer, intValue);
@@ -291,9 +291,9 @@ public final class ComposeSwitchLambda implements kd.e {
                 LDMD5LotteryDetail lotteryDetail = (LDMD5LotteryDetail) this.second;
                 List firstList = (List) this.third;
                 List secondList = (List) this.fourth;
-                kd.c_2 firstCallback = (kd.c_2) this.sixth;
-                kd.c_2 secondCallback = (kd.c_2) this.seventh;
-                kd.c_2 thirdCallback = (kd.c_2) this.fifth;
+                kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.sixth;
+                kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.seventh;
+                kotlin.jvm.functions.Function1 thirdCallback = (kotlin.jvm.functions.Function1) this.fifth;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return com.component.lodemd5.presenter.ui.home.components.PickSpecialViewKt.recomposePickSpecialView(modifier, this.firstInt, lotteryDetail, firstList, secondList, firstCallback, secondCallback, thirdCallback, this.secondInt, composer, intValue);
@@ -312,10 +312,10 @@ public final class ComposeSwitchLambda implements kd.e {
             }
             case 6: {
                 BeSlipState state = (BeSlipState) this.first;
-                kd.a_2 firstAction = (kd.a_2) this.second;
-                kd.c_2 callback = (kd.c_2) this.sixth;
-                kd.a_2 secondAction = (kd.a_2) this.third;
-                kd.a_2 thirdAction = (kd.a_2) this.fourth;
+                kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) this.second;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.sixth;
+                kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) this.third;
+                kotlin.jvm.functions.Function0 thirdAction = (kotlin.jvm.functions.Function0) this.fourth;
                 NavHostController navController = (NavHostController) this.fifth;
                 ThemeManager themeManager = (ThemeManager) this.seventh;
                 Composer composer = (Composer) obj;
@@ -326,10 +326,10 @@ public final class ComposeSwitchLambda implements kd.e {
                 Modifier modifier = (Modifier) this.first;
                 ChatMessage message = (ChatMessage) this.second;
                 ThemeManager themeManager = (ThemeManager) this.third;
-                kd.c_2 firstCallback = (kd.c_2) this.sixth;
-                kd.c_2 secondCallback = (kd.c_2) this.seventh;
-                kd.c_2 thirdCallback = (kd.c_2) this.fourth;
-                kd.a_2 action = (kd.a_2) this.fifth;
+                kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.sixth;
+                kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.seventh;
+                kotlin.jvm.functions.Function1 thirdCallback = (kotlin.jvm.functions.Function1) this.fourth;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.fifth;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return ChatLeftItemKt.recomposeChatLeftItemWithAction(modifier, message, themeManager, firstCallback, secondCallback, thirdCallback, action, this.firstInt, this.secondInt, composer, intValue);
@@ -338,10 +338,10 @@ public final class ComposeSwitchLambda implements kd.e {
                 Modifier modifier = (Modifier) this.first;
                 ChatMessage message = (ChatMessage) this.second;
                 ThemeManager themeManager = (ThemeManager) this.third;
-                kd.c_2 firstCallback = (kd.c_2) this.sixth;
-                kd.c_2 secondCallback = (kd.c_2) this.seventh;
-                kd.c_2 thirdCallback = (kd.c_2) this.fourth;
-                kd.c_2 fourthCallback = (kd.c_2) this.fifth;
+                kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.sixth;
+                kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.seventh;
+                kotlin.jvm.functions.Function1 thirdCallback = (kotlin.jvm.functions.Function1) this.fourth;
+                kotlin.jvm.functions.Function1 fourthCallback = (kotlin.jvm.functions.Function1) this.fifth;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return ChatLeftItemKt.recomposeChatLeftItemWithCallback(modifier, message, themeManager, firstCallback, secondCallback, thirdCallback, fourthCallback, this.firstInt, this.secondInt, composer, intValue);
@@ -353,8 +353,8 @@ public final class ComposeSwitchLambda implements kd.e {
                 Long secondValue = (Long) this.second;
                 Long thirdValue = (Long) this.third;
                 Long fourthValue = (Long) this.fourth;
-                kd.e content = (kd.e) this.fifth;
-                kd.a_2 action = (kd.a_2) this.sixth;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.fifth;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.sixth;
                 ThemeManager themeManager = (ThemeManager) this.seventh;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
@@ -364,9 +364,9 @@ public final class ComposeSwitchLambda implements kd.e {
                 List list = (List) this.third;
                 Map map = (Map) this.first;
                 Set set = (Set) this.second;
-                kd.c_2 firstCallback = (kd.c_2) this.sixth;
-                kd.c_2 secondCallback = (kd.c_2) this.seventh;
-                kd.e content = (kd.e) this.fourth;
+                kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.sixth;
+                kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.seventh;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.fourth;
                 ThemeManager themeManager = (ThemeManager) this.fifth;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
@@ -377,8 +377,8 @@ public final class ComposeSwitchLambda implements kd.e {
                 String firstText = (String) this.second;
                 String secondText = (String) this.third;
                 SearchEvent searchEvent = (SearchEvent) this.fourth;
-                kd.c_2 firstCallback = (kd.c_2) this.sixth;
-                kd.c_2 secondCallback = (kd.c_2) this.seventh;
+                kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.sixth;
+                kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.seventh;
                 ThemeManager themeManager = (ThemeManager) this.fifth;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
@@ -390,8 +390,8 @@ public final class ComposeSwitchLambda implements kd.e {
                 BeType beType = (BeType) this.fifth;
                 List firstList = (List) this.third;
                 List secondList = (List) this.fourth;
-                kd.c_2 firstCallback = (kd.c_2) this.sixth;
-                kd.c_2 secondCallback = (kd.c_2) this.seventh;
+                kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.sixth;
+                kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.seventh;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return XDWidgetBeViewKt.recomposeWidgetBeView(modifier, chipType, beType, firstList, secondList, firstCallback, secondCallback, this.firstInt, this.secondInt, composer, intValue);
@@ -402,8 +402,8 @@ public final class ComposeSwitchLambda implements kd.e {
                 com.component.xocdiajp.data.model.BeType beType = (com.component.xocdiajp.data.model.BeType) this.second;
                 RoundState roundState = (RoundState) this.fifth;
                 List secondList = (List) this.fourth;
-                kd.c_2 callback = (kd.c_2) this.sixth;
-                kd.e content = (kd.e) this.seventh;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.sixth;
+                kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2) this.seventh;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return ListBeViewKt.recomposeListBeView(modifier, firstList, beType, roundState, secondList, callback, content, this.firstInt, this.secondInt, composer, intValue);
@@ -414,8 +414,8 @@ public final class ComposeSwitchLambda implements kd.e {
                 com.component.xocdiajp.data.model.BeType beType = (com.component.xocdiajp.data.model.BeType) this.fifth;
                 List firstList = (List) this.third;
                 List secondList = (List) this.fourth;
-                kd.c_2 firstCallback = (kd.c_2) this.sixth;
-                kd.c_2 secondCallback = (kd.c_2) this.seventh;
+                kotlin.jvm.functions.Function1 firstCallback = (kotlin.jvm.functions.Function1) this.sixth;
+                kotlin.jvm.functions.Function1 secondCallback = (kotlin.jvm.functions.Function1) this.seventh;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 return XDJPWidgetBeViewKt.recomposeWidgetBeView(modifier, chipType, beType, firstList, secondList, firstCallback, secondCallback, this.firstInt, this.secondInt, composer, intValue);

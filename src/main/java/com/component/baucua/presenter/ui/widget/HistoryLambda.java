@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier;
 
 import com.component.baucua.data.model.History;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
-public final class HistoryLambda implements e {
+public final class HistoryLambda implements Function2 {
    public final int kind;
    public final Modifier modifier;
    public final boolean flag;

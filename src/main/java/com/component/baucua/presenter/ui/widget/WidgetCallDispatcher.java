@@ -39,7 +39,7 @@ import io.ktor.client.plugins.logging.LoggingConfig;
 import io.ktor.client.plugins.websocket.WebSockets;
 import io.ktor.http.HeadersBuilder;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 import okhttp3.OkHttpClient;
 
@@ -48,7 +48,7 @@ import ue.h;
 /**
  * Single-argument callback shared by several screens; {@code kind} selects the target.
  */
-public final class WidgetCallDispatcher implements c_2 {
+public final class WidgetCallDispatcher implements Function1 {
    /**
     * Fixed at construction, so one instance always calls the same target, and each target needs
     * its own kind value. Values 0 to 28 each have a case. Every other value, negative or large,

@@ -10,7 +10,7 @@ import com.component.sicbo.presenter.ui.widget.SBWidgetWinningAnimationViewKt;
  * Id 0 draws the baucua winning animation and any other id draws the sicbo one from
  * SBWidgetWinningAnimationViewKt. Both receive the same modifier, value, alignment and changed.
  */
-public final class WinningAnimationLambda implements kd.e {
+public final class WinningAnimationLambda implements kotlin.jvm.functions.Function2 {
 
     public final int id;
     public final Modifier modifier;

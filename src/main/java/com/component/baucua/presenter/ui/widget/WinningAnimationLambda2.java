@@ -7,9 +7,9 @@ import com.component.sicbo.presenter.ui.widget.SBWidgetWinningAnimationViewKt;
 
 import java.util.List;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
-public final class WinningAnimationLambda2 implements e {
+public final class WinningAnimationLambda2 implements Function2 {
    public final int kind;
    public final Modifier modifier;
    public final long firstValue;

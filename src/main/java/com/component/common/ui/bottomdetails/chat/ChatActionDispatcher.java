@@ -52,7 +52,7 @@ import com.component.sb.presenter.ui.profile.component.CategoryListKt;
  * argument are cast to the types that helper expects. Nothing is checked when the object is built,
  * so a mismatched pair only throws ClassCastException once invoke runs.
  */
-public final class ChatActionDispatcher implements kd.a_2 {
+public final class ChatActionDispatcher implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object target;
     public final Object argument;
@@ -72,48 +72,48 @@ public final class ChatActionDispatcher implements kd.a_2 {
         // lodemd5, 16 and 17 mega645, 18 and 19 mega655, 20 to 24 rongho, and 25 upward sb.
         switch (this.variant) {
             case 0:
-                return ConfirmTipViewKt.updateConfirmTip((kd.c_2) this.target, (TipDisplayItem) this.argument);
+                return ConfirmTipViewKt.updateConfirmTip((kotlin.jvm.functions.Function1) this.target, (TipDisplayItem) this.argument);
             case 1:
-                return EmojiViewKt.invokeAnimationIdCallback((kd.c_2) this.target, (EmojiAnimation) this.argument);
+                return EmojiViewKt.invokeAnimationIdCallback((kotlin.jvm.functions.Function1) this.target, (EmojiAnimation) this.argument);
             case 2:
-                return WidgetToastViewKt.invokeDismissAndReplay((kd.a_2) this.target, (kd.a_2) this.argument);
+                return WidgetToastViewKt.invokeDismissAndReplay((kotlin.jvm.functions.Function0) this.target, (kotlin.jvm.functions.Function0) this.argument);
             case 3:
-                return SelectResultTypeViewKt.onResultTypeSelected((kd.c_2) this.target, (ResultType) this.argument);
+                return SelectResultTypeViewKt.onResultTypeSelected((kotlin.jvm.functions.Function1) this.target, (ResultType) this.argument);
             case 4:
-                return DoubleOddListViewKt.invokeOddSelection((kd.c_2) this.target, (DoubleOdd) this.argument);
+                return DoubleOddListViewKt.invokeOddSelection((kotlin.jvm.functions.Function1) this.target, (DoubleOdd) this.argument);
             case 5:
-                return HomeScreenKt.invokePlayModeCallback((kd.c_2) this.target, (PlayMode) this.argument);
+                return HomeScreenKt.invokePlayModeCallback((kotlin.jvm.functions.Function1) this.target, (PlayMode) this.argument);
             case 6:
-                return BottomNavigationBarKt.invokeNavItemCallback((kd.c_2) this.target, (LDSTBottomBarAction) this.argument);
+                return BottomNavigationBarKt.invokeNavItemCallback((kotlin.jvm.functions.Function1) this.target, (LDSTBottomBarAction) this.argument);
             case 7:
                 // argument here must be a MutableLongState, while case 14 expects a MutableState.
                 // Swapping these variants fails the cast.
-                return LDSTHeaderKt.invokeBalanceViewTick((kd.a_2) this.target, (MutableLongState) this.argument);
+                return LDSTHeaderKt.invokeBalanceViewTick((kotlin.jvm.functions.Function0) this.target, (MutableLongState) this.argument);
             case 8:
                 // This helper takes argument first and target second, as do cases 15 and 28. Keep
                 // that order when adding similar entries.
-                return SelectPeriodViewKt.selectGameType((GameType) this.argument, (kd.c_2) this.target);
+                return SelectPeriodViewKt.selectGameType((GameType) this.argument, (kotlin.jvm.functions.Function1) this.target);
             case 9:
-                return com.component.lodemd5.presenter.ui.allhistories.components.SelectResultTypeViewKt.invokeResultTypeSelected((kd.c_2) this.target, (com.component.lodemd5.presenter.ui.allhistories.ResultType) this.argument);
+                return com.component.lodemd5.presenter.ui.allhistories.components.SelectResultTypeViewKt.invokeResultTypeSelected((kotlin.jvm.functions.Function1) this.target, (com.component.lodemd5.presenter.ui.allhistories.ResultType) this.argument);
             case 10:
-                return com.component.lodemd5.presenter.ui.common.DoubleOddListViewKt.invokeOddSelection((kd.c_2) this.target, (com.component.lodemd5.presenter.ui.home.model.DoubleOdd) this.argument);
+                return com.component.lodemd5.presenter.ui.common.DoubleOddListViewKt.invokeOddSelection((kotlin.jvm.functions.Function1) this.target, (com.component.lodemd5.presenter.ui.home.model.DoubleOdd) this.argument);
             case 11:
-                return com.component.lodemd5.presenter.ui.home.HomeScreenKt.invokeOnPlayMode((kd.c_2) this.target, (com.component.lodemd5.data.model.PlayMode) this.argument);
+                return com.component.lodemd5.presenter.ui.home.HomeScreenKt.invokeOnPlayMode((kotlin.jvm.functions.Function1) this.target, (com.component.lodemd5.data.model.PlayMode) this.argument);
             case 12:
-                return com.component.lodemd5.presenter.ui.root.components.BottomNavigationBarKt.invokeNavAction((kd.c_2) this.target, (LDMD5BottomBarAction) this.argument);
+                return com.component.lodemd5.presenter.ui.root.components.BottomNavigationBarKt.invokeNavAction((kotlin.jvm.functions.Function1) this.target, (LDMD5BottomBarAction) this.argument);
             case 13:
                 // target here is a Context rather than a callback, as in case 22.
                 return LDMD5HeaderKt.copyMd5ToClipboard((Context) this.target, (Round) this.argument);
             case 14:
-                return LDMD5HeaderKt.throttledBalanceClick((kd.a_2) this.target, (MutableState) this.argument);
+                return LDMD5HeaderKt.throttledBalanceClick((kotlin.jvm.functions.Function0) this.target, (MutableState) this.argument);
             case 15:
-                return com.component.lodemd5.presenter.ui.root.components.SelectPeriodViewKt.selectIfUnselected((com.component.lodemd5.data.model.GameType) this.argument, (kd.c_2) this.target);
+                return com.component.lodemd5.presenter.ui.root.components.SelectPeriodViewKt.selectIfUnselected((com.component.lodemd5.data.model.GameType) this.argument, (kotlin.jvm.functions.Function1) this.target);
             case 16:
-                return com.component.mega645.presenter.ui.root.components.BottomNavigationBarKt.invokeNavItemCallback((kd.c_2) this.target, (Mega645BottomBarAction) this.argument);
+                return com.component.mega645.presenter.ui.root.components.BottomNavigationBarKt.invokeNavItemCallback((kotlin.jvm.functions.Function1) this.target, (Mega645BottomBarAction) this.argument);
             case 17:
                 return StatisticalScreenKt.onStatisticDismissed((RootViewModel) this.target, (MutableState) this.argument);
             case 18:
-                return com.component.mega655.presenter.ui.root.components.BottomNavigationBarKt.invokeItemCallback((kd.c_2) this.target, (Mega655BottomBarAction) this.argument);
+                return com.component.mega655.presenter.ui.root.components.BottomNavigationBarKt.invokeItemCallback((kotlin.jvm.functions.Function1) this.target, (Mega655BottomBarAction) this.argument);
             case 19:
                 return com.component.mega655.presenter.ui.statistical.StatisticalScreenKt.onFilterDismissed((com.component.mega655.presenter.ui.root.RootViewModel) this.target, (MutableState) this.argument);
             case 20:
@@ -127,28 +127,28 @@ public final class ChatActionDispatcher implements kd.a_2 {
                 // view model is the target instead.
                 return RHWidgetKt.onFullBetClick((String) this.target, (RHWidgetViewModel) this.argument);
             case 24:
-                return RHWidgetListBeViewKt.invokeBeTypeCallback((kd.c_2) this.target, (BeDetail) this.argument);
+                return RHWidgetListBeViewKt.invokeBeTypeCallback((kotlin.jvm.functions.Function1) this.target, (BeDetail) this.argument);
             case 25:
                 return com.component.sb.presenter.ui.home.HomeScreenKt.onBottomBarTabChanged((com.component.sb.presenter.ui.root.RootViewModel) this.target, (MutableState) this.argument);
             case 26:
                 return CollapsibleListKt.toggleSectionExpanded((SnapshotStateMap) this.target, (Section) this.argument);
             case 27:
-                return PLItemKt.invokeItemCallback((kd.c_2) this.target, (PLItemDisplay) this.argument);
+                return PLItemKt.invokeItemCallback((kotlin.jvm.functions.Function1) this.target, (PLItemDisplay) this.argument);
             case 28:
-                return AccountProfileBodyKt.dispatchItemClick((ProfileItem) this.argument, (kd.c_2) this.target);
+                return AccountProfileBodyKt.dispatchItemClick((ProfileItem) this.argument, (kotlin.jvm.functions.Function1) this.target);
             // Reached by 29 and by every negative or larger variant. A bad variant still calls
             // menuItemSelect whenever the casts happen to fit.
             default:
-                return CategoryListKt.menuItemSelect((kd.c_2) this.target, (Category) this.argument);
+                return CategoryListKt.menuItemSelect((kotlin.jvm.functions.Function1) this.target, (Category) this.argument);
         }
     }
 
     /**
      * Fills the same fields as the other constructor with the first two parameters swapped and
-     * target typed as kd.c_2. variant must name a case whose target is a kd.c_2, not cases 2, 7,
+     * target typed as kotlin.jvm.functions.Function1. variant must name a case whose target is a kotlin.jvm.functions.Function1, not cases 2, 7,
      * 13, 14, 17, 19 to 23 or 25, which cast target to another type.
      */
-    public ChatActionDispatcher(kd.c_2 target, int variant, Object argument) {
+    public ChatActionDispatcher(kotlin.jvm.functions.Function1 target, int variant, Object argument) {
         this.variant = variant;
         this.argument = argument;
         this.target = target;

@@ -6,16 +6,16 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
  * variant is fixed by which constructor runs, and the two constructors differ only in parameter
  * order.
  */
-public final class ChatActionLambda implements kd.a_2 {
+public final class ChatActionLambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final SoftwareKeyboardController controller;
-    public final kd.a_2 onFirst;
-    public final kd.a_2 onSecond;
+    public final kotlin.jvm.functions.Function0 onFirst;
+    public final kotlin.jvm.functions.Function0 onSecond;
 
     /**
      * Passing the controller first selects variant 0, hideKeyboardAndDispatch.
      */
-    public ChatActionLambda(SoftwareKeyboardController controller, kd.a_2 onFirst, kd.a_2 onSecond) {
+    public ChatActionLambda(SoftwareKeyboardController controller, kotlin.jvm.functions.Function0 onFirst, kotlin.jvm.functions.Function0 onSecond) {
         this.variant = 0;
         this.controller = controller;
         this.onFirst = onFirst;
@@ -26,8 +26,8 @@ public final class ChatActionLambda implements kd.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                kd.a_2 onFirst = this.onFirst;
-                kd.a_2 onSecond = this.onSecond;
+                kotlin.jvm.functions.Function0 onFirst = this.onFirst;
+                kotlin.jvm.functions.Function0 onSecond = this.onSecond;
                 return ChatViewKt.hideKeyboardAndDispatch(this.controller, onFirst, onSecond);
             default:
                 SoftwareKeyboardController controller = this.controller;
@@ -41,7 +41,7 @@ public final class ChatActionLambda implements kd.a_2 {
      * arguments changes which helper runs, though both get controller, onFirst, onSecond in that
      * order.
      */
-    public ChatActionLambda(kd.a_2 onFirst, SoftwareKeyboardController controller, kd.a_2 onSecond) {
+    public ChatActionLambda(kotlin.jvm.functions.Function0 onFirst, SoftwareKeyboardController controller, kotlin.jvm.functions.Function0 onSecond) {
         this.variant = 1;
         this.onFirst = onFirst;
         this.controller = controller;

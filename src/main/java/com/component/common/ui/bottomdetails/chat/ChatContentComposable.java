@@ -10,7 +10,7 @@ import vc.z;
  * firstSlot and secondSlot share one declared type, and invoke casts them back by variant. Their
  * runtime types must match the constructor that set variant, or invoke throws ClassCastException.
  */
-public final class ChatContentComposable implements kd.e {
+public final class ChatContentComposable implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Modifier modifier;
     public final vc.e firstSlot;
@@ -19,9 +19,9 @@ public final class ChatContentComposable implements kd.e {
     public final int changedFlags;
 
     /**
-     * Variant 0: both slots hold kd.c_2, seed carries contentPadding and changedFlags carries id.
+     * Variant 0: both slots hold kotlin.jvm.functions.Function1, seed carries contentPadding and changedFlags carries id.
      */
-    public ChatContentComposable(Modifier modifier, kd.c_2 onTogglePanel, long contentPadding, kd.c_2 isPanelVisible, int id) {
+    public ChatContentComposable(Modifier modifier, kotlin.jvm.functions.Function1 onTogglePanel, long contentPadding, kotlin.jvm.functions.Function1 isPanelVisible, int id) {
         this.variant = 0;
         this.modifier = modifier;
         this.firstSlot = onTogglePanel;
@@ -31,9 +31,9 @@ public final class ChatContentComposable implements kd.e {
     }
 
     /**
-     * Variant 1: firstSlot holds a kd.a_2 and secondSlot a kd.e.
+     * Variant 1: firstSlot holds a kotlin.jvm.functions.Function0 and secondSlot a kotlin.jvm.functions.Function2.
      */
-    public ChatContentComposable(Modifier modifier, long seed, kd.a_2 firstSlot, kd.e secondSlot, int changedFlags) {
+    public ChatContentComposable(Modifier modifier, long seed, kotlin.jvm.functions.Function0 firstSlot, kotlin.jvm.functions.Function2 secondSlot, int changedFlags) {
         this.variant = 1;
         this.modifier = modifier;
         this.seed = seed;
@@ -44,12 +44,12 @@ public final class ChatContentComposable implements kd.e {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        kd.e function2;
+        kotlin.jvm.functions.Function2 function2;
         Modifier modifier;
         switch (this.variant) {
             case 0:
-                kd.c_2 onTogglePanel = (kd.c_2) this.firstSlot;
-                kd.c_2 isPanelVisible = (kd.c_2) this.secondSlot;
+                kotlin.jvm.functions.Function1 onTogglePanel = (kotlin.jvm.functions.Function1) this.firstSlot;
+                kotlin.jvm.functions.Function1 isPanelVisible = (kotlin.jvm.functions.Function1) this.secondSlot;
                 Composer composer = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 return ChatViewKt.updateChatInputView(this.modifier, onTogglePanel, this.seed, isPanelVisible, this.changedFlags, composer, intValue);
@@ -59,8 +59,8 @@ public final class ChatContentComposable implements kd.e {
                 // Bit 0 is forced on before the update, e.g. changedFlags 6 becomes 7. Variant 0
                 // instead hands both raw values to updateChatInputView.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                kd.a_2 firstSlot = (kd.a_2) this.firstSlot;
-                function2 = (kd.e) this.secondSlot;
+                kotlin.jvm.functions.Function0 firstSlot = (kotlin.jvm.functions.Function0) this.firstSlot;
+                function2 = (kotlin.jvm.functions.Function2) this.secondSlot;
                 modifier = this.modifier;
                 long contentPadding = this.seed;
                 z1.e.a(modifier, contentPadding, firstSlot, function2, composer2, updateChangedFlags);

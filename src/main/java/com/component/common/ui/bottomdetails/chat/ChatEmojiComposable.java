@@ -13,7 +13,7 @@ import com.component.common.ui.bottomdetails.model.EmojiAtlas;
  * and any other value to updateMessageItemView. Each gets the same atlas, bitmap, sound manager
  * and message.
  */
-public final class ChatEmojiComposable implements kd.e {
+public final class ChatEmojiComposable implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final EmojiAtlas atlas;
     public final Bitmap bitmap;

@@ -9,7 +9,7 @@ import com.component.xocdiajp.presenter.ui.home.component.XDJPMinorComponentKt;
  * Same shape as ChatItemComposable, but a boolean takes the place of the subtitle. Variant 0 calls
  * updatePinnedMessage, and every other value goes to restartXDJPMinorComponent.
  */
-public final class ChatFlagComposable implements kd.e {
+public final class ChatFlagComposable implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Modifier modifier;
     public final String text;

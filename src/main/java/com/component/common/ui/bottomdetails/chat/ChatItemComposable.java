@@ -10,7 +10,7 @@ import com.component.mega645.presenter.ui.history.component.HistoryItemContentKt
  * notification view, 1 for the mega645 history item, and any other value for the mega655 one. All
  * three get the same five captured values.
  */
-public final class ChatItemComposable implements kd.e {
+public final class ChatItemComposable implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Modifier modifier;
     public final String text;

@@ -9,14 +9,14 @@ import app.coroutines.scope.c0;
  * Variant 0 calls hideKeyboardAndScrollToTop, and any other value calls
  * hideKeyboardAndScrollLatest.
  */
-public final class ChatScrollLambda implements kd.a_2 {
+public final class ChatScrollLambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final SoftwareKeyboardController controller;
-    public final kd.a_2 onAction;
+    public final kotlin.jvm.functions.Function0 onAction;
     public final c0 scope;
     public final LazyListState listState;
 
-    public ChatScrollLambda(SoftwareKeyboardController controller, kd.a_2 onAction, c0 scope, LazyListState listState, int variant) {
+    public ChatScrollLambda(SoftwareKeyboardController controller, kotlin.jvm.functions.Function0 onAction, c0 scope, LazyListState listState, int variant) {
         this.variant = variant;
         this.controller = controller;
         this.onAction = onAction;

@@ -7,14 +7,14 @@ import com.component.mega645.presenter.ui.statistical.component.RoundItemContent
 import com.component.mega645.utils.remote_resources.SpinningImageLoadingKt;
 import com.component.xocdia.presenter.ui.home.fixed_view.ListBeViewKt;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls a composable taking (value, modifier, changed, defaults). Kinds 1 and 2, 3 and 5, and 7
  * and the default pair same-named files from different packages. The fully qualified names keep
  * them apart.
  */
-public final class ComposableArgsLambda implements e {
+public final class ComposableArgsLambda implements Function2 {
     // Selects which composable function is called.
     public final int kind;
     public final Modifier modifier;

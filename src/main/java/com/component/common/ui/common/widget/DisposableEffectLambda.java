@@ -6,14 +6,14 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.component.common.ui.home.PlayerViewKt;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Effect body that receives the DisposableEffectScope at call time. Kind 0 registers through the
  * widget player view and any other value through the home player view. The target's result is
  * returned unchanged.
  */
-public final class DisposableEffectLambda implements c_2 {
+public final class DisposableEffectLambda implements Function1 {
     // Selects which player view registers the observer.
     public final int kind;
     public final LifecycleOwner owner;

@@ -4,14 +4,14 @@ import androidx.compose.foundation.lazy.LazyListState;
 
 import com.component.sb.presenter.ui.chat.ChatScreenKt;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 import app.coroutines.scope.c0;
 
 /**
  * Runs a scroll action on listState within scope. Kind 0 moves to the previous chip, 1 to the
  * next, and any other value runs the chat list scroll.
  */
-public final class LazyListActionInvoker implements a_2 {
+public final class LazyListActionInvoker implements Function0 {
     // Selects which scroll action is run.
     public final int kind;
     public final c0 scope;

@@ -2,13 +2,13 @@ package com.component.common.ui.common.widget;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads from one LazyListState on demand. Kind 0 uses the first-visible-item lookup and any other
  * value uses the alternative lookup.
  */
-public final class LazyListStateAccessor implements a_2 {
+public final class LazyListStateAccessor implements Function0 {
     // Selects which function reads the list state.
     public final int kind;
     public final LazyListState listState;

@@ -17,14 +17,14 @@ import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetSlotMachineKt;
 
 import java.util.List;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The type of target must match kind: kind 0 needs a List, 1 to 5 the matching screen view model,
  * and any other value a BoxScope. A mismatch only shows up as a ClassCastException when invoke
  * runs, not at construction.
  */
-public final class ScreenContentLambda implements e {
+public final class ScreenContentLambda implements Function2 {
     // Selects which composable function is called; also decides the type of target.
     public final int kind;
     public final int value;

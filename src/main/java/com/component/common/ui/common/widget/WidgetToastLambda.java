@@ -3,27 +3,27 @@ package com.component.common.ui.common.widget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import kd.a_2;
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls a toast composable with every stored argument. Kind 0 uses updateWidgetToastView and any
  * other value uses rerunWidgetToastView. Both receive the same arguments in the same order.
  */
-public final class WidgetToastLambda implements e {
+public final class WidgetToastLambda implements Function2 {
     // Selects which toast composable is called.
     public final int kind;
     public final Modifier modifier;
     public final WidgetToast toast;
     public final String text;
-    public final c_2 callback;
-    public final a_2 firstAction;
-    public final a_2 secondAction;
+    public final Function1 callback;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
     public final int changed;
     public final int defaults;
 
-    public WidgetToastLambda(Modifier modifier, WidgetToast widgetToast, String text, c_2 callback, a_2 firstAction, a_2 secondAction, int changed, int defaults, int kind) {
+    public WidgetToastLambda(Modifier modifier, WidgetToast widgetToast, String text, Function1 callback, Function0 firstAction, Function0 secondAction, int changed, int defaults, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.toast = widgetToast;

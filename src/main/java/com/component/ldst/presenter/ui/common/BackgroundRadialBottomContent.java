@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 import vc.j;
 
 /**
@@ -12,7 +12,7 @@ import vc.j;
  * type: it holds a Color for variants 0 and 1, and a j[] for every other variant. The constructor
  * used therefore decides which branches are valid.
  */
-public final class BackgroundRadialBottomContent implements e {
+public final class BackgroundRadialBottomContent implements Function2 {
     // Selects which function invoke() forwards to.
     public final int variant;
     public final Modifier modifier;
@@ -21,14 +21,14 @@ public final class BackgroundRadialBottomContent implements e {
     public final long centerColor;
     public final Object colors;
     public final float radius;
-    public final e content;
+    public final Function2 content;
     public final int changedFlags;
     public final int defaultFlags;
 
     /**
      * Always sets variant 2, so invoke() takes the default branch and casts colors back to j[].
      */
-    public BackgroundRadialBottomContent(Modifier modifier, long startColor, long endColor, long centerColor, j[] colorStops, float radius, e content, int changedFlags, int defaultFlags) {
+    public BackgroundRadialBottomContent(Modifier modifier, long startColor, long endColor, long centerColor, j[] colorStops, float radius, Function2 content, int changedFlags, int defaultFlags) {
         this.variant = 2;
         this.modifier = modifier;
         this.startColor = startColor;
@@ -46,7 +46,7 @@ public final class BackgroundRadialBottomContent implements e {
      * casts colors to j[] and fails on a Color. The parameter order also differs from the other
      * constructor: color comes before centerColor.
      */
-    public BackgroundRadialBottomContent(Modifier modifier, long startColor, long endColor, Color color, long centerColor, float radius, e content, int changedFlags, int defaultFlags, int variant) {
+    public BackgroundRadialBottomContent(Modifier modifier, long startColor, long endColor, Color color, long centerColor, float radius, Function2 content, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.startColor = startColor;

@@ -3,27 +3,27 @@ package com.component.ldst.presenter.ui.common;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.Composer;
 
-import kd.a_2;
-import kd.e;
-import kd.f;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Repeats a base bottom sheet call with the captured dismiss callback, sheet state, content and
  * flags. Variant 0 uses the ldst sheet and any other value the lodemd5 one.
  */
-public final class BottomSheetContent implements e {
+public final class BottomSheetContent implements Function2 {
     // Selects which function invoke() forwards to.
     public final int variant;
-    public final a_2 onDismiss;
+    public final Function0 onDismiss;
     public final SheetState sheetState;
-    public final f content;
+    public final Function3 content;
     public final int changedFlags;
     public final int defaultFlags;
 
     /**
      * sheetState is stored as given, so every invocation works on the same state object.
      */
-    public BottomSheetContent(a_2 onDismiss, SheetState sheetState, f content, int changedFlags, int defaultFlags, int variant) {
+    public BottomSheetContent(Function0 onDismiss, SheetState sheetState, Function3 content, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.onDismiss = onDismiss;
         this.sheetState = sheetState;

@@ -2,13 +2,13 @@ package com.component.ldst.presenter.ui.common;
 
 import androidx.compose.ui.draw.CacheDrawScope;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes fromColor then toColor, followed by the CacheDrawScope given as p1. Variant 0 builds the
  * scaled radial draw, and every other value builds the plain one.
  */
-public final class CacheDrawGradientFunction implements c_2 {
+public final class CacheDrawGradientFunction implements Function1 {
     // Selects which function invoke() forwards to.
     public final int variant;
     public final long fromColor;

@@ -14,7 +14,7 @@ import com.component.ldst.presenter.ui.home.components.LotteriesTypeViewKt;
 import com.component.ldst.presenter.ui.home.components.ManualSelectNumberViewKt;
 import com.component.ldst.presenter.ui.home.components.OutlinedButtonKt;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves thirty preview entry points, all taking (index, Composer, int). Variants 0 to
@@ -22,7 +22,7 @@ import kd.e;
  * outlined-button-with-text preview. A new target therefore needs a new case before default, and
  * existing numbers must stay as they are.
  */
-public final class ComposableRouter implements e {
+public final class ComposableRouter implements Function2 {
     // Selects which function invoke() forwards to.
     public final int variant;
 

@@ -5,13 +5,13 @@ import android.graphics.Shader;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The type of target depends on variant. It is a Shader for 0 and 1, which draw the shader overlay
  * into the DrawScope p1. For any other value it is a MutableState, and p1 must be a Float.
  */
-public final class DrawShaderFunction implements c_2 {
+public final class DrawShaderFunction implements Function1 {
     // Selects which function invoke() forwards to.
     public final int variant;
 

@@ -8,19 +8,19 @@ import com.component.ldst.presenter.ui.home.placebe.PickedSubCategoryViewKt;
 
 import java.util.List;
 
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Three list views take the same detail, items, selection callback and flags. Variant 0 is the
  * double-odd list, 1 the picked numbers list, and any other value the picked double-odd view.
  */
-public final class ListSectionContent implements e {
+public final class ListSectionContent implements Function2 {
     // Selects which function invoke() forwards to.
     public final int variant;
     public final LotteryDetail detail;
     public final List items;
-    public final c_2 onSelect;
+    public final Function1 onSelect;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -28,7 +28,7 @@ public final class ListSectionContent implements e {
      * Parameter order differs from field order. The flags and variant come first, and items
      * precedes detail, while every forwarded call passes detail before items.
      */
-    public ListSectionContent(int changedFlags, int defaultFlags, int variant, List items, LotteryDetail detail, c_2 onSelect) {
+    public ListSectionContent(int changedFlags, int defaultFlags, int variant, List items, LotteryDetail detail, Function1 onSelect) {
         this.variant = variant;
         this.detail = detail;
         this.items = items;

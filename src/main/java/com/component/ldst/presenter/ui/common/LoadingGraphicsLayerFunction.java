@@ -3,13 +3,13 @@ package com.component.ldst.presenter.ui.common;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards the captured State and the GraphicsLayerScope p1 to a LoadingViewKt function. Variant 0
  * targets the loading view and any other value the loading screen.
  */
-public final class LoadingGraphicsLayerFunction implements c_2 {
+public final class LoadingGraphicsLayerFunction implements Function1 {
     // Selects which function invoke() forwards to.
     public final int variant;
     public final State state;

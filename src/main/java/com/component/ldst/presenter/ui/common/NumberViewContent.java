@@ -3,15 +3,15 @@ package com.component.ldst.presenter.ui.common;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import kd.a_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures an unselectable number view call. Variant 0 targets the ldst view and any other value
  * the lodemd5 one. Both receive the same eleven captured values in the same order, followed by the
  * Composer and the int from p1 and p2.
  */
-public final class NumberViewContent implements e {
+public final class NumberViewContent implements Function2 {
     // Selects which function invoke() forwards to.
     public final int variant;
     public final Modifier modifier;
@@ -21,12 +21,12 @@ public final class NumberViewContent implements e {
     public final Integer count;
     public final String text;
     public final int style;
-    public final a_2 onClick;
-    public final a_2 onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public NumberViewContent(Modifier modifier, boolean enabled, boolean checked, boolean selected, Integer count, String text, int style, a_2 onClick, a_2 onLongClick, int changedFlags, int defaultFlags, int variant) {
+    public NumberViewContent(Modifier modifier, boolean enabled, boolean checked, boolean selected, Integer count, String text, int style, Function0 onClick, Function0 onLongClick, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.enabled = enabled;

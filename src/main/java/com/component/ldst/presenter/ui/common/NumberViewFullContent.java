@@ -5,15 +5,15 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import kd.a_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the full number view call with fourteen values. Three of them are ints passed just
  * before the Composer: changedFlags, changedFlags2 and defaultFlags. Variant 0 targets the ldst
  * view and any other value the lodemd5 one, with the same values in the same order.
  */
-public final class NumberViewFullContent implements e {
+public final class NumberViewFullContent implements Function2 {
     // Selects which function invoke() forwards to.
     public final int variant;
     public final Modifier modifier;
@@ -25,13 +25,13 @@ public final class NumberViewFullContent implements e {
     public final String text;
     public final int style;
     public final List items;
-    public final a_2 onClick;
-    public final a_2 onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final int changedFlags;
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public NumberViewFullContent(Modifier modifier, boolean enabled, boolean checked, boolean selected, boolean expanded, Integer count, String text, int style, List items, a_2 onClick, a_2 onLongClick, int changedFlags, int changedFlags2, int defaultFlags, int variant) {
+    public NumberViewFullContent(Modifier modifier, boolean enabled, boolean checked, boolean selected, boolean expanded, Integer count, String text, int style, List items, Function0 onClick, Function0 onLongClick, int changedFlags, int changedFlags2, int defaultFlags, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -70,8 +70,8 @@ public final class NumberViewFullContent implements e {
                 String text = this.text;
                 int style = this.style;
                 List items = this.items;
-                a_2 onClick = this.onClick;
-                a_2 onLongClick = this.onLongClick;
+                Function0 onClick = this.onClick;
+                Function0 onLongClick = this.onLongClick;
                 int changedFlags = this.changedFlags;
                 return com.component.lodemd5.presenter.ui.common.NumberViewKt.numberViewUpdate(modifier, enabled, checked, selected, expanded, count, text, style, items, onClick, onLongClick, changedFlags, this.changedFlags2, this.defaultFlags, (Composer) p1, ((Integer) p2).intValue());
         }

@@ -13,14 +13,14 @@ import com.component.ldst.presenter.ui.result.components.ChooseRoundCodeViewKt;
 import com.component.ldst.presenter.ui.result.components.ResultHelpBottomSheetKt;
 import com.component.ldst.presenter.ui.result.components.SelectRoundBottomSheetKt;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Thirty zero-argument callbacks sit behind one class, chosen by the variant fixed at
  * construction. Values 0 to 28 each have a case, and anything else falls through to
  * noOpContentDismiss.
  */
-public final class ParameterlessRouter implements a_2 {
+public final class ParameterlessRouter implements Function0 {
     // Selects which function invoke() forwards to.
     public final int variant;
 

@@ -3,14 +3,14 @@ package com.component.ldst.presenter.ui.common;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 import vc.j;
 
 /**
  * Four views share one argument list. Variant 0 goes to the ldst bridge, 1 to lodemd5, 2 to the
  * mega645 home component, and any other value to mega655.
  */
-public final class RadialBackgroundArrayContent implements e {
+public final class RadialBackgroundArrayContent implements Function2 {
     // Selects which function invoke() forwards to.
     public final int variant;
     public final Modifier modifier;
@@ -20,7 +20,7 @@ public final class RadialBackgroundArrayContent implements e {
     public final j[] colors;
     public final j[] stops;
     public final float radius;
-    public final e content;
+    public final Function2 content;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -28,7 +28,7 @@ public final class RadialBackgroundArrayContent implements e {
      * Both colors and stops are j[] arrays stored by reference, so later changes to them reach
      * every call. Because variant is final, the target chosen here applies to every invoke().
      */
-    public RadialBackgroundArrayContent(Modifier modifier, float width, float height, long centerColor, j[] colors, j[] stops, float radius, e content, int changedFlags, int defaultFlags, int variant) {
+    public RadialBackgroundArrayContent(Modifier modifier, float width, float height, long centerColor, j[] colors, j[] stops, float radius, Function2 content, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.width = width;

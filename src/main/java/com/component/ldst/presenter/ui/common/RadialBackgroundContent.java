@@ -3,7 +3,7 @@ package com.component.ldst.presenter.ui.common;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 import vc.j;
 
 /**
@@ -11,7 +11,7 @@ import vc.j;
  * the ldst bridge and any other value to the lodemd5 view. Both receive the same arguments in the
  * same order.
  */
-public final class RadialBackgroundContent implements e {
+public final class RadialBackgroundContent implements Function2 {
     // Selects which function invoke() forwards to.
     public final int variant;
     public final Modifier modifier;
@@ -22,11 +22,11 @@ public final class RadialBackgroundContent implements e {
     public final long color3;
     public final j[] stops;
     public final float radius;
-    public final e content;
+    public final Function2 content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public RadialBackgroundContent(Modifier modifier, float width, float height, long color1, long color2, long color3, j[] stops, float radius, e content, int changedFlags, int defaultFlags, int variant) {
+    public RadialBackgroundContent(Modifier modifier, float width, float height, long color1, long color2, long color3, j[] stops, float radius, Function2 content, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.width = width;

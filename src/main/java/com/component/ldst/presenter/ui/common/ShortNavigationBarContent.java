@@ -8,15 +8,15 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import kd.a_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The Object fields change type with the constructor used. For variants 0 and 1, badgeCount is an
  * Integer, label a String, items a List and onLongClick an a_2. For variant 2 they hold the icon,
  * the label content, the NavigationItemColors and the MutableInteractionSource.
  */
-public final class ShortNavigationBarContent implements e {
+public final class ShortNavigationBarContent implements Function2 {
     // Selects which function invoke() forwards to.
     public final int variant;
     public final Modifier modifier;
@@ -26,7 +26,7 @@ public final class ShortNavigationBarContent implements e {
     public final Object label;
     public final int changedFlags;
     public final Object items;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final Object onLongClick;
     public final int changedBits;
     public final int defaultFlags;
@@ -35,7 +35,7 @@ public final class ShortNavigationBarContent implements e {
      * variant must be 0 or 1 here. Any other value reaches the default branch, whose casts expect
      * the types stored by the other constructor.
      */
-    public ShortNavigationBarContent(Modifier modifier, boolean enabled, boolean selected, Integer badgeCount, String label, int changedFlags, List items, a_2 onClick, a_2 onLongClick, int changedBits, int defaultFlags, int variant) {
+    public ShortNavigationBarContent(Modifier modifier, boolean enabled, boolean selected, Integer badgeCount, String label, int changedFlags, List items, Function0 onClick, Function0 onLongClick, int changedBits, int defaultFlags, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -54,7 +54,7 @@ public final class ShortNavigationBarContent implements e {
      * Always variant 2. It forwards to the Material 3 ShortNavigationBarKt.b, casting the shared
      * fields back to the types stored here.
      */
-    public ShortNavigationBarContent(boolean enabled, a_2 onClick, e icon, e label, Modifier modifier, boolean selected, int changedFlags, NavigationItemColors colors, MutableInteractionSource interactionSource, int changedBits, int defaultFlags) {
+    public ShortNavigationBarContent(boolean enabled, Function0 onClick, Function2 icon, Function2 label, Modifier modifier, boolean selected, int changedFlags, NavigationItemColors colors, MutableInteractionSource interactionSource, int changedBits, int defaultFlags) {
         this.variant = 2;
         this.enabled = enabled;
         this.onClick = onClick;
@@ -76,11 +76,11 @@ public final class ShortNavigationBarContent implements e {
         int intValue = ((Integer) p2).intValue();
         switch (this.variant) {
             case 0:
-                return NumberViewKt.invokeSelectableNumberView(this.modifier, this.enabled, this.selected, (Integer) this.badgeCount, (String) this.label, this.changedFlags, (List) this.items, this.onClick, (a_2) this.onLongClick, this.changedBits, this.defaultFlags, composer, intValue);
+                return NumberViewKt.invokeSelectableNumberView(this.modifier, this.enabled, this.selected, (Integer) this.badgeCount, (String) this.label, this.changedFlags, (List) this.items, this.onClick, (Function0) this.onLongClick, this.changedBits, this.defaultFlags, composer, intValue);
             case 1:
-                return com.component.lodemd5.presenter.ui.common.NumberViewKt.selectableNumberViewUpdate(this.modifier, this.enabled, this.selected, (Integer) this.badgeCount, (String) this.label, this.changedFlags, (List) this.items, this.onClick, (a_2) this.onLongClick, this.changedBits, this.defaultFlags, composer, intValue);
+                return com.component.lodemd5.presenter.ui.common.NumberViewKt.selectableNumberViewUpdate(this.modifier, this.enabled, this.selected, (Integer) this.badgeCount, (String) this.label, this.changedFlags, (List) this.items, this.onClick, (Function0) this.onLongClick, this.changedBits, this.defaultFlags, composer, intValue);
             default:
-                return ShortNavigationBarKt.b(this.enabled, this.onClick, (e) this.badgeCount, (e) this.label, this.modifier, this.selected, this.changedFlags, (NavigationItemColors) this.items, (MutableInteractionSource) this.onLongClick, this.changedBits, this.defaultFlags, composer, intValue);
+                return ShortNavigationBarKt.b(this.enabled, this.onClick, (Function2) this.badgeCount, (Function2) this.label, this.modifier, this.selected, this.changedFlags, (NavigationItemColors) this.items, (MutableInteractionSource) this.onLongClick, this.changedBits, this.defaultFlags, composer, intValue);
         }
     }
 }

@@ -1,21 +1,21 @@
 package com.component.ldst.presenter.ui.common;
 
-public final class SwitchAction implements kd.a_2 {
+public final class SwitchAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final kd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int number;
 
     /**
      * The constructor takes number before mode, both ints, so swapped arguments still compile but
      * pick a different branch.
      */
-    public SwitchAction(int number, int mode, kd.c_2 valueCallback) {
+    public SwitchAction(int number, int mode, kotlin.jvm.functions.Function1 valueCallback) {
         this.mode = mode;
         this.callback = valueCallback;
         this.number = number;
     }
 
-    @Override // kd.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Modes 0 and 1 use the first handler class; 2 and every other value, negatives included,
         // use the second. Modes 0 and 2 call invokeSelectSecond.

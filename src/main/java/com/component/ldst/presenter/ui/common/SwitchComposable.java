@@ -12,7 +12,7 @@ import com.component.sb.theme.ThemeManager;
  * Three composables share this class; mode decides how the untyped modifier, payload and callback
  * fields are cast, so the constructor used must match the mode.
  */
-public final class SwitchComposable implements kd.e {
+public final class SwitchComposable implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final boolean flagA;
     public final boolean flagB;
@@ -27,7 +27,7 @@ public final class SwitchComposable implements kd.e {
      * Pass mode 0 with the ldst TicketDisplayItem or 1 with the lodemd5 one; any other mode makes
      * invoke cast modifier to SwitchType and throw ClassCastException.
      */
-    public SwitchComposable(Modifier modifier, boolean z, boolean z2, boolean z3, Object payload, kd.a_2 nodeFactory, int i, int i2, int i3) {
+    public SwitchComposable(Modifier modifier, boolean z, boolean z2, boolean z3, Object payload, kotlin.jvm.functions.Function0 nodeFactory, int i, int i2, int i3) {
         this.mode = i3;
         this.modifier = modifier;
         this.flagA = z;
@@ -43,7 +43,7 @@ public final class SwitchComposable implements kd.e {
      * Mode is fixed at 2 here; the modifier field carries the SwitchType and payload the
      * ThemeManager.
      */
-    public SwitchComposable(boolean z, boolean z2, boolean z3, SwitchType switchType, ThemeManager themeManager, kd.c_2 valueCallback, int i, int i2) {
+    public SwitchComposable(boolean z, boolean z2, boolean z3, SwitchType switchType, ThemeManager themeManager, kotlin.jvm.functions.Function1 valueCallback, int i, int i2) {
         this.mode = 2;
         this.flagA = z;
         this.flagB = z2;
@@ -55,7 +55,7 @@ public final class SwitchComposable implements kd.e {
         this.arg2 = i2;
     }
 
-    @Override // kd.e
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
         Composer composer = (Composer) obj;
@@ -64,16 +64,16 @@ public final class SwitchComposable implements kd.e {
             case 0:
                 Modifier modifier = (Modifier) this.modifier;
                 TicketDisplayItem ticketDisplayItem = (TicketDisplayItem) this.payload;
-                kd.a_2 nodeFactory = (kd.a_2) this.callback;
+                kotlin.jvm.functions.Function0 nodeFactory = (kotlin.jvm.functions.Function0) this.callback;
                 return TicketItemViewKt.invokeTicketItemView(modifier, this.flagA, this.flagB, this.flagC, ticketDisplayItem, nodeFactory, this.arg1, this.arg2, composer, intValue);
             case 1:
                 Modifier modifier2 = (Modifier) this.modifier;
                 com.component.lodemd5.presenter.ui.history.model.TicketDisplayItem ticketDisplayItem2 = (com.component.lodemd5.presenter.ui.history.model.TicketDisplayItem) this.payload;
-                kd.a_2 nodeFactory2 = (kd.a_2) this.callback;
+                kotlin.jvm.functions.Function0 nodeFactory2 = (kotlin.jvm.functions.Function0) this.callback;
                 return com.component.lodemd5.presenter.ui.common.TicketItemViewKt.callTicketItemView(modifier2, this.flagA, this.flagB, this.flagC, ticketDisplayItem2, nodeFactory2, this.arg1, this.arg2, composer, intValue);
             // Reached for mode 2 and any value other than 0 or 1.
             default:
-                return SwitchKt.invokeSwitch(this.flagA, this.flagB, this.flagC, (SwitchType) this.modifier, (ThemeManager) this.payload, (kd.c_2) this.callback, this.arg1, this.arg2, composer, intValue);
+                return SwitchKt.invokeSwitch(this.flagA, this.flagB, this.flagC, (SwitchType) this.modifier, (ThemeManager) this.payload, (kotlin.jvm.functions.Function1) this.callback, this.arg1, this.arg2, composer, intValue);
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-public final class TicketItemComposable implements kd.e {
+public final class TicketItemComposable implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final boolean enabled;
     public final List tickets;
@@ -20,7 +20,7 @@ public final class TicketItemComposable implements kd.e {
         this.index = i;
     }
 
-    @Override // kd.e
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
         Composer composer = (Composer) obj;

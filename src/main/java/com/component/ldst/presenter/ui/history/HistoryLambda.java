@@ -5,7 +5,7 @@ import com.component.ldst.presenter.ui.root.RootViewModel;
 
 import java.util.List;
 
-public final class HistoryLambda implements kd.c_2 {
+public final class HistoryLambda implements kotlin.jvm.functions.Function1 {
     public final Object target;
     public final int mode;
 
@@ -14,7 +14,7 @@ public final class HistoryLambda implements kd.c_2 {
         this.target = target;
     }
 
-    @Override // kd.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Mode sets how target is cast: 0 HistoryViewModel, 1 RootViewModel, any other value a
         // List. A mismatch throws ClassCastException.

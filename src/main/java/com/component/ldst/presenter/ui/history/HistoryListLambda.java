@@ -2,7 +2,7 @@ package com.component.ldst.presenter.ui.history;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-public final class HistoryListLambda implements kd.a_2 {
+public final class HistoryListLambda implements kotlin.jvm.functions.Function0 {
     public final Object target;
     public final int mode;
 
@@ -11,7 +11,7 @@ public final class HistoryListLambda implements kd.a_2 {
         this.target = target;
     }
 
-    @Override // kd.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Target must be a LazyListState for mode 0 and a HistoryViewModel for any other mode, or
         // invoke throws ClassCastException.

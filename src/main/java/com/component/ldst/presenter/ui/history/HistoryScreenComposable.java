@@ -4,19 +4,19 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-public final class HistoryScreenComposable implements kd.e {
+public final class HistoryScreenComposable implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final boolean enabled;
     public final List list;
     public final List list1;
-    public final kd.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final int index;
 
     /**
      * index comes before mode, both ints, so swapped arguments compile but render the wrong
      * branch.
      */
-    public HistoryScreenComposable(boolean z, List list, List list2, kd.a_2 nodeFactory, int i, int i2) {
+    public HistoryScreenComposable(boolean z, List list, List list2, kotlin.jvm.functions.Function0 nodeFactory, int i, int i2) {
         this.mode = i2;
         this.enabled = z;
         this.list = list;
@@ -25,7 +25,7 @@ public final class HistoryScreenComposable implements kd.e {
         this.index = i;
     }
 
-    @Override // kd.e
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
         Composer composer = (Composer) obj;

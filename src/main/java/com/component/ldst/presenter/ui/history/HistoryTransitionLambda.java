@@ -4,14 +4,14 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 
 import com.component.ldst.presenter.ui.history.model.TicketStatus;
 
-public final class HistoryTransitionLambda implements kd.c_2 {
+public final class HistoryTransitionLambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
 
     public HistoryTransitionLambda(int i) {
         this.mode = i;
     }
 
-    @Override // kd.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Mode 0 expects an AnimatedContentTransitionScope, 1 a Boolean, any other value a
         // TicketStatus; a wrong argument type throws ClassCastException.

@@ -4,17 +4,17 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards to one of six composables chosen by id. Ids 3 to 5 call the HomeScreenKt in the lodemd5
  * package, not the one in this package.
  */
-public final class HomeScreenContentLambda implements e {
+public final class HomeScreenContentLambda implements Function2 {
     public final int changedFlags;
     public final List items;
-    public final c_2 callback;
+    public final Function1 callback;
     // Selects which composable the call is forwarded to.
     public final int id;
 
@@ -22,7 +22,7 @@ public final class HomeScreenContentLambda implements e {
      * Argument order differs from field order: changedFlags comes first and id second. Callers
      * must follow this order.
      */
-    public HomeScreenContentLambda(int changedFlags, int id, List items, c_2 callback) {
+    public HomeScreenContentLambda(int changedFlags, int id, List items, Function1 callback) {
         this.id = id;
         this.items = items;
         this.callback = callback;

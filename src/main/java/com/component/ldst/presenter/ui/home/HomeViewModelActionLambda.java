@@ -1,8 +1,8 @@
 package com.component.ldst.presenter.ui.home;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class HomeViewModelActionLambda implements a_2 {
+public final class HomeViewModelActionLambda implements Function0 {
     // Selects which action the call is forwarded to.
     public final int id;
     public final HomeViewModel viewModel;

@@ -8,13 +8,13 @@ import com.component.ldst.presenter.ui.home.model.SubLotteryCategory;
 
 import java.util.List;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards one argument to the HomeViewModel handler chosen by id. The argument's runtime type
  * must match that handler's parameter.
  */
-public final class HomeViewModelValueLambda implements c_2 {
+public final class HomeViewModelValueLambda implements Function1 {
     // Selects which action the call is forwarded to.
     public final int id;
     public final HomeViewModel viewModel;

@@ -3,9 +3,9 @@ package com.component.ldst.presenter.ui.home;
 import com.component.ldst.presenter.ui.root.RootViewModel;
 import com.component.ldst.presenter.ui.statistic.StatisticScreenKt;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class RootBooleanLambda implements c_2 {
+public final class RootBooleanLambda implements Function1 {
     // Selects which screen's handler the call is forwarded to.
     public final int id;
     public final RootViewModel viewModel;

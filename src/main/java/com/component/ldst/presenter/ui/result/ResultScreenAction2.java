@@ -5,7 +5,7 @@ import com.component.ldst.presenter.ui.result.model.NumberType;
 /**
  * One callback type serving two view model actions, chosen by kind.
  */
-public final class ResultScreenAction2 implements kd.c_2 {
+public final class ResultScreenAction2 implements kotlin.jvm.functions.Function1 {
 
     // Selects the branch taken in invoke.
     public final int kind;

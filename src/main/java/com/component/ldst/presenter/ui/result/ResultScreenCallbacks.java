@@ -5,13 +5,13 @@ import androidx.compose.ui.focus.FocusState;
 
 import com.component.ldst.presenter.ui.root.RootViewModel;
 
-public final class ResultScreenCallbacks implements kd.c_2 {
+public final class ResultScreenCallbacks implements kotlin.jvm.functions.Function1 {
 
     // Selects the branch taken in invoke.
     public final int kind;
 
     /**
-     * Its runtime type must match kind: RootViewModel for 0, MutableState for 1, kd.c_2 for
+     * Its runtime type must match kind: RootViewModel for 0, MutableState for 1, kotlin.jvm.functions.Function1 for
      * anything else.
      */
     public final Object source;
@@ -31,7 +31,7 @@ public final class ResultScreenCallbacks implements kd.c_2 {
             case 1:
                 return ResultScreenKt.onFocusChanged((MutableState) this.source, (FocusState) value);
             default:
-                return ResultScreenKt.forwardText((String) value, (kd.c_2) this.source);
+                return ResultScreenKt.forwardText((String) value, (kotlin.jvm.functions.Function1) this.source);
         }
     }
 }

@@ -7,18 +7,18 @@ import androidx.compose.ui.Modifier;
  * Replays a search view call with the captured arguments; kind 0 targets this package, any other
  * kind the lodemd5 package.
  */
-public final class ResultScreenContent implements kd.e {
+public final class ResultScreenContent implements kotlin.jvm.functions.Function2 {
 
     // Selects the branch taken in invoke.
     public final int kind;
 
     public final Modifier modifier;
     public final String text;
-    public final kd.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final int flagsOne;
     public final int flagsTwo;
 
-    public ResultScreenContent(Modifier modifier, String text, kd.c_2 content, int flagsOne, int flagsTwo, int kind) {
+    public ResultScreenContent(Modifier modifier, String text, kotlin.jvm.functions.Function1 content, int flagsOne, int flagsTwo, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.text = text;

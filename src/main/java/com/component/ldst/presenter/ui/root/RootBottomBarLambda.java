@@ -5,10 +5,10 @@ import androidx.navigation.NavOptionsBuilder;
 
 import com.component.ldst.presenter.ui.root.model.LDSTBottomBarAction;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Merged one-argument lambda bodies capturing one value, selected by index.
-public final class RootBottomBarLambda implements c_2 {
+public final class RootBottomBarLambda implements Function1 {
 
 
     public final int index;
@@ -26,7 +26,7 @@ public final class RootBottomBarLambda implements c_2 {
         // LDSTBottomBarAction. Others need a NavHostController and a NavOptionsBuilder.
         switch (index) {
             case 0:
-                return RootNavGraphKt$RootNavGraph$6.onBottomBarAction((c_2) host, (LDSTBottomBarAction) obj);
+                return RootNavGraphKt$RootNavGraph$6.onBottomBarAction((Function1) host, (LDSTBottomBarAction) obj);
 
             default:
                 return RootNavGraphKt.applyNavOptions((NavHostController) host, (NavOptionsBuilder) obj);

@@ -4,10 +4,10 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Index 0 builds the nav graph for a route, index 1 runs the nav controller's disposable effect.
- public final  class RootNavBuilderLambda implements c_2 {
+ public final  class RootNavBuilderLambda implements Function1 {
 
 
     public final  RootViewModel viewModel;

@@ -1,9 +1,9 @@
 package com.component.ldst.presenter.ui.root;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Merged no-argument lambda bodies capturing one value, selected by index.
-public final  class RootNavGraphLambda implements a_2 {
+public final  class RootNavGraphLambda implements Function0 {
 
 
     public final  Object target;
@@ -23,7 +23,7 @@ public final  class RootNavGraphLambda implements a_2 {
         // throws ClassCastException.
         switch (this.index) {
             case 0:
-                return RootNavGraphKt$RootNavGraph$6.invokeAction((a_2) target);
+                return RootNavGraphKt$RootNavGraph$6.invokeAction((Function0) target);
             default:
                 return RootNavGraphKt$RootNavGraph$6.onViewModelAction((RootViewModel) target);
 

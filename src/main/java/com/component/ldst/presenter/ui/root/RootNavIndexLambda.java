@@ -1,9 +1,9 @@
 package com.component.ldst.presenter.ui.root;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Merged no-argument lambda bodies, selected by index.
- public final  class RootNavIndexLambda implements a_2 {
+ public final  class RootNavIndexLambda implements Function0 {
 
 
      public final  int index;

@@ -4,10 +4,10 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.PopUpToBuilder;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Merged non-capturing one-argument lambda bodies, selected by index.
- public final  class RootNavOptionsLambda implements c_2 {
+ public final  class RootNavOptionsLambda implements Function1 {
 
 
     public final  int index;

@@ -2,10 +2,10 @@ package com.component.ldst.presenter.ui.root;
 
 import com.component.ldst.data.model.GameType;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Merged one-argument lambda bodies capturing the view model, selected by index.
-public final  class RootViewModelLambda implements c_2 {
+public final  class RootViewModelLambda implements Function1 {
 
 
     public final  RootViewModel viewModel;

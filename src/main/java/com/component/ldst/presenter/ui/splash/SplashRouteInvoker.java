@@ -24,7 +24,7 @@ import com.component.lodemd5.presenter.ui.home.model.InputNumberType;
 import com.component.lodemd5.presenter.ui.home.model.LDMD5LotteryDetail;
 import com.component.lodemd5.presenter.ui.home.model.SubLotteryCategory;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 import ue.h;
 
@@ -32,7 +32,7 @@ import ue.h;
  * Sends a one-argument call to one of thirty handlers chosen by selector. The selector is fixed at
  * construction.
  */
-public final class SplashRouteInvoker implements c_2 {
+public final class SplashRouteInvoker implements Function1 {
     /**
      * Values 0 to 28 pick an explicit case. Any other value, including negatives, runs the last
      * handler.

@@ -4,28 +4,28 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one statistic screen content call, so the call can be rerun with exactly
  * the same values.
  */
-public final class StatisticScreenContentLambda implements e {
+public final class StatisticScreenContentLambda implements Function2 {
     public final int selector;
     public final boolean flag;
     public final int value;
     public final List firstList;
     public final List secondList;
-    public final c_2 firstCallback;
-    public final c_2 secondCallback;
+    public final Function1 firstCallback;
+    public final Function1 secondCallback;
     /**
      * The changed and defaults values are handed on unchanged to every rerun.
      */
     public final int changed;
     public final int defaults;
 
-    public StatisticScreenContentLambda(final boolean flag, final int value, final List firstList, final List secondList, final c_2 firstCallback, final c_2 secondCallback, final int changed, final int defaults, final int selector) {
+    public StatisticScreenContentLambda(final boolean flag, final int value, final List firstList, final List secondList, final Function1 firstCallback, final Function1 secondCallback, final int changed, final int defaults, final int selector) {
         this.selector = selector;
         this.flag = flag;
         this.value = value;

@@ -12,16 +12,16 @@ import com.component.sicbo.presenter.ui.model.BeDetail;
 
 import java.util.List;
 
-import kd.c_2;
-import kd.e;
-import kd.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function7;
 
 /**
  * The fields are shared slots whose types change with kind. Each constructor fills them in its own
  * pattern, and invoke casts them back with the matching pattern. Changing one side alone causes
  * ClassCastException or swapped values.
  */
-public final class ResultComposable implements e {
+public final class ResultComposable implements Function2 {
     public final int $count;
     public final boolean $isGameHistory;
     public final List $listNumberDisplay;
@@ -36,13 +36,13 @@ public final class ResultComposable implements e {
     public final vc.e $onResetCancelBe;
     public final String $roundText;
     public final Object $state;
-    public final c_2 $timeView;
+    public final Function1 $timeView;
 
     /**
      * Values are stored by position, not by parameter name. For example, the seventh argument goes
      * into $listNumberDisplay, the eighth into $roundResultSign, and the NumberType into $betData.
      */
-    public ResultComposable(boolean isGameHistory, String title, String timeCounterText1, String timeCounterText2, NumberType listResultNoRange, Round lyricOfTheNewRound, List list, List listNumberDisplay, List selectedNos, c_2 multipleRoundList, c_2 fetchRack, c_2 memberList, c_2 onNumberAdjust, int count, int currentDest, int index) {
+    public ResultComposable(boolean isGameHistory, String title, String timeCounterText1, String timeCounterText2, NumberType listResultNoRange, Round lyricOfTheNewRound, List list, List listNumberDisplay, List selectedNos, Function1 multipleRoundList, Function1 fetchRack, Function1 memberList, Function1 onNumberAdjust, int count, int currentDest, int index) {
         this.kind = 0;
         this.$isGameHistory = isGameHistory;
         this.$roundText = title;
@@ -66,7 +66,7 @@ public final class ResultComposable implements e {
      * In kind 1, $betData holds a BeDetail, $currentRoundState a RoundState, and $roundResultSign
      * a Multiplier. $state holds a Modifier and $onSubmitBe a String.
      */
-    public ResultComposable(BeDetail item, String roundText, RoundState timeCounterText1, List timeCounterText2, Multiplier listResultNoRange, String list, Modifier listNumberDisplay, boolean selectedNos, String multipleRoundList, String fetchRack, j memberList, c_2 onNumberAdjust, e fork, int count, int currentDest, int index) {
+    public ResultComposable(BeDetail item, String roundText, RoundState timeCounterText1, List timeCounterText2, Multiplier listResultNoRange, String list, Modifier listNumberDisplay, boolean selectedNos, String multipleRoundList, String fetchRack, Function7 memberList, Function1 onNumberAdjust, Function2 fork, int count, int currentDest, int index) {
         this.kind = 1;
         this.$betData = item;
         this.$roundText = roundText;
@@ -90,15 +90,15 @@ public final class ResultComposable implements e {
     public final int $index;
     public final vc.e $$fork;
 
-    @Override // kd.e
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer. It is unboxed and passed as the final int
         // argument to the composable target.
         switch (this.kind) {
             case 0:
-                return ResultScreenKt.delegateResultScreenContent(this.$isGameHistory, this.$roundText, this.$timeCounterText1, this.$timeCounterText2, (NumberType) this.$betData, (Round) this.$currentRoundState, this.$listNumberDisplay, (List) this.$roundResultSign, (List) this.$state, this.$timeView, (c_2) this.$onSubmitBe, (c_2) this.$onResetCancelBe, (c_2) this.$$fork, this.$count, this.$currentDest, this.$index, (Composer) obj, ((Integer) obj2).intValue());
+                return ResultScreenKt.delegateResultScreenContent(this.$isGameHistory, this.$roundText, this.$timeCounterText1, this.$timeCounterText2, (NumberType) this.$betData, (Round) this.$currentRoundState, this.$listNumberDisplay, (List) this.$roundResultSign, (List) this.$state, this.$timeView, (Function1) this.$onSubmitBe, (Function1) this.$onResetCancelBe, (Function1) this.$$fork, this.$count, this.$currentDest, this.$index, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return ListBeViewKt.updateBeItemBox((BeDetail) this.$betData, this.$roundText, (RoundState) this.$currentRoundState, this.$listNumberDisplay, (Multiplier) this.$roundResultSign, this.$timeCounterText1, (Modifier) this.$state, this.$isGameHistory, this.$timeCounterText2, (String) this.$onSubmitBe, (j) this.$onResetCancelBe, this.$timeView, (e) this.$$fork, this.$count, this.$currentDest, this.$index, (Composer) obj, ((Integer) obj2).intValue());
+                return ListBeViewKt.updateBeItemBox((BeDetail) this.$betData, this.$roundText, (RoundState) this.$currentRoundState, this.$listNumberDisplay, (Multiplier) this.$roundResultSign, this.$timeCounterText1, (Modifier) this.$state, this.$isGameHistory, this.$timeCounterText2, (String) this.$onSubmitBe, (Function7) this.$onResetCancelBe, this.$timeView, (Function2) this.$$fork, this.$count, this.$currentDest, this.$index, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -5,9 +5,9 @@ import androidx.compose.ui.focus.FocusState;
 
 import com.component.lodemd5.presenter.ui.root.RootViewModel;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ResultScreenCallback implements c_2 {
+public final class ResultScreenCallback implements Function1 {
     public final Object captured;
     // Selects which lambda body invoke runs.
     public final int kind;
@@ -17,7 +17,7 @@ public final class ResultScreenCallback implements c_2 {
         this.captured = obj;
     }
 
-    @Override // kd.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Kind 0 takes a Boolean with a captured RootViewModel. Kind 1 takes a FocusState with a
         // captured MutableState. Any other kind takes a String with a captured c_2, and the
@@ -28,7 +28,7 @@ public final class ResultScreenCallback implements c_2 {
             case 1:
                 return ResultScreenKt.searchFocusChanged((MutableState) this.captured, (FocusState) obj);
             default:
-                return ResultScreenKt.delegateSearchInputChanged((String) obj, (c_2) this.captured);
+                return ResultScreenKt.delegateSearchInputChanged((String) obj, (Function1) this.captured);
         }
     }
 }

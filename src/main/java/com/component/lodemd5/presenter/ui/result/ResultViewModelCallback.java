@@ -3,9 +3,9 @@ package com.component.lodemd5.presenter.ui.result;
 import com.component.lodemd5.data.model.Round;
 import com.component.lodemd5.presenter.ui.result.model.NumberType;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ResultViewModelCallback implements c_2 {
+public final class ResultViewModelCallback implements Function1 {
     public final ResultViewModel $model;
     // Selects which lambda body invoke runs.
     public final int kind;
@@ -15,7 +15,7 @@ public final class ResultViewModelCallback implements c_2 {
         this.$model = resultViewModel;
     }
 
-    @Override // kd.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Kind 0 takes a String search value and kind 1 a Round. Any other kind takes a
         // NumberType. All three forward to the same captured ResultViewModel.

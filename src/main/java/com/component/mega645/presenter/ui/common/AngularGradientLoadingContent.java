@@ -9,7 +9,7 @@ import java.util.List;
  * Restart callback. Selector 0 re-runs the mega645 angular gradient loading composable; any other
  * value re-runs the mega655 one. Both get the same captured arguments.
  */
-public final class AngularGradientLoadingContent implements kd.e {
+public final class AngularGradientLoadingContent implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body this instance runs
     public final int selector;
     public final Modifier modifier;

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
  * Restart callback for the sized angular gradient loading composable. Selector 0 uses the mega645
  * version; any other value uses the mega655 one.
  */
-public final class AngularGradientSizedContent implements kd.e {
+public final class AngularGradientSizedContent implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body this instance runs
     public final int selector;
     public final Modifier modifier;

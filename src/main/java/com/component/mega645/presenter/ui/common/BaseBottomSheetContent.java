@@ -7,15 +7,15 @@ import androidx.compose.runtime.Composer;
  * Restart callback for the base bottom sheet. Selector 0 re-runs the mega645 version and any other
  * value the mega655 one.
  */
-public final class BaseBottomSheetContent implements kd.e {
+public final class BaseBottomSheetContent implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body this instance runs
     public final int selector;
-    public final kd.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final SheetState sheetState;
     public final boolean enabled;
-    public final kd.a_2 otherAction;
-    public final kd.f topContent;
-    public final kd.f content;
+    public final kotlin.jvm.functions.Function0 otherAction;
+    public final kotlin.jvm.functions.Function3 topContent;
+    public final kotlin.jvm.functions.Function3 content;
     public final int changed;
     public final int defaults;
 
@@ -23,7 +23,7 @@ public final class BaseBottomSheetContent implements kd.e {
      * Both actions and both content slots are passed on exactly as captured. The restarted sheet
      * sees the same callbacks and content.
      */
-    public BaseBottomSheetContent(kd.a_2 action, SheetState sheetState, boolean enabled, kd.a_2 otherAction, kd.f topContent, kd.f content, int changed, int defaults, int selector) {
+    public BaseBottomSheetContent(kotlin.jvm.functions.Function0 action, SheetState sheetState, boolean enabled, kotlin.jvm.functions.Function0 otherAction, kotlin.jvm.functions.Function3 topContent, kotlin.jvm.functions.Function3 content, int changed, int defaults, int selector) {
         this.selector = selector;
         this.action = action;
         this.sheetState = sheetState;

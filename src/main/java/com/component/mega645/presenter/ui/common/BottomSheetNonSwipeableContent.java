@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /** Restart lambda for the non-swipeable bottom sheet; {@code variant} selects the mega645 or mega655 sheet. */
-public final class BottomSheetNonSwipeableContent implements kd.e {
+public final class BottomSheetNonSwipeableContent implements kotlin.jvm.functions.Function2 {
     /**
      * Only 0 reaches the mega645 sheet; every other value, not just 1, falls through to the
      * mega655 sheet.
@@ -13,10 +13,10 @@ public final class BottomSheetNonSwipeableContent implements kd.e {
     public final boolean visible;
     public final Modifier modifier;
     public final boolean enabled;
-    public final kd.e titleContent;
-    public final kd.e bodyContent;
-    public final kd.e footerContent;
-    public final kd.a_2 onDismissRequest;
+    public final kotlin.jvm.functions.Function2 titleContent;
+    public final kotlin.jvm.functions.Function2 bodyContent;
+    public final kotlin.jvm.functions.Function2 footerContent;
+    public final kotlin.jvm.functions.Function0 onDismissRequest;
     public final float maxHeightFraction;
     public final boolean showHandle;
     /**
@@ -30,8 +30,8 @@ public final class BottomSheetNonSwipeableContent implements kd.e {
      * Variant comes last here, after the two flag ints, so a misplaced int argument still
      * compiles.
      */
-    public BottomSheetNonSwipeableContent(boolean visible, Modifier modifier, boolean enabled, kd.e titleContent,
-            kd.e bodyContent, kd.e footerContent, kd.a_2 onDismissRequest, float maxHeightFraction, boolean showHandle,
+    public BottomSheetNonSwipeableContent(boolean visible, Modifier modifier, boolean enabled, kotlin.jvm.functions.Function2 titleContent,
+            kotlin.jvm.functions.Function2 bodyContent, kotlin.jvm.functions.Function2 footerContent, kotlin.jvm.functions.Function0 onDismissRequest, float maxHeightFraction, boolean showHandle,
             int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.visible = visible;

@@ -4,12 +4,12 @@ package com.component.mega645.presenter.ui.common;
  * Zero-argument callback. Selector 0 runs the base sheet action. Selector 1 and every other value
  * run the two non-swipeable sheet actions.
  */
-public final class BottomSheetSupplier implements kd.a_2 {
+public final class BottomSheetSupplier implements kotlin.jvm.functions.Function0 {
     // Selects which lambda body this instance runs
     public final int selector;
-    public final kd.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public BottomSheetSupplier(int selector, kd.a_2 action) {
+    public BottomSheetSupplier(int selector, kotlin.jvm.functions.Function0 action) {
         this.selector = selector;
         this.action = action;
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Density;
  * One-argument callback. Selector 0 handles box selection item positioning; any other value
  * handles table number item positioning.
  */
-public final class BoxSelectionPositionLambda implements kd.c_2 {
+public final class BoxSelectionPositionLambda implements kotlin.jvm.functions.Function1 {
     // Selects which lambda body this instance runs
     public final int selector;
     public final Density density;

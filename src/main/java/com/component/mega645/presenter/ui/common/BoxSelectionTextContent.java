@@ -12,7 +12,7 @@ import vc.z;
  * Restart callback with three bodies. content holds a composable for selectors 0 and 1 and an
  * Arrangement.Horizontal for selector 2.
  */
-public final class BoxSelectionTextContent implements kd.e {
+public final class BoxSelectionTextContent implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body this instance runs
     public final int selector;
     public final Modifier modifier;
@@ -28,7 +28,7 @@ public final class BoxSelectionTextContent implements kd.e {
     public final int changed;
     public final int defaults;
 
-    public BoxSelectionTextContent(Modifier modifier, String text, TextStyle textStyle, int count, float firstDimension, float secondDimension, float thirdDimension, int lineCount, long color, kd.e content, int changed, int defaults, int selector) {
+    public BoxSelectionTextContent(Modifier modifier, String text, TextStyle textStyle, int count, float firstDimension, float secondDimension, float thirdDimension, int lineCount, long color, kotlin.jvm.functions.Function2 content, int changed, int defaults, int selector) {
         this.selector = selector;
         this.modifier = modifier;
         this.text = text;
@@ -68,9 +68,9 @@ public final class BoxSelectionTextContent implements kd.e {
     public final Object invoke(Object composer, Object flags) {
         switch (this.selector) {
             case 0:
-                return BoxSelectionItemKt.restartBoxSelectionItem(this.modifier, this.text, this.textStyle, this.count, this.firstDimension, this.secondDimension, this.thirdDimension, this.lineCount, this.color, (kd.e) this.content, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return BoxSelectionItemKt.restartBoxSelectionItem(this.modifier, this.text, this.textStyle, this.count, this.firstDimension, this.secondDimension, this.thirdDimension, this.lineCount, this.color, (kotlin.jvm.functions.Function2) this.content, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 1:
-                return com.component.mega655.presenter.ui.common.BoxSelectionItemKt.restartBoxSelectionItem(this.modifier, this.text, this.textStyle, this.count, this.firstDimension, this.secondDimension, this.thirdDimension, this.lineCount, this.color, (kd.e) this.content, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return com.component.mega655.presenter.ui.common.BoxSelectionItemKt.restartBoxSelectionItem(this.modifier, this.text, this.textStyle, this.count, this.firstDimension, this.secondDimension, this.thirdDimension, this.lineCount, this.color, (kotlin.jvm.functions.Function2) this.content, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             // This branch adjusts the flags itself. Bit 0 is set on changed to force
             // recomposition, and defaults is passed through updateChangedFlags.
             default:

@@ -21,14 +21,14 @@ import java.util.List;
  * Restart callback shared by five composables. The untyped fields change meaning with the
  * selector, and each branch of invoke casts them back.
  */
-public final class CardContentLambda implements kd.e {
+public final class CardContentLambda implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body this instance runs
     public final int selector;
     public final Object subject;
     public final Object primary;
     public final Object secondary;
     public final float value;
-    public final kd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final Object extra;
     public final int changed;
     public final int defaults;
@@ -37,7 +37,7 @@ public final class CardContentLambda implements kd.e {
      * Only selectors 0 and 1 suit this constructor. Those branches expect a SystemCategory
      * subject, two Lists and a zero-argument action in extra.
      */
-    public CardContentLambda(Object subject, List list, List list2, float value, kd.c_2 callback, kd.a_2 action, int changed, int defaults, int selector) {
+    public CardContentLambda(Object subject, List list, List list2, float value, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 action, int changed, int defaults, int selector) {
         this.selector = selector;
         this.subject = subject;
         this.primary = list;
@@ -52,7 +52,7 @@ public final class CardContentLambda implements kd.e {
     /**
      * Selector 3 fixed. Here secondary holds the ThemeManager and extra holds the card colors.
      */
-    public CardContentLambda(HotEventDisplay hotEventDisplay, BBOddDisplay bBOddDisplay, float value, kd.c_2 callback, ThemeManager themeManager, HotEventCardColors hotEventCardColors, int changed, int defaults) {
+    public CardContentLambda(HotEventDisplay hotEventDisplay, BBOddDisplay bBOddDisplay, float value, kotlin.jvm.functions.Function1 callback, ThemeManager themeManager, HotEventCardColors hotEventCardColors, int changed, int defaults) {
         this.selector = 3;
         this.subject = hotEventDisplay;
         this.primary = bBOddDisplay;
@@ -68,7 +68,7 @@ public final class CardContentLambda implements kd.e {
      * Selector 2 fixed. Here secondary holds the widget colors and extra holds the ThemeManager,
      * the reverse of selector 3.
      */
-    public CardContentLambda(float value, OddData oddData, OddData oddData2, HotEventWidgetColors hotEventWidgetColors, kd.c_2 callback, ThemeManager themeManager, int changed, int defaults) {
+    public CardContentLambda(float value, OddData oddData, OddData oddData2, HotEventWidgetColors hotEventWidgetColors, kotlin.jvm.functions.Function1 callback, ThemeManager themeManager, int changed, int defaults) {
         this.selector = 2;
         this.value = value;
         this.subject = oddData;
@@ -84,7 +84,7 @@ public final class CardContentLambda implements kd.e {
      * Selector 4 fixed. Here primary holds the favorite state, extra holds the action and
      * secondary holds the ThemeManager.
      */
-    public CardContentLambda(TeamDisplay teamDisplay, float value, EventFavoriteStateState eventFavoriteStateState, kd.a_2 action, kd.c_2 callback, ThemeManager themeManager, int changed, int defaults) {
+    public CardContentLambda(TeamDisplay teamDisplay, float value, EventFavoriteStateState eventFavoriteStateState, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function1 callback, ThemeManager themeManager, int changed, int defaults) {
         this.selector = 4;
         this.subject = teamDisplay;
         this.value = value;
@@ -100,17 +100,17 @@ public final class CardContentLambda implements kd.e {
     public final Object invoke(Object composer, Object flags) {
         switch (this.selector) {
             case 0:
-                return TableNumbersViewKt.restartTableNumbersView((SystemCategory) this.subject, (List) this.primary, (List) this.secondary, this.value, this.callback, (kd.a_2) this.extra, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return TableNumbersViewKt.restartTableNumbersView((SystemCategory) this.subject, (List) this.primary, (List) this.secondary, this.value, this.callback, (kotlin.jvm.functions.Function0) this.extra, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 1:
                 // Same arguments as case 0, but subject must be the mega655 SystemCategory type.
-                return com.component.mega655.presenter.ui.common.TableNumbersViewKt.restartTableNumbersView((com.component.mega655.presenter.ui.home.model.SystemCategory) this.subject, (List) this.primary, (List) this.secondary, this.value, this.callback, (kd.a_2) this.extra, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return com.component.mega655.presenter.ui.common.TableNumbersViewKt.restartTableNumbersView((com.component.mega655.presenter.ui.home.model.SystemCategory) this.subject, (List) this.primary, (List) this.secondary, this.value, this.callback, (kotlin.jvm.functions.Function0) this.extra, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 2:
                 return HotEventCardKt.restartHotEventOdds(this.value, (OddData) this.subject, (OddData) this.primary, (HotEventWidgetColors) this.secondary, this.callback, (ThemeManager) this.extra, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 3:
                 return VolleyBallEventListCardKt.restartVolleyBallEventListCard((HotEventDisplay) this.subject, (BBOddDisplay) this.primary, this.value, this.callback, (ThemeManager) this.secondary, (HotEventCardColors) this.extra, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             // Any selector of 4 or above lands here.
             default:
-                return TopTeamsViewKt.restartTeamContentView((TeamDisplay) this.subject, this.value, (EventFavoriteStateState) this.primary, (kd.a_2) this.extra, this.callback, (ThemeManager) this.secondary, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return TopTeamsViewKt.restartTeamContentView((TeamDisplay) this.subject, this.value, (EventFavoriteStateState) this.primary, (kotlin.jvm.functions.Function0) this.extra, this.callback, (ThemeManager) this.secondary, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
         }
     }
 }

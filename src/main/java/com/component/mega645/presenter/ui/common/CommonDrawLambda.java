@@ -11,7 +11,7 @@ import java.util.List;
  * One-argument callback. Selector 0 draws with primary as a List, secondary as a State and arg as
  * a DrawScope. Any other selector treats primary as a HomeScreenState and arg as an Integer.
  */
-public final class CommonDrawLambda implements kd.c_2 {
+public final class CommonDrawLambda implements kotlin.jvm.functions.Function1 {
     // Selects which lambda body this instance runs
     public final int selector;
     public final Object primary;
@@ -29,7 +29,7 @@ public final class CommonDrawLambda implements kd.c_2 {
             case 0:
                 return AngularGradientLoadingKt.drawAngularGradient((List) this.primary, (State) this.secondary, (DrawScope) arg);
             default:
-                return PickCommonViewKt.onPickCommonItemSelected((HomeScreenState) this.primary, (kd.c_2) this.secondary, (Integer) arg);
+                return PickCommonViewKt.onPickCommonItemSelected((HomeScreenState) this.primary, (kotlin.jvm.functions.Function1) this.secondary, (Integer) arg);
         }
     }
 }

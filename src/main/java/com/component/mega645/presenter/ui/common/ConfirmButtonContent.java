@@ -7,21 +7,21 @@ import androidx.compose.ui.Modifier;
  * Restart callback for the confirm button. Selector 0 re-runs the mega645 version and any other
  * value the mega655 one.
  */
-public final class ConfirmButtonContent implements kd.e {
+public final class ConfirmButtonContent implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body this instance runs
     public final int selector;
     public final Modifier modifier;
     public final int textRes;
     public final boolean enabled;
     public final long color;
-    public final kd.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
     public final int defaults;
 
     /**
      * textRes is passed unchanged to the button. color is a packed long value.
      */
-    public ConfirmButtonContent(Modifier modifier, int textRes, boolean enabled, long color, kd.a_2 onClick, int changed, int defaults, int selector) {
+    public ConfirmButtonContent(Modifier modifier, int textRes, boolean enabled, long color, kotlin.jvm.functions.Function0 onClick, int changed, int defaults, int selector) {
         this.selector = selector;
         this.modifier = modifier;
         this.textRes = textRes;

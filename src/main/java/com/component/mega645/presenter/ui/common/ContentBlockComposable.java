@@ -7,7 +7,7 @@ import com.component.mega645.presenter.ui.history.component.HistoryItemContentKt
 import com.component.rongho.presenter.home.component.SummaryHistoryBeViewKt;
 
 /** Restart lambda shared by several composables taking (Modifier, int, String); {@code variant} selects the target. */
-public final class ContentBlockComposable implements kd.e {
+public final class ContentBlockComposable implements kotlin.jvm.functions.Function2 {
     /**
      * 0 and 1 are the mega645 and mega655 empty pages, 2 and 3 the two SummaryHistoryBeView
      * composables, and anything else is HistoryItemContent.

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.style.ResolvedTextDirection;
  * Restart callback with three bodies. leading and trailing are typed Object because their contents
  * depend on the selector.
  */
-public final class CustomViewAnimatedUpDownContent implements kd.e {
+public final class CustomViewAnimatedUpDownContent implements kotlin.jvm.functions.Function2 {
     // Selects which lambda body this instance runs
     public final int selector;
     public final Object leading;
@@ -27,7 +27,7 @@ public final class CustomViewAnimatedUpDownContent implements kd.e {
      * Used for selectors 0 and 1. leading holds the zero-argument action and trailing holds the
      * content.
      */
-    public CustomViewAnimatedUpDownContent(boolean firstFlag, boolean secondFlag, long longValue, float floatValue, Modifier modifier, kd.a_2 action, kd.e content, int changed, int defaults, int selector) {
+    public CustomViewAnimatedUpDownContent(boolean firstFlag, boolean secondFlag, long longValue, float floatValue, Modifier modifier, kotlin.jvm.functions.Function0 action, kotlin.jvm.functions.Function2 content, int changed, int defaults, int selector) {
         this.selector = selector;
         this.firstFlag = firstFlag;
         this.secondFlag = secondFlag;
@@ -61,9 +61,9 @@ public final class CustomViewAnimatedUpDownContent implements kd.e {
     public final Object invoke(Object composer, Object flags) {
         switch (this.selector) {
             case 0:
-                return BaseCustomViewAnimatedUpDownKt.restartBaseCustomViewAnimatedUpDown(this.firstFlag, this.secondFlag, this.longValue, this.floatValue, this.modifier, (kd.a_2) this.leading, (kd.e) this.trailing, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return BaseCustomViewAnimatedUpDownKt.restartBaseCustomViewAnimatedUpDown(this.firstFlag, this.secondFlag, this.longValue, this.floatValue, this.modifier, (kotlin.jvm.functions.Function0) this.leading, (kotlin.jvm.functions.Function2) this.trailing, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 1:
-                return com.component.mega655.presenter.ui.common.BaseCustomViewAnimatedUpDownKt.restartBaseCustomViewAnimatedUpDown(this.firstFlag, this.secondFlag, this.longValue, this.floatValue, this.modifier, (kd.a_2) this.leading, (kd.e) this.trailing, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return com.component.mega655.presenter.ui.common.BaseCustomViewAnimatedUpDownKt.restartBaseCustomViewAnimatedUpDown(this.firstFlag, this.secondFlag, this.longValue, this.floatValue, this.modifier, (kotlin.jvm.functions.Function0) this.leading, (kotlin.jvm.functions.Function2) this.trailing, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             default:
                 return AndroidSelectionHandles_androidKt.g((OffsetProvider) this.leading, this.firstFlag, (ResolvedTextDirection) this.trailing, this.secondFlag, this.longValue, this.floatValue, this.modifier, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
         }

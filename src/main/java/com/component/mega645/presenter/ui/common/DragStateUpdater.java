@@ -3,7 +3,7 @@ package com.component.mega645.presenter.ui.common;
 import androidx.compose.runtime.MutableState;
 
 /** Two-argument lambda; {@code variant} selects which captured callback is invoked. */
-public final class DragStateUpdater implements kd.e {
+public final class DragStateUpdater implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Object captured;
 
@@ -23,8 +23,8 @@ public final class DragStateUpdater implements kd.e {
                                 (Float) o1);
             default:
                 // Only the first argument is cast here; the second goes to itemKey as is, and
-                // captured must be a kd.c_2 in this branch.
-                return DSMegaGridSectionKt.itemKey((kd.c_2) captured, (Integer) o, o1);
+                // captured must be a kotlin.jvm.functions.Function1 in this branch.
+                return DSMegaGridSectionKt.itemKey((kotlin.jvm.functions.Function1) captured, (Integer) o, o1);
         }
     }
 }

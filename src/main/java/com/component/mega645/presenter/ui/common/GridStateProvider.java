@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.MutableState;
 
 /** No-argument lambda; {@code variant} selects which function reads the captured state. */
-public final class GridStateProvider implements kd.a_2 {
+public final class GridStateProvider implements kotlin.jvm.functions.Function0 {
     public final int variant;
     /**
      * Variants 0 and 1 need a LazyGridState, any other value a MutableState. The state object

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
 /** Graphics layer block driven by an animated state; {@code variant} selects the icon or the loading view. */
-public final class LoadingAlphaBlock implements kd.c_2 {
+public final class LoadingAlphaBlock implements kotlin.jvm.functions.Function1 {
     public final int variant;
     /**
      * The State object is held rather than its value, so the animated value is read when the layer

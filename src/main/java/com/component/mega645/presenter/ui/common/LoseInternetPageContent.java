@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /** Restart lambda for the lost-connection page; {@code variant} selects the mega645 or mega655 page. */
-public final class LoseInternetPageContent implements kd.e {
+public final class LoseInternetPageContent implements kotlin.jvm.functions.Function2 {
     /**
      * 0 selects the mega645 page; any other value falls through to the mega655 page.
      */
@@ -18,12 +18,12 @@ public final class LoseInternetPageContent implements kd.e {
      * onRetry, showRetryButton and isRetrying are final captures. A restart therefore shows the
      * values from when this instance was built, not newer ones.
      */
-    public final kd.a_2 onRetry;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final int changedFlags;
     public final int defaultFlags;
 
     public LoseInternetPageContent(Modifier modifier, String message, int iconRes, boolean showRetryButton,
-            boolean isRetrying, kd.a_2 onRetry, int changedFlags, int defaultFlags, int variant) {
+            boolean isRetrying, kotlin.jvm.functions.Function0 onRetry, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.message = message;

@@ -67,7 +67,7 @@ public final class MegaAnimationShimmerKt {
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = ComposedModifierKt.materializeModifier(restartComposer, shimmerLayer);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            kd.a_2 constructor = companion.getConstructor();
+            kotlin.jvm.functions.Function0 constructor = companion.getConstructor();
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }

@@ -7,15 +7,15 @@ import androidx.compose.ui.Modifier;
 import java.util.List;
 
 /** Restart lambda for the grid section; {@code variant} selects the mega645 or mega655 grid. */
-public final class MegaGridSectionContent implements kd.e {
+public final class MegaGridSectionContent implements kotlin.jvm.functions.Function2 {
     /**
      * 0 renders the mega645 section; any other value falls through to the mega655 section.
      */
     public final int variant;
     public final Modifier modifier;
     public final List items;
-    public final kd.f itemContent;
-    public final kd.c_2 onItemClick;
+    public final kotlin.jvm.functions.Function3 itemContent;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final int columns;
     /**
      * horizontalSpacing, verticalSpacing and itemSize are all float and passed by position, so a
@@ -27,14 +27,14 @@ public final class MegaGridSectionContent implements kd.e {
     public final float itemSize;
     public final boolean userScrollEnabled;
     public final boolean reverseLayout;
-    public final kd.e headerContent;
-    public final kd.e footerContent;
-    public final kd.e emptyContent;
+    public final kotlin.jvm.functions.Function2 headerContent;
+    public final kotlin.jvm.functions.Function2 footerContent;
+    public final kotlin.jvm.functions.Function2 emptyContent;
     /**
      * onLoadMore and the three content slots are forwarded exactly as given; nothing here checks
      * them for null.
      */
-    public final kd.a_2 onLoadMore;
+    public final kotlin.jvm.functions.Function0 onLoadMore;
     public final int changedFlags;
     /**
      * Two changed-flag words are carried and forwarded by position. Both are int, so swapping
@@ -43,10 +43,10 @@ public final class MegaGridSectionContent implements kd.e {
     public final int changedFlags1;
     public final int defaultFlags;
 
-    public MegaGridSectionContent(Modifier modifier, List items, kd.f itemContent, kd.c_2 onItemClick, int columns,
+    public MegaGridSectionContent(Modifier modifier, List items, kotlin.jvm.functions.Function3 itemContent, kotlin.jvm.functions.Function1 onItemClick, int columns,
             float horizontalSpacing, float verticalSpacing, PaddingValues contentPadding, float itemSize,
-            boolean userScrollEnabled, boolean reverseLayout, kd.e headerContent, kd.e footerContent,
-            kd.e emptyContent, kd.a_2 onLoadMore, int changedFlags, int changedFlags1, int defaultFlags, int variant) {
+            boolean userScrollEnabled, boolean reverseLayout, kotlin.jvm.functions.Function2 headerContent, kotlin.jvm.functions.Function2 footerContent,
+            kotlin.jvm.functions.Function2 emptyContent, kotlin.jvm.functions.Function0 onLoadMore, int changedFlags, int changedFlags1, int defaultFlags, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.items = items;

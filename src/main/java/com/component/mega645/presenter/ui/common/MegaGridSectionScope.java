@@ -5,28 +5,28 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import java.util.List;
 
 /** Lazy grid content builder; {@code variant} selects the mega645 or mega655 grid. */
-public final class MegaGridSectionScope implements kd.c_2 {
+public final class MegaGridSectionScope implements kotlin.jvm.functions.Function1 {
     /**
      * 0 builds the mega645 grid and any other value the mega655 grid. Both targets take the same
      * arguments in the same order, though the functions are named differently.
      */
     public final int variant;
-    public final kd.e headerContent;
+    public final kotlin.jvm.functions.Function2 headerContent;
     /**
      * The list is stored by reference here, so changes made to it after construction are visible
      * the next time the builder runs.
      */
     public final List items;
     public final boolean selectable;
-    public final kd.e footerContent;
-    public final kd.c_2 onItemClick;
+    public final kotlin.jvm.functions.Function2 footerContent;
+    public final kotlin.jvm.functions.Function1 onItemClick;
     public final int columns;
     public final float spacing;
-    public final kd.f itemContent;
-    public final kd.e emptyContent;
+    public final kotlin.jvm.functions.Function3 itemContent;
+    public final kotlin.jvm.functions.Function2 emptyContent;
 
-    public MegaGridSectionScope(kd.e headerContent, List items, boolean selectable, kd.e footerContent,
-            kd.c_2 onItemClick, int columns, float spacing, kd.f itemContent, kd.e emptyContent, int variant) {
+    public MegaGridSectionScope(kotlin.jvm.functions.Function2 headerContent, List items, boolean selectable, kotlin.jvm.functions.Function2 footerContent,
+            kotlin.jvm.functions.Function1 onItemClick, int columns, float spacing, kotlin.jvm.functions.Function3 itemContent, kotlin.jvm.functions.Function2 emptyContent, int variant) {
         this.variant = variant;
         this.headerContent = headerContent;
         this.items = items;
@@ -44,7 +44,7 @@ public final class MegaGridSectionScope implements kd.c_2 {
         switch (variant) {
             case 0:
                 {
-                    kd.e emptyContent = this.emptyContent;
+                    kotlin.jvm.functions.Function2 emptyContent = this.emptyContent;
                     // The argument must be a LazyGridScope; anything else throws
                     // ClassCastException before any grid content is built.
                     LazyGridScope scope = (LazyGridScope) o;
@@ -53,7 +53,7 @@ public final class MegaGridSectionScope implements kd.c_2 {
                 }
             default:
                 {
-                    kd.e emptyContent = this.emptyContent;
+                    kotlin.jvm.functions.Function2 emptyContent = this.emptyContent;
                     LazyGridScope scope = (LazyGridScope) o;
                     return com.component.mega655.presenter.ui.common.DSMegaGridSectionKt.buildGridContent(
                             headerContent, items, selectable, footerContent, onItemClick, columns, spacing,

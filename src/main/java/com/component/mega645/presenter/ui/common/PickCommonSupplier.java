@@ -4,12 +4,12 @@ package com.component.mega645.presenter.ui.common;
  * Zero-argument callback. Selector 0 runs the primary pick action; any other value runs the
  * secondary action with the same callback.
  */
-public final class PickCommonSupplier implements kd.a_2 {
+public final class PickCommonSupplier implements kotlin.jvm.functions.Function0 {
     // Selects which lambda body this instance runs
     public final int selector;
-    public final kd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public PickCommonSupplier(kd.c_2 callback, int selector) {
+    public PickCommonSupplier(kotlin.jvm.functions.Function1 callback, int selector) {
         this.selector = selector;
         this.callback = callback;
     }

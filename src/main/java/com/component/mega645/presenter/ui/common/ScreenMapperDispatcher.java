@@ -34,7 +34,7 @@ import io.ktor.client.HttpClientConfig;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
 
 /** Capture-free one-argument lambdas; {@code variant} selects the target function. */
-public final class ScreenMapperDispatcher implements kd.c_2 {
+public final class ScreenMapperDispatcher implements kotlin.jvm.functions.Function1 {
     /**
      * No state is captured, so the number alone decides both the target and the argument type
      * invoke expects.

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /** Restart lambda for the number view; {@code variant} selects the mega645 or mega655 view. */
-public final class SelectableNumberViewUpdate implements kd.e {
+public final class SelectableNumberViewUpdate implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Modifier modifier;
     public final boolean selected;
@@ -15,7 +15,7 @@ public final class SelectableNumberViewUpdate implements kd.e {
     public final String text;
     public final int textSize;
     public final long color;
-    public final kd.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
@@ -24,7 +24,7 @@ public final class SelectableNumberViewUpdate implements kd.e {
      * the int first, sets variant 1 and renders the mega655 view.
      */
     public SelectableNumberViewUpdate(Modifier modifier, boolean selected, Integer iconRes, String text, int textSize,
-            long color, kd.a_2 onClick, int changedFlags, int defaultFlags) {
+            long color, kotlin.jvm.functions.Function0 onClick, int changedFlags, int defaultFlags) {
         variant = 1;
         this.modifier = modifier;
         this.selected = selected;
@@ -63,7 +63,7 @@ public final class SelectableNumberViewUpdate implements kd.e {
      * switches the module.
      */
     public SelectableNumberViewUpdate(Modifier modifier, boolean selected, Integer iconRes, String text, long color,
-            int textSize, kd.a_2 onClick, int changedFlags, int defaultFlags) {
+            int textSize, kotlin.jvm.functions.Function0 onClick, int changedFlags, int defaultFlags) {
         variant = 0;
         this.modifier = modifier;
         this.selected = selected;

@@ -5,11 +5,11 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.unit.Density;
 
 /** One-argument lambda; {@code variant} selects which captured callback is invoked. */
-public final class SwipeAnchorLookup implements kd.c_2 {
+public final class SwipeAnchorLookup implements kotlin.jvm.functions.Function1 {
     public final int variant;
     /**
      * Held as Object so one class serves every branch: variants 0 and 1 need a MutableState, any
-     * other value a kd.c_2. A mismatch only shows up as a ClassCastException once invoke runs.
+     * other value a kotlin.jvm.functions.Function1. A mismatch only shows up as a ClassCastException once invoke runs.
      */
     public final Object captured;
 
@@ -28,7 +28,7 @@ public final class SwipeAnchorLookup implements kd.c_2 {
                 return DSBaseBottomSheetNonSwipeableKt$DSBaseBottomSheetNonSwipeable$4$2$1
                         .updateOffset((MutableState) captured, (Offset) o);
             default:
-                return SelectNumbersTableViewKt$SelectNumbersTableView$3.onNumberClick((kd.c_2) captured,
+                return SelectNumbersTableViewKt$SelectNumbersTableView$3.onNumberClick((kotlin.jvm.functions.Function1) captured,
                         (Integer) o);
         }
     }

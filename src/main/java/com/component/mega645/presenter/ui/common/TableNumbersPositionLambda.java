@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.Density;
  * One-argument callback with three bodies chosen by selector. Selectors 0 and 1 treat primary as a
  * Density, secondary as a MutableFloatState and arg as LayoutCoordinates.
  */
-public final class TableNumbersPositionLambda implements kd.c_2 {
+public final class TableNumbersPositionLambda implements kotlin.jvm.functions.Function1 {
     // Selects which lambda body this instance runs
     public final int selector;
     public final Object primary;

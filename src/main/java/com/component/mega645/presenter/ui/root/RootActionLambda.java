@@ -6,14 +6,14 @@ import androidx.navigation.NavHostController;
 
 import com.component.mega645.presenter.screen.AppNavViewModel;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * caseIndex 0 expects a NavHostController and an a_2, and 1 expects a SoftwareKeyboardController
  * and an AppNavViewModel. Any other index takes the blur dialog dismissal path with a
  * RootViewModel and a MutableState.
  */
-public final class RootActionLambda implements a_2 {
+public final class RootActionLambda implements Function0 {
     public final int caseIndex;
     public final Object capturedFirst;
     public final Object capturedSecond;
@@ -28,7 +28,7 @@ public final class RootActionLambda implements a_2 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0: {
-                return RootNavGraphKt$RootNavGraph$6.onNavigateBack((NavHostController) this.capturedFirst, (a_2) this.capturedSecond);
+                return RootNavGraphKt$RootNavGraph$6.onNavigateBack((NavHostController) this.capturedFirst, (Function0) this.capturedSecond);
             }
             case 1: {
                 return RootNavGraphKt$RootNavGraph$6.onHideKeyboard((SoftwareKeyboardController) this.capturedFirst, (AppNavViewModel) this.capturedSecond);

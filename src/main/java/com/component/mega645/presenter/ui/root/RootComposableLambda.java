@@ -65,12 +65,12 @@ import com.component.sb.theme.ThemeManager;
 
 import java.util.List;
 
-import kd.a_2;
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Shared restart lambda for composables; caseIndex selects which composable is re-invoked.
-public final class RootComposableLambda implements e {
+public final class RootComposableLambda implements Function2 {
     /**
      * The four capture slots are untyped and each case casts them back, so what capturedFirst to
      * capturedFourth hold depends on caseIndex. A value stored in the wrong slot fails with
@@ -106,7 +106,7 @@ public final class RootComposableLambda implements e {
      * In this overload the third parameter is typed a_2 and stored in capturedFourth, so argument
      * position and slot name differ. invoke reads by slot, not by position.
      */
-    public RootComposableLambda(Object capturedFirst, Object capturedSecond, a_2 capturedFourth, Object capturedThird, int changed, int defaultBits, int caseIndex) {
+    public RootComposableLambda(Object capturedFirst, Object capturedSecond, Function0 capturedFourth, Object capturedThird, int changed, int defaultBits, int caseIndex) {
         this.caseIndex = caseIndex;
         this.capturedFirst = capturedFirst;
         this.capturedSecond = capturedSecond;
@@ -117,10 +117,10 @@ public final class RootComposableLambda implements e {
     }
 
     /**
-     * Here the second parameter (a_2) goes to capturedFourth and the third (vc.e) to
+     * Here the second parameter (Function0) goes to capturedFourth and the third (vc.e) to
      * capturedSecond. The slot, not the argument order, decides which cast applies later.
      */
-    public RootComposableLambda(Object capturedFirst, a_2 capturedFourth, vc.e capturedSecond, Object capturedThird, int changed, int defaultBits, int caseIndex) {
+    public RootComposableLambda(Object capturedFirst, Function0 capturedFourth, vc.e capturedSecond, Object capturedThird, int changed, int defaultBits, int caseIndex) {
         this.caseIndex = caseIndex;
         this.capturedFirst = capturedFirst;
         this.capturedFourth = capturedFourth;
@@ -135,7 +135,7 @@ public final class RootComposableLambda implements e {
      * ConfirmNumberState in capturedFirst, and case 2 passes them back in exactly this parameter
      * order.
      */
-    public RootComposableLambda(String capturedThird, ConfirmNumberState capturedFirst, a_2 capturedFourth, a_2 capturedSecond, int changed, int defaultBits) {
+    public RootComposableLambda(String capturedThird, ConfirmNumberState capturedFirst, Function0 capturedFourth, Function0 capturedSecond, int changed, int defaultBits) {
         this.caseIndex = 2;
         this.capturedThird = capturedThird;
         this.capturedFirst = capturedFirst;
@@ -149,7 +149,7 @@ public final class RootComposableLambda implements e {
      * This constructor is fixed to case 11. Its parameter order matches the argument order the
      * case 11 call uses.
      */
-    public RootComposableLambda(Modifier capturedFirst, String capturedThird, ThemeManager capturedSecond, e capturedFourth, int changed, int defaultBits) {
+    public RootComposableLambda(Modifier capturedFirst, String capturedThird, ThemeManager capturedSecond, Function2 capturedFourth, int changed, int defaultBits) {
         this.caseIndex = 11;
         this.capturedFirst = capturedFirst;
         this.capturedThird = capturedThird;
@@ -177,7 +177,7 @@ public final class RootComposableLambda implements e {
      * This constructor is fixed to case 24, the only case whose target takes changed first instead
      * of after the captured values.
      */
-    public RootComposableLambda(int changed, List capturedFirst, e capturedSecond, e capturedThird, a_2 capturedFourth, int defaultBits) {
+    public RootComposableLambda(int changed, List capturedFirst, Function2 capturedSecond, Function2 capturedThird, Function0 capturedFourth, int defaultBits) {
         this.caseIndex = 24;
         this.changed = changed;
         this.capturedFirst = capturedFirst;
@@ -196,78 +196,78 @@ public final class RootComposableLambda implements e {
             case 0: {
                 // intObj must be a boxed Integer in every branch. A null throws
                 // NullPointerException on unboxing.
-                return RootNavGraphKt.updateRootNavGraph((AppNavViewModel) this.capturedFirst, (RootViewModel) this.capturedSecond, (String) this.capturedThird, (a_2) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return RootNavGraphKt.updateRootNavGraph((AppNavViewModel) this.capturedFirst, (RootViewModel) this.capturedSecond, (String) this.capturedThird, (Function0) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 1: {
-                return BottomNavigationBarKt.updateBottomNavItem((Modifier) this.capturedFirst, (Mega645BottomBarAction) this.capturedSecond, (Mega645BottomBarAction) this.capturedThird, (c_2) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return BottomNavigationBarKt.updateBottomNavItem((Modifier) this.capturedFirst, (Mega645BottomBarAction) this.capturedSecond, (Mega645BottomBarAction) this.capturedThird, (Function1) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 2: {
                 // The argument order here follows the case 2 constructor, not the slot numbering.
-                return ConfirmNumberBottomSheetContentKt.recomposeConfirmNumberBottomSheetContent((String) this.capturedThird, (ConfirmNumberState) this.capturedFirst, (a_2) this.capturedFourth, (a_2) this.capturedSecond, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return ConfirmNumberBottomSheetContentKt.recomposeConfirmNumberBottomSheetContent((String) this.capturedThird, (ConfirmNumberState) this.capturedFirst, (Function0) this.capturedFourth, (Function0) this.capturedSecond, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 3: {
-                return PickCommonViewKt.restartPickCommonView((Modifier) this.capturedFirst, (HomeScreenState) this.capturedSecond, (c_2) this.capturedThird, (a_2) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return PickCommonViewKt.restartPickCommonView((Modifier) this.capturedFirst, (HomeScreenState) this.capturedSecond, (Function1) this.capturedThird, (Function0) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 4: {
-                return HistoryBottomSheetKt.rerunHistoryBottomSheet((List) this.capturedFirst, (HistoryViewModel) this.capturedSecond, (c_2) this.capturedThird, (a_2) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return HistoryBottomSheetKt.rerunHistoryBottomSheet((List) this.capturedFirst, (HistoryViewModel) this.capturedSecond, (Function1) this.capturedThird, (Function0) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 5: {
                 // This has the same method name as case 0 but lives in the mega655 package, so it
                 // must be fully qualified. The two calls take different view model types.
-                return com.component.mega655.presenter.ui.root.RootNavGraphKt.updateRootNavGraph((Power655AppNavViewModel) this.capturedFirst, (com.component.mega655.presenter.ui.root.RootViewModel) this.capturedSecond, (String) this.capturedThird, (a_2) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return com.component.mega655.presenter.ui.root.RootNavGraphKt.updateRootNavGraph((Power655AppNavViewModel) this.capturedFirst, (com.component.mega655.presenter.ui.root.RootViewModel) this.capturedSecond, (String) this.capturedThird, (Function0) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 6: {
-                return com.component.mega655.presenter.ui.root.components.BottomNavigationBarKt.updateBottomNavBarItem((Modifier) this.capturedFirst, (Mega655BottomBarAction) this.capturedSecond, (Mega655BottomBarAction) this.capturedThird, (c_2) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return com.component.mega655.presenter.ui.root.components.BottomNavigationBarKt.updateBottomNavBarItem((Modifier) this.capturedFirst, (Mega655BottomBarAction) this.capturedSecond, (Mega655BottomBarAction) this.capturedThird, (Function1) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 7: {
-                return RHWidgetListBeViewKt.renderListBeView((Modifier) this.capturedFirst, (RHRound) this.capturedSecond, (List) this.capturedThird, (c_2) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return RHWidgetListBeViewKt.renderListBeView((Modifier) this.capturedFirst, (RHRound) this.capturedSecond, (List) this.capturedThird, (Function1) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 8: {
-                return EventLeftCardKt.updateEventLeftCard((HotEventDisplay) this.capturedFirst, (HotEventCardColors) this.capturedSecond, (c_2) this.capturedThird, (ThemeManager) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return EventLeftCardKt.updateEventLeftCard((HotEventDisplay) this.capturedFirst, (HotEventCardColors) this.capturedSecond, (Function1) this.capturedThird, (ThemeManager) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 9: {
-                return SoccerEventListCardKt.restartEventListCardBottom((ColumnScope) this.capturedFirst, (HotEventDisplay) this.capturedSecond, (c_2) this.capturedThird, (ThemeManager) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return SoccerEventListCardKt.restartEventListCardBottom((ColumnScope) this.capturedFirst, (HotEventDisplay) this.capturedSecond, (Function1) this.capturedThird, (ThemeManager) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 10: {
                 // capturedFourth and capturedThird are both cast to a_2. If they are swapped at
                 // construction, the code still compiles and runs, but the two callbacks are
                 // exchanged.
-                return AuthenticationBottomSheetKt.recomposeAuthenticationBottomSheet((AuthenticationScreenMode) this.capturedFirst, (AuthenticationViewModel) this.capturedSecond, (a_2) this.capturedFourth, (a_2) this.capturedThird, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return AuthenticationBottomSheetKt.recomposeAuthenticationBottomSheet((AuthenticationScreenMode) this.capturedFirst, (AuthenticationViewModel) this.capturedSecond, (Function0) this.capturedFourth, (Function0) this.capturedThird, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 11: {
-                return GlbTitleKt.updateGlbTitle((Modifier) this.capturedFirst, (String) this.capturedThird, (ThemeManager) this.capturedSecond, (e) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return GlbTitleKt.updateGlbTitle((Modifier) this.capturedFirst, (String) this.capturedThird, (ThemeManager) this.capturedSecond, (Function2) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 12: {
                 // capturedFourth comes before capturedSecond here. Both are a_2, so a mix-up goes
                 // unnoticed at runtime.
-                return SwipeKt.invokeSwipe((SwipeDirection) this.capturedFirst, (a_2) this.capturedFourth, (a_2) this.capturedSecond, (e) this.capturedThird, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return SwipeKt.invokeSwipe((SwipeDirection) this.capturedFirst, (Function0) this.capturedFourth, (Function0) this.capturedSecond, (Function2) this.capturedThird, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 13: {
                 // As in case 12, the two a_2 slots are read fourth-then-second. Getting them
                 // backwards throws no error.
-                return FavoriteLeagueItemUIKt.invokeFavoriteLeagueItemUI((TopLeagueDisplay) this.capturedFirst, (a_2) this.capturedFourth, (a_2) this.capturedSecond, (ThemeManager) this.capturedThird, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return FavoriteLeagueItemUIKt.invokeFavoriteLeagueItemUI((TopLeagueDisplay) this.capturedFirst, (Function0) this.capturedFourth, (Function0) this.capturedSecond, (ThemeManager) this.capturedThird, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 14: {
-                return LeaguePageContentKt.recomposeLeaguePageContent((LeagueLeagueViewModel) this.capturedFirst, (FavoriteManagerViewModel) this.capturedSecond, (ThemeManager) this.capturedThird, (c_2) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return LeaguePageContentKt.recomposeLeaguePageContent((LeagueLeagueViewModel) this.capturedFirst, (FavoriteManagerViewModel) this.capturedSecond, (ThemeManager) this.capturedThird, (Function1) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 15: {
-                return FavoriteTeamItemUIKt.itemUpdateScope((TeamDisplay) this.capturedFirst, (a_2) this.capturedFourth, (a_2) this.capturedSecond, (ThemeManager) this.capturedThird, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return FavoriteTeamItemUIKt.itemUpdateScope((TeamDisplay) this.capturedFirst, (Function0) this.capturedFourth, (Function0) this.capturedSecond, (ThemeManager) this.capturedThird, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 16: {
-                return TeamPageContentKt.teamPageContentUpdate((TeamFavoriteViewModel) this.capturedFirst, (FavoriteManagerViewModel) this.capturedSecond, (ThemeManager) this.capturedThird, (c_2) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return TeamPageContentKt.teamPageContentUpdate((TeamFavoriteViewModel) this.capturedFirst, (FavoriteManagerViewModel) this.capturedSecond, (ThemeManager) this.capturedThird, (Function1) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 17: {
                 // capturedSecond and capturedThird are both c_2, and their order decides which
                 // callback the sheet receives.
-                return HistoryDetailsBottomSheetKt.recomposeHistoryDetailsBottomSheet((HistoryCardDisplayItem) this.capturedFirst, (c_2) this.capturedSecond, (c_2) this.capturedThird, (ThemeManager) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return HistoryDetailsBottomSheetKt.recomposeHistoryDetailsBottomSheet((HistoryCardDisplayItem) this.capturedFirst, (Function1) this.capturedSecond, (Function1) this.capturedThird, (ThemeManager) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 18: {
-                // This shares a file with case 17, but capturedFourth here is an a_2 passed
+                // This shares a file with case 17, but capturedFourth here is an Function0 passed
                 // second. Captures built for case 17 therefore do not fit this case.
-                return HistoryDetailsBottomSheetKt.recomposeHistoryDetailsSheetContent((HistoryCardDisplayItem) this.capturedFirst, (a_2) this.capturedFourth, (c_2) this.capturedSecond, (c_2) this.capturedThird, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return HistoryDetailsBottomSheetKt.recomposeHistoryDetailsSheetContent((HistoryCardDisplayItem) this.capturedFirst, (Function0) this.capturedFourth, (Function1) this.capturedSecond, (Function1) this.capturedThird, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 19: {
-                return ShareTicketBeBottomSheetKt.updateShareTicketBeBottomSheetContent((ThemeManager) this.capturedFirst, (HistoryCardDisplayItem) this.capturedSecond, (a_2) this.capturedFourth, (c_2) this.capturedThird, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return ShareTicketBeBottomSheetKt.updateShareTicketBeBottomSheetContent((ThemeManager) this.capturedFirst, (HistoryCardDisplayItem) this.capturedSecond, (Function0) this.capturedFourth, (Function1) this.capturedThird, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 20: {
                 return HotEventListHostKt.updateHotEventListHost((HotEventType) this.capturedFirst, (HotEventListViewModel) this.capturedSecond, (EventDetailNavigationViewModel) this.capturedThird, (ThemeManager) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
@@ -276,7 +276,7 @@ public final class RootComposableLambda implements e {
                 return LeagueDetailScreenKt.updateLeagueDetailScreen((LeagueDetailViewModel) this.capturedFirst, (EventDetailNavigationViewModel) this.capturedSecond, (LeagueOutrightViewModel) this.capturedThird, (ThemeManager) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 22: {
-                return LeagueStatisticContentKt.recomposeLeagueStatisticContent((LeagueStatisticState) this.capturedFirst, (c_2) this.capturedSecond, (a_2) this.capturedFourth, (ThemeManager) this.capturedThird, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return LeagueStatisticContentKt.recomposeLeagueStatisticContent((LeagueStatisticState) this.capturedFirst, (Function1) this.capturedSecond, (Function0) this.capturedFourth, (ThemeManager) this.capturedThird, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 23: {
                 // The String from capturedThird goes first, matching the case 23 constructor's
@@ -285,19 +285,19 @@ public final class RootComposableLambda implements e {
             }
             case 24: {
                 // changed leads the argument list here, mirroring the case 24 constructor.
-                return FilterBottomSheetKt.updateSheet(this.changed, (List) this.capturedFirst, (e) this.capturedSecond, (e) this.capturedThird, (a_2) this.capturedFourth, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return FilterBottomSheetKt.updateSheet(this.changed, (List) this.capturedFirst, (Function2) this.capturedSecond, (Function2) this.capturedThird, (Function0) this.capturedFourth, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 25: {
-                return PromotionScreenKt.promotionScreenContentUpdate((PromotionState) this.capturedFirst, (ThemeManager) this.capturedSecond, (a_2) this.capturedFourth, (c_2) this.capturedThird, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return PromotionScreenKt.promotionScreenContentUpdate((PromotionState) this.capturedFirst, (ThemeManager) this.capturedSecond, (Function0) this.capturedFourth, (Function1) this.capturedThird, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 26: {
-                return com.component.sb.presenter.ui.root.RootNavGraphKt.recomposeTabScreen((com.component.sb.presenter.ui.root.TabScreenState) this.capturedFirst, (PLState) this.capturedSecond, (a_2) this.capturedFourth, (ThemeManager) this.capturedThird, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return com.component.sb.presenter.ui.root.RootNavGraphKt.recomposeTabScreen((com.component.sb.presenter.ui.root.TabScreenState) this.capturedFirst, (PLState) this.capturedSecond, (Function0) this.capturedFourth, (ThemeManager) this.capturedThird, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 27: {
                 return SearchV2ScreenKt.recomposeSearchV2((SearchV2ViewModel) this.capturedFirst, (EventDetailNavigationViewModel) this.capturedSecond, (LeagueOutrightViewModel) this.capturedThird, (ThemeManager) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             case 28: {
-                return TopPerformerScreenKt.updateTopPerformerItems((ColumnScope) this.capturedFirst, (TopPerformerScreenState) this.capturedSecond, (ThemeManager) this.capturedThird, (c_2) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
+                return TopPerformerScreenKt.updateTopPerformerItems((ColumnScope) this.capturedFirst, (TopPerformerScreenState) this.capturedSecond, (ThemeManager) this.capturedThird, (Function1) this.capturedFourth, this.changed, this.defaultBits, (Composer) composerObj, ((Integer) intObj).intValue());
             }
             default: {
                 // This branch is reached for 29 and for every index outside 0 to 28.

@@ -4,9 +4,9 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class RootGraphBuilderLambda implements c_2 {
+public final class RootGraphBuilderLambda implements Function1 {
     public final int caseIndex;
     /**
      * target holds the String arguments in case 0 and the NavHostController in case 1. The

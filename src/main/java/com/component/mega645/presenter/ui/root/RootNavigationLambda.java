@@ -5,9 +5,9 @@ import androidx.navigation.NavOptionsBuilder;
 
 import com.component.mega645.presenter.ui.root.model.Mega645BottomBarAction;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class RootNavigationLambda implements c_2 {
+public final class RootNavigationLambda implements Function1 {
     public final int caseIndex;
     public final Object captured;
 
@@ -22,7 +22,7 @@ public final class RootNavigationLambda implements c_2 {
         // index treats the capture as a NavHostController and the argument as a NavOptionsBuilder.
         switch (this.caseIndex) {
             case 0: {
-                return RootNavGraphKt$RootNavGraph$6.onBottomBarAction((c_2) this.captured, (Mega645BottomBarAction) argument);
+                return RootNavGraphKt$RootNavGraph$6.onBottomBarAction((Function1) this.captured, (Mega645BottomBarAction) argument);
             }
             default: {
                 return RootNavGraphKt.configureNavOptions((NavHostController) this.captured, (NavOptionsBuilder) argument);

@@ -2,10 +2,10 @@ package com.component.mega645.presenter.ui.root;
 
 import androidx.compose.runtime.MutableState;
 
-import kd.a_2;
-import kd.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class RootStateLambda implements a_2 {
+public final class RootStateLambda implements Function0 {
     public final int caseIndex;
     public final Object captured;
 
@@ -20,7 +20,7 @@ public final class RootStateLambda implements a_2 {
         // a mismatched capture throws ClassCastException.
         switch (this.caseIndex) {
             case 0: {
-                return RootNavGraphKt$RootNavGraph$6.invokeCallback((c_2) this.captured);
+                return RootNavGraphKt$RootNavGraph$6.invokeCallback((Function1) this.captured);
             }
             default: {
                 return RootNavGraphKt$RootNavGraph$6.updateState((MutableState) this.captured);

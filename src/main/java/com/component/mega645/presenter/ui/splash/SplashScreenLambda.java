@@ -2,15 +2,15 @@ package com.component.mega645.presenter.ui.splash;
 
 import androidx.navigation.NavHostController;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Shared splash callback; the selector picks which game's splash screen handles it.
-public final class SplashScreenLambda implements a_2 {
+public final class SplashScreenLambda implements Function0 {
     public final int selector;
     public final NavHostController navController;
-    public final a_2 onFinished;
+    public final Function0 onFinished;
 
-    public SplashScreenLambda(NavHostController navHostController, a_2 onFinished, int selector) {
+    public SplashScreenLambda(NavHostController navHostController, Function0 onFinished, int selector) {
         this.selector = selector;
         this.navController = navHostController;
         this.onFinished = onFinished;

@@ -4,11 +4,11 @@ package com.component.mega655.presenter.ui.common;
  * Case 0 dismisses the base sheet, case 1 clicks on the non-swipeable sheet, and any other index
  * dismisses it. Every case receives the same sheetAction.
  */
-public final class BottomSheetActionLambda implements kd.a_2 {
+public final class BottomSheetActionLambda implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final kd.a_2 sheetAction;
+    public final kotlin.jvm.functions.Function0 sheetAction;
 
-    public BottomSheetActionLambda(int i, kd.a_2 sheetAction) {
+    public BottomSheetActionLambda(int i, kotlin.jvm.functions.Function0 sheetAction) {
         this.caseIndex = i;
         this.sheetAction = sheetAction;
     }

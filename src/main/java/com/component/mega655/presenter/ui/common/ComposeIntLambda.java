@@ -19,7 +19,7 @@ import com.component.mega655.presenter.ui.information.component.RewardItemViewKt
  * The constructor takes the int first and the case index second. Swapping them picks a different
  * case and forwards the wrong number.
  */
-public final class ComposeIntLambda implements kd.e {
+public final class ComposeIntLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     /**
      * Fixed at construction and forwarded unchanged on every invoke, so repeated calls through one

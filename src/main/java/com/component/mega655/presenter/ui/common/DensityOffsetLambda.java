@@ -5,10 +5,10 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.unit.Density;
 
 /**
- * state must be a MutableState for cases 0 and 1 and a kd.c_2 for any other index. A mismatch
+ * state must be a MutableState for cases 0 and 1 and a kotlin.jvm.functions.Function1 for any other index. A mismatch
  * throws ClassCastException when the lambda is invoked.
  */
-public final class DensityOffsetLambda implements kd.c_2 {
+public final class DensityOffsetLambda implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final Object state;
 
@@ -28,7 +28,7 @@ public final class DensityOffsetLambda implements kd.c_2 {
                     (Offset)value
                 );
             default:
-                return SelectNumbersTableViewKt$SelectNumbersTableView$3.selectNumber((kd.c_2)this.state, (Integer)value);
+                return SelectNumbersTableViewKt$SelectNumbersTableView$3.selectNumber((kotlin.jvm.functions.Function1)this.state, (Integer)value);
         }
     }
 }

@@ -3,9 +3,9 @@ package com.component.mega655.presenter.ui.common;
 import androidx.compose.runtime.MutableState;
 
 /**
- * What state holds depends on the index: a MutableState for case 0 and a kd.c_2 otherwise.
+ * What state holds depends on the index: a MutableState for case 0 and a kotlin.jvm.functions.Function1 otherwise.
  */
-public final class FloatPairOrGridLambda implements kd.e {
+public final class FloatPairOrGridLambda implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
     public final Object state;
 
@@ -25,7 +25,7 @@ public final class FloatPairOrGridLambda implements kd.e {
                 );
             default:
                 // value2 is passed through uncast, and only value must be an Integer.
-                return DSMegaGridSectionKt.invokeKey((kd.c_2)this.state, (Integer)value, value2);
+                return DSMegaGridSectionKt.invokeKey((kotlin.jvm.functions.Function1)this.state, (Integer)value, value2);
         }
     }
 }

@@ -9,9 +9,9 @@ import java.util.List;
 
 /**
  * caseIndex decides how first and second are cast. Index 0 needs a List and a State; any other
- * index needs a HomeScreenState and a kd.c_2.
+ * index needs a HomeScreenState and a kotlin.jvm.functions.Function1.
  */
-public final class GradientOrPickCommonLambda implements kd.c_2 {
+public final class GradientOrPickCommonLambda implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -36,7 +36,7 @@ public final class GradientOrPickCommonLambda implements kd.c_2 {
             default:
                 return PickCommonViewKt.toggleNumber(
                         (HomeScreenState)this.first,
-                        (kd.c_2)this.second,
+                        (kotlin.jvm.functions.Function1)this.second,
                         (Integer)value
                 );
         }

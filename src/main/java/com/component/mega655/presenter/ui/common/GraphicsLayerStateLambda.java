@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope;
  * The State object itself is passed, not its value, so each layer pass gets whatever it holds when
  * invoked.
  */
-public final class GraphicsLayerStateLambda implements kd.c_2 {
+public final class GraphicsLayerStateLambda implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final State state;
 

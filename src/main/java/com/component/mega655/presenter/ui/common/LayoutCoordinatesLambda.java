@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Density;
  * The constructor takes density, then state, then the index, which differs from the field order.
  * Both cases write into the same stateHolder, using the same density.
  */
-public final class LayoutCoordinatesLambda implements kd.c_2 {
+public final class LayoutCoordinatesLambda implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final Density density;
     public final MutableState stateHolder;

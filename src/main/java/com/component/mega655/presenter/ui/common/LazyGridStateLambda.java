@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * Cases 0 and 1 need a LazyGridState and any other index a MutableState. The object is passed as
  * is, so the callee sees its state at invoke time, not at construction.
  */
-public final class LazyGridStateLambda implements kd.a_2 {
+public final class LazyGridStateLambda implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final Object state;
 

@@ -64,7 +64,7 @@ public final class MegaAnimationShimmerKt {
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, shimmerModifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
-            kd.a_2 constructor = companion.getConstructor();
+            kotlin.jvm.functions.Function0 constructor = companion.getConstructor();
             // Calling this outside a UI applier fails here, before any node is created.
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();

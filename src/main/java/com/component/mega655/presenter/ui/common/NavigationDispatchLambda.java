@@ -33,7 +33,7 @@ import com.component.rongho.presenter.home.HomeScreenContentKt;
  * Holds no state beyond caseIndex, so one instance per index can be shared. Indices 0 to 28 map to
  * the cases in order, and anything else, including negatives, takes the default.
  */
-public final class NavigationDispatchLambda implements kd.c_2 {
+public final class NavigationDispatchLambda implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
 
     public NavigationDispatchLambda(int i) {

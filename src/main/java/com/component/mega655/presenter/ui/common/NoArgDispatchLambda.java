@@ -22,7 +22,7 @@ import com.component.rongho.presenter.home.HomeScreenContentKt;
  * Takes no argument and holds only caseIndex, so instances with the same index are
  * interchangeable. Indices 0 to 28 follow the case order and everything else reaches the default.
  */
-public final class NoArgDispatchLambda implements kd.a_2 {
+public final class NoArgDispatchLambda implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
 
     public NoArgDispatchLambda(int i) {

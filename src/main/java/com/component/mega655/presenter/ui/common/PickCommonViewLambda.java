@@ -4,11 +4,11 @@ package com.component.mega655.presenter.ui.common;
  * The constructor takes the action first. Index 0 runs the random pick and any other index clears
  * all, both on the same action.
  */
-public final class PickCommonViewLambda implements kd.a_2 {
-    public final kd.c_2 action;
+public final class PickCommonViewLambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 action;
     public final int caseIndex;
 
-    public PickCommonViewLambda(kd.c_2 arg, int caseIndex) {
+    public PickCommonViewLambda(kotlin.jvm.functions.Function1 arg, int caseIndex) {
         this.caseIndex = caseIndex;
         this.action = arg;
     }

@@ -2,7 +2,7 @@ package com.component.mega655.presenter.ui.history;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import kd.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$HistoryBottomSheetKt {
     public static final ComposableSingletons$HistoryBottomSheetKt INSTANCE = new ComposableSingletons$HistoryBottomSheetKt();

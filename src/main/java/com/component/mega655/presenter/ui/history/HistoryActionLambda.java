@@ -2,7 +2,7 @@ package com.component.mega655.presenter.ui.history;
 
 import androidx.compose.runtime.DisposableEffectScope;
 
-import kd.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Shared one-argument lambda; kind selects which body runs.
 public final class HistoryActionLambda implements Function1 {

@@ -1,7 +1,7 @@
 package com.component.mega655.presenter.ui.history;
 
-import kd.Function0;
-import kd.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import vc.Function;
 

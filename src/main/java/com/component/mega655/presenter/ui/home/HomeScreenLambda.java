@@ -3,8 +3,8 @@ package com.component.mega655.presenter.ui.home;
 import com.component.mega655.presenter.ui.root.RootViewModel;
 import com.component.mega655.presenter.ui.statistical.StatisticalScreenKt;
 
-import kd.Function0;
-import kd.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Shared no-argument lambda; kind selects which screen's body runs.
 public final class HomeScreenLambda implements Function0 {

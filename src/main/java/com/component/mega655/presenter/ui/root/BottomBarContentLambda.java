@@ -8,22 +8,22 @@ import com.component.mega655.presenter.ui.root.model.Mega655BottomBarAction;
 
 import java.util.List;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable content lambda; {@code classId} selects whether the root nav graph content
  * or the bottom navigation bar is invoked.
  */
-public final class BottomBarContentLambda implements kd.e {
+public final class BottomBarContentLambda implements kotlin.jvm.functions.Function2 {
     public final int classId;
     public final Mega655BottomBarAction action;
     public final int changedFlags;
     public final int defaultsFlags;
     public final Modifier modifier;
-    public final c_2 onHistoryGameChanged;
+    public final Function1 onHistoryGameChanged;
     public final List tabs;
 
-    public BottomBarContentLambda(Modifier modifier, List list, Mega655BottomBarAction mega655BottomBarAction, c_2 callback, int changedFlags, int defaultsFlags) {
+    public BottomBarContentLambda(Modifier modifier, List list, Mega655BottomBarAction mega655BottomBarAction, Function1 callback, int changedFlags, int defaultsFlags) {
         // This constructor takes the list before the action and sets classId 0, which selects the
         // nav graph content. The other constructor takes the action first and selects the bottom
         // bar. Swapping arguments changes which composable runs.
@@ -49,7 +49,7 @@ public final class BottomBarContentLambda implements kd.e {
         }
     }
 
-    public BottomBarContentLambda(Modifier modifier, Mega655BottomBarAction mega655BottomBarAction, List list, c_2 callback, int changedFlags, int defaultsFlags) {
+    public BottomBarContentLambda(Modifier modifier, Mega655BottomBarAction mega655BottomBarAction, List list, Function1 callback, int changedFlags, int defaultsFlags) {
         this.classId = 1;
         this.modifier = modifier;
         this.action = mega655BottomBarAction;

@@ -4,14 +4,14 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The constructor chosen fixes classId and what payload holds. (view model, string) builds the
  * home nav graph. (nav controller, view model) registers a destination listener inside a
  * DisposableEffect.
  */
-public final class NavGraphLambda implements c_2 {
+public final class NavGraphLambda implements Function1 {
     public final int classId;
     public final Object payload;
     public final RootViewModel viewModel;

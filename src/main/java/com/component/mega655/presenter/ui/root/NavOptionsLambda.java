@@ -5,13 +5,13 @@ import androidx.navigation.NavOptionsBuilder;
 
 import com.component.mega655.presenter.ui.root.model.Mega655BottomBarAction;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * classId 0 forwards a tab-change action to the callback held in arg. Any other value treats arg
  * as the NavHostController when configuring navigation options.
  */
-public final class NavOptionsLambda implements c_2 {
+public final class NavOptionsLambda implements Function1 {
     public final int classId;
     public final Object arg;
 
@@ -24,7 +24,7 @@ public final class NavOptionsLambda implements c_2 {
     public final Object invoke(Object value) {
         switch (this.classId) {
             case 0:
-                return RootNavGraphKt$RootNavGraph$6.onTabChangedAction((c_2) this.arg, (Mega655BottomBarAction) value);
+                return RootNavGraphKt$RootNavGraph$6.onTabChangedAction((Function1) this.arg, (Mega655BottomBarAction) value);
             default:
                 return RootNavGraphKt.configureNavOptions((NavHostController) this.arg, (NavOptionsBuilder) value);
         }

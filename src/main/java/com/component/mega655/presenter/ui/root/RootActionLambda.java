@@ -2,13 +2,13 @@ package com.component.mega655.presenter.ui.root;
 
 import com.component.mega655.presenter.ui.home.model.Game;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument lambda bound to the root view model; {@code classId} selects the tab action
  * handler or the history game handler.
  */
-public final class RootActionLambda implements c_2 {
+public final class RootActionLambda implements Function1 {
     public final int classId;
     public final RootViewModel viewModel;
 

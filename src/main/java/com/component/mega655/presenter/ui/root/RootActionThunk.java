@@ -10,7 +10,7 @@ import com.component.mega655.presenter.screen.Power655AppNavViewModel;
  * classId picks one of three actions and decides how firstArg and secondArg are cast. Any value
  * other than 0 or 1 runs the blur-dismiss branch.
  */
-public final class RootActionThunk implements kd.a_2 {
+public final class RootActionThunk implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final Object firstArg;
     public final Object secondArg;
@@ -27,7 +27,7 @@ public final class RootActionThunk implements kd.a_2 {
             case 0:
                 // Both arguments must have the types cast here, or invoke throws
                 // ClassCastException.
-                return RootNavGraphKt$RootNavGraph$6.popBackStackAndNavigate((NavHostController) this.firstArg, (kd.a_2) this.secondArg);
+                return RootNavGraphKt$RootNavGraph$6.popBackStackAndNavigate((NavHostController) this.firstArg, (kotlin.jvm.functions.Function0) this.secondArg);
             case 1:
                 return RootNavGraphKt$RootNavGraph$6.hideKeyboardAndDeposit((SoftwareKeyboardController) this.firstArg, (Power655AppNavViewModel) this.secondArg);
             default:

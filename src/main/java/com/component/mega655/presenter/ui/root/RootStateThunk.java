@@ -2,13 +2,13 @@ package com.component.mega655.presenter.ui.root;
 
 import androidx.compose.runtime.MutableState;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * classId 0 casts arg to the volume callback; any other value treats arg as the history dialog's
  * MutableState. A type mismatch throws ClassCastException.
  */
-public final class RootStateThunk implements kd.a_2 {
+public final class RootStateThunk implements kotlin.jvm.functions.Function0 {
     public final int classId;
     public final Object arg;
 
@@ -21,7 +21,7 @@ public final class RootStateThunk implements kd.a_2 {
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                return RootNavGraphKt$RootNavGraph$6.onVolumeClicked((c_2) this.arg);
+                return RootNavGraphKt$RootNavGraph$6.onVolumeClicked((Function1) this.arg);
             default:
                 return RootNavGraphKt$RootNavGraph$6.showHistoryDialog((MutableState) this.arg);
         }

@@ -22,10 +22,10 @@ import com.component.sb.presenter.components.match.detail.MatchDetailOddKt;
 import com.component.sb.presenter.components.match.detail.MatchDetailVerticalOddKt;
 import com.component.sb.presenter.components.tab.CustomTabRowKt;
 
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 // Shared zero-argument callback; the selector picks which lambda body runs.
-public final class HomeComponentSupplierSwitch implements NodeFactory {
+public final class HomeComponentSupplierSwitch implements Function0 {
     /**
      * Fixed at construction. Case numbers are the contract with callers, so inserting a case
      * shifts the meaning of every later number.

@@ -3,7 +3,7 @@ package com.component.rongho.presenter.home.component;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import kd.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Recomposition callback shared by the winning animation views of several games.
 public final class WinningAnimationComposable implements Function2 {

@@ -3,10 +3,10 @@ package com.component.rongho.presenter.home.expandable_view;
 import com.component.common.ui.bottomdetails.model.TipDisplayItem;
 import com.component.rongho.presenter.home.HomeViewModel;
 
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 // One-argument callback for the bottom details chat actions; the selector picks the action.
-public final class BottomDetailsFunctionSwitch implements ValueCallback {
+public final class BottomDetailsFunctionSwitch implements Function1 {
     public final int selector;
     /**
      * Passed to every send call along with both view models, and all three are fixed at

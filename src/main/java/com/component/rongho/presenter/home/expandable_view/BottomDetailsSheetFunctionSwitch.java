@@ -4,10 +4,10 @@ import com.component.common.ui.bottomdetails.model.BottomSheetType;
 import com.component.rongho.presenter.home.HomeViewModel;
 
 import app.viewmodel.BaseViewModel;
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 // The target is a BottomDetailsViewModel for selector 0 and a HomeViewModel otherwise.
-public final class BottomDetailsSheetFunctionSwitch implements ValueCallback {
+public final class BottomDetailsSheetFunctionSwitch implements Function1 {
     public final int selector;
     /**
      * Its runtime type must match the selector: 0 needs a BottomDetailsViewModel and any other

@@ -59,12 +59,12 @@ import com.component.sb.theme.ThemeManager;
 import java.util.List;
 
 /**
- * One kd.e implementation stands in for thirty different two-argument callbacks. caseIndex picks
+ * One kotlin.jvm.functions.Function2 implementation stands in for thirty different two-argument callbacks. caseIndex picks
  * the target, and the three Object fields hold that target's captured arguments. All fields are
  * final, so calling invoke() again re-runs the same target with the same captured values; only the
  * Composer and the int change.
  */
-public final class ComposeSwitchLambda implements kd.e {
+public final class ComposeSwitchLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable is re-invoked by invoke()
     public final int caseIndex;
     /**
@@ -74,8 +74,8 @@ public final class ComposeSwitchLambda implements kd.e {
     public final int changedBits;
     public final int defaultBits;
     /**
-     * The field names do not fix a type or a slot. themeArg holds a kd.e in cases 7 and 24, a
-     * kd.ValueCallback in case 10, and a FavoriteManagerViewModel in cases 13 and 14. primaryArg
+     * The field names do not fix a type or a slot. themeArg holds a kotlin.jvm.functions.Function2 in cases 7 and 24, a
+     * kotlin.jvm.functions.Function1 in case 10, and a FavoriteManagerViewModel in cases 13 and 14. primaryArg
      * and secondaryArg are both Lists in case 18.
      */
     public final Object primaryArg;
@@ -100,7 +100,7 @@ public final class ComposeSwitchLambda implements kd.e {
      * This constructor is fixed to case 22, which passes themeArg first, then the List from
      * primaryArg, then the NodeFactory from secondaryArg.
      */
-    public ComposeSwitchLambda(ThemeManager themeArg, List primaryArg, kd.NodeFactory secondaryArg, int changedBits, int defaultBits) {
+    public ComposeSwitchLambda(ThemeManager themeArg, List primaryArg, kotlin.jvm.functions.Function0 secondaryArg, int changedBits, int defaultBits) {
         this.caseIndex = 22;
         this.themeArg = themeArg;
         this.primaryArg = primaryArg;
@@ -147,26 +147,26 @@ public final class ComposeSwitchLambda implements kd.e {
             case 2:
                 return StatusPercentBarDataKt.listLambda((List) this.secondaryArg, (Modifier) this.primaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 3:
-                return CustomTabRowKt.recomposeCustomTabRow((kd.ValueCallback) this.primaryArg, (List) this.secondaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
+                return CustomTabRowKt.recomposeCustomTabRow((kotlin.jvm.functions.Function1) this.primaryArg, (List) this.secondaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 4:
                 // Cases 4, 6, 8, 11, 16 and 26 pass themeArg before secondaryArg, so the argument
                 // order differs from the field order. The constructor has to store each value in
                 // the field that its case reads, not in the order the target takes its parameters.
-                return FabPlViewKt.rerunFabPlView((String) this.primaryArg, (ThemeManager) this.themeArg, (kd.NodeFactory) this.secondaryArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
+                return FabPlViewKt.rerunFabPlView((String) this.primaryArg, (ThemeManager) this.themeArg, (kotlin.jvm.functions.Function0) this.secondaryArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 5:
-                return BeSlipComponentKt.bsBottomSheetRecompose((BeDisplayItem) this.primaryArg, (kd.NodeFactory) this.secondaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
+                return BeSlipComponentKt.bsBottomSheetRecompose((BeDisplayItem) this.primaryArg, (kotlin.jvm.functions.Function0) this.secondaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 6:
-                return BSKeyboardViewKt.invokeBSKeyboardView((String) this.primaryArg, (ThemeManager) this.themeArg, (kd.e) this.secondaryArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
+                return BSKeyboardViewKt.invokeBSKeyboardView((String) this.primaryArg, (ThemeManager) this.themeArg, (kotlin.jvm.functions.Function2) this.secondaryArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 7:
-                return GlbTitleKt.updateGlbTitleSection((Modifier) this.primaryArg, (String) this.secondaryArg, (kd.e) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
+                return GlbTitleKt.updateGlbTitleSection((Modifier) this.primaryArg, (String) this.secondaryArg, (kotlin.jvm.functions.Function2) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 8:
-                return EventPageContentKt.renderEventPageContent((FavoriteViewModel) this.primaryArg, (ThemeManager) this.themeArg, (kd.ValueCallback) this.secondaryArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
+                return EventPageContentKt.renderEventPageContent((FavoriteViewModel) this.primaryArg, (ThemeManager) this.themeArg, (kotlin.jvm.functions.Function1) this.secondaryArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 9:
                 return FavoriteScreenKt.recomposeFavoriteScreen((FavoriteViewModel) this.primaryArg, (EventDetailNavigationViewModel) this.secondaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 10:
-                return ShareTicketBeBottomSheetKt.updateShareTicketBeBottomSheet((HistoryCardDisplayItem) this.primaryArg, (kd.NodeFactory) this.secondaryArg, (kd.ValueCallback) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
+                return ShareTicketBeBottomSheetKt.updateShareTicketBeBottomSheet((HistoryCardDisplayItem) this.primaryArg, (kotlin.jvm.functions.Function0) this.secondaryArg, (kotlin.jvm.functions.Function1) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 11:
-                return HistorySettingPageContentKt.renderHistorySettingPageContent((HistorySettingViewModel) this.primaryArg, (ThemeManager) this.themeArg, (kd.NodeFactory) this.secondaryArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
+                return HistorySettingPageContentKt.renderHistorySettingPageContent((HistorySettingViewModel) this.primaryArg, (ThemeManager) this.themeArg, (kotlin.jvm.functions.Function0) this.secondaryArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 12:
                 return HistoryPageContentKt.restartHistoryPageContent((BHistoryStatus) this.primaryArg, (HistoryViewModel) this.secondaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 13:
@@ -174,9 +174,9 @@ public final class ComposeSwitchLambda implements kd.e {
             case 14:
                 return MatchNotificationSettingScreenKt.recomposeMatchNotificationSettingScreen((MatchNotificationSettingViewModel) this.primaryArg, (RootViewModel) this.secondaryArg, (FavoriteManagerViewModel) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 15:
-                return ExpandableHotEventListKt.updateExpandableHotEventList((HotEventListUI) this.primaryArg, (kd.ValueCallback) this.secondaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
+                return ExpandableHotEventListKt.updateExpandableHotEventList((HotEventListUI) this.primaryArg, (kotlin.jvm.functions.Function1) this.secondaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 16:
-                return HotEventListHostKt.updatePageContent((HotEventListState.ViewState) this.primaryArg, (ThemeManager) this.themeArg, (kd.ValueCallback) this.secondaryArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
+                return HotEventListHostKt.updatePageContent((HotEventListState.ViewState) this.primaryArg, (ThemeManager) this.themeArg, (kotlin.jvm.functions.Function1) this.secondaryArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 17:
                 return LeaderBoardScreenKt.updateLeaderBoardItemsScope((ColumnScope) this.primaryArg, (LeaderBoardScreenState) this.secondaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 18:
@@ -186,21 +186,21 @@ public final class ComposeSwitchLambda implements kd.e {
             case 19:
                 return LeagueTableViewKt.teamRowUpdate((TeamStandingDisplay) this.primaryArg, (ScrollState) this.secondaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 20:
-                return PLBottomViewKt.invokePLBottomView((PLState) this.primaryArg, (kd.NodeFactory) this.secondaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
+                return PLBottomViewKt.invokePLBottomView((PLState) this.primaryArg, (kotlin.jvm.functions.Function0) this.secondaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 21:
-                return CardMatchDetailOddSectionKt.recomposeCardMatchDetailOddSection((OddSection) this.primaryArg, (kd.ValueCallback) this.secondaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
+                return CardMatchDetailOddSectionKt.recomposeCardMatchDetailOddSection((OddSection) this.primaryArg, (kotlin.jvm.functions.Function1) this.secondaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 22:
-                return NotificationScreenKt.invokeNotificationScreenContent((ThemeManager) this.themeArg, (List) this.primaryArg, (kd.NodeFactory) this.secondaryArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
+                return NotificationScreenKt.invokeNotificationScreenContent((ThemeManager) this.themeArg, (List) this.primaryArg, (kotlin.jvm.functions.Function0) this.secondaryArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 23:
-                return OneTouchPlayComponentKt.recomposeOneTouchPlayBottomSheet((OneTouchPlayViewModel) this.primaryArg, (kd.NodeFactory) this.secondaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
+                return OneTouchPlayComponentKt.recomposeOneTouchPlayBottomSheet((OneTouchPlayViewModel) this.primaryArg, (kotlin.jvm.functions.Function0) this.secondaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 24:
-                return RootNavGraphKt.recomposeRootNavGraph((RootViewModel) this.primaryArg, (PLViewModel) this.secondaryArg, (kd.e) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
+                return RootNavGraphKt.recomposeRootNavGraph((RootViewModel) this.primaryArg, (PLViewModel) this.secondaryArg, (kotlin.jvm.functions.Function2) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 25:
-                return TopSearchLeagueKt.updateTopSearchLeagueSection((Modifier) this.primaryArg, (kd.ValueCallback) this.secondaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
+                return TopSearchLeagueKt.updateTopSearchLeagueSection((Modifier) this.primaryArg, (kotlin.jvm.functions.Function1) this.secondaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 26:
-                return EventSettingPageContentKt.updateEventSettingPageContent((EventSportSettingViewModel) this.primaryArg, (ThemeManager) this.themeArg, (kd.NodeFactory) this.secondaryArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
+                return EventSettingPageContentKt.updateEventSettingPageContent((EventSportSettingViewModel) this.primaryArg, (ThemeManager) this.themeArg, (kotlin.jvm.functions.Function0) this.secondaryArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 27:
-                return TopPerformerItemKt.recomposeTopPerformerItem((TopPerformer) this.primaryArg, (kd.ValueCallback) this.secondaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
+                return TopPerformerItemKt.recomposeTopPerformerItem((TopPerformer) this.primaryArg, (kotlin.jvm.functions.Function1) this.secondaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             case 28:
                 return HotMatchWidgetKt.updateHotMatchWidget((HotMatchViewModel) this.primaryArg, (EventDetailNavigationViewModel) this.secondaryArg, (ThemeManager) this.themeArg, this.changedBits, this.defaultBits, (Composer) obj, ((Integer) obj2).intValue());
             // This branch expects a String in primaryArg and a LeagueOutrightViewModel in

@@ -12,7 +12,7 @@ import com.component.sb.utils.parser.OddType;
 import java.util.Set;
 
 // Shared composable lambda; switching_field selects the 1X2 (0), HDC (1) or TX (other) component
-public final class OddComposableContent implements kd.e {
+public final class OddComposableContent implements kotlin.jvm.functions.Function2 {
     /**
      * 0 picks 1X2 and 1 picks HDC; every other value, negatives included, falls through to the TX
      * component.
@@ -23,7 +23,7 @@ public final class OddComposableContent implements kd.e {
     public final OddParserKey oddParserKey;
     public final OddType oddType;
     public final OddData oddData;
-    public final kd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final ThemeManager themeManager;
     public final OddStyleSetting oddStyleSetting;
     public final Set selectedSet;
@@ -33,7 +33,7 @@ public final class OddComposableContent implements kd.e {
     /**
      * type is taken verbatim, so an index outside 0 and 1 renders TX rather than failing.
      */
-    public OddComposableContent(Modifier modifier, boolean enabled, OddParserKey oddParserKey, OddType oddType, OddData oddData, kd.c_2 callback, ThemeManager themeManager, OddStyleSetting oddStyleSetting, Set selectedSet, int changed, int changed1, int type) {
+    public OddComposableContent(Modifier modifier, boolean enabled, OddParserKey oddParserKey, OddType oddType, OddData oddData, kotlin.jvm.functions.Function1 callback, ThemeManager themeManager, OddStyleSetting oddStyleSetting, Set selectedSet, int changed, int changed1, int type) {
         this.modifier = modifier;
         this.enabled = enabled;
         this.oddParserKey = oddParserKey;
@@ -77,7 +77,7 @@ public final class OddComposableContent implements kd.e {
      * put enabled after callback, unlike the other constructor, so positional calls cannot be
      * swapped between them.
      */
-    public OddComposableContent(Modifier modifier, OddParserKey oddParserKey, OddType oddType, OddData oddData, kd.c_2 callback, boolean enabled, ThemeManager themeManager, OddStyleSetting oddStyleSetting, Set selectedSet, int changed, int changed1) {
+    public OddComposableContent(Modifier modifier, OddParserKey oddParserKey, OddType oddType, OddData oddData, kotlin.jvm.functions.Function1 callback, boolean enabled, ThemeManager themeManager, OddStyleSetting oddStyleSetting, Set selectedSet, int changed, int changed1) {
         this.modifier = modifier;
         this.oddParserKey = oddParserKey;
         this.oddType = oddType;

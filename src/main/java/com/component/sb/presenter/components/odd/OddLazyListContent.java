@@ -10,7 +10,7 @@ import com.component.sb.utils.parser.OddType;
 import java.util.Set;
 
 // Shared lazy list builder lambda; switching_field selects the 1X2 (0), HDC (1) or TX (other) layout
-public final class OddLazyListContent implements kd.c_2 {
+public final class OddLazyListContent implements kotlin.jvm.functions.Function1 {
     /**
      * 0 picks 1X2 and 1 picks HDC; every other value, negatives included, falls through to TX.
      */
@@ -25,9 +25,9 @@ public final class OddLazyListContent implements kd.c_2 {
      * passed in.
      */
     public final Set selectedSet;
-    public final kd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public OddLazyListContent(boolean enabled, OddData oddData, OddType oddType, ThemeManager themeManager, OddStyleSetting oddStyleSetting, Set selectedSet, kd.c_2 callback, int type) {
+    public OddLazyListContent(boolean enabled, OddData oddData, OddType oddType, ThemeManager themeManager, OddStyleSetting oddStyleSetting, Set selectedSet, kotlin.jvm.functions.Function1 callback, int type) {
         this.enabled = enabled;
         this.oddData = oddData;
         this.oddType = oddType;
@@ -45,15 +45,15 @@ public final class OddLazyListContent implements kd.c_2 {
     public final Object invoke(Object obj) {
         switch (this.switching_field) {
             case 0:
-                kd.c_2 callback = this.callback;
+                kotlin.jvm.functions.Function1 callback = this.callback;
                 LazyListScope lazyListScope = (LazyListScope) obj;
                 return Odd1X2ComponentKt.buildItems(this.enabled, this.oddData, this.oddType, this.themeManager, this.oddStyleSetting, this.selectedSet, callback, lazyListScope);
             case 1:
-                kd.c_2 callback2 = this.callback;
+                kotlin.jvm.functions.Function1 callback2 = this.callback;
                 LazyListScope lazyListScope2 = (LazyListScope) obj;
                 return OddHDCComponentKt.buildOddList(this.enabled, this.oddData, this.oddType, this.themeManager, this.oddStyleSetting, this.selectedSet, callback2, lazyListScope2);
             default:
-                kd.c_2 callback3 = this.callback;
+                kotlin.jvm.functions.Function1 callback3 = this.callback;
                 LazyListScope lazyListScope3 = (LazyListScope) obj;
                 return OddTXComponentKt.buildOddItems(this.enabled, this.oddData, this.oddType, this.themeManager, this.oddStyleSetting, this.selectedSet, callback3, lazyListScope3);
         }

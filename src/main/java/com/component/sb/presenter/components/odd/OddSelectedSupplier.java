@@ -5,7 +5,7 @@ import com.component.sb.data.model.odd.OddData;
 import java.util.Set;
 
 // Supplies whether the odd for the component and side chosen by switching_field is selected
-public final class OddSelectedSupplier implements kd.a_2 {
+public final class OddSelectedSupplier implements kotlin.jvm.functions.Function0 {
     /**
      * The indices line up with OddSettingSupplier: 0 to 2 are 1X2 home, away and draw, 3 and 4 are
      * HDC, 5 is TX home, and the rest are TX away. Using the same type for both keeps a value

@@ -4,7 +4,7 @@ import com.component.sb.data.model.OddStyleSetting;
 import com.component.sb.data.model.odd.OddData;
 
 // Supplies the displayed odd value for the component and side chosen by switching_field
-public final class OddSettingSupplier implements kd.a_2 {
+public final class OddSettingSupplier implements kotlin.jvm.functions.Function0 {
     /**
      * 0 to 2 are 1X2 home, away and draw. 3 and 4 are HDC home and away, 5 is TX home, and every
      * other value is TX away. Draw sits at 2, not 1.

@@ -21,7 +21,7 @@ import com.component.sb.presenter.ui.chat.ChatScreenKt;
 import com.component.sb.presenter.widget.hot.HotEventType;
 
 // Shared single-argument lambda; switching_field selects which UI callback is run
-public final class UiStateMapper implements kd.c_2 {
+public final class UiStateMapper implements kotlin.jvm.functions.Function1 {
     /**
      * Each index fixes the argument type invoke casts to. 2, 3, 5 to 7, 9, 11, 13 to 15 take
      * Integer. 8 and 19 to 22 take Boolean. 12, 16 to 18, 23 and 26 take String. Passing any other

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Shared singleton; its body draws nothing, so calling it adds no UI.
  */
-final class BaseScaffoldLambda1 implements kd.e {
+final class BaseScaffoldLambda1 implements kotlin.jvm.functions.Function2 {
     public static final BaseScaffoldLambda1 INSTANCE = new BaseScaffoldLambda1();
 
     public BaseScaffoldLambda1() {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Shared singleton; its body draws nothing, so calling it adds no UI.
  */
-final class BaseScaffoldLambda2 implements kd.e {
+final class BaseScaffoldLambda2 implements kotlin.jvm.functions.Function2 {
     public static final BaseScaffoldLambda2 INSTANCE = new BaseScaffoldLambda2();
 
     public BaseScaffoldLambda2() {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Shared singleton; its body draws nothing, so calling it adds no UI.
  */
-final class BaseScaffoldLambda3 implements kd.e {
+final class BaseScaffoldLambda3 implements kotlin.jvm.functions.Function2 {
     public static final BaseScaffoldLambda3 INSTANCE = new BaseScaffoldLambda3();
 
     public BaseScaffoldLambda3() {

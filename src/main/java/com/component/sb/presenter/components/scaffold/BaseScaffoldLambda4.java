@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Shared singleton; its body draws nothing, so calling it adds no UI.
  */
-final class BaseScaffoldLambda4 implements kd.e {
+final class BaseScaffoldLambda4 implements kotlin.jvm.functions.Function2 {
     public static final BaseScaffoldLambda4 INSTANCE = new BaseScaffoldLambda4();
 
     public BaseScaffoldLambda4() {

@@ -8,9 +8,9 @@ public final class ComposableSingletons$HomeTabRowKt {
      * Built once at class load; the getter always returns this same shared instance, keyed
      * 2108918375.
      */
-    private static kd.e lambda1 = ComposableLambdaKt.composableLambdaInstance(2108918375, false, HomeTabRowLambda1.INSTANCE);
+    private static kotlin.jvm.functions.Function2 lambda1 = ComposableLambdaKt.composableLambdaInstance(2108918375, false, HomeTabRowLambda1.INSTANCE);
 
-    public final kd.e getLambda_1$sb_release() {
+    public final kotlin.jvm.functions.Function2 getLambda_1$sb_release() {
         return lambda1;
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerKt;
 /**
  * Shared singleton; its body draws nothing, so calling it adds no UI.
  */
-final class HomeTabRowLambda1 implements kd.e {
+final class HomeTabRowLambda1 implements kotlin.jvm.functions.Function2 {
     public static final HomeTabRowLambda1 INSTANCE = new HomeTabRowLambda1();
 
     public HomeTabRowLambda1() {

@@ -2,11 +2,11 @@ package com.component.sb.presenter.components.tab;
 
 import com.component.sb.theme.ThemeManager;
 
-public final class HotEventTabComposableLambda implements kd.e {
+public final class HotEventTabComposableLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable this instance recomposes.
     public final int variant;
     public final int selectedIndex;
-    public final kd.c_2 onTabSelected;
+    public final kotlin.jvm.functions.Function1 onTabSelected;
     public final java.util.List tabs;
     public final androidx.compose.ui.Modifier modifier;
     public final ThemeManager themeManager;
@@ -17,7 +17,7 @@ public final class HotEventTabComposableLambda implements kd.e {
      * Captures everything the recompose call needs; variant comes last and decides which tab is
      * rebuilt.
      */
-    public HotEventTabComposableLambda(androidx.compose.ui.Modifier modifier, java.util.List list, int selectedIndex, kd.c_2 onTabSelected, ThemeManager themeManager, int changed, int defaultFlags, int variant) {
+    public HotEventTabComposableLambda(androidx.compose.ui.Modifier modifier, java.util.List list, int selectedIndex, kotlin.jvm.functions.Function1 onTabSelected, ThemeManager themeManager, int changed, int defaultFlags, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.tabs = list;
@@ -36,13 +36,13 @@ public final class HotEventTabComposableLambda implements kd.e {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((java.lang.Integer) obj2).intValue();
-                kd.c_2 callback = this.onTabSelected;
+                kotlin.jvm.functions.Function1 callback = this.onTabSelected;
                 ThemeManager themeManager = this.themeManager;
                 return HotEventTabKt.recomposeLeagueEventTab(this.modifier, this.tabs, this.selectedIndex, callback, themeManager, this.changed, this.defaultFlags, composer, intValue);
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((java.lang.Integer) obj2).intValue();
-                kd.c_2 callback2 = this.onTabSelected;
+                kotlin.jvm.functions.Function1 callback2 = this.onTabSelected;
                 ThemeManager themeManager2 = this.themeManager;
                 return HotEventTabKt.recomposeHotEventTab(this.modifier, this.tabs, this.selectedIndex, callback2, themeManager2, this.changed, this.defaultFlags, composer2, intValue2);
         }

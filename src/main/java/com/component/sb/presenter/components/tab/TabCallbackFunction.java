@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import com.component.sb.theme.ThemeManager;
 
-public final class TabCallbackFunction implements kd.c_2 {
+public final class TabCallbackFunction implements kotlin.jvm.functions.Function1 {
     // Selects which callback this instance runs.
     public final int variant;
     public final Object target;
@@ -17,12 +17,12 @@ public final class TabCallbackFunction implements kd.c_2 {
     @Override
     public final java.lang.Object invoke(java.lang.Object obj) {
         // Variant 0 needs a ThemeManager target and a DrawScope argument; any other variant needs
-        // a kd.c_2 target and a Boolean. Nothing checks this before the cast.
+        // a kotlin.jvm.functions.Function1 target and a Boolean. Nothing checks this before the cast.
         switch (this.variant) {
             case 0:
                 return CustomTabRowKt.drawThemedBackground((ThemeManager) this.target, (DrawScope) obj);
             default:
-                return HomeTabRowKt.handleToggle((kd.c_2) this.target, (java.lang.Boolean) obj);
+                return HomeTabRowKt.handleToggle((kotlin.jvm.functions.Function1) this.target, (java.lang.Boolean) obj);
         }
     }
 }

@@ -12,13 +12,13 @@ import com.component.taixiujp.presenter.home.HomeState;
 import java.util.List;
 import java.util.Set;
 
-import kd.a_2;
-import kd.c_2;
-import kd.e;
-import kd.f;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** Composable content lambda shared by the play mode tab (id 0) and the home screen content (id 1). */
-public final class TabContentLambda implements e {
+public final class TabContentLambda implements Function2 {
     /**
      * Fixed by the constructor: 0 for the play mode tab form, 1 for the home screen form. invoke
      * uses it to decide how the arg fields are cast back.
@@ -26,19 +26,19 @@ public final class TabContentLambda implements e {
     public final int classId;
     public final Modifier modifier;
     public final Object arg1;
-    public final a_2 action1;
-    public final c_2 callback1;
-    public final a_2 action2;
-    public final c_2 callback2;
+    public final Function0 action1;
+    public final Function1 callback1;
+    public final Function0 action2;
+    public final Function1 callback2;
     public final Object arg2;
-    public final a_2 action3;
-    public final a_2 action4;
+    public final Function0 action3;
+    public final Function0 action4;
     public final Object arg3;
     public final Object arg4;
-    public final a_2 action5;
-    public final a_2 action6;
-    public final a_2 action7;
-    public final a_2 action8;
+    public final Function0 action5;
+    public final Function0 action6;
+    public final Function0 action7;
+    public final Function0 action8;
     public final Object arg5;
     public final Object arg6;
     public final Object arg7;
@@ -52,7 +52,7 @@ public final class TabContentLambda implements e {
      * theme manager in this order, and invoke casts them back in the same order. Reordering here
      * without changing case 0 fails with ClassCastException.
      */
-    public TabContentLambda(Modifier modifier, List arg1, List arg2, PlayMode arg3, Long arg4, Set arg5, SearchState arg6, String arg7, a_2 action1, a_2 action2, a_2 action3, a_2 action4, a_2 action5, c_2 callback1, c_2 callback2, a_2 action6, a_2 action7, a_2 action8, ThemeManager arg8, int flags1, int flags2, int flags3) {
+    public TabContentLambda(Modifier modifier, List arg1, List arg2, PlayMode arg3, Long arg4, Set arg5, SearchState arg6, String arg7, Function0 action1, Function0 action2, Function0 action3, Function0 action4, Function0 action5, Function1 callback1, Function1 callback2, Function0 action6, Function0 action7, Function0 action8, ThemeManager arg8, int flags1, int flags2, int flags3) {
         this.classId = 0;
         this.modifier = modifier;
         this.arg1 = arg1;
@@ -82,7 +82,7 @@ public final class TabContentLambda implements e {
      * Home screen form. Here arg2 to arg8 hold callbacks and actions rather than data, and the
      * default branch casts them back to those types.
      */
-    public TabContentLambda(Modifier modifier, HomeState arg1, a_2 action1, c_2 callback1, a_2 action2, c_2 callback2, c_2 arg2, a_2 action3, a_2 action4, c_2 arg3, c_2 arg4, a_2 action5, a_2 action6, a_2 action7, a_2 action8, c_2 arg5, a_2 arg6, c_2 arg7, f arg8, int flags1, int flags2, int flags3) {
+    public TabContentLambda(Modifier modifier, HomeState arg1, Function0 action1, Function1 callback1, Function0 action2, Function1 callback2, Function1 arg2, Function0 action3, Function0 action4, Function1 arg3, Function1 arg4, Function0 action5, Function0 action6, Function0 action7, Function0 action8, Function1 arg5, Function0 arg6, Function1 arg7, Function3 arg8, int flags1, int flags2, int flags3) {
         this.classId = 1;
         this.modifier = modifier;
         this.arg1 = arg1;
@@ -122,7 +122,7 @@ public final class TabContentLambda implements e {
                 // function's parameter order.
                 return PlayModeTabKt.renderPlayModeTab(this.modifier, (List) this.arg1, (List) this.arg2, (PlayMode) this.arg3, (Long) this.arg4, (Set) this.arg5, (SearchState) this.arg6, (String) this.arg7, this.action1, this.action2, this.action3, this.action4, this.action5, this.callback1, this.callback2, this.action6, this.action7, this.action8, (ThemeManager) this.arg8, this.flags1, this.flags2, this.flags3, composer, intValue);
             default:
-                return HomeScreenContentKt.renderHomeScreenContent(this.modifier, (HomeState) this.arg1, this.action1, this.callback1, this.action2, this.callback2, (c_2) this.arg2, this.action3, this.action4, (c_2) this.arg3, (c_2) this.arg4, this.action5, this.action6, this.action7, this.action8, (c_2) this.arg5, (a_2) this.arg6, (c_2) this.arg7, (f) this.arg8, this.flags1, this.flags2, this.flags3, (Composer) p1, ((Integer) p2).intValue());
+                return HomeScreenContentKt.renderHomeScreenContent(this.modifier, (HomeState) this.arg1, this.action1, this.callback1, this.action2, this.callback2, (Function1) this.arg2, this.action3, this.action4, (Function1) this.arg3, (Function1) this.arg4, this.action5, this.action6, this.action7, this.action8, (Function1) this.arg5, (Function0) this.arg6, (Function1) this.arg7, (Function3) this.arg8, this.flags1, this.flags2, this.flags3, (Composer) p1, ((Integer) p2).intValue());
         }
     }
 }

@@ -11,7 +11,7 @@ import te.y;
 
 import ya.h;
 
-public final class TabDescriptorSupplier implements kd.a_2 {
+public final class TabDescriptorSupplier implements kotlin.jvm.functions.Function0 {
     // Selects which action this instance runs.
     public final int variant;
     public final int index;
@@ -27,17 +27,17 @@ public final class TabDescriptorSupplier implements kd.a_2 {
 
     @Override
     public final java.lang.Object invoke() {
-        // For variants 0 to 3, first must be a kd.c_2 and second a MutableIntState. The default
+        // For variants 0 to 3, first must be a kotlin.jvm.functions.Function1 and second a MutableIntState. The default
         // branch instead reads first as a String and index as an element count.
         switch (this.variant) {
             case 0:
-                return PlayModeTabKt.selectPlayMode(this.index, (kd.c_2) this.first, (MutableIntState) this.second);
+                return PlayModeTabKt.selectPlayMode(this.index, (kotlin.jvm.functions.Function1) this.first, (MutableIntState) this.second);
             case 1:
-                return PlayModeTabKt.selectPlayModeTab(this.index, (kd.c_2) this.first, (MutableIntState) this.second);
+                return PlayModeTabKt.selectPlayModeTab(this.index, (kotlin.jvm.functions.Function1) this.first, (MutableIntState) this.second);
             case 2:
-                return TabMatchDetailItemKt.selectTabIndex(this.index, (kd.c_2) this.first, (MutableIntState) this.second);
+                return TabMatchDetailItemKt.selectTabIndex(this.index, (kotlin.jvm.functions.Function1) this.first, (MutableIntState) this.second);
             case 3:
-                return TabSectionKt.selectTabAndNotify(this.index, (kd.c_2) this.first, (MutableIntState) this.second);
+                return TabSectionKt.selectTabAndNotify(this.index, (kotlin.jvm.functions.Function1) this.first, (MutableIntState) this.second);
             default:
                 {
                     // Builds one element descriptor per entry name of the serial descriptor.

@@ -5,7 +5,7 @@ import com.component.sb.presenter.components.views.IconCircleKt;
 import com.component.sb.presenter.components.views.MoneyInfoTopbarKt;
 import com.component.sb.presenter.ui.becomponent.BeSlipComponentKt;
 
-public final class TabProviderSupplier implements kd.a_2 {
+public final class TabProviderSupplier implements kotlin.jvm.functions.Function0 {
     // Selects which provider this instance runs.
     public final int variant;
 

@@ -2,12 +2,12 @@ package com.component.sb.presenter.components.tab;
 
 import com.component.sb.theme.ThemeManager;
 
-public final class TabRowComposableLambda implements kd.e {
+public final class TabRowComposableLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable this instance recomposes.
     public final int variant;
     public final int selectedIndex;
     public final float height;
-    public final kd.c_2 onTabSelected;
+    public final kotlin.jvm.functions.Function1 onTabSelected;
     public final java.util.List tabs;
     public final ThemeManager themeManager;
     public final int changed;
@@ -17,7 +17,7 @@ public final class TabRowComposableLambda implements kd.e {
      * Always sets variant 2, so invoke takes the default branch. The argument order differs from
      * the other constructor: height comes first here and selectedIndex third.
      */
-    public TabRowComposableLambda(float height, java.util.List tabs, int selectedIndex, ThemeManager themeManager, kd.c_2 onTabSelected, int changed, int defaultFlags) {
+    public TabRowComposableLambda(float height, java.util.List tabs, int selectedIndex, ThemeManager themeManager, kotlin.jvm.functions.Function1 onTabSelected, int changed, int defaultFlags) {
         this.variant = 2;
         this.height = height;
         this.tabs = tabs;
@@ -28,7 +28,7 @@ public final class TabRowComposableLambda implements kd.e {
         this.defaultFlags = defaultFlags;
     }
 
-    public TabRowComposableLambda(java.util.List list, int selectedIndex, float height, kd.c_2 onTabSelected, ThemeManager themeManager, int changed, int defaultFlags, int variant) {
+    public TabRowComposableLambda(java.util.List list, int selectedIndex, float height, kotlin.jvm.functions.Function1 onTabSelected, ThemeManager themeManager, int changed, int defaultFlags, int variant) {
         this.variant = variant;
         this.tabs = list;
         this.selectedIndex = selectedIndex;

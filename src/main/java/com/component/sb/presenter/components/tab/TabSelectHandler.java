@@ -2,13 +2,13 @@ package com.component.sb.presenter.components.tab;
 
 import androidx.compose.runtime.MutableIntState;
 
-public final class TabSelectHandler implements kd.c_2 {
+public final class TabSelectHandler implements kotlin.jvm.functions.Function1 {
     // Selects which tab row handles the selection.
     public final int variant;
-    public final kd.c_2 onTabSelected;
+    public final kotlin.jvm.functions.Function1 onTabSelected;
     public final MutableIntState selectedIndex;
 
-    public TabSelectHandler(int variant, kd.c_2 onTabSelected, MutableIntState mutableIntState) {
+    public TabSelectHandler(int variant, kotlin.jvm.functions.Function1 onTabSelected, MutableIntState mutableIntState) {
         this.variant = variant;
         this.onTabSelected = onTabSelected;
         this.selectedIndex = mutableIntState;

@@ -9,13 +9,13 @@ import com.component.sb.theme.ThemeManager;
 
 import java.util.List;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for either the sports tab row (classId 0) or the Volta odd info view
  * (classId 1), and replays them when invoke is called.
  */
-public final class TabSportsLambda implements e {
+public final class TabSportsLambda implements Function2 {
     public final int classId;
     public final Modifier modifier;
     public final Object arg1;
@@ -31,7 +31,7 @@ public final class TabSportsLambda implements e {
      * In this form arg3 holds the text style and arg4 the colors. Case 0 casts them back by
      * exactly those types.
      */
-    public TabSportsLambda(Modifier modifier, e function, List items, int value, TextStyle textStyle, ThemeManager themeManager, TabSportsColors colors, int flags1, int flags2) {
+    public TabSportsLambda(Modifier modifier, Function2 function, List items, int value, TextStyle textStyle, ThemeManager themeManager, TabSportsColors colors, int flags1, int flags2) {
         this.classId = 0;
         this.modifier = modifier;
         this.arg1 = function;
@@ -69,7 +69,7 @@ public final class TabSportsLambda implements e {
             case 0:
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
-                return TabSportsKt.renderTabSports(this.modifier, (e) this.arg1, (List) this.arg2, this.value, (TextStyle) this.arg3, this.themeManager, (TabSportsColors) this.arg4, this.flags1, this.flags2, composer, intValue);
+                return TabSportsKt.renderTabSports(this.modifier, (Function2) this.arg1, (List) this.arg2, this.value, (TextStyle) this.arg3, this.themeManager, (TabSportsColors) this.arg4, this.flags1, this.flags2, composer, intValue);
             default:
                 return VoltaOddInfoKt.invokeVoltaOddInfo(this.modifier, (String) this.arg1, (String) this.arg2, (String) this.arg3, (String) this.arg4, this.value, this.themeManager, this.flags1, this.flags2, (Composer) p1, ((Integer) p2).intValue());
         }

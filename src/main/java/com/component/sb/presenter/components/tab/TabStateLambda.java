@@ -2,7 +2,7 @@ package com.component.sb.presenter.components.tab;
 
 import androidx.compose.runtime.MutableState;
 
-public final class TabStateLambda implements kd.c_2 {
+public final class TabStateLambda implements kotlin.jvm.functions.Function1 {
     // Selects which state update this instance runs.
     public final int variant;
     public final MutableState state;

@@ -2,7 +2,7 @@ package com.component.sb.presenter.components.tab;
 
 import androidx.compose.runtime.MutableIntState;
 
-public final class TabValueSupplier implements kd.a_2 {
+public final class TabValueSupplier implements kotlin.jvm.functions.Function0 {
     // Selects which action this instance runs.
     public final int variant;
     public final Object target;
@@ -24,11 +24,11 @@ public final class TabValueSupplier implements kd.a_2 {
             case 0:
                 return CustomTabRowKt$CustomTabRow$4.onTabClick(this.index, (MutableIntState) this.target);
             default:
-                return AnimatedTabsKt.notifyTabSelected((kd.c_2) this.target, this.index);
+                return AnimatedTabsKt.notifyTabSelected((kotlin.jvm.functions.Function1) this.target, this.index);
         }
     }
 
-    public TabValueSupplier(kd.c_2 callback, int index) {
+    public TabValueSupplier(kotlin.jvm.functions.Function1 callback, int index) {
         this.variant = 1;
         this.target = callback;
         this.index = index;

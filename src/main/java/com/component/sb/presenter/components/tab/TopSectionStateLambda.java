@@ -2,9 +2,9 @@ package com.component.sb.presenter.components.tab;
 
 import androidx.compose.runtime.MutableState;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class TopSectionStateLambda implements a_2 {
+public final class TopSectionStateLambda implements Function0 {
     public final int classId;
     public final MutableState state;
 

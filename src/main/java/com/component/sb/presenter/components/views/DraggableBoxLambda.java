@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 import app.coroutines.scope.c0;
 
@@ -14,7 +14,7 @@ import app.coroutines.scope.c0;
  * Forwards each drag event to the DraggableBox drag handler with the captured animatables, box
  * scope, coroutine scope and state.
  */
-public final class DraggableBoxLambda implements e {
+public final class DraggableBoxLambda implements Function2 {
     public final Animatable firstAnimatable;
     public final BoxWithConstraintsScope boxScope;
     public final Animatable secondAnimatable;

@@ -1,12 +1,12 @@
 package com.component.sb.presenter.components.views;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class GradientIconLambda implements a_2 {
+public final class GradientIconLambda implements Function0 {
     public final int classId;
-    public final a_2 action;
+    public final Function0 action;
 
-    public GradientIconLambda(int classId, a_2 action) {
+    public GradientIconLambda(int classId, Function0 action) {
         this.classId = classId;
         this.action = action;
     }

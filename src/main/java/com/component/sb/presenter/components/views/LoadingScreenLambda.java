@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.component.sb.theme.ThemeManager;
 import com.n.api.network.model.game.LobbyGameData;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 import org.calmebex.cocos.GameLoadingScreenKt;
 
@@ -14,7 +14,7 @@ import org.calmebex.cocos.GameLoadingScreenKt;
  * The types of firstArg and secondArg depend on classId. They hold a Modifier and ThemeManager for
  * the widget loading view, or a String and LobbyGameData for the game loading screen.
  */
-public final class LoadingScreenLambda implements e {
+public final class LoadingScreenLambda implements Function2 {
     public final int classId;
     public final Object firstArg;
     public final Object secondArg;

@@ -1,11 +1,11 @@
 package com.component.sb.presenter.ui.becomponent;
 
-public final class BeBottomSheetAction implements kd.a_2 {
+public final class BeBottomSheetAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object target;
 
     /**
-     * target must suit variant: 0 to 3 need a BeSlipViewModel and any other value a kd.c_2; a
+     * target must suit variant: 0 to 3 need a BeSlipViewModel and any other value a kotlin.jvm.functions.Function1; a
      * mismatch throws ClassCastException only on invoke().
      */
     public BeBottomSheetAction(Object target, int variant) {
@@ -25,7 +25,7 @@ public final class BeBottomSheetAction implements kd.a_2 {
             case 3:
                 return BeSlipComponentKt$BeBottomSheet$8.closeSlip((BeSlipViewModel) this.target);
             default:
-                return BeSlipComponentKt$BeSlipComponent$10.clearAmount((kd.c_2) this.target);
+                return BeSlipComponentKt$BeSlipComponent$10.clearAmount((kotlin.jvm.functions.Function1) this.target);
         }
     }
 }

@@ -3,17 +3,17 @@ package com.component.sb.presenter.ui.becomponent;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 
-public final class BeSlipCallbackAction implements kd.a_2 {
+public final class BeSlipCallbackAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final Object source;
     public final Object navState;
-    public final kd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
     /**
      * The chosen constructor fixes variant, which decides how source and navState are cast; here
-     * they hold a kd.a_2 and a NavHostController.
+     * they hold a kotlin.jvm.functions.Function0 and a NavHostController.
      */
-    public BeSlipCallbackAction(kd.a_2 action, NavHostController navHostController, kd.c_2 callback) {
+    public BeSlipCallbackAction(kotlin.jvm.functions.Function0 action, NavHostController navHostController, kotlin.jvm.functions.Function1 callback) {
         this.variant = 0;
         this.source = action;
         this.navState = navHostController;
@@ -24,7 +24,7 @@ public final class BeSlipCallbackAction implements kd.a_2 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return BeSlipComponentKt$BSuccessView$5.bSuccessViewAction((kd.a_2) this.source, (NavHostController) this.navState, this.callback);
+                return BeSlipComponentKt$BSuccessView$5.bSuccessViewAction((kotlin.jvm.functions.Function0) this.source, (NavHostController) this.navState, this.callback);
             default:
                 return BeSlipComponentKt$BeSlipComponent$10.launchInScope((zd.c0) this.source, this.callback, (MutableState) this.navState);
         }
@@ -34,7 +34,7 @@ public final class BeSlipCallbackAction implements kd.a_2 {
      * Variant 1 stores a zd.c0 in source and a MutableState in navState, despite that field's
      * name.
      */
-    public BeSlipCallbackAction(zd.c0 scope, kd.c_2 callback, MutableState mutableState) {
+    public BeSlipCallbackAction(zd.c0 scope, kotlin.jvm.functions.Function1 callback, MutableState mutableState) {
         this.variant = 1;
         this.source = scope;
         this.callback = callback;

@@ -6,15 +6,15 @@ import com.component.sb.presenter.ui.becomponent.model.BeDisplayItem;
 import com.component.sb.presenter.ui.root.RootViewModel;
 import com.component.sb.theme.ThemeManager;
 
-public final class BeSlipComponentContent implements kd.e {
+public final class BeSlipComponentContent implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final boolean expanded;
     public final BeDisplayItem item;
     public final BeSlipViewModel viewModel;
     public final RootViewModel rootViewModel;
-    public final kd.a_2 closeAction;
-    public final kd.a_2 openAction;
-    public final kd.a_2 submitAction;
+    public final kotlin.jvm.functions.Function0 closeAction;
+    public final kotlin.jvm.functions.Function0 openAction;
+    public final kotlin.jvm.functions.Function0 submitAction;
     public final ThemeManager themeManager;
     public final int sizeFlags;
     public final int stateFlags;
@@ -23,7 +23,7 @@ public final class BeSlipComponentContent implements kd.e {
      * variant comes last, after the two flag ints; swapping sizeFlags and stateFlags still
      * compiles but passes them crossed.
      */
-    public BeSlipComponentContent(boolean expanded, BeDisplayItem beDisplayItem, BeSlipViewModel beSlipViewModel, RootViewModel rootViewModel, kd.a_2 closeAction, kd.a_2 openAction, kd.a_2 submitAction, ThemeManager themeManager, int sizeFlags, int stateFlags, int variant) {
+    public BeSlipComponentContent(boolean expanded, BeDisplayItem beDisplayItem, BeSlipViewModel beSlipViewModel, RootViewModel rootViewModel, kotlin.jvm.functions.Function0 closeAction, kotlin.jvm.functions.Function0 openAction, kotlin.jvm.functions.Function0 submitAction, ThemeManager themeManager, int sizeFlags, int stateFlags, int variant) {
         this.variant = variant;
         this.expanded = expanded;
         this.item = beDisplayItem;

@@ -2,7 +2,7 @@ package com.component.sb.presenter.ui.becomponent;
 
 import androidx.compose.runtime.MutableState;
 
-public final class BeSlipStateAction implements kd.a_2 {
+public final class BeSlipStateAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final vc.e source;
     public final MutableState state;
@@ -15,14 +15,14 @@ public final class BeSlipStateAction implements kd.a_2 {
 
     @Override
     public final Object invoke() {
-        // source is cast by variant, to kd.c_2 for 0 and kd.a_2 otherwise; passing the wrong kind
+        // source is cast by variant, to kotlin.jvm.functions.Function1 for 0 and kotlin.jvm.functions.Function0 otherwise; passing the wrong kind
         // fails only when invoked.
         switch (this.variant) {
             case 0:
-                kd.c_2 callback = (kd.c_2) this.source;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.source;
                 return BeSlipComponentKt$BeSlipComponent$10.notifyWithStateValue(this.state, callback);
             default:
-                return BeSlipComponentKt.dismissBSBottomSheet((kd.a_2) this.source, this.state);
+                return BeSlipComponentKt.dismissBSBottomSheet((kotlin.jvm.functions.Function0) this.source, this.state);
         }
     }
 }

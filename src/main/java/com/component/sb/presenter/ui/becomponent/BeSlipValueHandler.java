@@ -3,7 +3,7 @@ package com.component.sb.presenter.ui.becomponent;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
 
-public final class BeSlipValueHandler implements kd.c_2 {
+public final class BeSlipValueHandler implements kotlin.jvm.functions.Function1 {
     public final int variant;
     public final Object target;
 

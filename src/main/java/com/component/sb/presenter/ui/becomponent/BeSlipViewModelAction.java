@@ -1,11 +1,11 @@
 package com.component.sb.presenter.ui.becomponent;
 
-public final class BeSlipViewModelAction implements kd.a_2 {
+public final class BeSlipViewModelAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final BeSlipViewModel viewModel;
-    public final kd.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public BeSlipViewModelAction(BeSlipViewModel beSlipViewModel, kd.a_2 action, int variant) {
+    public BeSlipViewModelAction(BeSlipViewModel beSlipViewModel, kotlin.jvm.functions.Function0 action, int variant) {
         this.variant = variant;
         this.viewModel = beSlipViewModel;
         this.action = action;

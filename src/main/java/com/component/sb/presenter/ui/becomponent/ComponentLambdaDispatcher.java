@@ -7,7 +7,7 @@ import com.component.sb.presenter.ui.chat.components.ChatLeftItemKt;
 import com.component.sb.presenter.ui.chat.components.ReplyMessageViewKt;
 
 // Shared no-argument lambda; the index selects which body runs.
-public final class ComponentLambdaDispatcher implements kd.a_2 {
+public final class ComponentLambdaDispatcher implements kotlin.jvm.functions.Function0 {
     /**
      * Fixed at construction: 0 to 13 run BeSlipComponentKt defaults, 14 and 15 BenefitBadgeKt, 16
      * to 23 ChatScreenKt, 24 and 25 AuthenComponentKt, 26 ChatLeftItemKt, 27 and up

@@ -25,7 +25,7 @@ import com.component.sb.presenter.ui.home.components.CollapsibleListKt;
 import com.component.sb.presenter.widget.hot.HotEventAction;
 
 // Single-argument lambdas of several screens; selector picks the target.
-public final class ChatItemCallbackRouter implements kd.c_2 {
+public final class ChatItemCallbackRouter implements kotlin.jvm.functions.Function1 {
     public final int selector;
 
     /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.component.sb.presenter.ui.notification.NotificationScreenKt;
 import com.component.sb.theme.ThemeManager;
 
-public final class ChatScreenContent implements kd.e {
+public final class ChatScreenContent implements kotlin.jvm.functions.Function2 {
     public final int selector;
     public final ThemeManager themeManager;
     public final int index;

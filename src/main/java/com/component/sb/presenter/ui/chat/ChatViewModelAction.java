@@ -1,6 +1,6 @@
 package com.component.sb.presenter.ui.chat;
 
-public final class ChatViewModelAction implements kd.a_2 {
+public final class ChatViewModelAction implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final ChatViewModel viewModel;
 

@@ -3,7 +3,7 @@ package com.component.sb.presenter.ui.chat;
 import com.component.sb.data.model.chat.BettingShare;
 import com.component.sb.data.model.chat.ChatMessage;
 
-public final class ChatViewModelCallback implements kd.c_2 {
+public final class ChatViewModelCallback implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final ChatViewModel viewModel;
 

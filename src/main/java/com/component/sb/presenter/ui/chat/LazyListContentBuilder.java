@@ -8,21 +8,21 @@ import com.component.sb.theme.ThemeManager;
 import java.util.List;
 
 // Fills a LazyListScope with chat items (selector 0) or history items (selector 1).
-public final class LazyListContentBuilder implements kd.c_2 {
+public final class LazyListContentBuilder implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final List items;
     public final ThemeManager themeManager;
-    public final kd.c_2 onItem;
-    public final kd.c_2 onHeader;
-    public final kd.c_2 onFooter;
-    public final kd.c_2 onEmpty;
+    public final kotlin.jvm.functions.Function1 onItem;
+    public final kotlin.jvm.functions.Function1 onHeader;
+    public final kotlin.jvm.functions.Function1 onFooter;
+    public final kotlin.jvm.functions.Function1 onEmpty;
 
     /**
      * Chat variant; it always sets selector 0.
      */
     public LazyListContentBuilder(List items, ThemeManager themeManager,
-                                  kd.c_2 onItem, kd.c_2 onHeader,
-                                  kd.c_2 onFooter, kd.c_2 onEmpty) {
+                                  kotlin.jvm.functions.Function1 onItem, kotlin.jvm.functions.Function1 onHeader,
+                                  kotlin.jvm.functions.Function1 onFooter, kotlin.jvm.functions.Function1 onEmpty) {
         this.selector = 0;
         this.items = items;
         this.themeManager = themeManager;
@@ -37,8 +37,8 @@ public final class LazyListContentBuilder implements kd.c_2 {
      * selector 1. The constructor used, not a parameter, picks the target.
      */
     public LazyListContentBuilder(List items,
-                                  kd.c_2 onItem, kd.c_2 onHeader,
-                                  kd.c_2 onFooter, kd.c_2 onEmpty,
+                                  kotlin.jvm.functions.Function1 onItem, kotlin.jvm.functions.Function1 onHeader,
+                                  kotlin.jvm.functions.Function1 onFooter, kotlin.jvm.functions.Function1 onEmpty,
                                   ThemeManager themeManager) {
         this.selector = 1;
         this.items = items;

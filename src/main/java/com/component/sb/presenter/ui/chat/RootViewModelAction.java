@@ -2,7 +2,7 @@ package com.component.sb.presenter.ui.chat;
 
 import com.component.sb.presenter.ui.root.RootViewModel;
 
-public final class RootViewModelAction implements kd.a_2 {
+public final class RootViewModelAction implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final RootViewModel rootViewModel;
 

@@ -8,21 +8,21 @@ import com.component.sb.theme.ThemeManager;
 /**
  * Restarts a primary or secondary button with the same captured arguments.
  */
-public final class BCWidgetBeViewRestartLambda implements kd.e {
+public final class BCWidgetBeViewRestartLambda implements kotlin.jvm.functions.Function2 {
     public final int WhenMappings;
     public final Modifier modifier;
     public final String context;
     public final ThemeManager manager;
     public final boolean value;
     public final boolean group2;
-    public final kd.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int size;
     public final int flags;
 
     /**
      * i5 selects the target: 0 for the primary button, any other value for the secondary.
      */
-    public BCWidgetBeViewRestartLambda(Modifier modifier, String context, ThemeManager manager, boolean z, boolean z2, kd.a_2 a2, int i3, int i4, int i5) {
+    public BCWidgetBeViewRestartLambda(Modifier modifier, String context, ThemeManager manager, boolean z, boolean z2, kotlin.jvm.functions.Function0 a2, int i3, int i4, int i5) {
         this.WhenMappings = i5;
         this.modifier = modifier;
         this.context = context;

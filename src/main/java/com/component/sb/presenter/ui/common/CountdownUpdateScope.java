@@ -5,19 +5,19 @@ import androidx.compose.runtime.Composer;
 import com.component.sb.presenter.ui.favorite.v2.EventPageContentKt;
 import com.component.sb.theme.ThemeManager;
 
-public final class CountdownUpdateScope implements kd.e {
+public final class CountdownUpdateScope implements kotlin.jvm.functions.Function2 {
     public final int WhenMappings;
     public final String context;
     public final boolean value;
     public final ThemeManager manager;
-    public final kd.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int size;
     public final int flags;
 
     /**
      * String-first argument order selects renderEventHeader (kind 1).
      */
-    public CountdownUpdateScope(String context, boolean z, ThemeManager manager, kd.a_2 a2, int i3, int i4) {
+    public CountdownUpdateScope(String context, boolean z, ThemeManager manager, kotlin.jvm.functions.Function0 a2, int i3, int i4) {
         this.WhenMappings = 1;
         this.context = context;
         this.value = z;
@@ -45,7 +45,7 @@ public final class CountdownUpdateScope implements kd.e {
     /**
      * Boolean-first argument order selects replayGlbSquare (kind 0).
      */
-    public CountdownUpdateScope(boolean z, String context, ThemeManager manager, kd.a_2 a2, int i3, int i4) {
+    public CountdownUpdateScope(boolean z, String context, ThemeManager manager, kotlin.jvm.functions.Function0 a2, int i3, int i4) {
         this.WhenMappings = 0;
         this.value = z;
         this.context = context;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Looks up a tab from the captured list and index.
  */
-public final class IndexedFactory implements kd.a_2 {
+public final class IndexedFactory implements kotlin.jvm.functions.Function0 {
     public final int WhenMappings;
     public final List UserBean;
     public final int length;

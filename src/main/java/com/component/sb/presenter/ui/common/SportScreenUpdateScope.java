@@ -13,7 +13,7 @@ import com.component.sb.theme.ThemeManager;
 
 import java.util.List;
 
-public final class SportScreenUpdateScope implements kd.e {
+public final class SportScreenUpdateScope implements kotlin.jvm.functions.Function2 {
     // The three Object fields hold different types depending on WhenMappings
     public final Object token;
     public final Object group2;
@@ -41,7 +41,7 @@ public final class SportScreenUpdateScope implements kd.e {
     /**
      * Kind 2: token is a SportSubType, group2 the FavoriteLeagueViewModel, and payload a callback.
      */
-    public SportScreenUpdateScope(int i2, SportSubType sportSubType, FavoriteLeagueViewModel favoriteLeagueViewModel, ThemeManager manager, kd.a_2 callback, int i3, int i4) {
+    public SportScreenUpdateScope(int i2, SportSubType sportSubType, FavoriteLeagueViewModel favoriteLeagueViewModel, ThemeManager manager, kotlin.jvm.functions.Function0 callback, int i3, int i4) {
         this.WhenMappings = 2;
         this.id = i2;
         this.token = sportSubType;
@@ -78,7 +78,7 @@ public final class SportScreenUpdateScope implements kd.e {
                 obj2 = SportScreenKt.updateSportScreen(this.id, (SportSubType) this.token, (SportViewModel) this.group2, (EventDetailNavigationViewModel) this.payload, this.manager, this.size, this.flags, (Composer) p2, (Integer) value);
                 break;
             default:
-                obj2 = LeagueSettingPageContentKt.renderLeagueSettingPageContent(this.id, (SportSubType) this.token, (FavoriteLeagueViewModel) this.group2, this.manager, (kd.a_2) this.payload, this.size, this.flags, (Composer) p2, (Integer) value);
+                obj2 = LeagueSettingPageContentKt.renderLeagueSettingPageContent(this.id, (SportSubType) this.token, (FavoriteLeagueViewModel) this.group2, this.manager, (kotlin.jvm.functions.Function0) this.payload, this.size, this.flags, (Composer) p2, (Integer) value);
                 break;
         }
 

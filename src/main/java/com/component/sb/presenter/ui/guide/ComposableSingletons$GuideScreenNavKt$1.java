@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
-import kd.g;
+import kotlin.jvm.functions.Function4;
 
 import unnamed.ComposeUtils;
 
 import vc.z;
 
-final class ComposableSingletons$GuideScreenNavKt$1 implements g {
+final class ComposableSingletons$GuideScreenNavKt$1 implements Function4 {
     public static final ComposableSingletons$GuideScreenNavKt$1 INSTANCE = new ComposableSingletons$GuideScreenNavKt$1();
 
     public ComposableSingletons$GuideScreenNavKt$1()

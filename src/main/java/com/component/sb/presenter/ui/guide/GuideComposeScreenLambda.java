@@ -30,7 +30,7 @@ import com.component.sb.presenter.ui.league.v2.statistic.TabStatisticFilterKt;
 import com.component.sb.presenter.ui.league.v2.statistic.standing.LeagueTableViewKt;
 
 // Composable restart lambda (Composer, changed flags) capturing an int; kind selects the composable.
-public final class GuideComposeScreenLambda implements kd.e {
+public final class GuideComposeScreenLambda implements kotlin.jvm.functions.Function2 {
     /**
      * kind is fixed at construction, so each instance always calls the same target.
      */

@@ -2,19 +2,19 @@ package com.component.sb.presenter.ui.guide;
 
 import com.component.mega655.presenter.ui.common.TableNumbersViewKt;
 
-import kd.NodeFactory;
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // No-argument lambda that passes a captured index to a captured callback; kind selects which body runs.
-public final class GuideDeferredLambda implements NodeFactory {
+public final class GuideDeferredLambda implements Function0 {
     public final int kind;
-    public final ValueCallback content;
+    public final Function1 content;
     public final int index;
 
     /**
      * The argument order differs from the field order: i is the index and i2 is the kind.
      */
-    public GuideDeferredLambda(int i, int i2, ValueCallback valueCallback) {
+    public GuideDeferredLambda(int i, int i2, Function1 valueCallback) {
         this.kind = i2;
         this.content = valueCallback;
         this.index = i;

@@ -1,9 +1,9 @@
 package com.component.sb.presenter.ui.guide;
 
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 // One-argument lambda over a GuideViewModel; kind selects which body runs.
-public final class GuideIndexedLambda implements ValueCallback {
+public final class GuideIndexedLambda implements Function1 {
     public final int kind;
     public final GuideViewModel viewModel;
 

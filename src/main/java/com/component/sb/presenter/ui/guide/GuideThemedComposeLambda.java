@@ -6,20 +6,20 @@ import com.component.sb.presenter.ui.notification.NotificationScreenKt;
 import com.component.sb.presenter.ui.profile.promotion.PromotionScreenKt;
 import com.component.sb.theme.ThemeManager;
 
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 // Composable restart lambda capturing a theme, a callback and changed flags; kind selects the composable.
-public final class GuideThemedComposeLambda implements kd.e {
+public final class GuideThemedComposeLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final ThemeManager manager;
-    public final NodeFactory content;
+    public final Function0 content;
     public final int index;
 
     /**
      * i is the captured int and i2 is the kind. Both come after the theme and callback, and their
      * order is the reverse of the field order.
      */
-    public GuideThemedComposeLambda(ThemeManager themeManager, NodeFactory nodeFactory, int i, int i2) {
+    public GuideThemedComposeLambda(ThemeManager themeManager, Function0 nodeFactory, int i, int i2) {
         this.kind = i2;
         this.manager = themeManager;
         this.content = nodeFactory;

@@ -4,10 +4,10 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 
 import com.component.sb.data.model.history.HistoryCardDisplayItem;
 
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 // Capture-free one-argument lambda; kind selects which body runs.
-public final class HistoryAnimatedItemLambda implements ValueCallback {
+public final class HistoryAnimatedItemLambda implements Function1 {
     public final int kind;
 
     public HistoryAnimatedItemLambda(int i) {

@@ -1,9 +1,9 @@
 package com.component.sb.presenter.ui.history;
 
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 // Capture-free no-argument lambda; kind selects which body runs.
-public final class HistoryDefaultsLambda implements NodeFactory {
+public final class HistoryDefaultsLambda implements Function0 {
     public final int kind;
 
     /**

@@ -2,10 +2,10 @@ package com.component.sb.presenter.ui.history;
 
 import com.component.sb.data.model.history.HistoryCardDisplayItem;
 
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 // One-argument lambda over a HistoryViewModel; kind selects which body runs.
-public final class HistoryItemLambda implements ValueCallback {
+public final class HistoryItemLambda implements Function1 {
     public final int kind;
     public final HistoryViewModel viewModel;
 

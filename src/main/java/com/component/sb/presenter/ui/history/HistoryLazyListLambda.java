@@ -7,10 +7,10 @@ import com.component.sb.data.model.history.HistoryCardDisplayItem;
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewModel;
 import com.component.sb.theme.ThemeManager;
 
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 // One-argument lambda with one captured value whose type depends on kind.
-public final class HistoryLazyListLambda implements ValueCallback {
+public final class HistoryLazyListLambda implements Function1 {
     public final int kind;
     /**
      * This is typed Object because its real type depends on kind: MutableState for 0,

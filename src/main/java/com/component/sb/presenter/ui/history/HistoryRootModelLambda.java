@@ -2,10 +2,10 @@ package com.component.sb.presenter.ui.history;
 
 import com.component.sb.presenter.ui.root.RootViewModel;
 
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 // No-argument lambda over a RootViewModel; kind selects which body runs.
-public final class HistoryRootModelLambda implements NodeFactory {
+public final class HistoryRootModelLambda implements Function0 {
     public final int kind;
     public final RootViewModel rootViewModel;
 

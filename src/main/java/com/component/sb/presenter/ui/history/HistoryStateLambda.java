@@ -2,10 +2,10 @@ package com.component.sb.presenter.ui.history;
 
 import androidx.compose.runtime.MutableState;
 
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 // No-argument lambda over a captured MutableState; kind selects which body runs.
-public final class HistoryStateLambda implements NodeFactory {
+public final class HistoryStateLambda implements Function0 {
     public final int kind;
     public final MutableState state;
 

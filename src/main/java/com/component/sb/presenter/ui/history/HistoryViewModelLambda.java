@@ -1,9 +1,9 @@
 package com.component.sb.presenter.ui.history;
 
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 // No-argument lambda over a HistoryViewModel; kind selects which body runs.
-public final class HistoryViewModelLambda implements NodeFactory {
+public final class HistoryViewModelLambda implements Function0 {
     public final int kind;
     public final HistoryViewModel viewModel;
 

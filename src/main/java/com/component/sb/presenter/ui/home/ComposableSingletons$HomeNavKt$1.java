@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry;
 
 import com.component.sb.presenter.ui.home.v2.HomeScreenV2Kt;
 
-import kd.g;
+import kotlin.jvm.functions.Function4;
 
 import unnamed.ComposeUtils;
 
@@ -19,7 +19,7 @@ import vc.z;
  * Holds no state, so the single INSTANCE is shared by the lambda built in
  * ComposableSingletons$HomeNavKt.
  */
-final class ComposableSingletons$HomeNavKt$1 implements g {
+final class ComposableSingletons$HomeNavKt$1 implements Function4 {
     public static final ComposableSingletons$HomeNavKt$1 INSTANCE = new ComposableSingletons$HomeNavKt$1();
 
     public ComposableSingletons$HomeNavKt$1() {

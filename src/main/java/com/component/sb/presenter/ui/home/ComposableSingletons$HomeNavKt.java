@@ -2,7 +2,7 @@ package com.component.sb.presenter.ui.home;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import kd.g;
+import kotlin.jvm.functions.Function4;
 
 /* compiled from: HomeNav.kt */
 public final class ComposableSingletons$HomeNavKt {
@@ -11,9 +11,9 @@ public final class ComposableSingletons$HomeNavKt {
      * Created once when the class loads, so every call to the getter returns the same lambda
      * instance.
      */
-    private static g lambda_1 = ComposableLambdaKt.composableLambdaInstance(-1653646684, false, ComposableSingletons$HomeNavKt$1.INSTANCE);
+    private static Function4 lambda_1 = ComposableLambdaKt.composableLambdaInstance(-1653646684, false, ComposableSingletons$HomeNavKt$1.INSTANCE);
 
-    public final g getLambda_1$sb_release() {
+    public final Function4 getLambda_1$sb_release() {
         return lambda_1;
     }
 }

@@ -5,20 +5,20 @@ import androidx.compose.runtime.State;
 import com.component.sb.data.model.favorite.FavoriteEvent;
 import com.component.sb.presenter.ui.favorite.FavoriteManagerViewModel;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both cases take the same four captured values and differ only in whether a match or a league
  * favorite is toggled. Index 1 and above means league.
  */
-public final class HomeFavoriteToggleAction implements kd.e {
+public final class HomeFavoriteToggleAction implements kotlin.jvm.functions.Function2 {
     public final int caseIndex;
-    public final a_2 callback;
+    public final Function0 callback;
     public final FavoriteManagerViewModel favoriteViewModel;
     public final HomeViewModel homeViewModel;
     public final State state;
 
-    public HomeFavoriteToggleAction(FavoriteManagerViewModel favoriteViewModel, HomeViewModel homeViewModel, a_2 callback, State state, int i) {
+    public HomeFavoriteToggleAction(FavoriteManagerViewModel favoriteViewModel, HomeViewModel homeViewModel, Function0 callback, State state, int i) {
         this.caseIndex = i;
         this.favoriteViewModel = favoriteViewModel;
         this.homeViewModel = homeViewModel;

@@ -12,14 +12,14 @@ import com.component.sb.presenter.ui.league.LeagueScreenKt;
 import com.component.sb.presenter.ui.league.v2.LeagueHeaderKt;
 import com.component.sb.presenter.ui.league.v2.statistic.LeagueStatisticContentKt;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps case indices to home, league and notification callbacks and initial state factories. Every
  * value from 29 up runs statisticContentAction. Indices are positional, so inserting a case shifts
  * every later caller.
  */
-public final class HomeIndexAction implements a_2 {
+public final class HomeIndexAction implements Function0 {
     public final int caseIndex;
 
     public HomeIndexAction(int i) {

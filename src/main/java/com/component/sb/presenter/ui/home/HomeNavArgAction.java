@@ -6,14 +6,14 @@ import androidx.navigation.NavOptionsBuilder;
 import com.component.sb.data.model.match.EventNav;
 import com.component.sb.presenter.ui.match.model.MatchDetailNav;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Cases 0 to 3 need a HomeViewModel target, with a Boolean, MatchDetailNav, EventNav or Integer
  * argument in that order. Any other index needs a NavController target and a NavOptionsBuilder
  * argument. Wrong pairs throw ClassCastException on invoke.
  */
-public final class HomeNavArgAction implements c_2 {
+public final class HomeNavArgAction implements Function1 {
     public final int caseIndex;
     public final Object target;
 

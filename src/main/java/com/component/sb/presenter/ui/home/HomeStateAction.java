@@ -2,13 +2,13 @@ package com.component.sb.presenter.ui.home;
 
 import androidx.compose.runtime.MutableState;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 0 to 2 open sheets, 3 dismisses the play mode sheet, and 4 and above dismiss the date filter
  * sheet. The caller must pass the MutableState that matches the chosen index.
  */
-public final class HomeStateAction implements a_2 {
+public final class HomeStateAction implements Function0 {
     public final int caseIndex;
     public final MutableState state;
 

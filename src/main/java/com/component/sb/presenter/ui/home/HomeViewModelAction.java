@@ -2,7 +2,7 @@ package com.component.sb.presenter.ui.home;
 
 import com.component.sb.presenter.ui.root.RootViewModel;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.viewmodel.BaseViewModel;
 
@@ -10,7 +10,7 @@ import app.viewmodel.BaseViewModel;
  * viewModel is typed loosely so one class serves two screens. Cases 0 to 2 require a HomeViewModel
  * and any other index a RootViewModel. A mismatch throws ClassCastException on invoke.
  */
-public final class HomeViewModelAction implements a_2 {
+public final class HomeViewModelAction implements Function0 {
     public final int caseIndex;
     public final BaseViewModel viewModel;
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import com.component.sb.presenter.ui.match.component.StateWebView;
 import com.component.sb.theme.ThemeManager;
 
-public final class MatchDetailListLambda implements kd.c_2 {
+public final class MatchDetailListLambda implements kotlin.jvm.functions.Function1 {
     public final ColumnScope columnScope;
     public final MutableState expandedState;
     public final SnapshotStateMap stateMap;

@@ -1,6 +1,6 @@
 package com.component.sb.presenter.ui.match;
 
-public final class ModelIndexLambda implements kd.c_2 {
+public final class ModelIndexLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final MatchDetailViewModel model;
 

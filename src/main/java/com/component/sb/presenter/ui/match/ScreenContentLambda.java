@@ -59,7 +59,7 @@ import java.util.Set;
  * Composer and int. kind picks the call. The six Object slots are cast back only in invoke, so a
  * slot holding the wrong type fails with ClassCastException when invoked, not when built.
  */
-public final class ScreenContentLambda implements kd.e {
+public final class ScreenContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public final Object first;
@@ -95,45 +95,45 @@ public final class ScreenContentLambda implements kd.e {
             case 2:
                 return AccountButtonKt.invokeAccountStatisticButton((RowScope) this.first, (Modifier) this.second, (String) this.third, (String) this.fourth, (String) this.fifth, (ThemeManager) this.sixth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
             case 3:
-                return OneTouchPlayComponentKt.recomposeOneTouchPlayComponent((String) this.first, (String) this.second, (kd.a_2) this.third, (kd.a_2) this.fourth, (kd.c_2) this.fifth, (ThemeManager) this.sixth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
+                return OneTouchPlayComponentKt.recomposeOneTouchPlayComponent((String) this.first, (String) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.fifth, (ThemeManager) this.sixth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
             case 4:
-                return PromotionPopupKt.updatePromotionPopup((List) this.first, (UserBenefit) this.second, (kd.c_2) this.third, (kd.a_2) this.fourth, (kd.a_2) this.sixth, (kd.a_2) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
+                return PromotionPopupKt.updatePromotionPopup((List) this.first, (UserBenefit) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function0) this.sixth, (kotlin.jvm.functions.Function0) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
             case 5:
-                return SBNavigationBarKt.recomposeSBNavigationBar((Modifier) this.first, (SBBottomBarAction) this.second, (List) this.third, (kd.c_2) this.fourth, (ThemeManager) this.sixth, (SBNavigationColors) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
+                return SBNavigationBarKt.recomposeSBNavigationBar((Modifier) this.first, (SBBottomBarAction) this.second, (List) this.third, (kotlin.jvm.functions.Function1) this.fourth, (ThemeManager) this.sixth, (SBNavigationColors) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
             case 6:
-                return SearchHistoryItemKt.invokeSearchHistorySection((Modifier) this.first, (List) this.second, (kd.c_2) this.third, (kd.c_2) this.fourth, (kd.a_2) this.fifth, (ThemeManager) this.sixth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
+                return SearchHistoryItemKt.invokeSearchHistorySection((Modifier) this.first, (List) this.second, (kotlin.jvm.functions.Function1) this.third, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, (ThemeManager) this.sixth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
             case 7:
-                return SportScreenKt.updatePageContent((HotEventType) this.first, (SportState) this.second, (SportState.ViewState) this.third, (ThemeManager) this.sixth, (kd.c_2) this.fourth, (kd.c_2) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
+                return SportScreenKt.updatePageContent((HotEventType) this.first, (SportState) this.second, (SportState.ViewState) this.third, (ThemeManager) this.sixth, (kotlin.jvm.functions.Function1) this.fourth, (kotlin.jvm.functions.Function1) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
             case 8:
-                return TopPerformUserInfoBottomSheetKt.invokeTopPerformUserInfoSheet((PerformerInfoViewModel) this.first, (TopPerformer) this.second, (FilterDateType) this.third, (FilterPerformType) this.fourth, (kd.a_2) this.fifth, (ThemeManager) this.sixth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
+                return TopPerformUserInfoBottomSheetKt.invokeTopPerformUserInfoSheet((PerformerInfoViewModel) this.first, (TopPerformer) this.second, (FilterDateType) this.third, (FilterPerformType) this.fourth, (kotlin.jvm.functions.Function0) this.fifth, (ThemeManager) this.sixth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
             case 9:
-                return HotMatchWidgetKt.updateHotMatchComponent((ColumnScope) this.first, (String) this.second, (HotMatchState.ViewState) this.third, (kd.a_2) this.fourth, (kd.c_2) this.fifth, (ThemeManager) this.sixth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
+                return HotMatchWidgetKt.updateHotMatchComponent((ColumnScope) this.first, (String) this.second, (HotMatchState.ViewState) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.fifth, (ThemeManager) this.sixth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
             case 10:
-                return SBWidgetViewKt.recomposeSBWidgetView((Modifier) this.first, (SBWidgetState) this.second, (kd.a_2) this.third, (kd.a_2) this.fourth, (kd.c_2) this.sixth, (kd.c_2) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
+                return SBWidgetViewKt.recomposeSBWidgetView((Modifier) this.first, (SBWidgetState) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function1) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
             case 11:
-                return ListBeViewKt.invokeListBeView((Modifier) this.first, (RoundState) this.second, (List) this.third, (List) this.fourth, (kd.c_2) this.sixth, (kd.e) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
+                return ListBeViewKt.invokeListBeView((Modifier) this.first, (RoundState) this.second, (List) this.third, (List) this.fourth, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function2) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
             case 12:
-                return TXJPWidgetBeViewKt.renderTXJPWidgetBeView((Modifier) this.first, (ChipType) this.second, (List) this.third, (List) this.fourth, (kd.c_2) this.sixth, (kd.c_2) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
+                return TXJPWidgetBeViewKt.renderTXJPWidgetBeView((Modifier) this.first, (ChipType) this.second, (List) this.third, (List) this.fourth, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function1) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
             case 13:
-                return TXJPWidgetViewKt.invokeTXJPWidgetView((Modifier) this.first, (TXJPWidgetState) this.second, (kd.a_2) this.third, (kd.a_2) this.fourth, (kd.c_2) this.sixth, (kd.c_2) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
+                return TXJPWidgetViewKt.invokeTXJPWidgetView((Modifier) this.first, (TXJPWidgetState) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function1) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
             // Same simple class name as in kind 11 but a different package, hence the full name.
-            // Here too fifth must hold a kd.e, not a kd.c_2.
+            // Here too fifth must hold a kotlin.jvm.functions.Function2, not a kotlin.jvm.functions.Function1.
             case 14:
-                return com.component.xocdia.presenter.ui.home.fixed_view.ListBeViewKt.updateListBeView((Modifier) this.first, (List) this.second, (BeType) this.third, (List) this.fourth, (kd.c_2) this.sixth, (kd.e) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
+                return com.component.xocdia.presenter.ui.home.fixed_view.ListBeViewKt.updateListBeView((Modifier) this.first, (List) this.second, (BeType) this.third, (List) this.fourth, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function2) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
             case 15:
-                return XDWidgetViewKt.rerenderXDWidgetView((Modifier) this.first, (XDWidgetState) this.second, (kd.a_2) this.third, (kd.a_2) this.fourth, (kd.c_2) this.sixth, (kd.c_2) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
+                return XDWidgetViewKt.rerenderXDWidgetView((Modifier) this.first, (XDWidgetState) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function1) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
             case 16:
-                return XDJPWidgetViewKt.invokeXDJPWidgetView((Modifier) this.first, (XDJPWidgetState) this.second, (kd.a_2) this.third, (kd.a_2) this.fourth, (kd.c_2) this.sixth, (kd.c_2) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
-            // Kinds 17 and 18 call the same file but differ in slot four: an action of type kd.a_2
+                return XDJPWidgetViewKt.invokeXDJPWidgetView((Modifier) this.first, (XDJPWidgetState) this.second, (kotlin.jvm.functions.Function0) this.third, (kotlin.jvm.functions.Function0) this.fourth, (kotlin.jvm.functions.Function1) this.sixth, (kotlin.jvm.functions.Function1) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
+            // Kinds 17 and 18 call the same file but differ in slot four: an action of type kotlin.jvm.functions.Function0
             // here, a second TextStyle in kind 18.
             case 17:
-                return BalanceInfoKt.invokeBalanceInfoWithAction((Modifier) this.first, (String) this.second, (TextStyle) this.third, (ThemeManager) this.sixth, (kd.a_2) this.fourth, (BalanceInfoColors) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
+                return BalanceInfoKt.invokeBalanceInfoWithAction((Modifier) this.first, (String) this.second, (TextStyle) this.third, (ThemeManager) this.sixth, (kotlin.jvm.functions.Function0) this.fourth, (BalanceInfoColors) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
             case 18:
                 return BalanceInfoKt.invokeBalanceInfo((Modifier) this.first, (String) this.second, (TextStyle) this.third, (TextStyle) this.fourth, (ThemeManager) this.sixth, (BalanceInfoColors) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
             // Every kind outside 0 to 18, negative values included, lands here and expects a
             // RowScope in first.
             default:
-                return TopBarActionsKt.invokeTopBarAction((RowScope) this.first, (List) this.second, (String) this.third, (ThemeManager) this.sixth, (TopBarActionColors) this.fourth, (kd.c_2) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
+                return TopBarActionsKt.invokeTopBarAction((RowScope) this.first, (List) this.second, (String) this.third, (ThemeManager) this.sixth, (TopBarActionColors) this.fourth, (kotlin.jvm.functions.Function1) this.fifth, this.firstFlags, this.secondFlags, (Composer) composer, ((Integer) num).intValue());
         }
     }
 

@@ -6,7 +6,7 @@ import com.component.sb.presenter.ui.match.model.OddSection;
  * One-argument mapper. Kind 0 expects an OddSection and every other kind an Integer. A mismatched
  * value fails with ClassCastException.
  */
-public final class SectionMapperLambda implements kd.c_2 {
+public final class SectionMapperLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public SectionMapperLambda(int i) {

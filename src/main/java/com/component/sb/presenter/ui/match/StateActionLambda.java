@@ -10,7 +10,7 @@ import app.coroutines.scope.c0;
  * Zero-argument action. Kind 0 toggles a favorite and any other kind launches a state update. Both
  * slots change type with kind, so kind and contents must be chosen together.
  */
-public final class StateActionLambda implements kd.a_2 {
+public final class StateActionLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object stateHolder;
     public final Object stateOrViewModel;

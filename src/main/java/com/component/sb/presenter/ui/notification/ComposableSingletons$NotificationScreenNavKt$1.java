@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
-import kd.g;
+import kotlin.jvm.functions.Function4;
 
 import vc.z;
 
@@ -16,7 +16,7 @@ import unnamed.ComposeUtils;
 /**
  * Holds no state, so the single INSTANCE is shared by every composition of the notification route.
  */
-final class ComposableSingletons$NotificationScreenNavKt$1 implements g {
+final class ComposableSingletons$NotificationScreenNavKt$1 implements Function4 {
     public static final ComposableSingletons$NotificationScreenNavKt$1 INSTANCE = new ComposableSingletons$NotificationScreenNavKt$1();
 
     public ComposableSingletons$NotificationScreenNavKt$1() {

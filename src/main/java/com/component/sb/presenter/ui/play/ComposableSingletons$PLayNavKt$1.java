@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
-import kd.g;
+import kotlin.jvm.functions.Function4;
 
 import vc.z;
 
@@ -16,7 +16,7 @@ import unnamed.ComposeUtils;
 /**
  * Holds no state, so the single INSTANCE is shared by every composition of the play route.
  */
-final class ComposableSingletons$PLayNavKt$1 implements g {
+final class ComposableSingletons$PLayNavKt$1 implements Function4 {
     public static final ComposableSingletons$PLayNavKt$1 INSTANCE = new ComposableSingletons$PLayNavKt$1();
 
     public ComposableSingletons$PLayNavKt$1() {

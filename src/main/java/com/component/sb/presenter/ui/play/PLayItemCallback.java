@@ -2,12 +2,12 @@ package com.component.sb.presenter.ui.play;
 
 import com.component.sb.presenter.ui.play.model.PLItemDisplay;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two item callbacks, and $id picks which one runs.
  */
-public final class PLayItemCallback implements c_2 {
+public final class PLayItemCallback implements Function1 {
     public final int $id;
     public final PLViewModel viewModel;
 
@@ -16,7 +16,7 @@ public final class PLayItemCallback implements c_2 {
         this.viewModel = pLViewModel;
     }
 
-    @Override // kd.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Id 0 sends the checked item, and every other id, not only 1, removes it. A
         // non-PLItemDisplay argument throws ClassCastException.

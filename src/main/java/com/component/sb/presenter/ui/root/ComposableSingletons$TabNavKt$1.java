@@ -4,11 +4,11 @@ import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 import vc.z;
 
-final class ComposableSingletons$TabNavKt$1 implements e {
+final class ComposableSingletons$TabNavKt$1 implements Function2 {
     public static final ComposableSingletons$TabNavKt$1 INSTANCE = new ComposableSingletons$TabNavKt$1();
 
     public ComposableSingletons$TabNavKt$1() {

@@ -1,8 +1,8 @@
 package com.component.sb.presenter.ui.root;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class RootActionSupplier implements a_2 {
+public final class RootActionSupplier implements Function0 {
     public final int id;
 
     /**

@@ -5,9 +5,9 @@ import androidx.navigation.NavOptionsBuilder;
 
 import com.component.sb.presenter.ui.home.components.SBBottomBarAction;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class RootNavHandler implements c_2 {
+public final class RootNavHandler implements Function1 {
     public final int id;
     public final Object target;
 
@@ -22,7 +22,7 @@ public final class RootNavHandler implements c_2 {
         // NavHostController and NavOptionsBuilder, and mismatched types throw ClassCastException.
         switch (this.id) {
             case 0:
-                return RootNavGraphKt$RootNavGraph$4.onBottomBarAction((c_2) this.target, (SBBottomBarAction) obj);
+                return RootNavGraphKt$RootNavGraph$4.onBottomBarAction((Function1) this.target, (SBBottomBarAction) obj);
             default:
                 return RootNavGraphKt.configureNavOptions((NavHostController) this.target, (NavOptionsBuilder) obj);
         }

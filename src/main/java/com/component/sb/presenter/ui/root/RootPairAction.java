@@ -2,10 +2,10 @@ package com.component.sb.presenter.ui.root;
 
 import android.content.Context;
 
-import kd.a_2;
-import kd.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class RootPairAction implements a_2 {
+public final class RootPairAction implements Function0 {
     public final int id;
     public final Object first;
     public final Object second;
@@ -24,7 +24,7 @@ public final class RootPairAction implements a_2 {
             case 0:
                 return RootNavGraphKt$RootNavGraph$4.onContextAction((RootViewModel) this.first, (Context) this.second);
             default:
-                return BottomNavigationBarKt.invokeItemAction((Item) this.first, (c_2) this.second);
+                return BottomNavigationBarKt.invokeItemAction((Item) this.first, (Function1) this.second);
         }
     }
 }

@@ -2,9 +2,9 @@ package com.component.sb.presenter.ui.root;
 
 import androidx.compose.runtime.MutableState;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class RootStateProvider implements a_2 {
+public final class RootStateProvider implements Function0 {
     public final int id;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class RootStateProvider implements a_2 {
             case 1:
                 return RootNavGraphKt.toggleState((MutableState) this.target);
             default:
-                return RootNavGraphKt$PLView$4.invokeOnClick((a_2) this.target);
+                return RootNavGraphKt$PLView$4.invokeOnClick((Function0) this.target);
         }
     }
 }

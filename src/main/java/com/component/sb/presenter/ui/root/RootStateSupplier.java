@@ -2,9 +2,9 @@ package com.component.sb.presenter.ui.root;
 
 import androidx.compose.runtime.MutableState;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class RootStateSupplier implements a_2 {
+public final class RootStateSupplier implements Function0 {
     public final int id;
     public final RootViewModel viewModel;
     public final MutableState rootNavController;

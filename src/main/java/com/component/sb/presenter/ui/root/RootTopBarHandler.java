@@ -4,9 +4,9 @@ import androidx.navigation.NavGraphBuilder;
 
 import com.component.sb.presenter.components.topbar.TopBarAction;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class RootTopBarHandler implements c_2 {
+public final class RootTopBarHandler implements Function1 {
     public final int id;
     public final RootViewModel viewModel;
 

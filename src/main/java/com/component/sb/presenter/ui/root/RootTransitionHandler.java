@@ -7,9 +7,9 @@ import androidx.navigation.PopUpToBuilder;
 
 import com.component.sb.presenter.ui.home.components.SBBottomBarAction;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class RootTransitionHandler implements c_2 {
+public final class RootTransitionHandler implements Function1 {
     public final int id;
 
     public RootTransitionHandler(int id) {

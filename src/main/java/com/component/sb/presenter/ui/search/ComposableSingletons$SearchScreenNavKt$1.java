@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
-import kd.g;
+import kotlin.jvm.functions.Function4;
 
 import unnamed.ComposeUtils;
 
 import vc.z;
 
 /* compiled from: SearchScreenNav.kt */
-final class ComposableSingletons$SearchScreenNavKt$1 implements g {
+final class ComposableSingletons$SearchScreenNavKt$1 implements Function4 {
     /**
      * A single shared instance, wrapped once by the singletons holder.
      */

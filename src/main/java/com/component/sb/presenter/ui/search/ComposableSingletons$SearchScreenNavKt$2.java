@@ -7,14 +7,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
-import kd.g;
+import kotlin.jvm.functions.Function4;
 
 import unnamed.ComposeUtils;
 
 import vc.z;
 
 /* compiled from: SearchScreenNav.kt */
-final class ComposableSingletons$SearchScreenNavKt$2 implements g {
+final class ComposableSingletons$SearchScreenNavKt$2 implements Function4 {
     public static final ComposableSingletons$SearchScreenNavKt$2 INSTANCE = new ComposableSingletons$SearchScreenNavKt$2();
 
     public ComposableSingletons$SearchScreenNavKt$2() {

@@ -4,9 +4,9 @@ import com.component.sb.network.model.search.SearchEvent;
 import com.component.sb.network.model.search.SearchLeague;
 import com.component.sb.presenter.components.other.SMLeague;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class SearchEventCallback implements c_2 {
+public final class SearchEventCallback implements Function1 {
     public final int kind;
     public final SearchLeagueViewModel viewModel;
 

@@ -1,8 +1,8 @@
 package com.component.sb.presenter.ui.search;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class SearchSupplier implements a_2 {
+public final class SearchSupplier implements Function0 {
     public final SearchLeagueViewModel viewModel;
     public final int kind;
 

@@ -5,12 +5,12 @@ import androidx.compose.runtime.State;
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewModel;
 import com.component.sb.presenter.widget.hot.HotEventAction;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 import app.coroutines.scope.c0;
 
 /** Lambda wrapper that forwards a hot event action to SportScreenKt$SportScreen$6$1$2. */
-public final class SportHotEventCallback implements c_2 {
+public final class SportHotEventCallback implements Function1 {
   public final c0 scope;
   public final int eventIndex;
   public final EventDetailNavigationViewModel navigationViewModel;

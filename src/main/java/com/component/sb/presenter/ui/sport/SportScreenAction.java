@@ -2,12 +2,12 @@ package com.component.sb.presenter.ui.sport;
 
 import androidx.compose.runtime.MutableState;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutines.scope.c0;
 
 /** No-argument lambda wrapper; switchId selects the target function. */
-public final class SportScreenAction implements a_2 {
+public final class SportScreenAction implements Function0 {
   public final int switchId;
   public final c0 scope;
   public final MutableState state;

@@ -6,12 +6,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.component.sb.presenter.widget.hot.HotEventType;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 import app.coroutines.scope.c0;
 
 /** Single-argument lambda wrapper; switchId selects the target function. */
-public final class SportScreenCallback implements c_2 {
+public final class SportScreenCallback implements Function1 {
   public final int switchId;
   public final Object owner;
   public final Object stateHolder;

@@ -2,10 +2,10 @@ package com.component.sb.presenter.ui.sport;
 
 import androidx.compose.runtime.MutableState;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** No-argument lambda wrapper; switchId selects the target function. */
-public final class SportViewModelAction implements a_2 {
+public final class SportViewModelAction implements Function0 {
   public final int switchId;
   public final Object captured;
 

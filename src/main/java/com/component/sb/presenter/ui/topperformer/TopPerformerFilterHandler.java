@@ -5,21 +5,21 @@ import androidx.compose.runtime.MutableState;
 import com.component.sb.data.model.request.FilterDateType;
 import com.component.sb.data.model.request.FilterPerformType;
 
-import kd.Function2;
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-argument callback that expects a date filter first and a perform filter second. Arguments
  * are cast by position, so swapping them throws a ClassCastException.
  */
 public final class TopPerformerFilterHandler implements Function2 {
-    public final ValueCallback onChange;
+    public final Function1 onChange;
     public final MutableState state;
 
     /**
      * Takes the state before onChange, the reverse of the field order.
      */
-    public TopPerformerFilterHandler(MutableState state, ValueCallback onChange) {
+    public TopPerformerFilterHandler(MutableState state, Function1 onChange) {
         this.onChange = onChange;
         this.state = state;
     }

@@ -2,13 +2,13 @@ package com.component.sb.presenter.ui.topperformer;
 
 import androidx.compose.runtime.MutableState;
 
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action over one captured MutableState. Selector 0 opens the filter sheet, 1 closes
  * it, and any other value clears the performer sheet.
  */
-public final class TopPerformerStateSupplier implements NodeFactory {
+public final class TopPerformerStateSupplier implements Function0 {
     public final int selector;
     public final MutableState state;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import kd.Function2;
+import kotlin.jvm.functions.Function2;
 
 import vc.Unit;
 

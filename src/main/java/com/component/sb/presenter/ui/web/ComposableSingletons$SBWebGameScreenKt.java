@@ -2,7 +2,7 @@ package com.component.sb.presenter.ui.web;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import kd.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$SBWebGameScreenKt {
     public static final ComposableSingletons$SBWebGameScreenKt INSTANCE = new ComposableSingletons$SBWebGameScreenKt();

@@ -2,8 +2,8 @@ package com.component.sb.presenter.ui.web;
 
 import androidx.compose.runtime.Composer;
 
-import kd.Function2;
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart body shared by the header and the toolbar. It captures the call's arguments so the
@@ -11,13 +11,13 @@ import kd.NodeFactory;
  */
 public final class SBWebGameContentLambda implements Function2 {
     public final int selector;
-    public final NodeFactory onAction;
+    public final Function0 onAction;
     public final boolean flag;
     public final int changed;
     public final String subtitle;
     public final String title;
 
-    public SBWebGameContentLambda(boolean z, String str, String str2, NodeFactory nodeFactory, int i, int i2) {
+    public SBWebGameContentLambda(boolean z, String str, String str2, Function0 nodeFactory, int i, int i2) {
         this.selector = i2;
         this.flag = z;
         this.title = str;

@@ -2,13 +2,13 @@ package com.component.sb.presenter.ui.web;
 
 import com.google.accompanist.systemuicontroller.SystemUiController;
 
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves several no-argument callbacks. The selector picks the action, and target is the
  * object that action needs.
  */
-public final class SBWebGameThunk implements NodeFactory {
+public final class SBWebGameThunk implements Function0 {
     public final int selector;
     public final Object target;
 
@@ -25,17 +25,17 @@ public final class SBWebGameThunk implements NodeFactory {
         // ClassCastException.
         switch (this.selector) {
             case 0:
-                return SBWebGameScreenKt.onCloseClick((NodeFactory) this.target);
+                return SBWebGameScreenKt.onCloseClick((Function0) this.target);
             case 1:
-                return SBWebGameScreenKt.onBackClick((NodeFactory) this.target);
+                return SBWebGameScreenKt.onBackClick((Function0) this.target);
             case 2:
-                return SBWebGameScreenKt.onDismissRequest((NodeFactory) this.target);
+                return SBWebGameScreenKt.onDismissRequest((Function0) this.target);
             case 3:
-                return SBWebGameScreenKt.onConfirmClick((NodeFactory) this.target);
+                return SBWebGameScreenKt.onConfirmClick((Function0) this.target);
             case 4:
-                return SBWebGameScreenKt.onExitClick((NodeFactory) this.target);
+                return SBWebGameScreenKt.onExitClick((Function0) this.target);
             case 5:
-                return SBWebGameScreenKt.onReloadClick((NodeFactory) this.target);
+                return SBWebGameScreenKt.onReloadClick((Function0) this.target);
             default:
                 return SBWebGameActivity$onCreate$1.updateSystemBars((SystemUiController) this.target);
         }

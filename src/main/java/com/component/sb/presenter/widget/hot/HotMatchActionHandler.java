@@ -4,7 +4,7 @@ import androidx.compose.runtime.State;
 
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewModel;
 
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.coroutines.scope.CoroutineScope;
 
@@ -12,7 +12,7 @@ import app.coroutines.scope.CoroutineScope;
  * One callback class for the two navigation handlers, which share the coroutine scope, the
  * navigation model and the state.
  */
-public final class HotMatchActionHandler implements ValueCallback {
+public final class HotMatchActionHandler implements Function1 {
     public final int selector;
     public final EventDetailNavigationViewModel model;
     public final CoroutineScope scope;

@@ -1,8 +1,8 @@
 package com.component.sb.presenter.widget.hot;
 
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
-public final class HotMatchThunk implements NodeFactory {
+public final class HotMatchThunk implements Function0 {
     public final int selector;
     public final HotMatchViewModel viewModel;
 

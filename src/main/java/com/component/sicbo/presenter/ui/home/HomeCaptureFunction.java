@@ -21,18 +21,18 @@ import functions.d0_2;
 import vc.m_2;
 import vc.z;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Works like the other dispatchers, but each body also gets $callback, captured at construction,
  * and passes it to the chosen target.
  */
-public final class HomeCaptureFunction implements c_2 {
-    public final c_2 $callback;
+public final class HomeCaptureFunction implements Function1 {
+    public final Function1 $callback;
     // selects which lambda body invoke runs
     public final int $functionId;
 
-    public HomeCaptureFunction(c_2 callback, int functionId) {
+    public HomeCaptureFunction(Function1 callback, int functionId) {
         this.$functionId = functionId;
         this.$callback = callback;
     }

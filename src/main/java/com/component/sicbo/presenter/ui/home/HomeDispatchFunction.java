@@ -21,13 +21,13 @@ import com.component.sicbo.presenter.ui.widget.SBWidgetWinningAnimationViewKt;
 
 import java.util.Map;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for many single-argument handlers. $functionId is fixed at construction and
  * picks the body, so one instance always calls the same target.
  */
-public final class HomeDispatchFunction implements c_2 {
+public final class HomeDispatchFunction implements Function1 {
     // selects which lambda body invoke runs
     public final int $functionId;
 

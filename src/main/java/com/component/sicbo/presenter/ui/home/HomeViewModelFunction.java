@@ -7,13 +7,13 @@ import com.component.common.ui.setting.BeChip;
 import com.component.sicbo.data.model.BeType;
 import com.component.sicbo.presenter.ui.home.bottom_layout.BottomDetailsViewKt;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument handlers bound to one HomeViewModel, where $functionId picks which screen action
  * the argument feeds.
  */
-public final class HomeViewModelFunction implements c_2 {
+public final class HomeViewModelFunction implements Function1 {
     // selects which lambda body invoke runs
     public final int $functionId;
     public final HomeViewModel $viewModel;

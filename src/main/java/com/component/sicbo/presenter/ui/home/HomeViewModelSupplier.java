@@ -1,11 +1,11 @@
 package com.component.sicbo.presenter.ui.home;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument actions on one HomeViewModel, selected by $functionId.
  */
-public final class HomeViewModelSupplier implements a_2 {
+public final class HomeViewModelSupplier implements Function0 {
     // selects which lambda body invoke runs
     public final int $functionId;
     public final HomeViewModel $viewModel;

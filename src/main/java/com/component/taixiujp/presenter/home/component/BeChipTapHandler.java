@@ -5,19 +5,19 @@ import androidx.compose.ui.geometry.Offset;
 import com.component.common.ui.setting.BeChip;
 import com.component.taixiujp.data.model.BeType;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variants 0–3 pass a BeType and its tap Offset to the four ListBeView handlers. Any other variant
  * expects a BeChip instead. Here variant comes first in the constructor.
  */
-public final class BeChipTapHandler implements e {
+public final class BeChipTapHandler implements Function2 {
 
     public final int variant;
 
-    public final e callback;
+    public final Function2 callback;
 
-    public BeChipTapHandler(int variant, e callback) {
+    public BeChipTapHandler(int variant, Function2 callback) {
         this.variant = variant;
         this.callback = callback;
     }

@@ -5,14 +5,14 @@ import androidx.compose.ui.Modifier;
 
 import com.component.taixiujp.presenter.home.model.BeDetail;
 
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Only two targets exist. 0 recomposes the detail view, and every other value recomposes the
  * detail cell with the same captured arguments.
  */
-public final class BeDetailComposable implements e {
+public final class BeDetailComposable implements Function2 {
 
     public final int variant;
 
@@ -20,13 +20,13 @@ public final class BeDetailComposable implements e {
 
     public final BeDetail beDetail;
 
-    public final c_2 callback;
+    public final Function1 callback;
 
     public final int changed;
 
     public final int defaults;
 
-    public BeDetailComposable(Modifier modifier, BeDetail beDetail, c_2 callback, int changed, int defaults, int variant) {
+    public BeDetailComposable(Modifier modifier, BeDetail beDetail, Function1 callback, int changed, int defaults, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.beDetail = beDetail;

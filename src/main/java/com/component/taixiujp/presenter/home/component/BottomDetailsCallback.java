@@ -3,13 +3,13 @@ package com.component.taixiujp.presenter.home.component;
 import com.component.common.ui.bottomdetails.model.TipDisplayItem;
 import com.component.taixiujp.presenter.home.HomeViewModel;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * variant selects the argument type. 0 expects a String chat message, 1 an Integer index, and any
  * other value a TipDisplayItem. A mismatched p1 throws ClassCastException.
  */
-public final class BottomDetailsCallback implements c_2 {
+public final class BottomDetailsCallback implements Function1 {
 
     public final int variant;
 

@@ -10,14 +10,14 @@ import com.component.taixiujp.presenter.widget.TXJPWidgetHistoryKt;
 import com.component.taixiujp.presenter.widget.TXJPWidgetViewKt;
 import com.component.xocdia.presenter.ui.home.component.FirstStatisticKt;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatcher for thirty composables that take only the changed flags. 0–5 are in this package,
  * 6–10 are BeHistoryBottomSheet, 11–12 Instruction, 13–16 jackpot history, 17–18 winner list,
  * 19–20 widgets and 21–29 xocdia screens.
  */
-public final class ComponentContentRenderer implements e {
+public final class ComponentContentRenderer implements Function2 {
 
     public final int variant;
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.component.xocdia.presenter.ui.home.component.FirstStatisticKt;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 import vc.j;
 
@@ -14,7 +14,7 @@ import vc.j;
  * FirstStatistic and everything else to the xocdiajp FirstStatistic. Values outside 0–7 all land
  * on the default.
  */
-public final class ComposeViewInvoker implements e {
+public final class ComposeViewInvoker implements Function2 {
 
     public final int variant;
 

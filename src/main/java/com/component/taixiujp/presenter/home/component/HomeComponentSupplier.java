@@ -15,10 +15,10 @@ import com.component.xocdia.presenter.ui.home.expandable_view.XDContentViewKt;
 import com.component.xocdia.presenter.ui.home.fixed_view.XDBeViewKt;
 import com.component.xocdia.presenter.ui.widget.XDWidgetKt;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Shared lambda class; caseIndex selects which body runs.
-public final class HomeComponentSupplier implements a_2 {
+public final class HomeComponentSupplier implements Function0 {
     /**
      * caseIndex is set once in the constructor and never changes. Values 0 to 28 each select one
      * target; every other value, including negatives, reaches the default branch.

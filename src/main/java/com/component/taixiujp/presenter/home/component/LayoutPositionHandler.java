@@ -3,22 +3,22 @@ package com.component.taixiujp.presenter.home.component;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variants 0–4 expect LayoutCoordinates for the five ListBeView entries. Any higher value expects
  * an Offset, so callers of the default branch must pass an Offset.
  */
-public final class LayoutPositionHandler implements c_2 {
+public final class LayoutPositionHandler implements Function1 {
 
     public final int variant;
 
-    public final c_2 callback;
+    public final Function1 callback;
 
     /**
      * callback comes first and variant second.
      */
-    public LayoutPositionHandler(c_2 callback, int variant) {
+    public LayoutPositionHandler(Function1 callback, int variant) {
         this.variant = variant;
         this.callback = callback;
     }
@@ -26,7 +26,7 @@ public final class LayoutPositionHandler implements c_2 {
     @Override
     public final Object invoke(Object p1) {
         int variant = this.variant;
-        c_2 callback = this.callback;
+        Function1 callback = this.callback;
         switch (variant) {
             case 0:
                 return ListBeViewKt.onFirstBePositioned(callback, (LayoutCoordinates) p1);

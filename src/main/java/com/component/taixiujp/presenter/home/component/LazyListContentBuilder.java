@@ -7,14 +7,14 @@ import com.component.taixiujp.presenter.home.HomeViewModel;
 
 import java.util.List;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * captured is a List for variants 0–2 and a HomeViewModel otherwise. p1 is a LazyListScope for 0–2
  * and a BottomSheetType otherwise. Pairing a variant with the wrong types throws
  * ClassCastException.
  */
-public final class LazyListContentBuilder implements c_2 {
+public final class LazyListContentBuilder implements Function1 {
 
     public final int variant;
 

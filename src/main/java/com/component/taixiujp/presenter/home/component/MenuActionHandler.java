@@ -1,25 +1,25 @@
 package com.component.taixiujp.presenter.home.component;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Numbering runs backwards for the dropdown items: 0 is the fourth item, 3 the second and 4 the
  * first. Values above 6 reach invokeMenuAction.
  */
-public final class MenuActionHandler implements a_2 {
+public final class MenuActionHandler implements Function0 {
 
     public final int variant;
 
-    public final a_2 action;
+    public final Function0 action;
 
-    public MenuActionHandler(int variant, a_2 action) {
+    public MenuActionHandler(int variant, Function0 action) {
         this.variant = variant;
         this.action = action;
     }
 
     @Override
     public final Object invoke() {
-        a_2 action = this.action;
+        Function0 action = this.action;
         switch (this.variant) {
             case 0:
                 return SettingViewKt$IconDropdownMenu$1$3.onFourthMenuItemClick(action);

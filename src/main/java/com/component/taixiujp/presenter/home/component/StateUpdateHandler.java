@@ -5,13 +5,13 @@ import androidx.compose.ui.geometry.Offset;
 
 import java.util.Map;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variants 0 and 1 write an Offset into state. Any other value writes a Map, so the same state
  * object must fit what its variant stores.
  */
-public final class StateUpdateHandler implements c_2 {
+public final class StateUpdateHandler implements Function1 {
 
     public final int variant;
 

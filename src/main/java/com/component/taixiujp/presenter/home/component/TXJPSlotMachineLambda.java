@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composer;
 import com.component.xocdiajp.presenter.ui.home.component.XDJPSlotMachineKt;
 import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetSlotMachineKt;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 // Shared lambda class; caseIndex selects which body runs.
-public final class TXJPSlotMachineLambda implements e {
+public final class TXJPSlotMachineLambda implements Function2 {
     public final int caseIndex;
     public final boolean isActive;
     public final int slotCount;

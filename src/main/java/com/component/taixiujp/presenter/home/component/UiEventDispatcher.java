@@ -25,13 +25,13 @@ import com.component.xocdia.presenter.ui.widget.XDWidgetViewKt;
 import java.util.List;
 import java.util.Map;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stateless dispatcher for thirty single-argument callbacks. p1's expected type depends on the
  * variant, and any value above 28 reaches invokeXDWidgetChipType.
  */
-public final class UiEventDispatcher implements c_2 {
+public final class UiEventDispatcher implements Function1 {
 
     public final int variant;
 

@@ -12,7 +12,7 @@ import com.lorratec.video.TextureViewRenderer;
  * Sets up the lifecycle effect for a Lorratec view. The chosen helper's result is returned
  * unchanged, and Compose disposes it when the effect leaves composition.
  */
-public final class LorratecDisposableEffect implements kd.c_2 {
+public final class LorratecDisposableEffect implements kotlin.jvm.functions.Function1 {
     // Selects whether the main view or the widget view sets up the effect.
     public final int variant;
     public final State $lifecycleOwner$delegate;

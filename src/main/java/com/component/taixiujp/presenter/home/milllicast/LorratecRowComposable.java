@@ -9,13 +9,13 @@ import com.component.xocdia.data.model.Multiplier;
 import com.component.xocdia.presenter.ui.home.fixed_view.ListBeViewKt;
 import com.component.xocdia.presenter.ui.home.fixed_view.model.BeDetail;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two unrelated composables. The Object fields hold different types for each
  * variant, so each constructor must match the casts in its invoke branch.
  */
-public final class LorratecRowComposable implements e {
+public final class LorratecRowComposable implements Function2 {
     // 0 restarts the Lorratec view, any other value restarts the bet detail item.
     public final int variant;
     public final Object $label;
@@ -35,7 +35,7 @@ public final class LorratecRowComposable implements e {
      * This bet-detail constructor fixes variant 1. It puts rowScope in $label, beDetail in
      * $player, multiplier in $streamName, and the two callbacks in $spineConstant and $milllicast.
      */
-    public LorratecRowComposable(RowScope rowScope, BeDetail beDetail, String str, Modifier modifier, float f, boolean z, String str2, Multiplier multiplier, kd.c_2 c_2, e e, int i, int i2) {
+    public LorratecRowComposable(RowScope rowScope, BeDetail beDetail, String str, Modifier modifier, float f, boolean z, String str2, Multiplier multiplier, kotlin.jvm.functions.Function1 c_2, Function2 e, int i, int i2) {
         this.variant = 1;
         this.$label = rowScope;
         this.$player = beDetail;
@@ -59,7 +59,7 @@ public final class LorratecRowComposable implements e {
                 // and $streamName, plus the spine constant and the view model.
                 return LorratecViewKt.LorratecView$lambda$4(this.$modifier, this.$size, this.$enabled, this.$paymentState, this.$playListSplicing, (String) this.$label, (String) this.$player, (String) this.$streamName, (BaseSpineConstant) this.$spineConstant, (LorratecViewModel) this.$milllicast, this.$$changed, this.$$default, (Composer) obj, (Integer) obj2);
             default:
-                return ListBeViewKt.recomposeBeDetailItem((RowScope) this.$label, (BeDetail) this.$player, this.$paymentState, this.$modifier, this.$size, this.$enabled, this.$playListSplicing, (Multiplier) this.$streamName, (kd.c_2) this.$spineConstant, (e) this.$milllicast, this.$$changed, this.$$default, (Composer) obj, (Integer) obj2);
+                return ListBeViewKt.recomposeBeDetailItem((RowScope) this.$label, (BeDetail) this.$player, this.$paymentState, this.$modifier, this.$size, this.$enabled, this.$playListSplicing, (Multiplier) this.$streamName, (kotlin.jvm.functions.Function1) this.$spineConstant, (Function2) this.$milllicast, this.$$changed, this.$$default, (Composer) obj, (Integer) obj2);
         }
     }
 

@@ -4,7 +4,7 @@ import com.component.mega645.presenter.ui.history.component.HistorySheetContentK
 import com.component.sb.presenter.components.topbar.CommonMainAppTopBarKt;
 import com.component.sb.presenter.components.topbar.KSportTopBarKt;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 import vc.z;
 
@@ -12,11 +12,11 @@ import vc.z;
  * One class serves several no-argument callbacks. $state picks which body runs, and $action is the
  * callback it wraps.
  */
-public final class HomeScreenAction2 implements a_2 {
-    public final a_2 $action;
+public final class HomeScreenAction2 implements Function0 {
+    public final Function0 $action;
     public final int $state;
 
-    public HomeScreenAction2(int i, a_2 runnable) {
+    public HomeScreenAction2(int i, Function0 runnable) {
         this.$state = i;
         this.$action = runnable;
     }

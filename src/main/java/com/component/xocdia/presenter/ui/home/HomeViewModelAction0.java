@@ -1,11 +1,11 @@
 package com.component.xocdia.presenter.ui.home;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callbacks bound to a HomeViewModel, with $state choosing the handler.
  */
-public final class HomeViewModelAction0 implements a_2 {
+public final class HomeViewModelAction0 implements Function0 {
     public final HomeViewModel $viewModel;
     public final int $state;
 

@@ -5,13 +5,13 @@ import com.component.common.ui.model.TypeBottomSheet;
 import com.component.common.ui.setting.BeChip;
 import com.component.xocdia.data.model.BeType;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument callback bound to a HomeViewModel. The cast applied to obj depends on $state, so
  * passing the wrong type for a code throws ClassCastException.
  */
-public final class HomeViewModelFunction1 implements c_2 {
+public final class HomeViewModelFunction1 implements Function1 {
     public final HomeViewModel $viewModel;
     public final int $state;
 

@@ -4,23 +4,23 @@ import com.component.sb.presenter.components.topbar.KSportTopBarKt;
 
 import io.ktor.http.parsing.ParserDslKt;
 
-import kd.a_2;
-import kd.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // No-argument action that forwards the captured callback to a lambda chosen by index.
-public final class HomeSwitchAction implements a_2 {
+public final class HomeSwitchAction implements Function0 {
     /**
      * Indices 0 to 7 select named targets. Every other value falls to the default branch and does
      * not fail.
      */
     public final int index;
-    public final c_2 callback;
+    public final Function1 callback;
 
     /**
      * The callback comes before the index in the parameter list. The same stored callback is
      * handed unchanged to whichever target the index selects.
      */
-    public HomeSwitchAction(c_2 callback, int index) {
+    public HomeSwitchAction(Function1 callback, int index) {
         this.index = index;
         this.callback = callback;
     }

@@ -38,12 +38,12 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
 import java.util.List;
 import java.util.Map;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 import mapping.MappedValue;
 
 // Single-argument callback that dispatches to one of several lambdas chosen by index.
-public final class HomeSwitchFunction implements c_2 {
+public final class HomeSwitchFunction implements Function1 {
     /**
      * The index is fixed at construction and picks the only branch invoke takes. Each value from 0
      * to 28 is tied to one target, so renumbering a case changes what every instance built with

@@ -1,9 +1,9 @@
 package com.component.xocdiajp.presenter.ui.home;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 // No-argument action bound to a HomeViewModel, dispatching by index.
-public final class HomeViewModelAction implements a_2 {
+public final class HomeViewModelAction implements Function0 {
     public final int index;
     public final HomeViewModel viewModel;
 

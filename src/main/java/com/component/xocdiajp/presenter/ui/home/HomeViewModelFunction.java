@@ -5,10 +5,10 @@ import com.component.common.ui.model.TypeBottomSheet;
 import com.component.common.ui.setting.BeChip;
 import com.component.xocdiajp.data.model.BeType;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Single-argument callback bound to a HomeViewModel, dispatching by index.
-public final class HomeViewModelFunction implements c_2 {
+public final class HomeViewModelFunction implements Function1 {
     public final int index;
     public final HomeViewModel viewModel;
 

@@ -3,14 +3,14 @@ package com.component.xocdiajp.presenter.ui.widget;
 import com.component.xocdiajp.presenter.ui.home.fixed_view.model.BeDetail;
 
 // Zero-argument lambda; lambdaId selects which body runs.
-public final class BeDetailAction implements kd.a_2 {
+public final class BeDetailAction implements kotlin.jvm.functions.Function0 {
     public final int lambdaId;
 
-    public final kd.c_2 onBeTypeClick;
+    public final kotlin.jvm.functions.Function1 onBeTypeClick;
 
     public final BeDetail beDetail;
 
-    public BeDetailAction(kd.c_2 onBeTypeClick, BeDetail beDetail, int lambdaId) {
+    public BeDetailAction(kotlin.jvm.functions.Function1 onBeTypeClick, BeDetail beDetail, int lambdaId) {
         this.lambdaId = lambdaId;
         this.onBeTypeClick = onBeTypeClick;
         this.beDetail = beDetail;

@@ -7,7 +7,7 @@ import com.component.xocdiajp.data.model.Multiplier;
 import com.component.xocdiajp.presenter.ui.home.fixed_view.model.BeDetail;
 
 // Composable restart lambda; lambdaId selects which composable is re-invoked.
-public final class BeDetailComposable implements kd.e {
+public final class BeDetailComposable implements kotlin.jvm.functions.Function2 {
     public final int lambdaId;
 
     public final Modifier modifier;
@@ -18,13 +18,13 @@ public final class BeDetailComposable implements kd.e {
 
     public final Multiplier multiplier;
 
-    public final kd.c_2 onBeTypeClick;
+    public final kotlin.jvm.functions.Function1 onBeTypeClick;
 
     public final int changed;
 
     public final int defaults;
 
-    public BeDetailComposable(Modifier modifier, boolean flag, BeDetail beDetail, Multiplier multiplier, kd.c_2 onBeTypeClick, int changed, int defaults, int lambdaId) {
+    public BeDetailComposable(Modifier modifier, boolean flag, BeDetail beDetail, Multiplier multiplier, kotlin.jvm.functions.Function1 onBeTypeClick, int changed, int defaults, int lambdaId) {
         this.lambdaId = lambdaId;
         this.modifier = modifier;
         this.flag = flag;

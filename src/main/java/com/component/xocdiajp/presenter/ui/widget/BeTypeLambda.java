@@ -3,12 +3,12 @@ package com.component.xocdiajp.presenter.ui.widget;
 import com.component.xocdiajp.data.model.BeType;
 
 // One-argument lambda over a BeType; lambdaId selects which body runs.
-public final class BeTypeLambda implements kd.c_2 {
+public final class BeTypeLambda implements kotlin.jvm.functions.Function1 {
     public final int lambdaId;
 
-    public final kd.c_2 onBeTypeClick;
+    public final kotlin.jvm.functions.Function1 onBeTypeClick;
 
-    public BeTypeLambda(kd.c_2 onBeTypeClick, int lambdaId) {
+    public BeTypeLambda(kotlin.jvm.functions.Function1 onBeTypeClick, int lambdaId) {
         this.lambdaId = lambdaId;
         this.onBeTypeClick = onBeTypeClick;
     }

@@ -25,7 +25,7 @@ import com.component.sb.presenter.ui.guide.component.GuideOverUnderItemViewKt;
 import com.component.sb.presenter.ui.leaderboard.component.UserLDBCardKt;
 
 // Composable restart lambda shared by many previews; lambdaId selects which one is re-invoked.
-public final class ComposableSwitch implements kd.e {
+public final class ComposableSwitch implements kotlin.jvm.functions.Function2 {
     public final int lambdaId;
 
     public final int changed;

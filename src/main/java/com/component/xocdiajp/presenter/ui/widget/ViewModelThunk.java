@@ -1,7 +1,7 @@
 package com.component.xocdiajp.presenter.ui.widget;
 
 // Zero-argument lambda over the view model; lambdaId selects which body runs.
-public final class ViewModelThunk implements kd.a_2 {
+public final class ViewModelThunk implements kotlin.jvm.functions.Function0 {
     public final int lambdaId;
 
     public final XDJPWidgetViewModel viewModel;

@@ -9,7 +9,7 @@ import app.coroutines.scope.c0;
 import app.coroutines.scope.f0;
 
 // Zero-argument lambda; lambdaId selects which body runs.
-public final class WidgetClickAction implements kd.a_2 {
+public final class WidgetClickAction implements kotlin.jvm.functions.Function0 {
     public final int lambdaId;
 
     public final Object first;
@@ -33,7 +33,7 @@ public final class WidgetClickAction implements kd.a_2 {
     public final Object invoke() {
         switch (this.lambdaId) {
             case 0:
-                return XDJPWidgetKt.onInputConfirmed((String) this.first, (XDJPWidgetViewModel) this.second, (kd.a_2) this.third);
+                return XDJPWidgetKt.onInputConfirmed((String) this.first, (XDJPWidgetViewModel) this.second, (kotlin.jvm.functions.Function0) this.third);
             default:
                 c0 coroutineScope = (c0) this.first;
                 FocusManager focusManager = (FocusManager) this.second;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 // Composable restart lambda; lambdaId selects which composable is re-invoked.
-public final class WidgetContentComposable implements kd.e {
+public final class WidgetContentComposable implements kotlin.jvm.functions.Function2 {
     public final int lambdaId;
 
     public final Modifier modifier;
@@ -17,11 +17,11 @@ public final class WidgetContentComposable implements kd.e {
 
     public final boolean flag;
 
-    public final kd.a_2 firstAction;
+    public final kotlin.jvm.functions.Function0 firstAction;
 
-    public final kd.a_2 secondAction;
+    public final kotlin.jvm.functions.Function0 secondAction;
 
-    public final kd.a_2 thirdAction;
+    public final kotlin.jvm.functions.Function0 thirdAction;
 
     public final XDJPWidgetViewModel viewModel;
 
@@ -33,7 +33,7 @@ public final class WidgetContentComposable implements kd.e {
 
     public final int defaults;
 
-    public WidgetContentComposable(Modifier modifier, String text, String text2, String text3, boolean flag, kd.a_2 firstAction, kd.a_2 secondAction, kd.a_2 thirdAction, XDJPWidgetViewModel viewModel, int changed, int defaults, int lambdaId) {
+    public WidgetContentComposable(Modifier modifier, String text, String text2, String text3, boolean flag, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, XDJPWidgetViewModel viewModel, int changed, int defaults, int lambdaId) {
         this.lambdaId = lambdaId;
         this.modifier = modifier;
         this.text = text;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // One-argument lambda; lambdaId selects which body runs.
-public final class WidgetListLambda implements kd.c_2 {
+public final class WidgetListLambda implements kotlin.jvm.functions.Function1 {
     public final int lambdaId;
 
     public final Object captured;

@@ -1,7 +1,7 @@
 package com.component.xocdiajp.presenter.ui.widget;
 
 // Zero-argument lambda; lambdaId selects which body runs.
-public final class WidgetViewAction implements kd.a_2 {
+public final class WidgetViewAction implements kotlin.jvm.functions.Function0 {
     public final int lambdaId;
 
     public final Object captured;
@@ -19,9 +19,9 @@ public final class WidgetViewAction implements kd.a_2 {
     public final Object invoke() {
         switch (this.lambdaId) {
             case 0:
-                return XDJPWidgetViewKt.invokeSecondAction((kd.a_2) this.captured);
+                return XDJPWidgetViewKt.invokeSecondAction((kotlin.jvm.functions.Function0) this.captured);
             case 1:
-                return XDJPWidgetViewKt.invokeFirstAction((kd.a_2) this.captured);
+                return XDJPWidgetViewKt.invokeFirstAction((kotlin.jvm.functions.Function0) this.captured);
             default:
                 return XDJPWidgetKt$XDJPWidget$3.handleText((String) this.captured);
         }

@@ -6,15 +6,15 @@ import androidx.compose.runtime.Composer;
  * lambdaId 0 targets this package's number view, 1 the ldst one, and any other value the lodemd5
  * one. All three get the same stored fields plus the Composer and int passed to invoke.
  */
-public final class BooleanComposableLambda implements kd.e {
+public final class BooleanComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int lambdaId;
     public final boolean flag;
     public final int value;
     public final String text;
-    public final kd.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
-    public BooleanComposableLambda(boolean flag, int value, String text, kd.a_2 onClick, int changed, int lambdaId) {
+    public BooleanComposableLambda(boolean flag, int value, String text, kotlin.jvm.functions.Function0 onClick, int changed, int lambdaId) {
         this.lambdaId = lambdaId;
         this.flag = flag;
         this.value = value;

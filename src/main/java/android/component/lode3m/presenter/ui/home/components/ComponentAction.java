@@ -1,6 +1,6 @@
 package android.component.lode3m.presenter.ui.home.components;
 
-public final class ComponentAction implements kd.a_2 {
+public final class ComponentAction implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public ComponentAction(int i) {

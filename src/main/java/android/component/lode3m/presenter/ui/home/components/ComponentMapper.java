@@ -8,9 +8,9 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import java.util.List;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ComponentMapper implements c_2 {
+public final class ComponentMapper implements Function1 {
     public final int index;
 
     public ComponentMapper(int i) {

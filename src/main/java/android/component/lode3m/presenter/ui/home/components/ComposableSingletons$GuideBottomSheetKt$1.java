@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import vc.z;
 
-final class ComposableSingletons$GuideBottomSheetKt$1 implements kd.e {
+final class ComposableSingletons$GuideBottomSheetKt$1 implements kotlin.jvm.functions.Function2 {
     public static final ComposableSingletons$GuideBottomSheetKt$1 INSTANCE = new ComposableSingletons$GuideBottomSheetKt$1();
 
     public ComposableSingletons$GuideBottomSheetKt$1() {

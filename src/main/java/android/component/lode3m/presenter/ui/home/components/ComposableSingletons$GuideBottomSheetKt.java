@@ -8,9 +8,9 @@ public final class ComposableSingletons$GuideBottomSheetKt {
      * Created once when the class loads and reused after that. The key 902884086 must match the
      * trace key in the lambda class.
      */
-    private static kd.e lambda_1 = ComposableLambdaKt.composableLambdaInstance(902884086, false, ComposableSingletons$GuideBottomSheetKt$1.INSTANCE);
+    private static kotlin.jvm.functions.Function2 lambda_1 = ComposableLambdaKt.composableLambdaInstance(902884086, false, ComposableSingletons$GuideBottomSheetKt$1.INSTANCE);
 
-    public final kd.e getLambda_1$lode3m_productionRelease() {
+    public final kotlin.jvm.functions.Function2 getLambda_1$lode3m_productionRelease() {
         return lambda_1;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 import app.coroutines.scope.c0;
 
@@ -15,7 +15,7 @@ import app.coroutines.scope.c0;
  * The four captured values are untyped. Id 0 expects a List, an LD3MLotteryDetail and two
  * callbacks. Every other id expects a c0 and three MutableState holders.
  */
-public final class ErrorToastCallback implements c_2 {
+public final class ErrorToastCallback implements Function1 {
     public final int lambdaId;
     public final Object first;
     public final Object second;
@@ -35,7 +35,7 @@ public final class ErrorToastCallback implements c_2 {
         switch (this.lambdaId) {
             case 0:
                 // p1 stays boxed, so a null Integer is passed to onNumberSelected as is.
-                return QuickSelectNumberViewKt$QuickSelectNumberView$6$3.onNumberSelected((List) this.first, (LD3MLotteryDetail) this.second, (c_2) this.third, (c_2) this.fourth, (Integer) p1);
+                return QuickSelectNumberViewKt$QuickSelectNumberView$6$3.onNumberSelected((List) this.first, (LD3MLotteryDetail) this.second, (Function1) this.third, (Function1) this.fourth, (Integer) p1);
             default:
                 return QuickSelectNumberViewKt.showErrorToast((c0) this.first, (MutableState) this.second, (MutableState) this.third, (MutableState) this.fourth, (ErrorToast) p1);
         }

@@ -4,11 +4,11 @@ import android.component.lode3m.presenter.ui.root.ErrorToast;
 
 import androidx.compose.runtime.MutableState;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 import app.coroutines.scope.c0;
 
-public final class ErrorToastHandler implements c_2 {
+public final class ErrorToastHandler implements Function1 {
     public final c0 scope;
     public final MutableState stateA;
     public final MutableState stateB;

@@ -4,14 +4,14 @@ import android.component.lode3m.presenter.ui.home.model.LD3MLotteryDetail;
 
 import androidx.compose.runtime.Composer;
 
-public final class GuideBottomSheetContent implements kd.e {
+public final class GuideBottomSheetContent implements kotlin.jvm.functions.Function2 {
     public final LD3MLotteryDetail detail;
-    public final kd.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
     public final int firstArg;
     public final int secondArg;
     public final int index;
 
-    public GuideBottomSheetContent(LD3MLotteryDetail lD3MLotteryDetail, kd.a_2 onAction, int p3, int p4, int i) {
+    public GuideBottomSheetContent(LD3MLotteryDetail lD3MLotteryDetail, kotlin.jvm.functions.Function0 onAction, int p3, int p4, int i) {
         this.index = i;
         this.detail = lD3MLotteryDetail;
         this.callback = onAction;

@@ -1,12 +1,12 @@
 package android.component.lode3m.presenter.ui.home.components;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class InputOptionAction implements kd.a_2 {
-    public final c_2 callback;
+public final class InputOptionAction implements kotlin.jvm.functions.Function0 {
+    public final Function1 callback;
     public final int index;
 
-    public InputOptionAction(c_2 valueCallback, int i) {
+    public InputOptionAction(Function1 valueCallback, int i) {
         this.index = i;
         this.callback = valueCallback;
     }

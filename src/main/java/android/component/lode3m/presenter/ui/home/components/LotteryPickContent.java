@@ -7,17 +7,17 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class LotteryPickContent implements kd.e {
+public final class LotteryPickContent implements kotlin.jvm.functions.Function2 {
     public final LD3MLotteryDetail detail;
     public final List list;
-    public final c_2 callback;
+    public final Function1 callback;
     public final int firstArg;
     public final int secondArg;
     public final int index;
 
-    public LotteryPickContent(LD3MLotteryDetail lD3MLotteryDetail, List list, c_2 valueCallback, int p4, int p5, int i) {
+    public LotteryPickContent(LD3MLotteryDetail lD3MLotteryDetail, List list, Function1 valueCallback, int p4, int p5, int i) {
         this.index = i;
         this.detail = lD3MLotteryDetail;
         this.list = list;

@@ -9,11 +9,11 @@ import com.component.lodemd5.presenter.ui.home.model.LDMD5LotteryDetail;
 
 import java.util.List;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 import app.coroutines.scope.c0;
 
-public final class ManualSelectNumberHandler implements c_2 {
+public final class ManualSelectNumberHandler implements Function1 {
     /**
      * Stored as Object because its real type depends on the index. A mismatch fails only when
      * invoke runs, not at construction.
@@ -21,15 +21,15 @@ public final class ManualSelectNumberHandler implements c_2 {
     public final Object detail;
     public final boolean enabled;
     public final List numbers;
-    public final c_2 onSelect;
-    public final c_2 onClear;
-    public final c_2 onConfirm;
+    public final Function1 onSelect;
+    public final Function1 onClear;
+    public final Function1 onConfirm;
     public final c0 scope;
     public final MutableState stateA;
     public final MutableState stateB;
     public final int index;
 
-    public ManualSelectNumberHandler(Object detailObj, boolean enabled, List numbers, c_2 onSelect, c_2 onClear, c_2 onConfirm, c0 scope, MutableState stateA, MutableState stateB, int hash) {
+    public ManualSelectNumberHandler(Object detailObj, boolean enabled, List numbers, Function1 onSelect, Function1 onClear, Function1 onConfirm, c0 scope, MutableState stateA, MutableState stateB, int hash) {
         // The hash parameter is stored as the dispatch index. Only 0 and 1 are handled separately;
         // every other value takes the lodemd5 branch.
         this.index = hash;

@@ -9,15 +9,15 @@ import java.util.List;
  * Chooses among three row renderers by lambdaId: 0 for this package, 1 for ldst, anything else for
  * lodemd5.
  */
-public final class RowScopeComposableLambda implements kd.e {
+public final class RowScopeComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int lambdaId;
     public final RowScope rowScope;
     public final List items;
     public final boolean flag;
-    public final kd.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changed;
 
-    public RowScopeComposableLambda(RowScope rowScope, List items, boolean flag, kd.a_2 onClick, int changed, int lambdaId) {
+    public RowScopeComposableLambda(RowScope rowScope, List items, boolean flag, kotlin.jvm.functions.Function0 onClick, int changed, int lambdaId) {
         this.lambdaId = lambdaId;
         this.rowScope = rowScope;
         this.items = items;

@@ -14,13 +14,13 @@ import com.component.lodemd5.presenter.ui.home.model.LDMD5LotteryDetail;
 
 import java.util.List;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds up to eight captured values as Object and casts them per lambdaId. Each construction must
  * pass runtime types that match the branch its id selects, or invoke throws ClassCastException.
  */
-public final class ScaffoldContentLambda implements kd.e {
+public final class ScaffoldContentLambda implements kotlin.jvm.functions.Function2 {
     public final int lambdaId;
     public final Object first;
     public final Object second;
@@ -43,16 +43,16 @@ public final class ScaffoldContentLambda implements kd.e {
                 List firstList = (List) this.first;
                 List secondList = (List) this.second;
                 LD3MLotteryDetail detail = (LD3MLotteryDetail) this.third;
-                c_2 firstCallback = (c_2) this.fourth;
-                c_2 secondCallback = (c_2) this.sixth;
-                c_2 thirdCallback = (c_2) this.seventh;
-                kd.a_2 action = (kd.a_2) this.eighth;
+                Function1 firstCallback = (Function1) this.fourth;
+                Function1 secondCallback = (Function1) this.sixth;
+                Function1 thirdCallback = (Function1) this.seventh;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.eighth;
                 return QuickSelectNumberViewKt.selectNumbersViewContent(firstList, secondList, detail, firstCallback, secondCallback, thirdCallback, action, this.fifth, (Composer) p1, ((Integer) p2).intValue());
             }
             // Reached with the id 1 that the WindowInsets constructor sets. Here p1 and p2 are a
             // SubcomposeMeasureScope and Constraints, not a Composer and an Integer.
             case 1:
-                return ScaffoldKt.e((WindowInsets) this.first, (kd.e) this.second, (kd.e) this.third, (kd.e) this.fourth, this.fifth, (kd.e) this.sixth, (_ScaffoldLayout$contentPadding$1$1_) this.seventh, (kd.e) this.eighth, (SubcomposeMeasureScope) p1, (Constraints) p2);
+                return ScaffoldKt.e((WindowInsets) this.first, (kotlin.jvm.functions.Function2) this.second, (kotlin.jvm.functions.Function2) this.third, (kotlin.jvm.functions.Function2) this.fourth, this.fifth, (kotlin.jvm.functions.Function2) this.sixth, (_ScaffoldLayout$contentPadding$1$1_) this.seventh, (kotlin.jvm.functions.Function2) this.eighth, (SubcomposeMeasureScope) p1, (Constraints) p2);
             // Only first is cast. The other six objects pass through as Object, and fifth moves to
             // the end of the stored values.
             case 2: {
@@ -63,10 +63,10 @@ public final class ScaffoldContentLambda implements kd.e {
                 List firstList = (List) this.first;
                 List secondList = (List) this.second;
                 LotteryDetail detail = (LotteryDetail) this.third;
-                c_2 firstCallback = (c_2) this.fourth;
-                c_2 secondCallback = (c_2) this.sixth;
-                c_2 thirdCallback = (c_2) this.seventh;
-                kd.a_2 action = (kd.a_2) this.eighth;
+                Function1 firstCallback = (Function1) this.fourth;
+                Function1 secondCallback = (Function1) this.sixth;
+                Function1 thirdCallback = (Function1) this.seventh;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.eighth;
                 return com.component.ldst.presenter.ui.home.components.QuickSelectNumberViewKt.selectNumbersViewContent(firstList, secondList, detail, firstCallback, secondCallback, thirdCallback, action, this.fifth, (Composer) p1, ((Integer) p2).intValue());
             }
             // Every id other than 0 to 3 lands here and expects an LDMD5LotteryDetail in third.
@@ -74,10 +74,10 @@ public final class ScaffoldContentLambda implements kd.e {
                 List firstList = (List) this.first;
                 List secondList = (List) this.second;
                 LDMD5LotteryDetail detail = (LDMD5LotteryDetail) this.third;
-                c_2 firstCallback = (c_2) this.fourth;
-                c_2 secondCallback = (c_2) this.sixth;
-                c_2 thirdCallback = (c_2) this.seventh;
-                kd.a_2 action = (kd.a_2) this.eighth;
+                Function1 firstCallback = (Function1) this.fourth;
+                Function1 secondCallback = (Function1) this.sixth;
+                Function1 thirdCallback = (Function1) this.seventh;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.eighth;
                 return com.component.lodemd5.presenter.ui.home.components.QuickSelectNumberViewKt.selectNumbersViewContent(firstList, secondList, detail, firstCallback, secondCallback, thirdCallback, action, this.fifth, (Composer) p1, ((Integer) p2).intValue());
             }
         }
@@ -104,7 +104,7 @@ public final class ScaffoldContentLambda implements kd.e {
      * Always selects the id 1 branch. The int sits between snackbarHost and floatingActionButton
      * so it lines up with the ScaffoldKt.e call.
      */
-    public ScaffoldContentLambda(WindowInsets windowInsets, kd.e topBar, kd.e bottomBar, kd.e snackbarHost, int fifth, kd.e floatingActionButton, _ScaffoldLayout$contentPadding$1$1_ contentPadding, kd.e content) {
+    public ScaffoldContentLambda(WindowInsets windowInsets, kotlin.jvm.functions.Function2 topBar, kotlin.jvm.functions.Function2 bottomBar, kotlin.jvm.functions.Function2 snackbarHost, int fifth, kotlin.jvm.functions.Function2 floatingActionButton, _ScaffoldLayout$contentPadding$1$1_ contentPadding, kotlin.jvm.functions.Function2 content) {
         this.lambdaId = 1;
         this.first = windowInsets;
         this.second = topBar;

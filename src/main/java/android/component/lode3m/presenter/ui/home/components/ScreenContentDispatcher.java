@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composer;
  * Dispatches to one of thirty recompose functions across the home, region, result, root, splash
  * and statistic screens, chosen by an index fixed at construction.
  */
-public final class ScreenContentDispatcher implements kd.e {
+public final class ScreenContentDispatcher implements kotlin.jvm.functions.Function2 {
     public final int firstArg;
     public final int index;
 

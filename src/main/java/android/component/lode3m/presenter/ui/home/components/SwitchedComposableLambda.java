@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
  * stored ints. Any id other than 0, 1 or 2 falls to the last branch, so a new id must get its own
  * case above default.
  */
-public final class SwitchedComposableLambda implements kd.e {
+public final class SwitchedComposableLambda implements kotlin.jvm.functions.Function2 {
     public final int lambdaId;
     public final int firstValue;
     public final int secondValue;

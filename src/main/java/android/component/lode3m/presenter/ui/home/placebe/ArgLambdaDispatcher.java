@@ -25,7 +25,7 @@ import androidx.navigation.PopUpToBuilder;
  * One-argument function whose target is chosen by kind, fixed at construction. The argument must
  * match the type the selected case casts to, or a ClassCastException is thrown.
  */
-public final class ArgLambdaDispatcher implements kd.c_2 {
+public final class ArgLambdaDispatcher implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     /**

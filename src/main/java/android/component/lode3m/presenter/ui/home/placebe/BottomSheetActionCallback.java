@@ -4,12 +4,12 @@ package android.component.lode3m.presenter.ui.home.placebe;
  * Id 0 decreases the amount and any other id increases it. Both receive the same two callbacks in
  * the same order.
  */
-public final class BottomSheetActionCallback implements kd.a_2 {
+public final class BottomSheetActionCallback implements kotlin.jvm.functions.Function0 {
     public final int lambdaId;
-    public final kd.c_2 firstCallback;
-    public final kd.c_2 secondCallback;
+    public final kotlin.jvm.functions.Function1 firstCallback;
+    public final kotlin.jvm.functions.Function1 secondCallback;
 
-    public BottomSheetActionCallback(kd.c_2 firstCallback, kd.c_2 secondCallback, int lambdaId) {
+    public BottomSheetActionCallback(kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function1 secondCallback, int lambdaId) {
         this.lambdaId = lambdaId;
         this.firstCallback = firstCallback;
         this.secondCallback = secondCallback;

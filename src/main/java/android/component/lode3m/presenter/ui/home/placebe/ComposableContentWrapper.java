@@ -18,7 +18,7 @@ import com.component.sb.theme.ThemeManager;
  * NullPointerException. The constructors share the same slots with different meanings per kind,
  * and each case casts them back.
  */
-public final class ComposableContentWrapper implements kd.e {
+public final class ComposableContentWrapper implements kotlin.jvm.functions.Function2 {
 
     public final Object item;
     public final Object text;
@@ -31,10 +31,10 @@ public final class ComposableContentWrapper implements kd.e {
     public final int kind;
 
     /**
-     * Used for kinds 0 and 1. Kind 0 reads theme as kd.a_2 and kind 1 reads it as kd.c_2, so the
+     * Used for kinds 0 and 1. Kind 0 reads theme as kotlin.jvm.functions.Function0 and kind 1 reads it as kotlin.jvm.functions.Function1, so the
      * callback passed must implement the interface its kind expects.
      */
-    public ComposableContentWrapper(Modifier modifier, boolean z10, String str, int i10, kd.a_2 nodeFactory, vc.e callback2, int i11, int i12, int i13) {
+    public ComposableContentWrapper(Modifier modifier, boolean z10, String str, int i10, kotlin.jvm.functions.Function0 nodeFactory, vc.e callback2, int i11, int i12, int i13) {
         kind = i13;
         item = modifier;
         flag = z10;
@@ -47,9 +47,9 @@ public final class ComposableContentWrapper implements kd.e {
     }
 
     /**
-     * Always kind 5. Here item holds a kd.f, not a Modifier.
+     * Always kind 5. Here item holds a kotlin.jvm.functions.Function3, not a Modifier.
      */
-    public ComposableContentWrapper(boolean z10, String str, int i10, kd.a_2 nodeFactory, kd.f function3, ThemeManager themeManager, int i11, int i12) {
+    public ComposableContentWrapper(boolean z10, String str, int i10, kotlin.jvm.functions.Function0 nodeFactory, kotlin.jvm.functions.Function3 function3, ThemeManager themeManager, int i11, int i12) {
         kind = 5;
         flag = z10;
         text = str;
@@ -65,7 +65,7 @@ public final class ComposableContentWrapper implements kd.e {
      * Always kind 3. i10 becomes intArg, while i11 and i12 are forwarded unchanged as param1 and
      * param2.
      */
-    public ComposableContentWrapper(int i10, int i11, int i12, Modifier modifier, ThemeManager themeManager, String str, kd.a_2 nodeFactory, boolean z10) {
+    public ComposableContentWrapper(int i10, int i11, int i12, Modifier modifier, ThemeManager themeManager, String str, kotlin.jvm.functions.Function0 nodeFactory, boolean z10) {
         kind = 3;
         item = modifier;
         text = str;
@@ -80,7 +80,7 @@ public final class ComposableContentWrapper implements kd.e {
     /**
      * Always kind 4. Here text holds a callback, not a String, and item holds the PLItemDisplay.
      */
-    public ComposableContentWrapper(int i10, boolean z10, PLItemDisplay pLItemDisplay, kd.c_2 valueCallback, kd.c_2 valueCallback2, ThemeManager themeManager, int i11, int i12) {
+    public ComposableContentWrapper(int i10, boolean z10, PLItemDisplay pLItemDisplay, kotlin.jvm.functions.Function1 valueCallback, kotlin.jvm.functions.Function1 valueCallback2, ThemeManager themeManager, int i11, int i12) {
         kind = 4;
         intArg = i10;
         flag = z10;
@@ -95,7 +95,7 @@ public final class ComposableContentWrapper implements kd.e {
     /**
      * Always kind 2. Here text holds the RHRound and lambda holds the BeDetail.
      */
-    public ComposableContentWrapper(Modifier modifier, RHRound rHRound, boolean z10, int i10, BeDetail beDetail, kd.c_2 valueCallback, int i11, int i12) {
+    public ComposableContentWrapper(Modifier modifier, RHRound rHRound, boolean z10, int i10, BeDetail beDetail, kotlin.jvm.functions.Function1 valueCallback, int i11, int i12) {
         kind = 2;
         item = modifier;
         text = rHRound;
@@ -115,16 +115,16 @@ public final class ComposableContentWrapper implements kd.e {
             case 0:
                 Modifier itemValue = (Modifier) item;
                 String textValue = (String) text;
-                kd.a_2 lambdaValue1 = (kd.a_2) lambda;
-                kd.a_2 lambdaValue2 = (kd.a_2) theme;
+                kotlin.jvm.functions.Function0 lambdaValue1 = (kotlin.jvm.functions.Function0) lambda;
+                kotlin.jvm.functions.Function0 lambdaValue2 = (kotlin.jvm.functions.Function0) theme;
                 Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 return ConfirmNumberBottomSheetKt.inputNumberView(itemValue, flag, textValue, intArg, lambdaValue1, lambdaValue2, param1, param2, composer, changed);
             case 1:
                 Modifier itemValue1 = (Modifier) item;
                 String textValue1 = (String) text;
-                kd.a_2 lambdaValue3 = (kd.a_2) lambda;
-                kd.c_2 lambdaValue4 = (kd.c_2) theme;
+                kotlin.jvm.functions.Function0 lambdaValue3 = (kotlin.jvm.functions.Function0) lambda;
+                kotlin.jvm.functions.Function1 lambdaValue4 = (kotlin.jvm.functions.Function1) theme;
                 Composer composer1 = (Composer) arg1;
                 int changed1 = (Integer) arg2;
                 return ConfirmNumberBottomSheetContentKt.runInputAmountPerOneView(itemValue1, flag, textValue1, intArg, lambdaValue3, lambdaValue4, param1, param2, composer1, changed1);
@@ -132,7 +132,7 @@ public final class ComposableContentWrapper implements kd.e {
                 Modifier itemValue2 = (Modifier) item;
                 RHRound textValue2 = (RHRound) text;
                 BeDetail lambdaValue5 = (BeDetail) lambda;
-                kd.c_2 lambdaValue6 = (kd.c_2) theme;
+                kotlin.jvm.functions.Function1 lambdaValue6 = (kotlin.jvm.functions.Function1) theme;
                 Composer composer2 = (Composer) arg1;
                 int changed2 = (Integer) arg2;
                 // The flag is passed after the round, unlike case 0, where it follows the
@@ -141,15 +141,15 @@ public final class ComposableContentWrapper implements kd.e {
             case 3:
                 Modifier itemValue3 = (Modifier) item;
                 String textValue3 = (String) text;
-                kd.a_2 lambdaValue7 = (kd.a_2) lambda;
+                kotlin.jvm.functions.Function0 lambdaValue7 = (kotlin.jvm.functions.Function0) lambda;
                 ThemeManager themeValue = (ThemeManager) theme;
                 Composer composer3 = (Composer) arg1;
                 int changed3 = (Integer) arg2;
                 return PlayModeTabKt.renderPlayModeTab(itemValue3, textValue3, intArg, flag, lambdaValue7, themeValue, param1, param2, composer3, changed3);
             case 4:
                 PLItemDisplay itemValue4 = (PLItemDisplay) item;
-                kd.c_2 lambdaValue8 = (kd.c_2) text;
-                kd.c_2 lambdaValue9 = (kd.c_2) lambda;
+                kotlin.jvm.functions.Function1 lambdaValue8 = (kotlin.jvm.functions.Function1) text;
+                kotlin.jvm.functions.Function1 lambdaValue9 = (kotlin.jvm.functions.Function1) lambda;
                 ThemeManager themeValue1 = (ThemeManager) theme;
                 Composer composer4 = (Composer) arg1;
                 int changed4 = (Integer) arg2;
@@ -157,8 +157,8 @@ public final class ComposableContentWrapper implements kd.e {
             // Only the kind-5 constructor fills the slots the way this branch reads them.
             default:
                 String textValue4 = (String) text;
-                kd.a_2 lambdaValue10 = (kd.a_2) lambda;
-                kd.f itemValue5 = (kd.f) item;
+                kotlin.jvm.functions.Function0 lambdaValue10 = (kotlin.jvm.functions.Function0) lambda;
+                kotlin.jvm.functions.Function3 itemValue5 = (kotlin.jvm.functions.Function3) item;
                 ThemeManager themeValue2 = (ThemeManager) theme;
                 Composer composer5 = (Composer) arg1;
                 int changed5 = (Integer) arg2;

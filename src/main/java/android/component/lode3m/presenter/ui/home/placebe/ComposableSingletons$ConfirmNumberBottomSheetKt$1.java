@@ -11,7 +11,7 @@ import vc.z;
  * Composable body that emits nothing and only brackets a trace section. It holds no state, so one
  * shared instance serves every use.
  */
-final class ComposableSingletons$ConfirmNumberBottomSheetKt$1 implements kd.e {
+final class ComposableSingletons$ConfirmNumberBottomSheetKt$1 implements kotlin.jvm.functions.Function2 {
     public static final ComposableSingletons$ConfirmNumberBottomSheetKt$1 INSTANCE = new ComposableSingletons$ConfirmNumberBottomSheetKt$1();
 
     public ComposableSingletons$ConfirmNumberBottomSheetKt$1() {

@@ -8,9 +8,9 @@ public final class ComposableSingletons$ConfirmNumberBottomSheetKt {
      * Created once at class load and reused. It shares its key with the body's trace call, and
      * false makes it untracked.
      */
-    private static kd.e lambda_1 = ComposableLambdaKt.composableLambdaInstance(1973398398, false, ComposableSingletons$ConfirmNumberBottomSheetKt$1.INSTANCE);
+    private static kotlin.jvm.functions.Function2 lambda_1 = ComposableLambdaKt.composableLambdaInstance(1973398398, false, ComposableSingletons$ConfirmNumberBottomSheetKt$1.INSTANCE);
 
-    public final kd.e getLambda_1$lode3m_productionRelease() {
+    public final kotlin.jvm.functions.Function2 getLambda_1$lode3m_productionRelease() {
         return lambda_1;
     }
 }

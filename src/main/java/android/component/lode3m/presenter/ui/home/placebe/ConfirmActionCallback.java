@@ -7,15 +7,15 @@ import androidx.compose.runtime.MutableIntState;
  * inputBeAmountAction (any other value). Texts pair with callbacks by position: firstText with
  * firstCallback, secondText with secondCallback.
  */
-public final class ConfirmActionCallback implements kd.a_2 {
+public final class ConfirmActionCallback implements kotlin.jvm.functions.Function0 {
     public final int lambdaId;
     public final String firstText;
-    public final kd.c_2 firstCallback;
+    public final kotlin.jvm.functions.Function1 firstCallback;
     public final String secondText;
-    public final kd.c_2 secondCallback;
+    public final kotlin.jvm.functions.Function1 secondCallback;
     public final MutableIntState state;
 
-    public ConfirmActionCallback(String firstText, kd.c_2 firstCallback, String secondText, kd.c_2 secondCallback, MutableIntState state, int lambdaId) {
+    public ConfirmActionCallback(String firstText, kotlin.jvm.functions.Function1 firstCallback, String secondText, kotlin.jvm.functions.Function1 secondCallback, MutableIntState state, int lambdaId) {
         this.lambdaId = lambdaId;
         this.firstText = firstText;
         this.firstCallback = firstCallback;

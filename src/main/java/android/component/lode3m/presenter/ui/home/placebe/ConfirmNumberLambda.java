@@ -7,11 +7,11 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.State;
 
 /**
- * The slot types depend on kind. Kind 0 needs HomeViewModel, zd.c0, State, SheetState and kd.a_2
+ * The slot types depend on kind. Kind 0 needs HomeViewModel, zd.c0, State, SheetState and kotlin.jvm.functions.Function0
  * with an Integer argument. Other kinds need String, callback, String, callback and
  * MutableIntState with a String argument.
  */
-public final class ConfirmNumberLambda implements kd.c_2 {
+public final class ConfirmNumberLambda implements kotlin.jvm.functions.Function1 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -32,9 +32,9 @@ public final class ConfirmNumberLambda implements kd.c_2 {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                return ConfirmNumberBottomSheetKt$ConfirmNumberBottomSheet$5.clearBallAndDismissIfLast((HomeViewModel) first, (zd.c0) second, (State) third, (SheetState) fourth, (kd.a_2) fifth, (Integer) arg);
+                return ConfirmNumberBottomSheetKt$ConfirmNumberBottomSheet$5.clearBallAndDismissIfLast((HomeViewModel) first, (zd.c0) second, (State) third, (SheetState) fourth, (kotlin.jvm.functions.Function0) fifth, (Integer) arg);
             default:
-                return ConfirmNumberBottomSheetKt.onBeAmountInputText((String) first, (kd.c_2) second, (String) third, (kd.c_2) fourth, (MutableIntState) fifth, (String) arg);
+                return ConfirmNumberBottomSheetKt.onBeAmountInputText((String) first, (kotlin.jvm.functions.Function1) second, (String) third, (kotlin.jvm.functions.Function1) fourth, (MutableIntState) fifth, (String) arg);
         }
     }
 }

@@ -13,7 +13,7 @@ import app.coroutines.scope.c0;
  * Shared across several game packages. Each id casts p1 to that package's own ErrorToast type, so
  * a toast from a different package throws ClassCastException.
  */
-public final class DialogToastCallback implements kd.c_2 {
+public final class DialogToastCallback implements kotlin.jvm.functions.Function1 {
     public final int lambdaId;
     public final c0 scope;
     public final MutableState firstState;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState;
 /**
  * Wraps one MutableIntState. Id 0 calls onBeIndexIncrement and any other id calls resetBeIndex.
  */
-public final class IntStateCallback implements kd.a_2 {
+public final class IntStateCallback implements kotlin.jvm.functions.Function0 {
     public final int lambdaId;
     public final MutableIntState state;
 

@@ -9,15 +9,15 @@ import com.component.ldst.presenter.ui.home.components.KeyboardNumberViewKt;
  * in the same order. Case 1 and the default call classes with the same simple name in different
  * packages.
  */
-public final class KeyboardComposableWrapper implements kd.e {
-    public final kd.c_2 content;
-    public final kd.a_2 first;
-    public final kd.a_2 second;
+public final class KeyboardComposableWrapper implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 content;
+    public final kotlin.jvm.functions.Function0 first;
+    public final kotlin.jvm.functions.Function0 second;
     public final int p1;
     public final int p2;
     public final int kind;
 
-    public KeyboardComposableWrapper(kd.c_2 valueCallback, kd.a_2 nodeFactory, kd.a_2 nodeFactory2, int i10, int i11, int i12) {
+    public KeyboardComposableWrapper(kotlin.jvm.functions.Function1 valueCallback, kotlin.jvm.functions.Function0 nodeFactory, kotlin.jvm.functions.Function0 nodeFactory2, int i10, int i11, int i12) {
         this.kind = i12;
         this.content = valueCallback;
         this.first = nodeFactory;

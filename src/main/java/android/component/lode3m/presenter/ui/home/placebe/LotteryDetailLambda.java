@@ -6,11 +6,11 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-public final class LotteryDetailLambda implements kd.c_2 {
+public final class LotteryDetailLambda implements kotlin.jvm.functions.Function1 {
     public final LD3MLotteryDetail detail;
-    public final kd.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final long key;
-    public final kd.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
     public final java.util.List items;
     public final MutableState expandedState;
     public final MutableState selectedState;
@@ -21,7 +21,7 @@ public final class LotteryDetailLambda implements kd.c_2 {
      * Passing the list first builds kind 0, which handles the amount per one. Swapping argument
      * order by mistake silently switches to the total handler.
      */
-    public LotteryDetailLambda(List list, LD3MLotteryDetail lD3MLotteryDetail, kd.c_2 valueCallback, long j10, kd.a_2 nodeFactory, MutableState mutableState, MutableState mutableState2) {
+    public LotteryDetailLambda(List list, LD3MLotteryDetail lD3MLotteryDetail, kotlin.jvm.functions.Function1 valueCallback, long j10, kotlin.jvm.functions.Function0 nodeFactory, MutableState mutableState, MutableState mutableState2) {
         kind = 0;
         items = list;
         detail = lD3MLotteryDetail;
@@ -53,7 +53,7 @@ public final class LotteryDetailLambda implements kd.c_2 {
      * Putting the detail first builds kind 1, which handles the total. The list moves to fifth
      * position here.
      */
-    public LotteryDetailLambda(LD3MLotteryDetail lD3MLotteryDetail, kd.c_2 valueCallback, long j10, kd.a_2 nodeFactory, List list, MutableState mutableState, MutableState mutableState2) {
+    public LotteryDetailLambda(LD3MLotteryDetail lD3MLotteryDetail, kotlin.jvm.functions.Function1 valueCallback, long j10, kotlin.jvm.functions.Function0 nodeFactory, List list, MutableState mutableState, MutableState mutableState2) {
         kind = 1;
         detail = lD3MLotteryDetail;
         onSelect = valueCallback;

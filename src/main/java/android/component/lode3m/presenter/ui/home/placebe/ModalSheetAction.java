@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * No-argument action. The four object slots hold captured arguments whose types depend on kind, so
  * the field names fit only some kinds.
  */
-public final class ModalSheetAction implements kd.a_2 {
+public final class ModalSheetAction implements kotlin.jvm.functions.Function0 {
     public final boolean expanded;
     public final Object primary;
     public final Object secondary;
@@ -25,7 +25,7 @@ public final class ModalSheetAction implements kd.a_2 {
     public final int kind;
 
     /**
-     * For kind 0 the slots hold a kd.a_2, a kd.e and two MutableStates. For any kind other than 0
+     * For kind 0 the slots hold a kotlin.jvm.functions.Function0, a kotlin.jvm.functions.Function2 and two MutableStates. For any kind other than 0
      * and 1, primary is a Context and the other three slots are Strings.
      */
     public ModalSheetAction(boolean z10, Object obj, Object obj2, Object obj3, Object obj4, int i10) {
@@ -40,7 +40,7 @@ public final class ModalSheetAction implements kd.a_2 {
     /**
      * Always builds kind 1.
      */
-    public ModalSheetAction(ModalBottomSheetValue modalBottomSheetValue, Density density, kd.c_2 valueCallback, AnimationSpec animationSpec, boolean z10) {
+    public ModalSheetAction(ModalBottomSheetValue modalBottomSheetValue, Density density, kotlin.jvm.functions.Function1 valueCallback, AnimationSpec animationSpec, boolean z10) {
         this.kind = 1;
         this.primary = modalBottomSheetValue;
         this.secondary = density;
@@ -58,9 +58,9 @@ public final class ModalSheetAction implements kd.a_2 {
         Object obj4 = this.primary;
         switch (this.kind) {
             case 0:
-                return ConfirmNumberBottomSheetKt.bottomSheetContentAction(z10, (kd.a_2) obj4, (kd.e) obj3, (MutableState) obj2, (MutableState) obj);
+                return ConfirmNumberBottomSheetKt.bottomSheetContentAction(z10, (kotlin.jvm.functions.Function0) obj4, (kotlin.jvm.functions.Function2) obj3, (MutableState) obj2, (MutableState) obj);
             case 1:
-                return ModalBottomSheetKt.e((ModalBottomSheetValue) obj4, (Density) obj3, (kd.c_2) obj2, (AnimationSpec) obj, z10);
+                return ModalBottomSheetKt.e((ModalBottomSheetValue) obj4, (Density) obj3, (kotlin.jvm.functions.Function1) obj2, (AnimationSpec) obj, z10);
             default:
                 Context context = (Context) obj4;
                 String str = (String) obj3;

@@ -10,13 +10,13 @@ import com.component.mega655.presenter.dialog_confirm.component.ConfirmBuyTicket
  * targets. Two pairs of targets share a simple class name, so cases 2 and 4 use fully qualified
  * names.
  */
-public final class ResultsComposableWrapper implements kd.e {
-    public final kd.a_2 content;
+public final class ResultsComposableWrapper implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 content;
     public final int arg1;
     public final int arg2;
     public final int kind;
 
-    public ResultsComposableWrapper(kd.a_2 nodeFactory, int i10, int i11, int i12) {
+    public ResultsComposableWrapper(kotlin.jvm.functions.Function0 nodeFactory, int i10, int i11, int i12) {
         this.kind = i12;
         content = nodeFactory;
         arg1 = i10;

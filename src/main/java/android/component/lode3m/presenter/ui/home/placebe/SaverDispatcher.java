@@ -34,7 +34,7 @@ import java.util.List;
  * arguments of the types the chosen case casts to, or invoke throws ClassCastException before any
  * target runs.
  */
-public final class SaverDispatcher implements kd.e {
+public final class SaverDispatcher implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     /**

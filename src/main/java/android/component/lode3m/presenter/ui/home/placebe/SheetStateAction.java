@@ -3,9 +3,9 @@ package android.component.lode3m.presenter.ui.home.placebe;
 import androidx.compose.material3.SheetState;
 
 /**
- * The type of subject depends on kind: SheetState for 0, kd.c_2 for 1, and kd.a_2 otherwise.
+ * The type of subject depends on kind: SheetState for 0, kotlin.jvm.functions.Function1 for 1, and kotlin.jvm.functions.Function0 otherwise.
  */
-public final class SheetStateAction implements kd.a_2 {
+public final class SheetStateAction implements kotlin.jvm.functions.Function0 {
     public final Object subject;
     public final int kind;
 
@@ -18,8 +18,8 @@ public final class SheetStateAction implements kd.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: return ConfirmNumberBottomSheetKt$ConfirmNumberBottomSheet$2$1.getSheetOffset((SheetState) subject);
-            case 1: return ConfirmNumberBottomSheetKt.onNumberClear((kd.c_2) subject);
-            default: return ConfirmNumberBottomSheetKt.onKeyboardSubmit((kd.a_2) subject);
+            case 1: return ConfirmNumberBottomSheetKt.onNumberClear((kotlin.jvm.functions.Function1) subject);
+            default: return ConfirmNumberBottomSheetKt.onKeyboardSubmit((kotlin.jvm.functions.Function0) subject);
         }
     }
 }

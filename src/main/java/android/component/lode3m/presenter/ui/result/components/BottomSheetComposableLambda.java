@@ -20,14 +20,14 @@ import com.component.mega655.presenter.dialog_confirm.component.ConfirmNumberBot
 import com.component.mega655.presenter.ui.home.model.Game;
 import com.component.sb.presenter.ui.root.components.PromotionPopupKt;
 
-import kd.e;
-import kd.f;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Restart lambda for composables taking a single value; {@code variant} picks the composable.
  */
 @SuppressWarnings("unchecked")
-public final class BottomSheetComposableLambda implements e {
+public final class BottomSheetComposableLambda implements Function2 {
     /**
      * Values 0 to 16 have their own branches; 17 and any other value, including negatives, reach
      * the mega645 default branch.
@@ -78,7 +78,7 @@ public final class BottomSheetComposableLambda implements e {
                 );
             case 3:
                 return LazySaveableStateHolderKt.c(
-                        (f) target,
+                        (Function3) target,
                         flags,
                         (Composer) p1,
                         (Integer) p2

@@ -14,13 +14,13 @@ import com.component.xocdia.data.model.BeType;
 
 import java.util.List;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda shared by several composables; {@code variant} picks the composable it calls again.
  */
 @SuppressWarnings("unchecked")
-public final class ComposableCallDispatcher implements e {
+public final class ComposableCallDispatcher implements Function2 {
     /**
      * Any value other than 0 to 5, including negatives, falls through to the default branch, so an
      * unknown variant is never rejected.
@@ -71,7 +71,7 @@ public final class ComposableCallDispatcher implements e {
             case 1:
                 return TextFieldImplKt.d(
                         key,
-                        (e) target,
+                        (Function2) target,
                         flags,
                         (Composer) p1,
                         (Integer) p2

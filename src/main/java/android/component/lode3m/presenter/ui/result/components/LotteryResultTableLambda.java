@@ -8,13 +8,13 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for the result table sections; {@code variant} picks which section is recomposed.
  */
 @SuppressWarnings("unchecked")
-public final class LotteryResultTableLambda implements e {
+public final class LotteryResultTableLambda implements Function2 {
     /**
      * Zero recomposes the section itself; every other value goes to the content branch.
      */
@@ -30,7 +30,7 @@ public final class LotteryResultTableLambda implements e {
     /**
      * Held as given and forwarded to both branches; this class never calls it.
      */
-    public final kd.c_2 handler;
+    public final kotlin.jvm.functions.Function1 handler;
     /**
      * Both masks are forwarded unchanged and in this order; swapping them at the constructor still
      * compiles.
@@ -43,7 +43,7 @@ public final class LotteryResultTableLambda implements e {
      * order.
      */
     public LotteryResultTableLambda(ColumnScope scope, boolean visible, String label, String subtitle, long offset,
-            City city, NumberType numberType, List items, kd.c_2 handler, int changed, int changedExtra,
+            City city, NumberType numberType, List items, kotlin.jvm.functions.Function1 handler, int changed, int changedExtra,
             int variant) {
         this.variant = variant;
         this.scope = scope;

@@ -16,14 +16,14 @@ import com.component.ldst.presenter.ui.allhistories.components.SelectResultTypeV
 import com.component.ldst.presenter.ui.result.components.SelectNumberTypeViewKt;
 import com.component.sb.presenter.ui.bottomsheet.authenticate.ChangeDisplayNameFormKt;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for selector-like composables; {@code variant} picks the composable and how the
  * stored values are cast.
  */
 @SuppressWarnings("unchecked")
-public final class SelectorComposableLambda implements e {
+public final class SelectorComposableLambda implements Function2 {
     /**
      * Values other than 0 to 6 reach the default branch, which casts modifier to String, so a
      * stray variant fails at invoke when modifier holds a Modifier.
@@ -35,11 +35,11 @@ public final class SelectorComposableLambda implements e {
     public final Object modifier;
     /**
      * Its type depends on variant: a NumberType or ResultType from one of several packages, a
-     * ToggleableState, an AnalogTimePickerState or a kd.c_2.
+     * ToggleableState, an AnalogTimePickerState or a kotlin.jvm.functions.Function1.
      */
     public final Object param;
     /**
-     * A kd.a_2 for variants 0 and 3 to 7, CheckboxColors for 1 and TimePickerColors for 2.
+     * A kotlin.jvm.functions.Function0 for variants 0 and 3 to 7, CheckboxColors for 1 and TimePickerColors for 2.
      */
     public final Object factory;
     public final boolean selected;
@@ -62,7 +62,7 @@ public final class SelectorComposableLambda implements e {
      * General form for variants 0 and 3 to 6; param must come from the package that the variant's
      * branch casts to, since several same-named NumberType and ResultType classes exist.
      */
-    public SelectorComposableLambda(Modifier modifier, boolean selected, Object param, kd.a_2 factory, int flags,
+    public SelectorComposableLambda(Modifier modifier, boolean selected, Object param, kotlin.jvm.functions.Function0 factory, int flags,
             int variant) {
         this.variant = variant;
         this.modifier = modifier;
@@ -89,7 +89,7 @@ public final class SelectorComposableLambda implements e {
     /**
      * Fixes variant 7, the default branch; the String is stored in the modifier field.
      */
-    public SelectorComposableLambda(boolean selected, String modifier, kd.c_2 param, kd.a_2 factory, int flags) {
+    public SelectorComposableLambda(boolean selected, String modifier, kotlin.jvm.functions.Function1 param, kotlin.jvm.functions.Function0 factory, int flags) {
         variant = 7;
         this.selected = selected;
         this.modifier = modifier;
@@ -106,7 +106,7 @@ public final class SelectorComposableLambda implements e {
                         (Modifier) modifier,
                         selected,
                         (NumberType) param,
-                        (kd.a_2) factory,
+                        (kotlin.jvm.functions.Function0) factory,
                         flags,
                         (Composer) p1,
                         (Integer) p2
@@ -138,7 +138,7 @@ public final class SelectorComposableLambda implements e {
                         (Modifier) modifier,
                         selected,
                         (ResultType) param,
-                        (kd.a_2) factory,
+                        (kotlin.jvm.functions.Function0) factory,
                         flags,
                         (Composer) p1,
                         (Integer) p2
@@ -148,7 +148,7 @@ public final class SelectorComposableLambda implements e {
                         (Modifier) modifier,
                         selected,
                         (com.component.ldst.presenter.ui.result.model.NumberType) param,
-                        (kd.a_2) factory,
+                        (kotlin.jvm.functions.Function0) factory,
                         flags,
                         (Composer) p1,
                         (Integer) p2
@@ -158,7 +158,7 @@ public final class SelectorComposableLambda implements e {
                         (Modifier) modifier,
                         selected,
                         (com.component.lodemd5.presenter.ui.allhistories.ResultType) param,
-                        (kd.a_2) factory,
+                        (kotlin.jvm.functions.Function0) factory,
                         flags,
                         (Composer) p1,
                         (Integer) p2
@@ -168,7 +168,7 @@ public final class SelectorComposableLambda implements e {
                         (Modifier) modifier,
                         selected,
                         (com.component.lodemd5.presenter.ui.result.model.NumberType) param,
-                        (kd.a_2) factory,
+                        (kotlin.jvm.functions.Function0) factory,
                         flags,
                         (Composer) p1,
                         (Integer) p2
@@ -177,8 +177,8 @@ public final class SelectorComposableLambda implements e {
                 return ChangeDisplayNameFormKt.recomposeChangeDisplayNameForm(
                         selected,
                         (String) modifier,
-                        (kd.c_2) param,
-                        (kd.a_2) factory,
+                        (kotlin.jvm.functions.Function1) param,
+                        (kotlin.jvm.functions.Function0) factory,
                         flags,
                         (Composer) p1,
                         (Integer) p2

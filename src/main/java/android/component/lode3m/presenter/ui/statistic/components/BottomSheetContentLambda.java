@@ -6,17 +6,17 @@ import com.component.mega645.presenter.ui.statistical.filter.WiningFilterBottomS
 
 import java.util.List;
 
-import kd.Function2;
-import kd.NodeFactory;
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the arguments of one bottom sheet call so it can be invoked again later. All of them are
  * fixed at construction, so changing any one needs a new instance.
  */
 public final class BottomSheetContentLambda implements Function2 {
-    public final NodeFactory onDismiss;
-    public final ValueCallback onSelect;
+    public final Function0 onDismiss;
+    public final Function1 onSelect;
     public final List options;
     public final int selectedIndex;
     public final int changed;
@@ -29,7 +29,7 @@ public final class BottomSheetContentLambda implements Function2 {
      * variant comes last here, next to four other int parameters. Swapping int arguments at a call
      * site compiles without complaint.
      */
-    public BottomSheetContentLambda(int selectedIndex, List options, ValueCallback onSelect, NodeFactory onDismiss, int changed, int changedSecond, int variant) {
+    public BottomSheetContentLambda(int selectedIndex, List options, Function1 onSelect, Function0 onDismiss, int changed, int changedSecond, int variant) {
         this.variant = variant;
         this.selectedIndex = selectedIndex;
         this.options = options;

@@ -23,7 +23,7 @@ import com.component.sb.presenter.components.selection.FilterSelectionKt;
 /**
  * Shared restart lambda for composables without own parameters; {@code index} selects the target.
  */
-public final class ComponentRouterLambda implements kd.e {
+public final class ComponentRouterLambda implements kotlin.jvm.functions.Function2 {
     /**
      * index selects one of 30 branches; 29 and any other unmatched value all land on the default.
      */

@@ -10,7 +10,7 @@ import vc.z;
 /**
  * Stateless content lambda, shared through its single INSTANCE.
  */
-final class ComposableSingletons$SelectPeriodCountBottomSheetKt$1 implements kd.e {
+final class ComposableSingletons$SelectPeriodCountBottomSheetKt$1 implements kotlin.jvm.functions.Function2 {
     public static final ComposableSingletons$SelectPeriodCountBottomSheetKt$1 INSTANCE = new ComposableSingletons$SelectPeriodCountBottomSheetKt$1();
 
     public ComposableSingletons$SelectPeriodCountBottomSheetKt$1() {

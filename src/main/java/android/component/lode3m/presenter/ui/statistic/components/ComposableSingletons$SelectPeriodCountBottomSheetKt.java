@@ -8,10 +8,10 @@ public final class ComposableSingletons$SelectPeriodCountBottomSheetKt {
      * Wrapped once when the class loads and then reused; the key must match the trace key inside
      * the lambda body.
      */
-    private static kd.e lambda_1 = ComposableLambdaKt.composableLambdaInstance(1720846993, false,
+    private static kotlin.jvm.functions.Function2 lambda_1 = ComposableLambdaKt.composableLambdaInstance(1720846993, false,
             ComposableSingletons$SelectPeriodCountBottomSheetKt$1.INSTANCE);
 
-    public final kd.e getLambda_1$lode3m_productionRelease() {
+    public final kotlin.jvm.functions.Function2 getLambda_1$lode3m_productionRelease() {
         return lambda_1;
     }
 }

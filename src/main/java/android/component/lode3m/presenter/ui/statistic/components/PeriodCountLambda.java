@@ -11,7 +11,7 @@ import java.util.List;
  * One restart lambda for three selection composables with identical parameters; index picks the
  * target.
  */
-public final class PeriodCountLambda implements kd.e {
+public final class PeriodCountLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final Modifier modifier;
     /**
@@ -20,11 +20,11 @@ public final class PeriodCountLambda implements kd.e {
      */
     public final int selectItemIndex;
     public final List items;
-    public final kd.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int changed;
     public final int defaultFlags;
 
-    public PeriodCountLambda(Modifier modifier, int selectItemIndex, List list, kd.c_2 onClick, int changed,
+    public PeriodCountLambda(Modifier modifier, int selectItemIndex, List list, kotlin.jvm.functions.Function1 onClick, int changed,
             int defaultFlags, int index) {
         // Index 0 is the period count view here. Index 1 and every other value go to the
         // horizontal button selections of two other modules.

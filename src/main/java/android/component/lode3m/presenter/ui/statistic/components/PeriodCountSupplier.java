@@ -4,13 +4,13 @@ package android.component.lode3m.presenter.ui.statistic.components;
  * Zero-argument click handler for one period count item. Index 0 is this package, 1 is ldst, and
  * any other value is lodemd5.
  */
-public final class PeriodCountSupplier implements kd.a_2 {
+public final class PeriodCountSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final boolean isSelect;
-    public final kd.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final int periodCount;
 
-    public PeriodCountSupplier(boolean isSelect, kd.c_2 onClick, int periodCount, int index) {
+    public PeriodCountSupplier(boolean isSelect, kotlin.jvm.functions.Function1 onClick, int periodCount, int index) {
         this.index = index;
         this.isSelect = isSelect;
         this.onClick = onClick;
@@ -24,18 +24,18 @@ public final class PeriodCountSupplier implements kd.a_2 {
         switch (index) {
             case 0:
                 {
-                    kd.c_2 onClick = this.onClick;
+                    kotlin.jvm.functions.Function1 onClick = this.onClick;
                     return SelectPeriodCountBottomSheetKt.onSelectItemClick(periodCount, isSelect, onClick);
                 }
             case 1:
                 {
-                    kd.c_2 onClick = this.onClick;
+                    kotlin.jvm.functions.Function1 onClick = this.onClick;
                     return com.component.ldst.presenter.ui.statistic.components.SelectPeriodCountBottomSheetKt
                             .onSelectItemClick(periodCount, isSelect, onClick);
                 }
             default:
                 {
-                    kd.c_2 onClick = this.onClick;
+                    kotlin.jvm.functions.Function1 onClick = this.onClick;
                     return com.component.lodemd5.presenter.ui.statistic.components.SelectPeriodCountBottomSheetKt
                             .onSelectItemClick(periodCount, isSelect, onClick);
                 }

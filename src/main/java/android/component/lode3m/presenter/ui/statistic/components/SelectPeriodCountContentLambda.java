@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composer;
  * Restart lambda for one period count row; index selects the module in the same way as in
  * SelectPeriodCountLambda.
  */
-public final class SelectPeriodCountContentLambda implements kd.e {
+public final class SelectPeriodCountContentLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final boolean isSelect;
     public final int periodCount;
-    public final kd.c_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     /**
      * changed is the stored flag set; the composer's flags arrive separately in invoke.
      */
@@ -19,7 +19,7 @@ public final class SelectPeriodCountContentLambda implements kd.e {
     /**
      * Unlike PeriodCountSupplier, isSelect comes before periodCount here, and index is still last.
      */
-    public SelectPeriodCountContentLambda(boolean isSelect, int periodCount, kd.c_2 onClick, int changed, int index) {
+    public SelectPeriodCountContentLambda(boolean isSelect, int periodCount, kotlin.jvm.functions.Function1 onClick, int changed, int index) {
         this.index = index;
         this.isSelect = isSelect;
         this.periodCount = periodCount;

@@ -8,19 +8,19 @@ import java.util.List;
  * Restart lambda for the period count bottom sheet in three modules: index 0 is this package, 1 is
  * ldst, and any other value is lodemd5.
  */
-public final class SelectPeriodCountLambda implements kd.e {
+public final class SelectPeriodCountLambda implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final int indexMain;
     public final List list;
-    public final kd.c_2 onClick;
-    public final kd.a_2 actionClose;
+    public final kotlin.jvm.functions.Function1 onClick;
+    public final kotlin.jvm.functions.Function0 actionClose;
     public final int selectItemIndex;
 
     /**
      * index comes last and selectItemIndex just before it; both are ints, so swapping them
      * compiles without error.
      */
-    public SelectPeriodCountLambda(int indexMain, List list, kd.c_2 onClick, kd.a_2 actionClose, int selectItemIndex,
+    public SelectPeriodCountLambda(int indexMain, List list, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function0 actionClose, int selectItemIndex,
             int index) {
         this.index = index;
         this.indexMain = indexMain;

@@ -5,25 +5,25 @@ import androidx.compose.ui.focus.FocusManager;
 
 import java.util.List;
 
-import kd.a_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments of a results-table list view so the call can be repeated later. The
  * caller supplies a Composer and an Integer at that point. Only variant 0 reaches the ldst view.
  * Every other value, including negatives, goes to the lodemd5 view with identical arguments.
  */
-public final class ResultsTableListContent implements e {
+public final class ResultsTableListContent implements Function2 {
     // Selects which function invoke() forwards to.
     public final int variant;
     public final FocusManager focusManager;
     public final boolean enabled;
     public final List items;
-    public final a_2 onAction;
+    public final Function0 onAction;
     public final int rowIndex;
     public final int colIndex;
 
-    public ResultsTableListContent(FocusManager focusManager, boolean enabled, List items, a_2 onAction, int rowIndex, int colIndex, int variant) {
+    public ResultsTableListContent(FocusManager focusManager, boolean enabled, List items, Function0 onAction, int rowIndex, int colIndex, int variant) {
         this.variant = variant;
         this.focusManager = focusManager;
         this.enabled = enabled;

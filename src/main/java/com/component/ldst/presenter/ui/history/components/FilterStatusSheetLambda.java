@@ -4,24 +4,24 @@ import androidx.compose.runtime.Composer;
 
 import com.component.ldst.presenter.ui.history.model.TicketStatus;
 
-import kd.a_2;
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Routes one two-argument call to one of two status-sheet composables picked by id. All captured
  * values are passed through unchanged.
  */
-public final class FilterStatusSheetLambda implements e {
+public final class FilterStatusSheetLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
     public final TicketStatus status;
-    public final c_2 valueCallback;
-    public final a_2 action;
+    public final Function1 valueCallback;
+    public final Function0 action;
     // Selects which composable the call is forwarded to.
     public final int id;
 
-    public FilterStatusSheetLambda(TicketStatus status, c_2 valueCallback, a_2 action, int changedFlags, int defaultFlags, int id) {
+    public FilterStatusSheetLambda(TicketStatus status, Function1 valueCallback, Function0 action, int changedFlags, int defaultFlags, int id) {
         this.id = id;
         this.status = status;
         this.valueCallback = valueCallback;

@@ -4,18 +4,18 @@ import androidx.compose.runtime.Composer;
 
 import com.component.ldst.presenter.ui.home.model.LotteryDetail;
 
-import kd.a_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards to one of two guide-sheet composables and passes the captured values through unchanged.
  */
-public final class GuideBottomSheetContentLambda implements e {
+public final class GuideBottomSheetContentLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
     public final String text;
     public final LotteryDetail detail;
-    public final a_2 action;
+    public final Function0 action;
     // Selects which composable the call is forwarded to.
     public final int id;
     public final boolean flag;
@@ -23,7 +23,7 @@ public final class GuideBottomSheetContentLambda implements e {
     /**
      * Parameter order differs from field order: flag comes first and id last.
      */
-    public GuideBottomSheetContentLambda(boolean flag, String text, LotteryDetail detail, a_2 action, int changedFlags, int defaultFlags, int id) {
+    public GuideBottomSheetContentLambda(boolean flag, String text, LotteryDetail detail, Function0 action, int changedFlags, int defaultFlags, int id) {
         this.id = id;
         this.flag = flag;
         this.text = text;

@@ -1,12 +1,12 @@
 package com.component.ldst.presenter.ui.home.components;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds no state besides id. The id alone picks one of fifteen no-argument handlers spread across
  * several component files.
  */
-public final class GuideSheetActionLambda implements a_2 {
+public final class GuideSheetActionLambda implements Function0 {
     // Selects which action the call is forwarded to.
     public final int id;
 

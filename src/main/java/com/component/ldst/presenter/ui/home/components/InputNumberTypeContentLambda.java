@@ -2,14 +2,14 @@ package com.component.ldst.presenter.ui.home.components;
 
 import java.util.List;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class InputNumberTypeContentLambda implements c_2 {
+public final class InputNumberTypeContentLambda implements Function1 {
     public final List numbers;
-    public final c_2 firstCallback;
-    public final c_2 secondCallback;
+    public final Function1 firstCallback;
+    public final Function1 secondCallback;
 
-    public InputNumberTypeContentLambda(List numbers, c_2 firstCallback, c_2 secondCallback) {
+    public InputNumberTypeContentLambda(List numbers, Function1 firstCallback, Function1 secondCallback) {
         this.numbers = numbers;
         this.firstCallback = firstCallback;
         this.secondCallback = secondCallback;

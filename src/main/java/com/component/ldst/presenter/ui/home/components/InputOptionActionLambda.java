@@ -1,14 +1,14 @@
 package com.component.ldst.presenter.ui.home.components;
 
-import kd.a_2;
-import kd.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class InputOptionActionLambda implements a_2 {
-    public final c_2 callback;
+public final class InputOptionActionLambda implements Function0 {
+    public final Function1 callback;
     // Selects which option handler the call is forwarded to.
     public final int id;
 
-    public InputOptionActionLambda(c_2 callback, int id) {
+    public InputOptionActionLambda(Function1 callback, int id) {
         this.id = id;
         this.callback = callback;
     }

@@ -5,12 +5,12 @@ import com.component.ldst.presenter.ui.home.model.LotteryDetail;
 import com.component.ldst.presenter.ui.home.model.SubLotteryCategory;
 
 // Click callback; caseId selects which selection handler receives the captured item.
-public final class LotteryTypeLambda implements kd.a_2 {
+public final class LotteryTypeLambda implements kotlin.jvm.functions.Function0 {
     public final int caseId;
-    public final kd.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final Object item;
 
-    public LotteryTypeLambda(kd.c_2 onSelect, int caseId, Object item) {
+    public LotteryTypeLambda(kotlin.jvm.functions.Function1 onSelect, int caseId, Object item) {
         this.caseId = caseId;
         this.onSelect = onSelect;
         this.item = item;

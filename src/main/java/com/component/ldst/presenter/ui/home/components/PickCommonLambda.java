@@ -9,15 +9,15 @@ import com.component.lodemd5.presenter.ui.home.model.LDMD5LotteryDetail;
 import java.util.List;
 
 // Recomposition callback for the pick view; caseId selects the lottery variant.
-public final class PickCommonLambda implements kd.e {
+public final class PickCommonLambda implements kotlin.jvm.functions.Function2 {
     /**
      * 0 selects the ldst pick view; every other value selects the lodemd5 one.
      */
     public final int caseId;
-    public final kd.c_2 onCountAction;
-    public final kd.c_2 onConfirm;
-    public final kd.c_2 onDismiss;
-    public final kd.a_2 onToggle;
+    public final kotlin.jvm.functions.Function1 onCountAction;
+    public final kotlin.jvm.functions.Function1 onConfirm;
+    public final kotlin.jvm.functions.Function1 onDismiss;
+    public final kotlin.jvm.functions.Function0 onToggle;
     /**
      * Typed Object so both variants share this class. Case 0 needs LotteryDetail and
      * InputNumberType from ldst, other ids need their lodemd5 counterparts, and both are cast only
@@ -28,12 +28,12 @@ public final class PickCommonLambda implements kd.e {
      * Both lists are raw and are passed through uncast.
      */
     public final List numbers;
-    public final kd.c_2 onCountChange;
-    public final kd.a_2 onPickClick;
-    public final kd.c_2 onReset;
-    public final kd.c_2 onPickChange;
+    public final kotlin.jvm.functions.Function1 onCountChange;
+    public final kotlin.jvm.functions.Function0 onPickClick;
+    public final kotlin.jvm.functions.Function1 onReset;
+    public final kotlin.jvm.functions.Function1 onPickChange;
     public final Object numberType;
-    public final kd.a_2 onPickAction;
+    public final kotlin.jvm.functions.Function0 onPickAction;
     public final List selectedNumbers;
     public final float weight;
     public final int flagsA;
@@ -44,9 +44,9 @@ public final class PickCommonLambda implements kd.e {
      * Parameters arrive in the callee's argument order, not field order. The three ints are flag
      * words forwarded unchanged, and caseId comes last.
      */
-    public PickCommonLambda(float weight, Object lotteryDetail, Object numberType, List numbers, List selected, kd.c_2 onPickChange,
-        kd.a_2 onPickClick, kd.a_2 onPickAction, kd.c_2 onCountChange, kd.c_2 onCountAction, kd.a_2 onToggle,
-        kd.c_2 onConfirm, kd.c_2 onReset, kd.c_2 onDismiss, int i, int i2, int i3, int caseId) {
+    public PickCommonLambda(float weight, Object lotteryDetail, Object numberType, List numbers, List selected, kotlin.jvm.functions.Function1 onPickChange,
+        kotlin.jvm.functions.Function0 onPickClick, kotlin.jvm.functions.Function0 onPickAction, kotlin.jvm.functions.Function1 onCountChange, kotlin.jvm.functions.Function1 onCountAction, kotlin.jvm.functions.Function0 onToggle,
+        kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function1 onReset, kotlin.jvm.functions.Function1 onDismiss, int i, int i2, int i3, int caseId) {
         this.caseId = caseId;
         this.weight = weight;
         this.lotteryDetail = lotteryDetail;

@@ -15,7 +15,7 @@ import com.component.ldst.presenter.ui.result.components.ChooseRoundCodeViewKt;
 import com.component.ldst.presenter.ui.result.components.LotteryResultTableKt;
 
 // Recomposition callback for argument-less composables; caseId selects which one is restarted.
-public final class PickViewLambda implements kd.e {
+public final class PickViewLambda implements kotlin.jvm.functions.Function2 {
     public final int caseId;
     /**
      * Passed unchanged to the callee on every invocation. This class carries no other arguments,

@@ -39,7 +39,7 @@ import ui.toast.ToastData;
 import java.util.List;
 
 // Recomposition callback; caseId selects which composable is restarted with the captured arguments.
-public final class ScreenComposableLambda implements kd.e {
+public final class ScreenComposableLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the callee in invoke. Ids 0 to 28 are matched explicitly; every other value,
      * including 29 and negatives, falls to the default branch, so an out-of-range id is not
@@ -79,7 +79,7 @@ public final class ScreenComposableLambda implements kd.e {
      * Fixed to caseId 24. Here primary holds the HomeViewModel and secondary the Modifier, and
      * case 24 is the only branch that passes primary first.
      */
-    public ScreenComposableLambda(HomeViewModel primary, Modifier secondary, kd.a_2 tertiary, int i, int i2) {
+    public ScreenComposableLambda(HomeViewModel primary, Modifier secondary, kotlin.jvm.functions.Function0 tertiary, int i, int i2) {
         this.caseId = 24;
         this.primary = primary;
         this.secondary = secondary;
@@ -94,13 +94,13 @@ public final class ScreenComposableLambda implements kd.e {
             case 0:
                 // Every branch forwards obj as the Composer and obj2 still boxed as Integer. A
                 // non-Composer obj or non-Integer obj2 throws ClassCastException.
-                return InputOptionViewKt.inputOptionView((Modifier) this.secondary, (InputNumberType) this.primary, (kd.c_2) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
+                return InputOptionViewKt.inputOptionView((Modifier) this.secondary, (InputNumberType) this.primary, (kotlin.jvm.functions.Function1) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 1:
-                return RootNavGraphKt.rootNavGraphContent((RootViewModel) this.secondary, (String) this.primary, (kd.a_2) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
+                return RootNavGraphKt.rootNavGraphContent((RootViewModel) this.secondary, (String) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 2:
-                // Cases 2, 7, 8, 14, 17 and 22 expect a kd.c_2 in tertiary and a kd.a_2 in
+                // Cases 2, 7, 8, 14, 17 and 22 expect a kotlin.jvm.functions.Function1 in tertiary and a kotlin.jvm.functions.Function0 in
                 // primary, which is the layout produced by the constructor that takes those types.
-                return SplashScreenKt.updateSplashScreen((SplashViewModel) this.secondary, (kd.c_2) this.tertiary, (kd.a_2) this.primary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
+                return SplashScreenKt.updateSplashScreen((SplashViewModel) this.secondary, (kotlin.jvm.functions.Function1) this.tertiary, (kotlin.jvm.functions.Function0) this.primary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 3:
                 // Several packages declare a RootViewModel and other same-named types. Each case
                 // casts to its own package's class, so an object from another package fails the
@@ -109,48 +109,48 @@ public final class ScreenComposableLambda implements kd.e {
             case 4:
                 return HomeScreenKt.renderHomeScreen((com.component.lodemd5.presenter.ui.home.HomeViewModel) this.secondary, (com.component.lodemd5.presenter.ui.root.RootViewModel) this.primary, (String) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 5:
-                return com.component.lodemd5.presenter.ui.home.components.InputOptionViewKt.updateInputOptionView((Modifier) this.secondary, (com.component.lodemd5.presenter.ui.home.model.InputNumberType) this.primary, (kd.c_2) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
+                return com.component.lodemd5.presenter.ui.home.components.InputOptionViewKt.updateInputOptionView((Modifier) this.secondary, (com.component.lodemd5.presenter.ui.home.model.InputNumberType) this.primary, (kotlin.jvm.functions.Function1) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 6:
-                return com.component.lodemd5.presenter.ui.root.RootNavGraphKt.updateRootNavGraph((com.component.lodemd5.presenter.ui.root.RootViewModel) this.secondary, (String) this.primary, (kd.a_2) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
+                return com.component.lodemd5.presenter.ui.root.RootNavGraphKt.updateRootNavGraph((com.component.lodemd5.presenter.ui.root.RootViewModel) this.secondary, (String) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 7:
-                return com.component.lodemd5.presenter.ui.splash.SplashScreenKt.recomposeSplashScreen((com.component.lodemd5.presenter.ui.splash.SplashViewModel) this.secondary, (kd.c_2) this.tertiary, (kd.a_2) this.primary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
+                return com.component.lodemd5.presenter.ui.splash.SplashScreenKt.recomposeSplashScreen((com.component.lodemd5.presenter.ui.splash.SplashViewModel) this.secondary, (kotlin.jvm.functions.Function1) this.tertiary, (kotlin.jvm.functions.Function0) this.primary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 8:
-                return com.component.mega645.presenter.ui.home.HomeScreenKt.invokeHomeScreenContent((HomeScreenState) this.secondary, (kd.c_2) this.tertiary, (kd.a_2) this.primary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
+                return com.component.mega645.presenter.ui.home.HomeScreenKt.invokeHomeScreenContent((HomeScreenState) this.secondary, (kotlin.jvm.functions.Function1) this.tertiary, (kotlin.jvm.functions.Function0) this.primary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 9:
                 return com.component.mega645.presenter.ui.home.HomeScreenKt.invokeHomeScreen((com.component.mega645.presenter.ui.home.HomeViewModel) this.secondary, (com.component.mega645.presenter.ui.root.RootViewModel) this.primary, (String) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 10:
                 return MyTicketScreenKt.updateMyTicketScreen((MyTicketViewModel) this.secondary, (com.component.mega645.presenter.ui.root.RootViewModel) this.primary, (String) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 11:
-                return MyTicketScreenKt.updateHomeScreenContent((MyTicketScreenState) this.secondary, (kd.a_2) this.primary, (kd.c_2) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
+                return MyTicketScreenKt.updateHomeScreenContent((MyTicketScreenState) this.secondary, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function1) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 12:
                 // The List slots are raw, so element types are not checked here.
-                return BeenDrawScreenKt.recomposeBeenDrawScreen((List) this.secondary, (BeenDrawViewModel) this.primary, (kd.a_2) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
+                return BeenDrawScreenKt.recomposeBeenDrawScreen((List) this.secondary, (BeenDrawViewModel) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 13:
-                return WaitingDrawScreenKt.recompose((List) this.secondary, (WaitingDrawViewModel) this.primary, (kd.a_2) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
+                return WaitingDrawScreenKt.recompose((List) this.secondary, (WaitingDrawViewModel) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 14:
-                return com.component.mega645.presenter.ui.splash.SplashScreenKt.recomposeSplashScreen((com.component.mega645.presenter.ui.splash.SplashViewModel) this.secondary, (kd.c_2) this.tertiary, (kd.a_2) this.primary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
+                return com.component.mega645.presenter.ui.splash.SplashScreenKt.recomposeSplashScreen((com.component.mega645.presenter.ui.splash.SplashViewModel) this.secondary, (kotlin.jvm.functions.Function1) this.tertiary, (kotlin.jvm.functions.Function0) this.primary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 15:
-                return StatisticalScreenKt.recomposeStatisticalScreen((StatisticalScreenState) this.secondary, (kd.a_2) this.primary, (kd.a_2) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
+                return StatisticalScreenKt.recomposeStatisticalScreen((StatisticalScreenState) this.secondary, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 16:
                 return com.component.mega655.presenter.ui.home.HomeScreenKt.updateHomeScreen((com.component.mega655.presenter.ui.home.HomeViewModel) this.secondary, (com.component.mega655.presenter.ui.root.RootViewModel) this.primary, (String) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 17:
-                return com.component.mega655.presenter.ui.home.HomeScreenKt.updateHomeScreenContent((com.component.mega655.presenter.ui.home.HomeScreenState) this.secondary, (kd.c_2) this.tertiary, (kd.a_2) this.primary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
+                return com.component.mega655.presenter.ui.home.HomeScreenKt.updateHomeScreenContent((com.component.mega655.presenter.ui.home.HomeScreenState) this.secondary, (kotlin.jvm.functions.Function1) this.tertiary, (kotlin.jvm.functions.Function0) this.primary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 18:
                 return com.component.mega655.presenter.ui.myticket.MyTicketScreenKt.rerenderMyTicketScreen((com.component.mega655.presenter.ui.myticket.MyTicketViewModel) this.secondary, (com.component.mega655.presenter.ui.root.RootViewModel) this.primary, (String) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 19:
-                return com.component.mega655.presenter.ui.myticket.MyTicketScreenKt.rerenderMyTicketContent((com.component.mega655.presenter.ui.myticket.MyTicketScreenState) this.secondary, (kd.a_2) this.primary, (kd.c_2) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
+                return com.component.mega655.presenter.ui.myticket.MyTicketScreenKt.rerenderMyTicketContent((com.component.mega655.presenter.ui.myticket.MyTicketScreenState) this.secondary, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function1) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 20:
-                return com.component.mega655.presenter.ui.myticket.been_draw.BeenDrawScreenKt.recomposeBeenDrawScreen((com.component.mega655.presenter.ui.myticket.MyTicketScreenState) this.secondary, (com.component.mega655.presenter.ui.myticket.been_draw.BeenDrawViewModel) this.primary, (kd.a_2) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
+                return com.component.mega655.presenter.ui.myticket.been_draw.BeenDrawScreenKt.recomposeBeenDrawScreen((com.component.mega655.presenter.ui.myticket.MyTicketScreenState) this.secondary, (com.component.mega655.presenter.ui.myticket.been_draw.BeenDrawViewModel) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 21:
-                return com.component.mega655.presenter.ui.myticket.waiting_draw.WaitingDrawScreenKt.recomposeWaitingDrawScreen((com.component.mega655.presenter.ui.myticket.MyTicketScreenState) this.secondary, (com.component.mega655.presenter.ui.myticket.waiting_draw.WaitingDrawViewModel) this.primary, (kd.a_2) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
+                return com.component.mega655.presenter.ui.myticket.waiting_draw.WaitingDrawScreenKt.recomposeWaitingDrawScreen((com.component.mega655.presenter.ui.myticket.MyTicketScreenState) this.secondary, (com.component.mega655.presenter.ui.myticket.waiting_draw.WaitingDrawViewModel) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 22:
-                return com.component.mega655.presenter.ui.splash.SplashScreenKt.recomposeSplashScreen((com.component.mega655.presenter.ui.splash.SplashViewModel) this.secondary, (kd.c_2) this.tertiary, (kd.a_2) this.primary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
+                return com.component.mega655.presenter.ui.splash.SplashScreenKt.recomposeSplashScreen((com.component.mega655.presenter.ui.splash.SplashViewModel) this.secondary, (kotlin.jvm.functions.Function1) this.tertiary, (kotlin.jvm.functions.Function0) this.primary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 23:
-                return com.component.mega655.presenter.ui.statistical.StatisticalScreenKt.callStatisticScreenContent((com.component.mega655.presenter.ui.statistical.StatisticalScreenState) this.secondary, (kd.a_2) this.primary, (kd.a_2) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
+                return com.component.mega655.presenter.ui.statistical.StatisticalScreenKt.callStatisticScreenContent((com.component.mega655.presenter.ui.statistical.StatisticalScreenState) this.secondary, (kotlin.jvm.functions.Function0) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 24:
-                return com.component.rongho.presenter.home.HomeScreenKt.updateHomeScreen((HomeViewModel) this.primary, (Modifier) this.secondary, (kd.a_2) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
+                return com.component.rongho.presenter.home.HomeScreenKt.updateHomeScreen((HomeViewModel) this.primary, (Modifier) this.secondary, (kotlin.jvm.functions.Function0) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 25:
-                return ComponentActivity.recomposeContent((ComponentActivity) this.secondary, (ToastData) this.primary, (kd.a_2) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
+                return ComponentActivity.recomposeContent((ComponentActivity) this.secondary, (ToastData) this.primary, (kotlin.jvm.functions.Function0) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 26:
                 return BResultKt.bResultAdapter((BState) this.secondary, (String) this.primary, (ThemeManager) this.tertiary, this.changed, this.changedDefault, (Composer) obj, (Integer) obj2);
             case 27:
@@ -166,11 +166,11 @@ public final class ScreenComposableLambda implements kd.e {
 
     /**
      * Java picks this overload over the all-Object one when the second and third arguments have
-     * static types kd.c_2 and kd.a_2. It stores the second in tertiary and the third in primary.
+     * static types kotlin.jvm.functions.Function1 and kotlin.jvm.functions.Function0. It stores the second in tertiary and the third in primary.
      * Passing the same values typed as Object selects the other constructor, which puts them in
      * primary and tertiary, and cases 2, 7, 8, 14, 17 and 22 would then fail their casts.
      */
-    public ScreenComposableLambda(Object secondary, kd.c_2 tertiary, kd.a_2 primary, int i, int i2, int i3) {
+    public ScreenComposableLambda(Object secondary, kotlin.jvm.functions.Function1 tertiary, kotlin.jvm.functions.Function0 primary, int i, int i2, int i3) {
         this.caseId = i3;
         this.secondary = secondary;
         this.tertiary = tertiary;

@@ -2,9 +2,9 @@ package com.component.ldst.presenter.ui.home.components;
 
 import androidx.compose.runtime.MutableState;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class StateActionLambda implements a_2 {
+public final class StateActionLambda implements Function0 {
     // Selects which action the call is forwarded to.
     public final int id;
     public final Object target;
@@ -20,9 +20,9 @@ public final class StateActionLambda implements a_2 {
         // to MutableState. A mismatched pairing throws ClassCastException.
         switch (this.id) {
             case 0:
-                return GuideBottomSheetKt.invokeDismissAction((a_2) this.target);
+                return GuideBottomSheetKt.invokeDismissAction((Function0) this.target);
             case 1:
-                return KeyboardNumberViewKt.invokeAction((a_2) this.target);
+                return KeyboardNumberViewKt.invokeAction((Function0) this.target);
             default:
                 return ManualSelectNumberViewKt.removeLastSelectedNumber((MutableState) this.target);
         }

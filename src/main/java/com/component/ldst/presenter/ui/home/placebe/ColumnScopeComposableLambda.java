@@ -10,11 +10,11 @@ import com.component.ldst.presenter.ui.home.model.LotteryDetail;
 
 import java.util.List;
 
-import kd.a_2;
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ColumnScopeComposableLambda implements e {
+public final class ColumnScopeComposableLambda implements Function2 {
     // Selects which lambda body invoke() runs.
     public final int kind;
     public final Object receiver;
@@ -22,7 +22,7 @@ public final class ColumnScopeComposableLambda implements e {
     public final Object listB;
     public final Object detail;
     public final long value;
-    public final c_2 callback;
+    public final Function1 callback;
     public final int flagsOne;
     public final int flagsTwo;
 
@@ -30,7 +30,7 @@ public final class ColumnScopeComposableLambda implements e {
      * Callers pick kind 0 or 1 here. Passing 2 or more sends the Lists into the tips branch, where
      * casting listA to String always fails.
      */
-    public ColumnScopeComposableLambda(ColumnScope receiver, List listA, List listB, LotteryDetail detail, long value, c_2 callback, int flagsOne, int flagsTwo, int kind) {
+    public ColumnScopeComposableLambda(ColumnScope receiver, List listA, List listB, LotteryDetail detail, long value, Function1 callback, int flagsOne, int flagsTwo, int kind) {
         this.kind = kind;
         this.receiver = receiver;
         this.listA = listA;
@@ -46,7 +46,7 @@ public final class ColumnScopeComposableLambda implements e {
      * Fixes kind 2. Field names do not match their contents here: receiver is a Modifier, listA a
      * String, listB a PlayerEffectManager and detail the no-argument callback.
      */
-    public ColumnScopeComposableLambda(Modifier receiver, String listA, long value, PlayerEffectManager listB, a_2 detail, c_2 callback, int flagsOne, int flagsTwo) {
+    public ColumnScopeComposableLambda(Modifier receiver, String listA, long value, PlayerEffectManager listB, Function0 detail, Function1 callback, int flagsOne, int flagsTwo) {
         this.kind = 2;
         this.receiver = receiver;
         this.listA = listA;
@@ -76,7 +76,7 @@ public final class ColumnScopeComposableLambda implements e {
             default: {
                 final Composer composer = (Composer) first;
                 final int intValue = (Integer) second;
-                return TipsViewKt.tipsContentView((Modifier) receiver, (String) listA, value, (PlayerEffectManager) listB, (a_2) detail, callback, flagsOne, flagsTwo, composer, intValue);
+                return TipsViewKt.tipsContentView((Modifier) receiver, (String) listA, value, (PlayerEffectManager) listB, (Function0) detail, callback, flagsOne, flagsTwo, composer, intValue);
             }
         }
     }

@@ -4,18 +4,18 @@ import androidx.compose.runtime.Composer;
 
 import com.component.ldst.presenter.ui.result.components.TaiXiuChanLeResultViewKt;
 
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ConfirmNumberComposableLambda implements e {
+public final class ConfirmNumberComposableLambda implements Function2 {
     // Selects which lambda body invoke() runs.
     public final int kind;
     public final String text;
-    public final c_2 callback;
+    public final Function1 callback;
     public final int selectedSubCategory;
     public final int flagsOne;
 
-    public ConfirmNumberComposableLambda(String text, c_2 callback, int selectedSubCategory, int flagsOne, int kind) {
+    public ConfirmNumberComposableLambda(String text, Function1 callback, int selectedSubCategory, int flagsOne, int kind) {
         this.kind = kind;
         this.text = text;
         this.callback = callback;

@@ -1,15 +1,15 @@
 package com.component.ldst.presenter.ui.home.placebe;
 
-import kd.a_2;
-import kd.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ConfirmNumberNoArgThunk implements a_2 {
+public final class ConfirmNumberNoArgThunk implements Function0 {
     // Selects which lambda body invoke() runs.
     public final int kind;
-    public final c_2 first;
-    public final c_2 second;
+    public final Function1 first;
+    public final Function1 second;
 
-    public ConfirmNumberNoArgThunk(c_2 first, c_2 second, int kind) {
+    public ConfirmNumberNoArgThunk(Function1 first, Function1 second, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;

@@ -1,15 +1,15 @@
 package com.component.ldst.presenter.ui.home.placebe;
 
-import kd.a_2;
-import kd.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class ConfirmNumberStringThunk implements a_2 {
+public final class ConfirmNumberStringThunk implements Function0 {
     // Selects which lambda body invoke() runs.
     public final int kind;
     public final String text;
-    public final c_2 callback;
+    public final Function1 callback;
 
-    public ConfirmNumberStringThunk(int kind, String text, c_2 callback) {
+    public ConfirmNumberStringThunk(int kind, String text, Function1 callback) {
         this.kind = kind;
         this.text = text;
         this.callback = callback;

@@ -8,15 +8,15 @@ import com.component.sb.presenter.components.match.MatchDetailInfoKt;
 import com.component.sb.presenter.components.match.model.MatchDetailStatistic;
 import com.component.sb.theme.ThemeManager;
 
-import kd.a_2;
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The two constructors fix kind and store differently typed objects in the same Object fields;
  * invoke casts them back according to kind.
  */
-public final class RowScopeComposableLambda implements e {
+public final class RowScopeComposableLambda implements Function2 {
     // Selects which lambda body invoke() runs.
     public final int kind;
     public final RowScope rowScope;
@@ -36,7 +36,7 @@ public final class RowScopeComposableLambda implements e {
     /**
      * Sets kind 0; the arguments are passed on to rowItemRecompose.
      */
-    public RowScopeComposableLambda(RowScope rowScope, Modifier content, boolean enabled, String label, int index, a_2 payload, c_2 extra, int flagsOne, int flagsTwo) {
+    public RowScopeComposableLambda(RowScope rowScope, Modifier content, boolean enabled, String label, int index, Function0 payload, Function1 extra, int flagsOne, int flagsTwo) {
         this.kind = 0;
         this.rowScope = rowScope;
         this.content = content;
@@ -72,7 +72,7 @@ public final class RowScopeComposableLambda implements e {
             case 0: {
                 final Composer composer = (Composer) first;
                 final int intValue = (Integer) second;
-                return ConfirmNumberBottomSheetContentKt.rowItemRecompose(rowScope, (Modifier) content, enabled, label, index, (a_2) payload, (c_2) extra, flagsOne, flagsTwo, composer, intValue);
+                return ConfirmNumberBottomSheetContentKt.rowItemRecompose(rowScope, (Modifier) content, enabled, label, index, (Function0) payload, (Function1) extra, flagsOne, flagsTwo, composer, intValue);
             }
             // Reached only by kind 1, since kind is final and the constructors set only 0 or 1.
             default: {

@@ -21,13 +21,13 @@ import com.component.ldst.presenter.ui.root.components.LDSTHeaderKt;
 import com.component.ldst.presenter.ui.root.model.LDSTBottomBarAction;
 import com.component.ldst.presenter.ui.splash.SplashNavKt;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class stands in for 30 one-argument callbacks across many screens; kind picks both the
  * target and the type value is cast to.
  */
-public final class ScreenValueDispatcher implements c_2 {
+public final class ScreenValueDispatcher implements Function1 {
     // Selects which lambda body invoke() runs.
     public final int kind;
 

@@ -2,25 +2,25 @@ package com.component.ldst.presenter.ui.home.placebe;
 
 import androidx.compose.runtime.MutableState;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class StateStringCallback implements c_2 {
+public final class StateStringCallback implements Function1 {
     // Selects which lambda body invoke() runs.
     public final int kind;
-    public final c_2 callback;
+    public final Function1 callback;
     public final Object state;
 
     /**
      * Fixes kind 3 and keeps a String in state. The other constructor must receive 0 to 2, because
      * any other kind reaches the default branch, where casting a MutableState to String fails.
      */
-    public StateStringCallback(String state, c_2 callback) {
+    public StateStringCallback(String state, Function1 callback) {
         this.kind = 3;
         this.state = state;
         this.callback = callback;
     }
 
-    public StateStringCallback(int kind, MutableState state, c_2 callback) {
+    public StateStringCallback(int kind, MutableState state, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
         this.state = state;

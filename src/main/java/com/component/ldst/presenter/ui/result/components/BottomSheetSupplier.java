@@ -8,16 +8,16 @@ import app.coroutines.scope.c0;
  * Action taking no argument that hides a sheet through the captured scope, with onDismiss passed
  * along.
  */
-public final class BottomSheetSupplier implements kd.a_2 {
+public final class BottomSheetSupplier implements kotlin.jvm.functions.Function0 {
 
     // Selects the branch taken in invoke.
     public final int kind;
 
     public final c0 scope;
     public final SheetState sheetState;
-    public final kd.a_2 onDismiss;
+    public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public BottomSheetSupplier(c0 coroutineScope, SheetState sheetState, kd.a_2 onDismiss, int kind) {
+    public BottomSheetSupplier(c0 coroutineScope, SheetState sheetState, kotlin.jvm.functions.Function0 onDismiss, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.sheetState = sheetState;

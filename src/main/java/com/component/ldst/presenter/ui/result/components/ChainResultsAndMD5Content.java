@@ -6,18 +6,18 @@ import androidx.compose.runtime.Composer;
  * Captures the arguments for a chain-results and MD5 view, so the same call can be replayed with a
  * new composer and changed value.
  */
-public final class ChainResultsAndMD5Content implements kd.e {
+public final class ChainResultsAndMD5Content implements kotlin.jvm.functions.Function2 {
 
     // Selects the branch taken in invoke.
     public final int kind;
 
     public final String firstText;
     public final String secondText;
-    public final kd.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final int flagsOne;
     public final int flagsTwo;
 
-    public ChainResultsAndMD5Content(String firstText, String secondText, kd.a_2 content, int flagsOne, int flagsTwo, int kind) {
+    public ChainResultsAndMD5Content(String firstText, String secondText, kotlin.jvm.functions.Function0 content, int flagsOne, int flagsTwo, int kind) {
         this.kind = kind;
         this.firstText = firstText;
         this.secondText = secondText;

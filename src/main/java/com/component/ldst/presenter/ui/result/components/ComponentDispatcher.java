@@ -20,7 +20,7 @@ import com.component.lodemd5.presenter.ui.common.ConfirmButtonKt;
  * One two-argument callback for thirty preview and content renderers across several screens,
  * chosen by kind. Only flags is captured; composer and changed come from the caller.
  */
-public final class ComponentDispatcher implements kd.e {
+public final class ComponentDispatcher implements kotlin.jvm.functions.Function2 {
 
     // Selects the branch taken in invoke.
     public final int kind;

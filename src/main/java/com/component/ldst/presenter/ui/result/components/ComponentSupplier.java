@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.component.ldst.presenter.ui.result.model.NumberType;
 
-public final class ComponentSupplier implements kd.a_2 {
+public final class ComponentSupplier implements kotlin.jvm.functions.Function0 {
 
     // Selects the branch taken in invoke.
     public final int kind;
 
     /**
-     * Cast per kind: Context and String for 0 and 1, kd.c_2 and NumberType for anything else.
+     * Cast per kind: Context and String for 0 and 1, kotlin.jvm.functions.Function1 and NumberType for anything else.
      */
     public final Object holder;
     public final Object argument;
@@ -31,7 +31,7 @@ public final class ComponentSupplier implements kd.a_2 {
             case 1:
                 return ChainResultsAndMD5ViewKt$ChainResultsAndMD5View$2.copyMd5((Context) this.holder, (String) this.argument);
             default:
-                return SelectNumberTypeViewKt.invokeSelectNumberType((kd.c_2) this.holder, (NumberType) this.argument);
+                return SelectNumberTypeViewKt.invokeSelectNumberType((kotlin.jvm.functions.Function1) this.holder, (NumberType) this.argument);
         }
     }
 }

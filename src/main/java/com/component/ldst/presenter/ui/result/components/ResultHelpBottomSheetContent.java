@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
  * Replays a row text item made of three strings and a color; kind 0 uses this package's renderer,
  * any other kind the lodemd5 one.
  */
-public final class ResultHelpBottomSheetContent implements kd.e {
+public final class ResultHelpBottomSheetContent implements kotlin.jvm.functions.Function2 {
 
     // Selects the branch taken in invoke.
     public final int kind;

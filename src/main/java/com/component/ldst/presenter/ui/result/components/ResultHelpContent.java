@@ -6,17 +6,17 @@ import androidx.compose.runtime.Composer;
  * Replays either the help bottom sheet or only its content, with the captured help type and
  * callback.
  */
-public final class ResultHelpContent implements kd.e {
+public final class ResultHelpContent implements kotlin.jvm.functions.Function2 {
 
     // Selects the branch taken in invoke.
     public final int kind;
 
     public final ResultHelpType helpType;
-    public final kd.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final int flagsOne;
     public final int flagsTwo;
 
-    public ResultHelpContent(ResultHelpType resultHelpType, kd.a_2 content, int flagsOne, int flagsTwo, int kind) {
+    public ResultHelpContent(ResultHelpType resultHelpType, kotlin.jvm.functions.Function0 content, int flagsOne, int flagsTwo, int kind) {
         this.kind = kind;
         this.helpType = resultHelpType;
         this.content = content;

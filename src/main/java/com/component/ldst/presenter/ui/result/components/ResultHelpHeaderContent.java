@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 /**
  * Replays a help view for one help type; flags is passed on unchanged.
  */
-public final class ResultHelpHeaderContent implements kd.e {
+public final class ResultHelpHeaderContent implements kotlin.jvm.functions.Function2 {
 
     // Selects the branch taken in invoke.
     public final int kind;

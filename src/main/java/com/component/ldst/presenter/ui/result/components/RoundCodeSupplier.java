@@ -2,18 +2,18 @@ package com.component.ldst.presenter.ui.result.components;
 
 import androidx.compose.runtime.MutableState;
 
-public final class RoundCodeSupplier implements kd.a_2 {
+public final class RoundCodeSupplier implements kotlin.jvm.functions.Function0 {
 
     // Selects the branch taken in invoke.
     public final int kind;
 
-    public final kd.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
     public final MutableState state;
 
     /**
      * The state parameter comes before content, the reverse of the field order.
      */
-    public RoundCodeSupplier(int kind, MutableState mutableState, kd.c_2 content) {
+    public RoundCodeSupplier(int kind, MutableState mutableState, kotlin.jvm.functions.Function1 content) {
         this.kind = kind;
         this.content = content;
         this.state = mutableState;

@@ -8,7 +8,7 @@ import java.util.List;
  * Replays the round selection sheet or only its content, with the captured title, items and
  * callbacks.
  */
-public final class SelectRoundContent implements kd.e {
+public final class SelectRoundContent implements kotlin.jvm.functions.Function2 {
 
     // Selects the branch taken in invoke.
     public final int kind;
@@ -18,12 +18,12 @@ public final class SelectRoundContent implements kd.e {
      * Element types are not checked here; the list is handed on as it is.
      */
     public final List items;
-    public final kd.c_2 content;
-    public final kd.a_2 onSelect;
+    public final kotlin.jvm.functions.Function1 content;
+    public final kotlin.jvm.functions.Function0 onSelect;
     public final int flagsOne;
     public final int flagsTwo;
 
-    public SelectRoundContent(String title, List items, kd.c_2 content, kd.a_2 onSelect, int flagsOne, int flagsTwo, int kind) {
+    public SelectRoundContent(String title, List items, kotlin.jvm.functions.Function1 content, kotlin.jvm.functions.Function0 onSelect, int flagsOne, int flagsTwo, int kind) {
         this.kind = kind;
         this.title = title;
         this.items = items;

@@ -8,7 +8,7 @@ import com.component.sb.presenter.components.cardmatch.CardMatchKt;
  * Replays a ball or deal title view from a text and a number, across three targets in two
  * packages.
  */
-public final class TaiXiuChanLeContent implements kd.e {
+public final class TaiXiuChanLeContent implements kotlin.jvm.functions.Function2 {
 
     // Selects the branch taken in invoke.
     public final int kind;

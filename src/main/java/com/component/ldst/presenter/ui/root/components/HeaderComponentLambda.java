@@ -14,10 +14,10 @@ import com.component.lodemd5.presenter.ui.common.NumberViewKt;
 import com.component.lodemd5.presenter.ui.common.TableSelectNumberViewKt;
 import com.component.lodemd5.presenter.ui.common.TicketItemViewKt;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Merged no-argument lambda bodies from several screens, selected by index.
- public final  class HeaderComponentLambda implements a_2 {
+ public final  class HeaderComponentLambda implements Function0 {
 
 
     /**

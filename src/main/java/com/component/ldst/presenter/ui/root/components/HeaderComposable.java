@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 
 import com.component.lodemd5.presenter.ui.root.components.LDMD5HeaderKt;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 // Recomposes the LDST header (index 0) or the LDMD5 header (any other index).
- public final  class HeaderComposable implements e {
+ public final  class HeaderComposable implements Function2 {
 
 
     public final  boolean expanded;

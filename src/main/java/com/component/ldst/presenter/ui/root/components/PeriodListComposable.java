@@ -4,20 +4,20 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Recomposes the LDST period list (index 0) or the LDMD5 period list (any other index).
- public final  class PeriodListComposable implements e {
+ public final  class PeriodListComposable implements Function2 {
 
 
     public final  boolean flag;
     public final  List list;
-    public final  c_2 callback;
+    public final  Function1 callback;
     public final  int periodCount;
     public final  int index;
 
-    public  PeriodListComposable(boolean flag, List list, c_2 callback, int periodCount, int index) {
+    public  PeriodListComposable(boolean flag, List list, Function1 callback, int periodCount, int index) {
 
         this.index = index;
         this.flag = flag;

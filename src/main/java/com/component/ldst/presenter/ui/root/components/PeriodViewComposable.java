@@ -3,22 +3,22 @@ package com.component.ldst.presenter.ui.root.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import kd.a_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Recomposes the LDST period item (index 0) or the LDMD5 period item (any other index).
- public final  class PeriodViewComposable implements e {
+ public final  class PeriodViewComposable implements Function2 {
 
 
     public final  Modifier modifier;
     public final  boolean flag;
     public final  String label;
     public final  boolean enabled;
-    public final  a_2 action;
+    public final  Function0 action;
     public final  int flags;
     public final  int index;
 
-    public  PeriodViewComposable(Modifier modifier, boolean flag, String label, boolean enabled, a_2 action, int flags, int index) {
+    public  PeriodViewComposable(Modifier modifier, boolean flag, String label, boolean enabled, Function0 action, int flags, int index) {
 
         this.index = index;
         this.modifier = modifier;

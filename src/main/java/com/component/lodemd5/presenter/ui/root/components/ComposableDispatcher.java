@@ -9,12 +9,12 @@ import com.component.mega645.presenter.ui.information.InformationScreenKt;
 import com.component.mega645.presenter.ui.information.component.HtmlTextContentKt;
 import com.component.sb.presenter.components.loader.SBLoadingViewKt;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable callback that forwards to one of several restart functions, chosen by {@code kind}.
  */
-public final class ComposableDispatcher implements e {
+public final class ComposableDispatcher implements Function2 {
     /**
      * Casts composer to Composer and flags to Integer, so a caller passing other types gets a
      * ClassCastException. The stored modifier, count, title and changed go through unchanged on

@@ -24,12 +24,12 @@ import com.component.mega645.presenter.ui.myticket.been_draw.BeenDrawScreenKt;
 import com.component.mega645.presenter.ui.myticket.waiting_draw.WaitingDrawScreenKt;
 import com.component.mega645.presenter.ui.root.LocalRootNavManagerKt;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback that forwards to one of several default lambdas, chosen by {@code kind}.
  */
-public final class ProviderDispatcher implements a_2 {
+public final class ProviderDispatcher implements Function0 {
     /**
      * Each call runs the selected default function again. Whether that returns a new object is up
      * to that function.

@@ -29,10 +29,10 @@ import com.component.mega645.presenter.ui.home.component.HomeLoadingContentKt;
 import com.component.mega645.presenter.ui.information.InformationScreenKt;
 import com.component.mega645.presenter.ui.information.component.AboutContentKt;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 // Calls the composable lambda chosen by index, passing the stored argument.
-public final class ComposableDispatcher implements e {
+public final class ComposableDispatcher implements Function2 {
     /**
      * Selects which composable invoke() calls. Only 0 to 28 are matched explicitly; any other
      * value, negatives included, goes to the default branch.

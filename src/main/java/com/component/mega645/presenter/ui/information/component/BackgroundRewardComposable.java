@@ -3,27 +3,27 @@ package com.component.mega645.presenter.ui.information.component;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for one later call to BackgroundRewardViewKt.a. The mega645 and mega655
  * versions take the same parameters in the same order.
  */
-public final class BackgroundRewardComposable implements e {
+public final class BackgroundRewardComposable implements Function2 {
     // 0 forwards to the mega645 view, anything else to the mega655 view.
     public final int variant;
     public final Modifier modifier;
     public final float leadingValue;
     public final float middleValue;
     public final float trailingValue;
-    public final e content;
+    public final Function2 content;
     public final int changed;
     public final int defaultMask;
 
     /**
      * variant is the last parameter even though it is stored first.
      */
-    public BackgroundRewardComposable(Modifier modifier, float leadingValue, float middleValue, float trailingValue, e content, int changed, int defaultMask, int variant) {
+    public BackgroundRewardComposable(Modifier modifier, float leadingValue, float middleValue, float trailingValue, Function2 content, int changed, int defaultMask, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.leadingValue = leadingValue;

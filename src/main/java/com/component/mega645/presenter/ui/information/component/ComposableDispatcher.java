@@ -23,13 +23,13 @@ import com.component.mega655.presenter.ui.common.BuyButtonKt;
 import com.component.mega655.presenter.ui.common.ConfirmButtonKt;
 import com.component.mega655.presenter.ui.common.DSEmptyPageKt;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each instance calls exactly one of 29 functions, chosen by variant. Every target takes the same
  * arguments in the same order: changedFlags, the composer and the unboxed flags.
  */
-public final class ComposableDispatcher implements e {
+public final class ComposableDispatcher implements Function2 {
     // Selects which composable function invoke() forwards to.
     public final int variant;
     public final int changedFlags;

@@ -3,13 +3,13 @@ package com.component.mega645.presenter.ui.information.component;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for one later call to RewardHeaderViewKt.b. The mega645 and mega655 versions
  * share one parameter list.
  */
-public final class RewardHeaderComposable implements e {
+public final class RewardHeaderComposable implements Function2 {
     // 0 forwards to the mega645 view, anything else to the mega655 view.
     public final int variant;
     public final Modifier modifier;

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The two constructors differ only in where dimension sits relative to the two TextStyles. That
  * position alone decides which package's view is rendered.
  */
-public final class RewardItemComposable implements e {
+public final class RewardItemComposable implements Function2 {
     // Chosen by the constructor: 0 forwards to the mega645 view, 1 to the mega655 view.
     public final int variant;
     public final Modifier modifier;

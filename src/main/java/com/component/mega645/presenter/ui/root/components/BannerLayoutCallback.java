@@ -7,10 +7,10 @@ import androidx.compose.ui.unit.Density;
 import com.component.mega645.presenter.ui.history.component.HistoryItemContentKt;
 import com.component.mega655.presenter.ui.root.components.Mega655BannerContentKt;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared layout callback; the selector picks which screen handles the positioned layout.
-public final class BannerLayoutCallback implements c_2 {
+public final class BannerLayoutCallback implements Function1 {
     /**
      * Chosen once in the constructor. One instance serves exactly one of the four handlers.
      */

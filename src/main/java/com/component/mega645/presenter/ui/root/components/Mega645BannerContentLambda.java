@@ -5,22 +5,22 @@ import androidx.compose.ui.Modifier;
 
 import com.component.mega645.presenter.ui.root.TabScreenState;
 
-import kd.a_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Shared recomposition lambda; the selector picks which banner content is re-invoked.
-public final class Mega645BannerContentLambda implements e {
+public final class Mega645BannerContentLambda implements Function2 {
     /**
      * Fixed at construction; every call through this instance goes to the same content function.
      */
     public final int selector;
     public final Modifier modifier;
     public final TabScreenState state;
-    public final a_2 content;
+    public final Function0 content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public Mega645BannerContentLambda(Modifier modifier, TabScreenState tabScreenState, a_2 content, int changedFlags, int defaultFlags, int selector) {
+    public Mega645BannerContentLambda(Modifier modifier, TabScreenState tabScreenState, Function0 content, int changedFlags, int defaultFlags, int selector) {
         this.selector = selector;
         this.modifier = modifier;
         this.state = tabScreenState;

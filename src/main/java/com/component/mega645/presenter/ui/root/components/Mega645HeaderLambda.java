@@ -4,25 +4,25 @@ import androidx.compose.runtime.Composer;
 
 import com.component.mega655.presenter.ui.root.components.Power655HeaderKt;
 
-import kd.a_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Shared recomposition lambda; the selector picks which header is re-invoked.
-public final class Mega645HeaderLambda implements e {
+public final class Mega645HeaderLambda implements Function2 {
     public final int selector;
-    public final a_2 firstSlot;
+    public final Function0 firstSlot;
     public final boolean expanded;
     public final int changedFlags;
     public final int defaultFlags;
-    public final a_2 secondSlot;
+    public final Function0 secondSlot;
     public final String title;
-    public final a_2 thirdSlot;
+    public final Function0 thirdSlot;
 
     /**
      * Parameter order is title, expanded, the three slots, the two flag ints, then the selector.
      * This differs from the field order, so callers must follow this signature.
      */
-    public Mega645HeaderLambda(String title, boolean expanded, a_2 firstSlot, a_2 secondSlot, a_2 thirdSlot, int changedFlags, int defaultFlags, int selector) {
+    public Mega645HeaderLambda(String title, boolean expanded, Function0 firstSlot, Function0 secondSlot, Function0 thirdSlot, int changedFlags, int defaultFlags, int selector) {
         this.selector = selector;
         this.title = title;
         this.expanded = expanded;

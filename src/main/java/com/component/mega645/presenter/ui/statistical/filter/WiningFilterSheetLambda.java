@@ -4,27 +4,27 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import kd.a_2;
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two bottom sheets. Variant 0 recomposes the mega645 sheet and any other value
  * recomposes the mega655 sheet. Both get the same captured items, text, value, callbacks and
  * flags.
  */
-public final class WiningFilterSheetLambda implements e {
+public final class WiningFilterSheetLambda implements Function2 {
     // Selects which bottom sheet implementation is recomposed
     public final int variant;
     public final List items;
     public final String text;
     public final int value;
-    public final c_2 onValueChange;
-    public final a_2 onDismiss;
+    public final Function1 onValueChange;
+    public final Function0 onDismiss;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public WiningFilterSheetLambda(List list, String str, int i, c_2 onValueChange, a_2 onDismiss, int i2, int i3, int i4) {
+    public WiningFilterSheetLambda(List list, String str, int i, Function1 onValueChange, Function0 onDismiss, int i2, int i3, int i4) {
         this.variant = i4;
         this.items = list;
         this.text = str;

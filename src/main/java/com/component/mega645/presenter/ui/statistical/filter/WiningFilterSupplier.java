@@ -1,17 +1,17 @@
 package com.component.mega645.presenter.ui.statistical.filter;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 routes the callback through WiningFilterBottomSheet$4, and any other value routes it
  * through WiningFilterBottomSheetKt.
  */
-public final class WiningFilterSupplier implements a_2 {
+public final class WiningFilterSupplier implements Function0 {
     // Selects which callback wrapper is invoked
     public final int variant;
-    public final a_2 callback;
+    public final Function0 callback;
 
-    public WiningFilterSupplier(int i, a_2 callback) {
+    public WiningFilterSupplier(int i, Function0 callback) {
         this.variant = i;
         this.callback = callback;
     }

@@ -7,7 +7,7 @@ import com.component.sb.presenter.ui.becomponent.model.SelectionType;
 import com.component.sb.theme.ThemeManager;
 
 // Shared composable lambda; switching_field 0 renders the horizontal odd, any other value the vertical one
-public final class MatchDetailOddContent implements kd.e {
+public final class MatchDetailOddContent implements kotlin.jvm.functions.Function2 {
     /**
      * 0 renders the horizontal odd; every other value, negatives included, renders the vertical
      * one.
@@ -24,10 +24,10 @@ public final class MatchDetailOddContent implements kd.e {
     public final String primaryText;
     public final String secondaryText;
     public final MatchOdd matchOdd;
-    public final kd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final ThemeManager themeManager;
 
-    public MatchDetailOddContent(Modifier modifier, String primaryText, String secondaryText, String tertiaryText, MatchOdd matchOdd, SelectionType selectionType, kd.c_2 callback, ThemeManager themeManager, int changed, int changed1, int type) {
+    public MatchDetailOddContent(Modifier modifier, String primaryText, String secondaryText, String tertiaryText, MatchOdd matchOdd, SelectionType selectionType, kotlin.jvm.functions.Function1 callback, ThemeManager themeManager, int changed, int changed1, int type) {
         this.modifier = modifier;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

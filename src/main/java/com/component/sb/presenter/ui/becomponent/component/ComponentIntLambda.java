@@ -26,7 +26,7 @@ import com.component.sb.presenter.ui.favorite.v2.team.FavoriteTeamItemUIKt;
  * Dispatcher for composables whose only captured input is changedFlags. classId selects one of
  * thirty targets: cases 0 through 28 plus the default.
  */
-public final class ComponentIntLambda implements kd.e {
+public final class ComponentIntLambda implements kotlin.jvm.functions.Function2 {
     // Selects which call invoke() makes.
     public final int classId;
     public final int changedFlags;

@@ -13,7 +13,7 @@ import com.component.sb.theme.ThemeManager;
  * Captures a theme and two flag values so one of six themed composables can be re-run later.
  * classId picks which one.
  */
-public final class ThemedComposableLambda implements kd.e {
+public final class ThemedComposableLambda implements kotlin.jvm.functions.Function2 {
     // Selects which call invoke() makes.
     public final int classId;
     public final ThemeManager themeManager;

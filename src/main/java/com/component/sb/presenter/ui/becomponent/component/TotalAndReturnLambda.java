@@ -9,7 +9,7 @@ import com.component.sb.theme.ThemeManager;
  * Keeps both texts, the theme and the flags, so either total-and-return view can be rebuilt later
  * with the same inputs.
  */
-public final class TotalAndReturnLambda implements kd.e {
+public final class TotalAndReturnLambda implements kotlin.jvm.functions.Function2 {
     // Selects which call invoke() makes.
     public final int classId;
     public final String totalText;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
  * For ids 0 and 1, target must be a BePLViewModel and value a String or a Boolean respectively.
  * Any other id needs a MutableState target and a SheetValue.
  */
-public final class BePLBottomSheetCallback implements kd.c_2 {
+public final class BePLBottomSheetCallback implements kotlin.jvm.functions.Function1 {
     // Selects which call invoke() makes.
     public final int classId;
     public final Object target;

@@ -6,9 +6,9 @@ import com.component.sb.presenter.ui.play.PLViewModel;
 
 /**
  * The required type of target depends on classId: SheetState for 0, BePLViewModel for 1,
- * PLViewModel for 2, and kd.c_2 otherwise. A mismatch throws on invoke.
+ * PLViewModel for 2, and kotlin.jvm.functions.Function1 otherwise. A mismatch throws on invoke.
  */
-public final class BePLBottomSheetSupplier implements kd.a_2 {
+public final class BePLBottomSheetSupplier implements kotlin.jvm.functions.Function0 {
     // Selects which call invoke() makes.
     public final int classId;
     public final Object target;
@@ -28,7 +28,7 @@ public final class BePLBottomSheetSupplier implements kd.a_2 {
             case 2:
                 return BePLComponentKt$BePLBottomSheet$6$1.onPlayAction((PLViewModel) this.target);
             default:
-                return BePLComponentKt$BePLComponent$7.onCallbackAction((kd.c_2) this.target);
+                return BePLComponentKt$BePLComponent$7.onCallbackAction((kotlin.jvm.functions.Function1) this.target);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.component.sb.presenter.ui.becomponent.pl;
 
-public final class BePLFlagCallback implements kd.c_2 {
+public final class BePLFlagCallback implements kotlin.jvm.functions.Function1 {
     // Selects which call invoke() makes.
     public final int classId;
 

@@ -2,7 +2,7 @@ package com.component.sb.presenter.ui.becomponent.pl;
 
 import androidx.compose.runtime.MutableState;
 
-public final class BePLStateLambda implements kd.a_2 {
+public final class BePLStateLambda implements kotlin.jvm.functions.Function0 {
     // Selects which call invoke() makes.
     public final int classId;
     public final vc.e callback;
@@ -16,13 +16,13 @@ public final class BePLStateLambda implements kd.a_2 {
 
     @Override
     public final Object invoke() {
-        // For id 0 both fields must be kd.a_2. For any other id, argument must be a MutableState
-        // and callback a kd.c_2, or the casts throw.
+        // For id 0 both fields must be kotlin.jvm.functions.Function0. For any other id, argument must be a MutableState
+        // and callback a kotlin.jvm.functions.Function1, or the casts throw.
         switch (this.classId) {
             case 0:
-                return BePLComponentKt$BSuccessView$5.runActions((kd.a_2) this.callback, (kd.a_2) this.argument);
+                return BePLComponentKt$BSuccessView$5.runActions((kotlin.jvm.functions.Function0) this.callback, (kotlin.jvm.functions.Function0) this.argument);
             default:
-                kd.c_2 callback = (kd.c_2) this.callback;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.callback;
                 return BePLComponentKt$BePLComponent$7.onStateAction((MutableState) this.argument, callback);
         }
     }

@@ -3,7 +3,7 @@ package com.component.sb.presenter.ui.becomponent.pl;
 /**
  * Zero-argument callback that calls one of eleven BePLComponentKt functions chosen by classId.
  */
-public final class BePLSupplier implements kd.a_2 {
+public final class BePLSupplier implements kotlin.jvm.functions.Function0 {
     // Selects which call invoke() makes.
     public final int classId;
 

@@ -4,13 +4,13 @@ package com.component.sb.presenter.ui.becomponent.pl;
  * Both ids use the same view model and action. Id 0 runs the bottom-sheet action, and every other
  * id calls dismissBePLBottomSheet.
  */
-public final class BePLViewModelSupplier implements kd.a_2 {
+public final class BePLViewModelSupplier implements kotlin.jvm.functions.Function0 {
     // Selects which call invoke() makes.
     public final int classId;
     public final BePLViewModel viewModel;
-    public final kd.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public BePLViewModelSupplier(BePLViewModel viewModel, kd.a_2 action, int classId) {
+    public BePLViewModelSupplier(BePLViewModel viewModel, kotlin.jvm.functions.Function0 action, int classId) {
         this.classId = classId;
         this.viewModel = viewModel;
         this.action = action;

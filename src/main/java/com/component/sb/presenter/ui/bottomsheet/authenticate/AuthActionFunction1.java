@@ -3,7 +3,7 @@ package com.component.sb.presenter.ui.bottomsheet.authenticate;
 import androidx.compose.runtime.DisposableEffectScope;
 
 // Single-argument lambda; "index" selects the target and "target" is the captured receiver.
-public final class AuthActionFunction1 implements kd.c_2 {
+public final class AuthActionFunction1 implements kotlin.jvm.functions.Function1 {
     /**
      * 0 dispatches an action to the view model, 1 handles effect disposal, and any other value
      * forwards a support-text click. target's type must match the chosen index.
@@ -27,7 +27,7 @@ public final class AuthActionFunction1 implements kd.c_2 {
             case 1:
                 return AuthenticationBottomSheetKt.disposeAuthenticationEffect((AuthenticationViewModel) this.target, (DisposableEffectScope) obj);
             default:
-                return ForgotPasswordFormKt.forwardSupportTextClick((kd.a_2) this.target, (String) obj);
+                return ForgotPasswordFormKt.forwardSupportTextClick((kotlin.jvm.functions.Function0) this.target, (String) obj);
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.component.sb.presenter.ui.bottomsheet.authenticate;
 
 // No-argument lambda that forwards to a handler using the captured action callback.
-public final class AuthDispatchFunction0 implements kd.a_2 {
-    public final kd.c_2 callback;
+public final class AuthDispatchFunction0 implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function1 callback;
     /**
      * 0 is close, 1 to 7 are form button clicks, 8 is dismiss, and any other value is back press.
      */
     public final int index;
 
-    public AuthDispatchFunction0(kd.c_2 callback, int i) {
+    public AuthDispatchFunction0(kotlin.jvm.functions.Function1 callback, int i) {
         this.index = i;
         // Captured once; each invoke hands this same callback to the chosen handler.
         this.callback = callback;

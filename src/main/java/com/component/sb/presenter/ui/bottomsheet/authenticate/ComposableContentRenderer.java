@@ -8,10 +8,10 @@ import com.component.sb.presenter.ui.league.v2.team.LeagueTeamsContentKt;
 import com.component.sb.theme.ThemeManager;
 
 // Composable lambdas taking (Composer, changed); selector picks the composable.
-public final class ComposableContentRenderer implements kd.e {
+public final class ComposableContentRenderer implements kotlin.jvm.functions.Function2 {
     public final int selector;
     public final ThemeManager themeManager;
-    public final kd.a_2 content;
+    public final kotlin.jvm.functions.Function0 content;
     public final int changedBits;
     public final int defaultBits;
 
@@ -20,7 +20,7 @@ public final class ComposableContentRenderer implements kd.e {
      * composer and the force argument change per call.
      */
     public ComposableContentRenderer(ThemeManager themeManager,
-                                     kd.a_2 content, int changed, int defaults, int selector) {
+                                     kotlin.jvm.functions.Function0 content, int changed, int defaults, int selector) {
         this.selector = selector;
         this.themeManager = themeManager;
         this.content = content;

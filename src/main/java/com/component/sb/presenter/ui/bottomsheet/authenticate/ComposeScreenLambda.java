@@ -46,7 +46,7 @@ import com.component.xocdia.presenter.ui.home.fixed_view.ListBeViewKt;
 import com.component.xocdia.presenter.ui.home.fixed_view.model.BeDetail;
 
 // Shared restart lambda for composables taking two arguments; "index" selects which composable is re-invoked.
-public final class ComposeScreenLambda implements kd.e {
+public final class ComposeScreenLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the target composable. Any value outside 0 to 21 falls to the default branch, the
      * match statistic block. A new target needs its own case before default, or it will silently
@@ -83,7 +83,7 @@ public final class ComposeScreenLambda implements kd.e {
             case 0:
                 // Case 0 is this package's authentication content. The other cases route to
                 // screens elsewhere that share the same two-argument shape.
-                return AuthenticationBottomSheetKt.recomposeAuthenticationContent((AuthenticationState) this.first, (kd.a_2) this.second, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
+                return AuthenticationBottomSheetKt.recomposeAuthenticationContent((AuthenticationState) this.first, (kotlin.jvm.functions.Function0) this.second, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
             case 1:
                 return GuideScreenKt.recomposeGuideScreen((GuideViewModel) this.first, (ThemeManager) this.second, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
             case 2:
@@ -101,7 +101,7 @@ public final class ComposeScreenLambda implements kd.e {
             case 8:
                 return EventDetailNavigationKt.recomposeEventDetailNavigation((EventDetailNavigationViewModel) this.first, (ThemeManager) this.second, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
             case 9:
-                return MatchDetailScreenV2Kt.restartMatchDetailScreenV2((MatchDetailViewModel) this.first, (kd.a_2) this.second, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
+                return MatchDetailScreenV2Kt.restartMatchDetailScreenV2((MatchDetailViewModel) this.first, (kotlin.jvm.functions.Function0) this.second, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
             case 10:
                 return NotificationScreenKt.invokeNotificationScreen((NotificationViewModel) this.first, (ThemeManager) this.second, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
             case 11:
@@ -120,7 +120,7 @@ public final class ComposeScreenLambda implements kd.e {
             case 17:
                 // Cases 17 and 20 call look-alike jackpot items from two packages with different
                 // BeHistoryJackpotPerRound types. Keep each cast with its own package.
-                return BeHistoryJackpotViewKt.bridgeBeHistoryJackpotItem((BeHistoryJackpotPerRound) this.first, (kd.c_2) this.second, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
+                return BeHistoryJackpotViewKt.bridgeBeHistoryJackpotItem((BeHistoryJackpotPerRound) this.first, (kotlin.jvm.functions.Function1) this.second, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
             case 18:
                 // Cases 18 and 19 call same-named updateBeView methods whose BeDetail types differ
                 // by package. Mixing them up throws ClassCastException.
@@ -128,9 +128,9 @@ public final class ComposeScreenLambda implements kd.e {
             case 19:
                 return com.component.xocdiajp.presenter.ui.home.fixed_view.ListBeViewKt.updateBeView((Modifier) this.first, (com.component.xocdiajp.presenter.ui.home.fixed_view.model.BeDetail) this.second, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
             case 20:
-                return com.component.xocdiajp.presenter.ui.home.fixed_view.setting.BeHistoryJackpotViewKt.wrapJackpotItem((com.component.xocdiajp.data.model.BeHistoryJackpotPerRound) this.first, (kd.c_2) this.second, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
+                return com.component.xocdiajp.presenter.ui.home.fixed_view.setting.BeHistoryJackpotViewKt.wrapJackpotItem((com.component.xocdiajp.data.model.BeHistoryJackpotPerRound) this.first, (kotlin.jvm.functions.Function1) this.second, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
             case 21:
-                return ConfirmBuyTicketErrorKt.invokeConfirmBuyTicketError((ConfirmNumberState) this.first, (kd.a_2) this.second, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
+                return ConfirmBuyTicketErrorKt.invokeConfirmBuyTicketError((ConfirmNumberState) this.first, (kotlin.jvm.functions.Function0) this.second, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
             default:
                 // Reached for index 22 and for every unknown index.
                 return MatchStatisticKt.matchStatisticScopeBlock((MatchDetailDisplay) this.first, (ThemeManager) this.second, this.changed, this.defaults, (Composer) obj, (Integer) obj2);

@@ -4,15 +4,15 @@ import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 // Lambdas that work with focus and the software keyboard before running a callback.
-public final class FocusAndKeyboardAction implements kd.a_2 {
+public final class FocusAndKeyboardAction implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final FocusManager focusManager;
     public final SoftwareKeyboardController keyboardController;
-    public final kd.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
     public FocusAndKeyboardAction(FocusManager focusManager,
                                   SoftwareKeyboardController keyboardController,
-                                  kd.a_2 onDone) {
+                                  kotlin.jvm.functions.Function0 onDone) {
         // This constructor always sets selector 3, which lands in the default branch, so it always
         // runs the login handler.
         this.selector = 3;
@@ -25,7 +25,7 @@ public final class FocusAndKeyboardAction implements kd.a_2 {
      * The arguments come in a different order from the other constructor. A selector of 3 or above
      * also reaches the login handler.
      */
-    public FocusAndKeyboardAction(kd.a_2 onDone, FocusManager focusManager,
+    public FocusAndKeyboardAction(kotlin.jvm.functions.Function0 onDone, FocusManager focusManager,
                                   SoftwareKeyboardController keyboardController, int selector) {
         this.selector = selector;
         this.onDone = onDone;

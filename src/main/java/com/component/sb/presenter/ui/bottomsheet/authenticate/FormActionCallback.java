@@ -4,19 +4,19 @@ import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 // Submit lambdas of the authentication forms; selector picks the form.
-public final class FormActionCallback implements kd.a_2 {
+public final class FormActionCallback implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final boolean enabled;
     public final FocusManager focusManager;
     public final SoftwareKeyboardController keyboardController;
-    public final kd.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
     /**
      * The enabled flag is fixed when the callback is built. Each submit handler gets that stored
      * value, not a later one.
      */
     public FormActionCallback(boolean enabled, FocusManager focusManager,
-                              SoftwareKeyboardController keyboardController, kd.a_2 onDone, int selector) {
+                              SoftwareKeyboardController keyboardController, kotlin.jvm.functions.Function0 onDone, int selector) {
         this.selector = selector;
         this.enabled = enabled;
         this.focusManager = focusManager;

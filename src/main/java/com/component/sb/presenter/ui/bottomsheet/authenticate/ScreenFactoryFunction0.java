@@ -1,7 +1,7 @@
 package com.component.sb.presenter.ui.bottomsheet.authenticate;
 
 // No-argument lambda without captured state; "index" selects the target.
-public final class ScreenFactoryFunction0 implements kd.a_2 {
+public final class ScreenFactoryFunction0 implements kotlin.jvm.functions.Function0 {
     /**
      * No state is captured, so two instances with the same index behave identically.
      */

@@ -1,15 +1,15 @@
 package com.component.sb.presenter.ui.bottomsheet.authenticate;
 
 // Text-change lambda that forwards the new value together with the captured action callback.
-public final class StringDispatchFunction1 implements kd.c_2 {
-    public final kd.c_2 callback;
+public final class StringDispatchFunction1 implements kotlin.jvm.functions.Function1 {
+    public final kotlin.jvm.functions.Function1 callback;
     /**
      * 0 and 1 are sign-in fields, 2 to 4 sign-up fields, 5 to 8 the forgot-password flow
      * (username, OTP, new password, confirmation), and any other value the display name.
      */
     public final int index;
 
-    public StringDispatchFunction1(kd.c_2 callback, int i) {
+    public StringDispatchFunction1(kotlin.jvm.functions.Function1 callback, int i) {
         this.index = i;
         this.callback = callback;
     }

@@ -1,7 +1,7 @@
 package com.component.sb.presenter.ui.bottomsheet.authenticate;
 
 // Single-string lambdas of the password and register forms; selector picks the form.
-public final class StringValidator implements kd.c_2 {
+public final class StringValidator implements kotlin.jvm.functions.Function1 {
     public final int selector;
 
     public StringValidator(int selector) {

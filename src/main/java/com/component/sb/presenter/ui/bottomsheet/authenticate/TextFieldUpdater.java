@@ -3,7 +3,7 @@ package com.component.sb.presenter.ui.bottomsheet.authenticate;
 import androidx.compose.runtime.MutableState;
 
 // Value-change lambdas of the authentication forms; selector picks the form field.
-public final class TextFieldUpdater implements kd.c_2 {
+public final class TextFieldUpdater implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final MutableState state;
 

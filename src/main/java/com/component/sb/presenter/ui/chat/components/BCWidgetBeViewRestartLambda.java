@@ -9,18 +9,18 @@ import com.component.sb.theme.ThemeManager;
  * Re-runs one of two composables with the captured arguments. Which one is fixed by the
  * constructor used.
  */
-public final class BCWidgetBeViewRestartLambda implements kd.e {
+public final class BCWidgetBeViewRestartLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable invoke() restarts
     public final int WhenMappings;
     public final ThemeManager manager;
-    public final kd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int changed;
     public final int flags;
 
     /**
      * Manager-first argument order selects authenComponentContent (kind 0).
      */
-    public BCWidgetBeViewRestartLambda(ThemeManager themeManager, kd.c_2 callback, int i2, int i3) {
+    public BCWidgetBeViewRestartLambda(ThemeManager themeManager, kotlin.jvm.functions.Function1 callback, int i2, int i3) {
         this.WhenMappings = 0;
         this.manager = themeManager;
         this.callback = callback;
@@ -46,7 +46,7 @@ public final class BCWidgetBeViewRestartLambda implements kd.e {
     /**
      * Callback-first argument order selects rebuildSeekBar (kind 1).
      */
-    public BCWidgetBeViewRestartLambda(kd.c_2 callback, ThemeManager themeManager, int i2, int i3) {
+    public BCWidgetBeViewRestartLambda(kotlin.jvm.functions.Function1 callback, ThemeManager themeManager, int i2, int i3) {
         this.WhenMappings = 1;
         this.callback = callback;
         this.manager = themeManager;

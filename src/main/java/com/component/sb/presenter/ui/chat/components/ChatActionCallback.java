@@ -16,7 +16,7 @@ import com.component.sb.presenter.ui.home.HomeScreenKt;
 /**
  * Forwards to one of the fixed default actions, picked by index.
  */
-public final class ChatActionCallback implements kd.a_2 {
+public final class ChatActionCallback implements kotlin.jvm.functions.Function0 {
     // Index of the default lambda that invoke() forwards to
     public final int WhenMappings;
 

@@ -4,9 +4,9 @@ import androidx.compose.runtime.MutableState;
 
 import com.component.sb.data.model.chat.BettingShare;
 
-public final class ComposableLambdas implements kd.a_2 {
+public final class ComposableLambdas implements kotlin.jvm.functions.Function0 {
     public final int WhenMappings;
-    public final kd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     // A BettingShare for kind 0, otherwise a MutableState
     public final Object token;
 
@@ -14,7 +14,7 @@ public final class ComposableLambdas implements kd.a_2 {
      * token's runtime type must match i2. A mismatch is not caught here; it throws
      * ClassCastException only when invoke runs.
      */
-    public ComposableLambdas(kd.c_2 a2, int i2, Object token) {
+    public ComposableLambdas(kotlin.jvm.functions.Function1 a2, int i2, Object token) {
         this.WhenMappings = i2;
         this.callback = a2;
         this.token = token;

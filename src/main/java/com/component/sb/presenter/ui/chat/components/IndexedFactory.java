@@ -9,14 +9,14 @@ import com.component.sb.theme.ThemeManager;
 /**
  * Restarts one of two reply-message composables with identical captured arguments.
  */
-public final class IndexedFactory implements kd.e {
+public final class IndexedFactory implements kotlin.jvm.functions.Function2 {
     public final int WhenMappings;
     public final Modifier modifier;
     public final ThemeManager manager;
     public final boolean value;
     public final MessageContent type;
-    public final kd.a_2 onClick;
-    public final kd.a_2 onClose;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final kotlin.jvm.functions.Function0 onClose;
     public final int size;
     public final int flags;
 
@@ -24,7 +24,7 @@ public final class IndexedFactory implements kd.e {
      * The selector is the last argument, i5: 0 picks the view and any other value picks the
      * content.
      */
-    public IndexedFactory(Modifier modifier, ThemeManager manager, boolean z, MessageContent messageContent, kd.a_2 a2, kd.a_2 a3, int i3, int i4, int i5) {
+    public IndexedFactory(Modifier modifier, ThemeManager manager, boolean z, MessageContent messageContent, kotlin.jvm.functions.Function0 a2, kotlin.jvm.functions.Function0 a3, int i3, int i4, int i5) {
         this.WhenMappings = i5;
         this.modifier = modifier;
         this.manager = manager;

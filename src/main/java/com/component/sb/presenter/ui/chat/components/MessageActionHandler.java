@@ -5,15 +5,15 @@ import com.component.sb.data.model.chat.ChatMessage;
 /**
  * Wraps one of four chat-item actions around a message and its state.
  */
-public final class MessageActionHandler implements kd.a_2 {
+public final class MessageActionHandler implements kotlin.jvm.functions.Function0 {
     public final int token;
-    public final kd.c_2 state;
+    public final kotlin.jvm.functions.Function1 state;
     public final ChatMessage message;
 
     /**
      * This overload always uses token 1, replyIfNotBlocked.
      */
-    public MessageActionHandler(ChatMessage message, kd.c_2 state) {
+    public MessageActionHandler(ChatMessage message, kotlin.jvm.functions.Function1 state) {
         this.token = 1;
         this.message = message;
         this.state = state;
@@ -44,7 +44,7 @@ public final class MessageActionHandler implements kd.a_2 {
     /**
      * Here the caller chooses the token; arguments arrive callback-first.
      */
-    public MessageActionHandler(kd.c_2 valueCallback, ChatMessage message, int i2) {
+    public MessageActionHandler(kotlin.jvm.functions.Function1 valueCallback, ChatMessage message, int i2) {
         this.token = i2;
         this.state = valueCallback;
         this.message = message;

@@ -4,7 +4,7 @@ package com.component.sb.presenter.ui.favorite.v2;
  * Zero-argument callback chosen by kind. Kinds 0 to 2 run no-op handlers, and 3 creates the
  * force-expand state.
  */
-public final class EventContentSupplier implements kd.a_2 {
+public final class EventContentSupplier implements kotlin.jvm.functions.Function0 {
    public final int kind;
 
    public EventContentSupplier(int kind) {

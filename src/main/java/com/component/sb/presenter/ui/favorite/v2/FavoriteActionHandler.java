@@ -8,7 +8,7 @@ import app.viewmodel.BaseViewModel;
 /**
  * Single-argument callback. The stored view model is cast to whatever type the kind expects.
  */
-public final class FavoriteActionHandler implements kd.c_2 {
+public final class FavoriteActionHandler implements kotlin.jvm.functions.Function1 {
    // 0: favorite search input, otherwise: hot event action on the detail navigation model.
    public final int kind;
    public final BaseViewModel receiver;

@@ -9,7 +9,7 @@ import com.component.sb.presenter.ui.sport.SportScreenKt;
  * Zero-argument callback that toggles the expanded flag of the item at index in the shared state
  * map.
  */
-public final class FavoriteContentSupplier implements kd.a_2 {
+public final class FavoriteContentSupplier implements kotlin.jvm.functions.Function0 {
    // Picks which screen's expand toggle this callback runs.
    public final int selector;
    public final SnapshotStateMap stateMap;

@@ -21,7 +21,7 @@ import app.coroutines.scope.c0;
  * Fills the LazyListScope passed to invoke with list content for one of three screens. Each
  * constructor fixes both the mode and the types stored in the Object fields.
  */
-public final class LazyListContentBuilder implements kd.c_2 {
+public final class LazyListContentBuilder implements kotlin.jvm.functions.Function1 {
    // Selects which screen's lazy list content is built; the Object fields hold different types per mode.
    public final int mode;
    public final Object target;
@@ -32,14 +32,14 @@ public final class LazyListContentBuilder implements kd.c_2 {
    public final Object listState;
    public final MutableState mutableState;
    public final SnapshotStateMap stateMap;
-   public final kd.c_2 onAction;
+   public final kotlin.jvm.functions.Function1 onAction;
    public final Object handler;
 
    /**
     * Mode 0, the favorite event page: extra holds a MutableState and handler holds a
     * SnapshotStateMap.
     */
-   public LazyListContentBuilder(ThemeManager themeManager, FavoriteViewModel target, State state, MutableState mutableState, c0 scope, SnapshotStateMap stateMap, LazyListState listState, kd.c_2 onAction, MutableState extra, SnapshotStateMap handler) {
+   public LazyListContentBuilder(ThemeManager themeManager, FavoriteViewModel target, State state, MutableState mutableState, c0 scope, SnapshotStateMap stateMap, LazyListState listState, kotlin.jvm.functions.Function1 onAction, MutableState extra, SnapshotStateMap handler) {
       super();
       this.mode = 0;
       this.themeManager = themeManager;
@@ -58,7 +58,7 @@ public final class LazyListContentBuilder implements kd.c_2 {
     * Mode 1, the team event screen: extra holds the NavHostController, and listState holds the
     * FavoriteManagerViewModel rather than a list state.
     */
-   public LazyListContentBuilder(TeamDisplay target, ThemeManager themeManager, State state, c0 scope, NavHostController extra, FavoriteManagerViewModel listState, MutableState mutableState, SnapshotStateMap stateMap, kd.c_2 onAction, SnapshotStateMap handler) {
+   public LazyListContentBuilder(TeamDisplay target, ThemeManager themeManager, State state, c0 scope, NavHostController extra, FavoriteManagerViewModel listState, MutableState mutableState, SnapshotStateMap stateMap, kotlin.jvm.functions.Function1 onAction, SnapshotStateMap handler) {
       super();
       this.mode = 1;
       this.target = target;
@@ -77,7 +77,7 @@ public final class LazyListContentBuilder implements kd.c_2 {
     * Mode 2, the sport screen: extra holds a HotEventType, and handler holds a callback instead of
     * a map.
     */
-   public LazyListContentBuilder(SportState.ViewState target, SportState state, HotEventType extra, MutableState mutableState, c0 scope, ThemeManager themeManager, kd.c_2 onAction, SnapshotStateMap stateMap, LazyListState listState, kd.c_2 handler) {
+   public LazyListContentBuilder(SportState.ViewState target, SportState state, HotEventType extra, MutableState mutableState, c0 scope, ThemeManager themeManager, kotlin.jvm.functions.Function1 onAction, SnapshotStateMap stateMap, LazyListState listState, kotlin.jvm.functions.Function1 handler) {
       super();
       this.mode = 2;
       this.target = target;
@@ -106,7 +106,7 @@ public final class LazyListContentBuilder implements kd.c_2 {
          result = TeamEventScreenKt.fillLazyColumn((TeamDisplay)this.target, this.themeManager, (State)this.state, this.scope, (NavHostController)this.extra, (FavoriteManagerViewModel)this.listState, this.mutableState, this.stateMap, this.onAction, (SnapshotStateMap)this.handler, (LazyListScope)receiver);
          break;
       default:
-         result = SportScreenKt.buildLazyColumnContent((SportState.ViewState)this.target, (SportState)this.state, (HotEventType)this.extra, this.mutableState, this.scope, this.themeManager, this.onAction, this.stateMap, (LazyListState)this.listState, (kd.c_2)this.handler, (LazyListScope)receiver);
+         result = SportScreenKt.buildLazyColumnContent((SportState.ViewState)this.target, (SportState)this.state, (HotEventType)this.extra, this.mutableState, this.scope, this.themeManager, this.onAction, this.stateMap, (LazyListState)this.listState, (kotlin.jvm.functions.Function1)this.handler, (LazyListScope)receiver);
       }
 
       return result;

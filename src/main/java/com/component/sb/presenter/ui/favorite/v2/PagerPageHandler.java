@@ -13,7 +13,7 @@ import app.coroutines.scope.c0;
  * Single-argument callback that scrolls a pager on one of four screens, using the captured scope
  * and pager state.
  */
-public final class PagerPageHandler implements kd.c_2 {
+public final class PagerPageHandler implements kotlin.jvm.functions.Function1 {
    public final int kind;
    public final c0 scope;
    public final PagerState pagerState;

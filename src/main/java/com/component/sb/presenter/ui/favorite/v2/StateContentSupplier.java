@@ -9,7 +9,7 @@ import app.coroutines.scope.c0;
  * Zero-argument click callback for the event page's expand actions. Kind 0 forces expansion, and
  * every other value runs the pre-match expand.
  */
-public final class StateContentSupplier implements kd.a_2 {
+public final class StateContentSupplier implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final c0 scope;
    public final MutableState state;

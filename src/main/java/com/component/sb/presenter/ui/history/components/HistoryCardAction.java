@@ -2,19 +2,19 @@ package com.component.sb.presenter.ui.history.components;
 
 import com.component.sb.data.model.history.HistoryCardDisplayItem;
 
-import kd.a_2;
-import kd.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument action that pairs a callback with the history item it acts on.
  */
-public final class HistoryCardAction implements a_2 {
+public final class HistoryCardAction implements Function0 {
     // Selects which action invoke() runs.
     public final int variant;
-    public final c_2 callback;
+    public final Function1 callback;
     public final HistoryCardDisplayItem historyCardDisplayItem;
 
-    public HistoryCardAction(c_2 callback, HistoryCardDisplayItem historyCardDisplayItem, int variant) {
+    public HistoryCardAction(Function1 callback, HistoryCardDisplayItem historyCardDisplayItem, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.historyCardDisplayItem = historyCardDisplayItem;

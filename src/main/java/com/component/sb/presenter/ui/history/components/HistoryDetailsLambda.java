@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composer;
 import com.component.sb.data.model.history.HistoryCardDisplayItem;
 import com.component.sb.theme.ThemeManager;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class stands in for three composables that take the same captured arguments. variant picks
  * which one is restarted, so a wrong variant renders a different sheet with no error.
  */
-public final class HistoryDetailsLambda implements e {
+public final class HistoryDetailsLambda implements Function2 {
     // Selects which composable invoke() restarts.
     public final int variant;
     public final ColumnScope columnScope;

@@ -1,12 +1,12 @@
 package com.component.sb.presenter.ui.history.v2;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Captures nothing but caseIndex, so the result depends only on the index. Any value of 3 or more
  * creates a new setting sheet state.
  */
-public final class HistoryIndexAction implements a_2 {
+public final class HistoryIndexAction implements Function0 {
     public final int caseIndex;
 
     public HistoryIndexAction(int i) {

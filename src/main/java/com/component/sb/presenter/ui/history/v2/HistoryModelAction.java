@@ -2,13 +2,13 @@ package com.component.sb.presenter.ui.history.v2;
 
 import com.component.sb.presenter.ui.history.HistoryViewModel;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves four history callbacks on the same view model. caseIndex picks which one, and
  * any value above 2 falls through to refreshing data.
  */
-public final class HistoryModelAction implements a_2 {
+public final class HistoryModelAction implements Function0 {
     public final int caseIndex;
     public final HistoryViewModel model;
 

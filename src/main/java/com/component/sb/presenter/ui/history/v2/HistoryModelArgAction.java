@@ -6,14 +6,14 @@ import androidx.lifecycle.Lifecycle;
 import com.component.sb.data.model.history.HistoryCardDisplayItem;
 import com.component.sb.presenter.ui.history.HistoryViewModel;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The type target is cast to depends on caseIndex. Cases 0 to 3 need a HistoryViewModel and any
  * other index needs a MutableState. A mismatched pair is accepted by the constructor and only
  * fails with ClassCastException when invoked.
  */
-public final class HistoryModelArgAction implements c_2 {
+public final class HistoryModelArgAction implements Function1 {
     public final int caseIndex;
     public final Object target;
 

@@ -6,7 +6,7 @@ import com.component.sb.presenter.ui.home.HomeScreenKt;
 import com.component.sb.presenter.ui.match.v2.topb.TopOrderPageContentKt;
 import com.component.sb.presenter.ui.profile.ProfileScreenKt;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutines.scope.c0;
 
@@ -15,7 +15,7 @@ import app.coroutines.scope.c0;
  * top order and profile screens. Indices are positional, and every value from 7 up goes to the
  * profile odd setting dismissal.
  */
-public final class HistoryScopeStateAction implements a_2 {
+public final class HistoryScopeStateAction implements Function0 {
     public final int caseIndex;
     public final c0 scope;
     public final MutableState state;

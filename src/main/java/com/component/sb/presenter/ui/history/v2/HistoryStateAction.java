@@ -2,13 +2,13 @@ package com.component.sb.presenter.ui.history.v2;
 
 import androidx.compose.runtime.MutableState;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picks a no-argument callback by caseIndex. 0 clears the selected item and any other value opens
  * the setting sheet.
  */
-public final class HistoryStateAction implements a_2 {
+public final class HistoryStateAction implements Function0 {
     public final int caseIndex;
     public final MutableState state;
 

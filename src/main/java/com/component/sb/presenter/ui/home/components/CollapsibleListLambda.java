@@ -6,12 +6,12 @@ import com.component.sb.data.model.PlayMode;
 
 import java.util.Set;
 
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches to one of the CollapsibleList lambdas selected by kind.
  */
-public final class CollapsibleListLambda implements NodeFactory {
+public final class CollapsibleListLambda implements Function0 {
     /**
      * Kind picks the branch: 0 expects a Set target, 1 a PlayMode, and any other value a State. A
      * mismatched target only throws ClassCastException when invoke runs.

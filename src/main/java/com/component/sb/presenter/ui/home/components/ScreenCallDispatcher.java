@@ -28,12 +28,12 @@ import com.component.sb.presenter.widget.hot.HotEventAction;
 
 import java.util.Set;
 
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches a single-argument callback to the screen lambda selected by kind.
  */
-public final class ScreenCallDispatcher implements ValueCallback {
+public final class ScreenCallDispatcher implements Function1 {
     /**
      * Kinds 0 to 28 each have their own branch. Any other value, negative ones included, falls to
      * the default and casts the argument to StateWebView.

@@ -7,9 +7,9 @@ import com.component.sb.theme.ThemeManager;
 
 import java.util.Set;
 
-import kd.Function2;
-import kd.NodeFactory;
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restarts one of the setting bottom sheet composables selected by kind.
@@ -17,8 +17,8 @@ import kd.ValueCallback;
 public final class BottomSheetComposableLambda implements Function2 {
     public final int kind;
     public final Set selection;
-    public final NodeFactory onAction;
-    public final ValueCallback onValue;
+    public final Function0 onAction;
+    public final Function1 onValue;
     public final ThemeManager themeManager;
     /**
      * Both flag fields are passed unchanged on every restart, together with the same selection set
@@ -42,11 +42,11 @@ public final class BottomSheetComposableLambda implements Function2 {
     }
 
     /**
-     * This constructor and the next one differ only in the order of the NodeFactory and
+     * This constructor and the next one differ only in the order of the Function0 and
      * ValueCallback parameters. The call site's argument order picks the overload, and both fill
      * the same fields.
      */
-    public BottomSheetComposableLambda(Set set, NodeFactory nodeFactory, ValueCallback valueCallback, ThemeManager themeManager, int i2, int i4, int i5) {
+    public BottomSheetComposableLambda(Set set, Function0 nodeFactory, Function1 valueCallback, ThemeManager themeManager, int i2, int i4, int i5) {
         this.kind = i5;
         this.selection = set;
         this.onAction = nodeFactory;
@@ -56,7 +56,7 @@ public final class BottomSheetComposableLambda implements Function2 {
         this.defaultFlags = i4;
     }
 
-    public BottomSheetComposableLambda(Set set, ValueCallback valueCallback, NodeFactory nodeFactory, ThemeManager themeManager, int i2, int i4, int i5) {
+    public BottomSheetComposableLambda(Set set, Function1 valueCallback, Function0 nodeFactory, ThemeManager themeManager, int i2, int i4, int i5) {
         this.kind = i5;
         this.selection = set;
         this.onValue = valueCallback;

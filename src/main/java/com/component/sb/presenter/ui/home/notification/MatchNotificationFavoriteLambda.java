@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState;
 
 import com.component.sb.presenter.ui.home.model.FavoriteLeagueEnum;
 
-import kd.NodeFactory;
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches to one of the state-bound notification setting lambdas selected by kind.
  */
-public final class MatchNotificationFavoriteLambda implements NodeFactory {
+public final class MatchNotificationFavoriteLambda implements Function0 {
     /**
      * Kind 0 expects a FavoriteLeagueEnum target. Any other kind expects a ValueCallback target.
      */
@@ -26,7 +26,7 @@ public final class MatchNotificationFavoriteLambda implements NodeFactory {
             case 0:
                 return MatchNotificationSettingBottomSheetKt$MatchNotificationSettingContent$3.invoke$lambda$8$lambda$7$lambda$6$lambda$5((FavoriteLeagueEnum) this.target, this.state);
             default:
-                return MatchNotificationSettingBottomSheetKt$MatchNotificationSettingContent$3.invoke$lambda$17$lambda$14$lambda$13(this.state, (ValueCallback) this.target);
+                return MatchNotificationSettingBottomSheetKt$MatchNotificationSettingContent$3.invoke$lambda$17$lambda$14$lambda$13(this.state, (Function1) this.target);
         }
     }
 

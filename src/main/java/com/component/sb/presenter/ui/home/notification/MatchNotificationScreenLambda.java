@@ -5,13 +5,13 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import com.component.sb.presenter.ui.home.model.MatchNotificationEnum;
 import com.component.sb.theme.ThemeManager;
 
-import kd.Function2;
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches to one of the match notification screen lambdas selected by kind.
  */
-public final class MatchNotificationScreenLambda implements ValueCallback {
+public final class MatchNotificationScreenLambda implements Function1 {
     /**
      * Kind 0 expects a MatchNotificationSettingState receiver, a ThemeManager argument and a
      * LazyListScope at invoke. Any other kind expects a Function2 receiver, a

@@ -4,14 +4,14 @@ import androidx.compose.runtime.MutableState;
 
 import com.component.sb.presenter.ui.root.RootViewModel;
 
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dispatches to one of the match notification setting lambdas selected by kind.
  */
-public final class MatchNotificationSettingLambda implements NodeFactory {
+public final class MatchNotificationSettingLambda implements Function0 {
     /**
-     * Kind 0 expects a NodeFactory target, 1 a MutableState, and any other value a RootViewModel.
+     * Kind 0 expects a Function0 target, 1 a MutableState, and any other value a RootViewModel.
      * A mismatched target only throws ClassCastException when invoke runs.
      */
     public final int kind;
@@ -21,7 +21,7 @@ public final class MatchNotificationSettingLambda implements NodeFactory {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return MatchNotificationSettingBottomSheetKt$MatchNotificationSettingContent$3.invoke$lambda$0((NodeFactory) this.target);
+                return MatchNotificationSettingBottomSheetKt$MatchNotificationSettingContent$3.invoke$lambda$0((Function0) this.target);
             case 1:
                 return MatchNotificationSettingBottomSheetKt$MatchNotificationSettingContent$3.invoke$lambda$17$lambda$16((MutableState) this.target);
             default:

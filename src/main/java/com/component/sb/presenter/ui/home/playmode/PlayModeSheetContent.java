@@ -5,19 +5,19 @@ import androidx.compose.runtime.Composer;
 import com.component.sb.data.model.PlayMode;
 import com.component.sb.theme.ThemeManager;
 
-import kd.a_2;
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Restart lambda for the play mode composables; kind selects which composable is recomposed.
-public final class PlayModeSheetContent implements e {
+public final class PlayModeSheetContent implements Function2 {
     /**
      * Fixed at construction: 0 recomposes the sheet content, 1 recomposes the bottom sheet.
      */
     public final int kind;
     public final PlayMode playMode;
-    public final a_2 onDismiss;
-    public final c_2 onModeSelected;
+    public final Function0 onDismiss;
+    public final Function1 onModeSelected;
     public final ThemeManager themeManager;
     public final int changed;
     public final int defaultFlags;
@@ -26,7 +26,7 @@ public final class PlayModeSheetContent implements e {
      * Builds kind 0. It differs from the other constructor only in the order of the two callbacks,
      * so swapping them at a call site silently selects the other composable.
      */
-    public PlayModeSheetContent(PlayMode playMode, c_2 onModeSelected, a_2 onDismiss, ThemeManager themeManager, int changed, int defaultFlags) {
+    public PlayModeSheetContent(PlayMode playMode, Function1 onModeSelected, Function0 onDismiss, ThemeManager themeManager, int changed, int defaultFlags) {
         this.kind = 0;
         this.playMode = playMode;
         this.onModeSelected = onModeSelected;
@@ -39,7 +39,7 @@ public final class PlayModeSheetContent implements e {
     /**
      * Builds kind 1, which recomposes the bottom sheet.
      */
-    public PlayModeSheetContent(PlayMode playMode, a_2 onDismiss, c_2 onModeSelected, ThemeManager themeManager, int changed, int defaultFlags) {
+    public PlayModeSheetContent(PlayMode playMode, Function0 onDismiss, Function1 onModeSelected, ThemeManager themeManager, int changed, int defaultFlags) {
         this.kind = 1;
         this.playMode = playMode;
         this.onDismiss = onDismiss;

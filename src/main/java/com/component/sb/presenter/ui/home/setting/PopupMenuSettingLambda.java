@@ -1,18 +1,18 @@
 package com.component.sb.presenter.ui.home.setting;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Menu item click handler; kind selects which setting action runs.
-public final class PopupMenuSettingLambda implements a_2 {
+public final class PopupMenuSettingLambda implements Function0 {
     public final int kind;
-    public final a_2 firstAction;
-    public final a_2 secondAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
 
     /**
      * kind is stored unchecked: 0 runs the odd setting action and any other value runs the league
      * one.
      */
-    public PopupMenuSettingLambda(a_2 firstAction, a_2 secondAction, int kind) {
+    public PopupMenuSettingLambda(Function0 firstAction, Function0 secondAction, int kind) {
         this.kind = kind;
         this.firstAction = firstAction;
         this.secondAction = secondAction;

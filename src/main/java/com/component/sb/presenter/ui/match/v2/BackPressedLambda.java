@@ -3,7 +3,7 @@ package com.component.sb.presenter.ui.match.v2;
 import androidx.activity.OnBackPressedDispatcher;
 
 // Zero-argument lambdas over a captured OnBackPressedDispatcher; kind selects the body.
-public final class BackPressedLambda implements kd.a_2 {
+public final class BackPressedLambda implements kotlin.jvm.functions.Function0 {
     public final OnBackPressedDispatcher dispatcher;
     public final int kind;
 

@@ -7,14 +7,14 @@ import com.component.sb.presenter.components.buttons.IconDirection;
 import com.component.sb.theme.ThemeManager;
 
 // Composable lambdas for text-and-icon option rows; kind selects the body.
-public final class ButtonTextIconLambda implements kd.e {
+public final class ButtonTextIconLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object target;
     public final String text;
     public final String label;
     public final float size;
     public final long colorValue;
-    public final kd.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int changedBits;
     public final int defaultBits;
 
@@ -23,7 +23,7 @@ public final class ButtonTextIconLambda implements kd.e {
      * size before colour.
      */
     public ButtonTextIconLambda(ThemeManager target, String text, String label, long color, 
-                               float size, kd.a_2 onClick, int changedBits, int defaultBits) {
+                               float size, kotlin.jvm.functions.Function0 onClick, int changedBits, int defaultBits) {
         this.kind = 0; // MoreOptionsBottomSheet
         this.target = target;
         this.text = text;
@@ -36,7 +36,7 @@ public final class ButtonTextIconLambda implements kd.e {
     }
     
     public ButtonTextIconLambda(String text, String label, IconDirection direction, 
-                               float size, long color, kd.a_2 onClick, 
+                               float size, long color, kotlin.jvm.functions.Function0 onClick, 
                                int changedBits, int defaultBits) {
         this.kind = 1; // ButtonTextIconKt
         this.text = text;

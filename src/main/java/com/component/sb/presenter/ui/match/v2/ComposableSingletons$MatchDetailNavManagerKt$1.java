@@ -15,7 +15,7 @@ import vc.z;
 /**
  * Composable body for one navigation destination. It holds no state, so one INSTANCE is shared.
  */
-final class ComposableSingletons$MatchDetailNavManagerKt$1 implements kd.g {
+final class ComposableSingletons$MatchDetailNavManagerKt$1 implements kotlin.jvm.functions.Function4 {
     public static final ComposableSingletons$MatchDetailNavManagerKt$1 INSTANCE = new ComposableSingletons$MatchDetailNavManagerKt$1();
 
     public ComposableSingletons$MatchDetailNavManagerKt$1() {

@@ -4,7 +4,7 @@ import com.component.sb.presenter.ui.match.MatchDetailViewModel;
 import com.component.sb.presenter.ui.match.model.OddSection;
 
 // Two-argument lambdas over one captured value; kind selects the body.
-public final class MatchDetailIndexLambda implements kd.e {
+public final class MatchDetailIndexLambda implements kotlin.jvm.functions.Function2 {
     public final Object subject;
     public final int kind;
 

@@ -10,7 +10,7 @@ import com.component.sb.presenter.ui.match.MatchDetailViewModel;
 import com.component.sb.presenter.ui.match.component.StateWebView;
 
 // One-argument lambdas over two captured values; kind selects the body.
-public final class NavGraphLambda implements kd.c_2 {
+public final class NavGraphLambda implements kotlin.jvm.functions.Function1 {
     /**
      * The types of first, second and the argument all depend on kind. A wrong pairing surfaces
      * only at invoke, as ClassCastException.
@@ -33,7 +33,7 @@ public final class NavGraphLambda implements kd.c_2 {
                     (NavHostController) first, (MutableState) second, (TopBarAction) values);
             case 1:
                 return MatchDetailScreenV2Kt$MatchDetailScreenV2$2.registerMatchDetailRoutes(
-                    (MatchDetailViewModel) first, (kd.a_2) second, (NavGraphBuilder) values);
+                    (MatchDetailViewModel) first, (kotlin.jvm.functions.Function0) second, (NavGraphBuilder) values);
             // Kind 2 and any other unlisted kind expect two StateWebView values and a
             // DisposableEffectScope.
             default:

@@ -3,7 +3,7 @@ package com.component.sb.presenter.ui.match.v2;
 import androidx.navigation.NavHostController;
 
 // Zero-argument lambdas over a captured NavHostController; kind selects the body.
-public final class NavHostLambda implements kd.a_2 {
+public final class NavHostLambda implements kotlin.jvm.functions.Function0 {
     public final NavHostController navController;
     public final int kind;
 

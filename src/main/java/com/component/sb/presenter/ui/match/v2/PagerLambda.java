@@ -10,7 +10,7 @@ import com.component.sb.presenter.ui.match.MatchDetailViewModel;
 import app.coroutines.scope.c0;
 
 // One-argument lambdas over three captured values; kind selects the body.
-public final class PagerLambda implements kd.c_2 {
+public final class PagerLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object first;
     public final Object second;

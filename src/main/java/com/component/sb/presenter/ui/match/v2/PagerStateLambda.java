@@ -7,7 +7,7 @@ import androidx.compose.runtime.State;
 import app.coroutines.scope.c0;
 
 // Zero-argument lambdas over a captured value and a State; kind selects the body.
-public final class PagerStateLambda implements kd.a_2 {
+public final class PagerStateLambda implements kotlin.jvm.functions.Function0 {
     public final Object subject;
     public final State state;
     public final int kind;

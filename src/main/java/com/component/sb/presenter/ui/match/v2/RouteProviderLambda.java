@@ -12,7 +12,7 @@ import com.component.sb.presenter.ui.profile.component.CategoryListKt;
 import com.component.sb.presenter.ui.profile.component.LoginSignUpCardKt;
 
 // Zero-argument lambdas without captured values; kind selects the body.
-public final class RouteProviderLambda implements kd.a_2 {
+public final class RouteProviderLambda implements kotlin.jvm.functions.Function0 {
     /**
      * Kind is the case index below. Inserting a case shifts every later kind, so every call site
      * would need renumbering.

@@ -3,7 +3,7 @@ package com.component.sb.presenter.ui.match.v2;
 import androidx.compose.material3.SheetState;
 
 // Zero-argument lambdas over a sheet state or a dismiss callback; kind selects the body.
-public final class SheetStateLambda implements kd.a_2 {
+public final class SheetStateLambda implements kotlin.jvm.functions.Function0 {
     public final Object sheetState;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class SheetStateLambda implements kd.a_2 {
             case 0:
                 return MoreOptionsBottomSheetKt$MoreOptionsBottomSheet$2$1.readOffset((SheetState) sheetState);
             default:
-                return MoreOptionsBottomSheetKt.invokeDismissCallback((kd.a_2) sheetState);
+                return MoreOptionsBottomSheetKt.invokeDismissCallback((kotlin.jvm.functions.Function0) sheetState);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.component.sb.presenter.ui.match.v2;
 import androidx.compose.runtime.State;
 
 // Zero-argument lambdas over a captured State; kind selects the body.
-public final class StateSupplierLambda implements kd.a_2 {
+public final class StateSupplierLambda implements kotlin.jvm.functions.Function0 {
     public final State state;
     public final int kind;
 

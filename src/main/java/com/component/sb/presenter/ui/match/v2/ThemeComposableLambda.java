@@ -7,19 +7,19 @@ import com.component.sb.presenter.ui.topperformer.component.FilterTopPerformBott
 import com.component.sb.theme.ThemeManager;
 
 // Composable lambdas taking a theme and two callbacks; kind selects the body.
-public final class ThemeComposableLambda implements kd.e {
+public final class ThemeComposableLambda implements kotlin.jvm.functions.Function2 {
     public final ThemeManager themeManager;
     public final int kind;
     public final int changedBits;
     public final int defaultBits;
-    public final kd.a_2 firstSlot;
-    public final kd.a_2 secondSlot;
+    public final kotlin.jvm.functions.Function0 firstSlot;
+    public final kotlin.jvm.functions.Function0 secondSlot;
     
     /**
      * This constructor always selects kind 0. Other bodies use the six-argument form with an
      * explicit kind.
      */
-    public ThemeComposableLambda(ThemeManager themeManager, kd.a_2 firstSlot, kd.a_2 secondSlot, int changedBits, int defaultBits) {
+    public ThemeComposableLambda(ThemeManager themeManager, kotlin.jvm.functions.Function0 firstSlot, kotlin.jvm.functions.Function0 secondSlot, int changedBits, int defaultBits) {
         this.themeManager = themeManager;
         this.firstSlot = firstSlot;
         this.secondSlot = secondSlot;
@@ -32,7 +32,7 @@ public final class ThemeComposableLambda implements kd.e {
      * Argument order differs from the five-argument constructor: the two callbacks come first and
      * the theme comes third.
      */
-    public ThemeComposableLambda(kd.a_2 firstSlot, kd.a_2 secondSlot, ThemeManager themeManager, int changedBits, int defaultBits, int kind) {
+    public ThemeComposableLambda(kotlin.jvm.functions.Function0 firstSlot, kotlin.jvm.functions.Function0 secondSlot, ThemeManager themeManager, int changedBits, int defaultBits, int kind) {
         this.firstSlot = firstSlot;
         this.secondSlot = secondSlot;
         this.themeManager = themeManager;

@@ -6,7 +6,7 @@ import com.component.sb.presenter.ui.match.MatchDetailViewModel;
 import com.component.sb.presenter.ui.match.component.StateWebView;
 
 // One-argument lambdas over one captured value; kind selects the body.
-public final class WebViewLambda implements kd.c_2 {
+public final class WebViewLambda implements kotlin.jvm.functions.Function1 {
     public final Object subject;
     public final int kind;
 

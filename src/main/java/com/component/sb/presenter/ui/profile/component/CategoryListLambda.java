@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import com.component.sb.theme.ThemeManager;
 
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class CategoryListLambda implements e {
+public final class CategoryListLambda implements Function2 {
     public final int kind;
     public final Category category;
-    public final c_2 onCategoryClick;
+    public final Function1 onCategoryClick;
     public final ThemeManager themeManager;
     public final int changed;
     public final int defaults;
@@ -19,7 +19,7 @@ public final class CategoryListLambda implements e {
      * The last int is the kind. The first two are stored as changed and defaults, so call sites
      * must pass them in that order.
      */
-    public CategoryListLambda(Category category, c_2 onCategoryClick, ThemeManager themeManager, int i10, int i11, int i12) {
+    public CategoryListLambda(Category category, Function1 onCategoryClick, ThemeManager themeManager, int i10, int i11, int i12) {
         this.kind = i12;
         this.category = category;
         this.onCategoryClick = onCategoryClick;
@@ -35,7 +35,7 @@ public final class CategoryListLambda implements e {
         int i11 = this.defaults;
         int i12 = this.changed;
         ThemeManager themeManager = this.themeManager;
-        c_2 onCategoryClick = this.onCategoryClick;
+        Function1 onCategoryClick = this.onCategoryClick;
         // Kind 0 restarts one category item. Every other value restarts the whole list with the
         // same arguments.
         switch (i10) {

@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composer;
 import com.component.sb.presenter.components.buttons.OutlineButtonKt;
 import com.component.sb.theme.ThemeManager;
 
-import kd.a_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // kind 0 restarts the account profile header, kind 1 the outline button
-public final class ProfileHeaderLambda implements e {
+public final class ProfileHeaderLambda implements Function2 {
     public final int kind;
     public final ThemeManager themeManager;
     public final String title;
     public final String subtitle;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
@@ -22,7 +22,7 @@ public final class ProfileHeaderLambda implements e {
      * Selects kind 0. Only the parameter order tells this constructor from the next one, so
      * swapping arguments at a call site changes which composable restarts.
      */
-    public ProfileHeaderLambda(ThemeManager themeManager, String title, String subtitle, a_2 onClick, int changed, int defaults) {
+    public ProfileHeaderLambda(ThemeManager themeManager, String title, String subtitle, Function0 onClick, int changed, int defaults) {
         this.kind = 0;
         this.themeManager = themeManager;
         this.title = title;
@@ -35,7 +35,7 @@ public final class ProfileHeaderLambda implements e {
     /**
      * Selects kind 1, the outline button.
      */
-    public ProfileHeaderLambda(String title, String subtitle, a_2 onClick, ThemeManager themeManager, int changed, int defaults) {
+    public ProfileHeaderLambda(String title, String subtitle, Function0 onClick, ThemeManager themeManager, int changed, int defaults) {
         this.kind = 1;
         this.title = title;
         this.subtitle = subtitle;

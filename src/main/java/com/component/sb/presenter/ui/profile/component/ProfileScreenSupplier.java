@@ -15,13 +15,13 @@ import com.component.sb.presenter.ui.sport.components.favorite.EventSettingPageC
 import com.component.sb.presenter.ui.sport.components.favorite.FavoriteLeagueSettingBottomSheetKt;
 import com.component.sb.presenter.ui.sport.components.favorite.FavoriteOddSettingBottomSheetKt;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One supplier class serves thirty no-argument targets across the profile, search and sport
  * screens, chosen by a numeric kind.
  */
-public final class ProfileScreenSupplier implements a_2 {
+public final class ProfileScreenSupplier implements Function0 {
     public final int kind;
 
     /**

@@ -2,9 +2,9 @@ package com.component.sb.presenter.ui.profile.onetouchplay;
 
 import androidx.compose.runtime.MutableState;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class OneTouchPlayStateSupplier implements a_2 {
+public final class OneTouchPlayStateSupplier implements Function0 {
     public final int kind;
     public final Object captured;
 
@@ -25,7 +25,7 @@ public final class OneTouchPlayStateSupplier implements a_2 {
             case 0:
                 return OneTouchPlayComponentKt$OneTouchPlayComponent$4.clearQuery((MutableState) obj);
             default:
-                return OneTouchPlayComponentKt.invokeCallback((a_2) obj);
+                return OneTouchPlayComponentKt.invokeCallback((Function0) obj);
         }
     }
 }

@@ -2,9 +2,9 @@ package com.component.sb.presenter.ui.profile.onetouchplay;
 
 import androidx.compose.runtime.MutableState;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
-public final class OneTouchPlayToggleHandler implements e {
+public final class OneTouchPlayToggleHandler implements Function2 {
     public final String key;
     public final MutableState state;
 

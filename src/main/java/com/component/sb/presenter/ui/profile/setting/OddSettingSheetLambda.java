@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composer;
 import com.component.sb.data.model.OddStyleSetting;
 import com.component.sb.theme.ThemeManager;
 
-import kd.a_2;
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class OddSettingSheetLambda implements e {
+public final class OddSettingSheetLambda implements Function2 {
     public final int id;
     public final OddStyleSetting currentStyle;
-    public final c_2 onSelect;
-    public final a_2 onDismiss;
+    public final Function1 onSelect;
+    public final Function0 onDismiss;
     public final ThemeManager themeManager;
     public final int titleRes;
     public final int dividerLineLength;
@@ -22,7 +22,7 @@ public final class OddSettingSheetLambda implements e {
      * Sets id 0, which renders via recomposeOddSettingContent. The overload is chosen by argument
      * order: a_2 first selects this constructor, OddStyleSetting first selects id 1.
      */
-    public OddSettingSheetLambda(a_2 onDismiss, c_2 onSelect, ThemeManager themeManager, OddStyleSetting currentStyle, int titleRes, int dividerLineLength) {
+    public OddSettingSheetLambda(Function0 onDismiss, Function1 onSelect, ThemeManager themeManager, OddStyleSetting currentStyle, int titleRes, int dividerLineLength) {
         this.id = 0;
         this.onDismiss = onDismiss;
         this.onSelect = onSelect;
@@ -32,7 +32,7 @@ public final class OddSettingSheetLambda implements e {
         this.dividerLineLength = dividerLineLength;
     }
 
-    public OddSettingSheetLambda(OddStyleSetting currentStyle, c_2 onSelect, a_2 onDismiss, ThemeManager themeManager, int titleRes, int dividerLineLength) {
+    public OddSettingSheetLambda(OddStyleSetting currentStyle, Function1 onSelect, Function0 onDismiss, ThemeManager themeManager, int titleRes, int dividerLineLength) {
         this.id = 1;
         this.currentStyle = currentStyle;
         this.onSelect = onSelect;

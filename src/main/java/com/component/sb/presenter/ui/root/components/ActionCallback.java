@@ -4,9 +4,9 @@ import com.component.sb.data.model.promotion.UserBenefit;
 import com.component.sb.presenter.components.topbar.TopBarAction;
 import com.component.sb.presenter.ui.home.components.SBBottomBarAction;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ActionCallback implements c_2 {
+public final class ActionCallback implements Function1 {
     public final int kind;
 
     public ActionCallback(int kind) {

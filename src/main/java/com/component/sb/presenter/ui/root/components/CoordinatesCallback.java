@@ -3,13 +3,13 @@ package com.component.sb.presenter.ui.root.components;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.layout.LayoutCoordinates;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards layout coordinates to one width update chosen by kind, always writing into the state
  * passed at construction.
  */
-public final class CoordinatesCallback implements c_2 {
+public final class CoordinatesCallback implements Function1 {
     public final MutableState state;
     public final int kind;
 

@@ -9,15 +9,15 @@ import com.component.sb.theme.ThemeManager;
 
 import java.util.List;
 
-import kd.a_2;
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class backs two composable calls; the constructor chosen fixes kind, and each field's
  * runtime type depends on that kind.
  */
-public final class LeagueContentComposable implements e {
+public final class LeagueContentComposable implements Function2 {
     public final int kind;
     public final Object receiver;
     public final boolean enabled;
@@ -27,20 +27,20 @@ public final class LeagueContentComposable implements e {
     public final int count;
     public final Object items;
     public final Object provider;
-    public final c_2 callback;
+    public final Function1 callback;
     public final int changedBits;
     public final int defaultBits;
 
     public LeagueContentComposable(
             ColumnScope receiver,
             boolean enabled,
-            e content,
+            Function2 content,
             String title,
             String extra,
             int count,
-            e item,
-            a_2 textFactory,
-            c_2 callback,
+            Function2 item,
+            Function0 textFactory,
+            Function1 callback,
             int changedBits,
             int defaultBits) {
         // Kind 0 is the header variant: items holds the item lambda, provider the text factory,
@@ -66,8 +66,8 @@ public final class LeagueContentComposable implements e {
             List content,
             List items,
             boolean enabled,
-            c_2 callback,
-            c_2 extra,
+            Function1 callback,
+            Function1 extra,
             ThemeManager provider,
             int changedBits,
             int defaultBits) {
@@ -98,10 +98,10 @@ public final class LeagueContentComposable implements e {
             // int.
             int intValue = ((Number) obj2).intValue();
             ColumnScope $receiver = (ColumnScope) receiver;
-            e content1 = (e) content;
+            Function2 content1 = (Function2) content;
             String title1 = title;
-            e item = (e) items;
-            a_2 textFactory = (a_2) provider;
+            Function2 item = (Function2) items;
+            Function0 textFactory = (Function0) provider;
             // changedBits and defaultBits are forwarded unchanged next to the composer and the
             // fresh flags from this call.
             return SBHeaderKt.updateSBHeader(
@@ -134,7 +134,7 @@ public final class LeagueContentComposable implements e {
                     sports,
                     enabled,
                     callback,
-                    (c_2) extra,
+                    (Function1) extra,
                     (ThemeManager) provider,
                     changedBits,
                     defaultBits,

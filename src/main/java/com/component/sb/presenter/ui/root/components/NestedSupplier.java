@@ -1,15 +1,15 @@
 package com.component.sb.presenter.ui.root.components;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hands the wrapped source to one handler picked by kind, which is fixed at construction.
  */
-public final class NestedSupplier implements a_2 {
-    public final a_2 source;
+public final class NestedSupplier implements Function0 {
+    public final Function0 source;
     public final int kind;
 
-    public NestedSupplier(int kind, a_2 source) {
+    public NestedSupplier(int kind, Function0 source) {
         this.kind = kind;
         this.source = source;
     }

@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState;
 
 import com.component.sb.presenter.ui.home.components.SBBottomBarAction;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds either a boolean state or a bottom bar action; kind decides which cast in invoke applies.
  */
-public final class StateSupplier implements a_2 {
+public final class StateSupplier implements Function0 {
     public final Object value;
     public final int kind;
 

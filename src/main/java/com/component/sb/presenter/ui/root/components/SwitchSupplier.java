@@ -1,8 +1,8 @@
 package com.component.sb.presenter.ui.root.components;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class SwitchSupplier implements a_2 {
+public final class SwitchSupplier implements Function0 {
     public final int kind;
 
     public SwitchSupplier(int i) {

@@ -2,9 +2,9 @@ package com.component.sb.presenter.ui.root.components;
 
 import com.component.sb.presenter.components.tab.model.TabSportEnum;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
-public final class TabSelectionCallback implements e {
+public final class TabSelectionCallback implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TabSportEnum tabSportEnum = (TabSportEnum) obj;

@@ -6,7 +6,7 @@ import com.component.sb.presenter.ui.topperformer.component.userinfo.PerformerWi
 import com.component.sb.theme.ThemeManager;
 
 // Shared composable lambda; caseIndex selects which body runs.
-public final class ComposeLambdaDispatcher implements kd.e {
+public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Function2 {
 
     public final String label;
     public final ThemeManager themeManager;

@@ -21,7 +21,7 @@ import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetListBeViewKt;
 import java.util.List;
 
 // Shared composable lambda; caseIndex selects which body runs and how the fields are read.
-public final class ComposeSectionLambda implements kd.e  {
+public final class ComposeSectionLambda implements kotlin.jvm.functions.Function2  {
     /**
      * Fields are typed Object because each case stores different kinds in them. Each cast in
      * invoke must match what the constructor used for that case stored.
@@ -66,7 +66,7 @@ public final class ComposeSectionLambda implements kd.e  {
      * onSelectBe into text and onDismiss into value, and case 2 reads them back in the same
      * places.
      */
-    public ComposeSectionLambda(PerformerInfoState topPerformerInfo, kd.c_2 onSelectOption, kd.c_2 onSelectBe, kd.a_2 onDismiss, ThemeManager themeManager, int changedFlags, int defaultFlags) {
+    public ComposeSectionLambda(PerformerInfoState topPerformerInfo, kotlin.jvm.functions.Function1 onSelectOption, kotlin.jvm.functions.Function1 onSelectBe, kotlin.jvm.functions.Function0 onDismiss, ThemeManager themeManager, int changedFlags, int defaultFlags) {
         this.caseIndex = 2;
         this.modifier = topPerformerInfo;
         this.state = onSelectOption;
@@ -80,7 +80,7 @@ public final class ComposeSectionLambda implements kd.e  {
     /**
      * Overload for callers whose state is a one-argument callback and whose value is a vc.e.
      */
-    public ComposeSectionLambda(Object modifier, Object text, kd.c_2 state, vc.e value, Object themeManager, int changedFlags, int defaultFlags, int caseIndex) {
+    public ComposeSectionLambda(Object modifier, Object text, kotlin.jvm.functions.Function1 state, vc.e value, Object themeManager, int changedFlags, int defaultFlags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.modifier = modifier;
         this.text = text;
@@ -102,7 +102,7 @@ public final class ComposeSectionLambda implements kd.e  {
                 SearchLeague league = (SearchLeague) this.value;
                 // Case 0 expects a one-argument callback in state and passes it through as the pin
                 // toggle.
-                kd.c_2 togglePinned = (kd.c_2) this.state;
+                kotlin.jvm.functions.Function1 togglePinned = (kotlin.jvm.functions.Function1) this.state;
                 ThemeManager themeManager = (ThemeManager) this.themeManager;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -111,8 +111,8 @@ public final class ComposeSectionLambda implements kd.e  {
             case 1: {
                 Modifier modifier = (Modifier) this.modifier;
                 String title = (String) this.text;
-                kd.c_2 onItemClick = (kd.c_2) this.state;
-                kd.c_2 onDeleteItem = (kd.c_2) this.value;
+                kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) this.state;
+                kotlin.jvm.functions.Function1 onDeleteItem = (kotlin.jvm.functions.Function1) this.value;
                 ThemeManager themeManager = (ThemeManager) this.themeManager;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -120,9 +120,9 @@ public final class ComposeSectionLambda implements kd.e  {
             }
             case 2: {
                 PerformerInfoState topPerformerInfo = (PerformerInfoState) this.modifier;
-                kd.c_2 onSelectOption = (kd.c_2) this.state;
-                kd.c_2 onSelectBe = (kd.c_2) this.text;
-                kd.a_2 onDismiss = (kd.a_2) this.value;
+                kotlin.jvm.functions.Function1 onSelectOption = (kotlin.jvm.functions.Function1) this.state;
+                kotlin.jvm.functions.Function1 onSelectBe = (kotlin.jvm.functions.Function1) this.text;
+                kotlin.jvm.functions.Function0 onDismiss = (kotlin.jvm.functions.Function0) this.value;
                 ThemeManager themeManager = (ThemeManager) this.themeManager;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -133,8 +133,8 @@ public final class ComposeSectionLambda implements kd.e  {
                 // modifier, the colors in text and the event callback in value.
                 HotMatchState.ViewState uiState = (HotMatchState.ViewState) this.modifier;
                 HotEventWidgetColors colors = (HotEventWidgetColors) this.text;
-                kd.c_2 onClick = (kd.c_2) this.state;
-                kd.e onEvent = (kd.e) this.value;
+                kotlin.jvm.functions.Function1 onClick = (kotlin.jvm.functions.Function1) this.state;
+                kotlin.jvm.functions.Function2 onEvent = (kotlin.jvm.functions.Function2) this.value;
                 ThemeManager themeManager = (ThemeManager) this.themeManager;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -148,7 +148,7 @@ public final class ComposeSectionLambda implements kd.e  {
                 // The second list is carried in the themeManager field, so no theme reaches this
                 // body.
                 List secondSection = (List) this.themeManager;
-                kd.c_2 onSelect = (kd.c_2) this.state;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.state;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return XDWidgetListBeViewKt.recomposeListBeView(modifier, beType, firstSection, secondSection, onSelect, this.changedFlags, this.defaultFlags, composer, changed);
@@ -161,7 +161,7 @@ public final class ComposeSectionLambda implements kd.e  {
                 com.component.xocdiajp.data.model.BeType beType = (com.component.xocdiajp.data.model.BeType) this.text;
                 List firstSection = (List) this.value;
                 List secondSection = (List) this.themeManager;
-                kd.c_2 onSelect = (kd.c_2) this.state;
+                kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) this.state;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return XDJPWidgetListBeViewKt.updateBeListView(modifier, beType, firstSection, secondSection, onSelect, this.changedFlags, this.defaultFlags, composer, changed);
@@ -170,10 +170,10 @@ public final class ComposeSectionLambda implements kd.e  {
             case 6: {
                 HistoryScreenState historyState = (HistoryScreenState) this.modifier;
                 String bottomLabel = (String) this.text;
-                kd.c_2 onBeSelect = (kd.c_2) this.state;
-                kd.a_2 onRight = (kd.a_2) this.value;
+                kotlin.jvm.functions.Function1 onBeSelect = (kotlin.jvm.functions.Function1) this.state;
+                kotlin.jvm.functions.Function0 onRight = (kotlin.jvm.functions.Function0) this.value;
                 // onLeft is carried in the themeManager field. Case 7 uses the same layout.
-                kd.a_2 onLeft = (kd.a_2) this.themeManager;
+                kotlin.jvm.functions.Function0 onLeft = (kotlin.jvm.functions.Function0) this.themeManager;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return HistorySheetContentKt.recomposeHistorySheetContent(historyState, bottomLabel, onBeSelect, onRight, onLeft, this.changedFlags, this.defaultFlags, composer, changed);
@@ -184,9 +184,9 @@ public final class ComposeSectionLambda implements kd.e  {
                 // case must receive its own type.
                 com.component.mega655.presenter.ui.history.HistoryScreenState historyState = (com.component.mega655.presenter.ui.history.HistoryScreenState) this.modifier;
                 String bottomLabel = (String) this.text;
-                kd.c_2 onBeSelect = (kd.c_2) this.state;
-                kd.a_2 onRight = (kd.a_2) this.value;
-                kd.a_2 onLeft = (kd.a_2) this.themeManager;
+                kotlin.jvm.functions.Function1 onBeSelect = (kotlin.jvm.functions.Function1) this.state;
+                kotlin.jvm.functions.Function0 onRight = (kotlin.jvm.functions.Function0) this.value;
+                kotlin.jvm.functions.Function0 onLeft = (kotlin.jvm.functions.Function0) this.themeManager;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return com.component.mega655.presenter.ui.history.component.HistorySheetContentKt.recomposeHistorySheetContent(historyState, bottomLabel, onBeSelect, onRight, onLeft, this.changedFlags, this.defaultFlags, composer, changed);
@@ -198,7 +198,7 @@ public final class ComposeSectionLambda implements kd.e  {
                 String secondKey = (String) this.text;
                 String firstKey = (String) this.value;
                 ThemeManager themeManager = (ThemeManager) this.themeManager;
-                kd.a_2 onClick = (kd.a_2) this.state;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) this.state;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 return IconWithCircleBackgroundKt.invokeIconWithText(modifier, secondKey, firstKey, themeManager, onClick, this.changedFlags, this.defaultFlags, composer, changed);

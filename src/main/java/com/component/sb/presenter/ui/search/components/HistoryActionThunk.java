@@ -1,12 +1,12 @@
 package com.component.sb.presenter.ui.search.components;
 
 // Shared no-argument lambda passing a history label to a callback; caseIndex selects which body runs.
-public final class HistoryActionThunk implements kd.a_2 {
+public final class HistoryActionThunk implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
-    public final kd.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final String label;
 
-    public HistoryActionThunk(int caseIndex, String label, kd.c_2 callback) {
+    public HistoryActionThunk(int caseIndex, String label, kotlin.jvm.functions.Function1 callback) {
         this.caseIndex = caseIndex;
         this.callback = callback;
         this.label = label;

@@ -27,7 +27,7 @@ import com.component.sb.presenter.widget.volta.model.VoltaActionEnum;
 import java.util.Set;
 
 // Shared one-argument lambda; caseIndex selects which body runs.
-public final class SearchActionDispatcher implements kd.c_2 {
+public final class SearchActionDispatcher implements kotlin.jvm.functions.Function1 {
 
     /**
      * The only state is caseIndex, so two instances with the same index behave identically and can

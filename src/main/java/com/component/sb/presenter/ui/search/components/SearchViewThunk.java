@@ -1,12 +1,12 @@
 package com.component.sb.presenter.ui.search.components;
 
 // Shared no-argument lambda wrapping another action; caseIndex selects which body runs.
-public final class SearchViewThunk implements kd.a_2 {
+public final class SearchViewThunk implements kotlin.jvm.functions.Function0 {
 
     public final int caseIndex;
-    public final kd.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public SearchViewThunk(int caseIndex, kd.a_2 action) {
+    public SearchViewThunk(int caseIndex, kotlin.jvm.functions.Function0 action) {
         this.caseIndex = caseIndex;
         this.action = action;
     }

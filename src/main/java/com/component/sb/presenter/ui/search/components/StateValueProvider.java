@@ -3,7 +3,7 @@ package com.component.sb.presenter.ui.search.components;
 import androidx.compose.runtime.MutableState;
 
 // Shared no-argument lambda over a state holder; caseIndex selects which body runs.
-public final class StateValueProvider implements kd.a_2 {
+public final class StateValueProvider implements kotlin.jvm.functions.Function0 {
     public final MutableState state;
     public final int caseIndex;
 

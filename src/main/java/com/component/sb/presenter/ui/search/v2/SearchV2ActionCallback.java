@@ -4,10 +4,10 @@ import androidx.compose.runtime.MutableState;
 
 import com.component.sb.data.model.request.SearchType;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /** Single-argument lambda wrapper; switchId selects the target function. */
-public final class SearchV2ActionCallback implements c_2 {
+public final class SearchV2ActionCallback implements Function1 {
   public final int switchId;
   public final SearchV2ViewModel viewModel;
   public final Object captured;

@@ -2,10 +2,10 @@ package com.component.sb.presenter.ui.search.v2;
 
 import com.component.sb.presenter.ui.search.components.SearchHistoryItem;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /** Single-argument lambda wrapper; switchId selects the target function. */
-public final class SearchV2HistoryCallback implements c_2 {
+public final class SearchV2HistoryCallback implements Function1 {
   public final int switchId;
   public final Object captured;
 

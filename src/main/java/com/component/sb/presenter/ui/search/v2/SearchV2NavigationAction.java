@@ -3,12 +3,12 @@ package com.component.sb.presenter.ui.search.v2;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutines.scope.c0;
 
 /** No-argument lambda wrapper; switchId selects the target function. */
-public final class SearchV2NavigationAction implements a_2 {
+public final class SearchV2NavigationAction implements Function0 {
   public final int switchId;
   public final c0 scope;
   public final Object captured;

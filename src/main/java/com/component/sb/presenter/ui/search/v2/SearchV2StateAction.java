@@ -2,10 +2,10 @@ package com.component.sb.presenter.ui.search.v2;
 
 import androidx.compose.runtime.MutableState;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** No-argument lambda wrapper; switchId selects the target function. */
-public final class SearchV2StateAction implements a_2 {
+public final class SearchV2StateAction implements Function0 {
   public final int switchId;
   public final Object captured;
 

@@ -6,18 +6,18 @@ import com.component.sb.data.model.request.FilterDateType;
 import com.component.sb.data.model.request.FilterPerformType;
 import com.component.sb.theme.ThemeManager;
 
-import kd.a_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bundles the arguments of one of two composable bodies so they can run later as a two-argument
  * call. Which constructor is used decides which body runs.
  */
-public final class FilterBottomSheetContentLambda implements e {
-    public final e $content;
+public final class FilterBottomSheetContentLambda implements Function2 {
+    public final Function2 $content;
     public final FilterDateType $dateType;
     public final int $flags;
-    public final a_2 $onDismiss;
+    public final Function0 $onDismiss;
     public final FilterPerformType $performType;
     public final ThemeManager $themeManager;
     public final int $variant;
@@ -42,7 +42,7 @@ public final class FilterBottomSheetContentLambda implements e {
      * Takes onDismiss before content and sets lambdaId 0, the play-mode content. Only the order of
      * those two arguments tells this constructor apart from the next one.
      */
-    public FilterBottomSheetContentLambda(FilterDateType filterDateType, FilterPerformType filterPerformType, a_2 onDismiss, e content, ThemeManager themeManager, int variant, int flags) {
+    public FilterBottomSheetContentLambda(FilterDateType filterDateType, FilterPerformType filterPerformType, Function0 onDismiss, Function2 content, ThemeManager themeManager, int variant, int flags) {
         this.lambdaId = 0;
         this.$dateType = filterDateType;
         this.$performType = filterPerformType;
@@ -57,7 +57,7 @@ public final class FilterBottomSheetContentLambda implements e {
      * Takes content before onDismiss and sets lambdaId 1, the full bottom sheet. Swapping those
      * two arguments at a call site silently picks the other body.
      */
-    public FilterBottomSheetContentLambda(FilterDateType filterDateType, FilterPerformType filterPerformType, e content, a_2 onDismiss, ThemeManager themeManager, int variant, int flags) {
+    public FilterBottomSheetContentLambda(FilterDateType filterDateType, FilterPerformType filterPerformType, Function2 content, Function0 onDismiss, ThemeManager themeManager, int variant, int flags) {
         this.lambdaId = 1;
         this.$dateType = filterDateType;
         this.$performType = filterPerformType;

@@ -6,13 +6,13 @@ import com.component.sb.data.model.request.FilterDateType;
 import com.component.sb.data.model.request.FilterPerformType;
 import com.component.sb.data.model.topperformer.TopPerformer;
 
-import kd.a_2;
-import kd.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves three no-argument actions. lambdaId fixes how state and value are cast.
  */
-public final class FilterSelectionLambda implements a_2 {
+public final class FilterSelectionLambda implements Function0 {
     public final Object state;
     public final Object value;
     // Selects which lambda body invoke() runs
@@ -31,7 +31,7 @@ public final class FilterSelectionLambda implements a_2 {
             case 1:
                 return FilterTopPerformBottomSheetKt$PlayModeContent$3.assignDateType((MutableState) this.state, (FilterDateType) this.value);
             default:
-                return TopPerformerItemKt.invokeItemAction((c_2) this.state, (TopPerformer) this.value);
+                return TopPerformerItemKt.invokeItemAction((Function1) this.state, (TopPerformer) this.value);
         }
     }
 

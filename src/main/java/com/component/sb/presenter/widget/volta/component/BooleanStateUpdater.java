@@ -2,18 +2,18 @@ package com.component.sb.presenter.widget.volta.component;
 
 import androidx.compose.runtime.MutableState;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class BooleanStateUpdater implements c_2 {
-    public final c_2 callback;
+public final class BooleanStateUpdater implements Function1 {
+    public final Function1 callback;
     public final MutableState state;
 
-    public BooleanStateUpdater(MutableState mutableState, c_2 valueCallback) {
+    public BooleanStateUpdater(MutableState mutableState, Function1 valueCallback) {
         this.callback = valueCallback;
         this.state = mutableState;
     }
 
-    @Override // kd.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Unboxing happens first, so a null or non-Boolean argument throws before callback or
         // state is used.

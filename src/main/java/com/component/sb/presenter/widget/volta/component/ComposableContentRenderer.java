@@ -13,8 +13,8 @@ import com.n.api.network.model.game.LobbyGameData;
 
 import java.util.List;
 
-import kd.a_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import org.calmebex.cocos.GameLoadingScreenKt;
 import org.calmebex.cocos.GameLoadingViewModel;
@@ -24,7 +24,7 @@ import org.calmebex.model.CocosMetadata;
  * Two-argument renderer shared by four composables. caseIndex picks the target, and arg1 to arg4
  * are cast to that target's parameter types.
  */
-public final class ComposableContentRenderer implements e {
+public final class ComposableContentRenderer implements Function2 {
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
@@ -43,7 +43,7 @@ public final class ComposableContentRenderer implements e {
         this.paramInt2 = i2;
     }
 
-    @Override // kd.e
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // obj must be the Composer and obj2 a boxed Integer. paramInt1 and paramInt2 are forwarded
         // unchanged.
@@ -56,14 +56,14 @@ public final class ComposableContentRenderer implements e {
                 // Reads arg2 as the text and arg1 as the state, the reverse of the call order.
                 // With the general constructor, case 2 therefore needs obj = state and obj2 =
                 // text.
-                return ConfirmNumberBottomSheetContentKt.invokeConfirmNumberBottomSheetLambda((String) this.arg2, (ConfirmNumberState) this.arg1, (a_2) this.arg3, (a_2) this.arg4, this.paramInt1, this.paramInt2, (Composer) obj, ((Integer) obj2).intValue());
+                return ConfirmNumberBottomSheetContentKt.invokeConfirmNumberBottomSheetLambda((String) this.arg2, (ConfirmNumberState) this.arg1, (Function0) this.arg3, (Function0) this.arg4, this.paramInt1, this.paramInt2, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return GameLoadingScreenKt.updateGameLoadingScreen((GameLoadingViewModel) this.arg1, (LobbyGameData) this.arg2, (CocosMetadata) this.arg3, (a_2) this.arg4, this.paramInt1, this.paramInt2, (Composer) obj, ((Integer) obj2).intValue());
+                return GameLoadingScreenKt.updateGameLoadingScreen((GameLoadingViewModel) this.arg1, (LobbyGameData) this.arg2, (CocosMetadata) this.arg3, (Function0) this.arg4, this.paramInt1, this.paramInt2, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 
     // Confirm-number content: always dispatches to case 2
-    public ComposableContentRenderer(String text, ConfirmNumberState state, a_2 firstAction, a_2 secondAction, int i, int i2) {
+    public ComposableContentRenderer(String text, ConfirmNumberState state, Function0 firstAction, Function0 secondAction, int i, int i2) {
         this.caseIndex = 2;
         // Stores text in arg2 and state in arg1 to match the swapped reads in case 2.
         this.arg2 = text;

@@ -1,19 +1,19 @@
 package com.component.sb.presenter.widget.volta.component;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class DelegatingNoArgAction implements a_2 {
+public final class DelegatingNoArgAction implements Function0 {
     public final int caseIndex;
-    public final a_2 inner;
+    public final Function0 inner;
 
-    public DelegatingNoArgAction(int i, a_2 nodeFactory) {
+    public DelegatingNoArgAction(int i, Function0 nodeFactory) {
         this.caseIndex = i;
         this.inner = nodeFactory;
     }
 
-    @Override // kd.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        a_2 nodeFactory = this.inner;
+        Function0 nodeFactory = this.inner;
         // Index 0 calls runAction with inner. Every other index goes to runSuccessAction, so an
         // unknown index does not fail here.
         switch (this.caseIndex) {

@@ -1,24 +1,24 @@
 package com.component.sb.presenter.widget.volta.component;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.coroutines.scope.c0;
 
-public final class ScopedNoArgAction implements a_2 {
-    public final a_2 action;
+public final class ScopedNoArgAction implements Function0 {
+    public final Function0 action;
     public final int caseIndex;
     public final Object captured;
 
-    public ScopedNoArgAction(Object obj, a_2 nodeFactory, int i) {
+    public ScopedNoArgAction(Object obj, Function0 nodeFactory, int i) {
         this.caseIndex = i;
         this.captured = obj;
         this.action = nodeFactory;
     }
 
-    @Override // kd.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object obj = this.captured;
-        a_2 nodeFactory = this.action;
+        Function0 nodeFactory = this.action;
         // Index 0 needs captured to be a c0; any other index expects a VoltaBSlipViewModel. The
         // action is passed on unchanged in both cases.
         switch (this.caseIndex) {

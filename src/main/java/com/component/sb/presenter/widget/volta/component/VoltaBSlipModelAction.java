@@ -2,12 +2,12 @@ package com.component.sb.presenter.widget.volta.component;
 
 import androidx.compose.runtime.DisposableEffectScope;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument callback bound to one model; caseIndex picks which handler gets the argument.
  */
-public final class VoltaBSlipModelAction implements c_2 {
+public final class VoltaBSlipModelAction implements Function1 {
     public final int caseIndex;
     public final VoltaBSlipViewModel model;
 
@@ -16,7 +16,7 @@ public final class VoltaBSlipModelAction implements c_2 {
         this.model = voltaBSlipViewModel;
     }
 
-    @Override // kd.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.caseIndex;
         VoltaBSlipViewModel voltaBSlipViewModel = this.model;

@@ -1,12 +1,12 @@
 package com.component.sb.presenter.widget.volta.component;
 
-import kd.a_2;
-import kd.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One type for three parameterless callbacks; caseIndex picks which one runs.
  */
-public final class VoltaBSlipNoArgAction implements a_2 {
+public final class VoltaBSlipNoArgAction implements Function0 {
     public final int caseIndex;
     public final Object captured;
 
@@ -15,7 +15,7 @@ public final class VoltaBSlipNoArgAction implements a_2 {
         this.captured = obj;
     }
 
-    @Override // kd.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.caseIndex;
         Object obj = this.captured;
@@ -29,7 +29,7 @@ public final class VoltaBSlipNoArgAction implements a_2 {
                 VoltaBSlipViewModel voltaBSlipViewModel2 = (VoltaBSlipViewModel) obj;
                 return VoltaBSlipComponentKt$VoltaBSlipBottomSheet$6.onSecondaryAction(voltaBSlipViewModel2);
             default:
-                c_2 callback = (c_2) obj;
+                Function1 callback = (Function1) obj;
                 return VoltaBSlipComponentKt$VoltaBSlipComponent$6.resetAmount(callback);
         }
     }

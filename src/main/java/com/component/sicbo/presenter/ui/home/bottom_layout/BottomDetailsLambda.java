@@ -3,13 +3,13 @@ package com.component.sicbo.presenter.ui.home.bottom_layout;
 import com.component.common.ui.bottomdetails.model.TipDisplayItem;
 import com.component.sicbo.presenter.ui.home.HomeViewModel;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handlers that pair the captured long and both view models with the argument, where $functionId
  * picks text, index or tip handling.
  */
-public final class BottomDetailsLambda implements c_2 {
+public final class BottomDetailsLambda implements Function1 {
     public final BottomDetailsViewModel $bottomViewModel;
     public final HomeViewModel $homeViewModel;
     // selects which lambda body invoke runs

@@ -5,13 +5,13 @@ import androidx.compose.ui.Modifier;
 
 import vc.j;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument body called with a Composer and an int. It replays one of three BigRoadViewKt calls
  * with the modifier, content and mute flag captured at construction.
  */
-public final class BottomLayoutComposable implements e {
+public final class BottomLayoutComposable implements Function2 {
     public final j $content;
     // selects which lambda body invoke runs
     public final int $functionId;

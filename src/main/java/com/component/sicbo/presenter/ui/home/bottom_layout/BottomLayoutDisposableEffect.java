@@ -8,13 +8,13 @@ import com.component.xocdia.presenter.ui.home.component.FirstStatisticKt;
 
 import app.coroutines.scope.c0;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Effect bodies that hand the captured owner, scope and count state to a registerLifecycleObserver
  * function, together with the DisposableEffectScope received at run time.
  */
-public final class BottomLayoutDisposableEffect implements c_2 {
+public final class BottomLayoutDisposableEffect implements Function1 {
     public final MutableIntState $countState;
     public final LifecycleOwner $lifecycleOwner;
     public final c0 $scope;

@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Single-body wrapper with no id. The constructor takes the items first, but
  * recomposeTopDetailBottom receives the two longs first and the items third.
  */
-public final class BottomTopDetailComposable implements e {
+public final class BottomTopDetailComposable implements Function2 {
     public final int $$changed;
     public final long $firstValue;
     public final long $secondValue;

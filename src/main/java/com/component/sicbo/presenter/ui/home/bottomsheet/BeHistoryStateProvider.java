@@ -3,10 +3,10 @@ package com.component.sicbo.presenter.ui.home.bottomsheet;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableState;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Reads a value from the held state object; {@code kind} selects which lambda body runs. */
-public final class BeHistoryStateProvider implements a_2 {
+public final class BeHistoryStateProvider implements Function0 {
     public final int kind;
     public final Object receiver;
 

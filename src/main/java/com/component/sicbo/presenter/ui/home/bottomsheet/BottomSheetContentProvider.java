@@ -1,9 +1,9 @@
 package com.component.sicbo.presenter.ui.home.bottomsheet;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /** Runs one of the bottom sheets' parameterless lambda bodies, selected by {@code kind}. */
-public final class BottomSheetContentProvider implements a_2 {
+public final class BottomSheetContentProvider implements Function0 {
     public final int kind;
 
     public BottomSheetContentProvider(int kind) {

@@ -10,15 +10,15 @@ import com.component.xocdiajp.presenter.ui.home.expandable_view.XDJPContentViewK
 
 import java.util.List;
 
-import kd.a_2;
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda for the expandable content views of SicBo, Xoc Dia and Xoc Dia JP;
  * {@code kind} selects the renderer and {@code typeArg} carries its game-specific argument.
  */
-public final class BeContentViewComposable implements e {
+public final class BeContentViewComposable implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final boolean expanded;
@@ -34,15 +34,15 @@ public final class BeContentViewComposable implements e {
     public final List values;
     public final RoundState roundState;
     public final Object typeArg;
-    public final a_2 onTap;
-    public final a_2 onClose;
-    public final e onAction;
-    public final c_2 onSelect;
-    public final e onHover;
-    public final a_2 onDrag;
-    public final a_2 onRelease;
-    public final c_2 onItemClick;
-    public final c_2 onItemLongClick;
+    public final Function0 onTap;
+    public final Function0 onClose;
+    public final Function2 onAction;
+    public final Function1 onSelect;
+    public final Function2 onHover;
+    public final Function0 onDrag;
+    public final Function0 onRelease;
+    public final Function1 onItemClick;
+    public final Function1 onItemLongClick;
     public final int paddingStart;
     public final int paddingEnd;
     public final int gap;
@@ -53,7 +53,7 @@ public final class BeContentViewComposable implements e {
      * for any other value. Nothing is checked here, so a wrong pairing fails only when invoke
      * casts typeArg.
      */
-    public BeContentViewComposable(Modifier modifier, boolean expanded, boolean enabled, boolean selected, int columns, int rows, String title, long amount, List items, long total, List labels, List values, RoundState roundState, Object typeArg, a_2 onTap, a_2 onClose, e onAction, c_2 onSelect, e onHover, a_2 onDrag, a_2 onRelease, c_2 onItemClick, c_2 onItemLongClick, int paddingStart, int paddingEnd, int gap, int extraGap, int kind) {
+    public BeContentViewComposable(Modifier modifier, boolean expanded, boolean enabled, boolean selected, int columns, int rows, String title, long amount, List items, long total, List labels, List values, RoundState roundState, Object typeArg, Function0 onTap, Function0 onClose, Function2 onAction, Function1 onSelect, Function2 onHover, Function0 onDrag, Function0 onRelease, Function1 onItemClick, Function1 onItemLongClick, int paddingStart, int paddingEnd, int gap, int extraGap, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.expanded = expanded;

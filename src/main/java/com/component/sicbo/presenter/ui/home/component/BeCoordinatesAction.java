@@ -4,16 +4,16 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 
 import com.component.sicbo.presenter.ui.model.BeDetail;
 
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Passes layout coordinates of a bet detail to the lambda body selected by {@code kind}. */
-public final class BeCoordinatesAction implements c_2 {
+public final class BeCoordinatesAction implements Function1 {
     public final int kind;
     public final BeDetail detail;
-    public final e onAction;
+    public final Function2 onAction;
 
-    public BeCoordinatesAction(BeDetail detail, e onAction, int kind) {
+    public BeCoordinatesAction(BeDetail detail, Function2 onAction, int kind) {
         this.kind = kind;
         this.detail = detail;
         this.onAction = onAction;

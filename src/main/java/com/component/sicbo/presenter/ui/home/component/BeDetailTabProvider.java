@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState;
 
 import com.component.sicbo.presenter.ui.model.BeDetail;
 
-import kd.a_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Runs a bet detail click lambda body, selected by {@code kind}. */
-public final class BeDetailTabProvider implements a_2 {
+public final class BeDetailTabProvider implements Function0 {
     public final int kind;
-    public final e content;
+    public final Function2 content;
     public final BeDetail detail;
     public final MutableState state;
 
@@ -18,7 +18,7 @@ public final class BeDetailTabProvider implements a_2 {
      * The three captured values are kept as given and are not checked for null here; each branch
      * of invoke receives them unchanged.
      */
-    public BeDetailTabProvider(final e content,
+    public BeDetailTabProvider(final Function2 content,
                                final BeDetail detail,
                                final MutableState state,
                                final int kind) {
@@ -32,7 +32,7 @@ public final class BeDetailTabProvider implements a_2 {
     public final Object invoke() {
         final int i = this.kind;
         final BeDetail currentDetail;
-        final e currentContent;
+        final Function2 currentContent;
         final MutableState mutableState;
         // Every branch passes content, detail and state in the same order, so only the target
         // differs. Kind 0 goes to the list view, 1 and 2 to tab 1 rows, and any other value to tab

@@ -6,15 +6,15 @@ import androidx.compose.ui.Modifier;
 import com.component.sb.presenter.ui.bottomsheet.authenticate.ForgotPasswordFormKt;
 import com.component.sicbo.presenter.ui.model.BeDetail;
 
-import kd.a_2;
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda shared by a SicBo tab 1 bet view (kind 0) and the forgot-password form
  * (kind 1); each constructor fixes its kind.
  */
-public final class BeLabelComposable implements e {
+public final class BeLabelComposable implements Function2 {
     /**
      * first and second are typed Object because each kind stores different values: Modifier and
      * BeDetail for 0, String and a_2 for 1.
@@ -22,11 +22,11 @@ public final class BeLabelComposable implements e {
     public final int kind;
     public final Object first;
     public final Object second;
-    public final c_2 onChange;
+    public final Function1 onChange;
     public final int flags;
 
     public BeLabelComposable(Modifier modifier, BeDetail beDetail,
-                             c_2 onChange, int flags) {
+                             Function1 onChange, int flags) {
         this.kind = 0;
         this.first = modifier;
         this.second = beDetail;
@@ -42,12 +42,12 @@ public final class BeLabelComposable implements e {
             case 0:
                 return Tab1BeViewKt.updateFirstRowTab1BeView((Modifier) this.first, (BeDetail) this.second, this.onChange, this.flags, (Composer) composer, ((Integer) changed).intValue());
             default:
-                return ForgotPasswordFormKt.forwardContentEmailRestart((String) this.first, this.onChange, (a_2) this.second, this.flags, (Composer) composer, ((Integer) changed).intValue());
+                return ForgotPasswordFormKt.forwardContentEmailRestart((String) this.first, this.onChange, (Function0) this.second, this.flags, (Composer) composer, ((Integer) changed).intValue());
         }
     }
 
-    public BeLabelComposable(String text, c_2 onChange,
-                             a_2 action, int flags) {
+    public BeLabelComposable(String text, Function1 onChange,
+                             Function0 action, int flags) {
         this.kind = 1;
         this.first = text;
         this.onChange = onChange;

@@ -2,15 +2,15 @@ package com.component.sicbo.presenter.ui.home.component;
 
 import androidx.compose.ui.geometry.Offset;
 
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Passes an offset to the tab 1 lambda body selected by {@code kind}. */
-public final class BeOffsetAction implements c_2 {
+public final class BeOffsetAction implements Function1 {
     public final int kind;
-    public final e onAction;
+    public final Function2 onAction;
 
-    public BeOffsetAction(int kind, e onAction) {
+    public BeOffsetAction(int kind, Function2 onAction) {
         this.kind = kind;
         this.onAction = onAction;
     }

@@ -5,16 +5,16 @@ import androidx.compose.ui.geometry.Offset;
 
 import com.component.sicbo.data.model.BeType;
 
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Passes a bet area's offset and type to the tab lambda body selected by {@code kind}. */
-public final class BeOffsetClickHandler implements e {
+public final class BeOffsetClickHandler implements Function2 {
     public final int kind;
     public final SnapshotStateMap offsets;
-    public final c_2 onResult;
+    public final Function1 onResult;
 
-    public BeOffsetClickHandler(SnapshotStateMap offsets, c_2 onResult, int kind) {
+    public BeOffsetClickHandler(SnapshotStateMap offsets, Function1 onResult, int kind) {
         this.kind = kind;
         this.offsets = offsets;
         this.onResult = onResult;

@@ -7,22 +7,22 @@ import com.component.common.data.model.RoundState;
 import com.component.sicbo.data.model.Multiplier;
 import com.component.sicbo.presenter.ui.model.BeDetail;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /** Composable lambda for a SicBo tab 1 bet row, selected by {@code kind}. */
-public final class BeSummaryComposable implements e {
+public final class BeSummaryComposable implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final BeDetail detail;
     public final Multiplier multiplier;
     public final boolean highlighted;
     public final RoundState roundState;
-    public final e onAction;
-    public final e onSelect;
+    public final Function2 onAction;
+    public final Function2 onSelect;
     public final int columns;
     public final int rows;
 
-    public BeSummaryComposable(Modifier modifier, BeDetail detail, Multiplier multiplier, boolean highlighted, RoundState roundState, e onAction, e onSelect, int columns, int rows, int kind) {
+    public BeSummaryComposable(Modifier modifier, BeDetail detail, Multiplier multiplier, boolean highlighted, RoundState roundState, Function2 onAction, Function2 onSelect, int columns, int rows, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.detail = detail;

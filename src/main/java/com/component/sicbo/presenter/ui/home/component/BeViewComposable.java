@@ -10,15 +10,15 @@ import com.component.xocdiajp.presenter.ui.home.fixed_view.XDJPBeViewKt;
 
 import java.util.List;
 
-import kd.a_2;
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda for the bet views of SicBo, Xoc Dia and Xoc Dia JP; {@code kind} selects the
  * renderer and {@code typeArg} carries its game-specific argument.
  */
-public final class BeViewComposable implements e {
+public final class BeViewComposable implements Function2 {
     public final int kind;
     public final Modifier outerModifier;
     public final Modifier innerModifier;
@@ -32,11 +32,11 @@ public final class BeViewComposable implements e {
     public final List bets;
     public final RoundState roundState;
     public final List multipliers;
-    public final e onAction;
-    public final c_2 onSelect;
-    public final a_2 onTap;
-    public final a_2 onDismiss;
-    public final e onLongPress;
+    public final Function2 onAction;
+    public final Function1 onSelect;
+    public final Function0 onTap;
+    public final Function0 onDismiss;
+    public final Function2 onLongPress;
     public final int columns;
     public final int rows;
     public final int spacing;
@@ -46,7 +46,7 @@ public final class BeViewComposable implements e {
      * the xocdiajp BeType for any other value. A mismatch is not caught here and only surfaces as
      * ClassCastException when invoke runs.
      */
-    public BeViewComposable(Modifier outerModifier, Modifier innerModifier, Modifier boxModifier, boolean visible, boolean active, int index, int count, Object typeArg, List items, List bets, RoundState roundState, List multipliers, e onAction, c_2 onSelect, a_2 onTap, a_2 onDismiss, e onLongPress, int columns, int rows, int spacing, int kind) {
+    public BeViewComposable(Modifier outerModifier, Modifier innerModifier, Modifier boxModifier, boolean visible, boolean active, int index, int count, Object typeArg, List items, List bets, RoundState roundState, List multipliers, Function2 onAction, Function1 onSelect, Function0 onTap, Function0 onDismiss, Function2 onLongPress, int columns, int rows, int spacing, int kind) {
         this.kind = kind;
         this.outerModifier = outerModifier;
         this.innerModifier = innerModifier;
@@ -87,7 +87,7 @@ public final class BeViewComposable implements e {
     }
 
     /** SicBo variant: the list passed last before the callbacks becomes {@code typeArg}. */
-    public BeViewComposable(Modifier outerModifier, Modifier innerModifier, Modifier boxModifier, boolean visible, boolean active, int index, int count, List items, List bets, List multipliers, RoundState roundState, List typeList, e onAction, c_2 onSelect, a_2 onTap, a_2 onDismiss, e onLongPress, int columns, int rows, int spacing) {
+    public BeViewComposable(Modifier outerModifier, Modifier innerModifier, Modifier boxModifier, boolean visible, boolean active, int index, int count, List items, List bets, List multipliers, RoundState roundState, List typeList, Function2 onAction, Function1 onSelect, Function0 onTap, Function0 onDismiss, Function2 onLongPress, int columns, int rows, int spacing) {
         // Kind is fixed at 0, so typeList always reaches the SicBo renderer, which casts it back
         // to a List. This parameter list follows that renderer's order, with multipliers before
         // roundState, unlike the primary constructor.

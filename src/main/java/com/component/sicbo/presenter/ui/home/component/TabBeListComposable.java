@@ -6,21 +6,21 @@ import com.component.common.data.model.RoundState;
 
 import java.util.List;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /** Composable lambda for the rows of the SicBo tab layouts, selected by {@code kind}. */
-public final class TabBeListComposable implements e {
+public final class TabBeListComposable implements Function2 {
     public final int kind;
     public final List items;
     public final List bets;
     public final RoundState roundState;
     public final List multipliers;
-    public final e onAction;
-    public final e onHover;
+    public final Function2 onAction;
+    public final Function2 onHover;
     public final int columns;
     public final int rows;
 
-    public TabBeListComposable(List items, List bets, RoundState roundState, List multipliers, e onAction, e onHover, int columns, int rows, int kind) {
+    public TabBeListComposable(List items, List bets, RoundState roundState, List multipliers, Function2 onAction, Function2 onHover, int columns, int rows, int kind) {
         this.kind = kind;
         this.items = items;
         this.bets = bets;
@@ -55,7 +55,7 @@ public final class TabBeListComposable implements e {
      * The third parameter is a List here and a RoundState in the other constructor, which is how
      * the compiler tells the two apart.
      */
-    public TabBeListComposable(List items, List bets, List multipliers, RoundState roundState, e onAction, e onHover, int columns, int rows, int kind) {
+    public TabBeListComposable(List items, List bets, List multipliers, RoundState roundState, Function2 onAction, Function2 onHover, int columns, int rows, int kind) {
         this.kind = kind;
         this.items = items;
         this.bets = bets;

@@ -7,26 +7,26 @@ import com.component.common.data.model.RoundState;
 
 import java.util.List;
 
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Composable lambda for the SicBo tab views; {@code kind} selects tab 1 or tab 2. */
-public final class TabBeViewComposable implements e {
+public final class TabBeViewComposable implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final List items;
     public final List bets;
     public final RoundState roundState;
     public final List multipliers;
-    public final c_2 onSelect;
-    public final e onAction;
+    public final Function1 onSelect;
+    public final Function2 onAction;
     public final int columns;
     public final int rows;
 
     /**
      * Values are stored as given; none is checked for null or range here.
      */
-    public TabBeViewComposable(Modifier modifier, List items, List bets, RoundState roundState, List multipliers, c_2 onSelect, e onAction, int columns, int rows, int kind) {
+    public TabBeViewComposable(Modifier modifier, List items, List bets, RoundState roundState, List multipliers, Function1 onSelect, Function2 onAction, int columns, int rows, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.items = items;

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 
 import com.component.taixiujp.data.model.BeHistoryPerRound;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 // Shared lambda class; caseIndex selects which body runs.
-public final class BeHistoryBottomSheetLambda implements e {
+public final class BeHistoryBottomSheetLambda implements Function2 {
     public final int caseIndex;
     public final BeHistoryPerRound round;
     public final int roundIndex;

@@ -1,9 +1,9 @@
 package com.component.taixiujp.presenter.home.component.bottom_sheet;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Shared lambda class; caseIndex selects which body runs.
-public final class BottomSheetSupplier implements a_2 {
+public final class BottomSheetSupplier implements Function0 {
     public final int caseIndex;
 
     public BottomSheetSupplier(int caseIndex) {

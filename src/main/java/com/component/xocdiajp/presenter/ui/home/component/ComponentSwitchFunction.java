@@ -9,10 +9,10 @@ import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetHistoryKt;
 
 import java.util.List;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 // Composable restart lambda over a modifier and a list, dispatching by index.
-public final class ComponentSwitchFunction implements e {
+public final class ComponentSwitchFunction implements Function2 {
     public final int index;
     public final Modifier modifier;
     public final List items;

@@ -2,10 +2,10 @@ package com.component.xocdiajp.presenter.ui.home.component;
 
 import androidx.compose.runtime.Composer;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 // Composable restart lambda over a label and a flag, dispatching by index.
-public final class ComposeBranchFunction implements e {
+public final class ComposeBranchFunction implements Function2 {
     public final int index;
     public final String label;
     public final boolean visible;

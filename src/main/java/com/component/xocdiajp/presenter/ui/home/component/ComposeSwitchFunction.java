@@ -17,15 +17,15 @@ import com.component.xocdiajp.data.model.TableBets;
 import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetViewKt;
 import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetWinningAnimationViewKt;
 
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import vc.z;
 
 import app.viewmodel.BaseViewModel;
 
 // Composable restart lambda over two captured values, dispatching by index.
-public final class ComposeSwitchFunction implements e {
+public final class ComposeSwitchFunction implements Function2 {
     public final int index;
     public final Object second;
     public final Object first;
@@ -69,17 +69,17 @@ public final class ComposeSwitchFunction implements e {
             case 3:
                 return XDJPWidgetWinningAnimationViewKt.invokeWinningAmountView((Modifier) this.second, (TableBets) this.first, changedFlags, (Composer) composer, ((Integer) changed).intValue());
             case 4:
-                return HistoryItemContentKt.invokeHistoryItemContent((Game) this.first, (c_2) this.second, changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return HistoryItemContentKt.invokeHistoryItemContent((Game) this.first, (Function1) this.second, changedFlags, (Composer) composer, ((Integer) changed).intValue());
             case 5:
                 return RoundItemContentKt.restartRoundItemContent((WiningStatsFilter) this.first, (WiningStatsDisplay) this.second, changedFlags, (Composer) composer, ((Integer) changed).intValue());
             // This is the only branch that ignores the runtime changed argument. It ORs 1 into the
             // stored flags before calling updateChangedFlags, so stored flags of 6 become 7. It
             // returns z.a instead of the callee's result.
             case 6:
-                f.a((BaseViewModel) this.first, (e) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                f.a((BaseViewModel) this.first, (Function2) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return z.a;
             case 7:
-                return com.component.mega655.presenter.ui.history.component.HistoryItemContentKt.updateHistoryItemContent((com.component.mega655.presenter.ui.home.model.Game) this.first, (c_2) this.second, changedFlags, (Composer) composer, ((Integer) changed).intValue());
+                return com.component.mega655.presenter.ui.history.component.HistoryItemContentKt.updateHistoryItemContent((com.component.mega655.presenter.ui.home.model.Game) this.first, (Function1) this.second, changedFlags, (Composer) composer, ((Integer) changed).intValue());
             default:
                 return com.component.mega655.presenter.ui.statistical.component.RoundItemContentKt.recomposeRoundItemContent((com.component.mega655.presenter.ui.statistical.model.WiningStatsFilter) this.first, (com.component.mega655.presenter.ui.statistical.model.WiningStatsDisplay) this.second, changedFlags, (Composer) composer, ((Integer) changed).intValue());
         }

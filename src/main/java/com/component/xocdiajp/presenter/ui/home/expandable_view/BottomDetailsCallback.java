@@ -3,13 +3,13 @@ package com.component.xocdiajp.presenter.ui.home.expandable_view;
 import com.component.common.ui.bottomdetails.model.TipDisplayItem;
 import com.component.xocdiajp.presenter.ui.home.HomeViewModel;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves three chat actions, chosen by selector. The invoke argument must have the type
  * that selector expects, or the cast throws ClassCastException.
  */
-public final class BottomDetailsCallback implements c_2 {
+public final class BottomDetailsCallback implements Function1 {
     public final HomeViewModel homeViewModel;
     public final BottomDetailsViewModel bottomDetailsViewModel;
     public final long sessionId;

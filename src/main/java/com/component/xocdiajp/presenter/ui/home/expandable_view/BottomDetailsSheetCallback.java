@@ -7,13 +7,13 @@ import com.component.xocdiajp.presenter.ui.home.HomeViewModel;
 
 import java.util.List;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The type of target follows selector: a MutableState for 0 and a HomeViewModel for any other
  * value. A mismatch fails at the cast.
  */
-public final class BottomDetailsSheetCallback implements c_2 {
+public final class BottomDetailsSheetCallback implements Function1 {
     public final Object target;
     public final int selector;
 

@@ -11,7 +11,7 @@ import com.component.xocdiajp.data.model.BeType;
 import com.component.xocdiajp.data.model.Multiplier;
 import com.component.xocdiajp.presenter.ui.home.fixed_view.model.BeDetail;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 import vc.z;
 
@@ -21,7 +21,7 @@ import wc.t;
  * Renders ListBeView with fixed sample data. It captures nothing, so one shared INSTANCE is
  * enough.
  */
-final class ComposableSingletons$ListBeViewKt$1 implements e {
+final class ComposableSingletons$ListBeViewKt$1 implements Function2 {
     public static final ComposableSingletons$ListBeViewKt$1 INSTANCE = new ComposableSingletons$ListBeViewKt$1();
 
     public ComposableSingletons$ListBeViewKt$1() {

@@ -2,7 +2,7 @@ package com.component.xocdiajp.presenter.ui.home.fixed_view;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$ListBeViewKt {
     public static final ComposableSingletons$ListBeViewKt INSTANCE = new ComposableSingletons$ListBeViewKt();
@@ -11,9 +11,9 @@ public final class ComposableSingletons$ListBeViewKt {
      * Built once when the class loads. The key must equal the trace key used inside the lambda
      * body.
      */
-    private static e lambda_1 = ComposableLambdaKt.composableLambdaInstance(-1070096895, false, ComposableSingletons$ListBeViewKt$1.INSTANCE);
+    private static Function2 lambda_1 = ComposableLambdaKt.composableLambdaInstance(-1070096895, false, ComposableSingletons$ListBeViewKt$1.INSTANCE);
 
-    public final e getLambda_1$xocdiajp_release() {
+    public final Function2 getLambda_1$xocdiajp_release() {
         return lambda_1;
     }
 }

@@ -10,17 +10,17 @@ import io.ktor.util.StringValuesKt;
 
 import java.util.List;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches on selector: 0 and 1 take a BeType and an Offset, and 2 a BeChip and an Offset. 3 and
  * any higher value take a String and a List. Wrong argument types throw ClassCastException.
  */
-public final class ListBeCallback implements e {
-    public final e handler;
+public final class ListBeCallback implements Function2 {
+    public final Function2 handler;
     public final int selector;
 
-    public ListBeCallback(int selector, e handler) {
+    public ListBeCallback(int selector, Function2 handler) {
         this.selector = selector;
         this.handler = handler;
     }

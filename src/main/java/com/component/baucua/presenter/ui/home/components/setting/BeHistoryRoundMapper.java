@@ -2,12 +2,12 @@ package com.component.baucua.presenter.ui.home.components.setting;
 
 import com.component.baucua.data.model.BeHistoryPerRound;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a single round to mapRound.
  */
-public final class BeHistoryRoundMapper implements c_2 {
+public final class BeHistoryRoundMapper implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Any argument that is not a BeHistoryPerRound throws ClassCastException here, while null

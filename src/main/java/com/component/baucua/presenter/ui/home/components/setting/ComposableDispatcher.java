@@ -20,10 +20,10 @@ import com.component.common.ui.common.DefaultCountdownAndViewerViewKt;
 import com.component.common.ui.common.LivestreamSeekBarKt;
 import com.component.common.ui.common.TextWithDotKt;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 // Dispatches composable restart lambdas, selected by classId.
-public final class ComposableDispatcher implements e {
+public final class ComposableDispatcher implements Function2 {
     /**
      * Selects which function invoke forwards to. Values 0 to 28 each pick one target, and any
      * other value, negative ones included, falls to the default branch.

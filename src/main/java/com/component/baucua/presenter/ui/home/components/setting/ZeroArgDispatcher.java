@@ -1,11 +1,11 @@
 package com.component.baucua.presenter.ui.home.components.setting;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards a no-argument call to one of five functions, chosen by classId.
  */
-public final class ZeroArgDispatcher implements a_2 {
+public final class ZeroArgDispatcher implements Function0 {
     public final int classId;
 
     public ZeroArgDispatcher(int i) {

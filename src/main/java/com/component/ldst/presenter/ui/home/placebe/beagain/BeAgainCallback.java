@@ -3,9 +3,9 @@ package com.component.ldst.presenter.ui.home.placebe.beagain;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.SheetState;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class BeAgainCallback implements a_2 {
+public final class BeAgainCallback implements Function0 {
   public final int kind;
 
   public final Object target;

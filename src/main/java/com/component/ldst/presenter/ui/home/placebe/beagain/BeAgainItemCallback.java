@@ -6,9 +6,9 @@ import com.component.ldst.presenter.ui.history.model.TicketDisplayItem;
 
 import java.util.List;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class BeAgainItemCallback implements c_2 {
+public final class BeAgainItemCallback implements Function1 {
   public final int kind;
 
   public final Object data;

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import kd.a_2;
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lambda recompose dùng chung: kind 0 gọi bottom sheet của ldst, còn lại gọi bản của lodemd5.
  */
-public final class BeAgainSheetLambda implements e {
+public final class BeAgainSheetLambda implements Function2 {
   public final int kind;
 
   public final boolean expanded;
@@ -20,11 +20,11 @@ public final class BeAgainSheetLambda implements e {
 
   public final List items;
 
-  public final a_2 onDismiss;
+  public final Function0 onDismiss;
 
-  public final a_2 onConfirm;
+  public final Function0 onConfirm;
 
-  public final c_2 onSelect;
+  public final Function1 onSelect;
 
   public final int index;
 
@@ -35,7 +35,7 @@ public final class BeAgainSheetLambda implements e {
    * which sheet renders.
    */
   public BeAgainSheetLambda(boolean expanded, boolean showHandle, List items,
-      a_2 onDismiss, a_2 onConfirm, c_2 onSelect, int index, int count,
+      Function0 onDismiss, Function0 onConfirm, Function1 onSelect, int index, int count,
       int kind) {
     this.kind = kind;
     this.expanded = expanded;

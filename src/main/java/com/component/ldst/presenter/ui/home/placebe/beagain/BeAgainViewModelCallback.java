@@ -2,9 +2,9 @@ package com.component.ldst.presenter.ui.home.placebe.beagain;
 
 import com.component.ldst.presenter.ui.home.model.BeNumber;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class BeAgainViewModelCallback implements c_2 {
+public final class BeAgainViewModelCallback implements Function1 {
   public final int kind;
 
   public final BeAgainViewModel viewModel;

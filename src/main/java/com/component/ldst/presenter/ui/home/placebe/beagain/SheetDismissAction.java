@@ -2,19 +2,19 @@ package com.component.ldst.presenter.ui.home.placebe.beagain;
 
 import androidx.compose.material3.SheetState;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 import app.coroutines.scope.c0;
 
-public final class SheetDismissAction implements a_2 {
+public final class SheetDismissAction implements Function0 {
   public final int kind;
 
   public final c0 scope;
 
   public final SheetState sheetState;
 
-  public final a_2 onDismiss;
+  public final Function0 onDismiss;
 
-  public SheetDismissAction(c0 scope, SheetState sheetState, a_2 onDismiss,
+  public SheetDismissAction(c0 scope, SheetState sheetState, Function0 onDismiss,
       int kind) {
     this.kind = kind;
     this.scope = scope;

@@ -2,9 +2,9 @@ package com.component.ldst.presenter.ui.home.placebe.confirmbe;
 
 import com.component.ldst.presenter.ui.home.model.BeNumber;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ConfirmNumberCallback implements c_2 {
+public final class ConfirmNumberCallback implements Function1 {
   public final int kind;
 
   public final ConfirmNumberViewModel viewModel;

@@ -8,14 +8,14 @@ import com.component.lodemd5.presenter.ui.home.model.LDMD5LotteryDetail;
 
 import java.util.List;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind picks both casts. Kind 0 takes an Integer index and a captured List. Kind 1 takes a
  * BeNumber and a captured LDMD5LotteryDetail. Any other kind takes a TicketDisplayItem and a
  * captured MutableState. A mismatched pair throws ClassCastException.
  */
-public final class BeAgainCallback implements c_2 {
+public final class BeAgainCallback implements Function1 {
     // Selects which lambda body invoke runs.
     public final int kind;
     public final Object captured;
@@ -25,7 +25,7 @@ public final class BeAgainCallback implements c_2 {
         this.captured = obj;
     }
 
-    @Override // kd.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

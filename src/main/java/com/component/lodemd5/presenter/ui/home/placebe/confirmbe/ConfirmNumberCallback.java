@@ -2,9 +2,9 @@ package com.component.lodemd5.presenter.ui.home.placebe.confirmbe;
 
 import com.component.lodemd5.presenter.ui.home.model.BeNumber;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
-public final class ConfirmNumberCallback implements c_2 {
+public final class ConfirmNumberCallback implements Function1 {
     public final Object captured;
     // Selects which lambda body invoke runs.
     public final int kind;
@@ -14,7 +14,7 @@ public final class ConfirmNumberCallback implements c_2 {
         this.captured = obj;
     }
 
-    @Override // kd.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Kinds 0 to 2 require a captured ConfirmNumberViewModel. Kinds 0 and 1 take a String, and
         // kind 2 takes a BeNumber. Any other kind requires a captured ConfirmBe action and a

@@ -8,16 +8,16 @@ import com.component.lodemd5.presenter.ui.home.model.DoubleOdd;
 
 import java.util.ArrayList;
 
-import kd.a_2;
-import kd.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.coroutines.scope.c0;
 
-public final class ConfirmNumberSheetCallback implements c_2 {
+public final class ConfirmNumberSheetCallback implements Function1 {
     public final ArrayList $confirmNumbers;
     public final c0 $coroutineScope;
     public final State $homeState$delegate;
-    public final a_2 $onHideBottomSheet;
+    public final Function0 $onHideBottomSheet;
     public final SheetState $sheetState;
     public final HomeViewModel $viewModel;
     public final ConfirmNumberViewModel $vm;
@@ -28,7 +28,7 @@ public final class ConfirmNumberSheetCallback implements c_2 {
      * Kind is stored first. The remaining arguments are all handed unchanged to whichever handler
      * kind selects.
      */
-    public ConfirmNumberSheetCallback(ArrayList arrayList, c0 coroutineScope, ConfirmNumberViewModel confirmNumberViewModel, HomeViewModel homeViewModel, State state, SheetState sheetState, a_2 function0, int i) {
+    public ConfirmNumberSheetCallback(ArrayList arrayList, c0 coroutineScope, ConfirmNumberViewModel confirmNumberViewModel, HomeViewModel homeViewModel, State state, SheetState sheetState, Function0 function0, int i) {
         this.kind = i;
         this.$confirmNumbers = arrayList;
         this.$coroutineScope = coroutineScope;
@@ -39,7 +39,7 @@ public final class ConfirmNumberSheetCallback implements c_2 {
         this.$onHideBottomSheet = function0;
     }
 
-    @Override // kd.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Kind 0 expects an Integer and runs clearBeNumber. Any other kind expects a DoubleOdd and
         // runs clearDoubleOdd. Both receive the same captured list, scope, view models, state,

@@ -6,25 +6,25 @@ import com.component.sb.data.model.SportSubType;
 import com.component.sb.presenter.ui.sport.components.favorite.FavoriteLeagueSettingBottomSheetKt;
 import com.component.sb.theme.ThemeManager;
 
-import kd.a_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Four composables across two files share this argument list. variant decides which one is
  * restarted.
  */
-public final class HistorySettingBottomSheetLambda implements e {
+public final class HistorySettingBottomSheetLambda implements Function2 {
     // Selects which composable invoke() restarts.
     public final int variant;
     public final int selection;
     public final SportSubType sportSubType;
-    public final a_2 primaryAction;
-    public final a_2 secondaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
     public final ThemeManager themeManager;
     public final int flags;
     public final int changed;
 
-    public HistorySettingBottomSheetLambda(int selection, SportSubType sportSubType, a_2 primaryAction, a_2 secondaryAction, ThemeManager themeManager, int flags, int changed, int variant) {
+    public HistorySettingBottomSheetLambda(int selection, SportSubType sportSubType, Function0 primaryAction, Function0 secondaryAction, ThemeManager themeManager, int flags, int changed, int variant) {
         this.variant = variant;
         this.selection = selection;
         this.sportSubType = sportSubType;

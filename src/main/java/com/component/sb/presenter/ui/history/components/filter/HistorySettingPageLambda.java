@@ -8,14 +8,14 @@ import com.component.sb.presenter.ui.root.BottomNavigationBarKt;
 import com.component.sb.presenter.ui.sport.components.favorite.EventSettingPageContentKt;
 import com.component.sb.theme.ThemeManager;
 
-import kd.a_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Four composables with the same parameters share this class. The constructor that is used fixes
  * variant.
  */
-public final class HistorySettingPageLambda implements e {
+public final class HistorySettingPageLambda implements Function2 {
     public final int index;
     // Selects which composable invoke() restarts.
     public final int variant;
@@ -23,14 +23,14 @@ public final class HistorySettingPageLambda implements e {
     public final String text;
     public final boolean selected;
     public final ThemeManager themeManager;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final int changed;
 
     /**
      * General constructor. It is the only way to reach variants 0 and 2, since the other two
      * constructors hard-code 1 and 3.
      */
-    public HistorySettingPageLambda(int index, int changed, int variant, Modifier modifier, ThemeManager themeManager, String text, a_2 onClick, boolean selected) {
+    public HistorySettingPageLambda(int index, int changed, int variant, Modifier modifier, ThemeManager themeManager, String text, Function0 onClick, boolean selected) {
         this.index = index;
         this.changed = changed;
         this.variant = variant;
@@ -62,7 +62,7 @@ public final class HistorySettingPageLambda implements e {
      * putting onClick before themeManager. Overload resolution picks by those types, so swapping
      * the arguments selects the other target.
      */
-    public HistorySettingPageLambda(Modifier modifier, String text, boolean selected, a_2 onClick, ThemeManager themeManager, int index, int changed) {
+    public HistorySettingPageLambda(Modifier modifier, String text, boolean selected, Function0 onClick, ThemeManager themeManager, int index, int changed) {
         this.variant = 1;
         this.modifier = modifier;
         this.text = text;
@@ -77,7 +77,7 @@ public final class HistorySettingPageLambda implements e {
      * Always variant 3, the icon with circle background. themeManager comes before onClick here,
      * the reverse of the variant 1 constructor.
      */
-    public HistorySettingPageLambda(Modifier modifier, String text, boolean selected, ThemeManager themeManager, a_2 onClick, int index, int changed) {
+    public HistorySettingPageLambda(Modifier modifier, String text, boolean selected, ThemeManager themeManager, Function0 onClick, int index, int changed) {
         this.variant = 3;
         this.modifier = modifier;
         this.text = text;

@@ -5,14 +5,14 @@ import androidx.compose.runtime.State;
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewModel;
 import com.component.sb.presenter.widget.hot.HotEventAction;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 import app.coroutines.scope.c0;
 
 /**
  * Forwards each HotEventAction to the host handler together with the captured scope, item index,
  * navigation view model and state.
  */
-public final class HotEventActionHandler implements c_2 {
+public final class HotEventActionHandler implements Function1 {
     public final c0 scope;
     public final int index;
     public final EventDetailNavigationViewModel viewModel;

@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.LazyListScope;
 
 import java.util.ArrayList;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 // One-argument callback; kind selects whether value is the view model or the item list.
-public final class HotEventListFunction implements c_2 {
+public final class HotEventListFunction implements Function1 {
     public final int kind;
     public final Object value;
 

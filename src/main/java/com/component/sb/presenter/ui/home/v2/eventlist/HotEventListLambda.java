@@ -2,10 +2,10 @@ package com.component.sb.presenter.ui.home.v2.eventlist;
 
 import androidx.navigation.NavHostController;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 // No-argument callback; kind selects whether target is a callback or a nav controller.
-public final class HotEventListLambda implements a_2 {
+public final class HotEventListLambda implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -26,6 +26,6 @@ public final class HotEventListLambda implements a_2 {
             }
             case 0: 
         }
-        return ExpandableHotEventListKt.runCallback((a_2)this.target);
+        return ExpandableHotEventListKt.runCallback((Function0)this.target);
     }
 }

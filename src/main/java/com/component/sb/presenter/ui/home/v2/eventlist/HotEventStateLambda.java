@@ -2,10 +2,10 @@ package com.component.sb.presenter.ui.home.v2.eventlist;
 
 import androidx.compose.runtime.MutableState;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 // No-argument callback working on a compose state; kind selects which composable it belongs to.
-public final class HotEventStateLambda implements a_2 {
+public final class HotEventStateLambda implements Function0 {
     public final int kind;
     public final MutableState state;
 

@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composer;
 import com.component.sb.presenter.components.hotevent.model.HotEventDisplay;
 import com.component.sb.theme.ThemeManager;
 
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda that forwards to one of two content functions, chosen by {@code kind}.
  */
-public final class LeagueEventsContentLambda implements e {
+public final class LeagueEventsContentLambda implements Function2 {
     public final HotEventDisplay display;
-    public final c_2 handler;
+    public final Function1 handler;
     public final ThemeManager theme;
     public final int primaryIndex;
     public final int secondaryIndex;
@@ -22,7 +22,7 @@ public final class LeagueEventsContentLambda implements e {
      */
     public final int kind;
 
-    public LeagueEventsContentLambda(HotEventDisplay display, c_2 handler, ThemeManager theme, int primaryIndex, int secondaryIndex, int kind) {
+    public LeagueEventsContentLambda(HotEventDisplay display, Function1 handler, ThemeManager theme, int primaryIndex, int secondaryIndex, int kind) {
         this.display = display;
         this.handler = handler;
         this.theme = theme;

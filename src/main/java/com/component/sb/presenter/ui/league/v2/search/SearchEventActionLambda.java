@@ -4,12 +4,12 @@ import com.component.sb.presenter.ui.league.v2.teamevent.TeamEventScreenKt;
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewModel;
 import com.component.sb.presenter.widget.hot.HotEventAction;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hot event action handler; {@code kind} selects the search screen or the team event screen handler.
  */
-public final class SearchEventActionLambda implements c_2 {
+public final class SearchEventActionLambda implements Function1 {
     /**
      * A value of 0 routes to onHotEventClick. Every other value routes to onHotEventItemClick.
      */

@@ -3,13 +3,13 @@ package com.component.sb.presenter.ui.league.v2.search;
 import androidx.compose.runtime.State;
 import androidx.navigation.NavHostController;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 import app.coroutines.scope.c0;
 
 /**
  * No-argument lambda; {@code kind} 0 handles navigation, any other value combines two states.
  */
-public final class SearchEventInLeagueStateLambda implements a_2 {
+public final class SearchEventInLeagueStateLambda implements Function0 {
     public final int kind;
     /**
      * When kind is 0, first must be a c0 and second a NavHostController.

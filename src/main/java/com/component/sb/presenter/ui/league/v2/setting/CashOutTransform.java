@@ -4,9 +4,9 @@ import androidx.compose.runtime.DisposableEffectScope;
 
 import com.component.sb.presenter.ui.history.components.cashout.CashOutViewModel;
 
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class CashOutTransform implements ValueCallback {
+public final class CashOutTransform implements Function1 {
   // Selects which lambda body invoke() runs.
   public final int $id$;
 

@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.Color;
 import com.component.sb.presenter.ui.sport.components.favorite.LeagueSettingCheckableKt;
 import com.component.sb.theme.ThemeManager;
 
-import kd.Function2;
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Captures every argument of a checkable row, so invoke() can call the same composable again with
@@ -30,7 +30,7 @@ public final class SettingComposableContent implements Function2 {
 
   public final ThemeManager themeManager;
 
-  public final NodeFactory action;
+  public final Function0 action;
 
   public final int extraA;
 
@@ -40,7 +40,7 @@ public final class SettingComposableContent implements Function2 {
    * $id$ 0 restarts the top-team row. Any other id runs the league-setting row with the same nine
    * captured arguments.
    */
-  public SettingComposableContent(Modifier modifier, boolean checked, String title, String subtitle, Color color, ThemeManager themeManager, NodeFactory action, int extraA, int extraB,
+  public SettingComposableContent(Modifier modifier, boolean checked, String title, String subtitle, Color color, ThemeManager themeManager, Function0 action, int extraA, int extraB,
       int $id$) {
     this.$id$ = $id$;
     this.modifier = modifier;

@@ -2,9 +2,9 @@ package com.component.sb.presenter.ui.league.v2.setting;
 
 import com.component.sb.presenter.ui.history.components.cashout.CashOutViewModel;
 
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
-public final class SettingResultSupplier implements NodeFactory {
+public final class SettingResultSupplier implements Function0 {
   // Selects which lambda body invoke() runs.
   public final int $id$;
 
@@ -28,7 +28,7 @@ public final class SettingResultSupplier implements NodeFactory {
       // A target of the wrong type fails with ClassCastException only when invoke() runs, not at
       // construction.
       default: {
-        return TopTeamSettingBottomSheetKt.invokeTopTeamCheckableClickAction((NodeFactory) target);
+        return TopTeamSettingBottomSheetKt.invokeTopTeamCheckableClickAction((Function0) target);
       }
     }
   }

@@ -2,9 +2,9 @@ package com.component.sb.presenter.ui.league.v2.setting;
 
 import androidx.compose.runtime.MutableState;
 
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
-public final class SettingStateSupplier implements NodeFactory {
+public final class SettingStateSupplier implements Function0 {
   // Selects which lambda body invoke() runs.
   public final int $id$;
 

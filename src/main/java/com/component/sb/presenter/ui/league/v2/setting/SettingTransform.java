@@ -2,13 +2,13 @@ package com.component.sb.presenter.ui.league.v2.setting;
 
 import java.util.Set;
 
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose $id$ picks one of five fixed handlers. Each handler casts obj to a different
  * type.
  */
-public final class SettingTransform implements ValueCallback {
+public final class SettingTransform implements Function1 {
   // Selects which lambda body invoke() runs.
   public final int $id$;
 

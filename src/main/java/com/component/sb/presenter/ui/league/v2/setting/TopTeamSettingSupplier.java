@@ -1,11 +1,11 @@
 package com.component.sb.presenter.ui.league.v2.setting;
 
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless: $id$ alone selects which of ten no-argument actions runs.
  */
-public final class TopTeamSettingSupplier implements NodeFactory {
+public final class TopTeamSettingSupplier implements Function0 {
   // Selects which lambda body invoke() runs.
   public final int $id$;
 

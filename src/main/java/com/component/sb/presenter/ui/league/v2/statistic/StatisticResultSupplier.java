@@ -16,14 +16,14 @@ import com.component.sb.presenter.ui.match.v2.MarketGroupMatchDetailScreenKt;
 import com.component.sb.presenter.ui.match.v2.MatchDetailNavManagerKt;
 import com.component.sb.presenter.ui.match.v2.MatchDetailRouter;
 
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless supplier mapping $id$ to one of thirty no-argument functions across league and match
  * screens. The id-to-function mapping lives only in this switch, so renumbering a case changes
  * what every caller passing that number receives.
  */
-public final class StatisticResultSupplier implements NodeFactory {
+public final class StatisticResultSupplier implements Function0 {
   // Selects which lambda body invoke() runs.
   public final int $id$;
 

@@ -10,13 +10,13 @@ import com.component.sb.theme.ThemeManager;
 
 import java.util.List;
 
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback type shared by three tab lists. variant picks the builder, and the other fields go
  * through unchanged together with the LazyListScope argument.
  */
-public final class TabContentListScope implements ValueCallback {
+public final class TabContentListScope implements Function1 {
     // Selects which tab list builder this instance forwards to
     public final int variant;
     public final List tabs;
@@ -24,13 +24,13 @@ public final class TabContentListScope implements ValueCallback {
     public final float spacing;
     public final RoundedCornerShape shape;
     public final MutableIntState selectedIndex;
-    public final ValueCallback content;
+    public final Function1 content;
 
     /**
      * variant is the last parameter even though it is declared first. For example, passing 1 there
      * builds the list through TabFilterMarketKt.
      */
-    public TabContentListScope(List list, ThemeManager themeManager, float f, RoundedCornerShape roundedCornerShape, MutableIntState mutableIntState, ValueCallback valueCallback, int i) {
+    public TabContentListScope(List list, ThemeManager themeManager, float f, RoundedCornerShape roundedCornerShape, MutableIntState mutableIntState, Function1 valueCallback, int i) {
         this.variant = i;
         this.tabs = list;
         this.themeManager = themeManager;

@@ -5,25 +5,25 @@ import androidx.compose.runtime.Composer;
 import com.component.sb.data.model.request.SearchType;
 import com.component.sb.theme.ThemeManager;
 
-import kd.a_2;
-import kd.c_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** Composable lambda wrapper; switchId selects which SearchTypeBottomSheetKt function is invoked. */
-public final class SearchTypeBottomSheetComposable implements e {
+public final class SearchTypeBottomSheetComposable implements Function2 {
   /**
    * Set only by the constructors: the first one stores 0 and the second stores 1. invoke
    * dispatches on this value.
    */
   public final int switchId;
   public final SearchType searchType;
-  public final a_2 onDismiss;
-  public final c_2 onSelect;
+  public final Function0 onDismiss;
+  public final Function1 onSelect;
   public final ThemeManager themeManager;
   public final int maxItems;
   public final int itemCount;
 
-  public SearchTypeBottomSheetComposable(SearchType searchType, a_2 onDismiss, c_2 onSelect, ThemeManager themeManager, int maxItems, int itemCount) {
+  public SearchTypeBottomSheetComposable(SearchType searchType, Function0 onDismiss, Function1 onSelect, ThemeManager themeManager, int maxItems, int itemCount) {
     this.switchId = 0;
     this.searchType = searchType;
     this.onDismiss = onDismiss;
@@ -49,7 +49,7 @@ public final class SearchTypeBottomSheetComposable implements e {
    * swapped. That order alone picks this overload, so reordering arguments at a call site changes
    * which function invoke calls.
    */
-  public SearchTypeBottomSheetComposable(SearchType searchType, c_2 onSelect, a_2 onDismiss, ThemeManager themeManager, int maxItems, int itemCount) {
+  public SearchTypeBottomSheetComposable(SearchType searchType, Function1 onSelect, Function0 onDismiss, ThemeManager themeManager, int maxItems, int itemCount) {
     this.switchId = 1;
     this.searchType = searchType;
     this.onSelect = onSelect;

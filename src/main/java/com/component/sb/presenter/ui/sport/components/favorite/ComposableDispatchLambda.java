@@ -24,7 +24,7 @@ import com.component.sicbo.presenter.ui.home.component.Tab2BeViewKt;
 import com.component.sicbo.presenter.ui.widget.SBWidgetWinningAnimationViewKt;
 
 // Shared composable lambda body; lambdaId selects which preview is recomposed.
-public final class ComposableDispatchLambda implements kd.e {
+public final class ComposableDispatchLambda implements kotlin.jvm.functions.Function2 {
     public final int lambdaId;
     public final int changed;
 

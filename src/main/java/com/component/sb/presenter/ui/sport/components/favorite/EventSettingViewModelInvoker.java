@@ -1,7 +1,7 @@
 package com.component.sb.presenter.ui.sport.components.favorite;
 
 // Shared lambda body; lambdaId selects which callback runs.
-public final class EventSettingViewModelInvoker implements kd.a_2 {
+public final class EventSettingViewModelInvoker implements kotlin.jvm.functions.Function0 {
     public final int lambdaId;
     public final EventSportSettingViewModel viewModel;
 

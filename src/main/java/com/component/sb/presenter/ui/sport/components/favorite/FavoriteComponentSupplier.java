@@ -15,13 +15,13 @@ import com.component.sicbo.presenter.SBActivityKt;
 import com.component.sicbo.presenter.navigation.SBAppNavGraphKt;
 import com.component.sicbo.presenter.navigation.SBRootRouter;
 
-import kd.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One no-argument supplier shared by many call sites. The selector fixed at construction decides
  * which factory call invoke makes, so a given instance always produces the same kind of value.
  */
-public final class FavoriteComponentSupplier implements NodeFactory {
+public final class FavoriteComponentSupplier implements Function0 {
     public final int selector;
 
     /**

@@ -30,8 +30,8 @@ import e3.NoWhenBranchMatchedException;
 import io.ktor.client.plugins.cache.HttpCacheKt;
 import io.ktor.http.content.OutgoingContent;
 
-import kd.NodeFactory;
-import kd.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import p0.ImageEmptyState;
 import p0.ImageErrorState;
@@ -48,7 +48,7 @@ import z0.NullDataException;
  * One-argument callback holding up to three captured values. The selector decides how they are
  * cast and which function receives them along with the argument passed to invoke.
  */
-public final class FavoriteScopeContentLambda implements ValueCallback {
+public final class FavoriteScopeContentLambda implements Function1 {
     public final int selector;
     public final Object first;
     public final Object second;
@@ -72,21 +72,21 @@ public final class FavoriteScopeContentLambda implements ValueCallback {
         // handle an ImageState locally.
         switch (selector) {
             case 0: return LeagueSettingPageContentKt.populateLeagueItems((SnapshotStateList) first, (SnapshotStateList) second, (ThemeManager) third, (LazyListScope) input);
-            case 1: return TopPerformerScreenKt.populateTopPerformerList((TopPerformerScreenState) first, (ValueCallback) second, (ThemeManager) third, (LazyListScope) input);
-            case 2: return HotMatchWidgetKt.buildHotEventItems((HotMatchState.ViewState.Content) first, (ValueCallback) second, (ThemeManager) third, (LazyListScope) input);
+            case 1: return TopPerformerScreenKt.populateTopPerformerList((TopPerformerScreenState) first, (Function1) second, (ThemeManager) third, (LazyListScope) input);
+            case 2: return HotMatchWidgetKt.buildHotEventItems((HotMatchState.ViewState.Content) first, (Function1) second, (ThemeManager) third, (LazyListScope) input);
             case 3: return TopLeagueWidgetKt.buildLeagueGrid((State) first, (TopLeagueViewModel) second, (ThemeManager) third, (LazyGridScope) input);
             case 4: return SBWidgetKt.onBeClick((String) first, (SBWidgetViewModel) second, (State) third, (BeType) input);
             case 5: return TXJPWidgetKt.onBetClick((String) first, (TXJPWidgetViewModel) second, (State) third, (com.component.taixiujp.data.model.BeType) input);
             case 6: return XDWidgetKt.onBeClick((String) first, (XDWidgetViewModel) second, (State) third, (com.component.xocdia.data.model.BeType) input);
             case 7: return XDJPWidgetKt.onBeClick((String) first, (XDJPWidgetViewModel) second, (State) third, (com.component.xocdiajp.data.model.BeType) input);
-            case 8: return PreviewAnimationClock.c((Transition) first, (NodeFactory) second, (PreviewAnimationClock) third, input);
-            case 9: return HttpCacheKt.a((OutgoingContent) first, (ValueCallback) second, (ValueCallback) third, (String) input);
+            case 8: return PreviewAnimationClock.c((Transition) first, (Function0) second, (PreviewAnimationClock) third, input);
+            case 9: return HttpCacheKt.a((OutgoingContent) first, (Function1) second, (Function1) third, (String) input);
             // Routes an image state to one of three optional listeners. A null listener means that
             // state is ignored, and the empty state never has a listener.
             case 10: {
-                ValueCallback onPrimary = (ValueCallback) first;
-                ValueCallback onSecondary = (ValueCallback) second;
-                ValueCallback onDefault = (ValueCallback) third;
+                Function1 onPrimary = (Function1) first;
+                Function1 onSecondary = (Function1) second;
+                Function1 onDefault = (Function1) third;
                 ImageState event = (ImageState) input;
                 if (event instanceof ImageLoadingState) {
                     if (onPrimary != null) onPrimary.invoke(event);

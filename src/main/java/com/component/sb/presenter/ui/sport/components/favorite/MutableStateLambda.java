@@ -3,7 +3,7 @@ package com.component.sb.presenter.ui.sport.components.favorite;
 import androidx.compose.runtime.MutableState;
 
 // Shared lambda body over a state holder; lambdaId selects which callback runs.
-public final class MutableStateLambda implements kd.a_2 {
+public final class MutableStateLambda implements kotlin.jvm.functions.Function0 {
     public final int lambdaId;
     public final MutableState state;
 

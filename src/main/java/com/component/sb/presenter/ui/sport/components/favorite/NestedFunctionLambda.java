@@ -1,11 +1,11 @@
 package com.component.sb.presenter.ui.sport.components.favorite;
 
 // Shared lambda body wrapping another callback; lambdaId selects which callback runs.
-public final class NestedFunctionLambda implements kd.a_2 {
+public final class NestedFunctionLambda implements kotlin.jvm.functions.Function0 {
     public final int lambdaId;
-    public final kd.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public NestedFunctionLambda(int lambdaId, kd.a_2 action) {
+    public NestedFunctionLambda(int lambdaId, kotlin.jvm.functions.Function0 action) {
         this.lambdaId = lambdaId;
         this.action = action;
     }

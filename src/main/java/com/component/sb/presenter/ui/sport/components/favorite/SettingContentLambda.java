@@ -9,7 +9,7 @@ import com.component.sb.theme.ThemeManager;
 import app.coroutines.scope.c0;
 
 // Shared lambda body; lambdaId selects which callback runs.
-public final class SettingContentLambda implements kd.c_2 {
+public final class SettingContentLambda implements kotlin.jvm.functions.Function1 {
     public final int lambdaId;
     public final Object first;
     public final Object second;

@@ -3,7 +3,7 @@ package com.component.sb.presenter.ui.sport.components.favorite;
 import androidx.compose.runtime.MutableState;
 
 // Shared lambda body; lambdaId selects which callback runs.
-public final class SettingPageLambda implements kd.a_2 {
+public final class SettingPageLambda implements kotlin.jvm.functions.Function0 {
     public final int lambdaId;
     public final vc.e callback;
     public final Object target;
@@ -17,12 +17,12 @@ public final class SettingPageLambda implements kd.a_2 {
     @Override
     public final Object invoke() {
         // callback is stored as vc.e and cast per id. Id 0 needs target as MutableState and
-        // callback as kd.c_2; others need kd.a_2 and EventSportSettingViewModel.
+        // callback as kotlin.jvm.functions.Function1; others need kotlin.jvm.functions.Function0 and EventSportSettingViewModel.
         switch (this.lambdaId) {
             case 0:
-                return FavoriteOddSettingBottomSheetKt$ObbSettingContent$3.onConfirmClick((MutableState) this.target, (kd.c_2) this.callback);
+                return FavoriteOddSettingBottomSheetKt$ObbSettingContent$3.onConfirmClick((MutableState) this.target, (kotlin.jvm.functions.Function1) this.callback);
             default:
-                return EventSettingPageContentKt.confirmAndInvoke((kd.a_2) this.callback, (EventSportSettingViewModel) this.target);
+                return EventSettingPageContentKt.confirmAndInvoke((kotlin.jvm.functions.Function0) this.callback, (EventSportSettingViewModel) this.target);
         }
     }
 }

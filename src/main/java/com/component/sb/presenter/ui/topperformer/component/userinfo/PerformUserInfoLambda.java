@@ -2,12 +2,12 @@ package com.component.sb.presenter.ui.topperformer.component.userinfo;
 
 import com.component.sb.presenter.ui.match.v2.model.CopyTradeItemDisplay;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves two one-argument callbacks on the same view model.
  */
-public final class PerformUserInfoLambda implements c_2 {
+public final class PerformUserInfoLambda implements Function1 {
     public final PerformerInfoViewModel $viewModel;
     // Selects which lambda body invoke() runs
     public final int lambdaId;

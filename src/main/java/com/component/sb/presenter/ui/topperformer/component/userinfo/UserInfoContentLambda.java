@@ -2,9 +2,9 @@ package com.component.sb.presenter.ui.topperformer.component.userinfo;
 
 import androidx.compose.runtime.MutableState;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class UserInfoContentLambda implements a_2 {
+public final class UserInfoContentLambda implements Function0 {
     /**
      * Despite its name, this holds an a_2 for id 0 and a MutableState for any other id.
      */
@@ -16,7 +16,7 @@ public final class UserInfoContentLambda implements a_2 {
     public final Object invoke() {
         switch (this.lambdaId) {
             case 0:
-                return TopPerformUserInfoBottomSheetKt$UserInfoContent$4.runOnClose((a_2) this.$onClose);
+                return TopPerformUserInfoBottomSheetKt$UserInfoContent$4.runOnClose((Function0) this.$onClose);
             default:
                 return TopPerformUserInfoBottomSheetKt.updateState((MutableState) this.$onClose);
         }

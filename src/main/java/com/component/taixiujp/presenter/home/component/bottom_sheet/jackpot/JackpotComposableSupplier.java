@@ -1,9 +1,9 @@
 package com.component.taixiujp.presenter.home.component.bottom_sheet.jackpot;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Shared lambda class; caseIndex selects which body runs.
-public final class JackpotComposableSupplier implements a_2 {
+public final class JackpotComposableSupplier implements Function0 {
     public final int caseIndex;
 
     public JackpotComposableSupplier(int caseIndex) {

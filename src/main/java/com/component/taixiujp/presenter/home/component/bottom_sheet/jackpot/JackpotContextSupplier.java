@@ -6,11 +6,11 @@ import androidx.navigation.NavHostController;
 
 import com.component.taixiujp.data.model.BeHistoryJackpotPerRound;
 
-import kd.a_2;
-import kd.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Shared lambda class; caseIndex selects which body runs.
-public final class JackpotContextSupplier implements a_2 {
+public final class JackpotContextSupplier implements Function0 {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -30,11 +30,11 @@ public final class JackpotContextSupplier implements a_2 {
     public final Object invoke() {
         switch (caseIndex) {
             case 0:
-                return HistoryNavigationKt$HistoryNavigation$6$1$2.onNavigateBack((NavHostController) first, (c_2) second);
+                return HistoryNavigationKt$HistoryNavigation$6$1$2.onNavigateBack((NavHostController) first, (Function1) second);
             case 1:
                 return BeHistoryJackpotViewKt.copyRoundNumberToClipboard((Context) first, (BeHistoryJackpotPerRound) second);
             default:
-                return BeHistoryJackpotViewKt.invokeRoundIdCallback((c_2) second, (BeHistoryJackpotPerRound) first);
+                return BeHistoryJackpotViewKt.invokeRoundIdCallback((Function1) second, (BeHistoryJackpotPerRound) first);
         }
     }
 
@@ -42,7 +42,7 @@ public final class JackpotContextSupplier implements a_2 {
      * Fixes case 2. The callback goes to second and the round to first, the reverse of this
      * constructor's argument order.
      */
-    public JackpotContextSupplier(c_2 callback, BeHistoryJackpotPerRound beHistoryJackpotPerRound) {
+    public JackpotContextSupplier(Function1 callback, BeHistoryJackpotPerRound beHistoryJackpotPerRound) {
         this.caseIndex = 2;
         this.second = callback;
         this.first = beHistoryJackpotPerRound;

@@ -11,11 +11,11 @@ import androidx.navigation.NavHostController;
 
 import java.util.List;
 
-import kd.a_2;
-import kd.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Shared lambda class; caseIndex selects which body runs and how the captured values are read.
-public final class JackpotNavLambda implements c_2 {
+public final class JackpotNavLambda implements Function1 {
     /**
      * These fields are shared storage, and their names fit cases 0 and 1. For case 2 they hold the
      * text-field state, focus requester, selection manager and offset mapping instead.
@@ -49,9 +49,9 @@ public final class JackpotNavLambda implements c_2 {
         // branch, whose casts expect text-field types and throw ClassCastException.
         switch (this.caseIndex) {
             case 0:
-                return HistoryNavigationKt.buildNavGraph(this.isExpanded, (List) this.items, this.isEnabled, (a_2) this.onAction, (NavHostController) this.navController, (c_2) this.onNavigate, (NavGraphBuilder) obj);
+                return HistoryNavigationKt.buildNavGraph(this.isExpanded, (List) this.items, this.isEnabled, (Function0) this.onAction, (NavHostController) this.navController, (Function1) this.onNavigate, (NavGraphBuilder) obj);
             case 1:
-                return com.component.xocdiajp.presenter.ui.home.fixed_view.setting.HistoryNavigationKt.recomposeHistoryNavigation(this.isExpanded, (List) this.items, this.isEnabled, (a_2) this.onAction, (NavHostController) this.navController, (c_2) this.onNavigate, (NavGraphBuilder) obj);
+                return com.component.xocdiajp.presenter.ui.home.fixed_view.setting.HistoryNavigationKt.recomposeHistoryNavigation(this.isExpanded, (List) this.items, this.isEnabled, (Function0) this.onAction, (NavHostController) this.navController, (Function1) this.onNavigate, (NavGraphBuilder) obj);
             default:
                 return CoreTextFieldKt.m((LegacyTextFieldState) this.items, (FocusRequester) this.onAction, this.isExpanded, this.isEnabled, (TextFieldSelectionManager) this.navController, (OffsetMapping) this.onNavigate, (Offset) obj);
         }
@@ -61,7 +61,7 @@ public final class JackpotNavLambda implements c_2 {
      * caseIndex 0 builds this package's history nav graph, and 1 uses the xocdiajp setting
      * variant.
      */
-    public JackpotNavLambda(boolean z, List list, boolean z2, a_2 action, NavHostController navHostController, c_2 navigateCallback, int caseIndex) {
+    public JackpotNavLambda(boolean z, List list, boolean z2, Function0 action, NavHostController navHostController, Function1 navigateCallback, int caseIndex) {
         this.caseIndex = caseIndex;
         this.isExpanded = z;
         this.items = list;

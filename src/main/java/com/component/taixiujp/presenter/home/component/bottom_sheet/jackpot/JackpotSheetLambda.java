@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared lambda class; caseIndex selects which body runs.
-public final class JackpotSheetLambda implements c_2 {
+public final class JackpotSheetLambda implements Function1 {
     public final int caseIndex;
     public final State state;
 

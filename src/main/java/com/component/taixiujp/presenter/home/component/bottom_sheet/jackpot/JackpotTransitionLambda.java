@@ -4,10 +4,10 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 
 import com.component.taixiujp.data.model.BeHistoryJackpotPerRound;
 
-import kd.c_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared lambda class; caseIndex selects which body runs.
-public final class JackpotTransitionLambda implements c_2 {
+public final class JackpotTransitionLambda implements Function1 {
     public final int caseIndex;
 
     public JackpotTransitionLambda(int caseIndex) {

@@ -2,10 +2,10 @@ package com.component.taixiujp.presenter.home.component.bottom_sheet.jackpot;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-import kd.a_2;
+import kotlin.jvm.functions.Function0;
 
 // Shared lambda class; caseIndex selects which body runs.
-public final class LazyListStateSupplier implements a_2 {
+public final class LazyListStateSupplier implements Function0 {
     public final int caseIndex;
     public final LazyListState listState;
 

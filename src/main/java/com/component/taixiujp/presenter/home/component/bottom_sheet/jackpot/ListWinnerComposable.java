@@ -3,23 +3,23 @@ package com.component.taixiujp.presenter.home.component.bottom_sheet.jackpot;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import kd.a_2;
-import kd.e;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Shared lambda class; caseIndex selects which body runs.
-public final class ListWinnerComposable implements e {
+public final class ListWinnerComposable implements Function2 {
     /**
      * caseIndex 0 renders this package's winner title. Any other value calls the xocdiajp setting
      * variant with the same arguments.
      */
     public final int caseIndex;
-    public final a_2 content;
+    public final Function0 content;
     public final Modifier modifier;
     public final int paddingValue;
     public final int spacing;
     public final String title;
 
-    public ListWinnerComposable(Modifier modifier, String str, a_2 content, int paddingValue, int spacing, int caseIndex) {
+    public ListWinnerComposable(Modifier modifier, String str, Function0 content, int paddingValue, int spacing, int caseIndex) {
         this.caseIndex = caseIndex;
         this.modifier = modifier;
         this.title = str;

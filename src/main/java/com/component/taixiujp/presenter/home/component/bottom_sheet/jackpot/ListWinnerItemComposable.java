@@ -5,10 +5,10 @@ import androidx.compose.ui.Modifier;
 
 import com.component.common.data.model.Winner;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 // Shared lambda class; caseIndex selects which body runs.
-public final class ListWinnerItemComposable implements e {
+public final class ListWinnerItemComposable implements Function2 {
     /**
      * caseIndex 0 renders this package's winner item. Any other value calls the xocdiajp setting
      * variant with the same index, winner, padding and spacing.

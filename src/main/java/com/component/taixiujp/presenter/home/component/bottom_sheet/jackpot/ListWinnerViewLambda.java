@@ -7,16 +7,16 @@ import androidx.compose.ui.Modifier;
  * Holds the arguments of a list-winner composable so it can be called again with a new Composer
  * and an Integer.
  */
-public final class ListWinnerViewLambda implements kd.e {
+public final class ListWinnerViewLambda implements kotlin.jvm.functions.Function2 {
     // Selects which composable this instance restarts.
     public final int variant;
     public final Modifier $modifier;
     public final ListWinnerViewModel $listWinner;
-    public final kd.a_2 $onClickBack;
+    public final kotlin.jvm.functions.Function0 $onClickBack;
     public final int $sizeList;
     public final int $selectedType;
 
-    public ListWinnerViewLambda(Modifier modifier, ListWinnerViewModel listWinnerViewModel, kd.a_2 onClickBack, int i, int i2, int variant) {
+    public ListWinnerViewLambda(Modifier modifier, ListWinnerViewModel listWinnerViewModel, kotlin.jvm.functions.Function0 onClickBack, int i, int i2, int variant) {
         this.variant = variant;
         this.$modifier = modifier;
         this.$listWinner = listWinnerViewModel;

@@ -1,11 +1,11 @@
 package com.component.taixiujp.presenter.home.component.bottom_sheet.jackpot;
 
-public final class WinnerListSupplier implements kd.a_2 {
+public final class WinnerListSupplier implements kotlin.jvm.functions.Function0 {
     // Selects which callback wrapper this instance runs.
     public final int variant;
-    public final kd.a_2 $onClosePopup;
+    public final kotlin.jvm.functions.Function0 $onClosePopup;
 
-    public WinnerListSupplier(int variant, kd.a_2 onClosePopup) {
+    public WinnerListSupplier(int variant, kotlin.jvm.functions.Function0 onClosePopup) {
         this.variant = variant;
         this.$onClosePopup = onClosePopup;
     }

@@ -32,13 +32,13 @@ import com.component.sb.presenter.ui.search.components.TopSearchLeagueKt;
 import com.component.sb.presenter.ui.search.components.bottom_sheet.SearchTypeBottomSheetKt;
 import com.component.sb.presenter.ui.sport.components.favorite.FavoriteLeagueSettingBottomSheetKt;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument callback covering thirty preview composables across many screens. Only flags is
  * stored, while the Composer and an Integer arrive at call time.
  */
-public final class StandingSectionContent implements e {
+public final class StandingSectionContent implements Function2 {
     // Selects which composable this instance forwards to
     public final int variant;
     public final int flags;

@@ -9,13 +9,13 @@ import com.component.sb.theme.ThemeManager;
 
 import java.util.List;
 
-import kd.e;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument callback shared by five list composables. variant selects the target, and items,
  * themeManager, changed and defaultMask are forwarded exactly as stored.
  */
-public final class StandingTableContent implements e {
+public final class StandingTableContent implements Function2 {
     // Selects which composable this instance forwards to
     public final int variant;
     public final List items;
