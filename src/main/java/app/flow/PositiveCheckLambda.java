@@ -6,7 +6,7 @@ import app.continuation.SuspendLambda;
 
 import com.bumptech.glide.f;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.core.Unit;
 

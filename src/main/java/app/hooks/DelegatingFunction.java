@@ -13,7 +13,7 @@ import io.ktor.websocket.WebSocketDeflateExtension;
 
 import java.util.List;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import okhttp3.OkHttpClient;
 
@@ -21,12 +21,12 @@ import okhttp3.OkHttpClient;
  * One callback class for several call sites. Kind picks which static target gets both stored
  * callbacks plus the argument.
  */
-public final class DelegatingFunction implements ValueCallback {
+public final class DelegatingFunction implements Function1 {
     public final int kind;
-    public final ValueCallback first;
-    public final ValueCallback second;
+    public final Function1 first;
+    public final Function1 second;
 
-    public DelegatingFunction(ValueCallback function1, ValueCallback function2, int i) {
+    public DelegatingFunction(Function1 function1, Function1 function2, int i) {
         this.kind = i;
         this.first = function1;
         this.second = function2;

@@ -5,8 +5,8 @@ import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.snapshots.tooling.SnapshotObserver;
 import androidx.compose.runtime.snapshots.tooling.SnapshotObserverKt;
 
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind picks which of three static calls receives target when disposed.
@@ -22,7 +22,7 @@ public final class ObserverDisposable implements ObserverHandle {
 
     @Override
     public final void dispose() {
-        // Any kind other than 0 or 1 casts target to ValueCallback; a target of another type
+        // Any kind other than 0 or 1 casts target to Function1; a target of another type
         // throws ClassCastException.
         switch (this.kind) {
             case 0:
@@ -32,7 +32,7 @@ public final class ObserverDisposable implements ObserverHandle {
                 Snapshot.Companion.a((Function2) this.target);
                 return;
             default:
-                Snapshot.Companion.b((ValueCallback) this.target);
+                Snapshot.Companion.b((Function1) this.target);
                 return;
         }
     }

@@ -7,13 +7,13 @@ import com.component.sb.presenter.ui.leaderboard.component.LeaderBoardItemKt;
 import com.component.sb.presenter.ui.leaderboard.component.UserLDBCardKt;
 import com.component.sb.theme.ThemeManager;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda class serves two composables. The type chosen at construction decides which card the
  * captured board, theme and weights are passed to.
  */
-public final class LeaderBoardCardComposable implements BinaryFunction {
+public final class LeaderBoardCardComposable implements Function2 {
     public final int type;
     public final LeaderBoard board;
     public final int oddWeightModifier;
@@ -32,7 +32,7 @@ public final class LeaderBoardCardComposable implements BinaryFunction {
         this.oddWeightValue = modifierWeight;
     }
 
-    @Override // functions.BinaryFunction
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p0, Object p1) {
         // Type 0 recomposes a leaderboard item, and any other value recomposes the user card. p0
         // must be a Composer and p1 an Integer, or the casts throw.

@@ -28,11 +28,11 @@ import com.component.sb.presenter.ui.bottomsheet.authenticate.ForgotPasswordForm
 import java.util.List;
 
 import core.Unit;
-import functions.Function2;
-import functions.LazyItemContent;
-import functions.NodeFactory;
-import functions.TriFunction;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 import spine.SpineState;
 import spine.SpineView;
 
@@ -94,15 +94,15 @@ public final class ComposableAdapter implements Function2 {
             case 3:
                 // Cases 3, 4, 6 and 7 pass second before first, so slot order differs from the
                 // target's parameter order.
-                return BasicTextContextMenuProviderKt.a((Modifier) this.second, (ProvidableCompositionLocal) this.first, (TriFunction) this.third, (Function2) this.fourth, this.changedFlags, composer, intValue);
+                return BasicTextContextMenuProviderKt.a((Modifier) this.second, (ProvidableCompositionLocal) this.first, (Function3) this.third, (Function2) this.fourth, this.changedFlags, composer, intValue);
             case 4:
-                return BackdropScaffoldKt.u((Modifier) this.second, (Function2) this.first, (ValueCallback) this.third, (LazyItemContent) this.fourth, this.changedFlags, composer, intValue);
+                return BackdropScaffoldKt.u((Modifier) this.second, (Function2) this.first, (Function1) this.third, (Function4) this.fourth, this.changedFlags, composer, intValue);
             case 5:
                 return ComposableLambdaImpl.j((ComposableLambdaImpl) this.first, this.second, this.third, this.fourth, this.changedFlags, composer, intValue);
             case 6:
-                return QuickSelectNumberViewKt.quickSelectNumberViewRecompose((Modifier) this.second, (LotteryDetail) this.first, (List) this.third, (ValueCallback) this.fourth, this.changedFlags, composer, intValue);
+                return QuickSelectNumberViewKt.quickSelectNumberViewRecompose((Modifier) this.second, (LotteryDetail) this.first, (List) this.third, (Function1) this.fourth, this.changedFlags, composer, intValue);
             case 7:
-                return com.component.lodemd5.presenter.ui.home.components.QuickSelectNumberViewKt.selectFilterNumbersRecompose((Modifier) this.second, (LDMD5LotteryDetail) this.first, (List) this.third, (ValueCallback) this.fourth, this.changedFlags, composer, intValue);
+                return com.component.lodemd5.presenter.ui.home.components.QuickSelectNumberViewKt.selectFilterNumbersRecompose((Modifier) this.second, (LDMD5LotteryDetail) this.first, (List) this.third, (Function1) this.fourth, this.changedFlags, composer, intValue);
             case 8:
                 // Same shape as case 1 but uses the lodemd5 result model types; passing the other
                 // package's models throws ClassCastException.
@@ -110,9 +110,9 @@ public final class ComposableAdapter implements Function2 {
             case 9:
                 return ResultTableViewKt.numberListRowRecompose((String) this.first, (List) this.second, (com.component.lodemd5.presenter.ui.result.model.NumberType) this.third, (com.component.lodemd5.presenter.ui.result.model.PrizeType) this.fourth, this.changedFlags, composer, intValue);
             case 10:
-                return AuthenticationBottomSheetKt.authenticationContentRecompose((AuthenticationState) this.first, (ValueCallback) this.second, (FocusManager) this.third, (SoftwareKeyboardController) this.fourth, this.changedFlags, composer, intValue);
+                return AuthenticationBottomSheetKt.authenticationContentRecompose((AuthenticationState) this.first, (Function1) this.second, (FocusManager) this.third, (SoftwareKeyboardController) this.fourth, this.changedFlags, composer, intValue);
             case 11:
-                return ForgotPasswordFormKt.forwardContentTelegramRestart((String) this.first, (ValueCallback) this.second, (NodeFactory) this.third, (NodeFactory) this.fourth, this.changedFlags, composer, intValue);
+                return ForgotPasswordFormKt.forwardContentTelegramRestart((String) this.first, (Function1) this.second, (Function0) this.third, (Function0) this.fourth, this.changedFlags, composer, intValue);
             // Every kind above 11 lands here and renders SpineView.
             default:
                 SpineView.render((Modifier) this.second, (String) this.first, (List) this.third, (SpineState) this.fourth, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.ColorFilter;
 import androidx.compose.ui.layout.ContentScale;
 
 import core.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one DSAsyncImage call and replays them with whichever composer invoke

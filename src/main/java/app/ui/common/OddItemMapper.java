@@ -28,14 +28,14 @@ import com.component.sb.presenter.ui.becomponent.model.BeDisplayItem;
 
 import java.util.List;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import json.JsonBuilder;
 
 /**
  * Kind selects one of thirty single-argument handlers. Each case casts its argument, so passing
  * the wrong type for a kind throws ClassCastException.
  */
-public final class OddItemMapper implements ValueCallback {
+public final class OddItemMapper implements Function1 {
     public final int kind;
 
     public OddItemMapper(int i) {

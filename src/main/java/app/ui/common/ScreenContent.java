@@ -10,8 +10,8 @@ import app.compose.modifiers.GradientType;
 import java.util.List;
 
 import core.Unit;
-import functions.Function2;
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Replays DSButton.render with stored arguments. Several neighbouring fields share a type, so
@@ -35,7 +35,7 @@ public final class ScreenContent implements Function2 {
     public final boolean selected;
     public final GradientType scale;
     public final Function2 action;
-    public final NodeFactory callback;
+    public final Function0 callback;
     public final int changedFlags;
     public final int changedFlags1;
     public final int defaultFlags;
@@ -43,7 +43,7 @@ public final class ScreenContent implements Function2 {
     /**
      * The three trailing ints arrive in the order changedFlags, changedFlags1, defaultFlags.
      */
-    public ScreenContent(Modifier modifier, String str, TextStyle textStyle, List list, List list2, ButtonVariant buttonVariant, Modifier modifier2, float f, int i, float f2, float f3, boolean z, boolean z2, boolean z3, boolean z4, GradientType gradientType, Function2 function2, NodeFactory nodeFactory, int i2, int i3, int i4) {
+    public ScreenContent(Modifier modifier, String str, TextStyle textStyle, List list, List list2, ButtonVariant buttonVariant, Modifier modifier2, float f, int i, float f2, float f3, boolean z, boolean z2, boolean z3, boolean z4, GradientType gradientType, Function2 function2, Function0 nodeFactory, int i2, int i3, int i4) {
         this.modifier = modifier;
         this.title = str;
         this.textStyle = textStyle;

@@ -8,8 +8,8 @@ import androidx.compose.ui.text.TextStyle;
 import java.util.List;
 
 import core.Unit;
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the arguments of one DSAnnotatedClickableText call and replays them with whichever
@@ -24,11 +24,11 @@ public final class TextSectionContent implements Function2 {
     public final long backgroundColor;
     public final boolean enabled;
     public final int maxLines;
-    public final ValueCallback onClick;
+    public final Function1 onClick;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public TextSectionContent(Modifier modifier, String str, List list, TextStyle textStyle, long j, long j2, boolean z, int i, ValueCallback value, int i2, int i3) {
+    public TextSectionContent(Modifier modifier, String str, List list, TextStyle textStyle, long j, long j2, boolean z, int i, Function1 value, int i2, int i3) {
         this.modifier = modifier;
         this.text = str;
         this.items = list;
@@ -54,7 +54,7 @@ public final class TextSectionContent implements Function2 {
         long j2 = this.backgroundColor;
         boolean z = this.enabled;
         int i = this.maxLines;
-        ValueCallback value = this.onClick;
+        Function1 value = this.onClick;
         int i2 = this.changedFlags;
         // Bit 0 is set in the stored changed flags before updateChangedFlags. defaultFlags are
         // passed through untouched.

@@ -2,7 +2,7 @@ package com.lorratec.subscribers;
 
 import flow.ValueFlow;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A listener interface to execute user code to specific {@link Subscriber} events.

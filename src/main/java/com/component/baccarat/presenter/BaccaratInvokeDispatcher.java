@@ -1,12 +1,12 @@
 package com.component.baccarat.presenter;
 
-import callback.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps a fixed caseId to one finish call on the activity; the ids are fixed per call site, so
  * renumbering changes which call runs.
  */
-public final class BaccaratInvokeDispatcher implements NodeFactory {
+public final class BaccaratInvokeDispatcher implements Function0 {
   public final int caseId;
   public final BaccaratActivity activity;
 

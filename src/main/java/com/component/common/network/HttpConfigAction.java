@@ -4,9 +4,9 @@ import io.ktor.client.HttpClientConfig;
 import io.ktor.client.engine.okhttp.OkHttpConfig;
 import io.ktor.client.plugins.DefaultRequest;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class HttpConfigAction implements ValueCallback {
+public final class HttpConfigAction implements Function1 {
     // Chooses which configuration lambda invoke() runs.
     public final int selector;
     public final LivestreamHttpClientInterceptor interceptor;

@@ -1,9 +1,9 @@
 package com.component.rongho.presenter;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 // Runs one of the activity's finish tasks, chosen by index.
-public final class RHActivityInvoker implements NodeFactory
+public final class RHActivityInvoker implements Function0
 {
     public final int index;
     public final RHActivity activity;

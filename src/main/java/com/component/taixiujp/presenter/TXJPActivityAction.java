@@ -1,8 +1,8 @@
 package com.component.taixiujp.presenter;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
-public final class TXJPActivityAction implements NodeFactory {
+public final class TXJPActivityAction implements Function0 {
     public final int actionId;
     public final TXJPActivity activity;
 

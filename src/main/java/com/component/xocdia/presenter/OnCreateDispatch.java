@@ -5,9 +5,9 @@
  */
 package com.component.xocdia.presenter;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
-public final class OnCreateDispatch implements NodeFactory {
+public final class OnCreateDispatch implements Function0 {
     public final int kind;
     public final XDActivity activity;
 

@@ -5,10 +5,10 @@ import com.component.lodemd5.presenter.screen.LDMD5AppNavGraphKt;
 import com.component.mega645.presenter.screen.AppNavGraphKt;
 import com.google.accompanist.systemuicontroller.SystemUiController;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 // Calls the nav graph function picked by graphIndex with the system UI controller.
-public final class NavGraphSwitchInvoker implements NodeFactory {
+public final class NavGraphSwitchInvoker implements Function0 {
     public final int graphIndex;
     public final SystemUiController systemUiController;
 

@@ -6,19 +6,19 @@ import com.component.mega645.presenter.ui.home.component.CategoryGameContentKt;
 import com.component.mega645.presenter.ui.myticket.waiting_draw.WaitingDrawScreenKt;
 import com.component.mega645.presenter.ui.splash.SplashScreenKt;
 
-import callback.ValueCallback;
-import callback.NodeFactory;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One dispatcher serves lambdas from several game packages, all taking the same stateHolder. Each
  * caseId is fixed per call site, so inserting or renumbering a case changes what existing callers
  * run.
  */
-public final class HomeInvokeDispatcher implements NodeFactory {
+public final class HomeInvokeDispatcher implements Function0 {
    public final int caseId;
-   public final ValueCallback stateHolder;
+   public final Function1 stateHolder;
 
-   public HomeInvokeDispatcher(ValueCallback stateHolder, int caseId) {
+   public HomeInvokeDispatcher(Function1 stateHolder, int caseId) {
       this.caseId = caseId;
       this.stateHolder = stateHolder;
    }

@@ -12,7 +12,7 @@ import com.component.rongho.presenter.widget.RHWidgetWinningAnimationViewKt;
 import com.component.sicbo.presenter.ui.widget.SBWidgetWinningAnimationViewKt;
 import com.component.xocdia.presenter.ui.widget.XDWidgetWinningAnimationViewKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import base.Unit;
 
 /**
@@ -48,7 +48,7 @@ public final class WinningAnimationLambda implements Function2 {
       this.changedFlags = i;
    }
 
-   @Override // functions.Function2
+   @Override // kotlin.jvm.functions.Function2
    public final Object invoke(Object obj, Object obj2) {
       switch (this.classId) {
          case 0: {

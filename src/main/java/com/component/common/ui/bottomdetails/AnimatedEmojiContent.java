@@ -8,8 +8,8 @@ import com.component.common.data.manager.sound.PlayerEffectManager;
 
 import java.util.List;
 
-import functions.Function2;
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class AnimatedEmojiContent implements Function2 {
     // Chooses which lambda body invoke() runs.
@@ -19,14 +19,14 @@ public final class AnimatedEmojiContent implements Function2 {
     public final PlayerEffectManager playerEffectManager;
     public final List items;
     public final long duration;
-    public final NodeFactory onFinished;
+    public final Function0 onFinished;
     /**
      * changed and defaults are passed to both targets exactly as they were captured.
      */
     public final int changed;
     public final int defaults;
 
-    public AnimatedEmojiContent(float size, Bitmap bitmap, PlayerEffectManager playerEffectManager, List items, long duration, NodeFactory onFinished, int changed, int defaults, int selector) {
+    public AnimatedEmojiContent(float size, Bitmap bitmap, PlayerEffectManager playerEffectManager, List items, long duration, Function0 onFinished, int changed, int defaults, int selector) {
         this.selector = selector;
         this.size = size;
         this.bitmap = bitmap;

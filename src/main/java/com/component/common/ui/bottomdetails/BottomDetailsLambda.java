@@ -12,9 +12,9 @@ import com.component.common.data.manager.sound.PlayerEffectManager;
 import com.component.common.ui.bottomdetails.model.EmojiDef;
 import com.component.common.ui.bottomdetails.model.TipDisplayItem;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class BottomDetailsLambda implements ValueCallback {
+public final class BottomDetailsLambda implements Function1 {
     // Chooses which lambda body invoke() runs.
     public final int selector;
     public final Object context;
@@ -33,7 +33,7 @@ public final class BottomDetailsLambda implements ValueCallback {
     public final Object invoke(Object object) {
         switch (this.selector) {
             case 0:
-                return TipsViewKt$TipsView$4.selectTip((ValueCallback) this.payload, (MutableState) this.context, (TipDisplayItem) object);
+                return TipsViewKt$TipsView$4.selectTip((Function1) this.payload, (MutableState) this.context, (TipDisplayItem) object);
             case 1:
                 return AnimatedEmojiKt.drawSpriteFrame$lambda$4((EmojiDef) this.payload, (Bitmap) this.context, (DrawScope) object);
             case 2:
@@ -41,7 +41,7 @@ public final class BottomDetailsLambda implements ValueCallback {
                 // payload is the callback.
                 return LivestreamBottomDetailsViewContentKt.onTopViewPositioned$lambda$10((MutableState) this.context, (Density) this.payload, (LayoutCoordinates) object);
             default:
-                return TipsViewKt.addTipItems$lambda$3((PlayerEffectManager) this.context, (ValueCallback) this.payload, (LazyGridScope) object);
+                return TipsViewKt.addTipItems$lambda$3((PlayerEffectManager) this.context, (Function1) this.payload, (LazyGridScope) object);
         }
     }
 
@@ -49,7 +49,7 @@ public final class BottomDetailsLambda implements ValueCallback {
      * Shortcut for the tip grid: fixing selector 3 routes invoke() to addTipItems, with the
      * manager as context and the callback as payload.
      */
-    public BottomDetailsLambda(PlayerEffectManager manager, ValueCallback callback) {
+    public BottomDetailsLambda(PlayerEffectManager manager, Function1 callback) {
         this.selector = 3;
         this.context = manager;
         this.payload = callback;

@@ -5,9 +5,9 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import com.component.common.ui.bottomdetails.model.BottomSheetType;
 import com.component.common.ui.bottomdetails.model.TipDisplayItem;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class BottomDetailsMapper implements ValueCallback {
+public final class BottomDetailsMapper implements Function1 {
     // Chooses which lambda body invoke() runs.
     public final int selector;
 

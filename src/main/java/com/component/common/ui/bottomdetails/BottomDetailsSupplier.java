@@ -1,8 +1,8 @@
 package com.component.common.ui.bottomdetails;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
-public final class BottomDetailsSupplier implements NodeFactory {
+public final class BottomDetailsSupplier implements Function0 {
     // Chooses which lambda body invoke() runs.
     public final int selector;
 

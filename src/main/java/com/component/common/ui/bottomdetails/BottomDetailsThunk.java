@@ -2,14 +2,14 @@ package com.component.common.ui.bottomdetails;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.NodeFactory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class BottomDetailsThunk implements NodeFactory {
+public final class BottomDetailsThunk implements Function0 {
     // Chooses which lambda body invoke() runs.
     public final int selector;
     /**
-     * A ValueCallback for selectors 0 to 2 and a MutableState otherwise.
+     * A Function1 for selectors 0 to 2 and a MutableState otherwise.
      */
     public final Object target;
 
@@ -24,11 +24,11 @@ public final class BottomDetailsThunk implements NodeFactory {
         // ClassCastException on invoke rather than at construction.
         switch (this.selector) {
             case 0:
-                return LivestreamBottomDetailsViewContentKt$LivestreamBottomDetailsViewContent$10$1$4$2.onEmojiSheetClosed$lambda$12((ValueCallback) this.target);
+                return LivestreamBottomDetailsViewContentKt$LivestreamBottomDetailsViewContent$10$1$4$2.onEmojiSheetClosed$lambda$12((Function1) this.target);
             case 1:
-                return LivestreamBottomDetailsViewContentKt$LivestreamBottomDetailsViewContent$10$1$4$2.onTipSheetClosed$lambda$14((ValueCallback) this.target);
+                return LivestreamBottomDetailsViewContentKt$LivestreamBottomDetailsViewContent$10$1$4$2.onTipSheetClosed$lambda$14((Function1) this.target);
             case 2:
-                return LivestreamBottomDetailsViewContentKt.onSheetDismissed$lambda$17((ValueCallback) this.target);
+                return LivestreamBottomDetailsViewContentKt.onSheetDismissed$lambda$17((Function1) this.target);
             default:
                 return TipsViewKt$TipsView$4.hideConfirmTip$lambda$2((MutableState) this.target);
         }

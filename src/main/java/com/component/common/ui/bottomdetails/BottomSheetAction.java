@@ -4,21 +4,21 @@ import androidx.compose.runtime.MutableState;
 
 import com.component.common.ui.bottomdetails.model.BottomSheetType;
 
-import functions.NodeFactory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class BottomSheetAction implements NodeFactory {
+public final class BottomSheetAction implements Function0 {
     // Chooses which lambda body invoke() runs.
     public final int selector;
     /**
      * A snapshot taken at construction, not a live read of the sheet state.
      */
     public final boolean expanded;
-    public final ValueCallback onSelect;
+    public final Function1 onSelect;
     public final BottomSheetType sheetType;
     public final MutableState visibleState;
 
-    public BottomSheetAction(boolean expanded, ValueCallback onSelect, BottomSheetType sheetType, MutableState visibleState, int selector) {
+    public BottomSheetAction(boolean expanded, Function1 onSelect, BottomSheetType sheetType, MutableState visibleState, int selector) {
         this.selector = selector;
         this.expanded = expanded;
         this.onSelect = onSelect;

@@ -5,20 +5,20 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import com.component.common.ui.bottomdetails.model.TipDisplayItem;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class TipsKeyboardAction implements ValueCallback {
+public final class TipsKeyboardAction implements Function1 {
     // Chooses which lambda body invoke() runs.
     public final int selector;
-    public final ValueCallback onAction;
+    public final Function1 onAction;
     /**
-     * Both are MutableStates for selector 0; otherwise stateA is a ValueCallback and stateB a
+     * Both are MutableStates for selector 0; otherwise stateA is a Function1 and stateB a
      * SoftwareKeyboardController, and a mismatch fails the cast.
      */
     public final Object stateA;
     public final Object stateB;
 
-    public TipsKeyboardAction(ValueCallback onAction, Object stateA, Object stateB, int selector) {
+    public TipsKeyboardAction(Function1 onAction, Object stateA, Object stateB, int selector) {
         this.selector = selector;
         this.onAction = onAction;
         this.stateA = stateA;
@@ -32,7 +32,7 @@ public final class TipsKeyboardAction implements ValueCallback {
                 return TipsViewKt$TipsView$4.confirmTip(this.onAction, (MutableState) this.stateA, (MutableState) this.stateB, (TipDisplayItem) arg);
             default:
                 // floatValue() throws if the drag delta is null.
-                return LivestreamBottomDetailsViewContentKt.onDragDelta$lambda$4(this.onAction, (ValueCallback) this.stateA, (SoftwareKeyboardController) this.stateB, ((Float) arg).floatValue());
+                return LivestreamBottomDetailsViewContentKt.onDragDelta$lambda$4(this.onAction, (Function1) this.stateA, (SoftwareKeyboardController) this.stateB, ((Float) arg).floatValue());
         }
     }
 }

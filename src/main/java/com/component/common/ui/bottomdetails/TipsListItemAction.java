@@ -6,16 +6,16 @@ import coroutines.CoroutineScope;
 
 import com.component.common.ui.bottomdetails.model.TipDisplayItem;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class TipsListItemAction implements ValueCallback {
+public final class TipsListItemAction implements Function1 {
     // Chooses which lambda body invoke() runs.
     public final int selector;
-    public final ValueCallback onSelect;
+    public final Function1 onSelect;
     public final CoroutineScope scope;
     public final LazyListState listState;
 
-    public TipsListItemAction(ValueCallback onSelect, CoroutineScope scope, LazyListState listState, int selector) {
+    public TipsListItemAction(Function1 onSelect, CoroutineScope scope, LazyListState listState, int selector) {
         this.selector = selector;
         this.onSelect = onSelect;
         this.scope = scope;

@@ -1,11 +1,11 @@
 package com.component.mega645.presenter.ui;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Deferred onCreate callback; variant chooses which action runs against the activity.
  */
-public final class Mega645ActivityOnCreateAction implements NodeFactory {
+public final class Mega645ActivityOnCreateAction implements Function0 {
     public final int variant;
     public final Mega645Activity activity;
 

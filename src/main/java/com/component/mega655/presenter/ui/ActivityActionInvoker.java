@@ -1,9 +1,9 @@
 package com.component.mega655.presenter.ui;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 // Runs one of two onCreate lambda bodies for the activity, picked by selector
-public final class ActivityActionInvoker implements NodeFactory { public final int selector; public final Mega655Activity activity;
+public final class ActivityActionInvoker implements Function0 { public final int selector; public final Mega655Activity activity;
 
     public ActivityActionInvoker(Mega655Activity activity, int selector) { this.selector=selector;
         this.activity = activity; }

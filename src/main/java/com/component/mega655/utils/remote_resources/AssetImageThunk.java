@@ -3,14 +3,14 @@ package com.component.mega655.utils.remote_resources;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import image.ImageState;
 
 /**
  * One-argument callback whose selector picks the handler and the expected types. For 0, target
- * must be a ValueCallback and the argument an ImageState.
+ * must be a Function1 and the argument an ImageState.
  */
-public final class AssetImageThunk implements ValueCallback {
+public final class AssetImageThunk implements Function1 {
     public final int selector;
     public final Object target;
 
@@ -23,7 +23,7 @@ public final class AssetImageThunk implements ValueCallback {
     public final Object invoke(Object p1) {
         switch (selector) {
             case 0:
-                return AssetImageKt.onImageSuccess((ValueCallback) target, (ImageState) p1);
+                return AssetImageKt.onImageSuccess((Function1) target, (ImageState) p1);
             // Any other selector needs a State target and a GraphicsLayerScope argument, or the
             // casts throw ClassCastException.
             default:

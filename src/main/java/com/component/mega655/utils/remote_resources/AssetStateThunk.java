@@ -2,13 +2,13 @@ package com.component.mega655.utils.remote_resources;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * state must match the selector: a MutableState for 0 and an AssetManager for any other value. A
  * mismatch makes the cast throw ClassCastException.
  */
-public final class AssetStateThunk implements NodeFactory {
+public final class AssetStateThunk implements Function0 {
     public final int selector;
     public final Object state;
 

@@ -3,20 +3,20 @@ package com.component.rongho.presenter.home;
 import com.component.sb.presenter.ui.profile.ProfileScreenKt;
 import com.component.sb.presenter.widget.volta.VoltaWidgetKt;
 
-import functions.NodeFactory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Runs one of the screens' callback handlers, chosen by index.
-public final class HomeScreenInvoker implements NodeFactory
+public final class HomeScreenInvoker implements Function0
 {
     public final int index;
-    public final ValueCallback composer;
+    public final Function1 composer;
     
     /**
      * The index is fixed when the invoker is built. Renumbering a case silently changes what every
      * existing invoker runs.
      */
-    public HomeScreenInvoker(final ValueCallback o, final int index) {
+    public HomeScreenInvoker(final Function1 o, final int index) {
         this.index = index;
         this.composer = o;
     }

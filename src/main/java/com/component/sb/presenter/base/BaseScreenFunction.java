@@ -1,13 +1,13 @@
 package com.component.sb.presenter.base;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import app.viewmodel.BaseViewModel;
 
 /**
  * One callback class with two targets; variant 0 dispatches the value and every other variant goes
  * to BaseScreenKt.invoke.
  */
-public final class BaseScreenFunction implements ValueCallback {
+public final class BaseScreenFunction implements Function1 {
     public final int variant;
     public final BaseViewModel viewModel;
 

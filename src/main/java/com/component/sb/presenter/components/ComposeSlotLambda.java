@@ -9,9 +9,9 @@ import com.component.sb.presenter.components.hotevent.model.HotEventDisplay;
 import com.component.sb.presenter.ui.favorite.EventFavoriteStateState;
 import com.component.sb.theme.ThemeManager;
 
-import functions.Function2;
-import functions.NodeFactory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two composable entry points share this class. The constructor used fixes variant, which decides
@@ -23,7 +23,7 @@ public final class ComposeSlotLambda implements Function2 {
     public final Object firstArg;
     public final boolean flag;
     public final Object secondArg;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final Object thirdArg;
     public final Object fourthArg;
     public final ThemeManager themeManager;
@@ -32,9 +32,9 @@ public final class ComposeSlotLambda implements Function2 {
 
     /**
      * Variant 0, for the search view: firstArg and secondArg hold strings, and thirdArg and
-     * fourthArg hold NodeFactory actions.
+     * fourthArg hold Function0 actions.
      */
-    public ComposeSlotLambda(float floatArg, String firstArg, boolean flag, String secondArg, ValueCallback callback, NodeFactory thirdArg, NodeFactory fourthArg, ThemeManager themeManager, int changed, int defaults) {
+    public ComposeSlotLambda(float floatArg, String firstArg, boolean flag, String secondArg, Function1 callback, Function0 thirdArg, Function0 fourthArg, ThemeManager themeManager, int changed, int defaults) {
         this.variant = 0;
         this.floatArg = floatArg;
         this.firstArg = firstArg;
@@ -57,8 +57,8 @@ public final class ComposeSlotLambda implements Function2 {
                 {
                     String firstText = (String) this.firstArg;
                     String secondText = (String) this.secondArg;
-                    NodeFactory firstAction = (NodeFactory) this.thirdArg;
-                    NodeFactory secondAction = (NodeFactory) this.fourthArg;
+                    Function0 firstAction = (Function0) this.thirdArg;
+                    Function0 secondAction = (Function0) this.fourthArg;
                     Composer composer = (Composer) composerArg;
                     // changedArg must be a boxed Integer. A null value fails when it is unboxed.
                     int intValue = (Integer) changedArg;
@@ -82,7 +82,7 @@ public final class ComposeSlotLambda implements Function2 {
      * Variant 1, for the hot-event card. The parameter order differs from the other constructor,
      * and firstArg here holds the ColumnScope rather than a string.
      */
-    public ComposeSlotLambda(ColumnScope firstArg, float floatArg, HotEventDisplay secondArg, HotEventWidgetColors thirdArg, boolean flag, EventFavoriteStateState fourthArg, ValueCallback callback, ThemeManager themeManager, int changed, int defaults) {
+    public ComposeSlotLambda(ColumnScope firstArg, float floatArg, HotEventDisplay secondArg, HotEventWidgetColors thirdArg, boolean flag, EventFavoriteStateState fourthArg, Function1 callback, ThemeManager themeManager, int changed, int defaults) {
         this.variant = 1;
         this.firstArg = firstArg;
         this.floatArg = floatArg;

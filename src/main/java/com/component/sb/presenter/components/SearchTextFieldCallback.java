@@ -3,9 +3,9 @@ package com.component.sb.presenter.components;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusProperties;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class SearchTextFieldCallback implements ValueCallback {
+public final class SearchTextFieldCallback implements Function1 {
     public final int variant;
     public final MutableState state;
 

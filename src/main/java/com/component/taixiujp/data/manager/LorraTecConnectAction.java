@@ -1,8 +1,8 @@
 package com.component.taixiujp.data.manager;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
-public final class LorraTecConnectAction implements NodeFactory {
+public final class LorraTecConnectAction implements Function0 {
     public final LorraTecManagerImpl manager;
 
     public LorraTecConnectAction(LorraTecManagerImpl lorraTecManagerImpl) {

@@ -8,12 +8,12 @@ import com.component.sb.presenter.components.icon.StateIconKt;
 import com.component.xocdia.presenter.ui.home.fixed_view.XDBeViewKt;
 import com.component.xocdiajp.presenter.ui.home.fixed_view.XDJPBeViewKt;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
 // Shared one-argument callback; the selector picks which state update runs.
-public final class HomeStateArgHandler implements ValueCallback {
+public final class HomeStateArgHandler implements Function1 {
   public final MutableState state;
 
   public final int selector;

@@ -5,10 +5,10 @@ import com.component.common.ui.model.TypeBottomSheet;
 import com.component.common.ui.setting.BeChip;
 import com.component.taixiujp.data.model.BeType;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 // Shared one-argument callback; the selector picks which view model action runs.
-public final class HomeViewModelArgHandler implements ValueCallback {
+public final class HomeViewModelArgHandler implements Function1 {
   public final HomeViewModel viewModel;
 
   public final int selector;

@@ -1,9 +1,9 @@
 package com.component.taixiujp.presenter.home;
 
-import callback.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 // Shared no-argument callback; the selector picks which view model action runs.
-public final class HomeViewModelNoArgHandler implements NodeFactory {
+public final class HomeViewModelNoArgHandler implements Function0 {
   public final HomeViewModel viewModel;
 
   public final int selector;

@@ -2,9 +2,9 @@ package core.api.a.mini.data;
 
 import io.ktor.client.request.HttpRequestBuilder;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class HttpRequestConfigurer implements ValueCallback {
+public final class HttpRequestConfigurer implements Function1 {
     public final int lambdaId;
     public final String url;
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Calls the box background composable of the module picked by backgroundIndex.
 public final class BoxBackgroundComposable implements Function2 {

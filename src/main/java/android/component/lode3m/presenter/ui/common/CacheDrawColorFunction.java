@@ -2,10 +2,10 @@ package android.component.lode3m.presenter.ui.common;
 
 import androidx.compose.ui.draw.CacheDrawScope;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 // Calls the cached draw function picked by colorIndex with the two stored colors.
-public final class CacheDrawColorFunction implements ValueCallback {
+public final class CacheDrawColorFunction implements Function1 {
     public final int  colorIndex;
     public final long startColor;
     public final long endColor;

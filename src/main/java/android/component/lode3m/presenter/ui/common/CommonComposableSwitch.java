@@ -11,7 +11,7 @@ import android.component.lode3m.presenter.ui.home.components.LotteriesTypeViewKt
 
 import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body that calls the function picked by screenIndex with

@@ -31,10 +31,9 @@ import com.component.sb.theme.ThemeManager;
 
 import java.util.List;
 
-import callbacks.Callback2;
-import functions.Function2;
-import functions.NodeFactory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /*
  * Composable body that calls the composable picked by compositeIndex with
@@ -76,7 +75,7 @@ public final class CompositeComposableSwitch implements Function2 {
      * Fixed to index 2. onCancel goes into primary, cities into secondary and onSave into
      * tertiary, matching the casts in case 2 rather than the parameter order.
      */
-    public CompositeComposableSwitch(int changed, int changedAux, List cities, NodeFactory onCancel, ValueCallback onSave, boolean flag) {
+    public CompositeComposableSwitch(int changed, int changedAux, List cities, Function0 onCancel, Function1 onSave, boolean flag) {
         this.compositeIndex = 2;
         this.flag = flag;
         this.secondary = cities;
@@ -104,7 +103,7 @@ public final class CompositeComposableSwitch implements Function2 {
      * Fixed to 16, which reaches the default branch. theme goes into secondary and bottomSheetInfo
      * into tertiary, the reverse of the parameter order.
      */
-    public CompositeComposableSwitch(OutrightEventUi eventUi, boolean flag, ValueCallback bottomSheetInfo, ThemeManager theme, int changed, int changedAux) {
+    public CompositeComposableSwitch(OutrightEventUi eventUi, boolean flag, Function1 bottomSheetInfo, ThemeManager theme, int changed, int changedAux) {
         this.compositeIndex = 16;
         this.primary = eventUi;
         this.flag = flag;
@@ -117,7 +116,7 @@ public final class CompositeComposableSwitch implements Function2 {
     /**
      * Same slots as the first constructor, with flag first. content always lands in tertiary.
      */
-    public CompositeComposableSwitch(boolean flag, Object primary, Object secondary, Callback2 content, int changed, int changedAux, int compositeIndex) {
+    public CompositeComposableSwitch(boolean flag, Object primary, Object secondary, Function2 content, int changed, int changedAux, int compositeIndex) {
         this.compositeIndex = compositeIndex;
         this.flag = flag;
         this.primary = primary;
@@ -134,7 +133,7 @@ public final class CompositeComposableSwitch implements Function2 {
         // pair, the composer a and b unboxed always come last.
         switch (compositeIndex) {
             case 0  : {
-                ValueCallback callback = (ValueCallback) tertiary;
+                Function1 callback = (Function1) tertiary;
                 List numberList = (List) secondary;
                 LD3MLotteryDetail detail = (LD3MLotteryDetail) primary;
                 return BallNumberListViewKt.recomposeBallNumberListView(flag, detail, numberList, callback,
@@ -142,7 +141,7 @@ public final class CompositeComposableSwitch implements Function2 {
             }
 
             case 1  : {
-                ValueCallback callback = (ValueCallback) tertiary;
+                Function1 callback = (Function1) tertiary;
                 List cities = (List) secondary;
                 Modifier modifier = (Modifier) primary;
                 return ChooseRegionViewKt.invokeChooseRegionView(modifier, flag, cities, callback,
@@ -151,8 +150,8 @@ public final class CompositeComposableSwitch implements Function2 {
 
             // primary is passed last here, after cities and onSave.
             case 2  : {
-                ValueCallback onSave = (ValueCallback) tertiary;
-                NodeFactory onCancel = (NodeFactory) primary;
+                Function1 onSave = (Function1) tertiary;
+                Function0 onCancel = (Function0) primary;
                 List cities = (List) secondary;
                 return SelectCityBottomSheetKt.invokeSelectCityBottomSheetContent(flag, cities, onSave, onCancel,
                         changed, changedAux, (Composer) a, ((Integer) b).intValue());
@@ -170,7 +169,7 @@ public final class CompositeComposableSwitch implements Function2 {
             case 4  : {
                 Function2 content = (Function2) tertiary;
                 Modifier modifier = (Modifier) secondary;
-                NodeFactory onClick = (NodeFactory) primary;
+                Function0 onClick = (Function0) primary;
                 return DatePickerKt.m(onClick, flag, modifier, content,
                         changed, changedAux, (Composer) a, ((Integer) b).intValue());
             }
@@ -184,7 +183,7 @@ public final class CompositeComposableSwitch implements Function2 {
             }
 
             case 6  : {
-                ValueCallback onCheckedChange = (ValueCallback) tertiary;
+                Function1 onCheckedChange = (Function1) tertiary;
                 List models = (List) secondary;
                 ResultType selectedType = (ResultType) primary;
                 return SelectResultTypeViewKt.recomposeSelectResultTypeView(flag, selectedType, models, onCheckedChange,
@@ -192,7 +191,7 @@ public final class CompositeComposableSwitch implements Function2 {
             }
 
             case 7  : {
-                ValueCallback onSelect = (ValueCallback) tertiary;
+                Function1 onSelect = (Function1) tertiary;
                 List list = (List) secondary;
                 LotteryDetail detail = (LotteryDetail) primary;
                 return NumberListViewKt.recomposeNumberListView(flag, detail, list, onSelect,
@@ -202,7 +201,7 @@ public final class CompositeComposableSwitch implements Function2 {
             // The lodemd5 types use qualified names because ldst classes with the same simple
             // names are imported.
             case 8  : {
-                ValueCallback onCheckedChange = (ValueCallback) tertiary;
+                Function1 onCheckedChange = (Function1) tertiary;
                 List results = (List) secondary;
                 com.component.lodemd5.presenter.ui.allhistories.ResultType selected =
                         (com.component.lodemd5.presenter.ui.allhistories.ResultType) primary;
@@ -212,7 +211,7 @@ public final class CompositeComposableSwitch implements Function2 {
             }
 
             case 9  : {
-                ValueCallback onSelect = (ValueCallback) tertiary;
+                Function1 onSelect = (Function1) tertiary;
                 List list = (List) secondary;
                 LDMD5LotteryDetail detail = (LDMD5LotteryDetail) primary;
                 return com.component.lodemd5.presenter.ui.common.NumberListViewKt.recomposeNumberListView(
@@ -232,7 +231,7 @@ public final class CompositeComposableSwitch implements Function2 {
             // Here secondary holds the click callback and tertiary the theme, the reverse of the
             // default branch.
             case 11 : {
-                NodeFactory onClick = (NodeFactory) secondary;
+                Function0 onClick = (Function0) secondary;
                 ThemeManager theme = (ThemeManager) tertiary;
                 HotEventDisplay event = (HotEventDisplay) primary;
                 return SoccerEventListCardKt.recomposeSoccerEventListCard(event, flag, onClick, theme,
@@ -241,7 +240,7 @@ public final class CompositeComposableSwitch implements Function2 {
 
             case 12 : {
                 Function2 content = (Function2) tertiary;
-                NodeFactory onUpdate = (NodeFactory) secondary;
+                Function0 onUpdate = (Function0) secondary;
                 ThemeManager t = (ThemeManager) primary;
                 return FBottomSheetKt.recomposeFBottomSheet(t, flag, onUpdate, content,
                         changed, changedAux, (Composer) a, ((Integer) b).intValue());
@@ -257,8 +256,8 @@ public final class CompositeComposableSwitch implements Function2 {
 
             // onConfirm from secondary is passed before onManage from tertiary.
             case 14 : {
-                NodeFactory onManage = (NodeFactory) tertiary;
-                NodeFactory onConfirm = (NodeFactory) secondary;
+                Function0 onManage = (Function0) tertiary;
+                Function0 onConfirm = (Function0) secondary;
                 ThemeManager session = (ThemeManager) primary;
                 return CashOutBottomSheetKt.recomposeCashOutBottomSheet(flag, session, onConfirm, onManage,
                         changed, changedAux, (Composer) a, ((Integer) b).intValue());
@@ -277,7 +276,7 @@ public final class CompositeComposableSwitch implements Function2 {
             default : {
                 OutrightEventUi eventUi = (OutrightEventUi) primary;
                 ThemeManager theme = (ThemeManager) secondary;
-                ValueCallback bottomSheetInfo = (ValueCallback) tertiary;
+                Function1 bottomSheetInfo = (Function1) tertiary;
                 return ExpandableOutrightEventKt.recomposeExpandableOutrightEvent(eventUi, flag, bottomSheetInfo, theme,
                         changed, changedAux, (Composer) a, ((Integer) b).intValue());
             }

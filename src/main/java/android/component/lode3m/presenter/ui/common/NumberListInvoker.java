@@ -2,19 +2,19 @@ package android.component.lode3m.presenter.ui.common;
 
 import com.component.ldst.presenter.ui.common.NumberListViewKt;
 
-import functions.NodeFactory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Calls the number list callback picked by listIndex with the stored number.
-public final class NumberListInvoker implements NodeFactory {
+public final class NumberListInvoker implements Function0 {
     public final int listIndex;
     public final Integer number;
-    public final ValueCallback onSelect;
+    public final Function1 onSelect;
 
     /**
      * number stays a boxed Integer and is handed on unchanged, null included.
      */
-    public NumberListInvoker(Integer number, ValueCallback callback, int index) {
+    public NumberListInvoker(Integer number, Function1 callback, int index) {
         this.listIndex = index;
         this.number    = number;
         this.onSelect  = callback;

@@ -6,10 +6,10 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 // Calls the draw function picked by drawIndex with the stored source and the given scope.
-public final class ShaderDrawFunction implements ValueCallback {
+public final class ShaderDrawFunction implements Function1 {
     public final int drawIndex;
     public final Object shaderSource;
 

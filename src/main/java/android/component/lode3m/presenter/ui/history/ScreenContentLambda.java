@@ -55,9 +55,9 @@ import com.component.sb.presenter.components.other.LGBannerKt;
 import com.component.sb.presenter.components.other.SMLeague;
 import com.component.sb.theme.ThemeManager;
 
-import functions.Action;
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -123,23 +123,23 @@ public final class ScreenContentLambda implements Function2 {
             case 0:
                 return HistoryScreenKt.updateTicketItemRowView((String) this.first, (String) this.second, (Color) this.third, (Color) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 1:
-                return ManualSelectNumberViewKt.updateManualSelectNumberView((LD3MLotteryDetail) this.first, (List) this.second, (ValueCallback) this.third, (ValueCallback) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return ManualSelectNumberViewKt.updateManualSelectNumberView((LD3MLotteryDetail) this.first, (List) this.second, (Function1) this.third, (Function1) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 2:
                 // The String is read from first even though the target takes it third. This pairs
                 // with the constructor that accepts a String in the third position.
-                return RootNavGraphKt.recomposeRootNavGraph$lambda$0((AppNavViewModel) this.second, (RootViewModel) this.third, (String) this.first, (Action) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return RootNavGraphKt.recomposeRootNavGraph$lambda$0((AppNavViewModel) this.second, (RootViewModel) this.third, (String) this.first, (Function0) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 3:
-                return RootNavGraphKt.recomposeRootNavGraphContent$lambda$0((BoxScope) this.first, (List) this.second, (LD3MBottomBarAction) this.third, (ValueCallback) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return RootNavGraphKt.recomposeRootNavGraphContent$lambda$0((BoxScope) this.first, (List) this.second, (LD3MBottomBarAction) this.third, (Function1) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 4:
-                return BottomNavigationBarKt.renderBottomNavigationBar((Modifier) this.first, (LD3MBottomBarAction) this.second, (List) this.third, (ValueCallback) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return BottomNavigationBarKt.renderBottomNavigationBar((Modifier) this.first, (LD3MBottomBarAction) this.second, (List) this.third, (Function1) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 5:
-                return ContextMenuUiKt.b((PopupPositionProvider) this.first, (Action) this.second, (Modifier) this.third, (ValueCallback) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return ContextMenuUiKt.b((PopupPositionProvider) this.first, (Function0) this.second, (Modifier) this.third, (Function1) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 6:
-                return LazyLayoutKt.c((Action) this.first, (Modifier) this.second, (LazyLayoutPrefetchState) this.third, (Function2) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return LazyLayoutKt.c((Function0) this.first, (Modifier) this.second, (LazyLayoutPrefetchState) this.third, (Function2) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 7:
-                return LazyLayoutKt.d((Action) this.first, (Modifier) this.second, (LazyLayoutPrefetchState) this.third, (LazyLayoutMeasurePolicy) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return LazyLayoutKt.d((Function0) this.first, (Modifier) this.second, (LazyLayoutPrefetchState) this.third, (LazyLayoutMeasurePolicy) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 8:
-                return SelectionContainerKt.i((Modifier) this.first, (Selection) this.second, (ValueCallback) this.third, (Function2) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return SelectionContainerKt.i((Modifier) this.first, (Selection) this.second, (Function1) this.third, (Function2) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 9:
                 return MaterialThemeKt.a((Colors) this.first, (Typography) this.second, (Shapes) this.third, (Function2) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 10:
@@ -156,47 +156,47 @@ public final class ScreenContentLambda implements Function2 {
                 // which the target takes first. The id-12 constructor fills the slots to match.
                 return LGBannerKt.callLGBanner((SMLeague) this.third, (String) this.first, (String) this.second, (ThemeManager) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 13:
-                return BCRWidgetListBeViewKt.recomposeBCRWidgetListBeView$lambda$0((Modifier) this.first, (BaccaratRound) this.second, (List) this.third, (ValueCallback) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return BCRWidgetListBeViewKt.recomposeBCRWidgetListBeView$lambda$0((Modifier) this.first, (BaccaratRound) this.second, (List) this.third, (Function1) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 14:
-                return ChipsAndBeViewKt.beChipViewUpdate((Modifier) this.first, (BeChip) this.second, (PlayerEffectManager) this.third, (ValueCallback) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return ChipsAndBeViewKt.beChipViewUpdate((Modifier) this.first, (BeChip) this.second, (PlayerEffectManager) this.third, (Function1) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 15:
-                return FilterStatusViewKt.recomposeFilterStatusView((Modifier) this.first, (TicketStatus) this.second, (ValueCallback) this.third, (ValueCallback) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return FilterStatusViewKt.recomposeFilterStatusView((Modifier) this.first, (TicketStatus) this.second, (Function1) this.third, (Function1) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 16:
-                return PickedNumberViewKt.recomposePickedNumberView((AnnotatedString) this.first, (LotteryDetail) this.second, (List) this.third, (ValueCallback) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return PickedNumberViewKt.recomposePickedNumberView((AnnotatedString) this.first, (LotteryDetail) this.second, (List) this.third, (Function1) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 17:
-                return BeAgainBottomSheetKt.beAgainBottomSheetWithArgs((BeAgainViewModel) this.first, (HomeViewModel) this.second, (LDSTHeaderCounterViewModel) this.third, (Action) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return BeAgainBottomSheetKt.beAgainBottomSheetWithArgs((BeAgainViewModel) this.first, (HomeViewModel) this.second, (LDSTHeaderCounterViewModel) this.third, (Function0) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 18:
-                return ConfirmNumberBottomSheetKt.recomposeConfirmNumberBottomSheet((ConfirmNumberViewModel) this.first, (HomeViewModel) this.second, (LDSTHeaderCounterViewModel) this.third, (Action) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return ConfirmNumberBottomSheetKt.recomposeConfirmNumberBottomSheet((ConfirmNumberViewModel) this.first, (HomeViewModel) this.second, (LDSTHeaderCounterViewModel) this.third, (Function0) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 19:
-                return ChooseRoundCodeViewKt.recomposeChooseRoundCodeView((String) this.first, (List) this.second, (ValueCallback) this.third, (ValueCallback) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return ChooseRoundCodeViewKt.recomposeChooseRoundCodeView((String) this.first, (List) this.second, (Function1) this.third, (Function1) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 20:
                 // These branches name the target class in full because BottomNavigationBarKt is
                 // already imported from another package for case 4. Cases 22 to 27 do the same
                 // with their package's FilterStatusViewKt, PickedNumberViewKt and related names.
-                return com.component.ldst.presenter.ui.root.components.BottomNavigationBarKt.invokeBottomNavigationBar((Modifier) this.first, (LDSTBottomBarAction) this.second, (List) this.third, (ValueCallback) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return com.component.ldst.presenter.ui.root.components.BottomNavigationBarKt.invokeBottomNavigationBar((Modifier) this.first, (LDSTBottomBarAction) this.second, (List) this.third, (Function1) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 21:
-                return com.component.ldst.presenter.ui.root.components.BottomNavigationBarKt.invokeBottomNavBarItem((Modifier) this.first, (LDSTBottomBarAction) this.second, (LDSTBottomBarAction) this.third, (ValueCallback) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return com.component.ldst.presenter.ui.root.components.BottomNavigationBarKt.invokeBottomNavBarItem((Modifier) this.first, (LDSTBottomBarAction) this.second, (LDSTBottomBarAction) this.third, (Function1) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 22:
                 // The TicketStatus here comes from another package than the one imported for case
                 // 15. A value built for one branch would fail the cast in the other.
-                return com.component.lodemd5.presenter.ui.history.components.FilterStatusViewKt.updateFilterStatusView((Modifier) this.first, (com.component.lodemd5.presenter.ui.history.model.TicketStatus) this.second, (ValueCallback) this.third, (ValueCallback) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return com.component.lodemd5.presenter.ui.history.components.FilterStatusViewKt.updateFilterStatusView((Modifier) this.first, (com.component.lodemd5.presenter.ui.history.model.TicketStatus) this.second, (Function1) this.third, (Function1) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 23:
-                return com.component.lodemd5.presenter.ui.home.placebe.PickedNumberViewKt.updatePickedNumberView((AnnotatedString) this.first, (LDMD5LotteryDetail) this.second, (List) this.third, (ValueCallback) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return com.component.lodemd5.presenter.ui.home.placebe.PickedNumberViewKt.updatePickedNumberView((AnnotatedString) this.first, (LDMD5LotteryDetail) this.second, (List) this.third, (Function1) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 24:
-                return com.component.lodemd5.presenter.ui.home.placebe.beagain.BeAgainBottomSheetKt.invokeBeAgainBottomSheet((com.component.lodemd5.presenter.ui.home.placebe.beagain.BeAgainViewModel) this.first, (com.component.lodemd5.presenter.ui.home.HomeViewModel) this.second, (com.component.lodemd5.presenter.ui.root.RootViewModel) this.third, (Action) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return com.component.lodemd5.presenter.ui.home.placebe.beagain.BeAgainBottomSheetKt.invokeBeAgainBottomSheet((com.component.lodemd5.presenter.ui.home.placebe.beagain.BeAgainViewModel) this.first, (com.component.lodemd5.presenter.ui.home.HomeViewModel) this.second, (com.component.lodemd5.presenter.ui.root.RootViewModel) this.third, (Function0) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 25:
-                return com.component.lodemd5.presenter.ui.home.placebe.confirmbe.ConfirmNumberBottomSheetKt.updateConfirmNumberBottomSheet((com.component.lodemd5.presenter.ui.home.placebe.confirmbe.ConfirmNumberViewModel) this.first, (com.component.lodemd5.presenter.ui.home.HomeViewModel) this.second, (com.component.lodemd5.presenter.ui.root.RootViewModel) this.third, (Action) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return com.component.lodemd5.presenter.ui.home.placebe.confirmbe.ConfirmNumberBottomSheetKt.updateConfirmNumberBottomSheet((com.component.lodemd5.presenter.ui.home.placebe.confirmbe.ConfirmNumberViewModel) this.first, (com.component.lodemd5.presenter.ui.home.HomeViewModel) this.second, (com.component.lodemd5.presenter.ui.root.RootViewModel) this.third, (Function0) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 26:
-                return com.component.lodemd5.presenter.ui.root.components.BottomNavigationBarKt.rerunBottomNavigationBar((Modifier) this.first, (LDMD5BottomBarAction) this.second, (List) this.third, (ValueCallback) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return com.component.lodemd5.presenter.ui.root.components.BottomNavigationBarKt.rerunBottomNavigationBar((Modifier) this.first, (LDMD5BottomBarAction) this.second, (List) this.third, (Function1) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 27:
-                return com.component.lodemd5.presenter.ui.root.components.BottomNavigationBarKt.rerunBottomNavBarItem((Modifier) this.first, (LDMD5BottomBarAction) this.second, (LDMD5BottomBarAction) this.third, (ValueCallback) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return com.component.lodemd5.presenter.ui.root.components.BottomNavigationBarKt.rerunBottomNavBarItem((Modifier) this.first, (LDMD5BottomBarAction) this.second, (LDMD5BottomBarAction) this.third, (Function1) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             case 28:
-                return PickCommonViewKt.pickCommonUpdate((Modifier) this.first, (HomeScreenState) this.second, (ValueCallback) this.third, (Action) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return PickCommonViewKt.pickCommonUpdate((Modifier) this.first, (HomeScreenState) this.second, (Function1) this.third, (Function0) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
             // This branch has no number of its own. Any id outside 0 to 28, negative ones
             // included, lands here and casts first to a List. An unexpected id therefore shows up
             // as a ClassCastException inside this call rather than as an unmatched case.
             default:
-                return HistoryBottomSheetKt.recomposeBottomSheet((List) this.first, (com.component.mega645.presenter.ui.history.HistoryViewModel) this.second, (ValueCallback) this.third, (Action) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
+                return HistoryBottomSheetKt.recomposeBottomSheet((List) this.first, (com.component.mega645.presenter.ui.history.HistoryViewModel) this.second, (Function1) this.third, (Function0) this.fourth, this.changed, this.defaults, (Composer) composer, ((Integer) flags).intValue());
         }
     }
 }

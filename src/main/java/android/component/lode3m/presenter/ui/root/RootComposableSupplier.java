@@ -25,12 +25,12 @@ import androidx.compose.runtime.tooling.InspectionTablesKt;
 import androidx.compose.ui.text.SpanStyleKt;
 import androidx.compose.ui.tooling.ComposeViewAdapter;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared no-argument lambda; switchIndex selects which body runs.
  */
-public final class RootComposableSupplier implements NodeFactory {
+public final class RootComposableSupplier implements Function0 {
     /**
      * Set once at construction and picks one branch in invoke(). Values 0 to 28 hit their own
      * case, and any other value, negatives included, falls to the default.

@@ -5,15 +5,15 @@ import android.component.lode3m.presenter.ui.root.model.LD3MBottomBarAction;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptionsBuilder;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared one-argument lambda over a captured receiver; switchIndex selects which body runs.
  */
-public final class RootNavActionLambda implements ValueCallback {
+public final class RootNavActionLambda implements Function1 {
     public final int switchIndex;
     /**
-     * Its runtime type must match the branch: a ValueCallback for 0, a RootViewModel for 1, a
+     * Its runtime type must match the branch: a Function1 for 0, a RootViewModel for 1, a
      * NavHostController otherwise; a mismatch throws ClassCastException.
      */
     public final Object receiver;
@@ -29,7 +29,7 @@ public final class RootNavActionLambda implements ValueCallback {
         // by branch.
         switch (this.switchIndex) {
             case 0:
-                return RootNavGraphKt$RootNavGraph$6.onBottomBarAction((ValueCallback) this.receiver, (LD3MBottomBarAction) obj);
+                return RootNavGraphKt$RootNavGraph$6.onBottomBarAction((Function1) this.receiver, (LD3MBottomBarAction) obj);
             case 1:
                 return RootNavGraphKt.forwardTabAction((RootViewModel) this.receiver, (TabScreenAction) obj);
             default:

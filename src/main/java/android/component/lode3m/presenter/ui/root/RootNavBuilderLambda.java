@@ -4,12 +4,12 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared one-argument lambda capturing the root view model; switchIndex selects which body runs.
  */
-public final class RootNavBuilderLambda implements ValueCallback {
+public final class RootNavBuilderLambda implements Function1 {
     public final int switchIndex;
     public final RootViewModel viewModel;
     public final Object capturedArg;

@@ -1,11 +1,11 @@
 package com.component.baucua.presenter.ui.home;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument callback bound to one HomeViewModel. The index decides which screen action runs.
  */
-public final class HomeViewModelCallback implements NodeFactory {
+public final class HomeViewModelCallback implements Function0 {
     public final int index;
     public final HomeViewModel viewModel;
 
@@ -14,7 +14,7 @@ public final class HomeViewModelCallback implements NodeFactory {
         this.viewModel = homeViewModel;
     }
 
-    @Override // functions.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Indexes 0 to 7 map to fixed actions. Any other value, negative ones included, falls
         // through to sendNavigateBack, so a new action needs its own case before default.

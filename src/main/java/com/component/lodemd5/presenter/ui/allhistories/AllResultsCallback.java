@@ -1,12 +1,12 @@
 package com.component.lodemd5.presenter.ui.allhistories;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback chosen by kind. Kind 0 loads more results, and any other value refreshes
  * them.
  */
-public final class AllResultsCallback implements NodeFactory {
+public final class AllResultsCallback implements Function0 {
 
     public final int kind;
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
-import functions.LazyItemContent;
+import kotlin.jvm.functions.Function4;
 
 import unnamed.ComposeUtils;
 
@@ -19,7 +19,7 @@ import vc.z;
  * Content of the all-histories destination. It reads initData from the back stack entry and shows
  * AllResultsScreen.
  */
-final class ComposableSingletons$AllHistoriesNavKt$1 implements LazyItemContent {
+final class ComposableSingletons$AllHistoriesNavKt$1 implements Function4 {
 
   public static final ComposableSingletons$AllHistoriesNavKt$1 INSTANCE = new ComposableSingletons$AllHistoriesNavKt$1();
 

@@ -5,24 +5,24 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import com.component.lodemd5.data.model.GameType;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selection callback that passes the delegate, the keyboard controller and the focus manager
  * along. Kind 0 expects a GameType and any other kind a ResultType; a mismatched argument fails
  * the cast.
  */
-public final class FocusDismissHandler implements ValueCallback {
+public final class FocusDismissHandler implements Function1 {
 
     public final int kind;
 
-    public final ValueCallback delegate;
+    public final Function1 delegate;
 
     public final SoftwareKeyboardController keyboardController;
 
     public final FocusManager focusManager;
 
-    public FocusDismissHandler(ValueCallback valueCallback, SoftwareKeyboardController softwareKeyboardController, FocusManager focusManager, int i10) {
+    public FocusDismissHandler(Function1 valueCallback, SoftwareKeyboardController softwareKeyboardController, FocusManager focusManager, int i10) {
         this.kind = i10;
         this.delegate = valueCallback;
         this.keyboardController = softwareKeyboardController;

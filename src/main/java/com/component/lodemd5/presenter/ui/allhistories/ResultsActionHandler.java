@@ -2,14 +2,14 @@ package com.component.lodemd5.presenter.ui.allhistories;
 
 import com.component.lodemd5.data.model.GameType;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves three callbacks chosen by kind: 0 for game type, 1 for result type, and any
  * other value for search text. The argument must match the kind, or the cast throws
  * ClassCastException.
  */
-public final class ResultsActionHandler implements ValueCallback {
+public final class ResultsActionHandler implements Function1 {
 
     public final int kind;
 

@@ -2,10 +2,10 @@ package com.component.lodemd5.presenter.ui.common;
 
 import androidx.compose.ui.draw.CacheDrawScope;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 // Shared lambda class for BackgroundRadialBottomView; kind selects which body runs.
-public final class CacheDrawFunction implements ValueCallback {
+public final class CacheDrawFunction implements Function1 {
     public final int kind;
     public final long colorStart;
     public final long colorEnd;

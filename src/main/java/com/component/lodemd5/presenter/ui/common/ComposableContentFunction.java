@@ -8,15 +8,15 @@ import com.component.lodemd5.presenter.ui.home.placebe.PickedSubCategoryViewKt;
 
 import java.util.List;
 
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 // Shared composable lambda class; kind selects which composable runs.
 public final class ComposableContentFunction implements Function2 {
     public final int kind;
     public final LDMD5LotteryDetail detail;
     public final List list;
-    public final ValueCallback content;
+    public final Function1 content;
     public final int outerIndex;
     public final int innerIndex;
 
@@ -25,7 +25,7 @@ public final class ComposableContentFunction implements Function2 {
      * below receive detail, list, content, outerIndex, innerIndex. Both indices are int, so
      * swapping them at a call site still compiles.
      */
-    public ComposableContentFunction(int outerIndex, int innerIndex, int kind, List list, LDMD5LotteryDetail detail, ValueCallback content) {
+    public ComposableContentFunction(int outerIndex, int innerIndex, int kind, List list, LDMD5LotteryDetail detail, Function1 content) {
         this.kind = kind;
         this.detail = detail;
         this.list = list;

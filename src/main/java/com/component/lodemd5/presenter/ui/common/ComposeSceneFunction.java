@@ -9,7 +9,7 @@ import com.component.lodemd5.presenter.ui.home.HomeScreenKt;
 import com.component.lodemd5.presenter.ui.home.components.GuideBottomSheetKt;
 import com.component.lodemd5.presenter.ui.home.components.InputNumberTypeViewKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Shared composable lambda class; kind selects which composable runs.
 public final class ComposeSceneFunction implements Function2 {

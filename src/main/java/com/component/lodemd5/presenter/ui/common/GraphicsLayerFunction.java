@@ -3,10 +3,10 @@ package com.component.lodemd5.presenter.ui.common;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 // Shared graphics-layer lambda class for the loading views; kind selects which body runs.
-public final class GraphicsLayerFunction implements ValueCallback {
+public final class GraphicsLayerFunction implements Function1 {
     public final int kind;
     public final State state;
 

@@ -1,19 +1,19 @@
 package com.component.lodemd5.presenter.ui.common;
 
-import functions.NodeFactory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Item click lambda for TableNumbersView; kind selects which body runs.
-public final class ItemActionFunction implements NodeFactory {
+public final class ItemActionFunction implements Function0 {
     public final int kind;
-    public final ValueCallback action;
+    public final Function1 action;
     public final int index;
 
     /**
      * Parameters come in the order index, kind, callback. Kinds 0 and 1 go to one row lambda (B,
      * A), and 2 or any other value goes to the other (D, C).
      */
-    public ItemActionFunction(int i, int kind, ValueCallback valueCallback) {
+    public ItemActionFunction(int i, int kind, Function1 valueCallback) {
         this.kind = kind;
         this.action = valueCallback;
         this.index = i;

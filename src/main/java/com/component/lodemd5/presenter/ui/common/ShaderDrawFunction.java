@@ -5,10 +5,10 @@ import android.graphics.Shader;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 // Shared lambda class; kind selects which body runs.
-public final class ShaderDrawFunction implements ValueCallback {
+public final class ShaderDrawFunction implements Function1 {
     public final int kind;
     public final Object value;
 

@@ -2,10 +2,10 @@ package com.component.lodemd5.presenter.ui.common;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 // Shared lambda class over a MutableState; kind selects which body runs.
-public final class StateReaderFunction implements NodeFactory {
+public final class StateReaderFunction implements Function0 {
     public final int kind;
     public final MutableState state;
 

@@ -5,10 +5,10 @@ import com.component.lodemd5.presenter.ui.root.RootViewModel;
 
 import java.util.List;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 // Shared HistoryScreen callback; kind selects which body runs.
-public final class HistoryScreenCallback implements ValueCallback {
+public final class HistoryScreenCallback implements Function1 {
     public final int kind;
     public final Object value;
 

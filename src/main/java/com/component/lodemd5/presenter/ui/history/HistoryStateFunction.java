@@ -2,10 +2,10 @@ package com.component.lodemd5.presenter.ui.history;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 // Shared no-argument HistoryScreen lambda; kind selects which body runs.
-public final class HistoryStateFunction implements NodeFactory {
+public final class HistoryStateFunction implements Function0 {
     public final int kind;
     public final Object value;
 

@@ -4,10 +4,10 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 
 import com.component.lodemd5.presenter.ui.history.model.TicketStatus;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 // Shared HistoryScreen lambda without captured state; kind selects which body runs.
-public final class TicketStatusFunction implements ValueCallback {
+public final class TicketStatusFunction implements Function1 {
     public final int kind;
 
     public TicketStatusFunction(int kind) {

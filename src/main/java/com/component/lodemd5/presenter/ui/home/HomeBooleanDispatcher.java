@@ -3,9 +3,9 @@ package com.component.lodemd5.presenter.ui.home;
 import com.component.lodemd5.presenter.ui.root.RootViewModel;
 import com.component.lodemd5.presenter.ui.statistic.StatisticScreenKt;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class HomeBooleanDispatcher implements ValueCallback {
+public final class HomeBooleanDispatcher implements Function1 {
     public final int id;
     public final RootViewModel rootViewModel;
 

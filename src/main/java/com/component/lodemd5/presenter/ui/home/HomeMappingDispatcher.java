@@ -18,13 +18,13 @@ import com.component.lodemd5.presenter.ui.result.model.NumberType;
 
 import java.util.List;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback with no state of its own. The id alone selects a static function across
  * several screens, and the argument is passed on after a cast.
  */
-public final class HomeMappingDispatcher implements ValueCallback {
+public final class HomeMappingDispatcher implements Function1 {
     public final int id;
 
     public HomeMappingDispatcher(int i) {

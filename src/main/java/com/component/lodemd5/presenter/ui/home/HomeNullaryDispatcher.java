@@ -1,8 +1,8 @@
 package com.component.lodemd5.presenter.ui.home;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
-public final class HomeNullaryDispatcher implements NodeFactory {
+public final class HomeNullaryDispatcher implements Function0 {
     public final int id;
     public final HomeViewModel homeViewModel;
 

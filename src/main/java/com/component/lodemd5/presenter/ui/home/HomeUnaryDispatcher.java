@@ -8,13 +8,13 @@ import com.component.lodemd5.presenter.ui.home.model.SubLotteryCategory;
 
 import java.util.List;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a HomeViewModel to a one-argument callback. The id selects which HomeScreenKt function
  * receives the view model and the argument.
  */
-public final class HomeUnaryDispatcher implements ValueCallback {
+public final class HomeUnaryDispatcher implements Function1 {
     public final int id;
     public final HomeViewModel homeViewModel;
 

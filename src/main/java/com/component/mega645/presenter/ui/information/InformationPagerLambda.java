@@ -6,27 +6,27 @@ import com.component.mega645.presenter.ui.myticket.MyTicketScreenKt;
 
 import coroutines.CoroutineScope;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument callback that routes an int to one of four onTabSelected handlers, all sharing
  * effects, scope and pagerState.
  */
-public final class InformationPagerLambda implements ValueCallback {
+public final class InformationPagerLambda implements Function1 {
     // selects which screen's tab handler of mega645 or mega655 is called
     public final int $variant;
-    public final ValueCallback $effects;
+    public final Function1 $effects;
     public final CoroutineScope $scope;
     public final PagerState $pagerState;
 
-    public InformationPagerLambda(ValueCallback effects, CoroutineScope scope, PagerState pagerState, int variant) {
+    public InformationPagerLambda(Function1 effects, CoroutineScope scope, PagerState pagerState, int variant) {
         this.$variant = variant;
         this.$effects = effects;
         this.$scope = scope;
         this.$pagerState = pagerState;
     }
 
-    @Override // functions.ValueCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // obj must be an Integer. A null throws NullPointerException on unboxing before any
         // handler runs.

@@ -2,7 +2,7 @@ package com.component.mega655.presenter.ui.splash;
 
 import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes the captured splash arguments, together with the composer and change mask, to

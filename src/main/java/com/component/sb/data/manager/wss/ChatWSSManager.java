@@ -4,7 +4,7 @@ import app.flow.Flow;
 
 import app.websocket.WebSocketHost;
 
-import factory.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 public interface ChatWSSManager extends WebSocketHost {
 
@@ -25,7 +25,7 @@ public interface ChatWSSManager extends WebSocketHost {
 
     String getWssUrl();
 
-    void onChatReady(NodeFactory nodeFactory);
+    void onChatReady(Function0 nodeFactory);
 
     Flow getMessages();
 
@@ -39,7 +39,7 @@ public interface ChatWSSManager extends WebSocketHost {
      * Redeclared from WebSocketHost with the same keepActive and keepalive parameters.
      */
     @Override
-    void close(boolean keepActive, NodeFactory keepalive);
+    void close(boolean keepActive, Function0 keepalive);
 
     void updateForegroundState(boolean isForeground);
 

@@ -4,7 +4,7 @@ import app.flow.Flow;
 
 import app.websocket.WebSocketHost;
 
-import factory.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 public interface SBVoltaWSSManager extends WebSocketHost {
     void connect();
@@ -27,7 +27,7 @@ public interface SBVoltaWSSManager extends WebSocketHost {
      * Redeclared from WebSocketHost with the same parameters.
      */
     @Override
-    void close(boolean keepActive, NodeFactory keepalive);
+    void close(boolean keepActive, Function0 keepalive);
 
     void updateForegroundState(boolean isForeground);
 

@@ -9,7 +9,7 @@ import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetSlotMachineKt;
 
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda shared by the card-match club row (variant 0) and the slot-machine widget

@@ -7,13 +7,13 @@ import com.component.sb.presenter.ui.becomponent.component.BOddInfoKt;
 import com.component.sb.presenter.ui.becomponent.component.BSOddInfoV2Kt;
 import com.component.sb.theme.ThemeManager;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws one of three backgrounds. The two-argument constructor always selects the card-match
  * background.
  */
-public final class CardMatchDrawer implements ValueCallback {
+public final class CardMatchDrawer implements Function1 {
     public final int variant;
     public final ThemeManager themeManager;
     public final boolean flag;

@@ -2,15 +2,15 @@ package com.component.sb.presenter.components.cardmatch;
 
 import com.component.sb.presenter.ui.becomponent.model.SelectionType;
 
-import functions.NodeFactory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class OddCardCallback implements NodeFactory {
+public final class OddCardCallback implements Function0 {
     public final int variant;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final SelectionType selectionType;
 
-    public OddCardCallback(ValueCallback callback, SelectionType selectionType, int variant) {
+    public OddCardCallback(Function1 callback, SelectionType selectionType, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.selectionType = selectionType;

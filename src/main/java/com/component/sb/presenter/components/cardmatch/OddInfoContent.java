@@ -8,8 +8,8 @@ import com.component.sb.presenter.ui.becomponent.model.SelectionType;
 import com.component.sb.presenter.ui.history.components.HistoryOddInfoKt;
 import com.component.sb.theme.ThemeManager;
 
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart lambda for either the odd card (variant 0) or the history odd info (variant 1). The
@@ -33,7 +33,7 @@ public final class OddInfoContent implements Function2 {
      * Variant 0: firstArg is the Modifier, secondArg the MatchOdd, thirdArg the SelectionType and
      * fourthArg the selection callback.
      */
-    public OddInfoContent(Modifier firstArg, String firstText, String secondText, MatchOdd secondArg, SelectionType thirdArg, boolean flag, ValueCallback fourthArg, long longArg, ThemeManager themeManager, int changed, int defaults) {
+    public OddInfoContent(Modifier firstArg, String firstText, String secondText, MatchOdd secondArg, SelectionType thirdArg, boolean flag, Function1 fourthArg, long longArg, ThemeManager themeManager, int changed, int defaults) {
         this.variant = 0;
         this.firstArg = firstArg;
         this.firstText = firstText;
@@ -56,7 +56,7 @@ public final class OddInfoContent implements Function2 {
                     Modifier modifier = (Modifier) this.firstArg;
                     MatchOdd matchOdd = (MatchOdd) this.secondArg;
                     SelectionType selectionType = (SelectionType) this.thirdArg;
-                    ValueCallback callback = (ValueCallback) this.fourthArg;
+                    Function1 callback = (Function1) this.fourthArg;
                     Composer composer = (Composer) composerArg;
                     // changedArg is unboxed from Integer, so a null value throws
                     // NullPointerException.

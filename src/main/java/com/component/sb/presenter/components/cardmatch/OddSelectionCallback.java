@@ -4,20 +4,20 @@ import com.component.sb.presenter.components.match.detail.MatchDetailOddKt;
 import com.component.sb.presenter.components.match.detail.MatchDetailVerticalOddKt;
 import com.component.sb.presenter.ui.becomponent.model.SelectionType;
 
-import functions.NodeFactory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred selection: it captures the callback, selection type and text so an odd item can be
  * selected later with no arguments.
  */
-public final class OddSelectionCallback implements NodeFactory {
+public final class OddSelectionCallback implements Function0 {
     public final int variant;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final SelectionType selectionType;
     public final String text;
 
-    public OddSelectionCallback(ValueCallback callback, SelectionType selectionType, String text, int variant) {
+    public OddSelectionCallback(Function1 callback, SelectionType selectionType, String text, int variant) {
         this.variant = variant;
         this.callback = callback;
         this.selectionType = selectionType;

@@ -16,19 +16,19 @@ import com.component.sb.presenter.widget.hot.HotMatchWidgetKt;
 import com.component.sicbo.presenter.ui.home.HomeScreenContentKt;
 import com.component.sicbo.presenter.ui.home.bottom_layout.HistoryBeViewKt;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps one no-argument action for many screens; variant picks which screen helper receives it.
  */
-public final class ScreenContentCallback implements NodeFactory {
+public final class ScreenContentCallback implements Function0 {
     public final int variant;
-    public final NodeFactory action;
+    public final Function0 action;
 
     /**
      * Unlike the sibling callbacks, variant is the first parameter here.
      */
-    public ScreenContentCallback(int variant, NodeFactory action) {
+    public ScreenContentCallback(int variant, Function0 action) {
         this.variant = variant;
         this.action = action;
     }

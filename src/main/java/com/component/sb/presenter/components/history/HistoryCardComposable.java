@@ -6,7 +6,7 @@ import com.component.sb.data.model.history.HistoryCardDisplayItem;
 import com.component.sb.presenter.ui.history.components.HistoryDetailsBottomSheetKt;
 import com.component.sb.theme.ThemeManager;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two restart callbacks for history composables. Both constructors take the same types, and the

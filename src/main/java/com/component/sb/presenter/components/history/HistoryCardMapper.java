@@ -22,13 +22,13 @@ import com.component.sb.presenter.ui.becomponent.model.BeDisplayItem;
 import com.component.sb.presenter.ui.becomponent.model.SelectionType;
 import com.component.sb.presenter.widget.hot.HotEventAction;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves thirty single-argument callbacks across several screens. kind picks the target
  * and fixes which type obj must have. No state besides kind is held.
  */
-public final class HistoryCardMapper implements ValueCallback {
+public final class HistoryCardMapper implements Function1 {
     // Selects which lambda body invoke() runs.
     public final int kind;
 

@@ -2,20 +2,20 @@ package com.component.sb.presenter.components.history;
 
 import com.component.sb.data.model.history.HistoryCardDisplayItem;
 
-import functions.NodeFactory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves six zero-argument callbacks. kind picks the target, so callback and item must
  * suit the function that kind calls.
  */
-public final class HistoryCardThunk implements NodeFactory {
+public final class HistoryCardThunk implements Function0 {
     // Selects which lambda body invoke() runs.
     public final int kind;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final HistoryCardDisplayItem item;
 
-    public HistoryCardThunk(ValueCallback callback, HistoryCardDisplayItem historyCardDisplayItem, int i) {
+    public HistoryCardThunk(Function1 callback, HistoryCardDisplayItem historyCardDisplayItem, int i) {
         this.kind = i;
         this.callback = callback;
         this.item = historyCardDisplayItem;

@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 import com.component.sb.data.model.odd.OddData;
 import com.component.sb.theme.ThemeManager;
 
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart callback for an indexed three-odd row. Kind 0 recomposes the combat list odds, and any
@@ -21,7 +21,7 @@ public final class CombatVolleyOddComposable implements Function2 {
     public final OddData firstOdd;
     public final OddData secondOdd;
     public final OddData thirdOdd;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final ThemeManager themeManager;
     public final int changedFlags;
     public final int defaultFlags;
@@ -30,7 +30,7 @@ public final class CombatVolleyOddComposable implements Function2 {
      * i is the index and comes before the odds. i2 and i3 are the flags and i4 is the kind, so the
      * trailing ints are easy to misorder.
      */
-    public CombatVolleyOddComposable(Modifier modifier, int i, OddData oddData, OddData oddData2, OddData oddData3, ValueCallback callback, ThemeManager themeManager, int i2, int i3, int i4) {
+    public CombatVolleyOddComposable(Modifier modifier, int i, OddData oddData, OddData oddData2, OddData oddData3, Function1 callback, ThemeManager themeManager, int i2, int i3, int i4) {
         this.kind = i4;
         this.modifier = modifier;
         this.index = i;

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import com.component.sb.presenter.components.hotevent.model.HotEventDisplay;
 import com.component.sb.theme.ThemeManager;
 
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart callback shared by three event list cards. kind picks which card recomposes with the
@@ -17,13 +17,13 @@ public final class HotEventCardComposable implements Function2 {
     public final int kind;
     public final HotEventDisplay display;
     public final float width;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final ThemeManager themeManager;
     public final HotEventCardColors colors;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public HotEventCardComposable(HotEventDisplay hotEventDisplay, float f, ValueCallback callback, ThemeManager themeManager, HotEventCardColors hotEventCardColors, int i, int i2, int i3) {
+    public HotEventCardComposable(HotEventDisplay hotEventDisplay, float f, Function1 callback, ThemeManager themeManager, HotEventCardColors hotEventCardColors, int i, int i2, int i3) {
         this.kind = i3;
         this.display = hotEventDisplay;
         this.width = f;

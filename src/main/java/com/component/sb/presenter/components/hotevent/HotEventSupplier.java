@@ -2,20 +2,20 @@ package com.component.sb.presenter.components.hotevent;
 
 import com.component.sb.presenter.components.hotevent.model.HotEventDisplay;
 
-import functions.NodeFactory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument detail-click callback. Kind 0 sends through the left card, 1 through the hot event
  * card, and any other kind through the soccer list's more-detail click.
  */
-public final class HotEventSupplier implements NodeFactory {
+public final class HotEventSupplier implements Function0 {
     // Selects which lambda body invoke() runs.
     public final int kind;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final HotEventDisplay display;
 
-    public HotEventSupplier(ValueCallback callback, HotEventDisplay hotEventDisplay, int i) {
+    public HotEventSupplier(Function1 callback, HotEventDisplay hotEventDisplay, int i) {
         this.kind = i;
         this.callback = callback;
         this.display = hotEventDisplay;

@@ -3,13 +3,13 @@ package com.component.sb.presenter.components.hotevent;
 import com.component.sb.data.model.OddStyleSetting;
 import com.component.sb.data.model.odd.OddData;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Computes odd text on demand from the captured odd and style setting. Kinds 0 to 4 use the list
  * card resolvers, 5 gives the home text, and any other kind the away text.
  */
-public final class OddCardSupplier implements NodeFactory {
+public final class OddCardSupplier implements Function0 {
     // Selects which lambda body invoke() runs.
     public final int kind;
     public final OddData odd;

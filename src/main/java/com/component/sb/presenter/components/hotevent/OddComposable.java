@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 import com.component.sb.data.model.odd.OddData;
 import com.component.sb.theme.ThemeManager;
 
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart callback for a three-odd row. Kind 0 recomposes the BB list odds, and any other kind the
@@ -21,12 +21,12 @@ public final class OddComposable implements Function2 {
     public final OddData secondOdd;
     public final OddData thirdOdd;
     public final boolean flag;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final ThemeManager themeManager;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public OddComposable(Modifier modifier, OddData oddData, OddData oddData2, OddData oddData3, boolean z, ValueCallback callback, ThemeManager themeManager, int i, int i2, int i3) {
+    public OddComposable(Modifier modifier, OddData oddData, OddData oddData2, OddData oddData3, boolean z, Function1 callback, ThemeManager themeManager, int i, int i2, int i3) {
         this.kind = i3;
         this.modifier = modifier;
         this.firstOdd = oddData;

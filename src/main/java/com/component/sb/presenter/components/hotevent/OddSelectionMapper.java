@@ -3,19 +3,19 @@ package com.component.sb.presenter.components.hotevent;
 import com.component.sb.presenter.ui.becomponent.model.SelectionType;
 import com.component.sb.utils.parser.OddParserKey;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a chosen SelectionType with the captured callback and parser key. kind picks sport and
  * market: 0-2 BB, 3-5 combat, 6-8 table tennis, 9-11 volleyball.
  */
-public final class OddSelectionMapper implements ValueCallback {
+public final class OddSelectionMapper implements Function1 {
     // Selects which lambda body invoke() runs.
     public final int kind;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final OddParserKey parserKey;
 
-    public OddSelectionMapper(ValueCallback callback, OddParserKey oddParserKey, int i) {
+    public OddSelectionMapper(Function1 callback, OddParserKey oddParserKey, int i) {
         this.kind = i;
         this.callback = callback;
         this.parserKey = oddParserKey;

@@ -1,15 +1,15 @@
 package com.component.sb.presenter.ui.match;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
-public final class ScreenInvoker implements NodeFactory {
+public final class ScreenInvoker implements Function0 {
     public final int kind;
 
     public ScreenInvoker(int i) {
         this.kind = i;
     }
 
-    @Override // functions.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kinds 0 to 4 each pick one screen factory call; any other value, including a negative
         // one, falls through to the default.

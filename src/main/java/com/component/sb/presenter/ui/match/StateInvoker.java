@@ -2,9 +2,9 @@ package com.component.sb.presenter.ui.match;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
-public final class StateInvoker implements NodeFactory {
+public final class StateInvoker implements Function0 {
     public final int kind;
 
     public final MutableState state;
@@ -14,7 +14,7 @@ public final class StateInvoker implements NodeFactory {
         this.state = mutableState;
     }
 
-    @Override // functions.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kind 0 dismisses and every other kind clears the flag; both act on the same stored
         // state.

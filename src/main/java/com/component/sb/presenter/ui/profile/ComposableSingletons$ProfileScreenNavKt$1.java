@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
-import function.LazyItemContent;
+import kotlin.jvm.functions.Function4;
 
 import unnamed.ComposeUtils;
 
 import core.Unit;
 
-final class ComposableSingletons$ProfileScreenNavKt$1 implements LazyItemContent {
+final class ComposableSingletons$ProfileScreenNavKt$1 implements Function4 {
     public static final ComposableSingletons$ProfileScreenNavKt$1 INSTANCE = new ComposableSingletons$ProfileScreenNavKt$1();
 
     public ComposableSingletons$ProfileScreenNavKt$1() {

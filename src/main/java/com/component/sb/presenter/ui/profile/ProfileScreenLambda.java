@@ -2,9 +2,9 @@ package com.component.sb.presenter.ui.profile;
 
 import com.component.sb.presenter.components.topbar.TopBarAction;
 
-import function.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class ProfileScreenLambda implements ValueCallback {
+public final class ProfileScreenLambda implements Function1 {
     public final int kind;
     public final ProfileViewModel viewModel;
 
@@ -13,7 +13,7 @@ public final class ProfileScreenLambda implements ValueCallback {
         this.viewModel = viewModel;
     }
 
-    @Override // function.ValueCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object p0) {
         // Only kind 0 forwards a ProfileAction. Any other kind treats the argument as a
         // TopBarAction, so a mismatched argument fails with a ClassCastException.

@@ -27,7 +27,7 @@ import app.image.ui.ImageLoaderKt;
 
 import java.util.List;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import result.VoidResult;
 
@@ -35,7 +35,7 @@ import result.VoidResult;
  * Recompose callback shared by several composables; {@code variant} selects which composable is
  * restarted with the captured arguments.
  */
-public final class TopWidgetComposeLambda implements BinaryFunction {
+public final class TopWidgetComposeLambda implements Function2 {
     /**
      * Selects the composable to restart: 0 to 12 pick a specific case, and any other value,
      * including negatives, falls through to the sport score.

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 
 import com.component.sb.theme.ThemeManager;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Recompose callback for a team cell of the Volta widget; {@code variant} selects which team
  * composable is restarted.
  */
-public final class VoltaWidgetComposeLambda implements BinaryFunction {
+public final class VoltaWidgetComposeLambda implements Function2 {
     /**
      * 0 restarts the away-team cell; every other value restarts the home-team cell.
      */

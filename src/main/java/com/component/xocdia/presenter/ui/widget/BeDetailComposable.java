@@ -6,8 +6,8 @@ import androidx.compose.ui.Modifier;
 import com.component.xocdia.data.model.Multiplier;
 import com.component.xocdia.presenter.ui.home.fixed_view.model.BeDetail;
 
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /** Composable restart lambda for a bet row item; the target is picked by {@code caseId}. */
 public final class BeDetailComposable implements Function2 {
@@ -16,11 +16,11 @@ public final class BeDetailComposable implements Function2 {
     public final boolean selected;
     public final BeDetail beDetail;
     public final Multiplier multiplier;
-    public final ValueCallback onSelect;
+    public final Function1 onSelect;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public BeDetailComposable(Modifier modifier, boolean selected, BeDetail beDetail, Multiplier multiplier, ValueCallback onSelect, int changedFlags, int defaultFlags, int caseId) {
+    public BeDetailComposable(Modifier modifier, boolean selected, BeDetail beDetail, Multiplier multiplier, Function1 onSelect, int changedFlags, int defaultFlags, int caseId) {
         this.caseId = caseId;
         this.modifier = modifier;
         this.selected = selected;
@@ -31,7 +31,7 @@ public final class BeDetailComposable implements Function2 {
         this.defaultFlags = defaultFlags;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object force) {
         // Id 0 maps to the second row item and every other id to the first. The arguments are
         // passed positionally, so their order must match both targets.

@@ -2,19 +2,19 @@ package com.component.xocdia.presenter.ui.widget;
 
 import com.component.xocdia.data.model.BeType;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /** One-argument lambda taking a bet type; the body is picked by {@code caseId}. */
-public final class BeTypeMapper implements ValueCallback {
+public final class BeTypeMapper implements Function1 {
     public final int caseId;
-    public final ValueCallback onSelect;
+    public final Function1 onSelect;
 
-    public BeTypeMapper(ValueCallback onSelect, int caseId) {
+    public BeTypeMapper(Function1 onSelect, int caseId) {
         this.caseId = caseId;
         this.onSelect = onSelect;
     }
 
-    @Override // functions.ValueCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         // Ids 0 to 5 each pick one selection helper; any other id, negatives included, falls to
         // selectEvenBe. The argument must be a BeType or null, or the cast throws.

@@ -18,10 +18,10 @@ import com.google.accompanist.drawablepainter.DrawablePainterKt;
 
 import core.api.a.mini.data.WebSocketDataSource;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /** Zero-argument lambda shared by many call sites; the target is picked by {@code caseId}. */
-public final class PresenterEntryPoints implements NodeFactory {
+public final class PresenterEntryPoints implements Function0 {
     /**
      * caseId is the only state and is final, so a single instance per id can be reused by every
      * caller.
@@ -32,7 +32,7 @@ public final class PresenterEntryPoints implements NodeFactory {
         this.caseId = caseId;
     }
 
-    @Override // functions.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Ids 0 to 28 each map to exactly one target. 29 and any id outside that range fall to the
         // history route serializer. Renumbering a case silently redirects every caller that built

@@ -1,9 +1,9 @@
 package com.component.xocdia.presenter.ui.widget;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /** Zero-argument lambda acting on the widget view model; the body is picked by {@code caseId}. */
-public final class ViewModelAction implements NodeFactory {
+public final class ViewModelAction implements Function0 {
     public final int caseId;
     public final XDWidgetViewModel viewModel;
 
@@ -12,7 +12,7 @@ public final class ViewModelAction implements NodeFactory {
         this.viewModel = viewModel;
     }
 
-    @Override // functions.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Ids 0 and 1 go through XDWidgetKt. Every other id calls the static
         // XDWidgetViewModel.onConfigError with the captured view model.

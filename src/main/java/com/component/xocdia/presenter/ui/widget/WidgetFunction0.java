@@ -1,9 +1,9 @@
 package com.component.xocdia.presenter.ui.widget;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /** Zero-argument lambda over a captured value; the body is picked by {@code caseId}. */
-public final class WidgetFunction0 implements NodeFactory {
+public final class WidgetFunction0 implements Function0 {
     public final int caseId;
     public final Object captured;
 
@@ -12,15 +12,15 @@ public final class WidgetFunction0 implements NodeFactory {
         this.captured = captured;
     }
 
-    @Override // functions.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // captured must be a NodeFactory for ids 0 and 1 and a String for every other id.
+        // captured must be a Function0 for ids 0 and 1 and a String for every other id.
         // Otherwise the cast throws ClassCastException.
         switch (this.caseId) {
             case 0:
-                return XDWidgetViewKt.invokeSoundClick((NodeFactory) this.captured);
+                return XDWidgetViewKt.invokeSoundClick((Function0) this.captured);
             case 1:
-                return XDWidgetViewKt.invokeFullBetClick((NodeFactory) this.captured);
+                return XDWidgetViewKt.invokeFullBetClick((Function0) this.captured);
             default:
                 return XDWidgetKt$XDWidget$3.identity((String) this.captured);
         }

@@ -6,10 +6,10 @@ import com.component.common.ui.setting.ChipType;
 
 import java.util.List;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /** One-argument lambda over a captured value; the body is picked by {@code caseId}. */
-public final class WidgetScopeLambda implements ValueCallback {
+public final class WidgetScopeLambda implements Function1 {
     public final int caseId;
     public final Object captured;
 
@@ -18,7 +18,7 @@ public final class WidgetScopeLambda implements ValueCallback {
         this.captured = captured;
     }
 
-    @Override // functions.ValueCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object arg) {
         // How captured and arg are cast depends on caseId. Id 0 needs a List and a LazyListScope;
         // any other id needs an XDWidgetViewModel and a ChipType. A mismatch throws

@@ -3,8 +3,8 @@ package com.component.xocdia.presenter.ui.widget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import functions.Function2;
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /** Composable restart lambda for the widget; the target is picked by {@code caseId}. */
 public final class XDWidgetComposable implements Function2 {
@@ -14,9 +14,9 @@ public final class XDWidgetComposable implements Function2 {
     public final String secondText;
     public final String thirdText;
     public final boolean enabled;
-    public final NodeFactory firstAction;
-    public final NodeFactory secondAction;
-    public final NodeFactory thirdAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
+    public final Function0 thirdAction;
     public final XDWidgetViewModel viewModel;
     /**
      * Both flag words are captured from the original call and replayed unchanged on restart,
@@ -25,7 +25,7 @@ public final class XDWidgetComposable implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public XDWidgetComposable(Modifier modifier, String firstText, String secondText, String thirdText, boolean enabled, NodeFactory firstAction, NodeFactory secondAction, NodeFactory thirdAction, XDWidgetViewModel viewModel, int changedFlags, int defaultFlags, int caseId) {
+    public XDWidgetComposable(Modifier modifier, String firstText, String secondText, String thirdText, boolean enabled, Function0 firstAction, Function0 secondAction, Function0 thirdAction, XDWidgetViewModel viewModel, int changedFlags, int defaultFlags, int caseId) {
         this.caseId = caseId;
         this.modifier = modifier;
         this.firstText = firstText;
@@ -40,7 +40,7 @@ public final class XDWidgetComposable implements Function2 {
         this.defaultFlags = defaultFlags;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object force) {
         // Both targets take the same thirteen arguments in the same order. Adding a field means
         // updating the constructor and both calls together. Id 0 selects rerunXDWidget; any other

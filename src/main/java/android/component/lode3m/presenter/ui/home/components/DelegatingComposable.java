@@ -53,10 +53,10 @@ import com.component.mega645.utils.remote_resources.model.LoadingState;
 import java.util.List;
 
 import functions.ClickHandler;
-import functions.Function2;
-import functions.Function3;
-import functions.NodeFactory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A generic deferred call for composables that take three arguments plus changed. The meaning and
@@ -115,15 +115,15 @@ public final class DelegatingComposable implements Function2 {
         switch (this.variant) {
             case 0:
                 // subject must be an LD3MLotteryDetail and data a List.
-                return QuickSelectNumberViewKt.listItemNumbersContent((LD3MLotteryDetail) this.subject, (List) this.data, (ValueCallback) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
+                return QuickSelectNumberViewKt.listItemNumbersContent((LD3MLotteryDetail) this.subject, (List) this.data, (Function1) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 1:
                 // Passes content before data, because the target takes the NumberType second and
                 // the List third.
                 return LotteryResultTableKt.recomposeLotteryResultTable((String) this.subject, (NumberType) this.content, (List) this.data, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 2:
-                return CanvasKt.a((Modifier) this.subject, (String) this.data, (ValueCallback) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
+                return CanvasKt.a((Modifier) this.subject, (String) this.data, (Function1) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 3:
-                return DefaultTextContextMenuDropdownProvider_androidKt.d((TextContextMenuSession) this.subject, (TextContextMenuDataProvider) this.data, (NodeFactory) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
+                return DefaultTextContextMenuDropdownProvider_androidKt.d((TextContextMenuSession) this.subject, (TextContextMenuDataProvider) this.data, (Function0) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 4:
                 return BasicTextContextMenuProviderKt.f((ProvidableCompositionLocal) this.subject, (ClickHandler) this.data, (Function2) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 5:
@@ -133,7 +133,7 @@ public final class DelegatingComposable implements Function2 {
             case 7:
                 return BackdropScaffoldKt.a((BackdropValue) this.subject, (Function2) this.data, (Function2) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 8:
-                return ExposedDropdownMenu_androidKt.a((View) this.subject, (Density) this.data, (NodeFactory) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
+                return ExposedDropdownMenu_androidKt.a((View) this.subject, (Density) this.data, (Function0) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 9:
                 return SegmentedButtonKt.i((Function2) this.subject, (Function2) this.data, (PaddingValues) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 10:
@@ -147,22 +147,22 @@ public final class DelegatingComposable implements Function2 {
             case 13:
                 // Variants 13 and 14 call different LifecycleEffectKt functions, and the scope
                 // type in data must match the one chosen.
-                return LifecycleEffectKt.a((LifecycleOwner) this.subject, (LifecycleResumePauseEffectScope) this.data, (ValueCallback) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
+                return LifecycleEffectKt.a((LifecycleOwner) this.subject, (LifecycleResumePauseEffectScope) this.data, (Function1) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 14:
-                return LifecycleEffectKt.f((LifecycleOwner) this.subject, (LifecycleStartStopEffectScope) this.data, (ValueCallback) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
+                return LifecycleEffectKt.f((LifecycleOwner) this.subject, (LifecycleStartStopEffectScope) this.data, (Function1) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 15:
                 return NavBackStackEntryProviderKt.c((NavBackStackEntry) this.subject, (SaveableStateHolder) this.data, (Function2) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 16:
                 // Both this variant and variant 17 take a PlayerEffectManager, but here it comes
                 // from data and there from subject.
-                return TipsViewKt.getTypeName((TipDisplayItem) this.subject, (PlayerEffectManager) this.data, (NodeFactory) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
+                return TipsViewKt.getTypeName((TipDisplayItem) this.subject, (PlayerEffectManager) this.data, (Function0) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 17:
                 // Here data, a List, comes first, and subject is the PlayerEffectManager.
-                return ChipGridSelectionViewKt.invokeChipGridSelectionView((List) this.data, (PlayerEffectManager) this.subject, (ValueCallback) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
+                return ChipGridSelectionViewKt.invokeChipGridSelectionView((List) this.data, (PlayerEffectManager) this.subject, (Function1) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 18:
-                return ResultsTableListViewKt.recomposeResultsTableList((com.component.ldst.presenter.ui.result.model.NumberType) this.subject, (TicketsResult) this.data, (ValueCallback) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
+                return ResultsTableListViewKt.recomposeResultsTableList((com.component.ldst.presenter.ui.result.model.NumberType) this.subject, (TicketsResult) this.data, (Function1) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 19:
-                return HomeScreenKt.recomposePlayModeView((Modifier) this.subject, (PlayMode) this.data, (ValueCallback) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
+                return HomeScreenKt.recomposePlayModeView((Modifier) this.subject, (PlayMode) this.data, (Function1) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 20:
                 // The order is data, subject, content: the List first, then the NumberType, then
                 // the PrizeType.
@@ -170,9 +170,9 @@ public final class DelegatingComposable implements Function2 {
             case 21:
                 return ResultTableViewKt.updateResultTableView((com.component.ldst.presenter.ui.result.model.NumberType) this.subject, (TicketResult) this.data, (PrizeType) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 22:
-                return com.component.lodemd5.presenter.ui.allhistories.components.ResultsTableListViewKt.updateResultTableItemView((com.component.lodemd5.presenter.ui.result.model.NumberType) this.subject, (com.component.lodemd5.presenter.ui.result.model.TicketsResult) this.data, (ValueCallback) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
+                return com.component.lodemd5.presenter.ui.allhistories.components.ResultsTableListViewKt.updateResultTableItemView((com.component.lodemd5.presenter.ui.result.model.NumberType) this.subject, (com.component.lodemd5.presenter.ui.result.model.TicketsResult) this.data, (Function1) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 23:
-                return com.component.lodemd5.presenter.ui.home.HomeScreenKt.recomposePlayModeView((Modifier) this.subject, (com.component.lodemd5.data.model.PlayMode) this.data, (ValueCallback) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
+                return com.component.lodemd5.presenter.ui.home.HomeScreenKt.recomposePlayModeView((Modifier) this.subject, (com.component.lodemd5.data.model.PlayMode) this.data, (Function1) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 24:
                 // Like variant 1, content carries the NumberType and is passed before the List in
                 // data.
@@ -181,15 +181,15 @@ public final class DelegatingComposable implements Function2 {
                 // Both data and content must be Lists here.
                 return com.component.mega645.presenter.ui.common.PickNumberViewKt.recomposeCAMLinkStep3((SystemCategory) this.subject, (List) this.data, (List) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 26:
-                // data and content are both NodeFactory callbacks, so swapping them at
+                // data and content are both Function0 callbacks, so swapping them at
                 // construction compiles and runs with their roles exchanged.
-                return AssetLoaderAppKt.updateLoadingScreen((LoadingState) this.subject, (NodeFactory) this.data, (NodeFactory) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
+                return AssetLoaderAppKt.updateLoadingScreen((LoadingState) this.subject, (Function0) this.data, (Function0) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
             case 27:
                 return com.component.mega655.presenter.ui.common.PickNumberViewKt.checkPotentialAiomic((com.component.mega655.presenter.ui.home.model.SystemCategory) this.subject, (List) this.data, (List) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
             default:
                 // Reached for 28 and for every value outside 0 to 27, and subject must then be the
                 // mega655 LoadingState.
-                return com.component.mega655.utils.remote_resources.AssetLoaderAppKt.invokeLoadingScreen((com.component.mega655.utils.remote_resources.model.LoadingState) this.subject, (NodeFactory) this.data, (NodeFactory) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
+                return com.component.mega655.utils.remote_resources.AssetLoaderAppKt.invokeLoadingScreen((com.component.mega655.utils.remote_resources.model.LoadingState) this.subject, (Function0) this.data, (Function0) this.content, this.changed, (Composer) composer, ((Integer) flags).intValue());
         }
     }
 }

@@ -10,7 +10,7 @@ import com.component.lodemd5.presenter.ui.home.model.LDMD5LotteryDetail;
 
 import java.util.List;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Defers one of three composable calls. errorToast and lotteryDetail are held as Object because

@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import com.component.ldst.presenter.ui.home.components.OutlinedButtonKt;
 
-import functions.Function2;
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers a pick-number style composable. Variant 0 calls createPickNumberView, 1 the ldst outlined
@@ -18,11 +18,11 @@ public final class ModifiedPickNumberComposable implements Function2 {
     public final Modifier modifier;
     public final int value;
     public final Integer selectedValue;
-    public final NodeFactory nodeFactory;
+    public final Function0 nodeFactory;
     public final int changed;
     public final int defaults;
 
-    public ModifiedPickNumberComposable(Modifier modifier, int value, Integer selectedValue, NodeFactory nodeFactory, int changed, int defaults, int variant) {
+    public ModifiedPickNumberComposable(Modifier modifier, int value, Integer selectedValue, Function0 nodeFactory, int changed, int defaults, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.value = value;

@@ -2,16 +2,16 @@ package android.component.lode3m.presenter.ui.home.components;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A zero-argument callback whose result comes from one of four functions applied to target.
  */
-public final class MutableStateSupplier implements NodeFactory {
+public final class MutableStateSupplier implements Function0 {
     // Selects which function invoke() calls.
     public final int variant;
     /**
-     * A MutableState for variants 0 to 2. Any other variant casts it to NodeFactory for
+     * A MutableState for variants 0 to 2. Any other variant casts it to Function0 for
      * closeGuideBottomSheet.
      */
     public final Object target;
@@ -31,7 +31,7 @@ public final class MutableStateSupplier implements NodeFactory {
             case 2:
                 return PickNumberViewKt.invalidateForceTriggerError((MutableState) this.target);
             default:
-                return GuideBottomSheetKt.closeGuideBottomSheet((NodeFactory) this.target);
+                return GuideBottomSheetKt.closeGuideBottomSheet((Function0) this.target);
         }
     }
 }

@@ -7,9 +7,9 @@ import com.component.taixiujp.presenter.home.component.bottom_sheet.jackpot.Hist
 
 import java.util.List;
 
-import functions.Function2;
-import functions.NodeFactory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures the arguments of one composable call so it can be run later through invoke(composer,
@@ -21,15 +21,15 @@ public final class NumberSelectionComposable implements Function2 {
     public final boolean visible;
     public final List numbers;
     public final boolean enabled;
-    public final NodeFactory nodeFactory;
-    public final ValueCallback valueCallback;
+    public final Function0 nodeFactory;
+    public final Function1 valueCallback;
     /**
      * Handed to the target as given, as is defaults.
      */
     public final int changed;
     public final int defaults;
 
-    public NumberSelectionComposable(boolean visible, List numbers, boolean enabled, NodeFactory nodeFactory, ValueCallback valueCallback, int changed, int defaults, int variant) {
+    public NumberSelectionComposable(boolean visible, List numbers, boolean enabled, Function0 nodeFactory, Function1 valueCallback, int changed, int defaults, int variant) {
         this.variant = variant;
         this.visible = visible;
         this.numbers = numbers;
@@ -44,7 +44,7 @@ public final class NumberSelectionComposable implements Function2 {
      * Builds the same state as the constructor above, with visible, enabled, numbers and the two
      * callbacks taken in another order. The two signatures differ, so the overloads do not clash.
      */
-    public NumberSelectionComposable(boolean visible, boolean enabled, List numbers, ValueCallback valueCallback, NodeFactory nodeFactory, int changed, int defaults, int variant) {
+    public NumberSelectionComposable(boolean visible, boolean enabled, List numbers, Function1 valueCallback, Function0 nodeFactory, int changed, int defaults, int variant) {
         this.variant = variant;
         this.visible = visible;
         this.enabled = enabled;

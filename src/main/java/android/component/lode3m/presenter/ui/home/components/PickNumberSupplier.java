@@ -2,19 +2,19 @@ package android.component.lode3m.presenter.ui.home.components;
 
 import android.component.lode3m.presenter.ui.home.model.LD3MLotteryDetail;
 
-import functions.NodeFactory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class PickNumberSupplier implements NodeFactory {
+public final class PickNumberSupplier implements Function0 {
     // Selects which function invoke() calls.
     public final int variant;
     public final Object value;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
     /**
      * Intended for variants 0 to 2 only, since any other variant casts value to LD3MLotteryDetail.
      */
-    public PickNumberSupplier(Integer value, ValueCallback callback, int variant) {
+    public PickNumberSupplier(Integer value, Function1 callback, int variant) {
         this.variant = variant;
         this.value = value;
         this.callback = callback;
@@ -24,7 +24,7 @@ public final class PickNumberSupplier implements NodeFactory {
      * Fixes variant 3, so the stored lottery detail always reaches the default branch and is
      * passed with callback to onItemClick.
      */
-    public PickNumberSupplier(ValueCallback callback, LD3MLotteryDetail lotteryDetail) {
+    public PickNumberSupplier(Function1 callback, LD3MLotteryDetail lotteryDetail) {
         this.variant = 3;
         this.callback = callback;
         this.value = lotteryDetail;

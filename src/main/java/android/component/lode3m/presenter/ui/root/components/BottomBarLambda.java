@@ -5,12 +5,12 @@ import android.component.lode3m.presenter.ui.root.model.LD3MBottomBarAction;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared one-argument lambda for the bottom bar; switchIndex selects which body runs.
  */
-public final class BottomBarLambda implements ValueCallback {
+public final class BottomBarLambda implements Function1 {
     /**
      * Selects the body: 0 and 1 take a DrawScope, 2 and 3 an LD3MBottomBarAction, 4 an
      * AnimatedContentTransitionScope, any other index a DrawScope for the header glow.

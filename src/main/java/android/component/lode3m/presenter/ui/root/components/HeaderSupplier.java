@@ -1,11 +1,11 @@
 package android.component.lode3m.presenter.ui.root.components;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared no-argument lambda for the header; switchIndex selects which body runs.
  */
-public final class HeaderSupplier implements NodeFactory {
+public final class HeaderSupplier implements Function0 {
     public final int switchIndex;
 
     public HeaderSupplier(int i) {

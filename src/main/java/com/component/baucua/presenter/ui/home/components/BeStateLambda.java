@@ -4,14 +4,14 @@ import androidx.compose.runtime.MutableState;
 
 import com.component.baucua.data.model.BeType;
 
-import functions.Function2;
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument callback that reports a BeType's offset through $action using $state. Index 0 uses
  * the first row and any other index the second.
  */
-public final class BeStateLambda implements NodeFactory {
+public final class BeStateLambda implements Function0 {
     public final int index;
     public final Function2 $action;
     public final BeType $beType;
@@ -24,7 +24,7 @@ public final class BeStateLambda implements NodeFactory {
         this.$state = mutableState;
     }
 
-    @Override // functions.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.index) {
             case 0:

@@ -29,7 +29,7 @@ import com.component.sb.presenter.ui.league.v2.statistic.PlayerStatisticDisplay;
 import com.component.sb.presenter.ui.match.component.FilterBottomSheetKt;
 import com.component.sb.presenter.ui.match.model.MarketGroup;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument callback shared by several screens. The index picks the target function and fixes
@@ -42,7 +42,7 @@ public final class ComponentDispatchLambda implements Function2 {
         this.index = i;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The casts are checked only when invoke() runs: arguments whose runtime types don't fit
         // the chosen case throw ClassCastException. Case 29 and every unlisted index, negatives

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import com.component.baucua.data.model.Multiplier;
 import com.component.baucua.presenter.ui.widget.BCWidgetListBeViewKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable callback that forwards the same modifier, multiplier, size and mini size to whichever
@@ -31,7 +31,7 @@ public final class ListBeComposableLambda implements Function2 {
         this.$miniSize = i2;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a Composer and the second an Integer, unboxed to int. Index 0
         // goes to ListBeViewKt, 1 to the Alt widget view, and any other value to the plain widget

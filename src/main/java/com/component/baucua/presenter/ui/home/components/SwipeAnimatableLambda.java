@@ -6,13 +6,13 @@ import androidx.compose.ui.unit.Density;
 
 import com.component.sb.presenter.ui.common.SwipeKt;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback over one shared Animatable. Index 0 expects a GraphicsLayerScope and every other index
  * a Density. A mismatched argument fails the cast.
  */
-public final class SwipeAnimatableLambda implements ValueCallback {
+public final class SwipeAnimatableLambda implements Function1 {
     public final int index;
     public final Animatable $animatable;
 
@@ -21,7 +21,7 @@ public final class SwipeAnimatableLambda implements ValueCallback {
         this.$animatable = animatable;
     }
 
-    @Override // functions.ValueCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.index) {
             case 0:

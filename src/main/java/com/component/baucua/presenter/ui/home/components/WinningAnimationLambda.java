@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable callback that passes the same six captured values to one of three
@@ -31,7 +31,7 @@ public final class WinningAnimationLambda implements Function2 {
         this.$loopTime = i;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Arguments must be a Composer and an Integer. Index 0 uses this package's view, 1 the
         // sicbo view, and any other value the taixiujp view.

@@ -9,7 +9,7 @@ import com.component.ldst.presenter.ui.home.model.SubLotteryCategory;
 
 import java.util.List;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds no state except the variant, which also fixes the argument type. Variant 0 takes
@@ -18,7 +18,7 @@ import functions.ValueCallback;
  * 26 and the default take Boolean; all others take Integer. A wrong pairing throws
  * ClassCastException.
  */
-public final class InputTypeCallback implements ValueCallback {
+public final class InputTypeCallback implements Function1 {
     // Selects which of the merged lambda bodies invoke() runs.
     public final int variant;
 

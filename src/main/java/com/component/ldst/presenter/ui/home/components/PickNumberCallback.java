@@ -1,21 +1,21 @@
 package com.component.ldst.presenter.ui.home.components;
 
-import functions.NodeFactory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 reports the number as removed; any other value, including an out-of-range one, reports
  * it as selected.
  */
-public final class PickNumberCallback implements NodeFactory {
+public final class PickNumberCallback implements Function0 {
     // Selects which of the merged lambda bodies invoke() runs.
     public final int variant;
 
     public final Integer number;
 
-    public final ValueCallback onSelect;
+    public final Function1 onSelect;
 
-    public PickNumberCallback(Integer number, ValueCallback valueCallback, int i) {
+    public PickNumberCallback(Integer number, Function1 valueCallback, int i) {
         this.variant = i;
         this.number = number;
         this.onSelect = valueCallback;

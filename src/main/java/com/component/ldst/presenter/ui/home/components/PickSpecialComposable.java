@@ -16,9 +16,9 @@ import com.component.sicbo.presenter.ui.widget.SBWidgetBeViewKt;
 
 import java.util.List;
 
-import functions.Function2;
-import functions.NodeFactory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each Object field is a slot whose real type depends on the variant. Each constructor fills the
@@ -29,9 +29,9 @@ public final class PickSpecialComposable implements Function2 {
     public final Object category;
     public final int changed;
     public final int defaults;
-    public final ValueCallback onFifthSelect;
+    public final Function1 onFifthSelect;
     public final Object onFirstSelect;
-    public final ValueCallback onFourthSelect;
+    public final Function1 onFourthSelect;
     public final Object onSecondSelect;
     public final Object onThirdSelect;
     public final Object numbers;
@@ -46,7 +46,7 @@ public final class PickSpecialComposable implements Function2 {
      * callbacks go into onFourthSelect and onFifthSelect and the last three into onFirst to
      * onThirdSelect. invoke passes onFourth and onFifth first, which restores the argument order.
      */
-    public PickSpecialComposable(Modifier modifier, Object obj, List list, List list2, ValueCallback valueCallback, ValueCallback valueCallback2, ValueCallback valueCallback3, ValueCallback valueCallback4, ValueCallback valueCallback5, int i, int i2, int i3) {
+    public PickSpecialComposable(Modifier modifier, Object obj, List list, List list2, Function1 valueCallback, Function1 valueCallback2, Function1 valueCallback3, Function1 valueCallback4, Function1 valueCallback5, int i, int i2, int i3) {
         this.variant = i3;
         this.modifier = modifier;
         this.category = obj;
@@ -66,7 +66,7 @@ public final class PickSpecialComposable implements Function2 {
      * ScrollState the numbers slot. nodeFactory3 is stored in onSecondSelect and passed after the
      * two value callbacks, matching this parameter order.
      */
-    public PickSpecialComposable(BePLState bePLState, PLState pLState, ScrollState  scrollState, NodeFactory  nodeFactory, NodeFactory  nodeFactory2, ValueCallback valueCallback, ValueCallback valueCallback2, NodeFactory  nodeFactory3, ThemeManager themeManager, int i, int i2) {
+    public PickSpecialComposable(BePLState bePLState, PLState pLState, ScrollState  scrollState, Function0  nodeFactory, Function0  nodeFactory2, Function1 valueCallback, Function1 valueCallback2, Function0  nodeFactory3, ThemeManager themeManager, int i, int i2) {
         this.variant = 2;
         this.modifier = bePLState;
         this.category = pLState;
@@ -85,7 +85,7 @@ public final class PickSpecialComposable implements Function2 {
      * Fixes variant 4, which invoke handles in its default branch. That branch also catches any
      * other variant above 3, so only this constructor's slot layout fits it.
      */
-    public PickSpecialComposable(Modifier modifier, ChipType  chipType, List list, List list2, List  list3, RoundState  roundState, List list4, ValueCallback valueCallback, ValueCallback valueCallback2, int i, int i2) {
+    public PickSpecialComposable(Modifier modifier, ChipType  chipType, List list, List list2, List  list3, RoundState  roundState, List list4, Function1 valueCallback, Function1 valueCallback2, int i, int i2) {
         this.variant = 4;
         this.modifier = modifier;
         this.category = chipType;
@@ -105,7 +105,7 @@ public final class PickSpecialComposable implements Function2 {
      * valueCallback3 in onFirstSelect and function2 in onThirdSelect. The case 3 casts depend on
      * exactly this layout.
      */
-    public PickSpecialComposable(Modifier modifier, List list, List list2, RoundState roundState, List list3, ValueCallback valueCallback, ValueCallback valueCallback2, ValueCallback valueCallback3, Function2 function2, int i, int i2) {
+    public PickSpecialComposable(Modifier modifier, List list, List list2, RoundState roundState, List list3, Function1 valueCallback, Function1 valueCallback2, Function1 valueCallback3, Function2 function2, int i, int i2) {
         this.variant = 3;
         this.modifier = modifier;
         this.numbers = list;
@@ -128,26 +128,26 @@ public final class PickSpecialComposable implements Function2 {
                 SubLotteryCategory subLotteryCategory = (SubLotteryCategory) this.category;
                 List list = (List) this.numbers;
                 List list2 = (List) this.specials;
-                ValueCallback valueCallback = (ValueCallback) this.onFirstSelect;
-                ValueCallback valueCallback2 = (ValueCallback) this.onSecondSelect;
-                ValueCallback valueCallback3 = (ValueCallback) this.onThirdSelect;
+                Function1 valueCallback = (Function1) this.onFirstSelect;
+                Function1 valueCallback2 = (Function1) this.onSecondSelect;
+                Function1 valueCallback3 = (Function1) this.onThirdSelect;
                 return PickSpecialViewKt.updatePickSpecialView(modifier, subLotteryCategory, list, list2, this.onFourthSelect, this.onFifthSelect, valueCallback, valueCallback2, valueCallback3, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
             case 1:
                 Modifier modifier2 = (Modifier) this.modifier;
                 com.component.lodemd5.presenter.ui.home.model.SubLotteryCategory subLotteryCategory2 = (com.component.lodemd5.presenter.ui.home.model.SubLotteryCategory) this.category;
                 List list3 = (List) this.numbers;
                 List list4 = (List) this.specials;
-                ValueCallback valueCallback4 = (ValueCallback) this.onFirstSelect;
-                ValueCallback valueCallback5 = (ValueCallback) this.onSecondSelect;
-                ValueCallback valueCallback6 = (ValueCallback) this.onThirdSelect;
+                Function1 valueCallback4 = (Function1) this.onFirstSelect;
+                Function1 valueCallback5 = (Function1) this.onSecondSelect;
+                Function1 valueCallback6 = (Function1) this.onThirdSelect;
                 return com.component.lodemd5.presenter.ui.home.components.PickSpecialViewKt.invokePickSpecialView(modifier2, subLotteryCategory2, list3, list4, this.onFourthSelect, this.onFifthSelect, valueCallback4, valueCallback5, valueCallback6, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
             case 2:
                 BePLState bePLState = (BePLState) this.modifier;
                 PLState pLState = (PLState) this.category;
                 ScrollState scrollState = (ScrollState) this.numbers;
-                NodeFactory  nodeFactory = (NodeFactory ) this.specials;
-                NodeFactory  nodeFactory2 = (NodeFactory ) this.onFirstSelect;
-                NodeFactory  nodeFactory3 = (NodeFactory ) this.onSecondSelect;
+                Function0  nodeFactory = (Function0 ) this.specials;
+                Function0  nodeFactory2 = (Function0 ) this.onFirstSelect;
+                Function0  nodeFactory3 = (Function0 ) this.onSecondSelect;
                 ThemeManager themeManager = (ThemeManager) this.onThirdSelect;
                 return BePLComponentKt.invokeBePLComponent(bePLState, pLState, scrollState, nodeFactory, nodeFactory2, this.onFourthSelect, this.onFifthSelect, nodeFactory3, themeManager, this.changed, this.defaults, (Composer) obj, (Integer) obj2);
             case 3:
@@ -156,7 +156,7 @@ public final class PickSpecialComposable implements Function2 {
                 List list6 = (List) this.specials;
                 RoundState roundState = (RoundState) this.category;
                 List list7 = (List) this.onSecondSelect;
-                ValueCallback valueCallback7 = (ValueCallback) this.onFirstSelect;
+                Function1 valueCallback7 = (Function1) this.onFirstSelect;
                 Function2 function2 = (Function2) this.onThirdSelect;
                 // list7 comes from onSecondSelect but is passed before the callbacks, as the
                 // variant-3 constructor's parameter order requires.

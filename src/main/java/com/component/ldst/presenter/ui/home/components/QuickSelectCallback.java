@@ -2,13 +2,13 @@ package com.component.ldst.presenter.ui.home.components;
 
 import java.util.List;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds no state except the variant. Variant 1 expects a List and every other variant an Integer.
  * Any variant above 3 goes to the table view.
  */
-public final class QuickSelectCallback implements ValueCallback {
+public final class QuickSelectCallback implements Function1 {
     // Selects which of the merged lambda bodies invoke() runs.
     public final int variant;
 

@@ -2,25 +2,25 @@ package com.component.ldst.presenter.ui.home.components;
 
 import java.util.List;
 
-import functions.NodeFactory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class QuickSelectThunk implements NodeFactory {
+public final class QuickSelectThunk implements Function0 {
     // Selects which of the merged lambda bodies invoke() runs.
     public final int variant;
 
     public final boolean enabled;
 
-    public final NodeFactory onSelect;
+    public final Function0 onSelect;
 
-    public final ValueCallback onChange;
+    public final Function1 onChange;
 
     public final List numbers;
 
     /**
      * The variant comes first and the boolean last, the reverse of the field declaration order.
      */
-    public QuickSelectThunk(int i, List list, NodeFactory nodeFactory, ValueCallback valueCallback, boolean z) {
+    public QuickSelectThunk(int i, List list, Function0 nodeFactory, Function1 valueCallback, boolean z) {
         this.variant = i;
         this.enabled = z;
         this.onSelect = nodeFactory;
@@ -34,11 +34,11 @@ public final class QuickSelectThunk implements NodeFactory {
         // receive enabled, onSelect, onChange and numbers in that order.
         switch (this.variant) {
             case 0:
-                ValueCallback valueCallback = this.onChange;
+                Function1 valueCallback = this.onChange;
                 List list = this.numbers;
                 return QuickSelectNumberViewKt.onQuickSelectClicked(this.enabled, this.onSelect, valueCallback, list);
             default:
-                ValueCallback valueCallback2 = this.onChange;
+                Function1 valueCallback2 = this.onChange;
                 List list2 = this.numbers;
                 return com.component.lodemd5.presenter.ui.home.components.QuickSelectNumberViewKt.onQuickSelectClicked(this.enabled, this.onSelect, valueCallback2, list2);
         }

@@ -2,13 +2,13 @@ package com.component.ldst.presenter.ui.home.components;
 
 import androidx.compose.runtime.MutableIntState;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every call hands its Integer argument and the same MutableIntState to updateCounter, so repeated
  * calls act on one shared counter.
  */
-public final class SelectTableCallback implements ValueCallback {
+public final class SelectTableCallback implements Function1 {
     public final MutableIntState counter;
 
     public SelectTableCallback(MutableIntState mutableIntState) {

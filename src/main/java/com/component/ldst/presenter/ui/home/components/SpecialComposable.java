@@ -3,8 +3,8 @@ package com.component.ldst.presenter.ui.home.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import functions.Function2;
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class SpecialComposable implements Function2 {
     // Selects which of the merged lambda bodies invoke() runs.
@@ -18,7 +18,7 @@ public final class SpecialComposable implements Function2 {
 
     public final Modifier modifier;
 
-    public final NodeFactory onSelect;
+    public final Function0 onSelect;
 
     public final float weight;
 
@@ -27,7 +27,7 @@ public final class SpecialComposable implements Function2 {
      * lodemd5 one. Both receive identical arguments, so each field means the same thing in either
      * branch.
      */
-    public SpecialComposable(Modifier modifier, boolean z, String str, float f, NodeFactory nodeFactory, int i, int i2) {
+    public SpecialComposable(Modifier modifier, boolean z, String str, float f, Function0 nodeFactory, int i, int i2) {
         this.variant = i2;
         this.modifier = modifier;
         this.enabled = z;

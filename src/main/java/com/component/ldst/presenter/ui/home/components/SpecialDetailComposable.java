@@ -7,9 +7,9 @@ import com.component.lodemd5.presenter.ui.home.model.LDMD5LotteryDetail;
 
 import java.util.List;
 
-import functions.Function2;
-import functions.NodeFactory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class SpecialDetailComposable implements Function2 {
     /**
@@ -21,11 +21,11 @@ public final class SpecialDetailComposable implements Function2 {
     public final int changed;
     public final int changed1;
     public final int defaults;
-    public final ValueCallback onFifthSelect;
-    public final ValueCallback onFirstSelect;
-    public final NodeFactory  onFourthSelect;
-    public final ValueCallback onSecondSelect;
-    public final ValueCallback onThirdSelect;
+    public final Function1 onFifthSelect;
+    public final Function1 onFirstSelect;
+    public final Function0  onFourthSelect;
+    public final Function1 onSecondSelect;
+    public final Function1 onThirdSelect;
     public final List numbers;
     public final List specials;
     public final boolean enabled;
@@ -36,11 +36,11 @@ public final class SpecialDetailComposable implements Function2 {
 
     /**
      * changed, changed1, defaults and variant are four consecutive ints, so swapping them still
-     * compiles but routes or flags wrongly. The NodeFactory sits between the third and fourth
+     * compiles but routes or flags wrongly. The Function0 sits between the third and fourth
      * value callbacks and is forwarded in that same position.
      */
-    public SpecialDetailComposable(boolean z, int i, String str, Object obj, List list, List list2, ValueCallback valueCallback, ValueCallback valueCallback2,
-                                                   ValueCallback valueCallback3, NodeFactory  nodeFactory, ValueCallback valueCallback4, int i2, int i3, int i4, int i5) {
+    public SpecialDetailComposable(boolean z, int i, String str, Object obj, List list, List list2, Function1 valueCallback, Function1 valueCallback2,
+                                                   Function1 valueCallback3, Function0  nodeFactory, Function1 valueCallback4, int i2, int i3, int i4, int i5) {
         this.variant = i5;
         this.enabled = z;
         this.mode = i;
@@ -70,9 +70,9 @@ public final class SpecialDetailComposable implements Function2 {
                 String str = this.label;
                 List list = this.numbers;
                 List list2 = this.specials;
-                ValueCallback valueCallback = this.onFirstSelect;
-                ValueCallback valueCallback2 = this.onSecondSelect;
-                ValueCallback valueCallback3 = this.onThirdSelect;
+                Function1 valueCallback = this.onFirstSelect;
+                Function1 valueCallback2 = this.onSecondSelect;
+                Function1 valueCallback3 = this.onThirdSelect;
                 return PickSpecialViewKt.updatePickSpecialCategoryView(z, i, str, lotteryDetail, list, list2, valueCallback, valueCallback2, valueCallback3, this.onFourthSelect, this.onFifthSelect, this.changed, this.changed1, this.defaults, (Composer) obj, (Integer) obj2);
             default:
                 LDMD5LotteryDetail lDMD5LotteryDetail = (LDMD5LotteryDetail) this.detail;
@@ -81,9 +81,9 @@ public final class SpecialDetailComposable implements Function2 {
                 String str2 = this.label;
                 List list3 = this.numbers;
                 List list4 = this.specials;
-                ValueCallback valueCallback4 = this.onFirstSelect;
-                ValueCallback valueCallback5 = this.onSecondSelect;
-                ValueCallback valueCallback6 = this.onThirdSelect;
+                Function1 valueCallback4 = this.onFirstSelect;
+                Function1 valueCallback5 = this.onSecondSelect;
+                Function1 valueCallback6 = this.onThirdSelect;
                 return com.component.lodemd5.presenter.ui.home.components.PickSpecialViewKt.invokePickSpecialCategoryView(z2, i2, str2, lDMD5LotteryDetail, list3, list4, valueCallback4, valueCallback5, valueCallback6, this.onFourthSelect, this.onFifthSelect, this.changed, this.changed1, this.defaults, (Composer) obj, (Integer) obj2);
         }
     }

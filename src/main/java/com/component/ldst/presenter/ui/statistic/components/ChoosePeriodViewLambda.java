@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart callback for the ChoosePeriodView composable. It keeps the arguments of one call so the
@@ -18,12 +18,12 @@ public final class ChoosePeriodViewLambda implements Function2 {
     public final Modifier $modifier;
     public final int $selectedIndex;
     public final List $periods;
-    public final ValueCallback $onSelected;
-    public final ValueCallback $onApply;
+    public final Function1 $onSelected;
+    public final Function1 $onApply;
     // Selects which ChoosePeriodView implementation is restarted.
     public final int classId;
 
-    public ChoosePeriodViewLambda(Modifier modifier, int selectedIndex, List periods, ValueCallback onSelected, ValueCallback onApply, int changed, int changedDefault, int classId) {
+    public ChoosePeriodViewLambda(Modifier modifier, int selectedIndex, List periods, Function1 onSelected, Function1 onApply, int changed, int changedDefault, int classId) {
         this.classId = classId;
         this.$modifier = modifier;
         this.$selectedIndex = selectedIndex;

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import com.component.lodemd5.presenter.ui.history.model.TicketStatus;
 
-import functions.Function2;
-import functions.NodeFactory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stores the fixed arguments for a two-argument callback. At call time it forwards them, along
@@ -14,13 +14,13 @@ import functions.ValueCallback;
  */
 public final class ComposableBinaryDispatcher implements Function2 {
     public final int id;
-    public final NodeFactory nodeFactory;
+    public final Function0 nodeFactory;
     public final int changedFlags;
     public final int defaultFlags;
     public final TicketStatus ticketStatus;
-    public final ValueCallback valueCallback;
+    public final Function1 valueCallback;
 
-    public ComposableBinaryDispatcher(TicketStatus ticketStatus, ValueCallback valueCallback, NodeFactory nodeFactory, int changedFlags, int defaultFlags, int id) {
+    public ComposableBinaryDispatcher(TicketStatus ticketStatus, Function1 valueCallback, Function0 nodeFactory, int changedFlags, int defaultFlags, int id) {
         this.id = id;
         this.ticketStatus = ticketStatus;
         this.valueCallback = valueCallback;

@@ -15,13 +15,13 @@ import com.component.lodemd5.presenter.ui.root.RootNavGraphKt;
 import com.component.lodemd5.presenter.ui.root.TabNavKt;
 import com.component.lodemd5.presenter.ui.root.components.LDMD5HeaderKt;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves many zero-argument callbacks. The id fixed at construction selects the static
  * function that invoke calls, so each id must stay paired with its target.
  */
-public final class NullaryDispatcher implements NodeFactory {
+public final class NullaryDispatcher implements Function0 {
     public final int id;
 
     public NullaryDispatcher(int i) {

@@ -3,7 +3,7 @@ package com.component.mega645.presenter.ui.home.component;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of a background image call so that it can run later as a two-argument
@@ -36,7 +36,7 @@ public final class BackgroundImageComposable implements Function2 {
         this.$default = defaults;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$variant) {
             case 0: {

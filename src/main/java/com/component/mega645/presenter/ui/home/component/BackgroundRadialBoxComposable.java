@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 
 import colors.ColorStop;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds a BoxScope, a modifier and colour stops so that the stroke view can be called later with a
@@ -33,7 +33,7 @@ public final class BackgroundRadialBoxComposable implements Function2 {
      * obj must be a Composer and obj2 an Integer. A null obj2 throws NullPointerException when it
      * is unboxed.
      */
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$variant) {
             case 0: {

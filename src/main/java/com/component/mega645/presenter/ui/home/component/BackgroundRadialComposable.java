@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of a radial background call so that it can run later as a two-argument
@@ -50,7 +50,7 @@ public final class BackgroundRadialComposable implements Function2 {
      * obj must be a Composer and obj2 an Integer. A wrong type throws ClassCastException before
      * either view runs.
      */
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$variant) {
             case 0:

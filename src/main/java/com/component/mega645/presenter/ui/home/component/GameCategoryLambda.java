@@ -4,17 +4,17 @@ import androidx.compose.runtime.Composer;
 
 import com.component.mega645.presenter.ui.home.HomeScreenState;
 
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class GameCategoryLambda implements Function2 {
     // selects which composable is rendered
     public final int $variant;
     public final HomeScreenState $state;
-    public final ValueCallback $onClick;
+    public final Function1 $onClick;
     public final int $changed;
 
-    public GameCategoryLambda(HomeScreenState state, ValueCallback onClick, int changed, int variant) {
+    public GameCategoryLambda(HomeScreenState state, Function1 onClick, int changed, int variant) {
         this.$variant = variant;
         this.$state = state;
         this.$onClick = onClick;
@@ -24,7 +24,7 @@ public final class GameCategoryLambda implements Function2 {
     /**
      * Both casts run before the switch, so a wrong argument type fails for every variant.
      */
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.$variant;
         Composer composer = (Composer) obj;

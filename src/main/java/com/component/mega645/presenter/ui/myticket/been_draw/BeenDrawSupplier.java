@@ -2,19 +2,19 @@ package com.component.mega645.presenter.ui.myticket.been_draw;
 
 import com.component.mega645.presenter.ui.myticket.waiting_draw.WaitingDrawScreenKt;
 
-import functions.NodeFactory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Shared no-argument lambda body; id selects which screen's call runs
-public final class BeenDrawSupplier implements NodeFactory {
+public final class BeenDrawSupplier implements Function0 {
     public final int id;
-    public final NodeFactory supplier;
-    public final ValueCallback callback;
+    public final Function0 supplier;
+    public final Function1 callback;
 
     /**
      * Kind should be 0 to 3; any other value falls to the mega655 waiting-draw call.
      */
-    public BeenDrawSupplier(int kind, NodeFactory nodeFactory, ValueCallback valueCallback) {
+    public BeenDrawSupplier(int kind, Function0 nodeFactory, Function1 valueCallback) {
         this.id = kind;
         this.supplier = nodeFactory;
         this.callback = valueCallback;

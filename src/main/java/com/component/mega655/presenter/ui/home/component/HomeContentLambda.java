@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import com.component.mega655.presenter.ui.home.HomeScreenState;
 
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class backs three composable callbacks. $t picks the target, and every target receives the
@@ -13,11 +13,11 @@ import functions.ValueCallback;
  */
 public final class HomeContentLambda implements Function2 {
     public final int $flags;
-    public final ValueCallback $onClickCarousel;
+    public final Function1 $onClickCarousel;
     public final HomeScreenState $state;
     public final int $t;
 
-    public HomeContentLambda(HomeScreenState homeScreenState, ValueCallback valueCallback, int flags, int type) {
+    public HomeContentLambda(HomeScreenState homeScreenState, Function1 valueCallback, int flags, int type) {
         this.$t = type;
         this.$state = homeScreenState;
         this.$onClickCarousel = valueCallback;
@@ -31,7 +31,7 @@ public final class HomeContentLambda implements Function2 {
         // changedObj must be a boxed Integer, or the cast throws ClassCastException.
         int intValue = ((Integer) changedObj).intValue();
         HomeScreenState homeScreenState = this.$state;
-        ValueCallback valueCallback = this.$onClickCarousel;
+        Function1 valueCallback = this.$onClickCarousel;
         int flags = this.$flags;
         // Only 0 and 1 are matched explicitly, so any other $t, including negatives, takes the
         // default branch.

@@ -23,7 +23,7 @@ import com.component.rongho.presenter.home.fixed_view.setting.BeHistoryBottomShe
 import com.component.rongho.presenter.home.fixed_view.setting.InstructionBottomSheetKt;
 import com.component.rongho.presenter.widget.RHWidgetHistoryKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One callback class serves many composables across packages. $t selects the target, and $code is

@@ -2,10 +2,10 @@ package com.component.mega655.presenter.ui.myticket.been_draw;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-import callbacks.NodeFactory;
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class BeenDrawDeferredAction implements NodeFactory {
+public final class BeenDrawDeferredAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -16,7 +16,7 @@ public final class BeenDrawDeferredAction implements NodeFactory {
 
     /**
      * For kind 0, the target must be a LazyListState. Every other kind treats the target as a
-     * ValueCallback. The wrong type throws ClassCastException.
+     * Function1. The wrong type throws ClassCastException.
      */
     @Override
     public final Object invoke() {
@@ -24,7 +24,7 @@ public final class BeenDrawDeferredAction implements NodeFactory {
             case 0:
                 return BeenDrawScreenKt$ListTicketsView$1$1.invoke$lambda$4$lambda$0((LazyListState) target);
             default:
-                return BeenDrawScreenKt.invokeCallback((ValueCallback) target);
+                return BeenDrawScreenKt.invokeCallback((Function1) target);
         }
     }
 }

@@ -2,9 +2,9 @@ package com.component.mega655.presenter.ui.myticket.been_draw;
 
 import ui.toast.ToastData;
 
-import callbacks.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class BeenDrawScreenActionHandler implements ValueCallback {
+public final class BeenDrawScreenActionHandler implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -15,7 +15,7 @@ public final class BeenDrawScreenActionHandler implements ValueCallback {
 
     /**
      * For kind 0, the target must be a BeenDrawViewModel and the argument a BeenDrawScreenAction.
-     * Any other kind expects a ValueCallback target and a ToastData argument. A mismatch throws
+     * Any other kind expects a Function1 target and a ToastData argument. A mismatch throws
      * ClassCastException.
      */
     @Override
@@ -24,7 +24,7 @@ public final class BeenDrawScreenActionHandler implements ValueCallback {
             case 0:
                 return BeenDrawScreenKt.forwardScreenAction((BeenDrawViewModel) target, (BeenDrawScreenAction) obj);
             default:
-                return BeenDrawScreenKt.showToastFromResult((ValueCallback) target, (ToastData) obj);
+                return BeenDrawScreenKt.showToastFromResult((Function1) target, (ToastData) obj);
         }
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import com.component.mega655.presenter.ui.root.TabScreenState;
 
-import functions.Function2;
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the captured arguments for one of two composable bodies. Both bodies get the same
@@ -15,7 +15,7 @@ import functions.NodeFactory;
 public final class BannerContentLambda implements Function2 {
     public final Modifier $m;
     public final TabScreenState $optimizedState;
-    public final NodeFactory $optimizedLabel;
+    public final Function0 $optimizedLabel;
     public final int $optimizedOnAction;
     public final int $optimizedBuyTicket;
     public final int $switchOn;
@@ -40,7 +40,7 @@ public final class BannerContentLambda implements Function2 {
     /**
      * switchOn is final, so an instance always renders the same one of the two bodies.
      */
-    public BannerContentLambda(Modifier modifier, TabScreenState state, NodeFactory label, int onAction, int buyTicket, int switchOn) {
+    public BannerContentLambda(Modifier modifier, TabScreenState state, Function0 label, int onAction, int buyTicket, int switchOn) {
         this.$switchOn = switchOn;
         this.$m = modifier;
         this.$optimizedState = state;

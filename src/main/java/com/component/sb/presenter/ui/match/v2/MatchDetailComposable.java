@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.component.sb.presenter.ui.match.MatchDetailViewModel;
 import com.component.sb.theme.ThemeManager;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Restarts the match detail composable selected by {@link #lambdaId}. */
 public final class MatchDetailComposable implements Function2 {

@@ -1,14 +1,14 @@
 package com.component.sb.presenter.ui.match.v2;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /** Runs one of the MoreOptionsBottomSheet lambdas, selected by {@link #lambdaId}. */
-public final class SelectedFunctionAction implements NodeFactory {
+public final class SelectedFunctionAction implements Function0 {
     public final int lambdaId;
-    public final NodeFactory first;
-    public final NodeFactory second;
+    public final Function0 first;
+    public final Function0 second;
 
-    public SelectedFunctionAction(NodeFactory first, NodeFactory second, int lambdaId) {
+    public SelectedFunctionAction(Function0 first, Function0 second, int lambdaId) {
         this.lambdaId = lambdaId;
         this.first = first;
         this.second = second;

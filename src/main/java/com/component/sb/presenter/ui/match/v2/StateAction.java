@@ -2,10 +2,10 @@ package com.component.sb.presenter.ui.match.v2;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /** Runs the state lambda selected by {@link #lambdaId}. */
-public final class StateAction implements NodeFactory {
+public final class StateAction implements Function0 {
     public final int lambdaId;
     public final MutableState state;
 

@@ -3,10 +3,10 @@ package com.component.sb.presenter.ui.match.v2;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.MutableState;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /** Passes a value together with a state to the lambda selected by {@link #lambdaId}. */
-public final class StateConsumer implements ValueCallback {
+public final class StateConsumer implements Function1 {
     public final int lambdaId;
     public final MutableState state;
 

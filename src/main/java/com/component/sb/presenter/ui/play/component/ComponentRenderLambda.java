@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composer;
 import com.component.sb.presenter.widget.volta.component.VoltaKeyboardViewKt;
 import com.component.sb.theme.ThemeManager;
 
-import function.Function2;
-import function.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 public final class ComponentRenderLambda implements Function2 {
     public final int kind;
     public final String text;
-    public final ValueCallback callback;
+    public final Function1 callback;
     public final ThemeManager themeManager;
     public final int primaryFlags;
     public final int secondaryFlags;
@@ -20,7 +20,7 @@ public final class ComponentRenderLambda implements Function2 {
      * The kind argument comes last here, after the five captured values. Callers must pass it in
      * that position.
      */
-    public ComponentRenderLambda(String stakeToString, ValueCallback more, ThemeManager themeManager, int length, int id, int i) {
+    public ComponentRenderLambda(String stakeToString, Function1 more, ThemeManager themeManager, int length, int id, int i) {
         this.kind = i;
         this.text = stakeToString;
         this.callback = more;
@@ -29,7 +29,7 @@ public final class ComponentRenderLambda implements Function2 {
         this.secondaryFlags = id;
     }
 
-    @Override // function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         // Only kind 0 renders the Authen input field. Every other value, negative ones included,
         // falls through to the Volta keyboard. Both targets take the same five captured values,

@@ -4,13 +4,13 @@ import androidx.compose.material3.SheetState;
 
 import coroutines.CoroutineScope;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds act on the same sheet, action and scope. Kind 0 only closes the sheet, and any other
  * kind closes it and continues with action.
  */
-public final class BeAgainSheetActionThunk implements NodeFactory {
+public final class BeAgainSheetActionThunk implements Function0 {
 
     public final int kind;
 
@@ -18,16 +18,16 @@ public final class BeAgainSheetActionThunk implements NodeFactory {
 
     public final SheetState sheetState;
 
-    public final NodeFactory action;
+    public final Function0 action;
 
-    public BeAgainSheetActionThunk(CoroutineScope scope, SheetState sheetState, NodeFactory action, int kind) {
+    public BeAgainSheetActionThunk(CoroutineScope scope, SheetState sheetState, Function0 action, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.sheetState = sheetState;
         this.action = action;
     }
 
-    @Override // functions.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -7,7 +7,7 @@ import coroutines.CoroutineScope;
 
 import com.component.lodemd5.presenter.ui.home.model.DoubleOdd;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The type of value depends on kind. Kind 0 expects an Integer index, which is unboxed before the
@@ -26,9 +26,9 @@ public final class BeAgainSheetHandler implements functions.ValueCallback {
 
     public final SheetState sheetState;
 
-    public final NodeFactory action;
+    public final Function0 action;
 
-    public BeAgainSheetHandler(CoroutineScope scope, BeAgainViewModel viewModel, State state, SheetState sheetState, NodeFactory action, int kind) {
+    public BeAgainSheetHandler(CoroutineScope scope, BeAgainViewModel viewModel, State state, SheetState sheetState, Function0 action, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.viewModel = viewModel;

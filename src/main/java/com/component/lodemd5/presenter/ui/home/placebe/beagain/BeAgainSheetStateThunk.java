@@ -5,13 +5,13 @@ import androidx.compose.runtime.State;
 
 import java.util.List;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The slots are untyped because the two kinds use them differently. Kind 0 reads the view model
- * and two States. Any other kind reads a List, a NodeFactory, a MutableState and a ValueCallback.
+ * and two States. Any other kind reads a List, a Function0, a MutableState and a ValueCallback.
  */
-public final class BeAgainSheetStateThunk implements NodeFactory {
+public final class BeAgainSheetStateThunk implements Function0 {
 
     public final int kind;
 
@@ -31,13 +31,13 @@ public final class BeAgainSheetStateThunk implements NodeFactory {
         this.third = third;
     }
 
-    @Override // functions.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return BeAgainBottomSheetKt$BeAgainBottomSheet$5.onConfirmClick((BeAgainViewModel) this.first, (State) this.second, this.state, (State) this.third);
             default:
-                return BeAgainBottomSheetKt.onListConfirmed((List) this.first, (NodeFactory) this.second, (MutableState) this.state, (functions.ValueCallback) this.third);
+                return BeAgainBottomSheetKt.onListConfirmed((List) this.first, (Function0) this.second, (MutableState) this.state, (functions.ValueCallback) this.third);
         }
     }
 }

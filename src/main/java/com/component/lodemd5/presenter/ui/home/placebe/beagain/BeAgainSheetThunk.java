@@ -3,13 +3,13 @@ package com.component.lodemd5.presenter.ui.home.placebe.beagain;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.SheetState;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The type of target depends on kind: kind 0 needs a SheetState, kind 1 the view model, and any
  * other kind a LazyListState. A mismatch fails the cast at invoke.
  */
-public final class BeAgainSheetThunk implements NodeFactory {
+public final class BeAgainSheetThunk implements Function0 {
 
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class BeAgainSheetThunk implements NodeFactory {
         this.target = target;
     }
 
-    @Override // functions.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -5,14 +5,14 @@ import com.component.sb.presenter.ui.favorite.FavoriteManagerViewModel;
 
 import java.util.Set;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 import app.viewmodel.BaseViewModel;
 
 /**
  * For index 0 or 1, target must be a LeagueTeamsViewModel; for any other index, a
  * FavoriteManagerViewModel. A mismatch throws ClassCastException only when invoke runs.
  */
-public final class LeagueTeamsActionHandler implements ValueCallback {
+public final class LeagueTeamsActionHandler implements Function1 {
     public final int index;
 
     public final BaseViewModel target;

@@ -2,13 +2,13 @@ package com.component.sb.presenter.ui.league.v2.team;
 
 import androidx.compose.runtime.MutableState;
 
-import callback.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One MutableState is handed to whichever branch runs, so opening and dismissing act on the same
  * sheet state.
  */
-public final class LeagueTeamsStateInvoker implements NodeFactory {
+public final class LeagueTeamsStateInvoker implements Function0 {
     public final int index;
 
     public final MutableState state;

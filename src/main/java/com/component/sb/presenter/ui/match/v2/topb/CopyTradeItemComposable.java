@@ -5,19 +5,19 @@ import androidx.compose.runtime.Composer;
 import com.component.sb.presenter.ui.match.v2.model.CopyTradeItemDisplay;
 import com.component.sb.theme.ThemeManager;
 
-import functions.Function2;
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /** Restarts the copy trade composable selected by {@link #lambdaId}. */
 public final class CopyTradeItemComposable implements Function2 {
     public final int lambdaId;
     public final CopyTradeItemDisplay display;
-    public final NodeFactory action;
+    public final Function0 action;
     public final ThemeManager themeManager;
     public final int changed;
     public final int defaults;
 
-    public CopyTradeItemComposable(CopyTradeItemDisplay copyTradeItemDisplay, NodeFactory nodeFactory, ThemeManager themeManager, int changed, int defaults, int lambdaId) {
+    public CopyTradeItemComposable(CopyTradeItemDisplay copyTradeItemDisplay, Function0 nodeFactory, ThemeManager themeManager, int changed, int defaults, int lambdaId) {
         this.lambdaId = lambdaId;
         this.display = copyTradeItemDisplay;
         this.action = nodeFactory;

@@ -7,10 +7,10 @@ import com.component.xocdiajp.presenter.ui.home.component.XDJPSlotMachineKt;
 
 import java.util.ArrayList;
 
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /** Fills a lazy list with {@link #items} through the content lambda selected by {@link #lambdaId}. */
-public final class CopyTradeLazyListContent implements ValueCallback {
+public final class CopyTradeLazyListContent implements Function1 {
     public final int lambdaId;
     public final ArrayList items;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.component.xocdia.data.model.BeType;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Composable restart lambda for a bet type; the body is picked by {@code caseId}. */
 public final class BeHistoryComposable implements Function2 {
@@ -18,7 +18,7 @@ public final class BeHistoryComposable implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object force) {
         // Only caseId 0 selects beImageLambda; every other id selects beResultImageLambda. force
         // must be a boxed Integer: another type fails the cast, and null fails on unboxing.

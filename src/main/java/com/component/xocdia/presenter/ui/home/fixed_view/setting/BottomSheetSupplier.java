@@ -1,16 +1,16 @@
 package com.component.xocdia.presenter.ui.home.fixed_view.setting;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /** Zero-argument lambda whose body is picked by {@code caseId}. */
-public final class BottomSheetSupplier implements NodeFactory {
+public final class BottomSheetSupplier implements Function0 {
     public final int caseId;
 
     public BottomSheetSupplier(int caseId) {
         this.caseId = caseId;
     }
 
-    @Override // functions.NodeFactory
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // caseId is fixed at construction. Any value outside 0 to 3, negatives included, falls
         // through to InstructionBottomSheetKt.emptyValue.

@@ -19,7 +19,7 @@ import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetHistoryKt;
 import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetListBeViewKt;
 import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetSlotMachineKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Composable restart lambda shared by several previews; the target is picked by {@code caseId}. */
 public final class SettingComposableRouter implements Function2 {
@@ -35,7 +35,7 @@ public final class SettingComposableRouter implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object force) {
         // Ids 0 to 28 each select one preview. 29 and any id outside that range, negatives
         // included, land in the default branch. force is unboxed from Integer for every target, so

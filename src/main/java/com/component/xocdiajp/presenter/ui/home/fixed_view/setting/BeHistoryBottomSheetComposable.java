@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import com.component.xocdiajp.data.model.BeType;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 restarts the image view; any other kind restarts the type view.

@@ -5,13 +5,13 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import com.component.xocdiajp.data.model.BeHistoryJackpotPerRound;
 import com.component.xocdiajp.presenter.ui.home.fixed_view.model.BeHistoryPerRound;
 
-import functions.BottomDetailsCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind selects both the target and the cast applied to value, so a wrong value type throws
  * ClassCastException.
  */
-public final class HistoryDispatchFunction implements BottomDetailsCallback {
+public final class HistoryDispatchFunction implements Function1 {
     public final int kind;
 
     public HistoryDispatchFunction(int kind) {

@@ -2,9 +2,9 @@ package com.component.xocdiajp.presenter.ui.home.fixed_view.setting;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
-public final class LazyListStateLambda implements NodeFactory {
+public final class LazyListStateLambda implements Function0 {
     public final LazyListState state;
     public final int kind;
 

@@ -3,8 +3,8 @@ package com.component.xocdiajp.presenter.ui.home.fixed_view.setting;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import functions.Function2;
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both kinds pass the same arguments. Kind 0 uses the restart path and any other kind the plain
@@ -14,9 +14,9 @@ public final class ListWinnerComposable implements Function2 {
     public final int kind;
     public final Modifier modifier;
     public final ListWinnerViewModel viewModel;
-    public final NodeFactory content;
+    public final Function0 content;
 
-    public ListWinnerComposable(Modifier modifier, ListWinnerViewModel viewModel, NodeFactory content, int rowIndex, int columnIndex, int kind) {
+    public ListWinnerComposable(Modifier modifier, ListWinnerViewModel viewModel, Function0 content, int rowIndex, int columnIndex, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.viewModel = viewModel;

@@ -1,16 +1,16 @@
 package com.component.xocdiajp.presenter.ui.home.fixed_view.setting;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 and every other kind reach onClickBack through different helpers, but the target passed
  * is the same.
  */
-public final class ListWinnerStateLambda implements NodeFactory {
+public final class ListWinnerStateLambda implements Function0 {
     public final int kind;
-    public final NodeFactory onClickBack;
+    public final Function0 onClickBack;
 
-    public ListWinnerStateLambda(int i, NodeFactory onClickBack) {
+    public ListWinnerStateLambda(int i, Function0 onClickBack) {
         this.kind = i;
         this.onClickBack = onClickBack;
     }

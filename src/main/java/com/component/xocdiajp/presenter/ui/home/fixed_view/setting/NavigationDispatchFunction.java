@@ -7,14 +7,14 @@ import androidx.navigation.NavHostController;
 import com.component.xocdiajp.data.model.BeHistoryJackpotPerRound;
 import com.component.xocdiajp.presenter.ui.home.fixed_view.model.BeHistoryPerRound;
 
-import functions.BottomDetailsCallback;
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 expects (NavHostController, callback) in first and second, and kinds 1 and 2 expect
  * (Context, round).
  */
-public final class NavigationDispatchFunction implements NodeFactory {
+public final class NavigationDispatchFunction implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -29,21 +29,21 @@ public final class NavigationDispatchFunction implements NodeFactory {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return HistoryNavigationKt$HistoryNavigation$6$1$2.onNavigateBack((NavHostController) first, (BottomDetailsCallback) second);
+                return HistoryNavigationKt$HistoryNavigation$6$1$2.onNavigateBack((NavHostController) first, (Function1) second);
             case 1:
                 return BeHistoryBottomSheetKt.copyRoundToClipboard((Context) first, (BeHistoryPerRound) second);
             case 2:
                 return BeHistoryJackpotViewKt.copyRoundNumber((Context) first, (BeHistoryJackpotPerRound) second);
             default:
                 // Kind 3 reads the round from first and the callback from second.
-                return BeHistoryJackpotViewKt.invokeRoundIdCallback((BottomDetailsCallback) second, (BeHistoryJackpotPerRound) first);
+                return BeHistoryJackpotViewKt.invokeRoundIdCallback((Function1) second, (BeHistoryJackpotPerRound) first);
         }
     }
 
     /**
      * Takes the callback first but stores it in second, matching what kind 3 reads.
      */
-    public NavigationDispatchFunction(BottomDetailsCallback callback, BeHistoryJackpotPerRound round) {
+    public NavigationDispatchFunction(Function1 callback, BeHistoryJackpotPerRound round) {
         this.kind = 3;
         this.second = callback;
         this.first = round;

@@ -1,12 +1,12 @@
 package com.component.xocdiajp.presenter.ui.home.fixed_view.setting;
 
-import functions.NodeFactory;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each kind returns one fixed result. Only 0 to 10 are matched, and all other numbers fall to the
  * last case.
  */
-public final class SingletonsDispatchFunction implements NodeFactory {
+public final class SingletonsDispatchFunction implements Function0 {
     public final int kind;
 
     public SingletonsDispatchFunction(int kind) {

@@ -4,9 +4,9 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import functions.BottomDetailsCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class StateLazyListLambda implements BottomDetailsCallback {
+public final class StateLazyListLambda implements Function1 {
     public final int kind;
     public final State state;
 

@@ -2,7 +2,7 @@ package com.component.xocdiajp.presenter.ui.home.fixed_view.setting;
 
 import com.component.common.data.model.Winner;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class WinnerLambda implements Function2 {
     /**
