@@ -5,7 +5,7 @@ import kotlin.jvm.internal.j0
 
 // Shared no-argument callback class; caseIndex selects which body runs.
 class ActionDispatchLambda(val caseIndex : Int, val first: Any?,
-val second: Any?) : kd.a_2<Any?> {
+val second: Any?) : Function0<Any?> {
 final override fun invoke():Any?
 {
     // Indexes other than 0 and 1, including negative ones, all run the FocusableNode body.

@@ -22,7 +22,7 @@ class BorderIndicatorLambda(
     val third: Any?,
     val first: Long,
     val fourth: Any?,
-    val caseIndex : Int) : kd.c_2<Any?, Any?> {
+    val caseIndex : Int) : Function1<Any?, Any?> {
     /**
      * This constructor reorders its arguments into the primary fields and fixes caseIndex at 3,
      * which reaches the else branch: array becomes second, intRef third, packed first.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.e0
 
 // Shared single-argument callback class; caseIndex selects which body runs.
 class NodeDispatchLambda( val first: Any?,
- val caseIndex: Int):kd.c_2<Any?, Any?> {
+ val caseIndex: Int):Function1<Any?, Any?> {
     final override fun invoke(`object` : Any?): Any? {
         // Only first is captured; the call argument supplies the rest. Index 6 and any unlisted
         // value run the ScrollState body, which casts the argument to Float?.

@@ -64,9 +64,6 @@ import com.component.mega645.presenter.dialog_confirm.BuyTicketState
 import com.component.mega645.presenter.ui.home.onBuyTicketStateChanged
 import com.component.mega645.presenter.ui.root.RootViewModel
 
-import functions.Function2
-import functions.NodeFactory
-import functions.ValueCallback
 
 import tasks.ScheduledTask
 
@@ -79,7 +76,7 @@ class SwitchedCallback(
     val caseIndex: Int,
     val firstArg: Any?,
     val secondArg: Any?
-) : ValueCallback {
+) : Function1<Any?, Any?> {
 
     /**
      * Returns whatever the chosen branch returns. Branch 23 always returns Unit.
@@ -118,7 +115,7 @@ class SwitchedCallback(
             value as DisposableEffectScope
         )
         8 -> ContextMenuAreaKt.c(
-            firstArg as NodeFactory,
+            firstArg as Function0<*>,
             secondArg as ContextMenuState,
             value as Offset
         )
@@ -130,7 +127,7 @@ class SwitchedCallback(
         // value may be null here, since it is cast to a nullable Selection.
         10 -> SelectionManager.b(
             firstArg as SelectionManager,
-            secondArg as ValueCallback,
+            secondArg as Function1<*, *>,
             value as Selection?
         )
         11 -> SelectionManagerKt.b(
@@ -170,7 +167,7 @@ class SwitchedCallback(
         17 -> FontFamilyResolverImpl.c(
             firstArg as FontFamilyResolverImpl,
             secondArg as TypefaceRequest,
-            value as ValueCallback
+            value as Function1<*, *>
         )
         18 -> TypefaceRequestCache.a(
             firstArg as TypefaceRequestCache,
@@ -200,7 +197,7 @@ class SwitchedCallback(
         // The focus flag is written before onFocused runs, so the callback reads the updated
         // state.
         23 -> {
-            val onFocused = firstArg as NodeFactory
+            val onFocused = firstArg as Function0<*>
             val isFocused = secondArg as MutableState<Boolean>
             val focusState = value as FocusState
 
@@ -230,19 +227,19 @@ class SwitchedCallback(
             value as Density
         )
         27 -> buildChipItems(
-            firstArg as ValueCallback,
+            firstArg as Function1<*, *>,
             secondArg as ChipType,
             value as LazyListScope
         )
         // Case 28 and the else branch call same-named functions from the mega645 and mega655
         // packages. Their argument types differ by package, so mixing them fails the casts.
         28 -> onBuyTicketStateChanged(
-            firstArg as ValueCallback,
+            firstArg as Function1<*, *>,
             secondArg as RootViewModel,
             value as BuyTicketState
         )
         else -> com.component.mega655.presenter.ui.home.onBuyTicketStateChanged(
-            firstArg as ValueCallback,
+            firstArg as Function1<*, *>,
             secondArg as com.component.mega655.presenter.ui.root.RootViewModel,
             value as com.component.mega655.presenter.dialog_confirm.BuyTicketState
         )

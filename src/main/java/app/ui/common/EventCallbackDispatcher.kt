@@ -157,9 +157,9 @@ class EventCallbackDispatcher private constructor(
                 TextFieldSelectionState.l(firstRef, manager, secondRef, p0 as Offset)
             }
             5 -> {
-                val firstCallback = p1 as kd.a_2
+                val firstCallback = p1 as Function0<*>
                 val manager = p3 as TextFieldSelectionState
-                val secondCallback = p2 as kd.a_2
+                val secondCallback = p2 as Function0<*>
 
                 TextFieldSelectionStateKt.a(firstCallback, manager, secondCallback, p0 as Offset)
             }
@@ -173,7 +173,7 @@ class EventCallbackDispatcher private constructor(
             // p0 may be null here, since the cast target is Throwable?.
             7 -> {
                 val actor = p1 as SimpleActor<*>
-                val handler = p3 as kd.e
+                val handler = p3 as Function2<*, *, *>
                 val callback = p2 as (Any?) -> Any?
 
                 SimpleActor.a(callback, actor, handler, p0 as Throwable?)

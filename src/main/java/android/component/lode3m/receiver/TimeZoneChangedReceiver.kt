@@ -4,10 +4,9 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 
-import kd.NodeFactory
 
 class TimeZoneChangedReceiver(
-    private val onTimeZoneChanged: NodeFactory
+    private val onTimeZoneChanged: () -> Unit
 ): BroadcastReceiver() {
 
     /**

@@ -10,12 +10,12 @@ class AnimationRunLambda(val first: Any?,
 val second: Any?,
 val third: Any?,
 val fourth: Any?,
-val caseIndex : Int) : kd.c_2<Any?, Any?> {
+val caseIndex : Int) : Function1<Any?, Any?> {
 final override fun invoke(`object` : Any?): Any?  {
     // Each cast must match what the creator stored for this caseIndex; a mismatch throws
     // ClassCastException when invoked, not when constructed.
     return when(caseIndex) {
-	    0 -> `Animatable$runAnimation$2`.f(first as Animatable<*, *>, second as AnimationState<*, *>, third as kd.c_2<*, *>, fourth as e0, `object` as AnimationScope<*, *>)
+	    0 -> `Animatable$runAnimation$2`.f(first as Animatable<*, *>, second as AnimationState<*, *>, third as Function1<*, *>, fourth as e0, `object` as AnimationScope<*, *>)
 	    else -> `InfiniteTransition$run$1$1`.f(first as MutableState<*>, second as InfiniteTransition, third as g0_2, fourth as c0, `object` as Long?)
 	}
 }

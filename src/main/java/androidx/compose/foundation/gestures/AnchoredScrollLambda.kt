@@ -6,7 +6,7 @@ import kotlin.jvm.internal.g0_2
 import kotlin.jvm.internal.i0
 
 // Shared two-argument scroll callback class; caseIndex selects which body runs.
-class AnchoredScrollLambda( val first: Serializable?,val second:Any?,val caseIndex  : Int) : kd.e<Any?, Any?, Any?>  {
+class AnchoredScrollLambda( val first: Serializable?,val second:Any?,val caseIndex  : Int) : Function2<Any?, Any?, Any?>  {
    /**
     * Stores draggedBy in first and scope in second, fixing caseIndex 3; the else branch swaps them
     * back when calling f.

@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.jvm.internal.g0_2
 
 // Drag callback shared by horizontal (caseIndex 0) and vertical drag detection.
-class DragDeltaLambda(val first :g0_2,val caseIndex : Int) : kd.e<Any?, Any?, Any?> {
+class DragDeltaLambda(val first :g0_2,val caseIndex : Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, `object` : Any?): Any? {
         return when(caseIndex){
             // The delta is cast to non-null Float, so a null delta throws; any nonzero caseIndex

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.j0
 
 // Shared drag and animation callback class; caseIndex selects which body runs.
 class  DragEventLambda(val caseIndex : Int, val first: Any?,
-val second: Any?) : kd.c_2<Any?, Any?> {
+val second: Any?) : Function1<Any?, Any?> {
     final override fun invoke(`object` : Any?): Any? {
         // Indexes 0 to 2 receive a drag delta event, 3 and 4 an animation scope, 5 a nullable
         // Throwable, and the rest a nullable Long.
@@ -19,7 +19,7 @@ val second: Any?) : kd.c_2<Any?, Any?> {
             // Unlike branches 0 to 4, this branch and the default accept a null argument without a
             // cast failure.
             5 -> BringIntoViewRequestPriorityQueue.a(first as BringIntoViewRequestPriorityQueue, second as ContentInViewNode.Request, `object` as Throwable?)
-            else -> UpdatableAnimationState.a(first as UpdatableAnimationState, second as kd.c_2<*, *>, `object` as Long?)
+            else -> UpdatableAnimationState.a(first as UpdatableAnimationState, second as Function1<*, *>, `object` as Long?)
         }
     }
 

@@ -25,7 +25,7 @@ import org.calmebex.cocos.drawLoadingProgress
  class LayoutScrollLambda(val first: Float,
                            val second: Any?,
                             val third: Any?,
-                            val  caseIndex  : Int): kd.c_2<Any?, Any?> {
+                            val  caseIndex  : Int): Function1<Any?, Any?> {
     /**
      * This constructor takes the float in second position and only reorders arguments, so both
      * constructors build identical objects from the same values.
@@ -41,7 +41,7 @@ import org.calmebex.cocos.drawLoadingProgress
       // all draw loading progress.
       return   when (caseIndex) {
            // Branch 0 casts to non-null Long, so a null frame time throws here.
-           0 -> UpdatableAnimationState.b(second as UpdatableAnimationState, first,third as kd.c_2<*, *>,`object`as Long)
+           0 -> UpdatableAnimationState.b(second as UpdatableAnimationState, first,third as Function1<*, *>,`object`as Long)
            1 -> b(first  , second as g0_2 , third as LazyLayoutScrollScope , `object`  as AnimationScope<*, *>)
            2 ->a( first as Float, second as ImageBitmap,third as ColorFilter,`object`  as ContentDrawScope)
            3 ->l(first, second as ModalBottomSheetState, third as IntSize, `object`  as DraggableAnchorsConfig<*>)

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.j0
                         val third : Any?,
                         val fourth  :  Any?,
                         val fifth: Any?,
-                        val  caseIndex  : Int): kd.c_2<Any?, Any?> {
+                        val  caseIndex  : Int): Function1<Any?, Any?> {
     /**
      * The five fields carry no types of their own; only the casts tie each to a branch, so
      * construction order must match the branch being built.
@@ -22,8 +22,8 @@ import kotlin.jvm.internal.j0
            // Index 0 casts the argument to Float?; any other index forwards it uncast.
            0 -> `MouseWheelScrollingLogic$dispatchMouseWheelScroll$3`.f(first as MouseWheelScrollingLogic, second as j0, third as g0_2,
                fourth  as ScrollingLogic  , fifth as e0, `object`   as Float?)
-                 else -> AnchoredDraggableState.Companion.h(first as kd.c_2<*, *>, second as kd.a_2<*>, third as AnimationSpec<*>,
-               fourth  as DecayAnimationSpec<*> ,  fifth as  kd.c_2<*, *>,`object`)
+                 else -> AnchoredDraggableState.Companion.h(first as Function1<*, *>, second as Function0<*>, third as AnimationSpec<*>,
+               fourth  as DecayAnimationSpec<*> ,  fifth as  Function1<*, *>,`object`)
               }
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.g0_2
 import kotlin.jvm.internal.i0
 
 // Shared two-argument callback class; caseIndex selects which body runs.
-class PointerDragLambda( val first: Any?,val second: Any?,val third: Any?,val caseIndex : Int) : kd.e<Any?, Any?, Any?> {
+class PointerDragLambda( val first: Any?,val second: Any?,val third: Any?,val caseIndex : Int) : Function2<Any?, Any?, Any?> {
 
      final override fun invoke(`object` : Any?, delta : Any?):Any?{
         return when (caseIndex) {

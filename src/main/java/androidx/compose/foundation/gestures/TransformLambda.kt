@@ -5,7 +5,7 @@ import kotlin.jvm.internal.g0_2
 
 // Animation callback shared by rotation (caseIndex 0) and zoom transforms.
 class TransformLambda(val first : g0_2,
- val second:TransformScope , val caseIndex : Int) : kd.c_2<Any?, Any?> {
+ val second:TransformScope , val caseIndex : Int) : Function1<Any?, Any?> {
     final override fun invoke(`object` : Any?):Any? {
         // Any nonzero caseIndex selects zoom; both branches share the same captured ref and scope.
         return when(caseIndex) {

@@ -57,7 +57,7 @@ import kotlin.jvm.internal.h0
 import app.coroutines.scope.c0
 
 // Shared no-argument lambda; [a] selects which call runs with the captured values.
-class j : kd.a_2 {
+class j : Function0<Any?> {
     /**
      * Picks the branch that invoke runs. It is fixed at construction, so an instance always makes
      * the same call. Any value outside 0 to 28, including negatives, takes the final branch.
@@ -93,11 +93,11 @@ class j : kd.a_2 {
     override fun invoke(): Any? {
         return when (a) {
             0 -> LazyListItemProviderKt.b(h as State<*>, i as LazyListState, j as LazyItemScopeImpl)
-            1 -> LazyLayoutPagerKt.e(h as State<*>, i as State<*>, j as kd.a_2)
-            2 -> BringIntoViewResponderNode.a(h as BringIntoViewResponderNode, i as LayoutCoordinates, j as kd.a_2)
+            1 -> LazyLayoutPagerKt.e(h as State<*>, i as State<*>, j as Function0<*>)
+            2 -> BringIntoViewResponderNode.a(h as BringIntoViewResponderNode, i as LayoutCoordinates, j as Function0<*>)
             3 -> OperationKt.a(h as Anchor, i as SlotWriter, j as OperationErrorContext)
             4 -> AwaiterQueue.a(h as AwaiterQueue.Awaiter, i as AwaiterQueue, j as h0)
-            5 -> DropUnlessLifecycleKt.a(h as LifecycleOwner, i as Lifecycle.State, j as kd.a_2)
+            5 -> DropUnlessLifecycleKt.a(h as LifecycleOwner, i as Lifecycle.State, j as Function0<*>)
             6 -> BaseRoomConnectionManager.DriverWrapper.a(
                 h as BaseRoomConnectionManager,
                 i as BaseRoomConnectionManager.DriverWrapper, j as String
@@ -105,46 +105,46 @@ class j : kd.a_2 {
             // Branches 7, 13, 25, 27 and the final branch call same-named functions in different
             // packages. The captured BeDetail must come from the matching package, or the cast
             // fails.
-            7 -> ListBeViewKt.`forwardBeItemTap$lambda$18`(h as kd.e, i as BeDetail, j as MutableState<*>)
-            8 -> BCRWidgetKt.`BCRWidget$lambda$41$lambda$40`(h as String, i as BCRWidgetViewModel, j as kd.a_2)
-            9 -> BCWidgetKt.`BCWidget$lambda$28$lambda$27`(h as String, i as BCWidgetViewModel, j as kd.a_2)
-            10 -> WidgetToastViewKt.`WidgetToastView$lambda$9$lambda$8`(h as kd.a_2, i as kd.c_2, j as WidgetToast)
+            7 -> ListBeViewKt.`forwardBeItemTap$lambda$18`(h as Function2<*, *, *>, i as BeDetail, j as MutableState<*>)
+            8 -> BCRWidgetKt.`BCRWidget$lambda$41$lambda$40`(h as String, i as BCRWidgetViewModel, j as Function0<*>)
+            9 -> BCWidgetKt.`BCWidget$lambda$28$lambda$27`(h as String, i as BCWidgetViewModel, j as Function0<*>)
+            10 -> WidgetToastViewKt.`WidgetToastView$lambda$9$lambda$8`(h as Function0<*>, i as Function1<*, *>, j as WidgetToast)
             // Here h is passed last, so the argument order of the call differs from the field
             // order. The same holds for branches 12, 18 and 21.
-            11 -> SplashScreenKt.`SplashScreen$lambda$9$lambda$8`(i as kd.a_2, j as SplashViewModel, h as State<*>)
+            11 -> SplashScreenKt.`SplashScreen$lambda$9$lambda$8`(i as Function0<*>, j as SplashViewModel, h as State<*>)
             12 -> com.component.mega655.presenter.ui.splash.SplashScreenKt.`SplashScreen$lambda$9$lambda$8`(
-                i as kd.a_2,
+                i as Function0<*>,
                 j as com.component.mega655.presenter.ui.splash.SplashViewModel, h as State<*>
             )
             13 -> com.component.rongho.presenter.home.fixed_view.ListBeViewKt.`forwardBeItemTap$lambda$18`(
-                h as kd.e,
+                h as Function2<*, *, *>,
                 i as com.component.rongho.presenter.home.model.BeDetail, j as MutableState<*>
             )
-            14 -> RHWidgetKt.`RHWidget$lambda$32$lambda$31`(h as String, i as RHWidgetViewModel, j as kd.a_2)
-            15 -> SoccerEventListCardKt.`HotEventSportItemUI$lambda$42$lambda$41`(h as kd.c_2, i as HotEventDisplay, j as EventAction)
-            16 -> BSKeyboardViewKt.`KeyboardBetSlip$lambda$5$lambda$4`(h as String, i as BSKeyboardEnum, j as kd.e)
-            17 -> BenefitBadgeKt.`BenefitBadge$lambda$16$lambda$15`(h as UserBenefit, i as kd.a_2, j as kd.a_2)
+            14 -> RHWidgetKt.`RHWidget$lambda$32$lambda$31`(h as String, i as RHWidgetViewModel, j as Function0<*>)
+            15 -> SoccerEventListCardKt.`HotEventSportItemUI$lambda$42$lambda$41`(h as Function1<*, *>, i as HotEventDisplay, j as EventAction)
+            16 -> BSKeyboardViewKt.`KeyboardBetSlip$lambda$5$lambda$4`(h as String, i as BSKeyboardEnum, j as Function2<*, *, *>)
+            17 -> BenefitBadgeKt.`BenefitBadge$lambda$16$lambda$15`(h as UserBenefit, i as Function0<*>, j as Function0<*>)
             18 -> LeagueDetailScreenKt.`LeagueDetailScreen$lambda$13$lambda$12$lambda$11`(i as c0, j as NavHostController, h as State<*>)
-            19 -> TopTeamsViewKt.`TopTeamsView$lambda$4$lambda$3`(h as TeamDisplay, i as kd.c_2, j as MutableState<*>)
+            19 -> TopTeamsViewKt.`TopTeamsView$lambda$4$lambda$3`(h as TeamDisplay, i as Function1<*, *>, j as MutableState<*>)
             20 -> MatchDetailScreenKt.`MatchDetailScreen$lambda$18$lambda$17`(h as NavHostController, i as RootViewModel, j as MutableState<*>)
             21 -> LeagueSettingPageContentKt.`LeagueSettingContent$lambda$4$lambda$3`(i as SnapshotStateList<*>, j as MutableState<*>, h as State<*>)
-            22 -> LeagueSettingPageContentKt.`LeagueSettingContent$lambda$20$lambda$19`(h as kd.a_2, i as FavoriteLeagueViewModel, j as SnapshotStateList<*>)
-            23 -> VoltaKeyboardViewKt.`VoltaKeyboardView$lambda$7$lambda$6`(h as VoltaKeyEnum, i as String, j as kd.c_2)
-            24 -> SBWidgetKt.`SBWidget$lambda$28$lambda$27`(h as String, i as SBWidgetViewModel, j as kd.a_2)
+            22 -> LeagueSettingPageContentKt.`LeagueSettingContent$lambda$20$lambda$19`(h as Function0<*>, i as FavoriteLeagueViewModel, j as SnapshotStateList<*>)
+            23 -> VoltaKeyboardViewKt.`VoltaKeyboardView$lambda$7$lambda$6`(h as VoltaKeyEnum, i as String, j as Function1<*, *>)
+            24 -> SBWidgetKt.`SBWidget$lambda$28$lambda$27`(h as String, i as SBWidgetViewModel, j as Function0<*>)
             25 -> com.component.taixiujp.presenter.home.component.ListBeViewKt.`forwardBeItemTap$lambda$18`(
-                h as kd.e,
+                h as Function2<*, *, *>,
                 i as com.component.taixiujp.presenter.home.model.BeDetail, j as MutableState<*>
             )
-            26 -> TXJPWidgetKt.`TXJPWidget$lambda$41$lambda$40`(h as String, i as TXJPWidgetViewModel, j as kd.a_2)
+            26 -> TXJPWidgetKt.`TXJPWidget$lambda$41$lambda$40`(h as String, i as TXJPWidgetViewModel, j as Function0<*>)
             27 -> com.component.xocdia.presenter.ui.home.fixed_view.ListBeViewKt.`forwardBeItemTap$lambda$18`(
-                h as kd.e,
+                h as Function2<*, *, *>,
                 i as com.component.xocdia.presenter.ui.home.fixed_view.model.BeDetail, j as MutableState<*>
             )
             // This is the last explicit index. Every other value falls through to the final
             // branch.
-            28 -> XDWidgetKt.`XDWidget$lambda$36$lambda$35`(h as String, i as XDWidgetViewModel, j as kd.a_2)
+            28 -> XDWidgetKt.`XDWidget$lambda$36$lambda$35`(h as String, i as XDWidgetViewModel, j as Function0<*>)
             else -> com.component.xocdiajp.presenter.ui.home.fixed_view.ListBeViewKt.`forwardBeItemTap$lambda$18`(
-                h as kd.e,
+                h as Function2<*, *, *>,
                 i as com.component.xocdiajp.presenter.ui.home.fixed_view.model.BeDetail, j as MutableState<*>
             )
         }

@@ -24,7 +24,6 @@ import com.component.common.ui.setting.BeChip
 import filesystem.FilePath
 import filesystem.FileSystemAccess
 
-import functions.PairFunction
 
 import kotlin.jvm.internal.Intrinsics
 
@@ -34,7 +33,7 @@ import kotlin.jvm.internal.Intrinsics
  */
 public class SaverDispatcher(
     @JvmField val selector: Int
-) : PairFunction {
+) : Function2<Any?, Any?, Any?> {
     /**
      * Each selector fixes the argument types, so a mismatched or null argument makes the cast
      * throw before any target runs. A selector above 28, or a negative one, falls through to the

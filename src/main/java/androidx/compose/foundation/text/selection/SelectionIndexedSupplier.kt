@@ -6,16 +6,15 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 import com.component.sb.presenter.components.match.statistic.setSelectedTabIndex
 import com.component.sb.theme.applySystemBarsColors
-import kd.NodeFactory
 import kotlin.jvm.internal.h0
 
 // Several no-argument lambda bodies capturing a value and an int; caseIndex picks the body.
-class SelectionIndexedSupplier(val objectValue: Any?, val intValue: Int, val caseIndex: Int) : NodeFactory {
+class SelectionIndexedSupplier(val objectValue: Any?, val intValue: Int, val caseIndex: Int) : Function0<Any?> {
     /**
-     * Takes the int first and always selects case 1, whose body casts objectValue to NodeFactory,
+     * Takes the int first and always selects case 1, whose body casts objectValue to Function0,
      * so the supplier lands where that cast expects it.
      */
-    constructor(intValue: Int, supplier: NodeFactory) : this(supplier, intValue, 1)
+    constructor(intValue: Int, supplier: Function0<*>) : this(supplier, intValue, 1)
 
     /**
      * Cases 1 and 4 pass intValue first. Any caseIndex outside 0 to 3 runs the last body.
@@ -23,7 +22,7 @@ class SelectionIndexedSupplier(val objectValue: Any?, val intValue: Int, val cas
     override fun invoke(): Any? {
         return when (caseIndex) {
             0 -> SelectionAdjustmentKt.a(objectValue as SelectableInfo, intValue)
-            1 -> CarouselStateKt.b(intValue, objectValue as NodeFactory)
+            1 -> CarouselStateKt.b(intValue, objectValue as Function0<*>)
             2 -> applySystemBarsColors(objectValue as View, intValue)
             3 -> LoremIpsum.a(objectValue as h0, intValue)
             else -> setSelectedTabIndex(intValue, objectValue as MutableIntState)

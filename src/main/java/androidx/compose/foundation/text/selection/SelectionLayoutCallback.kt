@@ -25,13 +25,11 @@ import com.component.xocdia.presenter.ui.home.expandable_view.updateSecondSize
 import com.component.xocdiajp.presenter.ui.home.component.updateAmountWidth
 import com.component.xocdiajp.presenter.ui.home.expandable_view.recordLeftWidth
 import com.component.xocdiajp.presenter.ui.home.expandable_view.recordRightWidth
-import kd.NodeFactory
-import kd.ValueCallback
 import timber.log.Timber
 import unnamed.ComposeUtils
 
 // One-argument lambda bodies capturing a state and a density; caseIndex picks the body.
-class SelectionLayoutCallback(val density: Density, val state: MutableState<Any>, val caseIndex: Int) : ValueCallback {
+class SelectionLayoutCallback(val density: Density, val state: MutableState<Any>, val caseIndex: Int) : Function1<Any?, Any?> {
     /**
      * Same fields as the primary constructor with the first two parameters swapped. Their distinct
      * types select the overload, so either argument order builds the same callback.
@@ -39,15 +37,15 @@ class SelectionLayoutCallback(val density: Density, val state: MutableState<Any>
     constructor(state: MutableState<Any>, density: Density, caseIndex: Int) : this(density, state, caseIndex)
 
     /**
-     * Cases 0 to 3 pass density first and take a DpSize or NodeFactory p. From case 4 on, state
+     * Cases 0 to 3 pass density first and take a DpSize or Function0 p. From case 4 on, state
      * goes first and p must be LayoutCoordinates. Any caseIndex below 0 or above 23 runs the last
      * body.
      */
     override fun invoke(p: Any?): Any? {
         return when (caseIndex) {
             0 -> SelectionManager_androidKt.b(density, state, p as DpSize)
-            1 -> SelectionManager_androidKt.j(density, state, p as NodeFactory)
-            2 -> TextFieldSelectionManager_androidKt.j(density, state, p as NodeFactory)
+            1 -> SelectionManager_androidKt.j(density, state, p as Function0<*>)
+            2 -> TextFieldSelectionManager_androidKt.j(density, state, p as Function0<*>)
             3 -> TextFieldSelectionManager_androidKt.f(density, state, p as DpSize)
             4 -> storeWidthMinusPadding(state, density, p as LayoutCoordinates)
             5 -> storeFullWidth(state, density, p as LayoutCoordinates)

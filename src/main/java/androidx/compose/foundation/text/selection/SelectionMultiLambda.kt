@@ -7,13 +7,12 @@ import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerInputChange
-import kd.ValueCallback
 import kotlin.jvm.internal.e0
 import app.coroutines.scope.CoroutineScope
 
 // Several one-argument lambda bodies with three captured values; caseIndex picks the body.
 class SelectionMultiLambda(val first: Any?, val second: Any?, val third: Any?, val caseIndex: Int) :
-    ValueCallback {
+    Function1<Any?, Any?> {
     /**
      * caseIndex 0 to 2 pick their bodies, and any other value runs the last one. Every body casts
      * all three captured values and p, so they must be built for the same index or the call

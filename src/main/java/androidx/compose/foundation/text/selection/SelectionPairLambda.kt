@@ -3,12 +3,11 @@ package androidx.compose.foundation.text.selection
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.LayoutCoordinates
-import kd.Function2
 import kotlin.jvm.internal.i0
 
 // Two two-argument lambda bodies merged into one class; caseIndex picks the body.
 class SelectionPairLambda(val captured: Any?, val caseIndex: Int) :
-    Function2 {
+    Function2<Any?, Any?, Any?> {
     /**
      * caseIndex 0 runs the first body and every other value runs the second. p1 and p2 must be
      * non-null and match that body's casts.

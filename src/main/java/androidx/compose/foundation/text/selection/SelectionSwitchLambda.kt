@@ -5,11 +5,10 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Placeable
 import java.util.ArrayList
-import kd.ValueCallback
 import kotlin.jvm.internal.e0
 
 // Several one-argument lambda bodies merged into one class; caseIndex picks the body.
-class SelectionSwitchLambda(val captured: Any?, val caseIndex: Int) : ValueCallback {
+class SelectionSwitchLambda(val captured: Any?, val caseIndex: Int) : Function1<Any?, Any?> {
     /**
      * caseIndex 0 to 3 each pick their own body, and any other value runs the last one. A
      * mismatched captured or p type throws, and only case 1 accepts a null p.

@@ -50,12 +50,10 @@ import com.component.baucua.presenter.ui.widget.invokeBeDetailClick
 import com.component.baucua.presenter.ui.widget.onWidgetBetClick
 import com.component.sb.presenter.components.other.SMLeague
 import com.component.sb.presenter.components.other.invokeLeagueClick
-import kd.a_2
-import kd.c_2
 import kotlin.jvm.internal.j0
 
 // Shared no-argument action: id selects which call runs with the captured values.
-class DispatchingAction : a_2 {
+class DispatchingAction : Function0<Any?> {
     @JvmField
     val id: Int
 
@@ -77,12 +75,12 @@ class DispatchingAction : a_2 {
      * negative one, falls through to invokeBeDetailClick.
      */
     override fun invoke(): Any? = when (id) {
-        0 -> submitQuickSelection(first as c_2, second as j0)
+        0 -> submitQuickSelection(first as Function1<*, *>, second as j0)
         // Argument order is reversed here: second (the City) goes before first (the callback). The
         // City/callback constructor stores the values this way round.
-        1 -> selectCityIfNotSelected(second as City, first as c_2)
-        2 -> selectNumberType(first as c_2, second as NumberType)
-        3 -> invokeOnAction(first as c_2, second as LD3MBottomBarAction)
+        1 -> selectCityIfNotSelected(second as City, first as Function1<*, *>)
+        2 -> selectNumberType(first as Function1<*, *>, second as NumberType)
+        3 -> invokeOnAction(first as Function1<*, *>, second as LD3MBottomBarAction)
         // second is passed uncast, so any value, including null, reaches the call.
         4 -> androidx.compose.animation.core.a(first as k, second)
         5 -> androidx.compose.foundation.lazy.staggeredgrid.a(first as State<*>, second as LazyStaggeredGridState)
@@ -90,8 +88,8 @@ class DispatchingAction : a_2 {
         7 -> androidx.compose.foundation.text.selection.f(first as SelectionManager, second as MutableState<*>)
         8 -> androidx.compose.foundation.text.selection.k(first as TextFieldSelectionManager, second as MutableState<*>)
         9 -> ComposerImpl.f(first as ComposerImpl, second as MovableContentStateReference)
-        // second must itself be an a_2, the same no-argument type this class implements.
-        10 -> NextFrameEndCallbackQueue.a(first as NextFrameEndCallbackQueue, second as a_2)
+        // second must itself be a Function0, the same no-argument type this class implements.
+        10 -> NextFrameEndCallbackQueue.a(first as NextFrameEndCallbackQueue, second as Function0<*>)
         11 -> Recomposer.e(first as MutableScatterSet<*>, second as ControlledComposition)
         12 -> androidx.compose.runtime.retain.a(first as RetainedValueHolder, second as RetainedValuesStore)
         // second is passed uncast, as with id 4.
@@ -104,12 +102,12 @@ class DispatchingAction : a_2 {
             second as NavBackStackEntry
         )
         18 -> androidx.navigation.compose.d(first as DialogNavigator, second as NavBackStackEntry)
-        19 -> invokeLeagueClick(first as c_2, second as SMLeague)
+        19 -> invokeLeagueClick(first as Function1<*, *>, second as SMLeague)
         20 -> handleDialogDismiss(first as HomeViewModel, second as State<*>)
         21 -> removeAnimatingChip(first as SnapshotStateList<*>, second as AnimatingChip)
         22 -> copyRoundNumberToClipboard(first as Context, second as BeHistoryPerRound)
         23 -> onFullBetClick(first as String, second as BCRWidgetViewModel)
-        24 -> invokeBeTypeClick(first as c_2, second as BeDetail)
+        24 -> invokeBeTypeClick(first as Function1<*, *>, second as BeDetail)
         // Qualified because the imported HomeViewModel is the baccarat one; this id needs the
         // baucua class of the same name.
         25 -> dismissHomeDialog(
@@ -130,7 +128,7 @@ class DispatchingAction : a_2 {
         )
         28 -> onWidgetBetClick(first as String, second as BCWidgetViewModel)
         else -> invokeBeDetailClick(
-            first as c_2,
+            first as Function1<*, *>,
             second as com.component.baucua.presenter.ui.home.model.BeDetail
         )
     }
@@ -139,7 +137,7 @@ class DispatchingAction : a_2 {
      * Shortcut for id 1. The City goes into second and the callback into first, matching the
      * reversed reads in case 1.
      */
-    constructor(city: City, callback: c_2) {
+    constructor(city: City, callback: Function1<*, *>) {
         id = 1
         second = city
         first = callback

@@ -31,14 +31,13 @@ import com.component.sb.presenter.ui.profile.ProfileItemType
 import com.component.sb.presenter.ui.profile.onProfileItemTypeClick
 import com.component.sb.presenter.ui.search.components.addEventItems
 import com.component.sb.theme.ThemeManager
-import kd.c_2
 import kotlin.jvm.internal.e0
 import kotlin.jvm.internal.h0
 import kotlin.jvm.internal.j0
 import app.coroutines.scope.c0
 
 // Shared one-argument function: id selects which call runs with the captured values and the argument.
-class DispatchingFunction : c_2 {
+class DispatchingFunction : Function1<Any?, Any?> {
     @JvmField
     val id: Int
 
@@ -107,8 +106,8 @@ class DispatchingFunction : c_2 {
             first as TextFieldValue,
             second as AndroidLegacyPlatformTextInputServiceAdapter,
             third as ImeOptions,
-            fourth as c_2,
-            fifth as c_2,
+            fourth as Function1<*, *>,
+            fifth as Function1<*, *>,
             value as LegacyTextInputMethodRequest
         )
         // fifth is the only slot read as nullable here, so a null Bundle is accepted.
@@ -131,7 +130,7 @@ class DispatchingFunction : c_2 {
         6 -> populateLazyRow(
             first as HotEventDisplay,
             second as HotEventCardColors,
-            third as c_2,
+            third as Function1<*, *>,
             fourth as ThemeManager,
             fifth as BBOddDisplay,
             value as LazyListScope
@@ -150,7 +149,7 @@ class DispatchingFunction : c_2 {
             second as List<*>,
             third as String,
             first as j0,
-            fourth as c_2,
+            fourth as Function1<*, *>,
             fifth as ThemeManager,
             value as LazyListScope
         )
@@ -172,7 +171,7 @@ class DispatchingFunction : c_2 {
      * id 8 has no case of its own, so invoke runs the else branch. The list goes in second, text
      * in third and ref in first, as that branch reads them.
      */
-    constructor(list: List<*>, text: String, ref: j0, callback: c_2, themeManager: ThemeManager) {
+    constructor(list: List<*>, text: String, ref: j0, callback: Function1<*, *>, themeManager: ThemeManager) {
         id = 8
         second = list
         third = text

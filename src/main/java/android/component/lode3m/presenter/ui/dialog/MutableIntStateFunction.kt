@@ -1,11 +1,10 @@
 package android.component.lode3m.presenter.ui.dialog
 
 import androidx.compose.runtime.MutableIntState
-import kd.c_2
 import kotlin.jvm.internal.j0
 
 // Shared one-argument function over a single captured value; id selects the call.
-class MutableIntStateFunction : c_2 {
+class MutableIntStateFunction : Function1<Any?, Any?> {
     @JvmField
     val id: Int
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.AnnotatedString
 import kotlin.jvm.internal.h0
 
 // Shared one-argument lambda; [a] selects which call runs with the captured values.
-class j : kd.c_2 {
+class j : Function1<Any?, Any?> {
     /**
      * Values 0 and 1 select the two HandwritingGestureApi34 calls. Any other value runs the
      * semantics branch.

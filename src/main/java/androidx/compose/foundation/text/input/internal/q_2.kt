@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.input.internal.selection.TextFieldSelect
 import kotlin.jvm.internal.h0
 
 // Shared no-argument lambda; [a] selects which call runs with the captured values.
-class q_2 : kd.a_2 {
+class q_2 : Function0<Any?> {
     /**
      * Values 0 to 2 pick explicit calls. Any other value, including negatives, runs
      * TransformedTextFieldState.a with i cast to CodepointTransformation.

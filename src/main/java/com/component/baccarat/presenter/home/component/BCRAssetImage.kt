@@ -2,8 +2,6 @@ package com.component.baccarat.presenter.home.component
 
 import androidx.compose.runtime.Composable
 
-import kd.a_2
-import kd.c_2
 
 /**
  * Every argument, including the painters and the nullable callbacks, is forwarded as given, so
@@ -22,9 +20,9 @@ fun BCRAssetImage(
     colorFilter: androidx.compose.ui.graphics.ColorFilter? = null,
     placeholder: androidx.compose.ui.graphics.painter.Painter? = null,
     error: androidx.compose.ui.graphics.painter.Painter? = null,
-    onLoading: c_2? = null,
-    onError: a_2? = null,
-    onSuccess: a_2? = null
+    onLoading: ((Boolean) -> Unit)? = null,
+    onError: (() -> Unit)? = null,
+    onSuccess: (() -> Unit)? = null
 ) {
     // Pass-through to generic component with bac-specific default category.
     com.component.common.utils.remote_resources.AssetImage(

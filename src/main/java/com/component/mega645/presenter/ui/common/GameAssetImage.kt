@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import com.component.mega645.utils.remote_resources.AssetImage
-import kd.c_2
 
 /**
  * Forwards to AssetImage under its parameter names: module becomes scopeName, path becomes
@@ -25,7 +24,7 @@ fun GameAssetImage(
     colorFilter: ColorFilter? = null,
     placeholder: Painter? = null,
     errorPainter: Painter? = null,
-    callback: c_2? = null,
+    callback: ((Boolean) -> Unit)? = null,
     onSuccess: (() -> Unit)? = null,
     onError: (() -> Unit)? = null
 ) {

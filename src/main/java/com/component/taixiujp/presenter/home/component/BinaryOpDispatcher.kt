@@ -9,7 +9,6 @@ import com.component.xocdiajp.presenter.ui.home.expandable_view.noOpBeTap
 import com.component.xocdiajp.presenter.ui.home.expandable_view.noOpChipTap
 import context.CoroutineContextElement
 import app.coroutines.scope.ThreadLocalContextElement
-import functions.BinaryFunction
 import io.ktor.client.plugins.HttpRequestRetryConfig
 import io.ktor.client.plugins.HttpRetryModifyRequestContext
 import io.ktor.client.request.HttpRequestBuilder
@@ -27,7 +26,7 @@ import threading.ThreadContextState
 import tuples.ValuePair
 
 // Shared two-argument callback; opCode selects which operation runs.
-class BinaryOpDispatcher(@JvmField val opCode: Int) : BinaryFunction<Any?, Any?, Any?> {
+class BinaryOpDispatcher(@JvmField val opCode: Int) : Function2<Any?, Any?, Any?> {
     /**
      * Each branch casts its arguments without checking, so arguments of the wrong type for the
      * opCode throw ClassCastException; any opCode outside 0..28 takes the string-joining branch.

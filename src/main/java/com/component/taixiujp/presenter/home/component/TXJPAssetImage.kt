@@ -7,8 +7,6 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import com.component.common.utils.remote_resources.AssetImage
-import kd.NodeFactory
-import kd.ValueCallback
 
 /**
  * Home-screen wrapper whose only added behaviour is the default folder "taixiujp". name has no
@@ -26,9 +24,9 @@ fun TXJPAssetImage(
     colorFilter: ColorFilter? = null,
     placeholder: Painter? = null,
     fallback: Painter? = null,
-    callback: ValueCallback? = null,
-    loading: NodeFactory? = null,
-    error: NodeFactory? = null,
+    callback: ((Boolean) -> Unit)? = null,
+    loading: (() -> Unit)? = null,
+    error: (() -> Unit)? = null,
 ) {
     // Every argument is forwarded unchanged by name, so loading, error and fallback behaviour is
     // entirely AssetImage's.

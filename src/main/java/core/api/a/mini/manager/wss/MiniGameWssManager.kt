@@ -1,7 +1,6 @@
 package core.api.a.mini.manager.wss
 
 import app.flow.Flow
-import node.NodeFactory
 
 interface MiniGameWssManager {
 
@@ -13,7 +12,7 @@ interface MiniGameWssManager {
     fun connect()
     fun send(message: String)
     fun sendBytes(data: ByteArray)
-    fun close(force: Boolean = false, nodeFactory: NodeFactory? = null)
+    fun close(force: Boolean = false, nodeFactory: (() -> Unit)? = null)
     fun onCleared()
     val statusFlow: Flow
     fun reconnect()

@@ -7,8 +7,6 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import com.component.common.utils.remote_resources.AssetImage
-import kd.a_2
-import kd.c_2
 
 /**
  * Passes every argument to AssetImage by position, so both parameter orders must match; folder
@@ -26,7 +24,7 @@ fun BCAssetImage(
     colorFilter: ColorFilter? = null,
     placeholder: Painter? = null,
     error: Painter? = null,
-    onSuccess: c_2? = null,
-    onFailure: a_2? = null,
-    onLoading: a_2? = null,
+    onSuccess: ((Boolean) -> Unit)? = null,
+    onFailure: (() -> Unit)? = null,
+    onLoading: (() -> Unit)? = null,
 ) = AssetImage(imageId, folder, text2, modifier, contentScale, alignment, alpha, colorFilter, placeholder, error, onSuccess, onFailure, onLoading)

@@ -10,8 +10,6 @@ import androidx.datastore.DataStoreSingletonDelegate
 import androidx.window.reflection.ReflectionUtils
 import app.image2.AnimatedDrawableDecoder
 import animated.ImageFormats
-import callbacks.NodeFactory
-import callbacks.ValueCallback
 import com.component.sb.network.model.search.SearchEvent
 import com.component.sb.network.model.search.SearchLeague
 import com.component.sb.presenter.components.topbar.TopBarAction
@@ -65,13 +63,13 @@ class DispatchCallable(
     val `$callableId`: Int,
     val `$receiver`: Any?,
     val `$block`: Any?
-) : NodeFactory {
+) : Function0<Any?> {
 
     /**
      * The callback comes first here but is stored as $receiver, so cases that cast $receiver to
-     * ValueCallback get it.
+     * Function1 get it.
      */
-    constructor(callback: ValueCallback, callableId: Int, block: Any?) : this(callableId, callback, block)
+    constructor(callback: Function1<*, *>, callableId: Int, block: Any?) : this(callableId, callback, block)
 
     /**
      * Casts to generic types such as SnapshotStateList<AnimatingChip> or State<Nothing> check only
@@ -85,19 +83,19 @@ class DispatchCallable(
         return when (`$callableId`) {
             0 -> {
                 ResultSearchLeagueKt.invokeLeagueClick(
-                    `$receiver` as ValueCallback,
+                    `$receiver` as Function1<*, *>,
                     `$block` as SearchLeague
                 )
             }
             1 -> {
                 ResultSearchLeagueKt.invokeEventClick(
-                    `$receiver` as ValueCallback,
+                    `$receiver` as Function1<*, *>,
                     `$block` as SearchEvent
                 )
             }
             2 -> {
                 ExpandableOutrightEventKt.invokeOddsClick(
-                    `$receiver` as ValueCallback,
+                    `$receiver` as Function1<*, *>,
                     `$block` as OutrightOddsDisplay
                 )
             }
@@ -129,7 +127,7 @@ class DispatchCallable(
             }
             7 -> {
                 SBWidgetListBeViewKt.invokeBeDetailClick(
-                    `$receiver` as ValueCallback,
+                    `$receiver` as Function1<*, *>,
                     `$block` as BeDetail
                 )
             }
@@ -201,7 +199,7 @@ class DispatchCallable(
             }
             19 -> {
                 TopBarActionsKt.invokeTopBarAction(
-                    `$receiver` as ValueCallback,
+                    `$receiver` as Function1<*, *>,
                     `$block` as TopBarAction
                 )
             }
@@ -214,7 +212,7 @@ class DispatchCallable(
             21 -> {
                 DateViewKt.invokeDateCallback(
                     `$block` as LocalDate,
-                    `$receiver` as ValueCallback
+                    `$receiver` as Function1<*, *>
                 )
             }
             22 -> {
@@ -239,7 +237,7 @@ class DispatchCallable(
             25 -> {
                 WebSocketExtensionsConfig.b(
                     `$block` as WebSocketExtensionFactory<*, *>,
-                    `$receiver` as ValueCallback
+                    `$receiver` as Function1<*, *>
                 )
             }
             26 -> {

@@ -7,8 +7,6 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import com.component.common.utils.remote_resources.AssetImage
-import kd.NodeFactory
-import kd.ValueCallback
 
 /**
  * Arguments pass to AssetImage by position, not by name, so this order must match its parameters.
@@ -27,9 +25,9 @@ fun SBAssetImage(
     colorFilter: ColorFilter? = null,
     painter: Painter? = null,
     fallback: Painter? = null,
-    callback: ValueCallback? = null,
-    loading: NodeFactory? = null,
-    error: NodeFactory? = null,
+    callback: ((Boolean) -> Unit)? = null,
+    loading: (() -> Unit)? = null,
+    error: (() -> Unit)? = null,
 ) =
     AssetImage(
         imageId,

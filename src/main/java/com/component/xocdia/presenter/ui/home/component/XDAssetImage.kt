@@ -7,8 +7,6 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import com.component.common.utils.remote_resources.AssetImage
-import kd.NodeFactory
-import kd.ValueCallback
 
 /**
  * Same as AssetImage except that folder defaults to "xocdia"; every argument is forwarded
@@ -26,12 +24,12 @@ fun XDAssetImage(
     colorFilter: ColorFilter? = null,
     placeholder: Painter? = null,
     error: Painter? = null,
-    loadingContent: NodeFactory? = null,
-    errorContent: ValueCallback? = null,
-    callback: ValueCallback? = null,
+    loadingContent: (() -> Unit)? = null,
+    errorContent: ((Boolean) -> Unit)? = null,
+    callback: ((Boolean) -> Unit)? = null,
 ) {
     // Argument names are spelled out so that parameters sharing a type, such as the two
-    // ValueCallbacks, cannot be swapped.
+    // Boolean callbacks, cannot be swapped.
     AssetImage(
         imageId = imageId,
         folder = folder,
