@@ -160,7 +160,7 @@ object HomeParser {
             uuid = response.uuid,
             message = response.message,
             duration = response.duration,
-            type = TypeError.toTypeError(response.type),
+            error = TypeError.toTypeError(response.type),
         )
     }
 
@@ -216,7 +216,7 @@ object HomeParser {
             roomId = response.roomId,
             userFullName = response.userFullName,
             messages = response.messages.map(HomeParser::toMessage),
-            statistics = response.statistic.map(HomeParser::toStatistic),
+            statistic = response.statistic.map(HomeParser::toStatistic),
         )
     }
 }

@@ -52,22 +52,24 @@ class GameChatWssManagerImpl(
     private val _countActiveUser = MutableStateFlow<Int>(0)
     override val countActiveUser: Flow<Int?> get() = _countActiveUser
 
-    override fun getWssUrl(): String {
-        // A configured chatUrl is used only when non-empty. The token and roomWssHost are appended
-        // as-is, so it must end where the token belongs.
-        val url = settingManager.chatUrl?.isNotEmpty() == true
-        val host =
-            if (url) "${settingManager.chatUrl}${gameAuthSource.gameToken}$roomWssHost"
-            else "wss://chat.example/chatapp/websocket/chatroom?access_token=${gameAuthSource.gameToken}$roomWssHost"
-        return host
-    }
+    override val wssUrl: String
+        get() {
+            // A configured chatUrl is used only when non-empty. The token and roomWssHost are
+            // appended as-is, so it must end where the token belongs.
+            val chatUrl = settingManager.getChatUrl()
+            val url = chatUrl?.isNotEmpty() == true
+            val host =
+                if (url) "${chatUrl}${gameAuthSource.gameToken}$roomWssHost"
+                else "wss://chat.example/chatapp/websocket/chatroom?access_token=${gameAuthSource.gameToken}$roomWssHost"
+            return host
+        }
 
     override fun connect() {
         super.connect()
         dataScope.launch {
             // Wait until the socket is open before requesting the room data
-            while (!isActive) {
-                while (!isActive) {
+            while (!isActive()) {
+                while (!isActive()) {
                     delay(100)
                 }
             }
@@ -138,7 +140,7 @@ class GameChatWssManagerImpl(
                     // Newest first: keep the 99 most recent, then prepend the incoming one, so at
                     // most 100 go to filterUserJoined.
                     var messages = (oldValue?.messages ?: listOf()).take(99)
-                    messages = filterUserJoined(listOf(data) + messages)
+                    messages = (listOf(data) + messages).filterUserJoined()
                     _chat.emit(oldValue?.copy(messages = messages))
                 }
 
@@ -148,7 +150,7 @@ class GameChatWssManagerImpl(
                     val data = HomeParser.toMessage(Gson().fromJson(body, MessageResponse::class.java))
                     val oldValue = _chat.first()
                     var messages = (oldValue?.messages ?: listOf()).take(99)
-                    messages = filterUserJoined(listOf(data) + messages)
+                    messages = (listOf(data) + messages).filterUserJoined()
                     _chat.emit(oldValue?.copy(messages = messages))
                 }
             }
@@ -165,7 +167,7 @@ class GameChatWssManagerImpl(
         super.handleError(error)
         // Only WebSocketException is reported to the UI as a server error.
         if (error is WebSocketException) {
-            val errorObject = Error(typeError = TypeError.CODE_SERVER_ERROR)
+            val errorObject = Error(error = TypeError.CODE_SERVER_ERROR)
             dataScope.launch {
                 _channelError.emit(errorObject)
             }
@@ -239,12 +241,12 @@ class GameChatWssManagerImpl(
         }
     }
 
-    override fun sendMessage(user: String, message: String) {
+    override fun sendMessage(authToken: String, message: String) {
         val json = Gson().toJson(
             MessageRequest(
                 type = GameWssCommand.ChatType.FrontMessage.value,
                 body = BodyMessageRequest(
-                    user,
+                    authToken,
                     message,
                     MessageType.MESSAGE
                 )
@@ -256,13 +258,13 @@ class GameChatWssManagerImpl(
     /**
      * The emoji id goes out as an ordinary MESSAGE whose text is the id.
      */
-    override fun sendEmoji(user: String, emojiId: String) {
+    override fun sendEmoji(authToken: String, emoji: String) {
         val json = Gson().toJson(
             MessageRequest(
                 type = GameWssCommand.ChatType.FrontMessage.value,
                 body = BodyMessageRequest(
-                    user,
-                    emojiId,
+                    authToken,
+                    emoji,
                     MessageType.MESSAGE
                 )
             )

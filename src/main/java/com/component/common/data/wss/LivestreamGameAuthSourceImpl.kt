@@ -5,8 +5,7 @@ class LivestreamGameAuthSourceImpl : LivestreamGameAuthSource {
      * Held only in memory and empty until setGameToken is called.
      */
     private var livestreamGameToken = ""
-    override val gameHost: String
-        get() = ""
+    override fun getGameHost(): String = ""
 
     override fun getGameToken(): String {
         return livestreamGameToken

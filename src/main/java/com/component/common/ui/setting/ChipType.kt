@@ -63,3 +63,41 @@ sealed class ChipType(val value: Int, val iconRes: String) {
         }
     }
 }
+
+val allChipTypes: List<ChipType> = listOf(
+    ChipType.Chip10,
+    ChipType.Chip50,
+    ChipType.Chip100,
+    ChipType.Chip500,
+    ChipType.Chip1000,
+    ChipType.Chip2000,
+    ChipType.Chip5000,
+    ChipType.Chip10000,
+    ChipType.Chip20000,
+    ChipType.Chip50000,
+)
+
+/**
+ * Takes each chip type, from the largest, repeatedly while the remaining amount covers its value.
+ * The leftover ends below every chip value and is dropped. Zero or a negative amount gives an
+ * empty list.
+ */
+fun calculateChipType(amount: Long): List<ChipType> {
+    val result = ArrayList<ChipType>()
+    var remaining = amount
+    for (chipType in allChipTypes.reversed()) {
+        while (remaining >= chipType.value) {
+            result.add(chipType)
+            remaining -= chipType.value.toLong()
+        }
+    }
+    return result
+}
+
+/**
+ * Every chip type, the first five selected and locked.
+ */
+val initialChips: List<SelectableChip>
+    get() = allChipTypes.mapIndexed { index, chipType ->
+        SelectableChip(chipType, chipType.iconRes, index < 5, index < 5)
+    }

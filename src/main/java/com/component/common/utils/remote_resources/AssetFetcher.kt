@@ -52,7 +52,7 @@ class AssetFetcher(
                 mimeType = "image/svg+xml",
                 dataSource = DataSource.DISK
             )
-        } else if (imageFile.isNoDpi.not() && imageFile.scale != 1f) {
+        } else if (imageFile.isFromNoDpi.not() && imageFile.scale != 1f) {
             // Растровое изображение масштабируется на scale и перекодируется в PNG
             val bitmap = BitmapFactory.decodeFile(imageFile.file.absolutePath)
                 ?: throw Exception("Failed to decode PNG: ${data.imageId}")

@@ -65,12 +65,12 @@ fun AssetLoaderApp(
     val configs: MutableList<ZipConfig> = remember {
         mutableListOf(
             ZipConfig(
-                folderName = "livestream_common",
+                key = "livestream_common",
                 url = "https://cdn.games.example/minigames/bundle/common_asset.zip",
                 version = 1
             ),
             ZipConfig(
-                folderName = assetFolder,
+                key = assetFolder,
                 url = assetUrl,
                 version = version
             ),

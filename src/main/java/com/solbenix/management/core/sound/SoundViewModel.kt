@@ -10,7 +10,7 @@ import app.viewmodel.BaseViewModel
 @HiltViewModel
 class SoundViewModel(
     private val soundPlayerManager: SoundPlayerManager,
-) : BaseViewModel(Unit) {
+) : BaseViewModel<Unit, TitlePlacerFigma, Unit>(Unit) {
 
     /**
      * Volume changes are written to storage and to the in-memory state together, so current
@@ -25,8 +25,8 @@ class SoundViewModel(
             }
             TitlePlacerFigma.SoundOn -> {
                 val preferencesStorage = soundPlayerManager.preferencesStorage
-                preferencesStorage.putFloat("bwPreferencesStorage:soundVolumeKey", 0f)
-                preferencesStorage.soundVolumeState.value = 0f
+                preferencesStorage.putFloat("bwPreferencesStorage:soundVolumeKey", 1f)
+                preferencesStorage.soundVolumeState.value = 1f
             }
         }
     }

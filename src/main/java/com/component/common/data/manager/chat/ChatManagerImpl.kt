@@ -9,8 +9,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.serializer
+import javax.inject.Inject
 
-class ChatManagerImpl(
+class ChatManagerImpl @Inject constructor(
     private val dataStoreManager: DataStoreManager
 ) : ChatManager {
 
@@ -30,7 +31,7 @@ class ChatManagerImpl(
     init {
         // Until this load finishes, collectors see the empty initial list.
         dataScope.launch(Dispatchers.IO) {
-            _recentEmojiIds.emit(getRecentEmojiIds())
+            _recentEmojiIds.emit(loadRecentEmojiIds())
         }
     }
 
@@ -41,7 +42,7 @@ class ChatManagerImpl(
         dataStoreManager.putObjectList("recent_emoji", limited, Int.serializer())
     }
 
-    private suspend fun getRecentEmojiIds(): List<Int> {
+    private suspend fun loadRecentEmojiIds(): List<Int> {
         // A missing stored list reads as empty.
         return dataStoreManager.getObjectList("recent_emoji", Int.serializer())
             .first() ?: emptyList()

@@ -6,6 +6,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.net.InetAddress
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -64,19 +65,14 @@ constructor(
     private fun measureNetworkStrength(): NetworkStrength {
         return try {
             val startTime = System.currentTimeMillis()
-            val reachable = InetAddress.getByName("8.8.8.8").isReachable(2000)
+            val reachable = InetAddress.getByName(probeHost()).isReachable(2000)
             val duration = System.currentTimeMillis() - startTime
 
             // An unreachable probe still reports Connected(LOW), because isConnected() was already
             // true.
             if (!reachable) return NetworkStrength.LOW
 
-            when {
-                duration < 100 -> NetworkStrength.ULTRA
-                duration < 300 -> NetworkStrength.HIGH
-                duration < 600 -> NetworkStrength.MEDIUM
-                else -> NetworkStrength.LOW
-            }
+            strengthOf(duration)
         } catch (e: Exception) {
             NetworkStrength.LOW
         }
@@ -147,6 +143,26 @@ constructor(
             isRegistered = false
         } catch (e: Throwable) {
             Timber.e("Callback not registered or already unregistered: ${e.message}")
+        }
+    }
+
+    companion object {
+        /**
+         * The system property that names the host the strength probe reaches; a run points it at
+         * this machine.
+         */
+        const val PROBE_HOST_PROPERTY = "network.probe.host"
+
+        private fun probeHost(): String = System.getProperty(PROBE_HOST_PROPERTY, "8.8.8.8")
+
+        /**
+         * The strength for a probe that answered after durationMillis.
+         */
+        fun strengthOf(durationMillis: Long): NetworkStrength = when {
+            durationMillis < 100 -> NetworkStrength.ULTRA
+            durationMillis < 300 -> NetworkStrength.HIGH
+            durationMillis < 600 -> NetworkStrength.MEDIUM
+            else -> NetworkStrength.LOW
         }
     }
 }

@@ -27,9 +27,8 @@ class ChipConfigManagerImpl @Inject constructor(
         }
     }
 
-    override fun getListChipConfig(): Flow<List<SelectableChip>> {
-        return _listChipConfig
-    }
+    override val listChipConfig: Flow<List<SelectableChip>>
+        get() = _listChipConfig
 
     /**
      * Reads storage directly rather than the cached flow, and a missing key is parsed as an empty

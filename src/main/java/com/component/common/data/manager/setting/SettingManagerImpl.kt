@@ -5,12 +5,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.serializer
+import javax.inject.Inject
 
 /**
  * Every setting is stored through DataStoreManager under a fixed string key. Renaming a key leaves
  * values saved under the old key unread.
  */
-open class SettingManagerImpl(
+open class SettingManagerImpl @Inject constructor(
     private val dataStoreManager: DataStoreManager
 ) : SettingManager {
 
@@ -71,11 +72,11 @@ open class SettingManagerImpl(
 
     override suspend fun setSBGameUrl(url: String?) {
         if (url == null) return
-        dataStoreManager.putString("BCR_url", url)
+        dataStoreManager.putString("SB_url", url)
     }
 
     override fun getSBGameUrl(): String? = runBlocking {
-        dataStoreManager.getString("BCR_url").first()
+        dataStoreManager.getString("SB_url").first()
     }
 
     override suspend fun setTXJPGameUrl(url: String?) {

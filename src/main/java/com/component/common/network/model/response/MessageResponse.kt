@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Pinned state is read from either the "isPinned" or "pinned" key. Any field may be missing from
  * the payload, so callers must handle null.
  */
-internal data class MessageResponse(
+data class MessageResponse(
     @SerializedName("uuid")
     val id: String? = null,
     @SerializedName(value = "isPinned", alternate = ["pinned"])

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Keys are upper-case constants, and an absent key leaves its count null.
  */
-internal data class StatisticBadgeResponse(
+data class StatisticBadgeResponse(
     @SerializedName("DAILY_TIP")
     val dailyTip: Int?,
     @SerializedName("DAILY_BET")

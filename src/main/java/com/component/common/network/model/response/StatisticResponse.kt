@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * An unrecognised "type" string does not match StatisticType and is read as null.
  */
-internal data class StatisticResponse(
+data class StatisticResponse(
     @SerializedName("type")
     val type: StatisticType? = null,
     @SerializedName("top")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Declared non-null, but Gson can still leave a missing field null.
  */
-internal data class TopStatisticResponse(
+data class TopStatisticResponse(
     @SerializedName("memberId")
     val memberId: String,
     @SerializedName("fullName")

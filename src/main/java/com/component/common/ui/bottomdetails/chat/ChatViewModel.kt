@@ -25,7 +25,7 @@ abstract class ChatViewModel<S : ChatViewState>(
     val chatWssManager: GameChatWssManager,
     val chatManager: ChatManager,
     initialState: S,
-) : BaseViewModel<S, ChatViewAction>(initialState = initialState) {
+) : BaseViewModel<S, ChatViewAction, ChatViewEvent>(initState = initialState) {
 
     /**
      * Overrides of observeData run here, before any subclass properties are initialized, so an
@@ -129,9 +129,9 @@ abstract class ChatViewModel<S : ChatViewState>(
                                 chat = state.chat?.copy(
                                     messages = state.chat?.messages.orEmpty() + Message(
                                         senderFullName = action.error.senderFullName.orEmpty(),
-                                        content = "",
-                                        uuid = action.error.uuid.orEmpty(),
-                                        messageType = MessageType.USER_BANNED
+                                        message = "",
+                                        id = action.error.uuid.orEmpty(),
+                                        type = MessageType.USER_BANNED
                                     )
                                 )
                             )

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import app.drawing.coloredShadow
 import com.component.common.R
 import com.component.common.ui.setting.ChipType
-import com.component.common.ui.setting.getAllChipTypes
+import com.component.common.ui.setting.allChipTypes
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -80,10 +80,10 @@ fun WidgetChipSelectedView(
             buildChipItems(onChipSelected, currentChipSelect)
         }
 
-        // Compared against the same getAllChipTypes() list the row is built from. With 10 chips
+        // Compared against the same allChipTypes list the row is built from. With 10 chips
         // the arrow turns off once index 9 is visible.
         val isRightArrowEnabled =
-            lastVisibleItemIndex != null && lastVisibleItemIndex!! < getAllChipTypes().size - 1
+            lastVisibleItemIndex != null && lastVisibleItemIndex!! < allChipTypes.size - 1
         Icon(
             painter = painterResource(R.drawable.ic_widget_arrow_right),
             contentDescription = null,
@@ -100,7 +100,7 @@ fun WidgetChipSelectedView(
 private fun LazyListScope.buildChipItems(
     onChipSelected: (ChipType) -> Unit, type: ChipType
 ) {
-    val itemsList = getAllChipTypes()
+    val itemsList = allChipTypes
     items(
         count = itemsList.size, key = {
             getChipKey(it, itemsList[it])
@@ -172,7 +172,7 @@ private fun LazyListState.findLastVisibleItemIndex(): Int? =
 private fun CoroutineScope.scrollToNextChip(listState: LazyListState) {
     launch {
         val firstVisibleItemIndex = listState.firstVisibleItemIndex
-        if (firstVisibleItemIndex < getAllChipTypes().size - 1) {
+        if (firstVisibleItemIndex < allChipTypes.size - 1) {
             listState.animateScrollToItem(firstVisibleItemIndex + 1)
         }
 

@@ -8,6 +8,6 @@ import java.io.File
 data class ImageFileResult(
     val file: File,
     val scale: Float,
-    val isNoDpi: Boolean,
+    val isFromNoDpi: Boolean,
     val isSvg: Boolean
 )

@@ -6,8 +6,8 @@ import app.viewmodel.BaseViewModel
 
 @HiltViewModel
 class BaseChatViewModel(
-    savedStateHandle: Any?,
-): BaseViewModel(savedStateHandle) {
+    savedStateHandle: ChatUiPlaceholder,
+): BaseViewModel<ChatUiPlaceholder, Nothing, Nothing>(savedStateHandle) {
     /**
      * Nothing has no values, so this can never be called, and the empty when covers every case.
      */
