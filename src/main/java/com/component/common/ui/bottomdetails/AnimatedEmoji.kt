@@ -56,7 +56,7 @@ fun AnimatedEmoji(
     val clickModifier = Modifier.clickableWithSound(
         interactionSource = interactionSource,
         indication = null,
-        effectManager = manager,
+        playerEffectManager = manager,
         onClick = onClick
     )
 

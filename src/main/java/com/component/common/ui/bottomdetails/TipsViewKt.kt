@@ -61,7 +61,7 @@ private fun TipItemView(
             .clip(RoundedCornerShape(12.dp))
             .background(Color.White.copy(alpha = 0.05f))
             .clickableWithSound(
-                sourceName = SoundResource.Tip,
+                soundType = SoundResource.Tip,
                 interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(color = MaterialTheme.colorScheme.primary),
                 playerEffectManager = manager,
@@ -189,8 +189,8 @@ fun TipsView(
                 confirmTipDisplayItem.value?: return@AnimatedContent,
                 tipColor,
                 playerEffectManager,
-                onDismissRequest = { isShowConfirmTip.value = false },
-                onConfirmTip = {
+                onCancel = { isShowConfirmTip.value = false },
+                onConfirm = {
                     onSendTip(it)
                     isShowConfirmTip.value = false
                 }

@@ -27,8 +27,8 @@ fun TopDetailBottomView(
         BalanceView(
             modifier = Modifier.weight(1.0f),
             balance = balance,
-            profileMarginTop = profileMarginTop,
-            energy = energy
+            height = profileMarginTop,
+            totalBet = energy
         )
         // Callers must apply this modifier to their root, or the histories view loses its half of
         // the row.

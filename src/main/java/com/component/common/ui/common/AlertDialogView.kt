@@ -90,7 +90,7 @@ fun AlertDialogView(
                             colors = ButtonDefaults.buttonColors(
                                 containerColor = ThemeColor.primary.c700.toColor()
                             ),
-                            soundManager = manager,
+                            playerEffectManager = manager,
                             contentPadding = PaddingValues(0.dp)
                         ) {
                         }
@@ -98,6 +98,7 @@ fun AlertDialogView(
                 }
             }
         }
+        DialogError.None -> {}
     }
 }
 

@@ -57,7 +57,7 @@ fun BalanceView(
 
             )
             Text(
-                text = balance.toCurrencyFormat(withCurrency = true),
+                text = balance.toCurrencyFormat(isMillion = true),
                 style = AppTypography.headingH7()
                     .copy(color = ThemeColor.status.warning.c500.toColor())
             )
@@ -74,7 +74,7 @@ fun BalanceView(
 
             )
             Text(
-                text = totalBet.toCurrencyFormat(withCurrency = true),
+                text = totalBet.toCurrencyFormat(isMillion = true),
                 style = AppTypography.headingH7()
                     .copy(color = ThemeColor.status.warning.c500.toColor())
             )

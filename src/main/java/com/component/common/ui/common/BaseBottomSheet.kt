@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -31,6 +32,7 @@ import com.component.common.theme.toColor
 import com.component.common.utils.clickableWithSound
 import com.component.common.utils.remote_resources.AssetImage
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BaseBottomSheet(
     modifier: Modifier = Modifier,
@@ -38,35 +40,35 @@ fun BaseBottomSheet(
     backgroundColor: Color,
     isDismissTitle: Boolean = false,
     playerEffectManager: PlayerEffectManager?,
-    typeOfBottomSheet : String,
-    onDismissRequest: () -> Unit,
+    title: String,
+    onDismiss: () -> Unit,
     content: @Composable () -> Unit,
 ) {
     val coroutineScope = rememberCoroutineScope()
     ModalBottomSheet(
-        onDismissRequest = onDismissRequest,
+        onDismissRequest = onDismiss,
         sheetState = sheetState,
         containerColor = backgroundColor,
     ) {
         // Hide the sheet with its animation before reporting the dismissal
-        val onDismiss: () -> Unit = remember(coroutineScope, sheetState, onDismissRequest) {
+        val onHide: () -> Unit = remember(coroutineScope, sheetState, onDismiss) {
             {
                 coroutineScope.launch {
                     // hide() suspends until the slide-out animation finishes, so the caller
                     // removes the sheet only after it has animated away. If this coroutine is
-                    // cancelled during hide(), onDismissRequest is never called.
+                    // cancelled during hide(), onDismiss is never called.
                     sheetState.hide()
-                    onDismissRequest()
+                    onDismiss()
                 }
             }
         }
         BaseBottomSheetContent(modifier = modifier,
             content = content,
-            title = typeOfBottomSheet,
+            title = title,
             isDismissTitle = isDismissTitle,
             playerEffectManager = playerEffectManager,
             backgroundColor = backgroundColor,
-            onCloseClick = onDismiss)
+            onCloseClick = onHide)
     }
 }
 
@@ -100,7 +102,7 @@ private fun BaseBottomSheetContent(
                     MutableInteractionSource()
                 }
                 AssetImage(
-                    path = "ic_livestream_bottomsheet_close",
+                    imageId = "ic_livestream_bottomsheet_close",
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .padding(
@@ -124,7 +126,7 @@ private fun BaseBottomSheetContent(
                         ),
                     text = title,
                     style = AppTypography.headingH4Bold().copy(
-                        color = ThemeColor.neutral.c0
+                        color = ThemeColor.neutral.c0.toColor()
                     )
                 )
             }

@@ -24,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
@@ -64,7 +65,7 @@ fun ChipsAndBeView(
     var hasSentInitialPosition by remember { mutableStateOf(false) }
     // This is 8dp in pixels and is subtracted from both center coordinates. At density 2 it is
     // 16px, so a 40x40px chip at (100, 200) reports (104, 204).
-    val offset = 8.dp.toPx()
+    val offset = with(LocalDensity.current) { 8.dp.toPx() }
 
     Row(
         modifier = modifier,
@@ -184,7 +185,7 @@ internal fun BeChipView(
             .clickableWithSound(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
-                manager = manager,
+                playerEffectManager = manager,
                 onClick = {
                     onChipClick.invoke(position.value)
                 },
@@ -213,7 +214,7 @@ internal fun BeChipView(
         }
 
         AssetImage(
-            path = chip.chipType.iconRes,
+            imageId = chip.chipType.iconRes,
             contentDescription = null,
             modifier = Modifier
                 .fillMaxSize()
@@ -271,7 +272,7 @@ private fun BeButton(
             .clickableWithSound(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = ripple(color = MaterialTheme.colorScheme.primary),
-                manager = manager,
+                playerEffectManager = manager,
                 onClick = onclick.takeIf { isEnable } ?: {}
             )
             .padding(horizontal = 9.dp, vertical = 8.dp),
@@ -281,7 +282,7 @@ private fun BeButton(
         // The icon path and the text style both follow isEnable, so each state needs both of its
         // assets.
         AssetImage(
-            path = pathIconEnable.takeIf { isEnable } ?: pathIconDisable,
+            imageId = pathIconEnable.takeIf { isEnable } ?: pathIconDisable,
             contentDescription = null,
             modifier = Modifier.size(24.dp)
         )

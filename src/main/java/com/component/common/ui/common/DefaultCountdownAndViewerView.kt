@@ -58,7 +58,7 @@ import com.component.common.utils.remote_resources.AssetImage
 fun DefaultCountdownAndViewerView(
     remainingTime: Int,
     watching: Int,
-    module: String? = "livestream_common",
+    module: String = "livestream_common",
     roundState: RoundState,
     maxTime: Int = 30,
     iconName: String? = null,
@@ -110,7 +110,7 @@ fun DefaultCountdownAndViewerView(
             // A null iconName falls back to the default viewer icon.
             AssetImage(
                 iconName ?: "ic_livestream_viewer",
-                module = module, null, Modifier
+                rootFolder = module, null, Modifier
                     .onGloballyPositioned { coordinates ->
                         val position = coordinates.positionInWindow()
                         // x is the icon's left edge in window pixels, not its horizontal middle;
@@ -174,7 +174,7 @@ private fun StatusView(icon :String,@StringRes textResId: Int, startIconPadding 
             AssetImage(icon, contentDescription = null, modifier = Modifier.size(startIconPadding, endIconPadding), contentScale = ContentScale.Fit)
             Text(
                 text = stringResource(textResId),
-                style = AppTypography.bodyXSmallBold().copy(color = toColor(ThemeColor.secondary.c400)),
+                style = AppTypography.bodyXSmallBold().copy(color = ThemeColor.secondary.c400.toColor()),
             )
         }
     }
@@ -202,10 +202,8 @@ private fun BettingCountdownView(remainingTime: Int, maxTime: Int) {
 
         // At 10 or below, both colours switch to the negative palette. animateColorAsState fades
         // between the palettes instead of cutting.
-        val borderColor by animateColorAsState(if (remainingTime > 10) toColor(ThemeColor.primary.c200) else toColor(
-            ThemeColor.negative.c500))
-        val fillColor by animateColorAsState(if (remainingTime > 10) toColor(ThemeColor.primary.c600) else toColor(
-            ThemeColor.negative.c600))
+        val borderColor by animateColorAsState(if (remainingTime > 10) ThemeColor.primary.c200.toColor() else ThemeColor.negative.c500.toColor())
+        val fillColor by animateColorAsState(if (remainingTime > 10) ThemeColor.primary.c600.toColor() else ThemeColor.negative.c600.toColor())
 
         // The 32dp box holds the arc. The 28dp inner circle leaves a 2dp ring on each side, where
         // the 2dp arc stroke sits.
@@ -242,7 +240,7 @@ private fun BettingCountdownView(remainingTime: Int, maxTime: Int) {
                 modifier = Modifier
                     .size(28.dp)
                     .clip(CircleShape)
-                    .border(2.dp, toColor(ThemeColor.neutral.c800), CircleShape)
+                    .border(2.dp, ThemeColor.neutral.c800.toColor(), CircleShape)
                     .background(fillColor),
                 contentAlignment = Alignment.Center
             ) {

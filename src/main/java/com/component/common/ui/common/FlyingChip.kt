@@ -62,7 +62,7 @@ fun FlyingChip(
     }
     if (visible) {
         AssetImage(
-            imagePath = imageRes,
+            imageId = imageRes,
             modifier = Modifier
                 .alpha(alpha)
                 .offset { IntOffset(x.value.toInt(), y.value.toInt()) }

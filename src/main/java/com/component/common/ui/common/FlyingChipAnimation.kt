@@ -69,8 +69,8 @@ fun FlyingChipOverlay(
         ) {
             // Offset components are truncated toward zero to whole pixels.
             AssetImage(
-                resPath = chip.iconRes,
-                desc = null,
+                imageId = chip.iconRes,
+                contentDescription = null,
                 modifier = Modifier
                     .size(16.dp)
                     .offset { IntOffset(offset.x.toInt(), offset.y.toInt()) }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderDefaults
 import androidx.compose.runtime.Composable
@@ -29,6 +30,7 @@ import androidx.compose.ui.unit.dp
  * @param[onValueChange] [(Float) -> Unit] - callback to execute when value changed.
  * @param[modifier][Modifier] - modifier
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun LivestreamSeekBar(
   value: Float,

@@ -7,6 +7,8 @@
  * Lifecycle pauses, reload requests and "is not defined" errors clear that flag, which brings the
  * overlay back.
  */
+@file:JvmName("PlayerViewKt")
+
 package com.component.common.ui.home
 
 import android.annotation.SuppressLint

@@ -67,7 +67,7 @@ fun ChipGridSelectionView(
                                     indication = rippleIndication,
                                     enabled = !locked,
                                     interactionSource = interactionSource,
-                                    manager = manager,
+                                    playerEffectManager = manager,
                                     onClick = click
                                 ),
                             contentAlignment = Alignment.TopStart

@@ -126,7 +126,7 @@ internal fun CommonSettingBottomSheetContent(
             colors = ButtonDefaults.buttonColors(
                 containerColor = buttonColor
             ),
-            manager = playerEffectManager
+            playerEffectManager = playerEffectManager
         ) {
             Text(text = stringResource(R.string.text_livestream_save))
         }

@@ -7,7 +7,7 @@ import app.viewmodel.BaseViewModel
 
 @HiltViewModel
 class CommonSettingBottomSheetViewModel @Inject constructor() :
-    BaseViewModel<CommonSettingBottomSheetState, CommonSettingBottomSheetAction>(
+    BaseViewModel<CommonSettingBottomSheetState, CommonSettingBottomSheetAction, CommonSettingBottomSheetEvent>(
         CommonSettingBottomSheetState(),
     ) {
 
@@ -18,7 +18,7 @@ class CommonSettingBottomSheetViewModel @Inject constructor() :
     fun updateChipSelection(index: Int): List<SelectableChip> {
         // Copy every chip because its fields are var; flipping the state's own chips would also
         // change the old list, so the new list would compare equal to it.
-        val cur = getState().listChips.map { it.copy() }.toMutableList()
+        val cur = state.listChips.map { it.copy() }.toMutableList()
 
         val chip = cur[index]
         if (!chip.isLocked) {
@@ -52,11 +52,11 @@ class CommonSettingBottomSheetViewModel @Inject constructor() :
         when (action) {
             is CommonSettingBottomSheetAction.UpdateSelectedChip -> {
                 val newList = updateChipSelection(action.index)
-                getMutableState().update { it.copy(listChips = newList) }
+                mutableState.update { it.copy(listChips = newList) }
             }
 
             is CommonSettingBottomSheetAction.FetchInitialData -> {
-                getMutableState().update {
+                mutableState.update {
                     it.copy(
                         listChips = action.listChips,
                         curVoice = action.curVoice,
@@ -66,7 +66,7 @@ class CommonSettingBottomSheetViewModel @Inject constructor() :
             }
 
             is CommonSettingBottomSheetAction.UpdateCurrentVoice -> {
-                getMutableState().update {
+                mutableState.update {
                     it.copy(
                         curVoice = action.curVoice,
                     )
@@ -74,7 +74,7 @@ class CommonSettingBottomSheetViewModel @Inject constructor() :
             }
 
             is CommonSettingBottomSheetAction.UpdateCurrentEffect -> {
-                getMutableState().update {
+                mutableState.update {
                     it.copy(
                         curEffect = action.curEffect,
                     )

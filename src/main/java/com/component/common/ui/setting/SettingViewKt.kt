@@ -1,3 +1,5 @@
+@file:JvmName("SettingViewKt")
+
 package com.component.common.ui.setting
 
 import androidx.compose.animation.AnimatedVisibility
@@ -61,7 +63,7 @@ fun SettingView(
         // The click modifier comes before size and padding, so the whole 32dp box is tappable
         // while the glyph is drawn at 32 - 2 * 8 = 16dp.
         AssetImage(
-            path = if (isSoundOn) "ic_livestream_sound" else "ic_livestream_sound_off",
+            imageId = if (isSoundOn) "ic_livestream_sound" else "ic_livestream_sound_off",
             contentDescription = null,
             modifier = Modifier
                 .clickableWithSound(
@@ -122,7 +124,7 @@ fun IconDropdownMenu(
     ) {
         // Icon chính
         AssetImage(
-            path = if (isOpen) "ic_livestream_close" else "ic_livestream_menu",
+            imageId = if (isOpen) "ic_livestream_close" else "ic_livestream_menu",
             contentDescription = null,
             modifier = (if (isOpen) Modifier
                 .clickableWithSound(
@@ -160,7 +162,7 @@ fun IconDropdownMenu(
             ) {
                 // Setting first
                 AssetImage(
-                    path = "ic_livestream_setting",
+                    imageId = "ic_livestream_setting",
                     contentDescription = null,
                     modifier = Modifier
                         .size(24.dp)
@@ -172,7 +174,7 @@ fun IconDropdownMenu(
 
                 // History second
                 AssetImage(
-                    path = "ic_livestream_history",
+                    imageId = "ic_livestream_history",
                     contentDescription = null,
                     modifier = Modifier
                         .size(24.dp)
@@ -189,7 +191,7 @@ fun IconDropdownMenu(
                     // Here size comes before the click modifier, so the tap area is the 24dp icon
                     // itself with no extra padding.
                     AssetImage(
-                        path = "ic_livestream_jackpot",
+                        imageId = "ic_livestream_jackpot",
                         contentDescription = null,
                         modifier = Modifier
                             .size(24.dp)
@@ -201,7 +203,7 @@ fun IconDropdownMenu(
                 }
 
                 AssetImage(
-                    path = "ic_livestream_question",
+                    imageId = "ic_livestream_question",
                     contentDescription = null,
                     modifier = Modifier
                         .size(24.dp)
@@ -212,7 +214,7 @@ fun IconDropdownMenu(
                 )
 
                 AssetImage(
-                    path = "ic_livestream_exit",
+                    imageId = "ic_livestream_exit",
                     contentDescription = null,
                     modifier = Modifier
                         .size(24.dp)

@@ -16,7 +16,7 @@ import coil.compose.AsyncImage
 fun AssetImage(
     imageId: String,
     rootFolder: String = "livestream_common",
-    contentDescription: String?,
+    contentDescription: String? = null,
     modifier: Modifier = Modifier,
     contentScale: ContentScale = ContentScale.Fit,
     alignment: Alignment = Alignment.Center,

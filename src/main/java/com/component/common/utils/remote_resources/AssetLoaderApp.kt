@@ -143,14 +143,14 @@ fun LoadingScreen(loadingState: LoadingState, onReload: () -> Unit, onClose: () 
                 modifier = Modifier
                     .align(Alignment.Center)
                     .size(160.dp),
-                loadingProgress = loadingState.progress
+                progress = loadingState.progress
             )
         } else {
             BundleLoadingProgress(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .size(160.dp),
-                label = stringResource(R.string.text_livestream_oops),
+                text = stringResource(R.string.text_livestream_oops),
 
                 )
         }

@@ -6,7 +6,6 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import dagger.hilt.android.qualifiers.ApplicationContext
-import dagger.hilt.android.qualifiers.ApplicationContext
 import java.net.InetAddress
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

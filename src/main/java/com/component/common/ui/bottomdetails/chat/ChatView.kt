@@ -210,7 +210,7 @@ fun ChatView(
             // this empty area behaves like a tap on the list.
             Spacer(modifier = Modifier
                 .weight(1f)
-                .clickableWithSound(indication = null, manager = manager) {
+                .clickableWithSound(indication = null, playerEffectManager = manager) {
                     onInputFocus()
                     keyboardController?.hide()
                     onEmojiSent()
@@ -291,12 +291,12 @@ private fun ImageButton(
         modifier = modifier.clickableWithSound(
             interactionSource = interactionSource,
             indication = ripple(color = MaterialTheme.colorScheme.primary),
-            manager = manager,
+            playerEffectManager = manager,
             onClick = onClick
         ), contentAlignment = Alignment.TopStart
     ) {
         AssetImage(
-            name = assetName,
+            imageId = assetName,
             contentDescription = null,
             modifier = Modifier
                 .size(size)
@@ -349,7 +349,7 @@ private fun ImageButton(
 
 
 @Composable
-private fun MessageItemView(
+internal fun MessageItemView(
     atlas: EmojiAtlas?,
     bitmap: Bitmap?,
     manager: PlayerEffectManager?,
@@ -361,7 +361,7 @@ private fun MessageItemView(
     when (message.type.ordinal) {
         // Regular chat message
         0 -> {
-            if (message.isEmoji) {
+            if (message.isEmoji()) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -374,7 +374,7 @@ private fun MessageItemView(
                         Row {
                             message.statisticBadge.forEachIndexed { index, badge ->
                                 AssetImage(
-                                    name = badge.icon,
+                                    imageId = badge.icon,
                                     contentDescription = null,
                                     modifier = Modifier.size(20.dp)
                                 )
@@ -406,10 +406,10 @@ private fun MessageItemView(
                     val list: List<EmojiDef> = names.mapNotNull { atlas.emojis[it] }
 
                     AnimatedEmoji(
-                        size = 18.dp,
-                        animateJpegBitmap = bitmap,
+                        iconSize = 18.dp,
+                        atlasBitmap = bitmap,
                         manager = manager,
-                        framesInSheet = list
+                        frames = list
                     )
                 }
             } else {
@@ -424,7 +424,7 @@ private fun MessageItemView(
                         Row {
                             message.statisticBadge.forEachIndexed { index, badge ->
                                 AssetImage(
-                                    name = badge.icon,
+                                    imageId = badge.icon,
                                     contentDescription = null,
                                     modifier = Modifier.size(20.dp)
                                 )
@@ -476,7 +476,7 @@ private fun MessageItemView(
                     Row {
                         message.statisticBadge.forEachIndexed { index, badge ->
                             AssetImage(
-                                name = badge.icon,
+                                imageId = badge.icon,
                                 contentDescription = null,
                                 modifier = Modifier.size(20.dp)
                             )
@@ -503,7 +503,7 @@ private fun MessageItemView(
                 )
 
                 AssetImage(
-                    name = TipDisplayItem.getTipIcon(parts.getOrNull(0)?.toIntOrNull() ?: 0),
+                    imageId = TipDisplayItem.getTipIcon(parts.getOrNull(0)?.toLongOrNull() ?: 0),
                     contentDescription = null,
                     modifier = Modifier.size(16.dp)
                 )
@@ -533,7 +533,7 @@ private fun MessageItemView(
                     Row {
                         message.statisticBadge.forEachIndexed { index, badge ->
                             AssetImage(
-                                name = badge.icon,
+                                imageId = badge.icon,
                                 contentDescription = null,
                                 modifier = Modifier.size(20.dp)
                             )
@@ -599,16 +599,16 @@ private fun MessageItemView(
                         .copy(color = ThemeColor.status.negative500.toColor())
                 )
 
-                if (message.isEmoji) {
+                if (message.isEmoji()) {
                     if (atlas == null || bitmap == null) return
                     val key = message.message.replace("emo::", "Emo")
                     val names = atlas.animations[key]?.toList() ?: emptyList()
                     val list: List<EmojiDef> = names.mapNotNull { atlas.emojis[it] }
 
                     AnimatedEmoji(
-                        size = 18.dp,
-                        animateJpegBitmap = bitmap,
-                        framesInSheet = list
+                        iconSize = 18.dp,
+                        atlasBitmap = bitmap,
+                        frames = list
                     )
                 } else {
                     Text(
@@ -683,7 +683,7 @@ private fun MessagesView(
     }
 
     LazyColumn(
-        modifier = modifier.clickableWithSound(indication = null, manager = manager) {
+        modifier = modifier.clickableWithSound(indication = null, playerEffectManager = manager) {
             keyboardController?.hide()
             onEmojiClick()
             onTipClick()
@@ -717,7 +717,7 @@ private fun NotificationView(
             )
     ) {
         AssetImage(
-            name = "ic_noti_banned",
+            imageId = "ic_noti_banned",
             contentDescription = null,
             modifier = Modifier
                 .padding(start = 4.dp, top = 2.dp, bottom = 4.dp)
@@ -760,7 +760,7 @@ private fun PinnedMessage(modifier: Modifier = Modifier, message: String, showPi
     ) {
         if (showPin) {
             AssetImage(
-                name = "ic_livestream_pin",
+                imageId = "ic_livestream_pin",
                 contentDescription = null,
                 modifier = Modifier
                     .padding(start = 5.dp, top = 3.dp, bottom = 3.dp)
@@ -768,7 +768,7 @@ private fun PinnedMessage(modifier: Modifier = Modifier, message: String, showPi
             )
         }
         AssetImage(
-            name = "ic_livestream_speaker",
+            imageId = "ic_livestream_speaker",
             contentDescription = null,
             modifier = Modifier
                 .padding(start = 4.dp, top = 2.dp, bottom = 2.dp)

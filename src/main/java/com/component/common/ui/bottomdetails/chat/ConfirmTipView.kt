@@ -64,7 +64,7 @@ fun ConfirmTipView(
     ) {
         Spacer(Modifier.height(16.dp))
         AssetImage(
-            imgName = "ic_livestream_tips_warning",
+            imageId = "ic_livestream_tips_warning",
             modifier = Modifier.size(64.dp)
         )
 
@@ -81,7 +81,7 @@ fun ConfirmTipView(
             )
 
             AssetImage(
-                imgName = tipDisplayItem.icon,
+                imageId = tipDisplayItem.icon,
                 modifier = Modifier.size(36.dp)
             )
 

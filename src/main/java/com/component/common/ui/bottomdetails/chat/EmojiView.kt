@@ -78,14 +78,14 @@ fun EmojiView(
             // edge.
             Spacer(Modifier.weight(1f))
             AssetImage(
-                name = "ic_livestream_bottomsheet_close",
+                imageId = "ic_livestream_bottomsheet_close",
                 contentDescription = null,
                 modifier = Modifier
                     .size(20.dp)
                     .clickableWithSound(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = ripple(color = MaterialTheme.colorScheme.primary),
-                        manager = manager,
+                        playerEffectManager = manager,
                         onClick = onClose
                     )
             )
@@ -103,10 +103,10 @@ fun EmojiView(
             // from the atlas are dropped.
             recentEmojiIds.forEach { idx ->
                 AnimatedEmoji(
-                    emojiNames = emojiAtlas.animations["Emo$idx"]?.toList()?.mapNotNull { name ->
+                    frames = emojiAtlas.animations["Emo$idx"]?.toList()?.mapNotNull { name ->
                         emojiAtlas.emojis[name]
                     } ?: listOf(),
-                    spriteSheet = atlasBitmap,
+                    atlasBitmap = atlasBitmap,
                     manager = manager,
                     onClick = {
                         onEmojiClick(idx)
@@ -118,7 +118,7 @@ fun EmojiView(
                 // The slot count is 8 minus the number of recent ids. With 8 or more ids the range
                 // is empty and no placeholder is drawn.
                 AssetImage(
-                    name = "ic_livestream_emo",
+                    imageId = "ic_livestream_emo",
                     contentDescription = null,
                     modifier = Modifier
                         .size(28.dp)
@@ -151,10 +151,10 @@ fun EmojiView(
                     // are skipped.
                     rowEmoji.forEach { emo ->
                         AnimatedEmoji(
-                            emojiNames = emo.images.mapNotNull { name ->
+                            frames = emo.images.mapNotNull { name ->
                                 emojiAtlas.emojis[name]
                             },
-                            spriteSheet = atlasBitmap,
+                            atlasBitmap = atlasBitmap,
                             manager = manager,
                             onClick = {
                                 onEmojiClick(emo.id)

@@ -7,7 +7,7 @@ import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import com.component.common.ui.home.INIT_AUTO_PLAY_ON_PAUSE
 import com.component.common.ui.home.addLogConsole
-import com.component.common.ui.home.getInjectBlackBackground
+import com.component.common.ui.home.injectBlackBackground
 import com.component.common.ui.home.getToggleMuteScript
 import com.component.common.ui.home.triggerStreamingQuality
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ class WidgetChromeClient(
         // logging, autoplay-on-pause, then quality when gameId is present.
         if (consoleMessage.message().contains("NanoPlayer setup success")) {
             webViewRef.value?.evaluateJavascript(
-                getInjectBlackBackground(),
+                injectBlackBackground,
                 null
             )
 
