@@ -65,12 +65,12 @@ fun AssetLoaderApp(
     val configs: MutableList<ZipConfig> = remember {
         mutableListOf(
             ZipConfig(
-                folderName = "livestream_common",
+                key = "livestream_common",
                 url = "https://cdn.games.example/minigames/bundle/common_asset.zip",
                 version = 1
             ),
             ZipConfig(
-                folderName = assetFolder,
+                key = assetFolder,
                 url = assetUrl,
                 version = version
             ),
@@ -143,14 +143,14 @@ fun LoadingScreen(loadingState: LoadingState, onReload: () -> Unit, onClose: () 
                 modifier = Modifier
                     .align(Alignment.Center)
                     .size(160.dp),
-                loadingProgress = loadingState.progress
+                progress = loadingState.progress
             )
         } else {
             BundleLoadingProgress(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .size(160.dp),
-                label = stringResource(R.string.text_livestream_oops),
+                text = stringResource(R.string.text_livestream_oops),
 
                 )
         }
