@@ -1,6 +1,7 @@
 package com.lorratec.utils;
 
 import kotlin.enums.EnumEntries;
+
 import kotlin.enums.EnumEntriesKt;
 
 public enum VideoType {

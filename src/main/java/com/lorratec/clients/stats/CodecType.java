@@ -1,6 +1,7 @@
 package com.lorratec.clients.stats;
 
 import kotlin.enums.EnumEntries;
+
 import kotlin.enums.EnumEntriesKt;
 
 public enum CodecType {

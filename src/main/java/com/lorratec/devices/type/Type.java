@@ -1,6 +1,7 @@
 package com.lorratec.devices.type;
 
 import kotlin.enums.EnumEntries;
+
 import kotlin.enums.EnumEntriesKt;
 
 public enum Type {

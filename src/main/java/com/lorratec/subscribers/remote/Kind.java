@@ -1,6 +1,7 @@
 package com.lorratec.subscribers.remote;
 
 import kotlin.enums.EnumEntries;
+
 import kotlin.enums.EnumEntriesKt;
 
 public enum Kind {
