@@ -144,6 +144,7 @@ class Publisher private constructor(): Client<IPublisher, InterfacePublisherList
         // Order matters here: the native publisher is built from this instance and its listener,
         // recording is wired, and only then is nativeClient assigned. The recording lambdas read
         // publisher.nativeClient when they run, not when they are built.
+        // Core.java calls this by the name the SDK's own module gave it.
         @JvmName("create\$lorratec_sdk_android_shared_release")
         internal fun create(): Publisher {
             return Publisher().let { publisher ->

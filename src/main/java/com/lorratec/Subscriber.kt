@@ -147,6 +147,7 @@ class Subscriber private constructor() :
   }
 
   companion object {
+    // Core.java calls this by the name the SDK's own module gave it.
     @JvmName("create\$lorratec_sdk_android_shared_release")
     internal fun create(): Subscriber {
       return Subscriber().apply {
