@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
-import kd.g;
+import kotlin.jvm.functions.Function4;
 
 
 import vc.z;
 
-final class ComposableSingletons$GuideScreenNavKt$1 implements g {
+final class ComposableSingletons$GuideScreenNavKt$1 implements Function4 {
     public static final ComposableSingletons$GuideScreenNavKt$1 INSTANCE = new ComposableSingletons$GuideScreenNavKt$1();
 
     public ComposableSingletons$GuideScreenNavKt$1()

@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.navigation.NavBackStackEntry;
 
-import function.LazyItemContent;
+import kotlin.jvm.functions.Function4;
 
 
 import core.Unit;
 
-final class ComposableSingletons$ProfileScreenNavKt$1 implements LazyItemContent {
+final class ComposableSingletons$ProfileScreenNavKt$1 implements Function4 {
     public static final ComposableSingletons$ProfileScreenNavKt$1 INSTANCE = new ComposableSingletons$ProfileScreenNavKt$1();
 
     public ComposableSingletons$ProfileScreenNavKt$1() {

@@ -10,8 +10,6 @@ import androidx.datastore.DataStoreSingletonDelegate
 import androidx.window.reflection.ReflectionUtils
 import app.image2.AnimatedDrawableDecoder
 import animated.ImageFormats
-import callbacks.NodeFactory
-import callbacks.ValueCallback
 import com.component.sb.network.model.search.SearchEvent
 import com.component.sb.network.model.search.SearchLeague
 import com.component.sb.presenter.components.topbar.TopBarAction
@@ -64,13 +62,13 @@ class DispatchCallable(
     val `$callableId`: Int,
     val `$receiver`: Any?,
     val `$block`: Any?
-) : NodeFactory {
+) : Function0<Any?> {
 
     /**
      * The callback comes first here but is stored as $receiver, so cases that cast $receiver to
-     * ValueCallback get it.
+     * Function1 get it.
      */
-    constructor(callback: ValueCallback, callableId: Int, block: Any?) : this(callableId, callback, block)
+    constructor(callback: Function1<*, *>, callableId: Int, block: Any?) : this(callableId, callback, block)
 
     /**
      * Casts to generic types such as SnapshotStateList<AnimatingChip> or State<Nothing> check only
@@ -84,19 +82,19 @@ class DispatchCallable(
         return when (`$callableId`) {
             0 -> {
                 ResultSearchLeagueKt.invokeLeagueClick(
-                    `$receiver` as ValueCallback,
+                    `$receiver` as Function1<*, *>,
                     `$block` as SearchLeague
                 )
             }
             1 -> {
                 ResultSearchLeagueKt.invokeEventClick(
-                    `$receiver` as ValueCallback,
+                    `$receiver` as Function1<*, *>,
                     `$block` as SearchEvent
                 )
             }
             2 -> {
                 ExpandableOutrightEventKt.invokeOddsClick(
-                    `$receiver` as ValueCallback,
+                    `$receiver` as Function1<*, *>,
                     `$block` as OutrightOddsDisplay
                 )
             }
@@ -128,7 +126,7 @@ class DispatchCallable(
             }
             7 -> {
                 SBWidgetListBeViewKt.invokeBeDetailClick(
-                    `$receiver` as ValueCallback,
+                    `$receiver` as Function1<*, *>,
                     `$block` as BeDetail
                 )
             }
@@ -200,7 +198,7 @@ class DispatchCallable(
             }
             19 -> {
                 TopBarActionsKt.invokeTopBarAction(
-                    `$receiver` as ValueCallback,
+                    `$receiver` as Function1<*, *>,
                     `$block` as TopBarAction
                 )
             }
@@ -213,7 +211,7 @@ class DispatchCallable(
             21 -> {
                 DateViewKt.invokeDateCallback(
                     `$block` as LocalDate,
-                    `$receiver` as ValueCallback
+                    `$receiver` as Function1<*, *>
                 )
             }
             22 -> {
@@ -238,7 +236,7 @@ class DispatchCallable(
             25 -> {
                 WebSocketExtensionsConfig.b(
                     `$block` as WebSocketExtensionFactory<*, *>,
-                    `$receiver` as ValueCallback
+                    `$receiver` as Function1<*, *>
                 )
             }
             26 -> {
