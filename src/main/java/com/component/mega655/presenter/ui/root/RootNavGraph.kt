@@ -58,6 +58,7 @@ import com.component.mega655.presenter.ui.root.model.Mega655BottomBarAction
 import com.component.mega655.presenter.ui.statistical.statisticalScreen
 import kotlinx.coroutines.delay
 import timber.log.Timber
+import app.ui.util.linearGradient
 
 @Composable
 fun RootNavGraph(

@@ -89,6 +89,9 @@ object ComposeNodeHelper {
 
     fun unselectedTextColor(manager: ThemeManager): Color = ThemeUtils.subduedTextColor(manager)
 
+    fun subduedBackground(manager: ThemeManager, modifier: Modifier): Modifier =
+        ThemeUtils.backgroundSubduedWithDefaults(manager, modifier)
+
     fun themedBackground(manager: ThemeManager, modifier: Modifier): Modifier =
         ThemeUtils.backgroundNormalWithDefaults(manager, modifier)
 }

@@ -124,7 +124,7 @@ fun PreviewPopupMenuSetting() {
         PopupMenuSetting(
             expanded = showMenu,
             onDismiss = { showMenu = false },
-            colorManager = getThemes().random(),
+            colorManager = getThemes.random(),
         )
     }
 }

@@ -125,7 +125,7 @@ fun LeagueHeaderView(
     // Kept across configuration changes. It reads false until the effect below runs, so a stored
     // favorite can show as unfilled for the first frame.
     val isFavorite = rememberSaveable { mutableStateOf(false) }
-    val painter = getPainter(league.background)
+    val painter = getPainter(league.background, false)
     val statusBarHeight = statusBarHeightDp()
     val headerHeight = 48.dp + statusBarHeight
     // The tint fades over 300ms between the theme's active color and white.

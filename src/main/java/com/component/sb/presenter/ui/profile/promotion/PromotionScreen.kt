@@ -113,7 +113,7 @@ private fun PromotionTopBar(
     Box {
         // Background
         Image(
-            painter = getPainter(HeaderImage.bgHeader),
+            painter = getPainter(HeaderImage.bgHeader, false),
             contentDescription = null,
             alignment = Alignment.TopCenter,
             contentScale = ContentScale.Crop,

@@ -66,7 +66,7 @@ fun ColumnScope.SBHeader(
     onTopBarAction: (TopBarAction) -> Unit = {}
 ) {
     val backgroundPath = HeaderImage.bgHeader
-    val backgroundPainter = getPainter(backgroundPath, false, 6)
+    val backgroundPainter = getPainter(backgroundPath, false)
     val statusBarHeight = statusBarHeightDp()
     val screenWidth = getScreenWidth()
     // Remembered without a key, so the ratio keeps the first screen width measured; 402 is the
@@ -163,7 +163,7 @@ fun SBTitleHeader(
 
     // Here expanded only toggles the background; the height stays 48dp plus the status bar.
     val modifier = if (expanded) {
-        val backgroundPainter = getPainter(backgroundPath, false, 6)
+        val backgroundPainter = getPainter(backgroundPath, false)
         Modifier.paint(
             backgroundPainter,
             contentScale = ContentScale.FillWidth,
@@ -242,7 +242,7 @@ fun SBTitleHeaderCentered(
         }
 
     val targetContent = if (expanded) {
-        val backgroundPainter = getPainter(backgroundPath, false, 6)
+        val backgroundPainter = getPainter(backgroundPath, false)
         Modifier.paint(
             painter = backgroundPainter,
             contentScale = ContentScale.FillWidth,

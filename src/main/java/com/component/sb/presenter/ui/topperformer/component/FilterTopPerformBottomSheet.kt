@@ -280,8 +280,8 @@ fun BottomButton(
                 .padding(start = 8.dp),
             shape = RoundedCornerShape(8.dp),
             colors = ButtonDefaults.buttonColors(
-                containerColor = subduedBackgroundColor(colorManager = colorManager),
-                contentColor = subduedBackgroundColor(colorManager = colorManager),
+                containerColor = subduedBackgroundColor(manager = colorManager),
+                contentColor = subduedBackgroundColor(manager = colorManager),
             ),
         ) {
             Text(
