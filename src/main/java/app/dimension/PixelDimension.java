@@ -1,6 +1,6 @@
 package app.dimension;
 
-public final class PixelDimension extends com.bumptech.glide.c_2 {
+public final class PixelDimension extends Dimension {
     public final int pixels;
 
     public PixelDimension(int i) {

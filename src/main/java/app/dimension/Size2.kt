@@ -1,10 +1,9 @@
 package app.dimension
 
-import com.bumptech.glide.c_2
 
 class Size2(
-    val width: c_2,
-    val height: c_2,
+    val width: Dimension,
+    val height: Dimension,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,6 @@
 package app.dimension;
 
-public final class UndefinedDimension extends com.bumptech.glide.c_2 {
+public final class UndefinedDimension extends Dimension {
     /**
      * Shared instance; this class declares no fields of its own.
      */

@@ -4,7 +4,7 @@ import app.intrinsics.CoroutineSingletons;
 
 import app.continuation.SuspendLambda;
 
-import com.bumptech.glide.f;
+import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -37,7 +37,7 @@ public final class PositiveCheckLambda extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        f.A(result);
+        ResultKt.throwOnFailure(result);
         // True only for strictly positive values: 3 gives true, while 0 and -1 give false.
         return Boolean.valueOf(this.I$0 > 0);
     }

@@ -27,7 +27,7 @@ public final class AudioTrackMessage
         if (this == o) 
             return true;
         else{            
-            return com.bumptech.glide.c_2.f(this.toList(), ((AudioTrackMessage)o).toList()); 
+            return java.util.Objects.equals(this.toList(), ((AudioTrackMessage)o).toList()); 
         }
     }
 	

@@ -23,7 +23,7 @@ public final class CreationOptions
         if (this == o) 
             return true;
         else{            
-            return com.bumptech.glide.c_2.f(this.toList(), ((CreationOptions)o).toList()); 
+            return java.util.Objects.equals(this.toList(), ((CreationOptions)o).toList()); 
         }
     }
 	

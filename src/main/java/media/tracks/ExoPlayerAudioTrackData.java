@@ -31,7 +31,7 @@ public final class ExoPlayerAudioTrackData
         if (this == o) 
             return true;
         else{            
-            return com.bumptech.glide.c_2.f(this.toList(), ((ExoPlayerAudioTrackData)o).toList()); 
+            return java.util.Objects.equals(this.toList(), ((ExoPlayerAudioTrackData)o).toList()); 
         }
     }
 	

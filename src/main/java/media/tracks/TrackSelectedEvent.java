@@ -15,7 +15,7 @@ public final class TrackSelectedEvent extends EmptyActionHandler
 		else{
 			// Both ids pass through the same e.r call before comparing, which keeps equals
 			// consistent with hashCode.
-			return com.bumptech.glide.c_2.f(com.bumptech.glide.e.r(selectedTrackId), com.bumptech.glide.e.r(((TrackSelectedEvent)o).selectedTrackId));
+			return java.util.Objects.equals(kotlin.collections.CollectionsKt.listOf(selectedTrackId), kotlin.collections.CollectionsKt.listOf(((TrackSelectedEvent)o).selectedTrackId));
 		}
     }
 	
@@ -23,7 +23,7 @@ public final class TrackSelectedEvent extends EmptyActionHandler
     public final int hashCode() 
 	{
 		// Uses the same e.r value as equals, so equal events hash alike.
-		return com.bumptech.glide.e.r(selectedTrackId).hashCode();
+		return kotlin.collections.CollectionsKt.listOf(selectedTrackId).hashCode();
     }	
 	
 	@Override

@@ -39,7 +39,7 @@ public final class RetryOnError extends SuspendLambda implements Function4 {
 
     @Override
     public final Object invokeSuspend(Object rawResult) {
-        com.bumptech.glide.f.A(rawResult);
+        kotlin.ResultKt.throwOnFailure(rawResult);
         Throwable cause = this.error;
         long attempt = this.retryCount;
         // A null message is logged as "null".

@@ -29,7 +29,7 @@ public final class WssErrorLogger extends SuspendLambda implements Function3 {
 
     @Override
     public final Object invokeSuspend(Object rawResult) {
-        com.bumptech.glide.f.A(rawResult);
+        kotlin.ResultKt.throwOnFailure(rawResult);
         Throwable cause = this.error;
         Timber.Forest.e(androidx.media3.exoplayer.upstream.e.l("WSS error ", cause.getMessage(), " "), new Object[0]);
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import com.bumptech.glide.c_2
+import app.dimension.Dimension
 import dimension.DimensionUnit
 import app.dimension.PixelDimension
 import okhttp3.Headers
@@ -47,7 +47,7 @@ fun MimeTypeMap.getMimeType(url: String?): String? {
  */
 fun Uri.isAssetUri(): Boolean = scheme == ContentResolver.SCHEME_FILE && pathSegments.first() == "android_asset"
 
-fun c_2.getPriorityValue(unit: DimensionUnit): Int {
+fun Dimension.getPriorityValue(unit: DimensionUnit): Int {
     return when (this) {
         is PixelDimension -> pixels
         else -> when (unit) {

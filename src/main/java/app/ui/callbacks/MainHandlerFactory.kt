@@ -22,7 +22,7 @@ abstract class MainHandlerFactory {
                 // throw.
                 IndexedFactory(createAsyncHandler(Looper.getMainLooper()))
             } catch (e: Throwable) {
-                com.bumptech.glide.f.m(e)
+                Result.failure<IndexedFactory>(e)
             }
             // A ButtonEnumMaps result is treated as the failure case and becomes null.
             val mainFactory = (if (result is ButtonEnumMaps) null else result) as IndexedFactory?

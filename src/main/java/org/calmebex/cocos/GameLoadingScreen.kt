@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.n.api.network.model.game.LobbyGameData
 import com.n.api.network.model.game.ScreenType
 import kotlinx.coroutines.CoroutineScope
@@ -186,7 +186,7 @@ fun GameLoadingScreen(
         viewModel.loadData(context, gameData, meta)
     }
 
-    f.a(viewModel) { result ->
+    EventsEffect(viewModel) { result ->
         when (result) {
             is GameLoadingEvents.OnLoadGameError -> {
                 onBackPressed.invoke()

@@ -12,7 +12,7 @@ import android.component.lode3m.presenter.ui.statistic.model.StatisticDisplayTyp
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.bumptech.glide.e;
+import kotlin.collections.CollectionsKt;
 
 import java.time.Duration;
 import java.time.Instant;
@@ -199,11 +199,11 @@ public final class MockData {
      */
     private static final List<TicketResult> MOCK_RESULT = ListFactory.listOf(new TicketResult[]{
             new TicketResult(
-                    e.r("61196"),
+                    CollectionsKt.listOf("61196"),
                     PrizeType.Special.INSTANCE
             ),
             new TicketResult(
-                    e.r("48237"),
+                    CollectionsKt.listOf("48237"),
                     PrizeType.First.INSTANCE
             ),
             new TicketResult(

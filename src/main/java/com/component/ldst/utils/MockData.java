@@ -2,7 +2,7 @@ package com.component.ldst.utils;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import com.bumptech.glide.e;
+import kotlin.collections.CollectionsKt;
 import com.component.ldst.data.model.Result;
 import com.component.ldst.presenter.ui.history.model.BeDetail;
 import com.component.ldst.presenter.ui.history.model.TicketDisplayItem;
@@ -46,7 +46,7 @@ public final class MockData {
      * Fourth, 6 Fifth, 3 Sixth and 4 Seventh. Digits shrink by tier, from five for Special to
      * Third down to two for Seventh.
      */
-    private static final List<TicketResult> MOCK_RESULT = ListFactory.listOf(new TicketResult(e.r("61196"), PrizeType.Special.INSTANCE), new TicketResult(e.r("48237"), PrizeType.First.INSTANCE), new TicketResult(ListFactory.listOf("27563", "63492"), PrizeType.Second.INSTANCE), new TicketResult(ListFactory.listOf("75329", "19684", "83912", "56478", "30215", "91847"), PrizeType.Third.INSTANCE), new TicketResult(ListFactory.listOf("4823", "7591", "2368", "4876"), PrizeType.Fourth.INSTANCE), new TicketResult(ListFactory.listOf("9140", "3745", "6289", "1502", "8037", "2954"), PrizeType.Fifth.INSTANCE), new TicketResult(ListFactory.listOf("482", "237", "915"), PrizeType.Sixth.INSTANCE), new TicketResult(ListFactory.listOf("37", "82", "54", "19"), PrizeType.Seventh.INSTANCE));
+    private static final List<TicketResult> MOCK_RESULT = ListFactory.listOf(new TicketResult(CollectionsKt.listOf("61196"), PrizeType.Special.INSTANCE), new TicketResult(CollectionsKt.listOf("48237"), PrizeType.First.INSTANCE), new TicketResult(ListFactory.listOf("27563", "63492"), PrizeType.Second.INSTANCE), new TicketResult(ListFactory.listOf("75329", "19684", "83912", "56478", "30215", "91847"), PrizeType.Third.INSTANCE), new TicketResult(ListFactory.listOf("4823", "7591", "2368", "4876"), PrizeType.Fourth.INSTANCE), new TicketResult(ListFactory.listOf("9140", "3745", "6289", "1502", "8037", "2954"), PrizeType.Fifth.INSTANCE), new TicketResult(ListFactory.listOf("482", "237", "915"), PrizeType.Sixth.INSTANCE), new TicketResult(ListFactory.listOf("37", "82", "54", "19"), PrizeType.Seventh.INSTANCE));
     private static final List<TicketDisplayItem> MOCK_HISTORY;
 
     static {
@@ -75,7 +75,7 @@ public final class MockData {
         // stay in step with them. Groups are read from the last argument back to the first, and
         // within a group from left to right. For example, 16391 gives 91, 82434 gives 34, then
         // 06173 and 75834 give 73 and 34. The round code equals the second entry of TIMES_LIST.
-        RESULT = new Result("2025-08-09 15:21:01", "202506150868", null, e.r("20-62-91-19"), e.r("471-942-176"), e.r("6246-7554-3036-3559-1983-1363"), e.r("0395-1103-5458-2494"), e.r("84525-05457-19698-69652-90696-24749"), e.r("06173-75834"), e.r("82434"), e.r("16391"), "91-34-73-34-25-57-98-52-96-49-95-03-58-94-46-54-36-59-83-63-71-42-76-20-62-91-19", 4, null);
+        RESULT = new Result("2025-08-09 15:21:01", "202506150868", null, CollectionsKt.listOf("20-62-91-19"), CollectionsKt.listOf("471-942-176"), CollectionsKt.listOf("6246-7554-3036-3559-1983-1363"), CollectionsKt.listOf("0395-1103-5458-2494"), CollectionsKt.listOf("84525-05457-19698-69652-90696-24749"), CollectionsKt.listOf("06173-75834"), CollectionsKt.listOf("82434"), CollectionsKt.listOf("16391"), "91-34-73-34-25-57-98-52-96-49-95-03-58-94-46-54-36-59-83-63-71-42-76-20-62-91-19", 4, null);
         // 2048 = 1 << 11 sets only the bit for the twelfth argument, the null just before it.
         MOCK_LOTTERY_SINGLE_NUMBER = new LotteryDetail(3, 1, 1, "Đầu", "", 10.0f, 1, 1000L, 10000000000L, 9, 1, null, 2048, null);
         MOCK_LOTTERY_TWO_NUMBER = new LotteryDetail(1, 1, 1, "Lô 2 số", "", 99.0f, 27, 1000L, 10000000000L, 99, 0, null, 2048, null);
@@ -84,7 +84,7 @@ public final class MockData {
         // Only the two- and three-number entries are listed. The single-number and parlay entries
         // are reachable only through their own getters.
         MOCK_LOTTERIES = ListFactory.listOf(MOCK_LOTTERY_TWO_NUMBER, MOCK_LOTTERY_THREE_NUMBER);
-        SubLotteryCategory subLotteryCategory = new SubLotteryCategory(1, "Số đầu", e.r(new LotteryDetail(1, 7, 1, "Số đầu", "", 900.0f, 23, 1000L, 10000000000L, 9, 0, null, 2048, null)));
+        SubLotteryCategory subLotteryCategory = new SubLotteryCategory(1, "Số đầu", CollectionsKt.listOf(new LotteryDetail(1, 7, 1, "Số đầu", "", 900.0f, 23, 1000L, 10000000000L, 9, 0, null, 2048, null)));
         MOCK_SUB_CATEGORY_FIRST_NUMBER = subLotteryCategory;
         SubLotteryCategory subLotteryCategory2 = new SubLotteryCategory(1, "Số hai", ListFactory.listOf(new LotteryDetail(1, 7, 1, "Kèo đôi", "", 900.0f, 23, 1000L, 10000000000L, 9, 0, null, 2048, null), new LotteryDetail(1, 7, 1, "Số hai", "", 900.0f, 23, 1000L, 10000000000L, 9, 0, null, 2048, null)));
         MOCK_SUB_CATEGORY_SECOND_NUMBER = subLotteryCategory2;

@@ -10,7 +10,6 @@ import android.view.View
 import android.webkit.WebStorage
 
 import com.app.native_bridge.NativeBridgeFactory
-import com.bumptech.glide.e
 import com.google.android.datatransport.Transformer
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
@@ -82,7 +81,7 @@ class f0(
                 val instanceId = args[0] as Long
                 val wrapped = try {
                     (api.registrar.b as InstanceManager).add(CallbackInstance(api), instanceId)
-                    e.r(null)
+                    listOf(null)
                 } catch (ex: Throwable) {
                     if (ex is ChannelError) {
                         ListFactory.of(arrayOf(ex.code, ex.errorMessage, ex.details))
@@ -101,7 +100,7 @@ class f0(
                 val messageArg = args[1] as String
                 val wrapped = try {
                     (api.registrar.b as InstanceManager).add(JavaScriptChannel(messageArg, api), instanceId)
-                    e.r(null)
+                    listOf(null)
                 } catch (ex: Throwable) {
                     if (ex is ChannelError) {
                         ListFactory.of(arrayOf(ex.code, ex.errorMessage, ex.details))
@@ -132,7 +131,7 @@ class f0(
                             "$errorType doesn't represent a native value.")
                         else -> -1
                     }
-                    e.r(error.hasError(sslErrorType))
+                    listOf(error.hasError(sslErrorType))
                 } catch (ex: Throwable) {
                     if (ex is ChannelError) {
                         ListFactory.of(arrayOf(ex.code, ex.errorMessage, ex.details))
@@ -149,7 +148,7 @@ class f0(
                 val instanceId = args[0] as Long
                 val wrapped = try {
                     (api.registrar.b as InstanceManager).add(WebStorage.getInstance(), instanceId)
-                    e.r(null)
+                    listOf(null)
                 } catch (ex: Throwable) {
                     if (ex is ChannelError) {
                         ListFactory.of(arrayOf(ex.code, ex.errorMessage, ex.details))
@@ -184,12 +183,12 @@ class f0(
                         val code = response[0] as String
                         val errorMessage = response[1] as String
                         val details = response[2] as String?
-                        com.bumptech.glide.f.m(ChannelError(code, errorMessage, details))
+                        Result.failure<Unit>(ChannelError(code, errorMessage, details))
                         Log.e("PigeonProxyApiRegistrar",
                             "Failed to remove Dart strong reference with identifier: $identifier")
                     }
                 } else {
-                    com.bumptech.glide.f.m(ChannelError(
+                    Result.failure<Unit>(ChannelError(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference'.",
                         ""))

@@ -16,7 +16,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import com.bumptech.glide.a
+import app.viewmodel.EventsEffect
 import com.google.accompanist.systemuicontroller.SystemUiController
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
@@ -46,7 +46,7 @@ fun LD3MAppNavGraph(
     // entry.
     val tabViewMod = hiltViewModel<RootViewModel>()
     // DisplayDeposit leaves this graph through onBalanceClick instead of navigating rootCon.
-    model.a { event ->
+    EventsEffect(model) { event ->
         when (event) {
             is AppNavEvent.DisplayDeposit -> onBalanceClick()
         }

@@ -71,7 +71,7 @@ class SelectionLayoutCallback(val density: Density, val state: MutableState<Any>
                 // size.width is an integer pixel count; readers of state get the converted Dp,
                 // never this raw width.
                 val width = coordinates.size.width
-                val dp = Dp(com.bumptech.glide.e.w(density, width))
+                val dp = with(density) { width.toDp() }
                 // state holds Any, so the Dp cast on the next line holds only because of this
                 // write. Each call writes and logs again, even when the width is unchanged.
                 state.value = dp

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.baccarat.presenter.LocalPlayerEffectManager
 import com.component.baccarat.presenter.home.component.WinningAnimationView
 import com.component.common.data.model.RoundState
@@ -39,7 +39,7 @@ fun HomeScreen(
 ) {
     val state by model.stateFlow.collectAsStateWithLifecycle()
     // Handles one-off events emitted by the view model
-    f.a(model) { event ->
+    EventsEffect(model) { event ->
         when (event) {
             HomeEvent.NavigateBack -> onNavigateBack()
         }

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.baucua.presenter.navigation.BCRootRouter
 import com.component.baucua.presenter.ui.home.homeScreen
 import com.component.baucua.presenter.ui.root.rootNavController
@@ -47,7 +47,7 @@ fun BCAppNavGraph(
                 }
             }
         }
-    f.a(model, appNavEvent)
+    EventsEffect(model, appNavEvent)
 
     // Screens inside the NavHost can read this same controller from rootNavController without it
     // being passed down.

@@ -49,7 +49,6 @@ import androidx.compose.ui.graphics.TransformOrigin
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.bumptech.glide.e
 import com.component.common.data.manager.network.NetworkStatus
 import com.component.common.utils.BaseSpineConstant
 import com.component.common.utils.remote_resources.AssetImage
@@ -239,7 +238,7 @@ fun LoadingPlayerView(
                 .padding(start = 20.dp, top = 40.dp)
                 .size(60.dp),
             context.filesDir.toString() + "/assets/" + folderName + "/assets/" + source,
-            e.r(Pair(animation, true)),
+            listOf(Pair(animation, true)),
             null,
             false,
         )

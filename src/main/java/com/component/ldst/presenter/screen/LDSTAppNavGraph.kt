@@ -11,7 +11,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.ldst.presenter.navigation.LDSTRootRouter
 import com.component.ldst.presenter.ui.allhistories.allResultsScreen
 import com.component.ldst.presenter.ui.root.RootViewModel
@@ -48,7 +48,7 @@ fun LDSTAppNavGraph
         )
     }
     // Collects the view model's events and reacts to them
-    f.a(
+    EventsEffect(
         model,
         remember(onBalanceClick)
         {

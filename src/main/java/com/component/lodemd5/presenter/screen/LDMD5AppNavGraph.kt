@@ -12,7 +12,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.lodemd5.presenter.navigation.LDMD5RootRouter
 import com.component.lodemd5.presenter.ui.allhistories.allResultsScreen
 import com.component.lodemd5.presenter.ui.root.RootViewModel
@@ -43,7 +43,7 @@ fun LDMD5AppNavGraph(
         uiController.setSystemBarsColor(color = Color.Transparent, darkIcons = false)
     }
     // Collects the view model's navigation events
-    f.a(model) { event ->
+    EventsEffect(model) { event ->
         when (event) {
             is AppNavEvent.DisplayDeposit -> onBalanceClick()
         }

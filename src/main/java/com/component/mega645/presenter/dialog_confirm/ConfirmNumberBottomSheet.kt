@@ -26,7 +26,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.mega645.R
 import com.component.mega645.presenter.dialog_confirm.component.ConfirmBuyTicketError
 import com.component.mega645.presenter.dialog_confirm.component.ConfirmBuyTicketSuccess
@@ -119,7 +119,7 @@ fun ConfirmNumberBottomSheet(
         }
     }
 
-    f.a(viewModel) { evt ->
+    EventsEffect(viewModel) { evt ->
         when (evt) {
             is ConfirmNumberEvent.BeSuccess -> {
                 beSuccess = true

@@ -22,7 +22,7 @@ import com.component.mega645.presenter.ui.root.tabScreen
 import com.component.mega645.utils.AppUtils
 import com.component.mega645.utils.remote_resources.AssetLoaderApp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import display.keepOnScreen
 
 /**
@@ -52,7 +52,7 @@ fun AppNavGraph(
         )
     }
     // Reacts to navigation events emitted by the view model
-    f.a(model) { event ->
+    EventsEffect(model) { event ->
         when (event) {
             is AppNavEvent.DisplayDeposit -> {
                 // The host opens the deposit screen through this callback.

@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.bumptech.glide.e
 import w8.SpineView
 
 /**
@@ -25,7 +24,7 @@ fun PreviewSpineAnimation(){
             .width(200.dp)
             .aspectRatio(1.5803546f),
         asset = AppSpineConstant.LOADING.SOURCE,
-        colorStops = e.r(
+        colorStops = listOf(
             Pair(
                 AppSpineConstant.LOADING.ANIMATION, true
             )

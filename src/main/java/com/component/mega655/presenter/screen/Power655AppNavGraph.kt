@@ -11,7 +11,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.mega655.presenter.navigation.Mega655RootRouter
 import com.component.mega655.presenter.ui.root.ParentNavController
 import com.component.mega655.presenter.ui.root.RootNavController
@@ -36,7 +36,7 @@ fun Power655AppNavGraph(
     val tabViewModel: RootViewModel = hiltViewModel()
     ContextEffect(LocalContext.current)
     // The lambda maps DisplayDeposit to onBalanceClick. A new event subtype needs a branch here.
-    f.a(viewModel)
+    EventsEffect(viewModel)
     { event ->
         when(event)
         {

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.common.data.model.RoundState
 import com.component.common.ui.bottomdetails.model.BottomSheetType
 import com.component.common.ui.common.AlertDialogView
@@ -37,7 +37,7 @@ fun HomeScreen(
     val state by model.stateFlow.collectAsStateWithLifecycle()
 
     // Collects one-off events emitted by the view model
-    f.a(model) { event ->
+    EventsEffect(model) { event ->
         when (event) {
             HomeEvent.NavigateBack -> {
                 onNavigateBack()

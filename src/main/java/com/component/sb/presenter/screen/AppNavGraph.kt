@@ -23,7 +23,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.compose.modifiers.findComponentActivity
 import app.compose.modifiers.keepOnScreen
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.network.ktor.Environment
 import com.component.sb.presenter.components.scaffold.BaseScaffold
@@ -126,7 +126,7 @@ fun AppNavGraph(
             }
         }
 
-    f.a(model, onEvent)
+    EventsEffect(model, onEvent)
 
     // Keyed on Unit, so the component starts once per entry into composition. Later changes to
     // type or environment do not send a second StartComponent.

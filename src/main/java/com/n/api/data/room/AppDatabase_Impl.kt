@@ -9,14 +9,13 @@ import app.room.dao.RecentGamesDao
 import app.room.dao.VersionGameDao
 import app.room.schema.AppDatabaseOpenDelegate
 import app.room.schema.BCWidgetBeViewRestartLambda
-import com.bumptech.glide.e
 import kotlin.reflect.KClass
 
 class AppDatabase_Impl : AppDatabase() {
   init {
-    e.q(BCWidgetBeViewRestartLambda(this, 0))
-    e.q(BCWidgetBeViewRestartLambda(this, 1))
-    e.q(BCWidgetBeViewRestartLambda(this, 2))
+    lazy(BCWidgetBeViewRestartLambda(this, 0))
+    lazy(BCWidgetBeViewRestartLambda(this, 1))
+    lazy(BCWidgetBeViewRestartLambda(this, 2))
   }
 
   public override fun createOpenDelegate(): RoomOpenDelegateMarker = AppDatabaseOpenDelegate(this)

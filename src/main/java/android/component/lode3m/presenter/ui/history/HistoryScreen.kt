@@ -57,7 +57,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 
 import formatting.formatAmount
 
@@ -82,7 +82,7 @@ fun HistoryScreen(
     ObserveTimeZoneChange { viewModel.trySendAction(HistoryScreenAction.InitData) }
     // ShowErrorToast is passed to RootViewModel as a TabScreenAction instead of being shown by
     // this screen.
-    f.a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is HistoryScreenEvent.ShowErrorToast -> rootViewModel.trySendAction(TabScreenAction.ShowErrorToast(event.errorToast))
         }

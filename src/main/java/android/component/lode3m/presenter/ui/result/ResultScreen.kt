@@ -46,7 +46,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import modifiers.hideKeyboardOnTap
 import unnamed.ComposeUtils
 
@@ -65,7 +65,7 @@ fun ResultScreen(viewModel: ResultViewModel = hiltViewModel(), rootViewModel: Ro
         viewModel.trySendAction(ResultScreenAction.RefreshData)
     }
     // Error toasts go to rootViewModel instead of being shown by this screen.
-    f.a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is ResultScreenEvent.ShowErrorToast -> {
                 rootViewModel.trySendAction(TabScreenAction.ShowErrorToast(event.errorToast))

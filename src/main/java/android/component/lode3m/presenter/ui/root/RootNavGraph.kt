@@ -53,7 +53,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import timber.log.Timber
 
 @Composable
@@ -83,7 +83,7 @@ fun RootNavGraph(
     DisposableEffect(homeNavController) {
         observeDestinations(homeNavController, viewModel, this)
     }
-    f.a(viewModel) { action ->
+    EventsEffect(viewModel) { action ->
         handleTabAction(action = action, tabPagerNavController, onNavigateBack)
     }
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
-import com.bumptech.glide.a
+import app.viewmodel.EventsEffect
 
 import spine.SpineAnimation
 
@@ -34,7 +34,7 @@ fun SplashScreen(
     onNavigateBack: () -> Unit = {}
 ) {
     rootNavController.current.let { controller ->
-        model.a { event ->
+        EventsEffect(model) { event ->
             when (event) {
                 is SplashScreenEvent.NavigateHomePage -> {
                     // If encoding the cities and lotteries yields null, the route still gets an

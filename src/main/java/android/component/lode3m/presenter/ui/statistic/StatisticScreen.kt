@@ -41,7 +41,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import kotlin.math.abs
 
 @Composable
@@ -54,7 +54,7 @@ fun StatisticScreen(viewModel: StatisticViewModel = hiltViewModel(), rootViewMod
     }
     // Only ShowErrorToast is handled here, and it is passed to the root view model. Other events
     // from this view model are ignored.
-    f.a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         if (event is StatisticScreenEvent.ShowErrorToast) {
             rootViewModel.trySendAction(TabScreenAction.ShowErrorToast(event.errorToast))
         }

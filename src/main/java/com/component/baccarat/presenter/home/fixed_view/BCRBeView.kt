@@ -38,8 +38,7 @@ import com.component.common.ui.common.FlyingChip
 import com.component.common.ui.setting.BeChip
 import com.component.common.ui.setting.ChipType
 import kotlin.random.Random
-import util.newFloatPair
-import util.resolveDpFloat
+import util.dpToPx
 
 /**
  * Lays out the table and, only while the round is in the Betting state, stacks the FlyingChips
@@ -207,13 +206,13 @@ private fun FlyingChips(
             val beOffset = beOffsetMap[beType] ?: Offset.Zero
             // The when is an expression over BeType, so a new BeType value needs its own branch
             // here. x follows the reported bet offset, while y is a fixed per-type value from
-            // resolveDpFloat.
+            // dpToPx.
             val (dx, dy) = when (beType) {
-                BeType.Player -> newFloatPair(beOffset.x, resolveDpFloat(120))
-                BeType.Banker -> newFloatPair(beOffset.x, resolveDpFloat(110))
-                BeType.Tie -> newFloatPair(beOffset.x, resolveDpFloat(120))
-                BeType.PlayerPair -> newFloatPair(beOffset.x, resolveDpFloat(30))
-                BeType.BankerPair -> newFloatPair(beOffset.x, resolveDpFloat(30))
+                BeType.Player -> Pair(beOffset.x, dpToPx(120.dp))
+                BeType.Banker -> Pair(beOffset.x, dpToPx(110.dp))
+                BeType.Tie -> Pair(beOffset.x, dpToPx(120.dp))
+                BeType.PlayerPair -> Pair(beOffset.x, dpToPx(30.dp))
+                BeType.BankerPair -> Pair(beOffset.x, dpToPx(30.dp))
             }
 
             // The stagger is per group: the third Banker chip (index 2) waits 200 ms. Each chip

@@ -30,7 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.baucua.R
 import com.component.baucua.data.model.BeHistoryPerRound
 import com.component.baucua.data.model.BeType
@@ -71,7 +71,7 @@ fun HomeScreen(
     // the background.
     val state by model.stateFlow.collectAsStateWithLifecycle()
     // one-shot events coming from the view model
-    f.a(model) { event ->
+    EventsEffect(model) { event ->
         when (event) {
             // NavigateBack is the only event handled here. It calls the same callback the back
             // button uses.

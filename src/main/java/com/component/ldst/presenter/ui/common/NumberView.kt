@@ -277,7 +277,7 @@ private fun NumberViewPreview() {
             selected = true,
             count = 99,
             index = 2,
-            highlighted = com.bumptech.glide.e.r(0),
+            highlighted = listOf(0),
         )
 
         NumberView(
@@ -285,7 +285,7 @@ private fun NumberViewPreview() {
             selected = false,
             count = 99,
             index = 2,
-            highlighted = com.bumptech.glide.e.r(0),
+            highlighted = listOf(0),
         )
 
         NumberView(

@@ -44,7 +44,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.ldst.R
 import com.component.ldst.data.model.PlayMode
 import com.component.ldst.presenter.ui.common.ConfirmButton
@@ -77,7 +77,7 @@ fun HomeScreen (
     LaunchedEffect(initData) {
         viewModel.trySendAction(HomeScreenAction.InitData(initData))
     }
-    f.a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is HomeScreenEvent.ShowErrorToast -> {
                 // Error toasts go through the root view model so they show at tab level, not

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import colors.inputTextColor
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.ldst.R
 import com.component.ldst.presenter.ui.result.components.ChooseRoundCodeView
 import com.component.ldst.presenter.ui.result.components.LotteryResultTable
@@ -62,7 +62,7 @@ fun ResultScreen(
     // Collection pauses while the lifecycle is below STARTED, so state updates are not rendered in
     // the background.
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
-    f.a(viewModel) {
+    EventsEffect(viewModel) {
         when (it) {
             is ResultScreenEvent.ShowErrorToast -> {
                 rootViewModel.trySendAction(

@@ -105,7 +105,7 @@ fun RootNavGraph(
     }
 
     // MARK: - Observing for events
-    com.bumptech.glide.f.a(viewModel) { event ->
+    app.viewmodel.EventsEffect(viewModel) { event ->
         when (event) {
             TabScreenEvent.NavigateBack -> onNavigateBack()
         }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.ldst.presenter.navigation.LDSTRootRouter
 import com.component.ldst.presenter.ui.root.navigateReplace
 import com.component.ldst.presenter.ui.root.rootNavController
@@ -40,7 +40,7 @@ fun SplashScreen(
         }
     }
     // Delivers the view model's events to the handler above
-    f.a(model, onEvent)
+    EventsEffect(model, onEvent)
     SplashScreenContent()
 }
 

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import color.textColor
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.ldst.R
 import com.component.ldst.presenter.ui.common.LoadingView
 import com.component.ldst.presenter.ui.common.NumberView
@@ -143,7 +143,7 @@ fun StatisticScreen(
     LaunchedEffect(key1 = Unit) {
         viewModel.trySendAction(StatisticScreenAction.InitData)
     }
-    f.a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is StatisticScreenEvent.ShowErrorToast -> {
                 // The toast is not shown here; it is handed to the root view model to display.

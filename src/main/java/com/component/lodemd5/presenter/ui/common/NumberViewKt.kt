@@ -31,7 +31,6 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.bumptech.glide.e
 import com.component.lodemd5.R
 import com.component.lodemd5.theme.AppTypography
 import com.component.lodemd5.theme.ThemeColor
@@ -118,7 +117,7 @@ private fun NumberViewPreview() {
             isSelected = true,
             number = value,
             padLength = 2,
-            highLightIndexList = e.r(0)
+            highLightIndexList = listOf(0)
         )
         NumberView(
             modifier = Modifier.width(70.dp),

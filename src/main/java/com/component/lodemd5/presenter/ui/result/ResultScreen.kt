@@ -37,7 +37,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import modifiers.hideKeyboardOnTap
 import app.theme.ThemeUtils
 import com.component.lodemd5.R
@@ -63,7 +63,7 @@ fun ResultScreen(
     val state by model.stateFlow.collectAsStateWithLifecycle()
 
     // Forward screen events to the root view model
-    f.a(model) { event ->
+    EventsEffect(model) { event ->
         if (event is ResultScreenEvent.ShowErrorToast) {
             rootViewModel.trySendAction(
                 TabScreenAction.ShowErrorToast(event.errorToast)

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
-import com.bumptech.glide.a
+import app.viewmodel.EventsEffect
 import com.component.lodemd5.presenter.navigation.LDMD5RootRouter
 import com.component.lodemd5.presenter.ui.root.navigateReplace
 import com.component.lodemd5.presenter.ui.root.rootNavController
@@ -33,7 +33,7 @@ fun SplashScreen(
     val navController = rootNavController.current
 
     // Collects the view model's one-shot events
-    model.a { event ->
+    EventsEffect(model) { event ->
         when (event) {
             is SplashScreenEvent.NavigateHomePage -> {
                 navController.navigateReplace(

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import colors.textColor
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.lodemd5.R
 import com.component.lodemd5.presenter.ui.common.BackgroundRadialBottomView
 import com.component.lodemd5.presenter.ui.common.LoadingView
@@ -70,7 +70,7 @@ fun StatisticScreen(
     }
 
     // Forwards screen events to the root view model
-    f.a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         if (event is StatisticScreenEvent.ShowErrorToast) {
             rootViewModel.trySendAction(
                 TabScreenAction.ShowErrorToast(event.errorToast),

@@ -31,7 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.mega645.R
 import com.component.mega645.presenter.ui.history.component.HistorySheetContent
 import com.component.mega645.presenter.ui.home.model.Game
@@ -84,7 +84,7 @@ fun HistoryBottomSheet(
         }
     }
 
-    f.a(model) { event ->
+    EventsEffect(model) { event ->
         when (event) {
             is HistoryScreenEvent.ShowErrorToast -> {
                 errorHandler(event.errorToast)

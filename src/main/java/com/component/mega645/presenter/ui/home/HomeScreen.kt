@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.mega645.R
 import com.component.mega645.presenter.dialog_confirm.BuyTicketState
 import com.component.mega645.presenter.dialog_confirm.ConfirmNumberBottomSheet
@@ -50,7 +50,7 @@ fun HomeScreen(
         viewModel.trySendAction(HomeScreenAction.RefreshData)
     }
     // Forwards one-off screen events to the root screen
-    f.a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is HomeScreenEvent.ShowErrorToast -> {
                 rootViewModel.trySendAction(TabScreenAction.ShowErrorToast(event.errorToast))

@@ -23,7 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.a
+import app.viewmodel.EventsEffect
 import com.component.mega645.R
 import com.component.mega645.presenter.ui.common.DSEmptyPage
 import com.component.mega645.presenter.ui.common.DSHorizontalButtonSelectionTab
@@ -52,7 +52,7 @@ fun MyTicketScreen(
     LaunchedEffect(initData) { onAction(MyTicketScreenAction.InitData(initData)) }
 
     // Forwards one-off screen events to the root view model
-    a(myTicketViewModel) { event ->
+    EventsEffect(myTicketViewModel) { event ->
         when (event) {
             is MyTicketScreenEvent.ShowErrorToast -> rootViewModel.trySendAction(
                 TabScreenAction.ShowErrorToast(

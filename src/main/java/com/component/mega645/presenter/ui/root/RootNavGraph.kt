@@ -115,7 +115,7 @@ fun RootNavGraph(
 
     // Handles view-model events. NavigateBack pops the parent controller before calling
     // onNavigateBack, in the same order as the header's back button.
-    com.bumptech.glide.f.a(viewModel) { result ->
+    app.viewmodel.EventsEffect(viewModel) { result ->
         when (result) {
             TabScreenEvent.NavigateBack -> {
                 rootNavController.popBackStack()

@@ -25,8 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.e
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.mega645.R
 import com.component.mega645.presenter.dialog.DialogError
 import com.component.mega645.presenter.dialog.Mega645CommonDialog
@@ -57,7 +56,7 @@ fun SplashScreen(
     val state by model.stateFlow.collectAsStateWithLifecycle()
     val rootNavigator = rootNavController.current
     val parentNavigator = parentNavController.current
-    f.a(model) { event ->
+    EventsEffect(model) { event ->
         when (event) {
             is SplashScreenEvent.NavigateHomePage -> {
                 rootNavigator.navigateReplace(Mega645RootRouter.RootRoute(event.initData))
@@ -150,7 +149,7 @@ fun SplashScreen(
                             .size(100.dp)
                             .align(Alignment.Center),
                         "spine/loading/Looping Animation _ Clean",
-                        e.r("loading 2" to true),
+                        listOf("loading 2" to true),
                         null,
                     )
                 }

@@ -26,7 +26,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.LaunchedEffect
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.mega645.R
 import com.component.mega645.presenter.ui.common.DSEmptyPage
 import com.component.mega645.presenter.ui.common.DSLoseInternetPage
@@ -60,7 +60,7 @@ fun StatisticalScreen(
         viewModel.trySendAction(StatisticalScreenAction.InitData)
     }
 
-    f.a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is StatisticalScreenEvent.ShowErrorToast -> {
                 rootViewModel.trySendAction(TabScreenAction.ShowErrorToast(event.errorToast))

@@ -34,7 +34,7 @@ import com.component.mega655.presenter.ui.history.component.HistorySheetContent
 import com.component.mega655.presenter.ui.home.model.Game
 import com.component.mega655.presenter.ui.root.components.ToastView
 import com.component.mega655.presenter.ui.root.model.ErrorToast
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -88,7 +88,7 @@ fun HistoryBottomSheet(
         }
     }
 
-    f.a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is HistoryScreenEvent.ShowErrorToast -> showToast(event.errorToast)
         }

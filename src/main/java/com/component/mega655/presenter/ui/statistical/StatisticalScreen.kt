@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.a
+import app.viewmodel.EventsEffect
 import com.component.mega655.R
 import com.component.mega655.presenter.ui.common.DSEmptyPage
 import com.component.mega655.presenter.ui.common.DSLoseInternetPage
@@ -55,7 +55,7 @@ fun StatisticalScreen(
     LaunchedEffect(Unit) {
         viewModel.trySendAction(StatisticalScreenAction.InitData)
     }
-    viewModel.a {
+    EventsEffect(viewModel) {
         // Error toasts are forwarded to the root view model so they appear at tab level, not
         // inside this screen.
         when (it) {

@@ -114,7 +114,7 @@ fun PercentBarRow(modifier: Modifier = Modifier, data: PercentBarData, manager: 
                             .clip(RoundedCornerShape(
                                 topStart = 4.dp, bottomEnd = 0.dp,topEnd = 0.dp , bottomStart = 4.dp,
                             )),
-                        gradientColors = com.bumptech.glide.e.r(
+                        gradientColors = listOf(
                             Pair(GradientType.LINEAR, listOf(Color(4278918896), Color(4278653583)))
                         )
                     )
@@ -128,7 +128,7 @@ fun PercentBarRow(modifier: Modifier = Modifier, data: PercentBarData, manager: 
                             .clip(RoundedCornerShape(
                                 topStart = 0.dp, bottomEnd = 4.dp,topEnd = 4.dp , bottomStart = 0.dp,
                             )),
-                        gradientColors = com.bumptech.glide.e.r(
+                        gradientColors = listOf(
                             Pair(GradientType.LINEAR, listOf(
                                 Color(4293921601), Color(4292217401)
                             ))

@@ -163,7 +163,7 @@ fun StatPercentBarRow(
                             .weight(leftWeight)
                             .clipRoundedCorner(4F)
                             .drawBehindList(
-                                com.bumptech.glide.e.r(
+                                listOf(
                                     Pair(
                                         GradientType.LINEAR,
                                         listOf(
@@ -192,7 +192,7 @@ fun StatPercentBarRow(
                             .weight(rightWeight)
                             .clipRoundedCorner(4F)
                             .drawBehindList(
-                                com.bumptech.glide.e.r(
+                                listOf(
                                     Pair(
                                         GradientType.LINEAR,
                                         listOf(

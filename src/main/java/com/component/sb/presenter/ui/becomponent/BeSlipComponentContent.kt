@@ -315,7 +315,7 @@ private class BeSlipComponentContent(
                     )
                     Row(
                         modifier = errorBannerModifier
-                            .gradientBackground(com.bumptech.glide.e.r(gradient))
+                            .gradientBackground(listOf(gradient))
                             .padding(12.dp),
                         horizontalArrangement = Arrangement.spacedBy(4.dp),
                         verticalAlignment = Alignment.CenterVertically

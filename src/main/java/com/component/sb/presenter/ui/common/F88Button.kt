@@ -66,7 +66,7 @@ fun F88PrimaryButton(
         titleStyle = AppTypography.bodyMediumBold().copy(
             color = ThemeUtils.normalTextColor(manager).copy(alpha = opacity)
         ),
-        backgroundColor = com.bumptech.glide.e.r(ComposeNodeHelper.primaryBackground(manager).copy(alpha = opacity)),
+        backgroundColor = listOf(ComposeNodeHelper.primaryBackground(manager).copy(alpha = opacity)),
         variant = ButtonVariant.GRADIENT,
         loading = loading,
         onClick = onClick
@@ -92,7 +92,7 @@ fun F88SecondaryButton(
         titleStyle = AppTypography.bodyMediumBold().copy(
             color = ThemeUtils.normalTextColor(manager).copy(alpha = opacity)
         ),
-        backgroundColor = com.bumptech.glide.e.r(manager.border.secondary.normal.copy(alpha = opacity)),
+        backgroundColor = listOf(manager.border.secondary.normal.copy(alpha = opacity)),
         variant = ButtonVariant.OUTLINED,
         loading = loading,
         onClick = onClick

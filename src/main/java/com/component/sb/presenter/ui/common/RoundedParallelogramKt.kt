@@ -12,7 +12,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.bumptech.glide.e
+import util.dpToPx
 
 @Preview
 @Composable
@@ -22,7 +22,7 @@ fun PreviewParallelogram() {
     Box(
         modifier = Modifier
             // slant and corner radius are given in dp and converted to the shape's float units
-            .clip(RoundedParallelogram(e.z(7.dp), e.z(2.dp)))
+            .clip(RoundedParallelogram(dpToPx(7.dp), dpToPx(2.dp)))
             .background(Color.Red)
             .padding(horizontal = 12.dp)
     ) {

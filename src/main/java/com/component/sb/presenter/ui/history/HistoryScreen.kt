@@ -24,7 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.data.model.history.HistoryCardDisplayItem
 import com.component.sb.data.model.match.MatchData
 import com.component.sb.local.LocalColorsManager
@@ -108,7 +108,7 @@ fun HistoryScreen(
     val tabState by tabViewModel.stateFlow.collectAsStateWithLifecycle()
 
     // Handles one-off events emitted by the view model
-    f.a(model) { event ->
+    EventsEffect(model) { event ->
         when (event) {
             is HistoryScreenEvent.NavigateToChatScreen -> {
 

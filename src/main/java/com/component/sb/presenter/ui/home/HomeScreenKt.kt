@@ -87,7 +87,7 @@ fun HomeScreen(
     val optionHomeNavController = buildOption(homeNavController)
 
     // Handles one-off navigation events emitted by the view model
-    com.bumptech.glide.f.a(viewModel) { event ->
+    app.viewmodel.EventsEffect(viewModel) { event ->
         when (event) {
             HomeScreenEvent.NavigateToMatchDetail -> {
                 rootNavController.navigate(

@@ -23,7 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.local.localColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
@@ -53,7 +53,7 @@ fun LeaderBoardSScreen(
 
     val nav = rootNavController.current
 
-    f.a(model) { effect ->
+    EventsEffect(model) { effect ->
         when (effect) {
 
             // Each LeaderBoardEvent maps to one root route. Both routes are pushed without
@@ -75,7 +75,7 @@ fun LeaderBoardSScreen(
         title = title,
         model = model
     ) { state, _ ->
-        f.a(model) { }
+        EventsEffect(model) { }
 
         Column(
             modifier = Modifier.fillMaxSize()

@@ -42,7 +42,7 @@ import com.component.sb.presenter.ui.root.RootNavController
 
 import kotlinx.coroutines.launch
 
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 
 /**
  * One screen serves both league and favorite lists. The title shows the upper-cased league name
@@ -69,7 +69,7 @@ fun LeagueScreen(
     var beItem by rememberSaveable { mutableStateOf(BeDisplayItem()) }
     // NavigateToMatchDetail is the only event handled here, and it pushes match detail onto the
     // root controller.
-    f.a(leagueViewModel) {
+    EventsEffect(leagueViewModel) {
         when (it) {
             LeagueScreenEvent.NavigateToMatchDetail -> {
                 rootController.navigate(route = SBRootRouter.MatchDetailRoute)

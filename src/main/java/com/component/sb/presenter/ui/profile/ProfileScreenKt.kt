@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.extension.popBackOrFinish
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.topbar.TopBarAction
@@ -135,7 +135,7 @@ fun ProfileScreen(
     }
 
     // Handles one-off events emitted by the view model
-    f.a(model) { event ->
+    EventsEffect(model) { event ->
         when (event) {
             is ProfileEvents.OpenLeaderBoard -> rootNavManager.navigate(SBRootRouter.LeaderBoardRoute)
             ProfileEvents.OpenTopPerformance -> rootNavManager.navigate(SBRootRouter.TopPerformerRoute)

@@ -1,6 +1,6 @@
 package com.component.sb.presenter.ui.profile;
 
-import com.bumptech.glide.e;
+import kotlin.collections.CollectionsKt;
 import com.component.sb.data.manager.cache.SBBrand;
 import com.component.sb.data.manager.cache.SBCacheManager;
 import com.component.sb.localization.AppStringKey;
@@ -23,10 +23,10 @@ public final class ProfileViewModelKt {
                 new Category(AppStringKey.CategoryEnglish.getKey(), "profile/ic_menu_english.png", null, ProfileMenu.MENU_ENGLISH, MenuGameType.FB, LeagueType.ENGLISH, null, 68, null),
                 new Category(AppStringKey.CategoryFootball.getKey(), "profile/ic_menu_fb.png", null, ProfileMenu.MENU_FB, MenuGameType.FB, null, null, 100, null)}),
                 SBCacheManager.Companion.getBranch() == SBBrand.VI
-                        ? e.r(new Category(AppStringKey.CategoryVolta.getKey(), "profile/ic_menu_fb_tx.png", null, ProfileMenu.MENU_FB_TX, null, null, null, 116, null))
+                        ? CollectionsKt.listOf(new Category(AppStringKey.CategoryVolta.getKey(), "profile/ic_menu_fb_tx.png", null, ProfileMenu.MENU_FB_TX, null, null, null, 116, null))
                         : EmptyList.INSTANCE);
         menuDataTemplate = ListUtils.plus(arrayListOf,
-                e.r(new Category(AppStringKey.CategoryGS.getKey(), "profile/ic_menu_fb_gs.png", null, ProfileMenu.MENU_FB_GS, MenuGameType.FB, LeagueType.GS, null, 68, null)));
+                CollectionsKt.listOf(new Category(AppStringKey.CategoryGS.getKey(), "profile/ic_menu_fb_gs.png", null, ProfileMenu.MENU_FB_GS, MenuGameType.FB, LeagueType.GS, null, 68, null)));
     }
 
     public static final List<Category> getMenuDataTemplate() {

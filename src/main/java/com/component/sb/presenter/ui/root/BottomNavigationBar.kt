@@ -31,7 +31,6 @@ import theming.selectedIconColor
 
 import colors.Transparent
 
-import com.bumptech.glide.e
 import com.component.sb.extension.silentClickable
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.ui.home.components.SBBottomBarAction
@@ -44,7 +43,7 @@ import com.component.sb.theme.toColor
     val shape = RoundedCornerShape(12.dp)
 
     // The gradient colours are passed end before start, and swapping them flips its direction.
-    Box(modifier = modifier.height(88.dp).silentClickable {  }.drawBehindList(e.r(Pair(GradientType.VERTICAL, listOf(manager.component.bottomNavigationBackground.end, manager.component.bottomNavigationBackground.start)))).padding(horizontal = 12.dp, vertical = 8.dp), contentAlignment = Alignment.TopStart) {
+    Box(modifier = modifier.height(88.dp).silentClickable {  }.drawBehindList(listOf(Pair(GradientType.VERTICAL, listOf(manager.component.bottomNavigationBackground.end, manager.component.bottomNavigationBackground.start)))).padding(horizontal = 12.dp, vertical = 8.dp), contentAlignment = Alignment.TopStart) {
 
         // The 8dp vertical padding on the bar leaves 72dp of height for this 64dp-minimum row.
         Row(modifier = Modifier.defaultMinSize(minHeight = 64.dp).shadowedModifier(shape = shape, shadowColor = "33464646".toColor(), borderRadius = 24.dp, offsetY = (-8).dp).background(manager.background.neutral.subdued, shape).border(1.dp, manager.border.neutral.subdued, shape).fillMaxWidth(), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {

@@ -22,7 +22,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.rememberNavController
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.local.LocalCategoryManager
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.local.LocalLoginStatus
@@ -75,7 +75,7 @@ fun RootNavGraph(
         restoreState = true
     }
 
-    f.a(rootViewModel) { event ->
+    EventsEffect(rootViewModel) { event ->
         when (event) {
             TabScreenEvent.DUMMY -> {
                 Timber.i("DUMMY ${state.selectedTab}")

@@ -36,7 +36,7 @@ import app.image.ui.ImageLoader
 
 import palette.BorderColors
 
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.data.model.request.FilterDateType
 import com.component.sb.data.model.request.FilterPerformType
 import com.component.sb.data.model.topperformer.TopPerformer
@@ -141,7 +141,7 @@ fun TopPerformerScreen(
     // its data. Because the state is saved through rememberSaveable, TopPerformer must be storable
     // in a Bundle.
     var showPerformerBottomSheet by rememberSaveable { mutableStateOf<TopPerformer?>(null) }
-    f.a(viewModel) {
+    EventsEffect(viewModel) {
         when (it) {
             TopPerformerEvent.NavigateToMatchDetail -> {
                 context.openMatchDetail()
@@ -173,7 +173,7 @@ fun TopPerformerScreen(
             }
         },
         actionContent = { state: TopPerformerScreenState, action ->
-            f.a(viewModel) {
+            EventsEffect(viewModel) {
             }
             Column(modifier = Modifier.fillMaxSize()) {
                 UserTopPerformerCard(state.userData)

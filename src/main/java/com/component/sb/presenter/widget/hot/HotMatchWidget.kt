@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.data.model.league.parser.LeagueParser
 import com.component.sb.data.model.league.parser.parseLeagues
 import com.component.sb.local.LocalColorsManager
@@ -160,7 +160,7 @@ fun HotMatchWidget(
     LaunchedEffect(Unit) {
         viewModel.trySendAction(HotMatchAction.StartComponent)
     }
-    f.a(viewModel) {
+    EventsEffect(viewModel) {
         // Item clicks never go through viewModel here. They go straight to
         // eventNavigationViewModel, so ItemClick is deliberately ignored.
         when (it) {

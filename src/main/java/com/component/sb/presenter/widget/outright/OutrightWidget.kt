@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.views.IconCircle
 import com.component.sb.presenter.components.views.WidgetEmptyView
@@ -53,7 +53,7 @@ fun OutrightWidget(
     }
 
     // Handles one-off events emitted by the view model
-    f.a(model) { event ->
+    EventsEffect(model) { event ->
         when (event) {
             is OutrightEvent.ItemClick -> {
                 beItem = event.item

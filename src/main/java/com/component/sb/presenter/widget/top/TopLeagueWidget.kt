@@ -31,7 +31,7 @@ import androidx.compose.ui.util.fastForEach
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.navigation.SBRootRouter
 import com.component.sb.presenter.ui.root.RootNavController
@@ -52,7 +52,7 @@ fun TopLeagueWidget(
     val rootNavigator = RootNavController.current
 
     // Handles one-time events emitted by the view model
-    f.a(viewModel) { event: TopLeagueEvent ->
+    EventsEffect(viewModel) { event: TopLeagueEvent ->
         when (event) {
             TopLeagueEvent.OpenLeagueDetail -> {
                 rootNavigator.navigate(SBRootRouter.LeagueDetailRoute)

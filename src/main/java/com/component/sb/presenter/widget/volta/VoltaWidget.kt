@@ -35,7 +35,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.data.model.event.volta.WinnerState
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
@@ -410,7 +410,7 @@ fun VoltaWidget(
     // Each VoltaEvent is handled here. OpenPlaceOrder stores its item so the bottom sheet below
     // appears. OpenVolta starts the web activity using the theme currently applied to the widget.
     viewModel.let {
-        f.a(it) { event: VoltaEvent ->
+        EventsEffect(it) { event: VoltaEvent ->
             when (event) {
                 is VoltaEvent.OpenPlaceOrder -> {
                     bottomSheetTypes.value = event.item

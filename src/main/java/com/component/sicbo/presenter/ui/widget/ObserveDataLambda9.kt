@@ -25,7 +25,7 @@ internal class ObserveDataLambda9(completion: Continuation<Any?>?) :
 
     // The block does no work of its own; it only rethrows a failed result.
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        com.bumptech.glide.f.A(result)
+        result.getOrThrow()
         return Unit
     }
 }

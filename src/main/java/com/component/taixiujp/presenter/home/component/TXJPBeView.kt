@@ -20,7 +20,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.bumptech.glide.e
+import util.dpToPx
 import com.component.common.data.model.RoundState
 import com.component.common.ui.common.ChipsAndBeView
 import com.component.common.ui.common.DefaultCountdownAndViewerView
@@ -32,8 +32,7 @@ import com.component.taixiujp.presenter.LocalPlayerEffectManager
 import com.component.taixiujp.presenter.home.model.AnimatingChip
 import com.component.taixiujp.presenter.home.model.BeDetail
 import kotlin.random.Random
-import util.positionOf
-import util.pxOf
+import util.dpToPx
 
 /** Component cược TXJP chỉ dùng riêng */
 @Composable
@@ -93,10 +92,10 @@ private fun FlyingChips(
 ) {
     val startX = countdownOffset.x
     // The start y is fixed here; only x follows the countdown position.
-    val startY = e.z(8.dp)
+    val startY = dpToPx(8.dp)
     // nextInt excludes the end, so each chip's jitter falls in [randomStart, randomEnd).
-    val randomStart = -e.z(5.dp).toInt()
-    val randomEnd = e.z(5.dp).toInt()
+    val randomStart = -dpToPx(5.dp).toInt()
+    val randomEnd = dpToPx(5.dp).toInt()
 
     // Seeded with the current list, so bets already on the table when this overlay appears animate
     // no chips.
@@ -130,8 +129,8 @@ private fun FlyingChips(
             // Small and Big land on one row, Odd and Even on a lower one; a type with no reported
             // offset uses x = 0.
             val (baseX, baseY) = when (beType) {
-                BeType.Small, BeType.Big -> positionOf(beOffset.x, pxOf(60))
-                BeType.Odd, BeType.Even -> positionOf(beOffset.x, pxOf(140))
+                BeType.Small, BeType.Big -> Pair(beOffset.x, dpToPx(60.dp))
+                BeType.Odd, BeType.Even -> Pair(beOffset.x, dpToPx(140.dp))
             }
             chipsForBe.forEachIndexed { index, chip ->
                 val chipImg = chip.iconRes

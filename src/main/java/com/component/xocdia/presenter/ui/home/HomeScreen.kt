@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.common.theme.ThemeColor
 import com.component.common.theme.toColor
 import com.component.common.ui.bottomdetails.model.BottomSheetType
@@ -33,7 +33,7 @@ fun HomeScreen(
 ) {
     // Collection pauses while the lifecycle is below STARTED.
     val state = model.stateFlow.collectAsStateWithLifecycle()
-    f.a(model) { event ->
+    EventsEffect(model) { event ->
         when (event) {
             HomeEvent.NavigateBack -> onNavigateBack()
         }

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import com.bumptech.glide.e
+import util.dpToPx
 import com.component.common.theme.ThemeColor
 import com.component.common.theme.toColor
 import com.component.common.ui.common.FlyingChipAnimation
@@ -184,7 +184,7 @@ fun HomeScreenContent(
             )
 
             // 4. Setting
-            val chipSize = Size(e.z(32.dp), e.z(32.dp))
+            val chipSize = Size(dpToPx(32.dp), dpToPx(32.dp))
             // Exit does nothing here. Leaving the screen goes through backAction, which calls
             // onNavigateBack.
             SettingView(

@@ -120,7 +120,7 @@ fun ConfirmNumberBottomSheet(
     }
     
     // Handle events from ViewModel
-    com.bumptech.glide.f.a(viewModel) { event ->
+    app.viewmodel.EventsEffect(viewModel) { event ->
         when (event) {
             is ConfirmNumberEvent.BeSuccess -> {
                 // Stays true for the life of this composition and swaps the input content for the

@@ -82,7 +82,7 @@ fun QuickSelectNumberView(
                 // target state = whether selected all numbers
                 targetState -> {
                     val filterNumbers = Utils.getFilterNumbers(quickFilterNumbers, lotteryDetail)
-                    val maxHeight = com.bumptech.glide.e.v(constraints.maxHeight) // BoxWithConstraint 的最大高度
+                    val maxHeight = util.pxToDp(constraints.maxHeight) // BoxWithConstraint 的最大高度
                     // 68dp is fixed (24 + 32 + 4 + 8) and each filtered group adds 2 * 34dp. For
                     // example, 2 groups give 68 + 136 = 204dp.
                     val selectNumberViewHeight = (24.dp + 32.dp + 4.dp + filterNumbers.size * 2 * 34.dp + 8.dp) // 选定号码的高度

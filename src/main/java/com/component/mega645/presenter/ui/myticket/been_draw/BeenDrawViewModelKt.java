@@ -1,6 +1,6 @@
 package com.component.mega645.presenter.ui.myticket.been_draw;
 
-import com.bumptech.glide.e;
+import kotlin.collections.CollectionsKt;
 import com.component.mega645.presenter.ui.myticket.model.Ticket;
 
 import java.util.List;
@@ -19,14 +19,14 @@ public final class BeenDrawViewModelKt {
                     null, ListFactory.of(new Integer[]{1, 3, 5, 11, 33, 21}), 0L, 2817, null),
             new Ticket(null, Double.valueOf(10000.0d), Integer.valueOf(324544), "system_18", "2025-08-14",
                     ListFactory.of(new Integer[]{1, 3, 5, 11, 33, 21, 44, 32, 22, 11, 12, 35, 41, 29, 14, 18, 40, 27}),
-                    "rewarded", Double.valueOf(0.0d), null, null, e.r(32), 0L, 2817, null),
+                    "rewarded", Double.valueOf(0.0d), null, null, CollectionsKt.listOf(32), 0L, 2817, null),
             new Ticket(null, Double.valueOf(10000.0d), Integer.valueOf(324544), "system_18", "2025-08-14",
                     ListFactory.of(new Integer[]{32, 22, 11, 12, 35, 41, 29, 14, 18, 40, 27, 23, 24, 42, 34, 9, 21, 31}),
                     "rewarded", Double.valueOf(1000000.0d), null, null,
                     ListFactory.of(new Integer[]{32, 22, 11, 27}), 0L, 2817, null),
             new Ticket(null, Double.valueOf(10000.0d), Integer.valueOf(324544), "standard", "2025-08-14",
                     ListFactory.of(new Integer[]{2, 3, 5, 11, 33, 21}), "rewarded", Double.valueOf(0.0d), null, null,
-                    e.r(21), 0L, 2817, null)});
+                    CollectionsKt.listOf(21), 0L, 2817, null)});
 
     /**
      * The list is built once at class load, so every caller receives the same instance.

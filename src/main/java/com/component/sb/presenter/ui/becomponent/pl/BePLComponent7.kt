@@ -290,7 +290,7 @@ internal fun ColumnScope.bePLComponentContent(
                         .height(44.dp)
                         .clip(RoundedCornerShape(Radius.card))
                         .drawBehindList(
-                            com.bumptech.glide.e.r(
+                            listOf(
                                 Pair(
                                     GradientType.VERTICAL,
                                     listOf(

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.image.ui.ImageLoader
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.R
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.cardmatch.themedBackground
@@ -81,7 +81,7 @@ fun AuthenticationBottomSheet(
 
 
     // Observe events from the ViewModel using a coroutine
-    f.a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             // The finish callback runs before the dismiss callback, so the caller sees the result
             // before the sheet closes.

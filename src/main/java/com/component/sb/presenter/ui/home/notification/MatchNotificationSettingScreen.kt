@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
@@ -57,7 +57,7 @@ fun MatchNotificationSettingScreen(
     }
 
     // Collects one-off events from the view model; none are handled here.
-    f.a(model) { _: MatchNotificationSettingEvent -> }
+    EventsEffect(model) { _: MatchNotificationSettingEvent -> }
 
     // Sign-in popup requests go through the root view model, which owns the popup; this screen
     // only sends the action.

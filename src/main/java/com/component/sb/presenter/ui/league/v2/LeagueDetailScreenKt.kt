@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavHostController
-import com.bumptech.glide.a
+import app.viewmodel.EventsEffect
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.tab.LeagueEventTab
 import com.component.sb.presenter.navigation.SBRootRouter
@@ -68,7 +68,7 @@ fun LeagueDetailScreen(
         leagueOutrightViewModel.trySendAction(LeagueOutrightAction.StartComponent(state.leagueId))
     }
 
-    a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is LeagueDetailEvent.View -> Unit
         }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.data.manager.cache.SBBrand
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.ComponentBuilder
@@ -54,7 +54,7 @@ fun EventDetailNavigation(
             is EventDetailNavigationEvent.ItemClick -> bottomSheetItem = event.item
         }
     }
-    f.a(model, handleEvent)
+    EventsEffect(model, handleEvent)
     // The remembered dismiss lambda keeps one instance across recompositions; clearing the item
     // hides the sheet.
     BSBottomSheet(

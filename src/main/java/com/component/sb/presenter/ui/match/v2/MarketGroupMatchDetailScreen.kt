@@ -44,7 +44,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import activity.findComponentActivity
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.extension.statusBarHeightDp
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.local.LocalPipMode
@@ -109,7 +109,7 @@ fun MarketGroupMatchDetailScreen(
         }
     }
 
-    f.a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             MatchDetailEvents.ResetMatch -> {
                 scope.launch {

@@ -206,7 +206,7 @@ class DispatchCallable(
             20 -> {
                 val fetchSink = `$receiver` as DataFetchSink
                 val reactive = `$block` as h
-                com.bumptech.glide.e.r(ColorStop(fetchSink, reactive))
+                listOf(ColorStop(fetchSink, reactive))
             }
             // Argument order is reversed here: $block comes first, then the callback.
             21 -> {

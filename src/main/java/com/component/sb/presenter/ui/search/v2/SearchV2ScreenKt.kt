@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.extension.statusBarHeightDp
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.navigation.SBRootRouter
@@ -71,7 +71,7 @@ fun SearchV2(
     })
 
     // Reacts to events from the view model
-    f.a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is SearchV2Event.View -> Unit
             SearchV2Event.NavigateToLeagueDetail -> rootNavigator.navigate(SBRootRouter.LeagueDetailRoute)

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.ui.becomponent.BSBottomSheet
 import com.component.sb.presenter.ui.becomponent.model.BeDisplayItem
@@ -43,7 +43,7 @@ fun LeagueOutrightWidget(
     }
 
     // Handles one-off events emitted by the view model
-    f.a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is LeagueOutrightEvent.ItemClick -> {
                 beItem = event.item

@@ -286,7 +286,7 @@ class VoltaBSlipComponentContent(
                     // Builds the vertical negative-to-subdued brush that drawBehindList paints
                     // behind the banner. It is rebuilt on every recomposition while the error is
                     // shown.
-                    val gradientBrush = com.bumptech.glide.e.r(
+                    val gradientBrush = listOf(
                         Pair(
                             GradientType.VERTICAL,
                             listOf(

@@ -44,9 +44,9 @@ private fun FlyingChips(
   // dx and dy are drawn from the negated value up to, but excluding, the positive one. nextInt
   // throws if the value is not positive.
   val spreadX =
-    -com.bumptech.glide.e.z(5.dp)
+    -util.dpToPx(5.dp)
       .toInt()
-  val spreadY = com.bumptech.glide.e.z(5.dp)
+  val spreadY = util.dpToPx(5.dp)
     .toInt()
 
   // Seeded with the first list, so the first composition diffs equal amounts and spawns nothing.
@@ -181,7 +181,7 @@ private fun FlyingChips(
           chip.iconRes,
           Offset(
             x = countdownCircleSizePx.x,
-            y = com.bumptech.glide.e.z(8.dp)
+            y = util.dpToPx(8.dp)
           ),
           Offset(
             x = chip.dx + startX,

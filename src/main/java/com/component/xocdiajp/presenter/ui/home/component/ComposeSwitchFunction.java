@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import com.bumptech.glide.f;
+import app.viewmodel.EventsEffectKt;
 import com.component.mega645.presenter.ui.history.component.HistoryItemContentKt;
 import com.component.mega645.presenter.ui.home.model.Game;
 import com.component.mega645.presenter.ui.statistical.component.RoundItemContentKt;
@@ -76,7 +76,7 @@ public final class ComposeSwitchFunction implements Function2 {
             // stored flags before calling updateChangedFlags, so stored flags of 6 become 7. It
             // returns z.a instead of the callee's result.
             case 6:
-                f.a((BaseViewModel) this.first, (Function2) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                EventsEffectKt.EventsEffect((BaseViewModel) this.first, (Function2) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return z.a;
             case 7:
                 return com.component.mega655.presenter.ui.history.component.HistoryItemContentKt.updateHistoryItemContent((com.component.mega655.presenter.ui.home.model.Game) this.first, (Function1) this.second, changedFlags, (Composer) composer, ((Integer) changed).intValue());

@@ -35,7 +35,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.bumptech.glide.e
 import com.component.xocdiajp.utils.BounceBox
 
 import kotlinx.coroutines.delay
@@ -77,7 +76,7 @@ fun ReelSpinner(shouldSpine: Boolean = true) {
 
     // Builds 100000 picks from items, then shuffles them. Because items repeats the x6 entry four
     // times, a plain draw from the list would favour x6.
-    val images = List(100000) { e.t(items) }.shuffled()
+    val images = List(100000) { items.random() }.shuffled()
 
     // The start index is images.size * 1000, which is 100,000,000 for 100000 entries.
     val listState = rememberLazyListState(

@@ -30,7 +30,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.ldst.R
 import com.component.ldst.presenter.ui.common.BaseBottomSheet
 import com.component.ldst.presenter.ui.common.ConfirmButton
@@ -108,7 +108,7 @@ fun BeAgainBottomSheet(
             }
     }
 
-    f.a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is BeAgainEvent.BeSuccess -> {
                 beSuccess = true

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.a
+import app.viewmodel.EventsEffect
 import com.component.ldst.presenter.ui.common.BaseBottomSheet
 import com.component.ldst.presenter.ui.home.HomeScreenAction
 import com.component.ldst.presenter.ui.home.HomeViewModel
@@ -139,7 +139,7 @@ fun ConfirmNumberBottomSheet(
         }
     }
 
-    a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is ConfirmNumberEvent.BeError -> {
                 showToast(event.errorToast)

@@ -106,7 +106,7 @@ fun ConfirmNumberBottomSheet(
             }
     }
     // Handles one-shot events sent by the view model.
-    com.bumptech.glide.f.a(viewModel) { event ->
+    app.viewmodel.EventsEffect(viewModel) { event ->
         when (event) {
             is ConfirmNumberEvent.BeError -> showToast(event.errorToast)
             is ConfirmNumberEvent.BeSuccess -> {

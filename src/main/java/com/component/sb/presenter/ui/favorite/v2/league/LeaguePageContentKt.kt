@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.a
+import app.viewmodel.EventsEffect
 import com.component.sb.data.model.favorite.FavoriteEvent
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.navigation.SBRootRouter
@@ -47,7 +47,7 @@ fun LeaguePageContent(
         viewModel.trySendAction(LeagueFavoriteAction.StartComponent(2))
     }
 
-    viewModel.a { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is LeagueFavoriteEvent.View -> Unit
             LeagueFavoriteEvent.OpenLeagueDetail -> {

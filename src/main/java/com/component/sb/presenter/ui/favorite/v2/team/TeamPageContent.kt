@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.R
 import com.component.sb.data.model.favorite.FavoriteEvent
 import com.component.sb.local.localColorsManager
@@ -53,7 +53,7 @@ fun TeamPageContent(
     }
 
     // Only OpenTeamDetail leads to navigation; View events take no action here.
-    f.a(viewModel) { favoriteEvent ->
+    EventsEffect(viewModel) { favoriteEvent ->
         when (favoriteEvent) {
             is TeamFavoriteEvent.OpenTeamDetail -> {
                 navController.navigate(

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.theme.ThemeUtils
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.data.model.history.HistoryCardDisplayItem
 import com.component.sb.data.model.match.MatchData
@@ -85,7 +85,7 @@ fun CashOutBottomSheet(
     }
 
     // Collects the one-off screen events sent by the view model
-    f.a(model) { event ->
+    EventsEffect(model) { event ->
         when (event) {
             CashOutScreenEvent.CashOutSuccess -> onSuccess()
         }

@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.views.IconCircle
 import com.component.sb.presenter.components.views.WidgetEmptyView
@@ -59,7 +59,7 @@ fun LeagueStatisticContent(
 
     // The standing click goes to the view model as an action. Navigation happens only when the
     // view model emits OpenLeagueStanding with a season id.
-    f.a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is LeagueStatisticEvent.OpenLeagueStanding ->
                 controller.navigate(SBRootRouter.LeagueStandingRoute(event.seasonId))

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.component.sb.local.LocalColorsManager
-import com.component.sb.presenter.base.EventsEffect
+import app.viewmodel.EventsEffect
 import com.component.sb.presenter.ui.favorite.FavoriteManagerViewModel
 import com.component.sb.presenter.ui.league.v2.setting.TopTeamSettingBottomSheet
 import com.component.sb.presenter.ui.root.RootNavController

@@ -101,7 +101,7 @@ class TeamEventViewModel @Inject constructor(
     private fun fetchEvent() {
         launchInIO {
             val param = EventListEntity(
-                leagueIds = com.bumptech.glide.e.r(state.leagueId),
+                leagueIds = listOf(state.leagueId),
                 teamId = state.team.id.toString()
             )
             // Same request as param except that timeRange is PRE_MATCHES. Its result is passed on

@@ -35,7 +35,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import colors.cardBackground
 import colors.normalIconColor
 import colors.normalTextColor
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.cardmatch.borderColor1
 import com.component.sb.presenter.components.match.model.MatchDetailDisplay
@@ -123,7 +123,7 @@ fun TopOrderPageContent(
     }
 
     // Handles one-off events sent by the view model
-    f.a(viewModel) {
+    EventsEffect(viewModel) {
         // Only OpenTrade is handled. Storing its item in bsItem is what drives the bottom sheet.
         when (it) {
             is TopOrderPageEvents.OpenTrade -> {

@@ -29,7 +29,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.data.model.request.FilterDateType
 import com.component.sb.data.model.request.FilterPerformType
 import com.component.sb.data.model.topperformer.PerformerInfo
@@ -73,7 +73,7 @@ fun PerformUserInfoBottomSheet(
 
     // Navigation events need no handling here; only OpenTrade changes state, by storing the item
     // to show.
-    f.a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             PerformerInfoEvent.NavigateToLeagueDetail,
             PerformerInfoEvent.NavigateToMatchDetail -> Unit

@@ -27,7 +27,7 @@ public final class HistoryJackpot {
      * Kind 8 of SingletonsDispatchFunction calls createSerializer, so this delegate's value comes
      * from there.
      */
-    private static final Lazy cachedSerializerDelegate = com.bumptech.glide.e.p(LazyThreadSafetyMode.PUBLICATION, new SingletonsDispatchFunction(8));
+    private static final Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SingletonsDispatchFunction(8));
 
     private HistoryJackpot() {
     }

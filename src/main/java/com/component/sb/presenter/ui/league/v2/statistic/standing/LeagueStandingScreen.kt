@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.a
+import app.viewmodel.EventsEffect
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.views.WidgetEmptyView
 import com.component.sb.presenter.components.views.WidgetLoadingView
@@ -44,7 +44,7 @@ fun LeagueStandingScreen(
         viewModel.trySendAction(LeagueStandingAction.StartComponent(seasonId))
     }
     // Collects one-off events emitted by the view model
-    a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is LeagueStandingEvent.View -> Unit
         }
