@@ -2,10 +2,10 @@ package androidx.navigation
 
 import androidx.room.AmbiguousColumnResolver
 
-import kotlin.jvm.internal.j0
+import kotlin.jvm.internal.Ref
 
 class e(
-    @JvmField val h: j0,
+    @JvmField val h: Ref.ObjectRef<*>,
     @JvmField val a: Int
 ) : (Any?) -> Any? {
 

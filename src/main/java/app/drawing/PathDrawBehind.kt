@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import io.ktor.utils.io.ByteReadChannelOperations_jvmKt
 import java.nio.ByteBuffer
 import java.nio.channels.WritableByteChannel
-import kotlin.jvm.internal.i0
+import kotlin.jvm.internal.Ref
 
 // Mode 0 draws the path with the stroke; mode 1 hands each buffer to the channel copy step.
 class PathDrawBehind private constructor(
@@ -16,7 +16,7 @@ class PathDrawBehind private constructor(
     private val color: Color,
     private val stroke: Stroke?,
     private val limit: Long,
-    private val copied: i0?,
+    private val copied: Ref.LongRef?,
     private val channel2: WritableByteChannel?
 ) : (Any?) -> Any? {
 
@@ -24,7 +24,7 @@ class PathDrawBehind private constructor(
      * Mode-1 constructor. It leaves path and stroke null, so this instance must never receive a
      * DrawScope.
      */
-    constructor(limit: Long, copied: i0, channel: WritableByteChannel) :
+    constructor(limit: Long, copied: Ref.LongRef, channel: WritableByteChannel) :
         this(1, null, Color.Unspecified, null, limit, copied, channel)
 
     /**

@@ -1,7 +1,7 @@
 package androidx.compose.foundation
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import kotlin.jvm.internal.j0
+import kotlin.jvm.internal.Ref
 
 // Shared no-argument callback class; caseIndex selects which body runs.
 class ActionDispatchLambda(val caseIndex : Int, val first: Any?,
@@ -12,7 +12,7 @@ final override fun invoke():Any?
     return when(caseIndex) {
     0 -> BackgroundNode.a(first as BackgroundNode, second as ContentDrawScope)
     1 -> MarqueeModifierNode.c(first as MarqueeSpacing ,  second  as MarqueeModifierNode)
-    else -> FocusableNode.b(first as j0,second as FocusableNode)
+    else -> FocusableNode.b(first as Ref.ObjectRef<*>,second as FocusableNode)
 }
 }
 }

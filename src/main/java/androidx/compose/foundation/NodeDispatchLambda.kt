@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.TraversableNode
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.Ref
 
 // Shared single-argument callback class; caseIndex selects which body runs.
 class NodeDispatchLambda( val first: Any?,
@@ -22,7 +22,7 @@ class NodeDispatchLambda( val first: Any?,
         // Cases 3 and 5 both call a top-level a; the argument casts pick which overload runs.
         3 ->a(first as BasicTooltipState, `object` as DisposableEffectScope)
         4 ->BorderModifierNode.b(first as BorderModifierNode, `object` as CacheDrawScope)
-        5 ->a(first as e0, `object` as TraversableNode)
+        5 ->a(first as Ref.BooleanRef, `object` as TraversableNode)
         else ->ScrollState.e(first as ScrollState, `object`as Float?)
     }
 }

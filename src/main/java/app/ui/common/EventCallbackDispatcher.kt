@@ -50,8 +50,7 @@ import com.component.sb.presenter.ui.profile.component.Category
 import com.component.sb.presenter.ui.sport.components.favorite.EventSportSettingViewModel
 import com.component.sb.theme.ThemeManager
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.internal.i0
-import kotlin.jvm.internal.j0
+import kotlin.jvm.internal.Ref
 
 /**
  * Holds an index and three captured values. The roles of p1, p2 and p3 change from branch to
@@ -150,9 +149,9 @@ class EventCallbackDispatcher private constructor(
                 LazyStaggeredGridMeasureKt.c(measureContext, wrappers, measureScope, p0 as Placeable.PlacementScope)
             }
             4 -> {
-                val firstRef = p1 as i0
+                val firstRef = p1 as Ref.LongRef
                 val manager = p3 as TextFieldSelectionState
-                val secondRef = p2 as i0
+                val secondRef = p2 as Ref.LongRef
 
                 TextFieldSelectionState.l(firstRef, manager, secondRef, p0 as Offset)
             }
@@ -181,7 +180,7 @@ class EventCallbackDispatcher private constructor(
             // p0 is passed on without a cast, so any value, including null, is accepted.
             8 -> {
                 val result = p3 as MediatorLiveData<*>
-                val ref = p1 as j0
+                val ref = p1 as Ref.ObjectRef<*>
                 val transform = p2 as (Any?) -> Any?
 
                 Transformations.a(transform, ref, result, p0)
@@ -393,7 +392,7 @@ class EventCallbackDispatcher private constructor(
             }
             28 -> {
                 val category = p1 as Category
-                val value = p3 as j0
+                val value = p3 as Ref.ObjectRef<*>
                 val select = p2 as (Category) -> Unit
 
                 com.component.sb.presenter.ui.profile.component.categoryItemClick(

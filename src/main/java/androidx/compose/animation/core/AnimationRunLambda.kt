@@ -1,8 +1,7 @@
 package androidx.compose.animation.core
 
 import androidx.compose.runtime.MutableState
-import kotlin.jvm.internal.e0
-import kotlin.jvm.internal.g0_2
+import kotlin.jvm.internal.Ref
 import app.coroutines.scope.c0
 
 // Shared callback class for two animation lambdas; caseIndex selects which body runs.
@@ -15,8 +14,8 @@ final override fun invoke(`object` : Any?): Any?  {
     // Each cast must match what the creator stored for this caseIndex; a mismatch throws
     // ClassCastException when invoked, not when constructed.
     return when(caseIndex) {
-	    0 -> `Animatable$runAnimation$2`.f(first as Animatable<*, *>, second as AnimationState<*, *>, third as Function1<*, *>, fourth as e0, `object` as AnimationScope<*, *>)
-	    else -> `InfiniteTransition$run$1$1`.f(first as MutableState<*>, second as InfiniteTransition, third as g0_2, fourth as c0, `object` as Long?)
+	    0 -> `Animatable$runAnimation$2`.f(first as Animatable<*, *>, second as AnimationState<*, *>, third as Function1<*, *>, fourth as Ref.BooleanRef, `object` as AnimationScope<*, *>)
+	    else -> `InfiniteTransition$run$1$1`.f(first as MutableState<*>, second as InfiniteTransition, third as Ref.FloatRef, fourth as c0, `object` as Long?)
 	}
 }
 }

@@ -1,10 +1,10 @@
 package androidx.compose.foundation.gestures
 
 import androidx.compose.ui.input.pointer.PointerInputChange
-import kotlin.jvm.internal.g0_2
+import kotlin.jvm.internal.Ref
 
 // Drag callback shared by horizontal (caseIndex 0) and vertical drag detection.
-class DragDeltaLambda(val first :g0_2,val caseIndex : Int) : Function2<Any?, Any?, Any?> {
+class DragDeltaLambda(val first :Ref.FloatRef,val caseIndex : Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(obj: Any?, `object` : Any?): Any? {
         return when(caseIndex){
             // The delta is cast to non-null Float, so a null delta throws; any nonzero caseIndex

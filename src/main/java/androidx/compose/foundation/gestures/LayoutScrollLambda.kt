@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.IntSize
 import androidx.lifecycle.LifecycleOwner
 import com.component.sb.presenter.components.hotevent.registerLifecycleObserver
 import com.n.api.network.model.game.LobbyGameData
-import kotlin.jvm.internal.g0_2
+import kotlin.jvm.internal.Ref
 import org.calmebex.cocos.drawLoadingProgress
 
 // Shared callback class carrying one float value; caseIndex selects which body runs.
@@ -42,7 +42,7 @@ import org.calmebex.cocos.drawLoadingProgress
       return   when (caseIndex) {
            // Branch 0 casts to non-null Long, so a null frame time throws here.
            0 -> UpdatableAnimationState.b(second as UpdatableAnimationState, first,third as Function1<*, *>,`object`as Long)
-           1 -> b(first  , second as g0_2 , third as LazyLayoutScrollScope , `object`  as AnimationScope<*, *>)
+           1 -> b(first  , second as Ref.FloatRef , third as LazyLayoutScrollScope , `object`  as AnimationScope<*, *>)
            2 ->a( first as Float, second as ImageBitmap,third as ColorFilter,`object`  as ContentDrawScope)
            3 ->l(first, second as ModalBottomSheetState, third as IntSize, `object`  as DraggableAnchorsConfig<*>)
            4 ->registerLifecycleObserver(second as LifecycleOwner,first,third as MutableState<*>, `object`  as DisposableEffectScope)

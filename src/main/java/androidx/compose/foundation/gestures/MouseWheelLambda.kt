@@ -2,9 +2,7 @@ package androidx.compose.foundation.gestures
 
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.DecayAnimationSpec
-import kotlin.jvm.internal.e0
-import kotlin.jvm.internal.g0_2
-import kotlin.jvm.internal.j0
+import kotlin.jvm.internal.Ref
 
 // Shared five-value callback class; caseIndex selects which body runs.
  class MouseWheelLambda(val first :Any?,
@@ -20,8 +18,8 @@ import kotlin.jvm.internal.j0
     override   fun invoke(`object`  : Any?):Any? {
       return   when (caseIndex) {
            // Index 0 casts the argument to Float?; any other index forwards it uncast.
-           0 -> `MouseWheelScrollingLogic$dispatchMouseWheelScroll$3`.f(first as MouseWheelScrollingLogic, second as j0, third as g0_2,
-               fourth  as ScrollingLogic  , fifth as e0, `object`   as Float?)
+           0 -> `MouseWheelScrollingLogic$dispatchMouseWheelScroll$3`.f(first as MouseWheelScrollingLogic, second as Ref.ObjectRef<*>, third as Ref.FloatRef,
+               fourth  as ScrollingLogic  , fifth as Ref.BooleanRef, `object`   as Float?)
                  else -> AnchoredDraggableState.Companion.h(first as Function1<*, *>, second as Function0<*>, third as AnimationSpec<*>,
                fourth  as DecayAnimationSpec<*> ,  fifth as  Function1<*, *>,`object`)
               }

@@ -52,7 +52,7 @@ import com.component.taixiujp.presenter.widget.TXJPWidgetViewModel
 import com.component.xocdia.presenter.ui.widget.XDWidgetKt
 import com.component.xocdia.presenter.ui.widget.XDWidgetViewModel
 
-import kotlin.jvm.internal.h0
+import kotlin.jvm.internal.Ref
 
 import app.coroutines.scope.c0
 
@@ -96,7 +96,7 @@ class j : Function0<Any?> {
             1 -> LazyLayoutPagerKt.e(h as State<*>, i as State<*>, j as Function0<*>)
             2 -> BringIntoViewResponderNode.a(h as BringIntoViewResponderNode, i as LayoutCoordinates, j as Function0<*>)
             3 -> OperationKt.a(h as Anchor, i as SlotWriter, j as OperationErrorContext)
-            4 -> AwaiterQueue.a(h as AwaiterQueue.Awaiter, i as AwaiterQueue, j as h0)
+            4 -> AwaiterQueue.a(h as AwaiterQueue.Awaiter, i as AwaiterQueue, j as Ref.IntRef)
             5 -> DropUnlessLifecycleKt.a(h as LifecycleOwner, i as Lifecycle.State, j as Function0<*>)
             6 -> BaseRoomConnectionManager.DriverWrapper.a(
                 h as BaseRoomConnectionManager,

@@ -10,7 +10,6 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.bumptech.glide.d
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.theme.ThemeManager
 
@@ -35,7 +34,7 @@ fun LazyStateCollection(
 
     if (!isVisible && showPlaceholder) {
         Box(
-            modifier = d.v(
+            modifier = shimmerBackground(
                 Modifier
                     .fillMaxWidth()
                     .padding(top = 4.dp)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 import com.component.sb.presenter.components.match.statistic.setSelectedTabIndex
 import com.component.sb.theme.applySystemBarsColors
-import kotlin.jvm.internal.h0
+import kotlin.jvm.internal.Ref
 
 // Several no-argument lambda bodies capturing a value and an int; caseIndex picks the body.
 class SelectionIndexedSupplier(val objectValue: Any?, val intValue: Int, val caseIndex: Int) : Function0<Any?> {
@@ -24,7 +24,7 @@ class SelectionIndexedSupplier(val objectValue: Any?, val intValue: Int, val cas
             0 -> SelectionAdjustmentKt.a(objectValue as SelectableInfo, intValue)
             1 -> CarouselStateKt.b(intValue, objectValue as Function0<*>)
             2 -> applySystemBarsColors(objectValue as View, intValue)
-            3 -> LoremIpsum.a(objectValue as h0, intValue)
+            3 -> LoremIpsum.a(objectValue as Ref.IntRef, intValue)
             else -> setSelectedTabIndex(intValue, objectValue as MutableIntState)
         }
     }

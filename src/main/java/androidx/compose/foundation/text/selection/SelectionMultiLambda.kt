@@ -7,7 +7,7 @@ import androidx.compose.foundation.contextmenu.ContextMenuState
 import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerInputChange
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.Ref
 import app.coroutines.scope.CoroutineScope
 
 // Several one-argument lambda bodies with three captured values; caseIndex picks the body.
@@ -30,7 +30,7 @@ class SelectionMultiLambda(val first: Any?, val second: Any?, val third: Any?, v
             1 -> SelectionGesturesKt.c(
                 first as MouseSelectionObserver,
                 second as SelectionAdjustment,
-                third as e0,
+                third as Ref.BooleanRef,
                 p as PointerInputChange
             )
             2 -> TextFieldSelectionManagerKt.g(

@@ -3,7 +3,7 @@ package androidx.compose.foundation.text.selection
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.LayoutCoordinates
-import kotlin.jvm.internal.i0
+import kotlin.jvm.internal.Ref
 
 // Two two-argument lambda bodies merged into one class; caseIndex picks the body.
 class SelectionPairLambda(val captured: Any?, val caseIndex: Int) :
@@ -14,7 +14,7 @@ class SelectionPairLambda(val captured: Any?, val caseIndex: Int) :
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (caseIndex) {
-            0 -> `SelectionGesturesKt$touchSelectionSubsequentPress$downResolution$1`.f(captured as i0, p1 as PointerInputChange, p2 as Offset)
+            0 -> `SelectionGesturesKt$touchSelectionSubsequentPress$downResolution$1`.f(captured as Ref.LongRef, p1 as PointerInputChange, p2 as Offset)
             else -> SelectionRegistrarImpl.a(captured as LayoutCoordinates, p1 as Selectable, p2 as Selectable)
         }
     }

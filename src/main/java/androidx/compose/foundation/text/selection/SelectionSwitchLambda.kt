@@ -5,7 +5,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Placeable
 import java.util.ArrayList
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.Ref
 
 // Several one-argument lambda bodies merged into one class; caseIndex picks the body.
 class SelectionSwitchLambda(val captured: Any?, val caseIndex: Int) : Function1<Any?, Any?> {
@@ -18,7 +18,7 @@ class SelectionSwitchLambda(val captured: Any?, val caseIndex: Int) : Function1<
             0 -> `SimpleLayoutKt$SimpleLayout$1$1`.a(captured as ArrayList<*>, p as Placeable.PlacementScope)
             1 -> SelectionContainerKt.f(captured as MutableState<*>, p as Selection?)
             2 -> SelectionGesturesKt.a(captured as MouseSelectionObserver, p as PointerInputChange)
-            3 -> SelectionLayoutKt.a(captured as e0, p as SelectableInfo)
+            3 -> SelectionLayoutKt.a(captured as Ref.BooleanRef, p as SelectableInfo)
             else -> TextFieldSelectionManager.b(captured as TextFieldSelectionManager, p as LayoutCoordinates)
         }
     }

@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.bumptech.glide.z
+import util.dpToPx
 import com.component.baccarat.R
 import com.component.baccarat.data.model.BaccaratRound
 import com.component.baccarat.data.model.GameResult
@@ -83,7 +83,7 @@ private fun WinningAmountView(modifier: Modifier, amount: Long){
             outLineGradient = Brush.verticalGradient(listOf(Color(0XFF6F3F00), Color(0XFF6F3F00))),
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold,
-            outlineStyle = Stroke(z(2.dp))
+            outlineStyle = Stroke(dpToPx(2.dp))
         )
     }
 }

@@ -11,10 +11,10 @@ import com.component.sicbo.presenter.ui.widget.SBWidgetViewModel
 import com.component.taixiujp.presenter.widget.TXJPWidgetViewModel
 import com.component.xocdia.presenter.ui.widget.XDWidgetViewModel
 import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetViewModel
-import kotlin.jvm.internal.e0
+import kotlin.jvm.internal.Ref
 
 // Forwards lifecycle events to the handler of the widget selected by widgetType.
-class WidgetLifecycleObserver(val viewModel: BaseViewModel, val ref: e0, val tableCode: String, val roomId: String, val sessionKey: String, val widgetType: Int) :
+class WidgetLifecycleObserver(val viewModel: BaseViewModel, val ref: Ref.BooleanRef, val tableCode: String, val roomId: String, val sessionKey: String, val widgetType: Int) :
     LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // widgetType picks the game module that handles the event. viewModel must be that module's

@@ -62,7 +62,7 @@ import io.ktor.http.HeadersBuilder
 import io.ktor.http.auth.HeaderValueEncoding
 import io.ktor.http.auth.HttpAuthHeader
 import io.ktor.network.sockets.CIOReaderKt
-import kotlin.jvm.internal.h0
+import kotlin.jvm.internal.Ref
 import kotlinx.serialization.KSerializer
 import prefs.PreferencesStore
 import java.io.File
@@ -127,7 +127,7 @@ class WidgetCallbackDispatcher(
             )
             20 -> BearerAuthProvider.a(first as BearerTokens, second as HttpRequestBuilder, value as HeadersBuilder)
             21 -> BuildersKt.r(first as Int?, second as HttpRequestBuilder.() -> Unit, value as HttpRequestBuilder)
-            22 -> CIOReaderKt.a(first as h0, second as ReadableByteChannel, value as ByteBuffer)
+            22 -> CIOReaderKt.a(first as Ref.IntRef, second as ReadableByteChannel, value as ByteBuffer)
             // An IOException while opening or reading is printed and swallowed, so the view keeps
             // its previous image and the branch still yields Unit.
             23 -> {

@@ -1,10 +1,10 @@
 package com.component.taixiujp.presenter.home
 
-import kotlin.jvm.internal.n
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Bound reference to HomeViewModel.sendAction.
 internal class NewRoundActionRef(viewModel: HomeViewModel) :
-    n(2, viewModel, HomeViewModel::class.java, "sendAction", "sendAction(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0),
+    FunctionReferenceImpl(2, viewModel, HomeViewModel::class.java, "sendAction", "sendAction(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0),
     suspend (HomeAction) -> Unit {
     /**
      * Runs inside onEach, so the next newRoundEvent waits until this sendAction call returns.

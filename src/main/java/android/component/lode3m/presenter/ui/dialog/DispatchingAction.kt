@@ -50,7 +50,7 @@ import com.component.baucua.presenter.ui.widget.invokeBeDetailClick
 import com.component.baucua.presenter.ui.widget.onWidgetBetClick
 import com.component.sb.presenter.components.other.SMLeague
 import com.component.sb.presenter.components.other.invokeLeagueClick
-import kotlin.jvm.internal.j0
+import kotlin.jvm.internal.Ref
 
 // Shared no-argument action: id selects which call runs with the captured values.
 class DispatchingAction : Function0<Any?> {
@@ -75,7 +75,7 @@ class DispatchingAction : Function0<Any?> {
      * negative one, falls through to invokeBeDetailClick.
      */
     override fun invoke(): Any? = when (id) {
-        0 -> submitQuickSelection(first as Function1<*, *>, second as j0)
+        0 -> submitQuickSelection(first as Function1<*, *>, second as Ref.ObjectRef<*>)
         // Argument order is reversed here: second (the City) goes before first (the callback). The
         // City/callback constructor stores the values this way round.
         1 -> selectCityIfNotSelected(second as City, first as Function1<*, *>)

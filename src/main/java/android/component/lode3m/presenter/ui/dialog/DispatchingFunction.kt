@@ -31,9 +31,7 @@ import com.component.sb.presenter.ui.profile.ProfileItemType
 import com.component.sb.presenter.ui.profile.onProfileItemTypeClick
 import com.component.sb.presenter.ui.search.components.addEventItems
 import com.component.sb.theme.ThemeManager
-import kotlin.jvm.internal.e0
-import kotlin.jvm.internal.h0
-import kotlin.jvm.internal.j0
+import kotlin.jvm.internal.Ref
 import app.coroutines.scope.c0
 
 // Shared one-argument function: id selects which call runs with the captured values and the argument.
@@ -79,7 +77,7 @@ class DispatchingFunction : Function1<Any?, Any?> {
      */
     override fun invoke(value: Any?): Any? = when (id) {
         0 -> toggleNumberSelection(
-            first as j0,
+            first as Ref.ObjectRef<*>,
             second as LD3MLotteryDetail,
             third as c0,
             fourth as MutableState<*>,
@@ -112,9 +110,9 @@ class DispatchingFunction : Function1<Any?, Any?> {
         )
         // fifth is the only slot read as nullable here, so a null Bundle is accepted.
         4 -> NavControllerImpl.i(
-            first as e0,
+            first as Ref.BooleanRef,
             second as List<*>,
-            third as h0,
+            third as Ref.IntRef,
             fourth as NavControllerImpl,
             fifth as Bundle?,
             value as NavBackStackEntry
@@ -148,7 +146,7 @@ class DispatchingFunction : Function1<Any?, Any?> {
         else -> addEventItems(
             second as List<*>,
             third as String,
-            first as j0,
+            first as Ref.ObjectRef<*>,
             fourth as Function1<*, *>,
             fifth as ThemeManager,
             value as LazyListScope
@@ -171,7 +169,7 @@ class DispatchingFunction : Function1<Any?, Any?> {
      * id 8 has no case of its own, so invoke runs the else branch. The list goes in second, text
      * in third and ref in first, as that branch reads them.
      */
-    constructor(list: List<*>, text: String, ref: j0, callback: Function1<*, *>, themeManager: ThemeManager) {
+    constructor(list: List<*>, text: String, ref: Ref.ObjectRef<*>, callback: Function1<*, *>, themeManager: ThemeManager) {
         id = 8
         second = list
         third = text

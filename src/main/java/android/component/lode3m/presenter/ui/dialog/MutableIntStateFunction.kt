@@ -1,7 +1,7 @@
 package android.component.lode3m.presenter.ui.dialog
 
 import androidx.compose.runtime.MutableIntState
-import kotlin.jvm.internal.j0
+import kotlin.jvm.internal.Ref
 
 // Shared one-argument function over a single captured value; id selects the call.
 class MutableIntStateFunction : Function1<Any?, Any?> {
@@ -21,7 +21,7 @@ class MutableIntStateFunction : Function1<Any?, Any?> {
      * must be a non-null Int.
      */
     override fun invoke(value: Any?): Any? = when (id) {
-        0 -> removeSelectedNumber(captured as j0, value as Int)
+        0 -> removeSelectedNumber(captured as Ref.ObjectRef<*>, value as Int)
         else -> {
             val state = captured as MutableIntState
             // setSelectedCount takes the value first and the state second.

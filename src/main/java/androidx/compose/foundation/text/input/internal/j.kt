@@ -3,7 +3,7 @@ package androidx.compose.foundation.text.input.internal
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.text.AnnotatedString
 
-import kotlin.jvm.internal.h0
+import kotlin.jvm.internal.Ref
 
 // Shared one-argument lambda; [a] selects which call runs with the captured values.
 class j : Function1<Any?, Any?> {
@@ -30,8 +30,8 @@ class j : Function1<Any?, Any?> {
      */
     override fun invoke(o: Any?): Any? {
         return when (a) {
-            0 -> HandwritingGestureApi34.a(h as h0, i as h0, o as td.j)
-            1 -> HandwritingGestureApi34.b(h as h0, i as h0, o as td.j)
+            0 -> HandwritingGestureApi34.a(h as Ref.IntRef, i as Ref.IntRef, o as td.j)
+            1 -> HandwritingGestureApi34.b(h as Ref.IntRef, i as Ref.IntRef, o as td.j)
             else -> CoreTextFieldSemanticsModifierNode.b(
                 h as CoreTextFieldSemanticsModifierNode,
                 i as SemanticsPropertyReceiver, o as AnnotatedString

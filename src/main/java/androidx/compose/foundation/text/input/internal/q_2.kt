@@ -3,7 +3,7 @@ package androidx.compose.foundation.text.input.internal
 import androidx.compose.foundation.text.input.OutputTransformation
 import androidx.compose.foundation.text.input.internal.selection.TextFieldSelectionState
 
-import kotlin.jvm.internal.h0
+import kotlin.jvm.internal.Ref
 
 // Shared no-argument lambda; [a] selects which call runs with the captured values.
 class q_2 : Function0<Any?> {
@@ -30,7 +30,7 @@ class q_2 : Function0<Any?> {
      */
     override fun invoke(): Any? {
         return when (a) {
-            0 -> `TextFieldCoreModifierNode$startCursorJob$1`.f(h as TextFieldCoreModifierNode, i as h0)
+            0 -> `TextFieldCoreModifierNode$startCursorJob$1`.f(h as TextFieldCoreModifierNode, i as Ref.IntRef)
             1 -> `TextFieldDecoratorModifierNode$pointerInputNode$1$1`.f(
                 h as TextFieldSelectionState,
                 i as TextFieldDecoratorModifierNode

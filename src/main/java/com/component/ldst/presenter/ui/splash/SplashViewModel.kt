@@ -1,5 +1,6 @@
 package com.component.ldst.presenter.ui.splash
 
+import core.api.a.mini.decrypt
 import androidx.lifecycle.viewModelScope
 import com.component.ldst.data.repository.LDSTHomeRepository
 import com.component.ldst.network.model.DataState

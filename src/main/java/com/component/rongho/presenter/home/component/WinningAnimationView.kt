@@ -21,7 +21,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import com.bumptech.glide.z
+import util.dpToPx
 import com.component.common.data.model.Card
 import com.component.common.data.model.Rank
 import com.component.common.data.model.Suit
@@ -175,7 +175,7 @@ fun WinningAnimationView(
                         fontSize = 26.sp,
                         fontWeight = FontWeight.Bold,
                         style = AppTypography.bodyMediumBold().copy(fontSize = 26.sp, lineHeight = 32.sp),
-                        stroke = Stroke(width = 1.dp.z()),
+                        stroke = Stroke(width = dpToPx(1.dp)),
                     )
             }
         }

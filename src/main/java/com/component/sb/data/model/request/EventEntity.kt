@@ -1,7 +1,7 @@
 package com.component.sb.data.model.request
 
 import androidx.annotation.Keep
-import com.bumptech.glide.d
+import java.util.concurrent.TimeUnit
 import com.component.sb.extension.toFormatDayDate
 import com.component.sb.network.model.TimeRangeEnum
 import java.time.Instant
@@ -54,7 +54,7 @@ data class EventEntity(
                     pair
                 } else {
                     val startDateFormat =
-                        d.z(1, System.currentTimeMillis()).toFormatDayDate("yyyy-M-d")
+                        (System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1)).toFormatDayDate("yyyy-M-d")
                     "date" to startDateFormat
                 }
             }

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.bumptech.glide.d
+import com.component.sb.extension.shimmerBackground
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.localized
 import com.component.sb.theme.AppTypography
@@ -95,7 +95,7 @@ fun AnimatedDateTabs(
             )
 
             Column(
-                modifier = d.v(
+                modifier = shimmerBackground(
                     Modifier
                         .width(46.dp)
                         .height(60.dp)

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import com.bumptech.glide.z
+import util.dpToPx
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
@@ -91,8 +91,8 @@ fun GlbTitleSection(
                 Modifier
                     .clip(
                         shape = RoundedParallelogram(
-                            radius = 7.dp.z,
-                            slope = 2.dp.z
+                            radius = dpToPx(7.dp),
+                            slope = dpToPx(2.dp)
                         ),
                     )
                     .background(

@@ -1,10 +1,10 @@
 package com.component.sb.presenter.ui.match
 
 import kotlin.coroutines.Continuation
-import kotlin.jvm.internal.n
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 private class LoadDetailSendActionReference(receiver: MatchDetailViewModel) :
-    n(2, receiver, MatchDetailViewModel::class.java, "sendAction", "sendAction(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0),
+    FunctionReferenceImpl(2, receiver, MatchDetailViewModel::class.java, "sendAction", "sendAction(Ljava/lang/Object;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0),
     Function2<MatchDetailAction, Continuation<Any?>, Any?> {
     /**
      * Same forwarding as SendActionReference: the wrapped view model's sendAction result passes

@@ -1,12 +1,12 @@
 package com.component.sicbo.presenter.ui.widget
 
-import kotlin.jvm.internal.n
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Forwards each action to sendAction on the receiver, which must be an SBWidgetViewModel.
  */
 internal class SendActionRef27(viewModel: Any) :
-    n(
+    FunctionReferenceImpl(
         2,
         viewModel,
         SBWidgetViewModel::class.java,

@@ -31,8 +31,7 @@ import com.component.xocdia.presenter.ui.widget.XDWidgetViewModel
 import com.component.xocdia.presenter.ui.widget.observeLifecycle
 import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetViewModel
 import com.component.xocdiajp.presenter.ui.widget.observeLifecycle
-import kotlin.jvm.internal.e0
-import kotlin.jvm.internal.h0
+import kotlin.jvm.internal.Ref
 
  /**
   * One function object whose behaviour depends on kind. Each constructor packs its arguments into
@@ -50,14 +49,14 @@ import kotlin.jvm.internal.h0
     val sixth: Any?,
 )  : (Any?) -> Any? {
     /**
-     * Kind 0. The two h0 refs go into first and second, ahead of the lists, and invoke reads them
+     * Kind 0. The two IntRef refs go into first and second, ahead of the lists, and invoke reads them
      * back from those slots.
      */
     constructor(
-        firstRef: h0,
+        firstRef: Ref.IntRef,
         tabs: List<*>,
         numberTypes: List<*>,
-        secondRef: h0,
+        secondRef: Ref.IntRef,
         detail: LD3MLotteryDetail,
         callback: (Any?) -> Any?,
     ) : this(0, firstRef, secondRef, tabs, numberTypes, detail, callback)
@@ -70,7 +69,7 @@ import kotlin.jvm.internal.h0
     constructor(
         owner: androidx.lifecycle.LifecycleOwner,
         viewModel: BaseViewModel,
-        scope: kotlin.jvm.internal.e0,
+        scope: kotlin.jvm.internal.Ref.BooleanRef,
         name: String,
         lotteryName: String,
         lotteryId: String,
@@ -124,10 +123,10 @@ import kotlin.jvm.internal.h0
     override fun invoke(p1: Any?): Any? {
          return when (kind) {
              0 -> addLotteryRows(
-                 first = first as kotlin.jvm.internal.h0,
+                 first = first as kotlin.jvm.internal.Ref.IntRef,
                  third = third as List<*>,
                  fourth = fourth as List<*>,
-                 second = second as kotlin.jvm.internal.h0,
+                 second = second as kotlin.jvm.internal.Ref.IntRef,
                  fifth = fifth as LD3MLotteryDetail,
                  sixth = sixth as (Any?) -> Any?,
                  p1 = p1 as LazyListScope
@@ -138,7 +137,7 @@ import kotlin.jvm.internal.h0
              1 -> createLifecycleEffect(
                  first = first as LifecycleOwner,
                  second = second as BCRWidgetViewModel,
-                 third = third as kotlin.jvm.internal.e0,
+                 third = third as kotlin.jvm.internal.Ref.BooleanRef,
                  fourth = fourth as String,
                  fifth = fifth as String,
                  sixth = sixth as String,
@@ -147,7 +146,7 @@ import kotlin.jvm.internal.h0
              2 -> createLifecycleEffect(
                  first = first as LifecycleOwner,
                  second = second as BCWidgetViewModel,
-                 third = third as kotlin.jvm.internal.e0,
+                 third = third as kotlin.jvm.internal.Ref.BooleanRef,
                  fourth = fourth as String,
                  fifth = fifth as String,
                  sixth = sixth as String,
@@ -156,7 +155,7 @@ import kotlin.jvm.internal.h0
              3 -> registerLifecycleObserver(
                  first = first as LifecycleOwner,
                  second = second as RHWidgetViewModel,
-                 third = third as kotlin.jvm.internal.e0,
+                 third = third as kotlin.jvm.internal.Ref.BooleanRef,
                  fourth = fourth as String,
                  fifth = fifth as String,
                  sixth = sixth as String,
@@ -197,7 +196,7 @@ import kotlin.jvm.internal.h0
              7 -> registerLifecycleObserver(
                  first = first as LifecycleOwner,
                  second = second as SBWidgetViewModel,
-                 third = third as kotlin.jvm.internal.e0,
+                 third = third as kotlin.jvm.internal.Ref.BooleanRef,
                  fourth = fourth as String,
                  fifth = fifth as String,
                  sixth = sixth as String,
@@ -206,7 +205,7 @@ import kotlin.jvm.internal.h0
              8 -> observeLifecycle(
                  owner = first as androidx.lifecycle.LifecycleOwner,
                  viewModel = second as TXJPWidgetViewModel,
-                 scope = third as e0,
+                 scope = third as Ref.BooleanRef,
                  name = fourth as String,
                  lotteryName = fifth as String,
                  lotteryId = sixth as String,
@@ -216,7 +215,7 @@ import kotlin.jvm.internal.h0
              9 -> observeLifecycle(
                  owner = first as androidx.lifecycle.LifecycleOwner,
                  viewModel = second as XDWidgetViewModel,
-                 scope = third as e0,
+                 scope = third as Ref.BooleanRef,
                  name = fourth as String,
                  lotteryName = fifth as String,
                  lotteryId = sixth as String,
@@ -226,7 +225,7 @@ import kotlin.jvm.internal.h0
              else -> observeLifecycle(
                  owner = first as androidx.lifecycle.LifecycleOwner,
                  viewModel = second as XDJPWidgetViewModel,
-                 scope = third as e0,
+                 scope = third as Ref.BooleanRef,
                  name = fourth as String,
                  lotteryName = fifth as String,
                  lotteryId = sixth as String,

@@ -5,7 +5,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.component.ldst.presenter.ui.allhistories.TicketsResult
 import com.component.lodemd5.presenter.ui.allhistories.components.buildResultsList
-import kotlin.jvm.internal.j0
+import kotlin.jvm.internal.Ref
 
 /**
  * Holds every argument for a LazyListScope content block as one object. Each argument goes
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.j0
 class ResultsTableListLambda(
     val items: List<TicketsResult>,
     val enabled: Boolean,
-    val stateRef: j0,
+    val stateRef: Ref.ObjectRef<*>,
     val keyboardController: SoftwareKeyboardController?,
     val focusManager: FocusManager,
     val mode: Int,

@@ -1,12 +1,12 @@
 package com.component.mega645.presenter.ui.statistical.filter
 
 import com.component.mega645.presenter.ui.statistical.model.WiningStatsFilter
-import kotlin.jvm.internal.j0
+import kotlin.jvm.internal.Ref
 
 // Kind 0 handles a mega645 filter, any other kind a mega655 filter.
 class FilterItemCallback(
     val index: Int,
-    val ref: j0,
+    val ref: Ref.ObjectRef<*>,
     val onSelect: (Any?) -> Unit,
     val kind: Int
 ) : (Any?) -> Any? {

@@ -45,7 +45,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.zIndex
 import colors.ColorPalette
-import com.bumptech.glide.d
+import com.component.sb.extension.shimmerBackground
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
@@ -346,7 +346,7 @@ private fun SportRadaView(
     }
 
     Box(
-        modifier = d.v(
+        modifier = shimmerBackground(
             colorManager.backgroundNormal(modifier.fillMaxSize()),
             isVisible,
             listOf(

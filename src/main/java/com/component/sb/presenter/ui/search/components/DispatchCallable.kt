@@ -40,7 +40,6 @@ import coroutines.CoroutineContext
 import app.image.decode.HeaderDecodedListener
 import app.image.decode.ImageSource
 import fetching.DataFetchSink
-import helpers.RadixChecker
 import io.ktor.client.engine.okhttp.OkHttpEngineKt
 import io.ktor.http.Url
 import io.ktor.http.content.OutgoingContent
@@ -50,8 +49,7 @@ import java.lang.reflect.Method
 import java.nio.ByteBuffer
 import java.time.LocalDate
 import kinds.DescriptorKind
-import kotlin.jvm.internal.e0
-import kotlin.jvm.internal.h
+import kotlin.jvm.internal.Ref
 import kotlinx.serialization.descriptors.SerialDescriptor
 import schema.DescriptorBuilder
 import schema.DescriptorBuilderAction
@@ -205,7 +203,7 @@ class DispatchCallable(
             }
             20 -> {
                 val fetchSink = `$receiver` as DataFetchSink
-                val reactive = `$block` as h
+                val reactive = `$block`
                 listOf(ColorStop(fetchSink, reactive))
             }
             // Argument order is reversed here: $block comes first, then the callback.
@@ -244,7 +242,7 @@ class DispatchCallable(
                 // The decoding below reads the source to its end, so one instance should be
                 // invoked only once per image.
                 val image = `$receiver` as AnimatedDrawableDecoder
-                val it = `$block` as e0
+                val it = `$block` as Ref.BooleanRef
                 // This may be swapped for a wrapped source, and the same variable is what gets
                 // passed on and handed to the cleanup calls.
                 var imageSource = image.pool
@@ -288,7 +286,7 @@ class DispatchCallable(
                             } catch (e: Throwable) {
                                 // The source is closed with the error attached and the error is
                                 // rethrown, so a failed copy never leaves it open.
-                                RadixChecker.closeAfterFailure(source, e)
+                                runCatching { source.close() }.exceptionOrNull()?.let { e.addSuppressed(it) }
                                 throw e
                             }
                             // Closing only after a full copy is fine because the decoder reads
@@ -303,10 +301,10 @@ class DispatchCallable(
                 } catch (e: Throwable) {
                     // This same call also runs on success with null, so it runs once whether
                     // decoding succeeds or fails.
-                    com.bumptech.glide.d.c(imageSource, e)
+                    runCatching { imageSource.close() }.exceptionOrNull()?.let { e.addSuppressed(it) }
                     throw e
                 }
-                com.bumptech.glide.d.c(imageSource, null)
+                imageSource.close()
                 drawable
             }
             27 -> {
@@ -320,10 +318,10 @@ class DispatchCallable(
                 // The builder is wrapped with index 0 and the descriptor gets no type-parameter
                 // descriptors, because the array is empty.
                 val builder = `$block` as DescriptorBuilder
-                RadixChecker.buildDescriptor(
+                kotlinx.serialization.descriptors.buildSerialDescriptor(
                     serialName,
                     DescriptorKind.kind,
-                    arrayOf<SerialDescriptor>(),
+                    *arrayOf<SerialDescriptor>(),
                     DescriptorBuilderAction(builder, 0)
                 )
             }

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import com.bumptech.glide.z
+import util.dpToPx
 import com.component.common.theme.AppTypography
 import com.component.common.ui.common.OutlinedText
 import com.component.common.ui.home.rememberPlayerHeight
@@ -199,7 +199,7 @@ fun WinningAnimationView(
                             .graphicsLayer {
                                 applyNegativeRotation()
                             },
-                        flyingY = -20.dp.z(),
+                        flyingY = -dpToPx(20.dp),
                         image = AppUtils.getDiceWinImage(firstDice),
                         alignment = Alignment.BottomEnd
                     )
@@ -207,7 +207,7 @@ fun WinningAnimationView(
                 result.getOrNull(1)?.let { secondDice ->
                     FlyingResult(
                         modifier = Modifier,
-                        flyingY = -24.dp.z(),
+                        flyingY = -dpToPx(24.dp),
                         image = AppUtils.getDiceWinImage(secondDice),
                         alignment = Alignment.BottomCenter
                     )
@@ -219,7 +219,7 @@ fun WinningAnimationView(
                             .graphicsLayer {
                                 applyPositiveRotation()
                             },
-                        flyingY = -20.dp.z(),
+                        flyingY = -dpToPx(20.dp),
                         image = AppUtils.getDiceWinImage(thirdDice),
                         alignment = Alignment.BottomStart
                     )
@@ -246,7 +246,7 @@ fun WinningAnimationView(
                                 )
                             ),
                             strokeBrush = Brush.verticalGradient(listOf(Color(0xFF2B2100), Color(0xFF2B2100))),
-                            drawStyle = Stroke(width = 1.dp.z())
+                            drawStyle = Stroke(width = dpToPx(1.dp))
                         )
                     }
                 }

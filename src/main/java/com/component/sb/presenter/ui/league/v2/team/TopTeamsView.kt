@@ -34,7 +34,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.bumptech.glide.d
+import com.component.sb.extension.shimmerBackground
 import com.component.sb.data.model.favorite.FavoriteEvent
 import com.component.sb.data.model.league.parseTeams
 import com.component.sb.local.LocalColorsManager
@@ -261,7 +261,7 @@ private fun TeamContentView(
         manager.background.neutral.accent,
         manager.background.neutral.subdued
     )
-    d.v(ThemeUtils.backgroundNormalWithDefaults(manager,
+    shimmerBackground(ThemeUtils.backgroundNormalWithDefaults(manager,
         modifier = Modifier.width(80.dp).height(height).clip(shape)),
         item.name.isNotEmpty(), backGroundColor)
         .clickable(onClick = onClick)
