@@ -1,9 +1,11 @@
 package auth;
 
 import app.coroutines.scope.AppDispatchers;
-import app.flow.FlowFactory;
-import app.flow.MutableListFlow;
-import app.flow.MutableStateFlowImpl;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper;
 import com.n.api.data.model.AuthenticationScreenMode;
@@ -19,24 +21,24 @@ import scopes.DispatcherScope;
  */
 public final class AuthenticationStateHolder implements ActionManager {
     public final DispatcherScope scope;
-    public final MutableListFlow stateFlow;
-    public final MutableStateFlowImpl modeState = FlowFactory.createStateFlow(null);
-    public final MutableStateFlowImpl loadingState = FlowFactory.createStateFlow(null);
+    public final MutableSharedFlow stateFlow;
+    public final MutableStateFlow modeState = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow loadingState = StateFlowKt.MutableStateFlow(null);
 
     public AuthenticationStateHolder() {
-        MutableStateFlowImpl navigation = FlowFactory.createStateFlow(null);
-        MutableStateFlowImpl biometricFailed = FlowFactory.createStateFlow(Boolean.FALSE);
-        MutableStateFlowImpl logout = FlowFactory.createStateFlow(Boolean.FALSE);
-        MutableStateFlowImpl registerDevice = FlowFactory.createStateFlow(null);
-        MutableStateFlowImpl startWsKey = FlowFactory.createStateFlow(null);
-        MutableStateFlowImpl openAppLoader = FlowFactory.createStateFlow(null);
-        MutableStateFlowImpl updateLanguageError = FlowFactory.createStateFlow(null);
-        MutableStateFlowImpl wakeScreen = FlowFactory.createStateFlow(null);
-        MutableStateFlowImpl authentication = FlowFactory.createStateFlow(null);
-        MutableStateFlowImpl appVersion = FlowFactory.createStateFlow(null);
-        MutableStateFlowImpl validate = FlowFactory.createStateFlow(null);
+        MutableStateFlow navigation = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow biometricFailed = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        MutableStateFlow logout = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        MutableStateFlow registerDevice = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow startWsKey = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow openAppLoader = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow updateLanguageError = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow wakeScreen = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow authentication = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow appVersion = StateFlowKt.MutableStateFlow(null);
+        MutableStateFlow validate = StateFlowKt.MutableStateFlow(null);
         // The shared flow is built before the scope, and its arguments are passed as they stand.
-        this.stateFlow = FlowFactory.createSharedFlow(0, 0, null, 7);
+        this.stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         TaskDispatcher dispatcher = AppDispatchers.taskDispatcher;
         // The scope runs on SharedDispatcher.dispatcher, not on the taskDispatcher read just
         // above.

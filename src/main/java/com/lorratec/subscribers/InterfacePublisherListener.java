@@ -1,6 +1,6 @@
 package com.lorratec.subscribers;
 
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.functions.Function3;
 
@@ -14,19 +14,19 @@ public interface InterfacePublisherListener extends SubscriberListener {
      */
     SubscriberState currentState();
 
-    ValueFlow getState();
+    Flow getState();
 
-    ValueFlow getVad();
+    Flow getVad();
 
-    ValueFlow getRtsStatsReport();
+    Flow getRtsStatsReport();
 
-    ValueFlow getSubscriberStats();
+    Flow getSubscriberStats();
 
-    ValueFlow getSignalingError();
+    Flow getSignalingError();
 
-    ValueFlow getHttpConnectionError();
+    Flow getHttpConnectionError();
 
-    ValueFlow getOnRemoteTrack();
+    Flow getOnRemoteTrack();
 
     /**
      * Getter and setter share one callback slot; the setter replaces the previous value.

@@ -1,6 +1,6 @@
 package com.app.native_bridge.manager;
 
-import app.flow.ArcDrawLambda;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Bound as a singleton AppActionManagerImpl through CacheModule.
@@ -9,5 +9,5 @@ public interface AppActionManager {
 
     void sendAction(AppAction action);
 
-    ArcDrawLambda getActions();
+    Flow getActions();
 }

@@ -1,7 +1,7 @@
 package com.component.sb.domain;
 
-import app.flow.Flow;
-import app.flow.SubscribeModelState2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.component.sb.data.model.OddStyleSetting;
 import com.component.sb.data.model.PlayMode;
@@ -14,16 +14,16 @@ import language.Language;
 
 /**
  * App-wide settings. Language, play mode, odd style and favorite leagues are observed through
- * SubscribeModelState2, while sport event setting and one-touch amount stay plain Flow.
+ * StateFlow, while sport event setting and one-touch amount stay plain Flow.
  */
 public interface AppSettingRepository {
     Language getAppLanguage();
     void setAppLanguage(Language value);
-    SubscribeModelState2 getAppLanguageStateFlow();
+    StateFlow getAppLanguageStateFlow();
 
     PlayMode getPlayMode();
     void setPlayMode(PlayMode value);
-    SubscribeModelState2 getPlayModeStateFlow();
+    StateFlow getPlayModeStateFlow();
     /**
      * The play-mode loading flag has no stream, so callers must read it when they need it.
      */
@@ -40,7 +40,7 @@ public interface AppSettingRepository {
 
     OddStyleSetting getOddStyleSetting();
     void setOddStyleSetting(OddStyleSetting value);
-    SubscribeModelState2 getOddSettingStateFlow();
+    StateFlow getOddSettingStateFlow();
 
     String getLatestSingleAmount();
     void setLatestSingleAmount(String value);
@@ -50,7 +50,7 @@ public interface AppSettingRepository {
      * Favorite leagues are held as one String, not a set.
      */
     String getFavoriteLeagues();
-    SubscribeModelState2 getFavoriteLeaguesStateFlow();
+    StateFlow getFavoriteLeaguesStateFlow();
     void setFavoriteLeagues(String value);
     SearchHistory getSearchHistory();
     void setSearchHistory(SearchHistory value);

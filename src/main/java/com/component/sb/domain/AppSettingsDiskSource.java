@@ -1,6 +1,6 @@
 package com.component.sb.domain;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import com.component.sb.data.model.OddStyleSetting;
 import com.component.sb.data.model.PlayMode;

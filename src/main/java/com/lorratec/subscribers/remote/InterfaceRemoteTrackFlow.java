@@ -1,6 +1,6 @@
 package com.lorratec.subscribers.remote;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import com.lorratec.subscribers.remote.state.InternalRemoteTrackState;
 

@@ -1,6 +1,6 @@
 package com.component.common.data.wss;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import core.api.a.mini.manager.wss.MiniGameWssManager;
 

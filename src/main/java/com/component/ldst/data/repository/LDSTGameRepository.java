@@ -1,15 +1,15 @@
 package com.component.ldst.data.repository;
 
-import app.flow.d1_2;
-import app.flow.m_2;
-import app.flow.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import zc.c_2;
 
 public interface LDSTGameRepository {
 
-    d1_2 getCurrentGameId();
-    void setCurrentGameId(d1_2 gameId);
+    MutableStateFlow getCurrentGameId();
+    void setCurrentGameId(MutableStateFlow gameId);
 
     /**
      * Overloads the no-argument getTimeLeft below. This one takes an explicit game id and a
@@ -17,12 +17,12 @@ public interface LDSTGameRepository {
      */
     Object getTimeLeft(int gameId, c_2 continuation);
 
-    t1_2 getTimeLeft();
+    StateFlow getTimeLeft();
 
-    m_2 getUserInfo();
+    Flow getUserInfo();
     Object fetchUser(String userId, c_2 continuation);
 
-    m_2 isRoundEnded();
+    Flow isRoundEnded();
 
-    m_2 getLastRound();
+    Flow getLastRound();
 }

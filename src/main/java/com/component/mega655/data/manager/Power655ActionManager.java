@@ -1,6 +1,6 @@
 package com.component.mega655.data.manager;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Lets callers send CallbackAction values without depending on whoever collects getActions. The

@@ -1,6 +1,6 @@
 package com.component.mega655.data.manager;
 
-import app.flow.SubscribeModelState2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.component.mega655.network.model.DataState;
 import com.component.mega655.network.model.response.TicketResponse;
@@ -8,7 +8,7 @@ import com.component.mega655.network.model.response.TicketResponse;
 import core.api.a.mini.network.model.AccountData;
 
 /**
- * Each piece of state has a plain getter for its current value and a SubscribeModelState2 getter
+ * Each piece of state has a plain getter for its current value and a StateFlow getter
  * for observing it.
  */
 public interface UserManager {
@@ -21,13 +21,13 @@ public interface UserManager {
 
     AccountData getUserDataValue();
 
-    SubscribeModelState2 getGarveLiaFlow();
+    StateFlow getGarveLiaFlow();
 
-    SubscribeModelState2 getUserData();
+    StateFlow getUserData();
 
     void setTicketResponse(DataState<TicketResponse> ticketResponse);
 
-    SubscribeModelState2 getTicketResponse();
+    StateFlow getTicketResponse();
 
     DataState<TicketResponse> getTicketResponseValue();
 

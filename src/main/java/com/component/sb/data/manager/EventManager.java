@@ -1,11 +1,11 @@
 package com.component.sb.data.manager;
 
-import channels.CoroutineCapacity;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import flow.ChannelFlowAdapter;
-import flow.ChannelFlows;
-import flow.EventFlow;
-import app.flow.MutableChannelFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import com.component.sb.data.model.menu.MenuCounter;
 import com.component.sb.network.model.TimeRangeEnum;
@@ -14,7 +14,7 @@ import com.component.sb.presenter.ui.league.model.LeagueDetailNav;
 import com.component.sb.presenter.ui.match.model.MatchDetailNav;
 import com.component.sb.presenter.ui.profile.component.Category;
 
-import collections.CollectionsUtils;
+import proto.EventPayload;
 
 /**
  * This holds selection state and exposes event streams. The companion adds one error-code stream
@@ -36,21 +36,21 @@ public interface EventManager {
 
     void updateFirstLoad(boolean f);
 
-    EventFlow getFirstLoadEventFlow();
+    Flow getFirstLoadEventFlow();
 
-    EventFlow getEventData();
+    Flow getEventData();
 
-    EventFlow getEventDetail();
+    Flow getEventDetail();
 
-    EventFlow getSportEvents();
+    Flow getSportEvents();
 
-    EventFlow getGsEvents();
+    Flow getGsEvents();
 
-    EventFlow getHotEvents();
+    Flow getHotEvents();
 
-    EventFlow getFavoriteData();
+    Flow getFavoriteData();
 
-    EventFlow getPlStateFlow();
+    Flow getPlStateFlow();
 
     void updateMatchSelection(MatchDetailNav selected);
 
@@ -64,15 +64,15 @@ public interface EventManager {
 
     void updateMenuCounter(MenuCounter menuCounter);
 
-    void onDataUpdated(CollectionsUtils dataCollection);
+    void onDataUpdated(EventPayload dataCollection);
 
     void updatePLState(boolean isLoad);
 
     public static final class Companion {
 
-        private static final MutableChannelFlow _errorInterceptorFlow;
+        private static final MutableSharedFlow _errorInterceptorFlow;
 
-        private static final EventFlow errorInterceptorFlow;
+        private static final Flow errorInterceptorFlow;
 
         static final EventManager.Companion $$INSTANCE;
 
@@ -80,10 +80,10 @@ public interface EventManager {
             EventManager.Companion eventmanager = new EventManager.Companion();
             $$INSTANCE = eventmanager;
             // No replay, one buffered slot; the oldest error code is dropped when the buffer is full
-            _errorInterceptorFlow = ChannelFlows.createMutableChannelFlow(0, 1, CoroutineCapacity.DROP_OLDEST);
+            _errorInterceptorFlow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
             // Callers only get the adapter, and the mutable flow stays private. So sendErrorCode
             // is the only way to publish an error code.
-            errorInterceptorFlow = new ChannelFlowAdapter(EventManager.Companion._errorInterceptorFlow);
+            errorInterceptorFlow = FlowKt.asSharedFlow(EventManager.Companion._errorInterceptorFlow);
         }
 
         /**
@@ -93,7 +93,7 @@ public interface EventManager {
         private Companion() {
         }
 
-        public final EventFlow getErrorInterceptorFlow() {
+        public final Flow getErrorInterceptorFlow() {
             return EventManager.Companion.errorInterceptorFlow;
         }
 

@@ -1,6 +1,6 @@
 package com.component.taixiujp.data.manager;
 
-import app.flow.SubscribeModelState2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import coroutines.Continuation2;
 
@@ -10,7 +10,7 @@ import coroutines.Continuation2;
  */
 public interface LorraTecManager {
 
-    SubscribeModelState2 getSubscribeModelState();
+    StateFlow getSubscribeModelState();
 
     Object connect(String str, String str2, String str3, Continuation2 continuation);
 

@@ -1,12 +1,12 @@
 package com.solbenix.management.core.sound;
 
-import app.flow.n;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import vc.z;
 
 import zc.c_2;
 
-public final class NumberCollector implements n {
+public final class NumberCollector implements FlowCollector {
     @Override
     public final Object emit(Object value, c_2 continuation) {
         ((Number) value).floatValue();

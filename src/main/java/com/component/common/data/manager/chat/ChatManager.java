@@ -1,6 +1,6 @@
 package com.component.common.data.manager.chat;
 
-import app.flow.m_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -13,5 +13,5 @@ public interface ChatManager {
     Object setRecentEmojiIds(
             List<Integer> emojiIds, c_2 continuation
     );
-    m_2 getRecentEmojiIds();
+    Flow getRecentEmojiIds();
 }

@@ -1,12 +1,12 @@
 package com.component.common.data.manager.network;
 
-import app.flow.t1_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Callers pair startMonitoring with stopMonitoring to end the monitoring they began.
  */
 public interface NetworkStatusManager {
-  t1_2 getNetworkStatus();
+  StateFlow getNetworkStatus();
 
   void startMonitoring();
 

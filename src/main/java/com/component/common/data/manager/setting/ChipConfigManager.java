@@ -1,6 +1,6 @@
 package com.component.common.data.manager.setting;
 
-import app.flow.m_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.component.common.ui.setting.SelectableChip;
 
@@ -13,7 +13,7 @@ import zc.c_2;
  * chip list.
  */
 public interface ChipConfigManager extends SettingManager {
-  m_2 getListChipConfig();
+  Flow getListChipConfig();
 
   Object setListConfigChip(List<SelectableChip> list, c_2 completion);
 

@@ -1,6 +1,6 @@
 package com.component.common.data.manager.setting;
 
-import app.flow.m_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -14,10 +14,10 @@ public interface SettingManager {
   Object setEffect(float news, c_2 completion);
 
   /**
-   * getCurrentEffect has two forms: one with no arguments that returns an m_2, and one that takes
+   * getCurrentEffect has two forms: one with no arguments that returns an Flow, and one that takes
    * a completion.
    */
-  m_2 getCurrentEffect();
+  Flow getCurrentEffect();
 
   Object getCurrentEffect(c_2 completion);
 

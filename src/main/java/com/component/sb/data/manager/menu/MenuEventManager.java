@@ -1,6 +1,6 @@
 package com.component.sb.data.manager.menu;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import com.component.sb.presenter.components.tab.model.TabSportEnum;
 

@@ -1,6 +1,6 @@
 package com.component.sb.data.manager.userManager;
 
-import app.flow.SubscribeModelState2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import channel.EventChannel;
 
@@ -12,12 +12,12 @@ import java.util.List;
 public interface UserManager {
     EventChannel getUserErrorChannel();
 
-    SubscribeModelState2 getUserData();
+    StateFlow getUserData();
 
-    SubscribeModelState2 getTopLeagues();
+    StateFlow getTopLeagues();
 
     /**
-     * Returns plain AccountData, unlike the SubscribeModelState2 returned by getUserData.
+     * Returns plain AccountData, unlike the StateFlow returned by getUserData.
      */
     AccountData getUserData_2();
 

@@ -1,6 +1,6 @@
 package com.component.sb.data.manager.wss;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.websocket.WebSocketHost;
 

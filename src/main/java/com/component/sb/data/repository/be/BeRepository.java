@@ -1,6 +1,6 @@
 package com.component.sb.data.repository.be;
 
-import flows.ResultFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import com.component.sb.data.model.request.BEntity;
 import com.component.sb.data.model.request.BPLEntity;
@@ -10,35 +10,35 @@ import com.component.sb.data.model.request.PBEntity;
 import com.component.sb.data.model.request.VoltaPBEntity;
 
 /**
- * Every operation returns a ResultFlow rather than a direct value.
+ * Every operation returns a Flow rather than a direct value.
  */
 public interface BeRepository {
-    ResultFlow addEventFavorite(EventFavoriteEntity entity);
+    Flow addEventFavorite(EventFavoriteEntity entity);
 
-    ResultFlow addLeagueFavorite(EventFavoriteEntity entity);
+    Flow addLeagueFavorite(EventFavoriteEntity entity);
 
     /**
      * betsReporting and getBetSlipByStatus take the same BStatusEntity type.
      */
-    ResultFlow betsReporting(BStatusEntity entity);
+    Flow betsReporting(BStatusEntity entity);
 
-    ResultFlow calculateB(BEntity entity);
+    Flow calculateB(BEntity entity);
 
-    ResultFlow calculateBPL(BPLEntity entity);
+    Flow calculateBPL(BPLEntity entity);
 
-    ResultFlow deleteEventFavorite(EventFavoriteEntity favorite);
+    Flow deleteEventFavorite(EventFavoriteEntity favorite);
 
-    ResultFlow deleteLeagueFavorite(EventFavoriteEntity favorite);
+    Flow deleteLeagueFavorite(EventFavoriteEntity favorite);
 
-    ResultFlow getBetSlipByStatus(BStatusEntity entity);
+    Flow getBetSlipByStatus(BStatusEntity entity);
 
     /**
      * placeB and placeBPL share PBEntity, while their calculate counterparts take BEntity and
      * BPLEntity.
      */
-    ResultFlow placeB(PBEntity entity);
+    Flow placeB(PBEntity entity);
 
-    ResultFlow placeBPL(PBEntity entity);
+    Flow placeBPL(PBEntity entity);
 
-    ResultFlow voltaPlaceOrder(VoltaPBEntity voltaPBEntity);
+    Flow voltaPlaceOrder(VoltaPBEntity voltaPBEntity);
 }

@@ -1,30 +1,30 @@
 package com.component.sb.data.repository.favorite;
 
-import app.flow.m_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.component.sb.data.model.request.FavoriteEntity;
 
 /**
- * Every operation, including reads and deletes, takes a FavoriteEntity and returns m_2.
+ * Every operation, including reads and deletes, takes a FavoriteEntity and returns Flow.
  */
 public interface FavoriteRepository {
-  m_2 addFavoriteEvent(FavoriteEntity params);
+  Flow addFavoriteEvent(FavoriteEntity params);
 
-  m_2 addFavoriteLeague(FavoriteEntity params);
+  Flow addFavoriteLeague(FavoriteEntity params);
 
-  m_2 addFavoriteTeam(FavoriteEntity params);
+  Flow addFavoriteTeam(FavoriteEntity params);
 
-  m_2 deleteFavoriteEvents(FavoriteEntity params);
+  Flow deleteFavoriteEvents(FavoriteEntity params);
 
-  m_2 deleteFavoriteLeagues(FavoriteEntity params);
+  Flow deleteFavoriteLeagues(FavoriteEntity params);
 
-  m_2 deleteFavoriteTeams(FavoriteEntity params);
+  Flow deleteFavoriteTeams(FavoriteEntity params);
 
-  m_2 getFavoriteEvents(FavoriteEntity params);
+  Flow getFavoriteEvents(FavoriteEntity params);
 
-  m_2 getFavoriteIds(FavoriteEntity params);
+  Flow getFavoriteIds(FavoriteEntity params);
 
-  m_2 getFavoriteLeagues(FavoriteEntity params);
+  Flow getFavoriteLeagues(FavoriteEntity params);
 
-  m_2 getFavoriteTeams(FavoriteEntity params);
+  Flow getFavoriteTeams(FavoriteEntity params);
 }

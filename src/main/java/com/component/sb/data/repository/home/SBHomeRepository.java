@@ -1,6 +1,6 @@
 package com.component.sb.data.repository.home;
 
-import app.flow.m_2;
+import kotlinx.coroutines.flow.Flow;
 
 import com.component.sb.data.model.request.EventByLeagueEntity;
 import com.component.sb.data.model.request.EventDetailEntity;
@@ -16,49 +16,49 @@ import com.component.sb.data.model.request.UserTokenEntity;
 import com.component.sb.network.model.TimeRangeEnum;
 
 /**
- * Every method returns m_2. Four of them take no arguments, and getMenuCounter takes a
+ * Every method returns Flow. Four of them take no arguments, and getMenuCounter takes a
  * TimeRangeEnum instead of a request entity.
  */
 public interface SBHomeRepository {
-  m_2 getBSConfiguration();
+  Flow getBSConfiguration();
 
   /**
    * The three methods taking a String id share TopPerformerEntity as the request type, with the id
    * passed alongside it.
    */
-  m_2 getCopyBDetail(String id, TopPerformerEntity params);
+  Flow getCopyBDetail(String id, TopPerformerEntity params);
 
-  m_2 getEvent(EventEntity params);
+  Flow getEvent(EventEntity params);
 
-  m_2 getEventByEventId(String leagueId);
+  Flow getEventByEventId(String leagueId);
 
-  m_2 getEventByLeague(EventByLeagueEntity params);
+  Flow getEventByLeague(EventByLeagueEntity params);
 
-  m_2 getEventDetail(EventDetailEntity params);
+  Flow getEventDetail(EventDetailEntity params);
 
-  m_2 getFavorites();
+  Flow getFavorites();
 
-  m_2 getHotMatches(HotMatchEntity params);
+  Flow getHotMatches(HotMatchEntity params);
 
-  m_2 getLeaderBoard(LeaderBoardEntity leaderBoardRequest);
+  Flow getLeaderBoard(LeaderBoardEntity leaderBoardRequest);
 
-  m_2 getLeague(LeagueEntity params);
+  Flow getLeague(LeagueEntity params);
 
-  m_2 getMenuCounter(TimeRangeEnum timeRange);
+  Flow getMenuCounter(TimeRangeEnum timeRange);
 
-  m_2 getMyFavoriteEvents(MyFavoriteEventEntity params);
+  Flow getMyFavoriteEvents(MyFavoriteEventEntity params);
 
-  m_2 getStreamLink(StreamUrlEntity params);
+  Flow getStreamLink(StreamUrlEntity params);
 
-  m_2 getTopPerformer(TopPerformerEntity params);
+  Flow getTopPerformer(TopPerformerEntity params);
 
-  m_2 getTopPerformerBHistory(String id, TopPerformerEntity params);
+  Flow getTopPerformerBHistory(String id, TopPerformerEntity params);
 
-  m_2 getTopPerformerStatistic(String id, TopPerformerEntity params);
+  Flow getTopPerformerStatistic(String id, TopPerformerEntity params);
 
-  m_2 getUserBenefit();
+  Flow getUserBenefit();
 
-  m_2 getUserByToken(UserTokenEntity params);
+  Flow getUserByToken(UserTokenEntity params);
 
-  m_2 searchLeagueOrEvent(SearchEntity params);
+  Flow searchLeagueOrEvent(SearchEntity params);
 }

@@ -1,6 +1,6 @@
 package com.component.sb.data.repository.league;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import com.component.sb.data.model.request.CashOutEntity;
 import com.component.sb.data.model.request.CopyOrderDetailEntity;

@@ -1,6 +1,6 @@
 package com.component.sb.data.repository.statistic7b;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * A league id selects seasons; a season id selects standings and player statistics.

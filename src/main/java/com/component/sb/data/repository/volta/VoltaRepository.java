@@ -1,6 +1,6 @@
 package com.component.sb.data.repository.volta;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import com.component.sb.data.model.request.VoltaPBEntity;
 

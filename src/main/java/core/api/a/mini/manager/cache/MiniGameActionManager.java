@@ -1,6 +1,6 @@
 package core.api.a.mini.manager.cache;
 
-import app.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * CacheModule provides this as a singleton, so all injected callers share one instance.
