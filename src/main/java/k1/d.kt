@@ -1,17 +1,17 @@
 package k1
 
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.runInterruptible
+import kotlinx.coroutines.Dispatchers
 import android.graphics.drawable.AnimatedImageDrawable
 import android.graphics.drawable.Drawable
 import com.component.sb.presenter.ui.search.components.DispatchCallable
-import ee.o
 import app.image.decode.i
 import app.image.decode.k
 import app.image.decode.p
 import kotlin.jvm.internal.Ref
 import q1.n
 import app.geometry.h
-import app.coroutines.scope.f0
-import app.coroutines.scope.q0_2
 
 class d(
     @JvmField val a: p,
@@ -24,7 +24,7 @@ class d(
 
         // isRgba is handed to the callable so it can set it; it is read only after the call
         // returns.
-        val drawable = f0.J(DispatchCallable(26, this, isRgba)) as Drawable
+        val drawable = runInterruptible(block = DispatchCallable(26, this, isRgba)) as Drawable
 
         val result = b(drawable)
 
@@ -47,8 +47,8 @@ class d(
         val endCallback = e1.p.e(options, f.d) as Function0<*>?
 
         if (startCallback != null || endCallback != null) {
-            q0_2.a
-            f0.P(o.a.j, b2.c_2(drawable, startCallback, endCallback, null))
+            Dispatchers.Default
+            withContext(Dispatchers.Main.immediate, b2.c_2(drawable, startCallback, endCallback, null))
         }
 
         // Every animated drawable is wrapped in h with options.c.

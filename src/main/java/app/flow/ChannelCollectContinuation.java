@@ -1,17 +1,17 @@
 package app.flow;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class ChannelCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransformFlow channel;
 
-    public ChannelCollectContinuation(TransformFlow channel, Continuation2 completion) {
+    public ChannelCollectContinuation(TransformFlow channel, Continuation completion) {
         super(completion);
         this.channel = channel;
     }

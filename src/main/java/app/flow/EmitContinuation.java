@@ -1,15 +1,15 @@
 package app.flow;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector downstream;
 
-    public EmitContinuation(FlowCollector downstream, Continuation2 completion) {
+    public EmitContinuation(FlowCollector downstream, Continuation completion) {
         super(completion);
         this.downstream = downstream;
     }

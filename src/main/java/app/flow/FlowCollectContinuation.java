@@ -1,10 +1,10 @@
 package app.flow;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.flow.internal.SafeCollector;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
@@ -14,7 +14,7 @@ public final class FlowCollectContinuation extends ContinuationImpl {
     public SafeCollector L$2;
     public final FlowCollectorWrapper flow;
 
-    public FlowCollectContinuation(FlowCollectorWrapper flow, Continuation2 completion) {
+    public FlowCollectContinuation(FlowCollectorWrapper flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

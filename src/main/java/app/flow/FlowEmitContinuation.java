@@ -1,8 +1,8 @@
 package app.flow;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
@@ -11,7 +11,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public Object L$0;
     public Collector L$1;
 
-    public FlowEmitContinuation(FlowSink downstream, Continuation2 completion) {
+    public FlowEmitContinuation(FlowSink downstream, Continuation completion) {
         super(completion);
         this.downstream = downstream;
     }

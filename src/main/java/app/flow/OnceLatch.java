@@ -8,7 +8,7 @@ import app.flow.internal.CountdownUpdateScope;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class OnceLatch extends CountdownUpdateScope {
     public final AtomicReference claim = new AtomicReference(null);
@@ -24,7 +24,7 @@ public final class OnceLatch extends CountdownUpdateScope {
     }
 
     @Override
-    public final Continuation2[] release(ClickLambda token) {
+    public final Continuation[] release(ClickLambda token) {
         StateFlowImpl flow = (StateFlowImpl) token;
         claim.set(null);
         return ContinuationArrays.EMPTY;

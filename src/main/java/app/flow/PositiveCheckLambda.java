@@ -1,8 +1,8 @@
 package app.flow;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.continuation.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
 
 import app.core.Unit;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class PositiveCheckLambda extends SuspendLambda implements Function2 {
     public int I$0;
 
-    public PositiveCheckLambda(int i, Continuation2 continuation) {
+    public PositiveCheckLambda(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         PositiveCheckLambda positiveCheckLambda = new PositiveCheckLambda(2, continuation);
         positiveCheckLambda.I$0 = ((Number) value).intValue();
         return positiveCheckLambda;
@@ -30,7 +30,7 @@ public final class PositiveCheckLambda extends SuspendLambda implements Function
     public final Object invoke(Object value, Object completion) {
         // Each call builds a fresh instance, so no state carries over between checks.
         int intValue = ((Number) value).intValue();
-        Continuation2 continuation = (Continuation2) completion;
+        Continuation continuation = (Continuation) completion;
         return ((PositiveCheckLambda) create(Integer.valueOf(intValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,8 +1,8 @@
 package app.flow;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.flow.internal.SafeCollector;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
 public final class SelectContinuation extends ContinuationImpl {
     public ScopedFlow L$0;

@@ -1,8 +1,8 @@
 package app.flow;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class SharedFlowCollectContinuation extends ContinuationImpl {
     public FlowWithHandler L$0;
@@ -11,7 +11,7 @@ public final class SharedFlowCollectContinuation extends ContinuationImpl {
     public int label;
     public final FlowWithHandler flow;
 
-    public SharedFlowCollectContinuation(FlowWithHandler flow, Continuation2 completion) {
+    public SharedFlowCollectContinuation(FlowWithHandler flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -1,12 +1,12 @@
 package app.flow;
 
-import app.coroutines.scope.Job;
+import kotlinx.coroutines.Job;
 
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class StateCollectContinuation extends ContinuationImpl {
     public StateFlowImpl L$0;
@@ -18,7 +18,7 @@ public final class StateCollectContinuation extends ContinuationImpl {
     public int label;
     public final StateFlowImpl flow;
 
-    public StateCollectContinuation(StateFlowImpl flow, Continuation2 completion) {
+    public StateCollectContinuation(StateFlowImpl flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -4,23 +4,23 @@ import androidx.activity.ComponentActivity
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import app.coroutines.scope.c0
+import kotlinx.coroutines.CoroutineScope
 
 class HideSystemBarsAction(
     private val modeKey: String,
     private val activity: ComponentActivity?,
     private val keepStatusBar: Boolean,
-    completion: zc.c_2<Any?>?
+    completion: kotlin.coroutines.Continuation<Any?>?
 ) : bd.i(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Each start gets a fresh instance carrying the same captured mode, activity and flag.
      */
-    override fun create(value: Any?, completion: zc.c_2<Any?>): zc.c_2<Any?> {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
         return HideSystemBarsAction(modeKey, activity, keepStatusBar, completion)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as c0, p2 as zc.c_2<Any?>) as HideSystemBarsAction).invokeSuspend(
+        return (create(p1 as CoroutineScope, p2 as kotlin.coroutines.Continuation<Any?>) as HideSystemBarsAction).invokeSuspend(
             Unit
         )
     }

@@ -4,8 +4,8 @@ import app.auth.transport.TokenAuthProvider
 
 import com.google.firebase.sessions.settings.RemoteSettingsFetcher
 
-import app.flow.Flow
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow.FlowKt
 import app.flow.PositiveCheckLambda
 import flow.SharingCommand

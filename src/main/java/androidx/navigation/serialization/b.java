@@ -13,9 +13,9 @@ import app.concurrency.k;
 
 import kotlin.jvm.functions.Function3;
 
-import vc.z;
+import kotlin.Unit;
 
-import zc.i;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * One class backs several three-argument lambdas. The variant decides how target and each argument
@@ -93,23 +93,23 @@ public final class b implements Function3 {
                 je.f this_lineSequence = (je.f) captured;
                 je.c_2 charSequence = (je.c_2) obj;
                 return new h(4, this_lineSequence, obj2);
-            // Calls c on the captured resource and returns z.a whatever cause, value or context
+            // Calls c on the captured resource and returns Unit.INSTANCE whatever cause, value or context
             // arrive.
             case 9:
                 k resource = (k) captured;
                 Throwable cause = (Throwable) obj;
-                z value = (z) obj2;
-                i context = (i) obj3;
+                Unit value = (Unit) obj2;
+                CoroutineContext context = (CoroutineContext) obj3;
                 resource.c();
-                return z.a;
+                return Unit.INSTANCE;
             // Any variant not listed above lands here, negatives included. The throwable is
-            // forwarded to the dispatcher and z.a is returned; the second argument is not read.
+            // forwarded to the dispatcher and Unit.INSTANCE is returned; the second argument is not read.
             default:
                 WidgetCallbackDispatcher dispatcher = (WidgetCallbackDispatcher) captured;
                 Throwable error = (Throwable) obj;
-                i errorContext = (i) obj3;
+                CoroutineContext errorContext = (CoroutineContext) obj3;
                 dispatcher.invoke(error);
-                return z.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -115,7 +115,7 @@ public final class ComposeSlotLambda implements kotlin.jvm.functions.Function2 {
      * 7, 19 and 20. Case 7 casts secondArg to ChipType while case 6 casts it to RoundState, so the
      * value must fit the selector passed.
      */
-    public ComposeSlotLambda(Modifier firstArg, Object secondArg, Object fifthArg, List thirdArg, kotlin.jvm.functions.Function1 fourthArg, vc.e sixthArg, int changedFlags, int changedFlags2, int selector) {
+    public ComposeSlotLambda(Modifier firstArg, Object secondArg, Object fifthArg, List thirdArg, kotlin.jvm.functions.Function1 fourthArg, kotlin.Function sixthArg, int changedFlags, int changedFlags2, int selector) {
         this.selector = selector;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -213,7 +213,7 @@ public final class ComposeSlotLambda implements kotlin.jvm.functions.Function2 {
      * 8, 12, 13, 14, 15, 16 and 21. The selector argument decides which of them runs and so which
      * casts apply.
      */
-    public ComposeSlotLambda(Object firstArg, Object secondArg, Object thirdArg, Object fifthArg, kotlin.jvm.functions.Function1 fourthArg, vc.e sixthArg, int changedFlags, int changedFlags2, int selector) {
+    public ComposeSlotLambda(Object firstArg, Object secondArg, Object thirdArg, Object fifthArg, kotlin.jvm.functions.Function1 fourthArg, kotlin.Function sixthArg, int changedFlags, int changedFlags2, int selector) {
         this.selector = selector;
         this.firstArg = firstArg;
         this.secondArg = secondArg;

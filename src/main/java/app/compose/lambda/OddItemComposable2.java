@@ -11,7 +11,7 @@ import com.component.sb.utils.parser.OddParserKey;
 
 import java.util.List;
 
-import vc.ColorStop;
+import kotlin.Pair;
 
 /**
  * Holds the arguments of one odd item call so it can be run again with a new composer. $$id picks
@@ -19,7 +19,7 @@ import vc.ColorStop;
  */
 public final class OddItemComposable2 implements kotlin.jvm.functions.Function2 {
     public final int $$id;
-    public final ColorStop extraState;
+    public final Pair extraState;
     public final ThemeManager themeManager;
     public final OddStyleSetting styleSetting;
     public final List items;
@@ -29,7 +29,7 @@ public final class OddItemComposable2 implements kotlin.jvm.functions.Function2 
     public final int flagsA;
     public final int flagsB;
 
-    public OddItemComposable2(Modifier modifier, OddParserKey oddParserKey, List items, kotlin.jvm.functions.Function1 callback, ThemeManager themeManager, OddStyleSetting styleSetting, ColorStop state, int flagsA, int flagsB, int id) {
+    public OddItemComposable2(Modifier modifier, OddParserKey oddParserKey, List items, kotlin.jvm.functions.Function1 callback, ThemeManager themeManager, OddStyleSetting styleSetting, Pair state, int flagsA, int flagsB, int id) {
         this.$$id = id;
         this.modifier = modifier;
         this.parserKey = oddParserKey;

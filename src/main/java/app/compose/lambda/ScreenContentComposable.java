@@ -48,7 +48,7 @@ import com.component.taixiujp.presenter.widget.TXJPWidgetViewModel;
 
 import java.util.List;
 
-import vc.ContentSlot;
+import kotlin.Triple;
 
 /**
  * Eight untyped slots are shared by twelve different screen calls, and $$id decides which call
@@ -227,7 +227,7 @@ public final class ScreenContentComposable implements kotlin.jvm.functions.Funct
         // throws ClassCastException here, not at construction, while a null slot passes any cast.
         switch (this.$$id) {
             case 0:
-                return OddTSBTItemKt.updateOddTSBTItem((Modifier) this.first, (ContentSlot) this.second, (OddParserKey) this.third,
+                return OddTSBTItemKt.updateOddTSBTItem((Modifier) this.first, (Triple) this.second, (OddParserKey) this.third,
                                 (List) this.sixth, (List) this.seventh, (kotlin.jvm.functions.Function1) this.fifth, (ThemeManager) this.fourth, (OddStyleSetting) this.eighth,
                         this.flagsA, this.flagsB, (Composer) composer, ((Integer) changed).intValue());
             case 1:

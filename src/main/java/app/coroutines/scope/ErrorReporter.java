@@ -1,6 +1,6 @@
 package app.coroutines.scope;
 
-import context.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * A coroutine that passes its unhandled exceptions to the exception handling

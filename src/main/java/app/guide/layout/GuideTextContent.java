@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function2;
 
-import vc.z;
+import kotlin.Unit;
 
 /**
  * Restart block that calls BottomDetailsCallback.Content again with the captured arguments when
@@ -56,6 +56,6 @@ public final class GuideTextContent implements Function2 {
         // The argument order must match Content's parameter list exactly, with both flag words
         // after the composer.
         BottomDetailsCallback.Content(this.modifier, this.title, this.subtitle, this.textStyle, this.maxLines, this.enabled, this.horizontalArrangement, this.spacing, this.itemSpacing, this.contentPadding, this.index, this.showDivider, (Composer) composer, iUpdateChangedFlags, iUpdateChangedFlags2);
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

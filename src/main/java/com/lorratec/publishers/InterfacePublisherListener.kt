@@ -1,6 +1,6 @@
 package com.lorratec.publishers
 
-import app.flow.h1_2
+import kotlinx.coroutines.flow.SharedFlow
 import com.lorratec.clients.HttpConnectionError
 import com.lorratec.clients.stats.RtsReport
 import com.lorratec.publishers.listener.PublisherListener
@@ -19,22 +19,22 @@ interface InterfacePublisherListener : PublisherListener, RecordingListener {
     /**
      * Flow for the current state of the publisher
      */
-    val state: h1_2<PublisherState>
+    val state: SharedFlow<PublisherState>
 
     /**
      * Flow for signaling errors from the Publisher
      */
-    val signalingError: h1_2<String>
+    val signalingError: SharedFlow<String>
 
     /**
      * Flow for stats reports from the library
      */
-    val rtcStatsReport: h1_2<RtsReport>
+    val rtcStatsReport: SharedFlow<RtsReport>
 
     /**
      * Flow for Http errors
      */
-    val httpConnectionError: h1_2<HttpConnectionError>
+    val httpConnectionError: SharedFlow<HttpConnectionError>
 
     /**
      * Return the current status of the listener

@@ -1,6 +1,6 @@
 package com.lorratec.publishers
 
-import app.flow.h1_2
+import kotlinx.coroutines.flow.SharedFlow
 import com.lorratec.clients.ConnectionState
 import com.lorratec.clients.HttpConnectionError
 import com.lorratec.clients.stats.RtsReport
@@ -10,15 +10,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import app.coroutines.scope.f0
+import kotlinx.coroutines.SupervisorJob
 
 internal class InternalPublisherListener : InterfacePublisherListener {
     override var transformableFrameCallback: ((width: Int, height: Int, data: ArrayList<Byte>) -> Unit)? =
         null
     /**
-     * Emissions run on the IO dispatcher, combined with the element from f0.f().
+     * Emissions run on the IO dispatcher, combined with a SupervisorJob.
      */
-    private val coroutineContext = Dispatchers.IO + f0.f()
+    private val coroutineContext = Dispatchers.IO + SupervisorJob()
     val scope = CoroutineScope(coroutineContext)
 
     private val stateProducer = PublisherStateProducer(scope)
@@ -31,9 +31,9 @@ internal class InternalPublisherListener : InterfacePublisherListener {
     private val httpConnectionErrorProducer = MutableSharedFlow<HttpConnectionError>(replay = 1)
 
     override val state = stateProducer.emitter
-    override val signalingError: h1_2<String> = signalingErrorProducer.asSharedFlow()
-    override val rtcStatsReport: h1_2<RtsReport> = rtcStatsReportProducer.asSharedFlow()
-    override val httpConnectionError: h1_2<HttpConnectionError> = httpConnectionErrorProducer.asSharedFlow()
+    override val signalingError: SharedFlow<String> = signalingErrorProducer.asSharedFlow()
+    override val rtcStatsReport: SharedFlow<RtsReport> = rtcStatsReportProducer.asSharedFlow()
+    override val httpConnectionError: SharedFlow<HttpConnectionError> = httpConnectionErrorProducer.asSharedFlow()
 
     /**
      * Read synchronously from the producer, with no suspension.

@@ -1,6 +1,6 @@
 package com.lorratec.publishers;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both calls return Object and take a continuation, so callers treat them as suspending calls.
@@ -12,12 +12,12 @@ public interface Recording {
      *
      * Request recording this session
      */
-    Object start(Continuation2 c);
+    Object start(Continuation c);
 
     /**
      * Stop recording
      *
      * Stop recording current request or direct setup
      */
-    Object stop(Continuation2 c);
+    Object stop(Continuation c);
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-import app.coroutines.scope.f0
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Turns subscriber callbacks into flows. Every producer runs on the one scope built here.
@@ -36,7 +36,7 @@ internal class InternalSubscriberListener : InterfacePublisherListener {
     public override var transformableFrameCallback: ((Int, Int, ByteArray) -> Unit)? = null
 
     private val coroutineContext =
-        Dispatchers.IO + f0.f()
+        Dispatchers.IO + SupervisorJob()
 
     val scope = CoroutineScope(coroutineContext)
 

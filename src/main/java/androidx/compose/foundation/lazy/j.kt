@@ -54,7 +54,7 @@ import com.component.xocdia.presenter.ui.widget.XDWidgetViewModel
 
 import kotlin.jvm.internal.Ref
 
-import app.coroutines.scope.c0
+import kotlinx.coroutines.CoroutineScope
 
 // Shared no-argument lambda; [a] selects which call runs with the captured values.
 class j : Function0<Any?> {
@@ -124,7 +124,7 @@ class j : Function0<Any?> {
             15 -> SoccerEventListCardKt.`HotEventSportItemUI$lambda$42$lambda$41`(h as Function1<*, *>, i as HotEventDisplay, j as EventAction)
             16 -> BSKeyboardViewKt.`KeyboardBetSlip$lambda$5$lambda$4`(h as String, i as BSKeyboardEnum, j as Function2<*, *, *>)
             17 -> BenefitBadgeKt.`BenefitBadge$lambda$16$lambda$15`(h as UserBenefit, i as Function0<*>, j as Function0<*>)
-            18 -> LeagueDetailScreenKt.`LeagueDetailScreen$lambda$13$lambda$12$lambda$11`(i as c0, j as NavHostController, h as State<*>)
+            18 -> LeagueDetailScreenKt.`LeagueDetailScreen$lambda$13$lambda$12$lambda$11`(i as CoroutineScope, j as NavHostController, h as State<*>)
             19 -> TopTeamsViewKt.`TopTeamsView$lambda$4$lambda$3`(h as TeamDisplay, i as Function1<*, *>, j as MutableState<*>)
             20 -> MatchDetailScreenKt.`MatchDetailScreen$lambda$18$lambda$17`(h as NavHostController, i as RootViewModel, j as MutableState<*>)
             21 -> LeagueSettingPageContentKt.`LeagueSettingContent$lambda$4$lambda$3`(i as SnapshotStateList<*>, j as MutableState<*>, h as State<*>)

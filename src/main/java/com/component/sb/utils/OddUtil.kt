@@ -12,7 +12,6 @@ import com.component.sb.utils.parser.OddParserKey
 import rd.orZero
 import rd.toDecimal
 import v8.toIntValue
-import vc.ColorStop
 
 object OddUtil {
 
@@ -214,11 +213,11 @@ object OddUtil {
         parseKey: OddParserKey,
         odds: Map<String, OddList>,
         rawOdds: Map<String, OddList>
-    ): ColorStop<OddList, OddList> {
+    ): Pair<OddList, OddList> {
         // A key missing from either map falls back to an empty OddList, so both halves of the pair
         // are always present. Only the odds field of each stored list is copied into the new
         // OddList.
-        return ColorStop(
+        return Pair(
             OddList(odds = odds.getOrDefault(parseKey.key, OddList()).odds),
             OddList(odds = rawOdds.getOrDefault(parseKey.key, OddList()).odds)
         )

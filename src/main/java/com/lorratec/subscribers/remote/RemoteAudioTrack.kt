@@ -1,6 +1,6 @@
 package com.lorratec.subscribers.remote
 
-import app.flow.t1_2
+import kotlinx.coroutines.flow.StateFlow
 import com.lorratec.jni.NativeRemoteAudioTrack
 import com.lorratec.subscribers.remote.internals.AudioTrackEventProducer
 import com.lorratec.subscribers.remote.internals.InternalRemoteTrack
@@ -60,7 +60,7 @@ class RemoteAudioTrack internal constructor(
     track.setVolume(cont, volume)
   }
 
-  override val onState: t1_2<out RemoteAudioTrackState>
+  override val onState: StateFlow<out RemoteAudioTrackState>
     get() = audioRemoteTrack.emitter
 
   override val state: RemoteAudioTrackState

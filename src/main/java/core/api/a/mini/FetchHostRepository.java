@@ -2,7 +2,7 @@ package core.api.a.mini;
 
 import java.util.List;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface FetchHostRepository {
 
@@ -15,7 +15,7 @@ public interface FetchHostRepository {
     void setFetchHostUrls(String region, List<String> urls);
 
 
-    Object fetchDomain(String region, Continuation2 continuation);
+    Object fetchDomain(String region, Continuation continuation);
 
-    Object getPackageBranchLinks(String packageName, String branch, String key, Continuation2 continuation);
+    Object getPackageBranchLinks(String packageName, String branch, String key, Continuation continuation);
 }

@@ -1,20 +1,22 @@
 package android.component.lode3m.data.manager
 
-import app.coroutines.scope.AppDispatchers
-import app.coroutines.scope.CoroutineLaunchers
-import app.flow.Flow
-import app.flow.FlowKt
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class LD3MActionManagerImpl : LD3MActionManager {
-    private val _actions = FlowKt.createMutableFlow<CallbackAction>()
+    private val _actions = MutableSharedFlow<CallbackAction>()
 
     override val actions: Flow<CallbackAction>
         get() = _actions
-    private val scope = CoroutineLaunchers.createScope(AppDispatchers.background.plus(CoroutineLaunchers.createJob()))
+    private val scope = CoroutineScope(Dispatchers.Default + Job())
     override fun sendAction(action: CallbackAction) {
          // sendAction returns at once. emit suspends inside a coroutine on the background scope
          // rather than in the caller.
-         CoroutineLaunchers.launch(scope) {
+         scope.launch {
              _actions.emit(action)
         }
     }

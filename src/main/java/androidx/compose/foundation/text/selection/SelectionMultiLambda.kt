@@ -8,7 +8,7 @@ import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuild
 import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.jvm.internal.Ref
-import app.coroutines.scope.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 // Several one-argument lambda bodies with three captured values; caseIndex picks the body.
 class SelectionMultiLambda(val first: Any?, val second: Any?, val third: Any?, val caseIndex: Int) :

@@ -1,6 +1,6 @@
 package com.component.baccarat.data.manager
 
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 import event.EventChannel
 import com.component.baccarat.presenter.home.model.BeAmount
 import com.component.common.data.model.Error

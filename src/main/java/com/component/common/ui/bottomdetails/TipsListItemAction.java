@@ -2,7 +2,7 @@ package com.component.common.ui.bottomdetails;
 
 import androidx.compose.foundation.lazy.LazyListState;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.component.common.ui.bottomdetails.model.TipDisplayItem;
 

@@ -25,7 +25,7 @@ public final class ChipsOrFormDispatcher implements Function2 {
     public final kotlin.jvm.functions.Function0 onB;
     public final Object brush;
     public final Object soundManager;
-    public final vc.e content;
+    public final kotlin.Function content;
     public final kotlin.jvm.functions.Function1 onC;
     public final int count;
 

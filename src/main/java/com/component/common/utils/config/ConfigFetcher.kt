@@ -1,6 +1,6 @@
 package com.component.common.utils.config
 
-import app.flow.q
+import kotlinx.coroutines.flow.firstOrNull
 import com.component.common.data.manager.setting.SettingManager
 import com.component.common.utils.AppUtils
 import com.component.common.utils.toStringList
@@ -26,7 +26,7 @@ object ConfigFetcher {
     ): List<String> {
         return try {
             // Any state other than Success is treated as no links.
-            when (val state = configRepo.getPackageBranchLinks(host, token, packageId).q()) {
+            when (val state = configRepo.getPackageBranchLinks(host, token, packageId).firstOrNull()) {
                 is DataState.Success -> state.data
                 else -> emptyList()
             }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import zc.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface LDSTGameRepository {
 
@@ -15,12 +15,12 @@ public interface LDSTGameRepository {
      * Overloads the no-argument getTimeLeft below. This one takes an explicit game id and a
      * continuation.
      */
-    Object getTimeLeft(int gameId, c_2 continuation);
+    Object getTimeLeft(int gameId, Continuation continuation);
 
     StateFlow getTimeLeft();
 
     Flow getUserInfo();
-    Object fetchUser(String userId, c_2 continuation);
+    Object fetchUser(String userId, Continuation continuation);
 
     Flow isRoundEnded();
 

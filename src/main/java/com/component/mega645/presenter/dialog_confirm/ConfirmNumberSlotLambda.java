@@ -8,11 +8,11 @@ public final class ConfirmNumberSlotLambda implements kotlin.jvm.functions.Funct
      * Cast to kotlin.jvm.functions.Function1 for variants 0 and 1 and to kotlin.jvm.functions.Function0 for any other value. A payload of the
      * wrong type throws ClassCastException in invoke.
      */
-    public final vc.e payload;
+    public final kotlin.Function payload;
     public final State visibleState;
     public final int variant;
 
-    public ConfirmNumberSlotLambda(kotlin.jvm.functions.Function1 onAction, vc.e payload, State state, int i) {
+    public ConfirmNumberSlotLambda(kotlin.jvm.functions.Function1 onAction, kotlin.Function payload, State state, int i) {
         this.variant = i;
         this.onAction = onAction;
         this.payload = payload;

@@ -2,7 +2,7 @@ package com.component.mega655.data.repository;
 
 import java.util.List;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Host getters and setters match HostDiskSource. fetchDomain takes a bundle hash and returns
@@ -17,5 +17,5 @@ public interface Power655HostRepository {
 
     List<String> getHosts();
 
-    Object fetchDomain(String bundleHash, Continuation2 continuation);
+    Object fetchDomain(String bundleHash, Continuation continuation);
 }

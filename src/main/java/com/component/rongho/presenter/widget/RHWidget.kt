@@ -37,7 +37,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.flow.r_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import com.component.common.data.model.RoundState
 import com.component.common.ui.common.widget.ButtonType
 import com.component.common.ui.common.widget.WidgetPlayerView
@@ -101,7 +101,7 @@ fun RHWidget(
         if (lifecycleState.isAtLeast(Lifecycle.State.CREATED)) {
             // An emission that arrives while isInitData is true only clears the flag, so sends and
             // skips alternate across successive emissions.
-            r_2.l(snapshotFlow { token }).collect { newToken ->
+            snapshotFlow { token }.distinctUntilChanged().collect { newToken ->
                 if (isInitData) {
                     isInitData = false
                     return@collect

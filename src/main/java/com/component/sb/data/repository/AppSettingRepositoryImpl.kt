@@ -1,9 +1,10 @@
 package com.component.sb.data.repository
 
-import app.flow.m_2
-import app.flow.n1_2
-import app.flow.r_2
-import app.flow.t1_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
 import com.component.sb.data.model.OddStyleSetting
 import com.component.sb.data.model.PlayMode
 import com.component.sb.data.model.search.SearchHistory
@@ -13,8 +14,6 @@ import com.component.sb.domain.AppSettingsDiskSource
 import app.prefs.DispatcherManagerImpl
 import t8.DispatcherManager
 import u8.Language
-import app.coroutines.scope.c0
-import app.coroutines.scope.f0
 
 /**
  * Holds no state of its own. Every property reads or writes the disk source directly, so a value
@@ -29,8 +28,8 @@ class AppSettingRepositoryImpl(
      * Needs the concrete DispatcherManagerImpl. Any other DispatcherManager fails here with a
      * ClassCastException when the repository is built.
      */
-    private val unconfinedScope: c0 =
-        f0.c((dispatcherManager as DispatcherManagerImpl).unconfined)
+    private val unconfinedScope: CoroutineScope =
+        CoroutineScope((dispatcherManager as DispatcherManagerImpl).unconfined)
 
     override var appLanguage: Language
         get() = settingsDiskSource.appLanguage
@@ -42,11 +41,10 @@ class AppSettingRepositoryImpl(
      * should keep the returned instance rather than read the property again. The stored value at
      * the time of access is passed as the last argument.
      */
-    override val appLanguageStateFlow: t1_2
-        get() = r_2.w(
-            settingsDiskSource.appLanguageFlow,
+    override val appLanguageStateFlow: StateFlow<*>
+        get() = settingsDiskSource.appLanguageFlow.stateIn(
             unconfinedScope,
-            n1_2.a,
+            SharingStarted.Eagerly,
             settingsDiskSource.appLanguage
         )
 
@@ -64,11 +62,10 @@ class AppSettingRepositoryImpl(
     /**
      * Leagues are kept as a single String, unlike favoriteOdds, which is a Set.
      */
-    override val favoriteLeaguesStateFlow: t1_2
-        get() = r_2.w(
-            settingsDiskSource.favoriteLeaguesFlow,
+    override val favoriteLeaguesStateFlow: StateFlow<*>
+        get() = settingsDiskSource.favoriteLeaguesFlow.stateIn(
             unconfinedScope,
-            n1_2.a,
+            SharingStarted.Eagerly,
             settingsDiskSource.favoriteLeagues
         )
 
@@ -84,11 +81,10 @@ class AppSettingRepositoryImpl(
         set(value) {
             settingsDiskSource.playModeLoading = value
         }
-    override val playModeStateFlow: t1_2
-        get() = r_2.w(
-            settingsDiskSource.playModeFlow,
+    override val playModeStateFlow: StateFlow<*>
+        get() = settingsDiskSource.playModeFlow.stateIn(
             unconfinedScope,
-            n1_2.a,
+            SharingStarted.Eagerly,
             settingsDiskSource.playMode
         )
 
@@ -104,11 +100,10 @@ class AppSettingRepositoryImpl(
         set(value) {
             settingsDiskSource.oddStyleSetting = value
         }
-    override val oddSettingStateFlow: t1_2
-        get() = r_2.w(
-            settingsDiskSource.oddSettingFlow,
+    override val oddSettingStateFlow: StateFlow<*>
+        get() = settingsDiskSource.oddSettingFlow.stateIn(
             unconfinedScope,
-            n1_2.a,
+            SharingStarted.Eagerly,
             settingsDiskSource.oddStyleSetting
         )
 
@@ -118,13 +113,12 @@ class AppSettingRepositoryImpl(
             settingsDiskSource.sportEventSetting = value
         }
     /**
-     * Built the same way as the t1_2 flows above but exposed as m_2, as is oneTouchAmountFlow.
+     * Built the same way as the StateFlow properties above but exposed as Flow, as is oneTouchAmountFlow.
      */
-    override val sportEventSettingFlow: m_2
-        get() = r_2.w(
-            settingsDiskSource.sportEventSettingFlow,
+    override val sportEventSettingFlow: Flow<*>
+        get() = settingsDiskSource.sportEventSettingFlow.stateIn(
             unconfinedScope,
-            n1_2.a,
+            SharingStarted.Eagerly,
             settingsDiskSource.sportEventSetting
         )
 
@@ -145,11 +139,10 @@ class AppSettingRepositoryImpl(
         set(value) {
             settingsDiskSource.oneTouchAmount = value
         }
-    override val oneTouchAmountFlow: m_2
-        get() = r_2.w(
-            settingsDiskSource.oneTouchAmountFlow,
+    override val oneTouchAmountFlow: Flow<*>
+        get() = settingsDiskSource.oneTouchAmountFlow.stateIn(
             unconfinedScope,
-            n1_2.a,
+            SharingStarted.Eagerly,
             settingsDiskSource.oneTouchAmount
         )
 

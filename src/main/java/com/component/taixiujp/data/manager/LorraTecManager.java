@@ -2,7 +2,7 @@ package com.component.taixiujp.data.manager;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stream session contract; every operation except getSubscribeModelState completes through the
@@ -12,11 +12,11 @@ public interface LorraTecManager {
 
     StateFlow getSubscribeModelState();
 
-    Object connect(String str, String str2, String str3, Continuation2 continuation);
+    Object connect(String str, String str2, String str3, Continuation continuation);
 
-    Object release(Continuation2 continuation);
+    Object release(Continuation continuation);
 
-    Object setError(Continuation2 continuation);
+    Object setError(Continuation continuation);
 
-    Object startSubscription(Continuation2 continuation);
+    Object startSubscription(Continuation continuation);
 }

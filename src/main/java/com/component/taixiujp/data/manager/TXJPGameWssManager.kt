@@ -1,26 +1,26 @@
 package com.component.taixiujp.data.manager
 
 import be.k
-import app.flow.m_2
+import kotlinx.coroutines.flow.Flow
 import com.component.taixiujp.data.model.BeAmount
 import core.api.a.mini.manager.wss.MiniGameWssManager
 
 /**
- * All streams are typed m_2 of Any, so collectors must cast each value themselves.
+ * All streams are typed Flow of Any, so collectors must cast each value themselves.
  */
 interface TXJPGameWssManager : MiniGameWssManager {
-    val channelError: m_2<Any>
-    val round: m_2<Any>
-    val histories: m_2<Any>
-    val finishRoundEvent: m_2<Any>
+    val channelError: Flow<Any>
+    val round: Flow<Any>
+    val histories: Flow<Any>
+    val finishRoundEvent: Flow<Any>
     val winEventChannel: k<Any>
-    val newRoundEvent: m_2<Any>
-    val winnerList: m_2<Any>
-    val beHistories: m_2<Any>
-    val beJackpotHistories: m_2<Any>
-    val userInfo: m_2<Any>
-    val lastUserBeAmounts: m_2<Any>
-    val userBeAmounts: m_2<Any>
+    val newRoundEvent: Flow<Any>
+    val winnerList: Flow<Any>
+    val beHistories: Flow<Any>
+    val beJackpotHistories: Flow<Any>
+    val userInfo: Flow<Any>
+    val lastUserBeAmounts: Flow<Any>
+    val userBeAmounts: Flow<Any>
     fun requestTip(amount: Long)
 
     fun requestBe(beList: List<BeAmount>)

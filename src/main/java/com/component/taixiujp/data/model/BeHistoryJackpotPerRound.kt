@@ -1,6 +1,5 @@
 package com.component.taixiujp.data.model
 
-import vc.j
 
 /**
  * Time and totalAmount stay as strings; nothing here parses them.
@@ -10,6 +9,6 @@ data class BeHistoryJackpotPerRound(
     val roundNumber: String,
     val time: String,
     val totalAmount: String,
-    val winResult: j,
+    val winResult: Pair<BeType, BeType>,
     val honor: Int
 )

@@ -12,7 +12,6 @@ import com.component.taixiujp.data.model.BeHistory
 import com.component.taixiujp.data.model.BeJackpotHistory
 import com.component.taixiujp.data.model.TableBets
 import com.component.taixiujp.presenter.home.model.BeDetail
-import vc.ColorStop
 
 /**
  * All fields are val, so a change means building a new state with copy, which carries every other
@@ -28,7 +27,7 @@ data class HomeState(
     val errorToast: ErrorToast? = null,
     val roundId : String? = null,
     val dealer : String? = null,
-    val jackpot: ColorStop? = null,
+    val jackpot: Pair<*, *>? = null,
     val jackpotAmount: String? = null,
     val totalBe: Long = 0,
     val isShowWinning: Boolean = false,

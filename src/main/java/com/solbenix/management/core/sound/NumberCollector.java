@@ -2,14 +2,14 @@ package com.solbenix.management.core.sound;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import vc.z;
+import kotlin.Unit;
 
-import zc.c_2;
+import kotlin.coroutines.Continuation;
 
 public final class NumberCollector implements FlowCollector {
     @Override
-    public final Object emit(Object value, c_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         ((Number) value).floatValue();
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ import com.component.sb.presenter.ui.profile.onProfileItemTypeClick
 import com.component.sb.presenter.ui.search.components.addEventItems
 import com.component.sb.theme.ThemeManager
 import kotlin.jvm.internal.Ref
-import app.coroutines.scope.c0
+import kotlinx.coroutines.CoroutineScope
 
 // Shared one-argument function: id selects which call runs with the captured values and the argument.
 class DispatchingFunction : Function1<Any?, Any?> {
@@ -79,7 +79,7 @@ class DispatchingFunction : Function1<Any?, Any?> {
         0 -> toggleNumberSelection(
             first as Ref.ObjectRef<*>,
             second as LD3MLotteryDetail,
-            third as c0,
+            third as CoroutineScope,
             fourth as MutableState<*>,
             fifth as MutableState<*>,
             value as Int
@@ -120,7 +120,7 @@ class DispatchingFunction : Function1<Any?, Any?> {
         5 -> createWebView(
             first as String,
             second as String,
-            third as c0,
+            third as CoroutineScope,
             fourth as MutableState<*>,
             fifth as MutableState<*>,
             value as Context

@@ -8,7 +8,7 @@ import android.component.lode3m.utils.NetworkUtils
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
-import app.flow.q
+import kotlinx.coroutines.flow.firstOrNull
 import core.api.a.mini.manager.cache.CacheManager
 import core.api.a.mini.network.DataState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -29,7 +29,7 @@ class HistoryViewModel @Inject constructor(
 
     private fun getHistories(isLoadingMore: Boolean = false) = viewModelScope.launch(Dispatchers.IO) {
         // Without a cached token the load ends here and state is left unchanged.
-        val token = cacheManager.getGarveLia().q()?.garveLia ?: return@launch
+        val token = cacheManager.getGarveLia().firstOrNull()?.garveLia ?: return@launch
         val fromDate = DateUtils.toFormatDayDate(state.selectedDate, "dd-MM-yyyy")
         // A fresh load always starts at page 0; loading more asks for the page after the current
         // one.

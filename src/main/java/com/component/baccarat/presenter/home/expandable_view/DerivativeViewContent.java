@@ -3,17 +3,17 @@ package com.component.baccarat.presenter.home.expandable_view;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import vc.p;
+import kotlin.Triple;
 
 // Recompose callback shared by two derivative views; variant picks the target.
 public final class DerivativeViewContent implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
-    public final p content;
+    public final Triple content;
     public final int changedFlags;
     public final int defaultFlags;
     public final int variant;
 
-    public DerivativeViewContent(Modifier modifier, p contentSlot, int i, int i2, int i3) {
+    public DerivativeViewContent(Modifier modifier, Triple contentSlot, int i, int i2, int i3) {
         this.modifier = modifier;
         this.content = contentSlot;
         this.changedFlags = i;

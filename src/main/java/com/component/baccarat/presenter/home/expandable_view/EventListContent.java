@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.webview.r_2;
 
-import vc.z;
+import kotlin.Unit;
 
 // Recompose callback shared by several composables; variant picks the target and how the fields are cast.
 public final class EventListContent implements kotlin.jvm.functions.Function2 {
@@ -64,9 +64,9 @@ public final class EventListContent implements kotlin.jvm.functions.Function2 {
             case 4:
                 // Unlike the other cases, this one ignores the incoming Integer. It forces bit 0
                 // of changedFlags on, passes that through updateChangedFlags and puts defaultFlags
-                // last. The call's result is dropped and z.a is returned.
+                // last. The call's result is dropped and Unit.INSTANCE is returned.
                 r_2.b((String) this.primary, (String) this.secondary, this.enabled, (kotlin.jvm.functions.Function0) this.handler, this.expanded, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-                return z.a;
+                return Unit.INSTANCE;
             default:
                 return SportScoreKt.recomposeSportScore((String) this.primary, (List) this.secondary, this.enabled, this.expanded, (SportScoreColors) this.handler, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
         }

@@ -1,7 +1,7 @@
 package com.component.baucua.data.manager.wss
 
 import be.k
-import app.flow.m_2
+import kotlinx.coroutines.flow.Flow
 import com.component.baucua.data.model.BeAmount
 import com.component.common.data.model.Error
 import core.api.a.mini.manager.wss.MiniGameWssManager
@@ -16,10 +16,10 @@ interface BCGameWssManager : MiniGameWssManager {
     fun doubleBe()
     val winEventChannel: k<*>
 
-    val userBeAmounts: m_2<List<BeAmount>>
-    val lastUserBeAmounts: m_2<List<BeAmount>>
-    val histories: m_2<*>
-    val beHistories: m_2<*>
+    val userBeAmounts: Flow<List<BeAmount>>
+    val lastUserBeAmounts: Flow<List<BeAmount>>
+    val histories: Flow<*>
+    val beHistories: Flow<*>
 
     fun requestBe(beList: List<BeAmount>)
     fun requestTip(amount: Long)
@@ -28,10 +28,10 @@ interface BCGameWssManager : MiniGameWssManager {
  */
 fun fetchBeNewHistory(page: Int, pageSize: Int = 5)
 
-    val round: m_2<*>
-    val userInfo: m_2<*>
-    val finishRoundEvent: m_2<*>
-    val newRoundEvent: m_2<*>
+    val round: Flow<*>
+    val userInfo: Flow<*>
+    val finishRoundEvent: Flow<*>
+    val newRoundEvent: Flow<*>
 
-    val channelError: m_2<Error?>
+    val channelError: Flow<Error?>
 }

@@ -9,6 +9,7 @@
  */
 package com.component.baucua.presenter.ui.widget
 
+import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -77,7 +78,7 @@ fun BCWidget(
             if (lifecycleState.isAtLeast(Lifecycle.State.CREATED)) {
                 // Each value from this flow is treated as a request to initialise, and the flag
                 // check below decides whether it is actually sent.
-                ce.r_2.l(snapshotFlow { token })
+                snapshotFlow { token }.distinctUntilChanged()
                     .collect {
                         // If ON_START already sent InitData, the first value here is dropped and
                         // the flag is cleared. For example, start sends InitData(t) and sets the

@@ -103,7 +103,7 @@ public final class ComposeSwitchLambda implements kotlin.jvm.functions.Function2
      * one-argument callback type, so lastCallback must also implement the type the chosen id
      * expects.
      */
-    public ComposeSwitchLambda(Modifier modifier, ChatMessage message, ThemeManager themeManager, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function1 secondCallback, kotlin.jvm.functions.Function1 thirdCallback, vc.e lastCallback, int firstInt, int secondInt, int id) {
+    public ComposeSwitchLambda(Modifier modifier, ChatMessage message, ThemeManager themeManager, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function1 secondCallback, kotlin.jvm.functions.Function1 thirdCallback, kotlin.Function lastCallback, int firstInt, int secondInt, int id) {
         this.id = id;
         this.first = modifier;
         this.second = message;

@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
-import zc.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Implemented by ChatManagerImpl, which Dagger builds from a DataStoreManager.
  */
 public interface ChatManager {
     Object setRecentEmojiIds(
-            List<Integer> emojiIds, c_2 continuation
+            List<Integer> emojiIds, Continuation continuation
     );
     Flow getRecentEmojiIds();
 }

@@ -6,7 +6,7 @@ import com.component.common.ui.setting.SelectableChip;
 
 import java.util.List;
 
-import zc.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Extends SettingManager, so an implementation must also supply every setting accessor besides the
@@ -15,7 +15,7 @@ import zc.c_2;
 public interface ChipConfigManager extends SettingManager {
   Flow getListChipConfig();
 
-  Object setListConfigChip(List<SelectableChip> list, c_2 completion);
+  Object setListConfigChip(List<SelectableChip> list, Continuation completion);
 
-  Object getListConfigChip(c_2 completion);
+  Object getListConfigChip(Continuation completion);
 }

@@ -1,6 +1,6 @@
 package com.component.common.data.manager.sound;
 
-import zc.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * getEffect and setEffect use a plain float with no completion, unlike SettingManager.setEffect.
@@ -10,7 +10,7 @@ public interface PlayerEffectManager {
 
   void setEffect(float effect);
 
-  Object playSoundEffect(SoundResource soundResource, c_2 completion);
+  Object playSoundEffect(SoundResource soundResource, Continuation completion);
 
   void release();
 }

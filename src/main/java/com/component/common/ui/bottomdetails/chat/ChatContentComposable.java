@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import vc.z;
+import kotlin.Unit;
 
 /**
  * firstSlot and secondSlot share one declared type, and invoke casts them back by variant. Their
@@ -13,9 +13,9 @@ import vc.z;
 public final class ChatContentComposable implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final Modifier modifier;
-    public final vc.e firstSlot;
+    public final kotlin.Function firstSlot;
     public final long seed;
-    public final vc.e secondSlot;
+    public final kotlin.Function secondSlot;
     public final int changedFlags;
 
     /**
@@ -64,7 +64,7 @@ public final class ChatContentComposable implements kotlin.jvm.functions.Functio
                 modifier = this.modifier;
                 long contentPadding = this.seed;
                 z1.e.a(modifier, contentPadding, firstSlot, function2, composer2, updateChangedFlags);
-                return z.a;
+                return Unit.INSTANCE;
         }
     }
 }

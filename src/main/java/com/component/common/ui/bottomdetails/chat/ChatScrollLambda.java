@@ -3,7 +3,7 @@ package com.component.common.ui.bottomdetails.chat;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Variant 0 calls hideKeyboardAndScrollToTop, and any other value calls
@@ -13,10 +13,10 @@ public final class ChatScrollLambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final SoftwareKeyboardController controller;
     public final kotlin.jvm.functions.Function0 onAction;
-    public final c0 scope;
+    public final CoroutineScope scope;
     public final LazyListState listState;
 
-    public ChatScrollLambda(SoftwareKeyboardController controller, kotlin.jvm.functions.Function0 onAction, c0 scope, LazyListState listState, int variant) {
+    public ChatScrollLambda(SoftwareKeyboardController controller, kotlin.jvm.functions.Function0 onAction, CoroutineScope scope, LazyListState listState, int variant) {
         this.variant = variant;
         this.controller = controller;
         this.onAction = onAction;
@@ -26,7 +26,7 @@ public final class ChatScrollLambda implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        c0 coroutineScope;
+        CoroutineScope coroutineScope;
         switch (this.variant) {
             case 0:
                 coroutineScope = this.scope;

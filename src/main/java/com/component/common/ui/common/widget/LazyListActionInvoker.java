@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import com.component.sb.presenter.ui.chat.ChatScreenKt;
 
 import kotlin.jvm.functions.Function0;
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs a scroll action on listState within scope. Kind 0 moves to the previous chip, 1 to the
@@ -14,10 +14,10 @@ import app.coroutines.scope.c0;
 public final class LazyListActionInvoker implements Function0 {
     // Selects which scroll action is run.
     public final int kind;
-    public final c0 scope;
+    public final CoroutineScope scope;
     public final LazyListState listState;
 
-    public LazyListActionInvoker(c0 scope, LazyListState listState, int kind) {
+    public LazyListActionInvoker(CoroutineScope scope, LazyListState listState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.listState = listState;

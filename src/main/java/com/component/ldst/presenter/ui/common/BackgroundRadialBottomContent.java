@@ -5,11 +5,11 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.functions.Function2;
-import vc.j;
+import kotlin.Pair;
 
 /**
  * Holds the arguments for one of three radial background views. The colors field is shared by
- * type: it holds a Color for variants 0 and 1, and a j[] for every other variant. The constructor
+ * type: it holds a Color for variants 0 and 1, and a Pair[] for every other variant. The constructor
  * used therefore decides which branches are valid.
  */
 public final class BackgroundRadialBottomContent implements Function2 {
@@ -26,9 +26,9 @@ public final class BackgroundRadialBottomContent implements Function2 {
     public final int defaultFlags;
 
     /**
-     * Always sets variant 2, so invoke() takes the default branch and casts colors back to j[].
+     * Always sets variant 2, so invoke() takes the default branch and casts colors back to Pair[].
      */
-    public BackgroundRadialBottomContent(Modifier modifier, long startColor, long endColor, long centerColor, j[] colorStops, float radius, Function2 content, int changedFlags, int defaultFlags) {
+    public BackgroundRadialBottomContent(Modifier modifier, long startColor, long endColor, long centerColor, Pair[] colorStops, float radius, Function2 content, int changedFlags, int defaultFlags) {
         this.variant = 2;
         this.modifier = modifier;
         this.startColor = startColor;
@@ -43,7 +43,7 @@ public final class BackgroundRadialBottomContent implements Function2 {
 
     /**
      * variant must be 0 or 1 here. Any other value sends invoke() to the default branch, which
-     * casts colors to j[] and fails on a Color. The parameter order also differs from the other
+     * casts colors to Pair[] and fails on a Color. The parameter order also differs from the other
      * constructor: color comes before centerColor.
      */
     public BackgroundRadialBottomContent(Modifier modifier, long startColor, long endColor, Color color, long centerColor, float radius, Function2 content, int changedFlags, int defaultFlags, int variant) {
@@ -82,13 +82,13 @@ public final class BackgroundRadialBottomContent implements Function2 {
                 int intValue = ((Integer) p2).intValue();
                 return com.component.lodemd5.presenter.ui.common.BackgroundRadialBottomViewKt.backgroundRadialBottomViewRecompose(this.modifier, startColor, endColor, color, centerColor, this.radius, this.content, this.changedFlags, this.defaultFlags, composer, intValue);
             }
-            // In this branch centerColor comes before the stops, the order the j[]-taking view
+            // In this branch centerColor comes before the stops, the order the Pair[]-taking view
             // expects. This is not the order used by the two branches above.
             default: {
                 long startColor = this.startColor;
                 long endColor = this.endColor;
                 long centerColor = this.centerColor;
-                j[] colorStops = (j[]) this.colors;
+                Pair[] colorStops = (Pair[]) this.colors;
                 Composer composer = (Composer) p1;
                 int intValue = ((Integer) p2).intValue();
                 return android.component.lode3m.presenter.ui.common.BackgroundRadialViewKt.backgroundRadialViewRecompose(this.modifier, startColor, endColor, centerColor, colorStops, this.radius, this.content, this.changedFlags, this.defaultFlags, composer, intValue);

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
-import vc.j;
+import kotlin.Pair;
 
 /**
  * Four views share one argument list. Variant 0 goes to the ldst bridge, 1 to lodemd5, 2 to the
@@ -17,18 +17,18 @@ public final class RadialBackgroundArrayContent implements Function2 {
     public final float width;
     public final float height;
     public final long centerColor;
-    public final j[] colors;
-    public final j[] stops;
+    public final Pair[] colors;
+    public final Pair[] stops;
     public final float radius;
     public final Function2 content;
     public final int changedFlags;
     public final int defaultFlags;
 
     /**
-     * Both colors and stops are j[] arrays stored by reference, so later changes to them reach
+     * Both colors and stops are Pair[] arrays stored by reference, so later changes to them reach
      * every call. Because variant is final, the target chosen here applies to every invoke().
      */
-    public RadialBackgroundArrayContent(Modifier modifier, float width, float height, long centerColor, j[] colors, j[] stops, float radius, Function2 content, int changedFlags, int defaultFlags, int variant) {
+    public RadialBackgroundArrayContent(Modifier modifier, float width, float height, long centerColor, Pair[] colors, Pair[] stops, float radius, Function2 content, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.width = width;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
-import vc.j;
+import kotlin.Pair;
 
 /**
  * Defers a radial background view call until a Composer and an Integer arrive. Variant 0 goes to
@@ -20,13 +20,13 @@ public final class RadialBackgroundContent implements Function2 {
     public final long color1;
     public final long color2;
     public final long color3;
-    public final j[] stops;
+    public final Pair[] stops;
     public final float radius;
     public final Function2 content;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public RadialBackgroundContent(Modifier modifier, float width, float height, long color1, long color2, long color3, j[] stops, float radius, Function2 content, int changedFlags, int defaultFlags, int variant) {
+    public RadialBackgroundContent(Modifier modifier, float width, float height, long color1, long color2, long color3, Pair[] stops, float radius, Function2 content, int changedFlags, int defaultFlags, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.width = width;
@@ -58,7 +58,7 @@ public final class RadialBackgroundContent implements Function2 {
                 long color1 = this.color1;
                 long color2 = this.color2;
                 long color3 = this.color3;
-                j[] stops = this.stops;
+                Pair[] stops = this.stops;
                 float radius = this.radius;
                 int changedFlags = this.changedFlags;
                 int defaultFlags = this.defaultFlags;

@@ -19,7 +19,7 @@ public final class SwitchComposable implements kotlin.jvm.functions.Function2 {
     public final boolean flagC;
     public final int arg1;
     public final int arg2;
-    public final vc.e callback;
+    public final kotlin.Function callback;
     public final Object modifier;
     public final Object payload;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
 
 import unnamed.ComposeUtils;
 
-import vc.z;
+import kotlin.Unit;
 
 /**
  * Content of the all-histories destination. It reads initData from the back stack entry and shows
@@ -52,6 +52,6 @@ final class ComposableSingletons$AllHistoriesNavKt$1 implements Function4 {
   @Override
   public Object invoke(Object scope, Object entry, Object composer, Object changed) {
     this.invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
-    return z.a;
+    return Unit.INSTANCE;
   }
 }

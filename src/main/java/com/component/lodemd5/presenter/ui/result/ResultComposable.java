@@ -33,7 +33,7 @@ public final class ResultComposable implements Function2 {
     public final Object $betData;
     public final Object $currentRoundState;
     public final Object $onSubmitBe;
-    public final vc.e $onResetCancelBe;
+    public final kotlin.Function $onResetCancelBe;
     public final String $roundText;
     public final Object $state;
     public final Function1 $timeView;
@@ -88,7 +88,7 @@ public final class ResultComposable implements Function2 {
 
     public final int $currentDest;
     public final int $index;
-    public final vc.e $$fork;
+    public final kotlin.Function $$fork;
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {

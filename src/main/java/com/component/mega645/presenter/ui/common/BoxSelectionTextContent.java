@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import vc.z;
+import kotlin.Unit;
 
 /**
  * Restart callback with three bodies. content holds a composable for selectors 0 and 1 and an
@@ -85,7 +85,7 @@ public final class BoxSelectionTextContent implements kotlin.jvm.functions.Funct
                 f2.a_2.a(modifier, text, textStyle, count, (Arrangement.Horizontal) this.content, firstDimension, secondDimension, lineCount, color, this.thirdDimension, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.defaults));
                 // The called composable returns nothing, so the unit value is returned to satisfy
                 // the callback.
-                return z.a;
+                return Unit.INSTANCE;
         }
     }
 }

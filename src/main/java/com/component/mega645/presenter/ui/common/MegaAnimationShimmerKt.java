@@ -20,7 +20,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import com.component.mega645.utils.ComposeExtKt;
 import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper;
 
-import vc.z;
+import kotlin.Unit;
 
 /**
  * Composable that lays a shimmer layer over a Box holding the caller's modifier. Its parameters
@@ -102,7 +102,7 @@ public final class MegaAnimationShimmerKt {
     private static final z recomposeMegaAnimationShimmer(Modifier modifier, int i, int i2, Composer composer, int changed) {
         // Setting bit 0 forces the re-run to recompose instead of skipping.
         MegaAnimationShimmer(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
-        return z.a;
+        return Unit.INSTANCE;
     }
 
     public static z restartMegaAnimationShimmer(Modifier modifier, int i, int i2, Composer composer, int changed) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerState;
 
 import com.component.mega645.presenter.ui.myticket.MyTicketScreenKt;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
 

@@ -117,10 +117,10 @@ public final class RootComposableLambda implements Function2 {
     }
 
     /**
-     * Here the second parameter (Function0) goes to capturedFourth and the third (vc.e) to
+     * Here the second parameter (Function0) goes to capturedFourth and the third (kotlin.Function) to
      * capturedSecond. The slot, not the argument order, decides which cast applies later.
      */
-    public RootComposableLambda(Object capturedFirst, Function0 capturedFourth, vc.e capturedSecond, Object capturedThird, int changed, int defaultBits, int caseIndex) {
+    public RootComposableLambda(Object capturedFirst, Function0 capturedFourth, kotlin.Function capturedSecond, Object capturedThird, int changed, int defaultBits, int caseIndex) {
         this.caseIndex = caseIndex;
         this.capturedFirst = capturedFirst;
         this.capturedFourth = capturedFourth;

@@ -20,7 +20,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import com.component.mega655.utils.ComposeExtKt;
 import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper;
 
-import vc.z;
+import kotlin.Unit;
 
 /**
  * Takes the parameters the Compose runtime passes: changed holds per-parameter change bits, and
@@ -101,7 +101,7 @@ public final class MegaAnimationShimmerKt {
         // OR-ing in 1 sets the force bit, so (dirty & 3) cannot equal 2 and the restarted call
         // does not skip.
         MegaAnimationShimmer(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-        return z.a;
+        return Unit.INSTANCE;
     }
 
     // Called by the restart lambda registered in updateScope.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function2;
 
-import vc.Unit;
+import kotlin.Unit;
 
 final class ComposableSingletons$HistoryBottomSheetKt$1 implements Function2 {
     public static final ComposableSingletons$HistoryBottomSheetKt$1 INSTANCE = new ComposableSingletons$HistoryBottomSheetKt$1();

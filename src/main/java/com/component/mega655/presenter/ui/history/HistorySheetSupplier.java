@@ -3,7 +3,7 @@ package com.component.mega655.presenter.ui.history;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import vc.Function;
+import kotlin.Function;
 
 // Shared no-argument lambda; kind selects which body runs and how owner is cast.
 public final class HistorySheetSupplier implements Function0 {

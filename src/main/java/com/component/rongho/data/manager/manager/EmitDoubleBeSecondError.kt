@@ -1,11 +1,11 @@
 package com.component.rongho.data.manager.manager
 
-import app.flow.c1_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import com.component.common.data.model.Error
 
 /**
  * Suspends until channel.emit returns and passes the error through unchanged.
  */
-internal suspend fun emitDoubleBeSecondError(channel: c1_2<Error>, error: Error) {
+internal suspend fun emitDoubleBeSecondError(channel: MutableSharedFlow<Error>, error: Error) {
     channel.emit(error)
 }

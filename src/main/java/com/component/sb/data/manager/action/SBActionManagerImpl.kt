@@ -1,5 +1,7 @@
 package com.component.sb.data.manager.action
 
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 import com.component.sb.presenter.CallbackAction
 import com.component.sb.presenter.SBEvent
 import com.component.sb.presenter.navigation.SBHomeRouter
@@ -8,8 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import app.coroutines.scope.f0
-import app.coroutines.scope.q0
 
 class SBActionManagerImpl : SBActionManager {
     /**
@@ -23,7 +23,7 @@ class SBActionManagerImpl : SBActionManager {
     /**
      * Sends launch here so callers return at once without suspending, before delivery happens.
      */
-    private val scope = CoroutineScope(q0.a + f0.f())
+    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     override fun sendAction(action: CallbackAction) {
         scope.launch { _actions.emit(action) }

@@ -9,7 +9,7 @@ import com.component.sb.data.model.request.VoltaPBEntity;
 
 import app.auth.transport.BaseApi;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Betting endpoints. Each call takes one request entity plus a continuation, and the result is
@@ -17,32 +17,32 @@ import coroutines.Continuation2;
  */
 public interface BeApi extends BaseApi {
 
-    Object getBetSlipByStatus(BStatusEntity entity, Continuation2 continuation);
+    Object getBetSlipByStatus(BStatusEntity entity, Continuation continuation);
 
-    Object calculateB(BEntity entity, Continuation2 continuation);
+    Object calculateB(BEntity entity, Continuation continuation);
 
-    Object betsReporting(BStatusEntity entity, Continuation2 continuation);
+    Object betsReporting(BStatusEntity entity, Continuation continuation);
 
-    Object placeBPL(PBEntity entity, Continuation2 continuation);
+    Object placeBPL(PBEntity entity, Continuation continuation);
 
-    Object calculateBPL(BPLEntity entity, Continuation2 continuation);
+    Object calculateBPL(BPLEntity entity, Continuation continuation);
 
     /**
      * placeB and placeBPL share PBEntity, while calculateB and calculateBPL take different request
      * types.
      */
-    Object placeB(PBEntity entity, Continuation2 continuation);
+    Object placeB(PBEntity entity, Continuation continuation);
 
     /**
      * VoltaApi declares this same signature too.
      */
-    Object voltaPlaceB(VoltaPBEntity entity, Continuation2 continuation);
+    Object voltaPlaceB(VoltaPBEntity entity, Continuation continuation);
 
-    Object addLeagueFavorite(EventFavoriteEntity entity, Continuation2 continuation);
+    Object addLeagueFavorite(EventFavoriteEntity entity, Continuation continuation);
 
-    Object addEventFavorite(EventFavoriteEntity entity, Continuation2 continuation);
+    Object addEventFavorite(EventFavoriteEntity entity, Continuation continuation);
 
-    Object deleteLeagueFavorite(EventFavoriteEntity entity, Continuation2 continuation);
+    Object deleteLeagueFavorite(EventFavoriteEntity entity, Continuation continuation);
 
-    Object deleteEventFavorite(EventFavoriteEntity entity, Continuation2 continuation);
+    Object deleteEventFavorite(EventFavoriteEntity entity, Continuation continuation);
 }

@@ -10,7 +10,7 @@ import com.component.sb.data.model.request.TopTeamEntity;
 
 import app.auth.transport.BaseApi;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Event listing, league team, cash-out and copy-order endpoints. Each takes one request entity and
@@ -18,22 +18,22 @@ import coroutines.Continuation2;
  */
 public interface EventApi extends BaseApi {
 
-    Object getEventDates(EventDatesEntity entity, Continuation2 continuation);
+    Object getEventDates(EventDatesEntity entity, Continuation continuation);
 
-    Object getEvents(EventListEntity entity, Continuation2 continuation);
+    Object getEvents(EventListEntity entity, Continuation continuation);
 
-    Object getLeagueTopTeams(LeagueTeamEntity entity, Continuation2 continuation);
+    Object getLeagueTopTeams(LeagueTeamEntity entity, Continuation continuation);
 
-    Object updateLeagueTopTeams(TopTeamEntity entity, Continuation2 continuation);
+    Object updateLeagueTopTeams(TopTeamEntity entity, Continuation continuation);
 
-    Object topPerformerSimpleStatistics(TopPerformanceMarketEntity entity, Continuation2 continuation);
+    Object topPerformerSimpleStatistics(TopPerformanceMarketEntity entity, Continuation continuation);
 
     /**
      * getCashOutIndo and doCashOutIndo share the request type CashOutEntity.
      */
-    Object getCashOutIndo(CashOutEntity entity, Continuation2 continuation);
+    Object getCashOutIndo(CashOutEntity entity, Continuation continuation);
 
-    Object doCashOutIndo(CashOutEntity entity, Continuation2 continuation);
+    Object doCashOutIndo(CashOutEntity entity, Continuation continuation);
 
-    Object copyOrderUsersDetails(CopyOrderDetailEntity entity, Continuation2 continuation);
+    Object copyOrderUsersDetails(CopyOrderDetailEntity entity, Continuation continuation);
 }

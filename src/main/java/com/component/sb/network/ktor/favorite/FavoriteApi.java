@@ -4,7 +4,7 @@ import com.component.sb.data.model.request.FavoriteEntity;
 
 import app.auth.transport.BaseApi;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Get, add and delete for teams, leagues and events all take FavoriteEntity, so ten endpoints
@@ -12,26 +12,26 @@ import coroutines.Continuation2;
  */
 public interface FavoriteApi extends BaseApi {
 
-    Object getFavoriteTeams(final FavoriteEntity entity, Continuation2 continuation);
+    Object getFavoriteTeams(final FavoriteEntity entity, Continuation continuation);
 
-    Object addFavoriteTeam(final FavoriteEntity entity, Continuation2 continuation);
+    Object addFavoriteTeam(final FavoriteEntity entity, Continuation continuation);
 
-    Object deleteFavoriteTeams(final FavoriteEntity entity, Continuation2 continuation);
+    Object deleteFavoriteTeams(final FavoriteEntity entity, Continuation continuation);
 
-    Object getFavoriteLeagues(final FavoriteEntity entity, Continuation2 continuation);
+    Object getFavoriteLeagues(final FavoriteEntity entity, Continuation continuation);
 
-    Object addFavoriteLeague(final FavoriteEntity entity, Continuation2 continuation);
+    Object addFavoriteLeague(final FavoriteEntity entity, Continuation continuation);
 
-    Object deleteFavoriteLeagues(final FavoriteEntity entity, Continuation2 continuation);
+    Object deleteFavoriteLeagues(final FavoriteEntity entity, Continuation continuation);
 
-    Object getFavoriteEvents(final FavoriteEntity entity, Continuation2 continuation);
+    Object getFavoriteEvents(final FavoriteEntity entity, Continuation continuation);
 
-    Object addFavoriteEvent(final FavoriteEntity entity, Continuation2 continuation);
+    Object addFavoriteEvent(final FavoriteEntity entity, Continuation continuation);
 
-    Object deleteFavoriteEvents(final FavoriteEntity entity, Continuation2 continuation);
+    Object deleteFavoriteEvents(final FavoriteEntity entity, Continuation continuation);
 
     /**
      * Takes the same entity type as the per-kind lookups above.
      */
-    Object getFavoriteIds(final FavoriteEntity entity, Continuation2 continuation);
+    Object getFavoriteIds(final FavoriteEntity entity, Continuation continuation);
 }

@@ -4,16 +4,16 @@ import com.component.sb.data.model.request.VoltaPBEntity;
 
 import app.auth.transport.BaseApi;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface VoltaApi extends BaseApi {
     /**
      * The only call here with no request argument.
      */
-    Object getVoltaEvent(Continuation2 continuation);
+    Object getVoltaEvent(Continuation continuation);
 
     /**
      * Same signature as BeApi.voltaPlaceB.
      */
-    Object voltaPlaceB(VoltaPBEntity entity, Continuation2 continuation);
+    Object voltaPlaceB(VoltaPBEntity entity, Continuation continuation);
 }

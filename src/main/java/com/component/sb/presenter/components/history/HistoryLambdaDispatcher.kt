@@ -60,7 +60,7 @@ import okhttp3.ResponseBody
 
 import vc.o
 
-import app.coroutines.scope.l1_2
+import kotlinx.coroutines.Job
 
 /**
  * This one function object serves for many lambdas. The id picks the target, captured holds the
@@ -128,7 +128,7 @@ class HistoryLambdaDispatcher(@JvmField val captured: Any?, @JvmField val id: In
             26 -> MultipartEvent.MultipartPart.a(captured as MultipartEvent.MultipartPart, p1 as Throwable)
             27 -> SocketBase.c(captured as SocketBase, p1 as Throwable)
             28 -> io.ktor.util.cio.a(captured as o, p1 as Throwable)
-            else -> io.ktor.websocket.a(captured as l1_2, p1 as Throwable)
+            else -> io.ktor.websocket.a(captured as Job, p1 as Throwable)
         }
     }
 }

@@ -113,7 +113,7 @@ public final class ComposeSwitchLambda implements kotlin.jvm.functions.Function2
      * caseIndex must name a case whose casts accept these argument types. Nothing here checks
      * that, so a mismatch only shows up as a ClassCastException when invoke() runs.
      */
-    public ComposeSwitchLambda(Object primaryArg, ThemeManager themeArg, vc.Callback2 secondaryArg, int changedBits, int defaultBits, int caseIndex) {
+    public ComposeSwitchLambda(Object primaryArg, ThemeManager themeArg, kotlin.Function secondaryArg, int changedBits, int defaultBits, int caseIndex) {
         this.caseIndex = caseIndex;
         this.primaryArg = primaryArg;
         this.themeArg = themeArg;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 public final class HomeTabRowLambda implements Function0 {
     public final int classId;
-    public final vc.e function;
+    public final kotlin.Function function;
     public final boolean flag;
 
     /**

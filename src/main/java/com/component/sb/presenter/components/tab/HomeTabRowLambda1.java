@@ -17,7 +17,7 @@ final class HomeTabRowLambda1 implements kotlin.jvm.functions.Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return vc.z.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TopSectionLambda implements Function0 {
     public final int classId;
-    public final vc.e function;
+    public final kotlin.Function function;
 
-    public TopSectionLambda(vc.e function, int classId) {
+    public TopSectionLambda(kotlin.Function function, int classId) {
         this.classId = classId;
         this.function = function;
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Forwards each drag event to the DraggableBox drag handler with the captured animatables, box
@@ -18,10 +18,10 @@ public final class DraggableBoxLambda implements Function2 {
     public final Animatable firstAnimatable;
     public final BoxWithConstraintsScope boxScope;
     public final Animatable secondAnimatable;
-    public final c0 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final MutableState state;
 
-    public DraggableBoxLambda(BoxWithConstraintsScope boxScope, Animatable firstAnimatable, c0 coroutineScope, MutableState state, Animatable secondAnimatable) {
+    public DraggableBoxLambda(BoxWithConstraintsScope boxScope, Animatable firstAnimatable, CoroutineScope coroutineScope, MutableState state, Animatable secondAnimatable) {
         this.firstAnimatable = firstAnimatable;
         this.boxScope = boxScope;
         this.secondAnimatable = secondAnimatable;

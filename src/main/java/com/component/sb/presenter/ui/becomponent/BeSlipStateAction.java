@@ -4,10 +4,10 @@ import androidx.compose.runtime.MutableState;
 
 public final class BeSlipStateAction implements kotlin.jvm.functions.Function0 {
     public final int variant;
-    public final vc.e source;
+    public final kotlin.Function source;
     public final MutableState state;
 
-    public BeSlipStateAction(vc.e source, MutableState mutableState, int variant) {
+    public BeSlipStateAction(kotlin.Function source, MutableState mutableState, int variant) {
         this.variant = variant;
         this.source = source;
         this.state = mutableState;

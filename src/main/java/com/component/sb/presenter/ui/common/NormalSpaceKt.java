@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp;
 
 import com.component.sb.presenter.ui.becomponent.component.ComponentIntLambda;
 
-import vc.z;
+import kotlin.Unit;
 
 /**
  * Fixed-size square spacers: 4, 8, 16 and 24 dp.
@@ -151,22 +151,22 @@ public final class NormalSpaceKt {
    private static final z NormalSpace$lambda$0(Modifier modifier, int i, int i2, Composer composer, int i3) {
       // i | 1 sets the force bit so the restarted call does not skip.
       NormalSpace(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
-      return z.a;
+      return Unit.INSTANCE;
    }
 
    private static final z XLargeSpace$lambda$3(int i, Composer composer, int i2) {
       XLargeSpace(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-      return z.a;
+      return Unit.INSTANCE;
    }
 
    private static final z SmallSpace$lambda$1(int i, Composer composer, int i2) {
       SmallSpace(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-      return z.a;
+      return Unit.INSTANCE;
    }
 
    private static final z LargeSpace$lambda$2(int i, Composer composer, int i2) {
       LargeSpace(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-      return z.a;
+      return Unit.INSTANCE;
    }
 
    // Entry points used by the recompose-scope lambdas

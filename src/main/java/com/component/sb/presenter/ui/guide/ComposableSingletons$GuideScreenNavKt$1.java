@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
 
 import unnamed.ComposeUtils;
 
-import vc.z;
+import kotlin.Unit;
 
 final class ComposableSingletons$GuideScreenNavKt$1 implements Function4 {
     public static final ComposableSingletons$GuideScreenNavKt$1 INSTANCE = new ComposableSingletons$GuideScreenNavKt$1();
@@ -48,8 +48,8 @@ final class ComposableSingletons$GuideScreenNavKt$1 implements Function4 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4)
     {
-        // Generic entry point for g. It unboxes the int argument and returns z.a as the result.
+        // Generic entry point for g. It unboxes the int argument and returns Unit.INSTANCE as the result.
         invoke((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

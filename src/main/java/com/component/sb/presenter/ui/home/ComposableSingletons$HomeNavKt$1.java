@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function4;
 
 import unnamed.ComposeUtils;
 
-import vc.z;
+import kotlin.Unit;
 
 /**
  * Holds no state, so the single INSTANCE is shared by the lambda built in
@@ -48,6 +48,6 @@ final class ComposableSingletons$HomeNavKt$1 implements Function4 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

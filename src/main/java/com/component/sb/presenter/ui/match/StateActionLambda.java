@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.component.sb.presenter.ui.favorite.FavoriteManagerViewModel;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Zero-argument action. Kind 0 toggles a favorite and any other kind launches a state update. Both
@@ -33,7 +33,7 @@ public final class StateActionLambda implements kotlin.jvm.functions.Function0 {
                 return MatchDetailScreenKt$MatchDetailScreen$2.toggleFavorite(state, favoriteManagerViewModel);
             // Reached by every kind except 0.
             default:
-                c0 composeScope = (c0) holder;
+                CoroutineScope composeScope = (CoroutineScope) holder;
                 MutableState sheetState = (MutableState) second;
                 return MatchDetailScreenKt$MatchDetailScreen$3.launchStateUpdate(composeScope, sheetState);
         }

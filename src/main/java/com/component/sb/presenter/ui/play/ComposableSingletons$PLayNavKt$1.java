@@ -9,7 +9,7 @@ import androidx.navigation.NavBackStackEntry;
 
 import kotlin.jvm.functions.Function4;
 
-import vc.z;
+import kotlin.Unit;
 
 import unnamed.ComposeUtils;
 
@@ -45,6 +45,6 @@ final class ComposableSingletons$PLayNavKt$1 implements Function4 {
     @Override
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
         invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

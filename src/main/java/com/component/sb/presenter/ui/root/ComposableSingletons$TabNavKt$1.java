@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function2;
 
-import vc.z;
+import kotlin.Unit;
 
 final class ComposableSingletons$TabNavKt$1 implements Function2 {
     public static final ComposableSingletons$TabNavKt$1 INSTANCE = new ComposableSingletons$TabNavKt$1();
@@ -17,7 +17,7 @@ final class ComposableSingletons$TabNavKt$1 implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return z.a;
+        return Unit.INSTANCE;
     }
 
     @Composable

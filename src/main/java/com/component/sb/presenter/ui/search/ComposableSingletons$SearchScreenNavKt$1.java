@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
 
 import unnamed.ComposeUtils;
 
-import vc.z;
+import kotlin.Unit;
 
 /* compiled from: SearchScreenNav.kt */
 final class ComposableSingletons$SearchScreenNavKt$1 implements Function4 {
@@ -27,7 +27,7 @@ final class ComposableSingletons$SearchScreenNavKt$1 implements Function4 {
     public Object invoke(Object o, Object o1, Object o2, Object o3) {
         invoke((AnimatedContentScope) o, (NavBackStackEntry) o1, (Composer) o2, ((Number) o3).intValue());
         // The typed overload does the work; this form returns the same value whatever the inputs.
-        return z.a;
+        return Unit.INSTANCE;
     }
 
     @Composable

@@ -7,11 +7,11 @@ import com.component.sb.presenter.widget.hot.HotEventAction;
 
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Lambda wrapper that forwards a hot event action to SportScreenKt$SportScreen$6$1$2. */
 public final class SportHotEventCallback implements Function1 {
-  public final c0 scope;
+  public final CoroutineScope scope;
   public final int eventIndex;
   public final EventDetailNavigationViewModel navigationViewModel;
   public final State visibleState;
@@ -20,7 +20,7 @@ public final class SportHotEventCallback implements Function1 {
    * The parameter order differs from both the field order and the target's argument order. invoke
    * passes scope, eventIndex, navigationViewModel, state and then action.
    */
-  public SportHotEventCallback(int eventIndex, State visibleState, EventDetailNavigationViewModel navigationViewModel, c0 scope) {
+  public SportHotEventCallback(int eventIndex, State visibleState, EventDetailNavigationViewModel navigationViewModel, CoroutineScope scope) {
     this.scope = scope;
     this.eventIndex = eventIndex;
     this.navigationViewModel = navigationViewModel;

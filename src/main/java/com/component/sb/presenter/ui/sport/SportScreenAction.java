@@ -4,15 +4,15 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /** No-argument lambda wrapper; switchId selects the target function. */
 public final class SportScreenAction implements Function0 {
   public final int switchId;
-  public final c0 scope;
+  public final CoroutineScope scope;
   public final MutableState state;
 
-  public SportScreenAction(c0 scope, MutableState state, int switchId) {
+  public SportScreenAction(CoroutineScope scope, MutableState state, int switchId) {
     this.switchId = switchId;
     this.scope = scope;
     this.state = state;

@@ -8,7 +8,7 @@ import com.component.sb.presenter.widget.hot.HotEventType;
 
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /** Single-argument lambda wrapper; switchId selects the target function. */
 public final class SportScreenCallback implements Function1 {
@@ -33,7 +33,7 @@ public final class SportScreenCallback implements Function1 {
   public Object invoke(Object p) {
     switch (this.switchId) {
       case 0:
-        return SportScreenKt$SportScreen$6.a((c0) this.owner, (PagerState) this.stateHolder, (HotEventType) p);
+        return SportScreenKt$SportScreen$6.a((CoroutineScope) this.owner, (PagerState) this.stateHolder, (HotEventType) p);
       default:
         return SportScreenKt.l((LifecycleOwner) this.owner, (SportViewModel) this.stateHolder, (DisposableEffectScope) p);
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import kotlin.jvm.functions.Function2;
 
-import vc.Unit;
+import kotlin.Unit;
 
 final class ComposableSingletons$SBWebGameScreenKt$1 implements Function2 {
     public static final ComposableSingletons$SBWebGameScreenKt$1 INSTANCE = new ComposableSingletons$SBWebGameScreenKt$1();

@@ -6,7 +6,7 @@ import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewM
 
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback class for the two navigation handlers, which share the coroutine scope, the

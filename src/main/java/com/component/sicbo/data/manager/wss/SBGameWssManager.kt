@@ -1,20 +1,20 @@
 package com.component.sicbo.data.manager.wss
 
 import be.k
-import app.flow.m_2
+import kotlinx.coroutines.flow.Flow
 import com.component.common.data.model.Error
 import com.component.sicbo.data.model.BeAmount
 import core.api.a.mini.manager.wss.MiniGameWssManager
 
 interface SBGameWssManager : MiniGameWssManager {
-    val round: m_2<Round?>
-    val userBeAmounts: m_2<List<UserBet>>
-    val lastUserBeAmounts: m_2<List<UserBet>>
-    val userInfo: m_2<UserBetInfo?>
-    val histories: m_2<History?>
-    val beHistories: m_2<List<BeHistory>>
-    val newRoundEvent: m_2<Event>
-    val finishRoundEvent: m_2<Event>
+    val round: Flow<Round?>
+    val userBeAmounts: Flow<List<UserBet>>
+    val lastUserBeAmounts: Flow<List<UserBet>>
+    val userInfo: Flow<UserBetInfo?>
+    val histories: Flow<History?>
+    val beHistories: Flow<List<BeHistory>>
+    val newRoundEvent: Flow<Event>
+    val finishRoundEvent: Flow<Event>
 
     fun requestTip(amount: Long)
     fun requestBe(beList: List<BeAmount>)
@@ -27,7 +27,7 @@ interface SBGameWssManager : MiniGameWssManager {
     /**
      * emitBeAgainError and both emitDoubleBeError helpers send their errors here.
      */
-    val channelError: m_2<Error>
+    val channelError: Flow<Error>
 
     // Event
     val winEventChannel: k<WinEventArgs>

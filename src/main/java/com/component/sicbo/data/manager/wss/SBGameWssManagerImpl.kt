@@ -1,5 +1,7 @@
 package com.component.sicbo.data.manager.wss
 
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 import com.component.common.data.manager.setting.SettingManager
 import com.component.common.data.model.Error
 import com.component.common.data.model.TypeError
@@ -39,8 +41,6 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import rd.orZero
 import timber.log.Timber
-import app.coroutines.scope.f0
-import app.coroutines.scope.q0_2
 
 class SBGameWssManagerImpl(
     private val gameAuthSource: GameAuthSource,
@@ -111,7 +111,7 @@ class SBGameWssManagerImpl(
     private var currentBalance = 0.toBigInteger().toLong()
 
     private val dataScope =
-        CoroutineScope(q0_2.b + f0.f())
+        CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     override fun requestBe(beList: List<BeAmount>) {
         dataScope.launch {

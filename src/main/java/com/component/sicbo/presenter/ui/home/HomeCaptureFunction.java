@@ -19,7 +19,7 @@ import io.ktor.http.CodecsKt;
 import functions.d0_2;
 
 import vc.m_2;
-import vc.z;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -106,13 +106,13 @@ public final class HomeCaptureFunction implements Function1 {
             case 20:
                 return CodecsKt.a(this.$callback, (le.a_2) obj);
             // Catches id 21 and every unlisted id. Only the a field of the m_2 argument is passed
-            // on, wrapped in a new d0_2. The callback's own return value is dropped and z.a is
+            // on, wrapped in a new d0_2. The callback's own return value is dropped and Unit.INSTANCE is
             // returned in its place.
             default: {
                 m_2 result = (m_2) obj;
                 d0_2 wrapped = new d0_2(result.a);
                 this.$callback.invoke(wrapped);
-                return z.a;
+                return Unit.INSTANCE;
             }
         }
     }

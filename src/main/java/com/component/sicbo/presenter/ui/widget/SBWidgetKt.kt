@@ -38,7 +38,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.flow.r_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import com.component.common.data.model.RoundState
 import com.component.common.ui.common.widget.ButtonType
 import com.component.common.ui.common.widget.WidgetPlayerView
@@ -96,7 +96,7 @@ fun SBWidget(
     // each collected token sends InitData with the current appToken and appHost.
     LaunchedEffect(token) {
         if (lifecycleState.value.isAtLeast(Lifecycle.State.CREATED)) {
-            r_2.l(snapshotFlow { token })
+            snapshotFlow { token }.distinctUntilChanged()
                 .collect { token ->
                     // Skip the emission when the lifecycle observer has already loaded the data
                     if (isInitData) {

@@ -7,8 +7,8 @@ import com.component.xocdia.presenter.ui.home.expandable_view.ignoreBeTap
 import com.component.xocdia.presenter.ui.home.expandable_view.ignoreChipTap
 import com.component.xocdiajp.presenter.ui.home.expandable_view.noOpBeTap
 import com.component.xocdiajp.presenter.ui.home.expandable_view.noOpChipTap
-import context.CoroutineContextElement
-import app.coroutines.scope.ThreadLocalContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ThreadContextElement
 import io.ktor.client.plugins.HttpRequestRetryConfig
 import io.ktor.client.plugins.HttpRetryModifyRequestContext
 import io.ktor.client.request.HttpRequestBuilder
@@ -48,8 +48,8 @@ class BinaryOpDispatcher(@JvmField val opCode: Int) : Function2<Any?, Any?, Any?
         13 -> (p1 as Int) + 1
         // Counts thread-local elements; a zero count hands back the element itself
         14 -> {
-            val element = p2 as CoroutineContextElement
-            if (element is ThreadLocalContextElement<*>) {
+            val element = p2 as CoroutineContext.Element
+            if (element is ThreadContextElement<*>) {
                 // A non-Int accumulator counts as 1, so a thread-local element turns 2 into 3 and
                 // a non-Int value into 2; other elements leave p1 unchanged.
                 val n = p1 as? Int ?: 1
@@ -61,18 +61,18 @@ class BinaryOpDispatcher(@JvmField val opCode: Int) : Function2<Any?, Any?, Any?
 
         // Keeps the first thread-local element found
         15 -> {
-            val found = p1 as ThreadLocalContextElement<*>?
-            val element = p2 as CoroutineContextElement
+            val found = p1 as ThreadContextElement<*>?
+            val element = p2 as CoroutineContext.Element
             // Once a match is held, later elements are ignored; a non-thread-local element with
             // nothing held yields null.
-            found ?: element as? ThreadLocalContextElement<*>
+            found ?: element as? ThreadContextElement<*>
         }
 
         // Switches each thread-local element and records its previous value
         16 -> {
             val threadState = p1 as ThreadContextState
-            if (p2 is ThreadLocalContextElement<*>) {
-                val element = p2 as ThreadLocalContextElement<*>
+            if (p2 is ThreadContextElement<*>) {
+                val element = p2 as ThreadContextElement<*>
                 // The value returned here is kept so each element can later be given back what it
                 // replaced.
                 val oldValue = element.updateThreadContext(threadState.context)
@@ -114,7 +114,7 @@ class BinaryOpDispatcher(@JvmField val opCode: Int) : Function2<Any?, Any?, Any?
         }
         else -> {
             val str = p1 as String
-            val element = p2 as CoroutineContextElement
+            val element = p2 as CoroutineContext.Element
             // Joins elements left to right: "" with A gives "A", then "A" with B gives "A, B".
             if (str.isEmpty()) element.toString() else "$str, $element"
         }

@@ -7,7 +7,7 @@ import com.component.xocdia.presenter.ui.home.component.FirstStatisticKt;
 
 import kotlin.jvm.functions.Function2;
 
-import vc.j;
+import kotlin.Pair;
 
 /**
  * One invoker covers nine composable calls. Variants 0–2 go to BigRoadView, 3–5 to the xocdia
@@ -20,7 +20,7 @@ public final class ComposeViewInvoker implements Function2 {
 
     public final Modifier modifier;
 
-    public final j data;
+    public final Pair data;
 
     public final int changed;
 
@@ -29,7 +29,7 @@ public final class ComposeViewInvoker implements Function2 {
     /**
      * Parameter order differs from field order, so callers must pass variant last.
      */
-    public ComposeViewInvoker(Modifier modifier, j data, int changed, int defaults, int variant) {
+    public ComposeViewInvoker(Modifier modifier, Pair data, int changed, int defaults, int variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.data = data;

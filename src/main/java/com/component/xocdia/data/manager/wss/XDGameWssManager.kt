@@ -1,21 +1,21 @@
 package com.component.xocdia.data.manager.wss
 
 import be.k
-import app.flow.m_2
+import kotlinx.coroutines.flow.Flow
 import com.component.common.data.model.Error
 import com.component.xocdia.data.model.BeAmount
 import core.api.a.mini.manager.wss.MiniGameWssManager
 
 interface XDGameWssManager : MiniGameWssManager {
-    val histories: m_2<List<Result>>
-    val beHistories: m_2<Map<String, List<Result>>>
-    val round: m_2<Int>
-    val newRoundEvent: m_2<BaseGameEvent>
-    val finishRoundEvent: m_2<BaseGameEvent>
-    val userInfo: m_2<UserInfo>
-    val lastUserBeAmounts: m_2<List<BeAmount>>
-    val userBeAmounts: m_2<List<BeAmount>>
-    val channelError: m_2<Error>
+    val histories: Flow<List<Result>>
+    val beHistories: Flow<Map<String, List<Result>>>
+    val round: Flow<Int>
+    val newRoundEvent: Flow<BaseGameEvent>
+    val finishRoundEvent: Flow<BaseGameEvent>
+    val userInfo: Flow<UserInfo>
+    val lastUserBeAmounts: Flow<List<BeAmount>>
+    val userBeAmounts: Flow<List<BeAmount>>
+    val channelError: Flow<Error>
     val winEventChannel: k<XDWinEvent>
 
     fun requestBe(beList: List<BeAmount>)

@@ -6,7 +6,7 @@ import com.component.sb.presenter.components.topbar.KSportTopBarKt;
 
 import kotlin.jvm.functions.Function0;
 
-import vc.z;
+import kotlin.Unit;
 
 /**
  * One class serves several no-argument callbacks. $state picks which body runs, and $action is the
@@ -61,9 +61,9 @@ public final class HomeScreenAction2 implements Function0 {
             case 18:
             case 19:
             default:
-                // The fallback discards $action's result and always returns z.a.
+                // The fallback discards $action's result and always returns Unit.INSTANCE.
                 this.$action.invoke();
-                return z.a;
+                return Unit.INSTANCE;
         }
     }
 }

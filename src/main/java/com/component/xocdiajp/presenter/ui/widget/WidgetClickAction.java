@@ -3,9 +3,9 @@ package com.component.xocdiajp.presenter.ui.widget;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
-import vc.z;
+import kotlin.Unit;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.scope.f0;
 
 // Zero-argument lambda; lambdaId selects which body runs.
@@ -35,12 +35,12 @@ public final class WidgetClickAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 return XDJPWidgetKt.onInputConfirmed((String) this.first, (XDJPWidgetViewModel) this.second, (kotlin.jvm.functions.Function0) this.third);
             default:
-                c0 coroutineScope = (c0) this.first;
+                CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 FocusManager focusManager = (FocusManager) this.second;
                 SoftwareKeyboardController softwareKeyboardController = (SoftwareKeyboardController) this.third;
-                // Always returns z.a, whatever f0.D does with the object it receives.
+                // Always returns Unit.INSTANCE, whatever f0.D does with the object it receives.
                 f0.D(coroutineScope, null, null, new com.google.firebase.datastorage.c_2(focusManager, softwareKeyboardController, null, 1), 3);
-                return z.a;
+                return Unit.INSTANCE;
         }
     }
 }

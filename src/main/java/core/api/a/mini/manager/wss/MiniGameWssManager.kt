@@ -1,6 +1,6 @@
 package core.api.a.mini.manager.wss
 
-import app.flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 interface MiniGameWssManager {
 
@@ -14,7 +14,7 @@ interface MiniGameWssManager {
     fun sendBytes(data: ByteArray)
     fun close(force: Boolean = false, nodeFactory: (() -> Unit)? = null)
     fun onCleared()
-    val statusFlow: Flow
+    val statusFlow: Flow<Boolean>
     fun reconnect()
     val isActive: Boolean
     fun updateForegroundState(isForeground: Boolean)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import vc.z;
+import kotlin.Unit;
 
 final class ComposableSingletons$GuideBottomSheetKt$1 implements kotlin.jvm.functions.Function2 {
     public static final ComposableSingletons$GuideBottomSheetKt$1 INSTANCE = new ComposableSingletons$GuideBottomSheetKt$1();
@@ -16,7 +16,7 @@ final class ComposableSingletons$GuideBottomSheetKt$1 implements kotlin.jvm.func
     @Override
     public Object invoke(Object p1, Object p2) {
         invoke((Composer)p1, ((Number)p2).intValue());
-        return z.a;
+        return Unit.INSTANCE;
     }
 
     @Composable

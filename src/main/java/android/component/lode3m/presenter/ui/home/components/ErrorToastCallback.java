@@ -9,7 +9,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The four captured values are untyped. Id 0 expects a List, an LD3MLotteryDetail and two
@@ -37,7 +37,7 @@ public final class ErrorToastCallback implements Function1 {
                 // p1 stays boxed, so a null Integer is passed to onNumberSelected as is.
                 return QuickSelectNumberViewKt$QuickSelectNumberView$6$3.onNumberSelected((List) this.first, (LD3MLotteryDetail) this.second, (Function1) this.third, (Function1) this.fourth, (Integer) p1);
             default:
-                return QuickSelectNumberViewKt.showErrorToast((c0) this.first, (MutableState) this.second, (MutableState) this.third, (MutableState) this.fourth, (ErrorToast) p1);
+                return QuickSelectNumberViewKt.showErrorToast((CoroutineScope) this.first, (MutableState) this.second, (MutableState) this.third, (MutableState) this.fourth, (ErrorToast) p1);
         }
     }
 }

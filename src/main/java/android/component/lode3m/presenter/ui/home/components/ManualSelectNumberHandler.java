@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ManualSelectNumberHandler implements Function1 {
     /**
@@ -24,12 +24,12 @@ public final class ManualSelectNumberHandler implements Function1 {
     public final Function1 onSelect;
     public final Function1 onClear;
     public final Function1 onConfirm;
-    public final c0 scope;
+    public final CoroutineScope scope;
     public final MutableState stateA;
     public final MutableState stateB;
     public final int index;
 
-    public ManualSelectNumberHandler(Object detailObj, boolean enabled, List numbers, Function1 onSelect, Function1 onClear, Function1 onConfirm, c0 scope, MutableState stateA, MutableState stateB, int hash) {
+    public ManualSelectNumberHandler(Object detailObj, boolean enabled, List numbers, Function1 onSelect, Function1 onClear, Function1 onConfirm, CoroutineScope scope, MutableState stateA, MutableState stateB, int hash) {
         // The hash parameter is stored as the dispatch index. Only 0 and 1 are handled separately;
         // every other value takes the lodemd5 branch.
         this.index = hash;

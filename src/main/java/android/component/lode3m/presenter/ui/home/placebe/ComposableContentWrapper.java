@@ -34,7 +34,7 @@ public final class ComposableContentWrapper implements kotlin.jvm.functions.Func
      * Used for kinds 0 and 1. Kind 0 reads theme as kotlin.jvm.functions.Function0 and kind 1 reads it as kotlin.jvm.functions.Function1, so the
      * callback passed must implement the interface its kind expects.
      */
-    public ComposableContentWrapper(Modifier modifier, boolean z10, String str, int i10, kotlin.jvm.functions.Function0 nodeFactory, vc.e callback2, int i11, int i12, int i13) {
+    public ComposableContentWrapper(Modifier modifier, boolean z10, String str, int i10, kotlin.jvm.functions.Function0 nodeFactory, kotlin.Function callback2, int i11, int i12, int i13) {
         kind = i13;
         item = modifier;
         flag = z10;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import vc.z;
+import kotlin.Unit;
 
 /**
  * Composable body that emits nothing and only brackets a trace section. It holds no state, so one
@@ -20,7 +20,7 @@ final class ComposableSingletons$ConfirmNumberBottomSheetKt$1 implements kotlin.
     @Override
     public Object invoke(Object p1, Object p2) {
         invoke((Composer) p1, ((Number) p2).intValue());
-        return z.a;
+        return Unit.INSTANCE;
     }
 
     @Composable

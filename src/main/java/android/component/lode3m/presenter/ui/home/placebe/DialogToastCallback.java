@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import com.component.ldst.presenter.ui.home.placebe.beagain.BeAgainBottomSheetKt;
 import com.component.mega645.presenter.ui.history.HistoryBottomSheetKt;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shared across several game packages. Each id casts p1 to that package's own ErrorToast type, so
@@ -15,7 +15,7 @@ import app.coroutines.scope.c0;
  */
 public final class DialogToastCallback implements kotlin.jvm.functions.Function1 {
     public final int lambdaId;
-    public final c0 scope;
+    public final CoroutineScope scope;
     public final MutableState firstState;
     public final MutableState secondState;
     public final MutableState thirdState;
@@ -24,7 +24,7 @@ public final class DialogToastCallback implements kotlin.jvm.functions.Function1
      * Every handler receives the scope and the three states in the same order, so the states must
      * be passed in that order for every id.
      */
-    public DialogToastCallback(c0 scope, MutableState firstState, MutableState secondState, MutableState thirdState, int lambdaId) {
+    public DialogToastCallback(CoroutineScope scope, MutableState firstState, MutableState secondState, MutableState thirdState, int lambdaId) {
         this.lambdaId = lambdaId;
         this.scope = scope;
         this.firstState = firstState;

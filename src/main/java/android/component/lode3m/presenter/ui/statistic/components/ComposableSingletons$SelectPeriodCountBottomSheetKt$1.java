@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposableTarget;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import vc.z;
+import kotlin.Unit;
 
 /**
  * Stateless content lambda, shared through its single INSTANCE.
@@ -20,7 +20,7 @@ final class ComposableSingletons$SelectPeriodCountBottomSheetKt$1 implements kot
     public Object invoke(Object composerObject, Object flagsObject) {
         // Accepts any Number for the flags, unlike the other lambdas here, which cast to Integer.
         invoke((Composer) composerObject, ((Number) flagsObject).intValue());
-        return z.a;
+        return Unit.INSTANCE;
     }
 
     // Empty composable content; only the trace markers are emitted.

@@ -2,7 +2,7 @@ package com.component.ldst.presenter.ui.result.components;
 
 import androidx.compose.material3.SheetState;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Action taking no argument that hides a sheet through the captured scope, with onDismiss passed
@@ -13,11 +13,11 @@ public final class BottomSheetSupplier implements kotlin.jvm.functions.Function0
     // Selects the branch taken in invoke.
     public final int kind;
 
-    public final c0 scope;
+    public final CoroutineScope scope;
     public final SheetState sheetState;
     public final kotlin.jvm.functions.Function0 onDismiss;
 
-    public BottomSheetSupplier(c0 coroutineScope, SheetState sheetState, kotlin.jvm.functions.Function0 onDismiss, int kind) {
+    public BottomSheetSupplier(CoroutineScope coroutineScope, SheetState sheetState, kotlin.jvm.functions.Function0 onDismiss, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
         this.sheetState = sheetState;

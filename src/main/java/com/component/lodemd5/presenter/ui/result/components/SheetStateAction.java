@@ -4,7 +4,7 @@ import androidx.compose.material3.SheetState;
 
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Hides a sheet from a no-argument callback. The constructor takes scope first, but both targets
@@ -13,13 +13,13 @@ import app.coroutines.scope.c0;
 public final class SheetStateAction implements Function0 {
     public final int kind;
 
-    public final c0 scope;
+    public final CoroutineScope scope;
 
     public final SheetState sheetState;
 
     public final Function0 content;
 
-    public SheetStateAction(c0 scope, SheetState sheetState, Function0 content, int kind) {
+    public SheetStateAction(CoroutineScope scope, SheetState sheetState, Function0 content, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.sheetState = sheetState;

@@ -3,7 +3,7 @@ package com.component.mega645.presenter.ui.home.component;
 import com.component.mega645.presenter.ui.home.model.Game;
 import com.component.mega645.presenter.ui.home.model.SystemCategory;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.flow.r_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import com.component.mega645.R
 import com.component.mega645.presenter.ui.common.DSEmptyPage
 import com.component.mega645.presenter.ui.common.DSLoseInternetPage
@@ -104,7 +104,7 @@ fun ListTicketsView(
 ) {
     val listState = rememberLazyListState()
     LaunchedEffect(listState) {
-        r_2.l(snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index })
+        snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }.distinctUntilChanged()
             .collect { lastItem ->
                 // Load more once the last visible item is within three items of the end
                 if (lastItem != null && lastItem >= listState.layoutInfo.totalItemsCount - 3) {

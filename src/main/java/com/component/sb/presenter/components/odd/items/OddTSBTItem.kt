@@ -17,12 +17,11 @@ import com.component.sb.presenter.ui.becomponent.model.SelectionType
 import com.component.sb.theme.LocalOddSetting
 import com.component.sb.theme.ThemeManager
 import com.component.sb.utils.parser.OddParserKey
-import vc.p
 
 @Composable
 fun OddTSBTItem(
     modifier: Modifier = Modifier,
-    contentSlot: p = p(),
+    contentSlot: Triple<Any?, Any?, Any?> = Triple(null, null, null),
     key: OddParserKey = OddParserKey.TOTAL_SCORE,
     oddItems: List<OddData> = emptyList(),
     otherItems: List<OddData> = emptyList(),

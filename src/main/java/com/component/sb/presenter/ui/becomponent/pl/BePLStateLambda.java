@@ -5,10 +5,10 @@ import androidx.compose.runtime.MutableState;
 public final class BePLStateLambda implements kotlin.jvm.functions.Function0 {
     // Selects which call invoke() makes.
     public final int classId;
-    public final vc.e callback;
+    public final kotlin.Function callback;
     public final Object argument;
 
-    public BePLStateLambda(int classId, Object argument, vc.e callback) {
+    public BePLStateLambda(int classId, Object argument, kotlin.Function callback) {
         this.classId = classId;
         this.callback = callback;
         this.argument = argument;

@@ -15,7 +15,7 @@ import com.component.sb.presenter.ui.sport.SportState;
 import com.component.sb.presenter.widget.hot.HotEventType;
 import com.component.sb.theme.ThemeManager;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fills the LazyListScope passed to invoke with list content for one of three screens. Each
@@ -27,7 +27,7 @@ public final class LazyListContentBuilder implements kotlin.jvm.functions.Functi
    public final Object target;
    public final ThemeManager themeManager;
    public final Object state;
-   public final c0 scope;
+   public final CoroutineScope scope;
    public final Object extra;
    public final Object listState;
    public final MutableState mutableState;
@@ -39,7 +39,7 @@ public final class LazyListContentBuilder implements kotlin.jvm.functions.Functi
     * Mode 0, the favorite event page: extra holds a MutableState and handler holds a
     * SnapshotStateMap.
     */
-   public LazyListContentBuilder(ThemeManager themeManager, FavoriteViewModel target, State state, MutableState mutableState, c0 scope, SnapshotStateMap stateMap, LazyListState listState, kotlin.jvm.functions.Function1 onAction, MutableState extra, SnapshotStateMap handler) {
+   public LazyListContentBuilder(ThemeManager themeManager, FavoriteViewModel target, State state, MutableState mutableState, CoroutineScope scope, SnapshotStateMap stateMap, LazyListState listState, kotlin.jvm.functions.Function1 onAction, MutableState extra, SnapshotStateMap handler) {
       super();
       this.mode = 0;
       this.themeManager = themeManager;
@@ -58,7 +58,7 @@ public final class LazyListContentBuilder implements kotlin.jvm.functions.Functi
     * Mode 1, the team event screen: extra holds the NavHostController, and listState holds the
     * FavoriteManagerViewModel rather than a list state.
     */
-   public LazyListContentBuilder(TeamDisplay target, ThemeManager themeManager, State state, c0 scope, NavHostController extra, FavoriteManagerViewModel listState, MutableState mutableState, SnapshotStateMap stateMap, kotlin.jvm.functions.Function1 onAction, SnapshotStateMap handler) {
+   public LazyListContentBuilder(TeamDisplay target, ThemeManager themeManager, State state, CoroutineScope scope, NavHostController extra, FavoriteManagerViewModel listState, MutableState mutableState, SnapshotStateMap stateMap, kotlin.jvm.functions.Function1 onAction, SnapshotStateMap handler) {
       super();
       this.mode = 1;
       this.target = target;
@@ -77,7 +77,7 @@ public final class LazyListContentBuilder implements kotlin.jvm.functions.Functi
     * Mode 2, the sport screen: extra holds a HotEventType, and handler holds a callback instead of
     * a map.
     */
-   public LazyListContentBuilder(SportState.ViewState target, SportState state, HotEventType extra, MutableState mutableState, c0 scope, ThemeManager themeManager, kotlin.jvm.functions.Function1 onAction, SnapshotStateMap stateMap, LazyListState listState, kotlin.jvm.functions.Function1 handler) {
+   public LazyListContentBuilder(SportState.ViewState target, SportState state, HotEventType extra, MutableState mutableState, CoroutineScope scope, ThemeManager themeManager, kotlin.jvm.functions.Function1 onAction, SnapshotStateMap stateMap, LazyListState listState, kotlin.jvm.functions.Function1 handler) {
       super();
       this.mode = 2;
       this.target = target;

@@ -7,7 +7,7 @@ import com.component.sb.presenter.ui.home.v2.eventlist.HotEventListHostKt;
 import com.component.sb.presenter.ui.league.v2.LeagueDetailScreenKt;
 import com.component.sb.presenter.widget.hot.HotEventType;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Single-argument callback that scrolls a pager on one of four screens, using the captured scope
@@ -15,10 +15,10 @@ import app.coroutines.scope.c0;
  */
 public final class PagerPageHandler implements kotlin.jvm.functions.Function1 {
    public final int kind;
-   public final c0 scope;
+   public final CoroutineScope scope;
    public final PagerState pagerState;
 
-   public PagerPageHandler(c0 scope, PagerState pagerState, int kind) {
+   public PagerPageHandler(CoroutineScope scope, PagerState pagerState, int kind) {
       super();
       this.kind = kind;
       this.scope = scope;

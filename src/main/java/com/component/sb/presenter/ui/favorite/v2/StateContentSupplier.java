@@ -3,7 +3,7 @@ package com.component.sb.presenter.ui.favorite.v2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Zero-argument click callback for the event page's expand actions. Kind 0 forces expansion, and
@@ -11,12 +11,12 @@ import app.coroutines.scope.c0;
  */
 public final class StateContentSupplier implements kotlin.jvm.functions.Function0 {
    public final int kind;
-   public final c0 scope;
+   public final CoroutineScope scope;
    public final MutableState state;
    public final FavoriteState.ViewState viewState;
    public final SnapshotStateMap stateMap;
 
-   public StateContentSupplier(c0 scope, MutableState state, FavoriteState.ViewState viewState, SnapshotStateMap stateMap, int kind) {
+   public StateContentSupplier(CoroutineScope scope, MutableState state, FavoriteState.ViewState viewState, SnapshotStateMap stateMap, int kind) {
       super();
       this.kind = kind;
       this.scope = scope;

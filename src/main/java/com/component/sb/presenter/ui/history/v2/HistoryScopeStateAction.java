@@ -8,7 +8,7 @@ import com.component.sb.presenter.ui.profile.ProfileScreenKt;
 
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Pairs a scope with a MutableState for sheet and expansion callbacks across the history, home,
@@ -17,10 +17,10 @@ import app.coroutines.scope.c0;
  */
 public final class HistoryScopeStateAction implements Function0 {
     public final int caseIndex;
-    public final c0 scope;
+    public final CoroutineScope scope;
     public final MutableState state;
 
-    public HistoryScopeStateAction(c0 coroutineScope, MutableState mutableState, int i) {
+    public HistoryScopeStateAction(CoroutineScope coroutineScope, MutableState mutableState, int i) {
         this.caseIndex = i;
         this.scope = coroutineScope;
         this.state = mutableState;

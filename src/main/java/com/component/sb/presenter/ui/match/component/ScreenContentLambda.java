@@ -15,7 +15,7 @@ import com.component.sb.theme.ThemeManager;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Lazy-list builder with two constructors. Each constructor sets switchId itself, so the overload
@@ -43,7 +43,7 @@ public final class ScreenContentLambda implements Function1<Object, Object> {
      * In this variant, viewModel, state, scope and navigator hold the search view model, a State,
      * the c0 scope and the NavHostController. callback holds the EventDetailNavigationViewModel.
      */
-    public ScreenContentLambda(ThemeManager themeManager, float f, SearchV2ViewModel searchV2ViewModel, State state, c0 scope, NavHostController navHostController, MutableState mutableState, EventDetailNavigationViewModel eventDetailNavigationViewModel) {
+    public ScreenContentLambda(ThemeManager themeManager, float f, SearchV2ViewModel searchV2ViewModel, State state, CoroutineScope scope, NavHostController navHostController, MutableState mutableState, EventDetailNavigationViewModel eventDetailNavigationViewModel) {
         this.switchId = 1;
         this.theme = themeManager;
         this.padding = f;
@@ -80,7 +80,7 @@ public final class ScreenContentLambda implements Function1<Object, Object> {
                         padding,
                         (SearchV2ViewModel) viewModel,
                         (State) state,
-                        (c0) scope,
+                        (CoroutineScope) scope,
                         (NavHostController) navigator,
                         mutableState,
                         (EventDetailNavigationViewModel) callback,

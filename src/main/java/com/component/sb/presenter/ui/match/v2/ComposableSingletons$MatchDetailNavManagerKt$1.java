@@ -10,7 +10,7 @@ import androidx.navigation.NavBackStackEntry;
 import com.component.sb.presenter.ui.profile.ProfileScreenKt;
 
 import unnamed.ComposeUtils;
-import vc.z;
+import kotlin.Unit;
 
 /**
  * Composable body for one navigation destination. It holds no state, so one INSTANCE is shared.
@@ -47,6 +47,6 @@ final class ComposableSingletons$MatchDetailNavManagerKt$1 implements kotlin.jvm
         // Generic entry point. It unboxes the changed flags from Number and returns the unit
         // value.
         invoke((AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Number) p4).intValue());
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

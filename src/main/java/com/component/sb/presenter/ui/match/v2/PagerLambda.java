@@ -7,7 +7,7 @@ import androidx.compose.runtime.State;
 import com.component.sb.presenter.ui.becomponent.model.BeDisplayItem;
 import com.component.sb.presenter.ui.match.MatchDetailViewModel;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 // One-argument lambdas over three captured values; kind selects the body.
 public final class PagerLambda implements kotlin.jvm.functions.Function1 {
@@ -33,7 +33,7 @@ public final class PagerLambda implements kotlin.jvm.functions.Function1 {
         switch (kind) {
             case 0:
                 return MarketGroupMatchDetailScreenKt$MarketGroupMatchDetailScreen$6$1$2.onTabSelected(
-                    (MatchDetailViewModel) first, (c0) second, (PagerState) third, (Integer) values);
+                    (MatchDetailViewModel) first, (CoroutineScope) second, (PagerState) third, (Integer) values);
             default:
                 return MarketGroupMatchDetailScreenKt.onDisplayItemSelected(
                     (MutableState) first, (State) second, (MutableState) third, (BeDisplayItem) values);

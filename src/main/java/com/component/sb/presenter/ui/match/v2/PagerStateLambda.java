@@ -4,7 +4,7 @@ import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 // Zero-argument lambdas over a captured value and a State; kind selects the body.
 public final class PagerStateLambda implements kotlin.jvm.functions.Function0 {
@@ -25,7 +25,7 @@ public final class PagerStateLambda implements kotlin.jvm.functions.Function0 {
         switch (kind) {
             case 0:
                 return MarketGroupMatchDetailScreenKt$MarketGroupMatchDetailScreen$6$1$2.launchExpandToggle(
-                    (c0) subject, (MutableState) state);
+                    (CoroutineScope) subject, (MutableState) state);
             default:
                 return MarketGroupMatchDetailScreenKt.isNotLiveTab((PagerState) subject, state);
         }

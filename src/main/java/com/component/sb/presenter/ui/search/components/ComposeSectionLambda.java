@@ -50,7 +50,7 @@ public final class ComposeSectionLambda implements kotlin.jvm.functions.Function
      * Parameter order differs from the first constructor: themeManager comes before state here,
      * and callers must follow it.
      */
-    public ComposeSectionLambda(Modifier modifier, Object text, Object value, Object themeManager, vc.e state, int changedFlags, int defaultFlags, int caseIndex) {
+    public ComposeSectionLambda(Modifier modifier, Object text, Object value, Object themeManager, kotlin.Function state, int changedFlags, int defaultFlags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.modifier = modifier;
         this.text = text;
@@ -78,9 +78,9 @@ public final class ComposeSectionLambda implements kotlin.jvm.functions.Function
     }
 
     /**
-     * Overload for callers whose state is a one-argument callback and whose value is a vc.e.
+     * Overload for callers whose state is a one-argument callback and whose value is a kotlin.Function.
      */
-    public ComposeSectionLambda(Object modifier, Object text, kotlin.jvm.functions.Function1 state, vc.e value, Object themeManager, int changedFlags, int defaultFlags, int caseIndex) {
+    public ComposeSectionLambda(Object modifier, Object text, kotlin.jvm.functions.Function1 state, kotlin.Function value, Object themeManager, int changedFlags, int defaultFlags, int caseIndex) {
         this.caseIndex = caseIndex;
         this.modifier = modifier;
         this.text = text;

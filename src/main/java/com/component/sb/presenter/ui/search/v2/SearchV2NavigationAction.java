@@ -5,15 +5,15 @@ import androidx.navigation.NavHostController;
 
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /** No-argument lambda wrapper; switchId selects the target function. */
 public final class SearchV2NavigationAction implements Function0 {
   public final int switchId;
-  public final c0 scope;
+  public final CoroutineScope scope;
   public final Object captured;
 
-  public SearchV2NavigationAction(c0 scope, Object captured, int switchId) {
+  public SearchV2NavigationAction(CoroutineScope scope, Object captured, int switchId) {
     this.switchId = switchId;
     this.scope = scope;
     this.captured = captured;

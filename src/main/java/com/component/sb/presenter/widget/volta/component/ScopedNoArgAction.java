@@ -2,7 +2,7 @@ package com.component.sb.presenter.widget.volta.component;
 
 import kotlin.jvm.functions.Function0;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ScopedNoArgAction implements Function0 {
     public final Function0 action;
@@ -23,7 +23,7 @@ public final class ScopedNoArgAction implements Function0 {
         // action is passed on unchanged in both cases.
         switch (this.caseIndex) {
             case 0:
-                return VoltaBSlipComponentKt$VoltaBSlipComponent$6.launchInScope((c0) obj, nodeFactory);
+                return VoltaBSlipComponentKt$VoltaBSlipComponent$6.launchInScope((CoroutineScope) obj, nodeFactory);
             default:
                 return VoltaBSlipComponentKt.performAction((VoltaBSlipViewModel) obj, nodeFactory);
         }

@@ -3,7 +3,7 @@ package com.component.sicbo.presenter.ui.home.bottom_layout;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import vc.j;
+import kotlin.Pair;
 
 import kotlin.jvm.functions.Function2;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * with the modifier, content and mute flag captured at construction.
  */
 public final class BottomLayoutComposable implements Function2 {
-    public final j $content;
+    public final Pair $content;
     // selects which lambda body invoke runs
     public final int $functionId;
     public final Modifier $modifier;
@@ -20,7 +20,7 @@ public final class BottomLayoutComposable implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public BottomLayoutComposable(Modifier modifier, j content, boolean mute, int changed, int defaults, int functionId) {
+    public BottomLayoutComposable(Modifier modifier, Pair content, boolean mute, int changed, int defaults, int functionId) {
         this.$functionId = functionId;
         this.$modifier = modifier;
         this.$content = content;

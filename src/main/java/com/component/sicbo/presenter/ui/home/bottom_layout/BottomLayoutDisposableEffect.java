@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.component.xocdia.presenter.ui.home.component.FirstStatisticKt;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function1;
 
@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function1;
 public final class BottomLayoutDisposableEffect implements Function1 {
     public final MutableIntState $countState;
     public final LifecycleOwner $lifecycleOwner;
-    public final c0 $scope;
+    public final CoroutineScope $scope;
     // selects which lambda body invoke runs
     public final int $functionId;
 
-    public BottomLayoutDisposableEffect(LifecycleOwner lifecycleOwner, c0 scope, MutableIntState countState, int functionId) {
+    public BottomLayoutDisposableEffect(LifecycleOwner lifecycleOwner, CoroutineScope scope, MutableIntState countState, int functionId) {
         this.$functionId = functionId;
         this.$lifecycleOwner = lifecycleOwner;
         this.$scope = scope;

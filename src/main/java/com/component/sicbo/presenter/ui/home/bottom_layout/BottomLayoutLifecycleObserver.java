@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.component.xocdia.presenter.ui.home.component.FirstStatisticKt;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Routes lifecycle events to one of three handlers chosen by $functionId, passing along the
@@ -15,11 +15,11 @@ import app.coroutines.scope.c0;
  */
 public final class BottomLayoutLifecycleObserver implements LifecycleEventObserver {
     public final MutableIntState $countState;
-    public final c0 $scope;
+    public final CoroutineScope $scope;
     // selects which lambda body onStateChanged runs
     public final int $functionId;
 
-    public BottomLayoutLifecycleObserver(c0 scope, MutableIntState countState, int functionId) {
+    public BottomLayoutLifecycleObserver(CoroutineScope scope, MutableIntState countState, int functionId) {
         this.$functionId = functionId;
         this.$scope = scope;
         this.$countState = countState;

@@ -20,7 +20,7 @@ import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetWinningAnimationView
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import vc.z;
+import kotlin.Unit;
 
 import app.viewmodel.BaseViewModel;
 
@@ -74,10 +74,10 @@ public final class ComposeSwitchFunction implements Function2 {
                 return RoundItemContentKt.restartRoundItemContent((WiningStatsFilter) this.first, (WiningStatsDisplay) this.second, changedFlags, (Composer) composer, ((Integer) changed).intValue());
             // This is the only branch that ignores the runtime changed argument. It ORs 1 into the
             // stored flags before calling updateChangedFlags, so stored flags of 6 become 7. It
-            // returns z.a instead of the callee's result.
+            // returns Unit.INSTANCE instead of the callee's result.
             case 6:
                 EventsEffectKt.EventsEffect((BaseViewModel) this.first, (Function2) this.second, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
-                return z.a;
+                return Unit.INSTANCE;
             case 7:
                 return com.component.mega655.presenter.ui.history.component.HistoryItemContentKt.updateHistoryItemContent((com.component.mega655.presenter.ui.home.model.Game) this.first, (Function1) this.second, changedFlags, (Composer) composer, ((Integer) changed).intValue());
             default:

@@ -13,7 +13,7 @@ import com.component.xocdiajp.presenter.ui.home.fixed_view.model.BeDetail;
 
 import kotlin.jvm.functions.Function2;
 
-import vc.z;
+import kotlin.Unit;
 
 import wc.t;
 
@@ -31,7 +31,7 @@ final class ComposableSingletons$ListBeViewKt$1 implements Function2 {
     public Object invoke(Object p1, Object p2) {
         // The second argument carries the change flags as a Number.
         invoke((Composer) p1, ((Number) p2).intValue());
-        return z.a;
+        return Unit.INSTANCE;
     }
 
     @Composable

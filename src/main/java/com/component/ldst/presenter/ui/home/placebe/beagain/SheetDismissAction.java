@@ -3,18 +3,18 @@ package com.component.ldst.presenter.ui.home.placebe.beagain;
 import androidx.compose.material3.SheetState;
 
 import kotlin.jvm.functions.Function0;
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SheetDismissAction implements Function0 {
   public final int kind;
 
-  public final c0 scope;
+  public final CoroutineScope scope;
 
   public final SheetState sheetState;
 
   public final Function0 onDismiss;
 
-  public SheetDismissAction(c0 scope, SheetState sheetState, Function0 onDismiss,
+  public SheetDismissAction(CoroutineScope scope, SheetState sheetState, Function0 onDismiss,
       int kind) {
     this.kind = kind;
     this.scope = scope;

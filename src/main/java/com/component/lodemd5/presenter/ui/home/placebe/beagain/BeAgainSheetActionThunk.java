@@ -2,7 +2,7 @@ package com.component.lodemd5.presenter.ui.home.placebe.beagain;
 
 import androidx.compose.material3.SheetState;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
 

@@ -3,7 +3,7 @@ package com.component.lodemd5.presenter.ui.home.placebe.beagain;
 import androidx.compose.material3.SheetState;
 import androidx.compose.runtime.State;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.component.lodemd5.presenter.ui.home.model.DoubleOdd;
 

@@ -11,11 +11,11 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ConfirmNumberSheetCallback implements Function1 {
     public final ArrayList $confirmNumbers;
-    public final c0 $coroutineScope;
+    public final CoroutineScope $coroutineScope;
     public final State $homeState$delegate;
     public final Function0 $onHideBottomSheet;
     public final SheetState $sheetState;
@@ -28,7 +28,7 @@ public final class ConfirmNumberSheetCallback implements Function1 {
      * Kind is stored first. The remaining arguments are all handed unchanged to whichever handler
      * kind selects.
      */
-    public ConfirmNumberSheetCallback(ArrayList arrayList, c0 coroutineScope, ConfirmNumberViewModel confirmNumberViewModel, HomeViewModel homeViewModel, State state, SheetState sheetState, Function0 function0, int i) {
+    public ConfirmNumberSheetCallback(ArrayList arrayList, CoroutineScope coroutineScope, ConfirmNumberViewModel confirmNumberViewModel, HomeViewModel homeViewModel, State state, SheetState sheetState, Function0 function0, int i) {
         this.kind = i;
         this.$confirmNumbers = arrayList;
         this.$coroutineScope = coroutineScope;

@@ -6,14 +6,14 @@ import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewM
 import com.component.sb.presenter.widget.hot.HotEventAction;
 
 import kotlin.jvm.functions.Function1;
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Forwards each HotEventAction to the host handler together with the captured scope, item index,
  * navigation view model and state.
  */
 public final class HotEventActionHandler implements Function1 {
-    public final c0 scope;
+    public final CoroutineScope scope;
     public final int index;
     public final EventDetailNavigationViewModel viewModel;
     public final State state;
@@ -21,7 +21,7 @@ public final class HotEventActionHandler implements Function1 {
     /**
      * Parameter order differs from field order; index comes first and scope comes last.
      */
-    public HotEventActionHandler(int index, State state, EventDetailNavigationViewModel viewModel, c0 scope) {
+    public HotEventActionHandler(int index, State state, EventDetailNavigationViewModel viewModel, CoroutineScope scope) {
         this.scope = scope;
         this.index = index;
         this.viewModel = viewModel;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.State;
 import androidx.navigation.NavHostController;
 
 import kotlin.jvm.functions.Function0;
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * No-argument lambda; {@code kind} 0 handles navigation, any other value combines two states.
@@ -30,7 +30,7 @@ public final class SearchEventInLeagueStateLambda implements Function0 {
         switch (kind) {
             case 0:
                 return SearchEventInLeagueScreenKt$SearchEventInLeague$2$1$1.handleNavigation(
-                        (c0) this.first, (NavHostController) this.second);
+                        (CoroutineScope) this.first, (NavHostController) this.second);
             default:
                 return SearchEventInLeagueScreenKt.combineViewStates((State) this.first, (State) this.second);
         }

@@ -39,7 +39,7 @@ import p0.ImageLoadingState;
 import p0.ImageState;
 import p0.ImageSuccessState;
 
-import vc.Unit;
+import kotlin.Unit;
 
 import z0.ImageErrorResult;
 import z0.NullDataException;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.component.sb.theme.ThemeManager;
 
-import app.coroutines.scope.c0;
+import kotlinx.coroutines.CoroutineScope;
 
 // Shared lambda body; lambdaId selects which callback runs.
 public final class SettingContentLambda implements kotlin.jvm.functions.Function1 {
@@ -27,7 +27,7 @@ public final class SettingContentLambda implements kotlin.jvm.functions.Function
         // ClassCastException here.
         switch (this.lambdaId) {
             case 0:
-                return FavoriteLeagueSettingBottomSheetKt$BottomSheetContent$3.launchPageScroll((c0) this.first, (PagerState) this.second, (Integer) argument);
+                return FavoriteLeagueSettingBottomSheetKt$BottomSheetContent$3.launchPageScroll((CoroutineScope) this.first, (PagerState) this.second, (Integer) argument);
             default:
                 return FavoriteOddSettingBottomSheetKt$ObbSettingContent$3.populateOddTypeGrid((MutableState) this.first, (ThemeManager) this.second, (LazyGridScope) argument);
         }

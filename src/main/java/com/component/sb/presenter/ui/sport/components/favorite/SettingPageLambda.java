@@ -5,10 +5,10 @@ import androidx.compose.runtime.MutableState;
 // Shared lambda body; lambdaId selects which callback runs.
 public final class SettingPageLambda implements kotlin.jvm.functions.Function0 {
     public final int lambdaId;
-    public final vc.e callback;
+    public final kotlin.Function callback;
     public final Object target;
 
-    public SettingPageLambda(int lambdaId, Object target, vc.e callback) {
+    public SettingPageLambda(int lambdaId, Object target, kotlin.Function callback) {
         this.lambdaId = lambdaId;
         this.callback = callback;
         this.target = target;
@@ -16,7 +16,7 @@ public final class SettingPageLambda implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        // callback is stored as vc.e and cast per id. Id 0 needs target as MutableState and
+        // callback is stored as kotlin.Function and cast per id. Id 0 needs target as MutableState and
         // callback as kotlin.jvm.functions.Function1; others need kotlin.jvm.functions.Function0 and EventSportSettingViewModel.
         switch (this.lambdaId) {
             case 0:

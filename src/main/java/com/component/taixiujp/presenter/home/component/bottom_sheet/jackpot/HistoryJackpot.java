@@ -19,7 +19,7 @@ public final class HistoryJackpot {
     public static final int $stable = 0;
     public static final HistoryJackpot INSTANCE = new HistoryJackpot();
     // The object serializer is created lazily once and then cached.
-    private static final vc.g cachedSerializerDelegate = kotlin.LazyKt.lazy(vc.h.PUBLICATION, new JackpotComposableSupplier(4));
+    private static final kotlin.Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new JackpotComposableSupplier(4));
 
     private HistoryJackpot() {
     }

@@ -2,7 +2,6 @@ package com.component.xocdiajp.presenter.ui.home.fixed_view.model
 
 import com.component.xocdiajp.data.model.BeType
 import com.component.xocdiajp.data.model.Multiplier
-import vc.j
 
 /**
  * A null result means the round has no outcome, and amounts are kept as preformatted strings.
@@ -16,5 +15,5 @@ data class BeHistoryPerRound(
     val result: BeType?,
     val payment: String,
     val multiplier: List<Multiplier>,
-    val minisLot: j?
+    val minisLot: Pair<List<String>, BeType>?
 )
