@@ -2,7 +2,7 @@ package media.tracks;
 
 import java.util.List;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import text.ColorHelpers;
 
 /**
@@ -48,7 +48,7 @@ public final class AudioTrackMessage
         Boolean b = selected;
 	
         // Changing this order changes hash values but not which messages are equal.
-        return ListFactory.listOf(trackId, label, language, b, bitrate, sampleRate, channelCount, codec);
+        return CollectionsKt.listOf(trackId, label, language, b, bitrate, sampleRate, channelCount, codec);
     }	
 	
 	@Override

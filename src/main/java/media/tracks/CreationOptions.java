@@ -3,7 +3,7 @@ package media.tracks;
 import java.util.List;
 import java.util.Map;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 /**
  * equals and hashCode both use toList, so all four fields take part.
@@ -44,7 +44,7 @@ public final class CreationOptions
         Map m1 = httpHeaders;
         String s = userAgent;
 	
-        return ListFactory.listOf(uri, formatHint, m1, s);
+        return CollectionsKt.listOf(uri, formatHint, m1, s);
     }	
 	
 	@Override

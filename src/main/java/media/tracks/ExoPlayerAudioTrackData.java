@@ -3,7 +3,7 @@ package media.tracks;
 import java.util.List;
 
 import android.component.lode3m.presenter.ui.history.HistoryHelpersKt;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 /**
  * equals and hashCode both come from toList, so both indices and isSelected take part.
@@ -47,7 +47,7 @@ public final class ExoPlayerAudioTrackData
 	{
 		// The indices are boxed to Long, so they compare by value; reordering changes hash values,
 		// not equality.
-		return ListFactory.listOf(groupIndex, trackIndex, label, language, isSelected, bitrate, sampleRate, channelCount, codec);
+		return CollectionsKt.listOf(groupIndex, trackIndex, label, language, isSelected, bitrate, sampleRate, channelCount, codec);
     }	
 	
 	@Override

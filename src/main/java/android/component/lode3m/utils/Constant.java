@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
 
-import wc.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 @StabilityInferred(parameters = 0)
 public final class Constant {
@@ -25,8 +25,8 @@ public final class Constant {
      * The quoted h is printed literally, as in 14h05.
      */
     public static final String TICKET_FORMAT_DATE = "HH'h'mm, dd.MM.yyyy";
-    private static final List<String> FILTER_CATEGORY_TYPES = ListFactory.listOf(new String[]{"fantan", "baucua"});
-    private static final List<Integer> PERIOD_COUNT_LIST = ListFactory.listOf(new Integer[]{50, 100});
+    private static final List<String> FILTER_CATEGORY_TYPES = CollectionsKt.listOf(new String[]{"fantan", "baucua"});
+    private static final List<Integer> PERIOD_COUNT_LIST = CollectionsKt.listOf(new Integer[]{50, 100});
     public static final int $stable = 8;
 
     private Constant() {

@@ -18,7 +18,6 @@ import java.time.Duration;
 import java.time.Instant;
 import java.util.List;
 
-import wc.ListFactory;
 
 /**
  * Fixed sample data, all built once on first use of the class. Each time field reads the clock
@@ -116,13 +115,13 @@ public final class MockData {
      * and three-number details are listed here. The parlay and single-number ones are reached
      * through their own getters alone.
      */
-    private static final List<LD3MLotteryDetail> MOCK_LOTTERIES = ListFactory.listOf(new LD3MLotteryDetail[]{
+    private static final List<LD3MLotteryDetail> MOCK_LOTTERIES = CollectionsKt.listOf(new LD3MLotteryDetail[]{
             MOCK_LOTTERY_TWO_NUMBER,
             MOCK_LOTTERY_THREE_NUMBER
     });
 
     // Cities with 0L, 16, null use the default value of the fifth constructor parameter
-    private static final List<City> MOCK_CITIES = ListFactory.listOf(new City[]{
+    private static final List<City> MOCK_CITIES = CollectionsKt.listOf(new City[]{
             new City(1, "Miền Bắc", true,
                     Region.North, System.currentTimeMillis() + 60000L),
             new City(2, "Đà Nẵng", false, Region.Middle, System.currentTimeMillis() + 60000L),
@@ -135,14 +134,14 @@ public final class MockData {
     });
 
     // Tickets with 80, null use the default win amount and winning numbers
-    private static final List<TicketDisplayItem> MOCK_HISTORY = ListFactory.listOf(new TicketDisplayItem[]{
+    private static final List<TicketDisplayItem> MOCK_HISTORY = CollectionsKt.listOf(new TicketDisplayItem[]{
             new TicketDisplayItem(
                     "XM28AN194",
                     System.currentTimeMillis(),
                     Instant.now().plus(Duration.ofDays(1L)).getEpochSecond(),
                     5000.0,
                     0L,
-                    ListFactory.listOf(new String[]{"1", "2", "3", "4", "5", "6"}),
+                    CollectionsKt.listOf(new String[]{"1", "2", "3", "4", "5", "6"}),
                     null,
                     MOCK_CITIES.get(0),
                     MOCK_LOTTERIES.get(0),
@@ -156,8 +155,8 @@ public final class MockData {
                     System.currentTimeMillis(),
                     5000.0,
                     1500L,
-                    ListFactory.listOf(new String[]{"100", "223", "344", "450", "544", "689"}),
-                    ListFactory.listOf(new String[]{"223", "344"}),
+                    CollectionsKt.listOf(new String[]{"100", "223", "344", "450", "544", "689"}),
+                    CollectionsKt.listOf(new String[]{"223", "344"}),
                     MOCK_CITIES.get(0),
                     MOCK_LOTTERIES.get(1),
                     TicketStatus.Win.INSTANCE
@@ -168,7 +167,7 @@ public final class MockData {
                     System.currentTimeMillis(),
                     5000.0,
                     0L,
-                    ListFactory.listOf(new String[]{"1", "2", "3", "4", "5", "6"}),
+                    CollectionsKt.listOf(new String[]{"1", "2", "3", "4", "5", "6"}),
                     null,
                     MOCK_CITIES.get(0),
                     MOCK_LOTTERIES.get(0),
@@ -182,7 +181,7 @@ public final class MockData {
                     System.currentTimeMillis(),
                     5000.0,
                     0L,
-                    ListFactory.listOf(new String[]{"12", "56"}),
+                    CollectionsKt.listOf(new String[]{"12", "56"}),
                     null,
                     MOCK_CITIES.get(0),
                     MOCK_LOTTERIES.get(1),
@@ -197,7 +196,7 @@ public final class MockData {
      * and First that makes 27 values, the count in the two-number text's example of 1K × 27 = 27K.
      * Digit counts shrink from five for Special down to two for Seventh.
      */
-    private static final List<TicketResult> MOCK_RESULT = ListFactory.listOf(new TicketResult[]{
+    private static final List<TicketResult> MOCK_RESULT = CollectionsKt.listOf(new TicketResult[]{
             new TicketResult(
                     CollectionsKt.listOf("61196"),
                     PrizeType.Special.INSTANCE
@@ -207,27 +206,27 @@ public final class MockData {
                     PrizeType.First.INSTANCE
             ),
             new TicketResult(
-                    ListFactory.listOf(new String[]{"27563", "63492"}),
+                    CollectionsKt.listOf(new String[]{"27563", "63492"}),
                     PrizeType.Second.INSTANCE
             ),
             new TicketResult(
-                    ListFactory.listOf(new String[]{"75329", "19684", "83912", "56478", "30215", "91847"}),
+                    CollectionsKt.listOf(new String[]{"75329", "19684", "83912", "56478", "30215", "91847"}),
                     PrizeType.Third.INSTANCE
             ),
             new TicketResult(
-                    ListFactory.listOf(new String[]{"4823", "7591", "2368", "4876"}),
+                    CollectionsKt.listOf(new String[]{"4823", "7591", "2368", "4876"}),
                     PrizeType.Fourth.INSTANCE
             ),
             new TicketResult(
-                    ListFactory.listOf(new String[]{"9140", "3745", "6289", "1502", "8037", "2954"}),
+                    CollectionsKt.listOf(new String[]{"9140", "3745", "6289", "1502", "8037", "2954"}),
                     PrizeType.Fifth.INSTANCE
             ),
             new TicketResult(
-                    ListFactory.listOf(new String[]{"482", "237", "915"}),
+                    CollectionsKt.listOf(new String[]{"482", "237", "915"}),
                     PrizeType.Sixth.INSTANCE
             ),
             new TicketResult(
-                    ListFactory.listOf(new String[]{"37", "82", "54", "19"}),
+                    CollectionsKt.listOf(new String[]{"37", "82", "54", "19"}),
                     PrizeType.Seventh.INSTANCE
             )
     });
@@ -238,7 +237,7 @@ public final class MockData {
      * AppearLess rows carry negative third values. The NotAppear rows pass 4, null. 4 is 2^2, the
      * bit for the third argument, in the same way 16 marks the cities' fifth.
      */
-    private static final List<StatisticDisplayItem> MOCK_STATISTICS = ListFactory.listOf(new StatisticDisplayItem[]{
+    private static final List<StatisticDisplayItem> MOCK_STATISTICS = CollectionsKt.listOf(new StatisticDisplayItem[]{
             new StatisticDisplayItem(21, 27, 100, StatisticDisplayType.AppearMore.INSTANCE),
             new StatisticDisplayItem(47, 21, 13, StatisticDisplayType.AppearMore.INSTANCE),
             new StatisticDisplayItem(56, 21, 6, StatisticDisplayType.AppearMore.INSTANCE),

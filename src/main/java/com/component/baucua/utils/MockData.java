@@ -14,8 +14,7 @@ import com.component.common.ui.setting.ChipType;
 
 import java.util.List;
 
-import wc.a0_2;
-import wc.t;
+import kotlin.collections.CollectionsKt;
 
 @StabilityInferred(
    parameters = 0
@@ -65,37 +64,37 @@ public final class MockData {
       // Six entries, one per BeType, in the order Chicken, Gourd, Deer, Fish, Shrimp, Crab. The
       // first amount is 1000 except for Gourd and Shrimp, which use 0. The second amount is 2000
       // for all.
-      BE_DETAIL_LIST = t.I(
+      BE_DETAIL_LIST = CollectionsKt.listOf(
          new BeDetail[]{
-            new BeDetail(1000L, 2000L, a0_2.a, BeType.Chicken.INSTANCE),
-            new BeDetail(0L, 2000L, a0_2.a, BeType.Gourd.INSTANCE),
-            new BeDetail(1000L, 2000L, a0_2.a, BeType.Deer.INSTANCE),
-            new BeDetail(1000L, 2000L, a0_2.a, BeType.Fish.INSTANCE),
-            new BeDetail(0L, 2000L, a0_2.a, BeType.Shrimp.INSTANCE),
-            new BeDetail(1000L, 2000L, a0_2.a, BeType.Crab.INSTANCE)
+            new BeDetail(1000L, 2000L, CollectionsKt.emptyList(), BeType.Chicken.INSTANCE),
+            new BeDetail(0L, 2000L, CollectionsKt.emptyList(), BeType.Gourd.INSTANCE),
+            new BeDetail(1000L, 2000L, CollectionsKt.emptyList(), BeType.Deer.INSTANCE),
+            new BeDetail(1000L, 2000L, CollectionsKt.emptyList(), BeType.Fish.INSTANCE),
+            new BeDetail(0L, 2000L, CollectionsKt.emptyList(), BeType.Shrimp.INSTANCE),
+            new BeDetail(1000L, 2000L, CollectionsKt.emptyList(), BeType.Crab.INSTANCE)
          }
       );
       // Three rounds with ids "123" to "125" and numbers 1 to 3. Each result lists exactly three
       // BeTypes, and a type may appear in more than one round.
-      HISTORIES = t.I(
+      HISTORIES = CollectionsKt.listOf(
          new History[]{
             new History(
                "123",
                1L,
-               t.I(new BeType[]{BeType.Chicken.INSTANCE, BeType.Gourd.INSTANCE, BeType.Deer.INSTANCE}),
-               a0_2.a
+               CollectionsKt.listOf(new BeType[]{BeType.Chicken.INSTANCE, BeType.Gourd.INSTANCE, BeType.Deer.INSTANCE}),
+               CollectionsKt.emptyList()
             ),
             new History(
                "124",
                2L,
-               t.I(new BeType[]{BeType.Gourd.INSTANCE, BeType.Crab.INSTANCE, BeType.Deer.INSTANCE}),
-               a0_2.a
+               CollectionsKt.listOf(new BeType[]{BeType.Gourd.INSTANCE, BeType.Crab.INSTANCE, BeType.Deer.INSTANCE}),
+               CollectionsKt.emptyList()
             ),
             new History(
                "125",
                3L,
-               t.I(new BeType[]{BeType.Shrimp.INSTANCE, BeType.Gourd.INSTANCE, BeType.Chicken.INSTANCE}),
-               a0_2.a
+               CollectionsKt.listOf(new BeType[]{BeType.Shrimp.INSTANCE, BeType.Gourd.INSTANCE, BeType.Chicken.INSTANCE}),
+               CollectionsKt.emptyList()
             )
          }
       );
@@ -103,13 +102,13 @@ public final class MockData {
       // results and gains are literal strings, not derived from the items, so changing a stake
       // leaves them as they are. The second round lists five items and the others six. WIN rows
       // carry "+3,200K" and LOSE rows "-3,200K".
-      HISTORIES_PER_ROUND = t.I(
+      HISTORIES_PER_ROUND = CollectionsKt.listOf(
          new BeHistoryPerRound[]{
             new BeHistoryPerRound(
                Status.WIN,
                "4334333",
                "15/08/2025 19:30",
-               t.I(
+               CollectionsKt.listOf(
                   new BeItem[]{
                      new BeItem(BeType.Chicken.INSTANCE, "450K"),
                      new BeItem(BeType.Crab.INSTANCE, "500K"),
@@ -120,15 +119,15 @@ public final class MockData {
                   }
                ),
                "2,700K",
-               t.I(new BeType[]{BeType.Chicken.INSTANCE, BeType.Gourd.INSTANCE, BeType.Deer.INSTANCE}),
+               CollectionsKt.listOf(new BeType[]{BeType.Chicken.INSTANCE, BeType.Gourd.INSTANCE, BeType.Deer.INSTANCE}),
                "+3,200K",
-               a0_2.a
+               CollectionsKt.emptyList()
             ),
             new BeHistoryPerRound(
                Status.LOSE,
                "4334334",
                "15/08/2025 19:30",
-               t.I(
+               CollectionsKt.listOf(
                   new BeItem[]{
                      new BeItem(BeType.Chicken.INSTANCE, "450K"),
                      new BeItem(BeType.Crab.INSTANCE, "500K"),
@@ -138,15 +137,15 @@ public final class MockData {
                   }
                ),
                "2,700K",
-               t.I(new BeType[]{BeType.Chicken.INSTANCE, BeType.Gourd.INSTANCE, BeType.Deer.INSTANCE}),
+               CollectionsKt.listOf(new BeType[]{BeType.Chicken.INSTANCE, BeType.Gourd.INSTANCE, BeType.Deer.INSTANCE}),
                "-3,200K",
-               a0_2.a
+               CollectionsKt.emptyList()
             ),
             new BeHistoryPerRound(
                Status.LOSE,
                "4334335",
                "15/08/2025 19:30",
-               t.I(
+               CollectionsKt.listOf(
                   new BeItem[]{
                      new BeItem(BeType.Chicken.INSTANCE, "450K"),
                      new BeItem(BeType.Crab.INSTANCE, "500K"),
@@ -157,15 +156,15 @@ public final class MockData {
                   }
                ),
                "2,700K",
-               t.I(new BeType[]{BeType.Chicken.INSTANCE, BeType.Gourd.INSTANCE, BeType.Deer.INSTANCE}),
+               CollectionsKt.listOf(new BeType[]{BeType.Chicken.INSTANCE, BeType.Gourd.INSTANCE, BeType.Deer.INSTANCE}),
                "-3,200K",
-               a0_2.a
+               CollectionsKt.emptyList()
             ),
             new BeHistoryPerRound(
                Status.WIN,
                "4334336",
                "15/08/2025 19:30",
-               t.I(
+               CollectionsKt.listOf(
                   new BeItem[]{
                      new BeItem(BeType.Chicken.INSTANCE, "450K"),
                      new BeItem(BeType.Crab.INSTANCE, "500K"),
@@ -176,14 +175,14 @@ public final class MockData {
                   }
                ),
                "2,700K",
-               t.I(new BeType[]{BeType.Chicken.INSTANCE, BeType.Gourd.INSTANCE, BeType.Deer.INSTANCE}),
+               CollectionsKt.listOf(new BeType[]{BeType.Chicken.INSTANCE, BeType.Gourd.INSTANCE, BeType.Deer.INSTANCE}),
                "+3,200K",
-               a0_2.a
+               CollectionsKt.emptyList()
             )
          }
       );
       // Only Chip1000 is passed true; the other three chips are false.
-      BE_CHIP_LIST = t.I(
+      BE_CHIP_LIST = CollectionsKt.listOf(
          new BeChip[]{
             new BeChip(ChipType.Chip1000.INSTANCE, true),
             new BeChip(ChipType.Chip5000.INSTANCE, false),
@@ -193,7 +192,7 @@ public final class MockData {
       );
       // Covers three of the six types, each with two integers, for example Chicken 3 and 10 or
       // Gourd 1 and 3. Fish, Shrimp and Crab have no entry.
-      MULTIPLIER_LIST = t.I(
+      MULTIPLIER_LIST = CollectionsKt.listOf(
          new Multiplier[]{
             new Multiplier(BeType.Chicken.INSTANCE, 3, 10),
             new Multiplier(BeType.Deer.INSTANCE, 2, 5),

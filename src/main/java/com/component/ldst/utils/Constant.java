@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 @StabilityInferred(parameters = 0)
 public final class Constant {
@@ -32,7 +32,7 @@ public final class Constant {
     /**
      * The getter hands out this same list on every call. Its values run smallest first.
      */
-    private static final List<Integer> PERIOD_COUNT_LIST = ListFactory.listOf(100, 300);
+    private static final List<Integer> PERIOD_COUNT_LIST = CollectionsKt.listOf(100, 300);
     public static final int $stable = 8;
 
     private Constant() {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
 
-import wc.t;
+import kotlin.collections.CollectionsKt;
 
 @StabilityInferred(parameters = 0)
 public final class Constant {
@@ -24,8 +24,8 @@ public final class Constant {
      * The quoted h prints as a literal letter, so times come out like 09h05.
      */
     public static final String TICKET_FORMAT_DATE = "HH'h'mm, dd.MM.yyyy";
-    private static final List<String> FILTER_CATEGORY_TYPES = t.I(new String[]{"fantan", "baucua"});
-    private static final List<Integer> PERIOD_COUNT_LIST = t.I(new Integer[]{100, 300});
+    private static final List<String> FILTER_CATEGORY_TYPES = CollectionsKt.listOf(new String[]{"fantan", "baucua"});
+    private static final List<Integer> PERIOD_COUNT_LIST = CollectionsKt.listOf(new Integer[]{100, 300});
     /**
      * Being negative, this id cannot collide with the positive counts 100 and 300 in
      * PERIOD_COUNT_LIST.

@@ -2,7 +2,7 @@ package com.component.mega655.utils;
 
 import java.util.List;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ public final class Power655DummyDataKt {
      */
     @NotNull
     public static final List<String> defaultHosts() {
-        return ListFactory.listOf(new String[]{
+        return CollectionsKt.listOf(new String[]{
                 "https://content.example/assets/ld-p655/db3d6e2dacbacffdd4c671901a0287937031d4c.json",
                 "https://content.example/assets/ld-p655/ab5d7735d87461af0f2a92803fd8a1041e374cf4.json",
                 "https://content.example/assets/ld-p655/97b75733c13027a1a1ecca99968c945e4a272f19.json",

@@ -2,7 +2,7 @@ package com.component.sb.theme;
 
 import java.util.List;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds fixed theme colors as Compose color longs. Every value is set once, when the class first
@@ -49,7 +49,7 @@ public final class ColorKt {
         Tertiary = CommonColorKt.toColor(themecolor.getTertiary().getC500());
         // Order is light, then dark. Code that picks a theme by position in this list depends on
         // it.
-        themes = ListFactory.listOf(new ThemeManager[]{LightThemeColor.INSTANCE, DarkThemeColor.INSTANCE});
+        themes = CollectionsKt.listOf(new ThemeManager[]{LightThemeColor.INSTANCE, DarkThemeColor.INSTANCE});
         // Each long is a packed ARGB value passed to Compose's Color(long). To change a color,
         // edit the number; the getter and field names stay the same.
         PrimaryText = androidx.compose.ui.graphics.ColorKt.Color(4282533196L);

@@ -5,9 +5,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 
-import strings.NumberFormatter;
+import kotlin.text.StringsKt;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 @StabilityInferred(parameters = 0)
 public final class RandomUtils {
@@ -38,7 +38,7 @@ public final class RandomUtils {
             arrayList.add('0');
         }
         // Zero-pad the random number to the width of the largest possible value
-        return NumberFormatter.takeLast(length, ListUtils.joinToString(arrayList, "", null, null, null, 62) + number(i));
+        return StringsKt.takeLast(CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null) + number(i), length);
     }
 
     public final String randomString(int i) {

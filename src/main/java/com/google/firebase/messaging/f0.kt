@@ -34,7 +34,6 @@ import functions.JavaScriptChannel
 import functions.SslErrorType
 import functions.WebViewCallbacks
 import imageloading.BitmapLoader
-import listutil.ListFactory
 import platformchannel.MessageHandler
 import platformchannel.MethodCall
 import platformchannel.MethodCallHandler
@@ -84,9 +83,9 @@ class f0(
                     listOf(null)
                 } catch (ex: Throwable) {
                     if (ex is ChannelError) {
-                        ListFactory.of(arrayOf(ex.code, ex.errorMessage, ex.details))
+                        listOf(*arrayOf(ex.code, ex.errorMessage, ex.details))
                     } else {
-                        ListFactory.of(arrayOf(ex.javaClass.simpleName, ex.toString(),
+                        listOf(*arrayOf(ex.javaClass.simpleName, ex.toString(),
                             "Cause: ${ex.cause}, Stacktrace: ${Log.getStackTraceString(ex)}"))
                     }
                 }
@@ -103,9 +102,9 @@ class f0(
                     listOf(null)
                 } catch (ex: Throwable) {
                     if (ex is ChannelError) {
-                        ListFactory.of(arrayOf(ex.code, ex.errorMessage, ex.details))
+                        listOf(*arrayOf(ex.code, ex.errorMessage, ex.details))
                     } else {
-                        ListFactory.of(arrayOf(ex.javaClass.simpleName, ex.toString(),
+                        listOf(*arrayOf(ex.javaClass.simpleName, ex.toString(),
                             "Cause: ${ex.cause}, Stacktrace: ${Log.getStackTraceString(ex)}"))
                     }
                 }
@@ -134,9 +133,9 @@ class f0(
                     listOf(error.hasError(sslErrorType))
                 } catch (ex: Throwable) {
                     if (ex is ChannelError) {
-                        ListFactory.of(arrayOf(ex.code, ex.errorMessage, ex.details))
+                        listOf(*arrayOf(ex.code, ex.errorMessage, ex.details))
                     } else {
-                        ListFactory.of(arrayOf(ex.javaClass.simpleName, ex.toString(),
+                        listOf(*arrayOf(ex.javaClass.simpleName, ex.toString(),
                             "Cause: ${ex.cause}, Stacktrace: ${Log.getStackTraceString(ex)}"))
                     }
                 }
@@ -151,9 +150,9 @@ class f0(
                     listOf(null)
                 } catch (ex: Throwable) {
                     if (ex is ChannelError) {
-                        ListFactory.of(arrayOf(ex.code, ex.errorMessage, ex.details))
+                        listOf(*arrayOf(ex.code, ex.errorMessage, ex.details))
                     } else {
-                        ListFactory.of(arrayOf(ex.javaClass.simpleName, ex.toString(),
+                        listOf(*arrayOf(ex.javaClass.simpleName, ex.toString(),
                             "Cause: ${ex.cause}, Stacktrace: ${Log.getStackTraceString(ex)}"))
                     }
                 }

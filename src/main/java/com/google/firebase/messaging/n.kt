@@ -23,7 +23,6 @@ import delivery.TransportSender
 import dispatch.BatchRelay
 import functions.JavaScriptChannel
 import functions.ReplyCallback
-import listutil.ListFactory
 import logging.LogHandler
 import platformchannel.Messenger
 import subscribers.EventSubscriber
@@ -109,7 +108,7 @@ class n(
                 // The channel object and the message text are sent as a two-element argument list.
                 com.google.crypto.tink.jwt.f(messenger,
                     "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage",
-                    codec, null).h(ListFactory.of(args), ReplyCallback(callback, 9))
+                    codec, null).h(args.toList(), ReplyCallback(callback, 9))
             }
             14 -> {
                 val session = h as TransportSender

@@ -14,7 +14,6 @@ import androidx.media3.exoplayer.source.MediaSource
 
 import analytics.AnalyticsPluginHandler
 
-import arrays.ArrayHelpers
 
 import channels.BinaryTransport
 
@@ -168,7 +167,7 @@ public class CallbackRunnable(
                 // The channel name must match exactly the name the receiving side listens on.
                 com.google.crypto.tink.jwt.f(transport,
                     "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission", codec, null)
-                    .h(ArrayHelpers.toList(args), androidx.activity.result.a_2(onReply, 18))
+                    .h(args.toList(), androidx.activity.result.a_2(onReply, 18))
             }
 
             9 -> {
@@ -188,7 +187,7 @@ public class CallbackRunnable(
                 val codec = registrar.b()
                 com.google.crypto.tink.jwt.f(transport,
                     "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedSslError", codec, null)
-                    .h(ArrayHelpers.toList(args), androidx.activity.result.a_2(onReply, 19))
+                    .h(args.toList(), androidx.activity.result.a_2(onReply, 19))
             }
 
             10 -> {
@@ -208,7 +207,7 @@ public class CallbackRunnable(
                 val codec = registrar.b()
                 com.google.crypto.tink.jwt.f(transport,
                     "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError", codec, null)
-                    .h(ArrayHelpers.toList(args), ReplyCallback(onReply, 9))
+                    .h(args.toList(), ReplyCallback(onReply, 9))
             }
 
             else -> {
@@ -229,7 +228,7 @@ public class CallbackRunnable(
                 val codec = registrar.b()
                 com.google.crypto.tink.jwt.f(transport,
                     "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedHttpError", codec, null)
-                    .h(ArrayHelpers.toList(args), androidx.activity.result.a_2(onReply, 8))
+                    .h(args.toList(), androidx.activity.result.a_2(onReply, 8))
             }
         }
     }

@@ -37,7 +37,6 @@ import com.component.common.ui.common.widget.WidgetToast
 import com.component.common.ui.common.widget.WidgetToastView
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.distinctUntilChanged
-import wc.s_2
 
 @Composable
 fun BCRWidget(
@@ -235,7 +234,7 @@ fun BCRWidget(
             }
             BCRWidgetHistory(
                 modifier = Modifier.fillMaxWidth(),
-                historyList = s_2.H0(state.histories)
+                historyList = state.histories.reversed()
             )
         }
         // Drawn after the Column so the loading overlay covers the player and history.

@@ -3,12 +3,10 @@ package com.component.common.ui.setting;
 import java.util.ArrayList;
 import java.util.List;
 
-import wc.CollectionUtils;
-import wc.ListFactory;
-import wc.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class ChipTypeKt {
-    private static final List<ChipType> allChipTypes = ListFactory.asList(new ChipType[]{ChipType.Chip10.INSTANCE, ChipType.Chip50.INSTANCE, ChipType.Chip100.INSTANCE, ChipType.Chip500.INSTANCE, ChipType.Chip1000.INSTANCE, ChipType.Chip2000.INSTANCE, ChipType.Chip5000.INSTANCE, ChipType.Chip10000.INSTANCE, ChipType.Chip20000.INSTANCE, ChipType.Chip50000.INSTANCE});
+    private static final List<ChipType> allChipTypes = CollectionsKt.listOf(new ChipType[]{ChipType.Chip10.INSTANCE, ChipType.Chip50.INSTANCE, ChipType.Chip100.INSTANCE, ChipType.Chip500.INSTANCE, ChipType.Chip1000.INSTANCE, ChipType.Chip2000.INSTANCE, ChipType.Chip5000.INSTANCE, ChipType.Chip10000.INSTANCE, ChipType.Chip20000.INSTANCE, ChipType.Chip50000.INSTANCE});
 
     /**
      * Takes each chip type repeatedly while the remaining amount covers its value. The leftover
@@ -16,7 +14,7 @@ public final class ChipTypeKt {
      */
     public static final List<ChipType> calculateChipType(long j) {
         ArrayList arrayList = new ArrayList();
-        for (ChipType chipType : (List<ChipType>) ListUtils.toList(allChipTypes)) {
+        for (ChipType chipType : (List<ChipType>) CollectionsKt.toList(allChipTypes)) {
             while (j >= chipType.getValue()) {
                 arrayList.add(chipType);
                 j -= (long) chipType.getValue();
@@ -32,14 +30,14 @@ public final class ChipTypeKt {
     public static final List<SelectableChip> getInitialChips() {
         Iterable iterable = allChipTypes;
         // The capacity is only a hint: the collection size, or 10 if the size is unknown.
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         int i2 = 0;
         for (Object obj : iterable) {
             int i3 = i2 + 1;
             // The index goes negative only after int overflow, which cannot happen with ten
             // entries.
             if (i2 < 0) {
-                ListFactory.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ChipType chipType = (ChipType) obj;

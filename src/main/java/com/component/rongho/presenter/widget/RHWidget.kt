@@ -46,7 +46,6 @@ import com.component.common.ui.common.widget.WidgetToastView
 import com.component.common.ui.setting.ChipType
 import com.component.rongho.R
 import com.component.rongho.data.manager.model.BeType
-import wc.s_2
 
 /**
  * An empty token is treated as logged out, which gates every bet, player tap and launch action
@@ -178,7 +177,7 @@ fun RHWidget(
             }
             RHWidgetHistory(
                 modifier = Modifier.fillMaxWidth(),
-                histories = s_2.H0(state.histories)
+                histories = state.histories.reversed()
             )
         }
         // Covers the player and controls for as long as the view model reports the loading screen.

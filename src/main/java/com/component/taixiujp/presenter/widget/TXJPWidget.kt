@@ -29,7 +29,6 @@ import com.component.common.ui.common.widget.WidgetToast
 import com.component.common.ui.common.widget.WidgetToastView
 import com.component.taixiujp.data.model.BeType
 import kotlinx.coroutines.flow.distinctUntilChanged
-import wc.s_2
 
 @Composable
 fun TXJPWidget(
@@ -143,7 +142,7 @@ fun TXJPWidget(
 
             TXJPWidgetHistory(
                 Modifier.fillMaxWidth(),
-                s_2.H0(state.histories),
+                state.histories.reversed(),
             )
         }
 

@@ -33,7 +33,6 @@ import com.component.baccarat.util.AppUtils
 import com.component.common.theme.AppTypography
 import com.component.common.utils.clickableWithSound
 import com.component.common.utils.remote_resources.AssetImage
-import wc.H0
 import kotlinx.coroutines.launch
 
 @Composable
@@ -110,7 +109,7 @@ fun HistoryBeView(histories: List<BaccaratRound>) {
                     0 -> BigRoadView(Modifier.padding(horizontal = 4.dp), bigRoadMatrix)
                     // Unlike the other two pages, the bead road matrix is not remembered, so it is
                     // rebuilt on every recomposition of this page.
-                    1 -> BeadRoadView(Modifier.padding(horizontal = 4.dp), AppUtils.toBeadRoadMatrix(histories.H0()))
+                    1 -> BeadRoadView(Modifier.padding(horizontal = 4.dp), AppUtils.toBeadRoadMatrix(histories.reversed()))
                     2 -> DerivativeView(Modifier.padding(horizontal = 3.dp), derivedTable)
                 }
             }

@@ -254,10 +254,10 @@ fun BCWidget(
                     )
                 }
                 // The history row sits below the weighted top box at full width, and the history
-                // list from state is passed through wc.s_2.H0 before display.
+                // list from state is passed through reversed() before display.
                 BCWidgetHistory(
                     modifier = Modifier.fillMaxWidth(),
-                    histories = wc.s_2.H0(state.histories)
+                    histories = state.histories.reversed()
                 )
             }
             // The overlay is drawn after the column, so while the flag is set it covers the

@@ -31,7 +31,6 @@ import com.component.common.utils.remote_resources.AssetImage
 import com.component.rongho.data.manager.model.RHRound
 import com.component.rongho.presenter.LocalPlayerEffectManager
 import com.component.rongho.util.AppUtils
-import wc.H0
 
 @Composable
 fun HistoryBeView(histories: List<RHRound>) {
@@ -111,10 +110,10 @@ fun HistoryBeView(histories: List<RHRound>) {
                     }
                     1 -> {
                         // Unlike the other two pages, this matrix is not remembered, so it is
-                        // rebuilt each time page 1 composes, from the history passed through H0
+                        // rebuilt each time page 1 composes, from the history passed through reversed()
                         // first.
                         BeadRoadView(
-                            list = AppUtils.toBeadRoadMatrix(histories.H0()),
+                            list = AppUtils.toBeadRoadMatrix(histories.reversed()),
                             modifier = Modifier.padding(horizontal = 4.dp),
                         )
                     }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import wc.s_2
 
 internal class SBCacheManagerImpl() : SBCacheManager {
     val scope = CoroutineScope(Dispatchers.IO)
@@ -56,7 +55,7 @@ internal class SBCacheManagerImpl() : SBCacheManager {
                 garveLia?.let { token ->
                     val agentCodes = token.split("-")
                     agent =
-                        s_2.q0(agentCodes)
+                        agentCodes.firstOrNull()
                 }
             }
             return agent

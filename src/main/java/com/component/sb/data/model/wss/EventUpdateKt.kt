@@ -5,7 +5,6 @@ package com.component.sb.data.model.wss
 import com.component.sb.data.model.event.Match
 import com.component.sb.data.model.event.MatchStatisticData
 import com.component.sb.extension.toIsoDate
-import wc.DefaultTransitions
 
 /**
  * Builds a new Match without leagueId, sportId, type, isGoingLive, isLiveStream, homeId or awayId.
@@ -18,7 +17,7 @@ fun EventData.toMatch(): Match {
         homeTeamName = homeName,
         awayTeamName = awayName,
         0,
-        DefaultTransitions,
+        emptyMap(),
         matchId = eventId.toInt(),
         isSuspended = status == "SUSPENDED",
         matchGameTime = gameTime,

@@ -1,12 +1,11 @@
 package com.component.sb.presenter.ui.favorite
 
 import com.component.sb.presenter.ui.favorite.model.FavoriteData
-import wc.DefaultTransitions
 
 /**
- * Defaults give a logged-out state holding FavoriteData built from DefaultTransitions.
+ * Defaults give a logged-out state holding FavoriteData built from an empty map.
  */
 data class EventFavoriteStateState(
     val isLoggedIn: Boolean = false,
-    val data: FavoriteData = FavoriteData(DefaultTransitions)
+    val data: FavoriteData = FavoriteData(emptyMap())
 )

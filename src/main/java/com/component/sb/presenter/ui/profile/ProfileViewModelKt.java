@@ -11,21 +11,18 @@ import com.component.sb.presenter.ui.profile.component.Category;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.EmptyList;
-import collections.ListFactory;
-import collections.ListUtils;
 
 public final class ProfileViewModelKt {
     private static final List<Category> menuDataTemplate;
 
     static {
-        ArrayList arrayListOf = ListUtils.plus(ListFactory.listOf(new Category[]{
+        ArrayList arrayListOf = CollectionsKt.plus(CollectionsKt.listOf(new Category[]{
                 new Category(AppStringKey.CategoryEnglish.getKey(), "profile/ic_menu_english.png", null, ProfileMenu.MENU_ENGLISH, MenuGameType.FB, LeagueType.ENGLISH, null, 68, null),
                 new Category(AppStringKey.CategoryFootball.getKey(), "profile/ic_menu_fb.png", null, ProfileMenu.MENU_FB, MenuGameType.FB, null, null, 100, null)}),
                 SBCacheManager.Companion.getBranch() == SBBrand.VI
                         ? CollectionsKt.listOf(new Category(AppStringKey.CategoryVolta.getKey(), "profile/ic_menu_fb_tx.png", null, ProfileMenu.MENU_FB_TX, null, null, null, 116, null))
-                        : EmptyList.INSTANCE);
-        menuDataTemplate = ListUtils.plus(arrayListOf,
+                        : CollectionsKt.emptyList());
+        menuDataTemplate = CollectionsKt.plus(arrayListOf,
                 CollectionsKt.listOf(new Category(AppStringKey.CategoryGS.getKey(), "profile/ic_menu_fb_gs.png", null, ProfileMenu.MENU_FB_GS, MenuGameType.FB, LeagueType.GS, null, 68, null)));
     }
 

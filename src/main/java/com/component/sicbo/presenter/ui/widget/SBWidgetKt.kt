@@ -47,7 +47,6 @@ import com.component.common.ui.common.widget.WidgetToastView
 import com.component.common.ui.setting.ChipType
 import com.component.sicbo.R
 import com.component.sicbo.data.model.BeType
-import wc.s_2
 
 @Composable
 fun SBWidget(
@@ -177,7 +176,7 @@ fun SBWidget(
             }
 
             SBWidgetHistory(Modifier
-                .fillMaxWidth(), s_2.H0(state.histories))
+                .fillMaxWidth(), state.histories.reversed())
         }
 
         // The loading cover is drawn after the content, so it hides the player and overlay until

@@ -23,7 +23,6 @@ import modules.ReflectionTypes
 import reflect.ClassRef
 import serializers.SerializerWrappers
 import threading.ThreadContextState
-import tuples.ValuePair
 
 // Shared two-argument callback; opCode selects which operation runs.
 class BinaryOpDispatcher(@JvmField val opCode: Int) : Function2<Any?, Any?, Any?> {
@@ -90,7 +89,7 @@ class BinaryOpDispatcher(@JvmField val opCode: Int) : Function2<Any?, Any?, Any?
         17 -> HttpRequestRetryConfig.g(p1 as HttpRetryModifyRequestContext, p2 as HttpRequestBuilder)
         18 -> io.ktor.client.plugins.websocket.b(p1 as URLBuilder, p2 as URLBuilder)
         19 -> io.ktor.client.plugins.websocket.q(p1 as URLBuilder, p2 as URLBuilder)
-        20 -> ConnectionOptions.a(p1 as ValuePair<*, *>, p2 as Int)
+        20 -> ConnectionOptions.a(p1 as Pair<*, *>, p2 as Int)
         21 -> ConnectionOptions.b(p1 as Char, p2 as Int)
         22 -> ConnectionOptions.a(p1 as Char, p2 as Int)
         23 -> io.ktor.http.cio.a(p1 as Char, p2 as Int)

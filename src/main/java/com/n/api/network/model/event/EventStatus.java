@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.ColorKt;
 
 import java.util.List;
 
-import wc.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each status carries a label and three colors. All three statuses have empty labels and the same
@@ -14,7 +14,7 @@ import wc.ListFactory;
 public enum EventStatus {
     NEW(
             "",
-            ListFactory.listOf(
+            CollectionsKt.listOf(
                     Color.box_impl(ColorKt.Color(0xFF8E0190L)),
                     Color.box_impl(ColorKt.Color(0xFFBB02A1L)),
                     Color.box_impl(ColorKt.Color(0xFF570766L))
@@ -22,7 +22,7 @@ public enum EventStatus {
     ),
     RUNNING(
             "",
-            ListFactory.listOf(
+            CollectionsKt.listOf(
                     Color.box_impl(ColorKt.Color(0xFF8E0190L)),
                     Color.box_impl(ColorKt.Color(0xFFBB02A1L)),
                     Color.box_impl(ColorKt.Color(0xFF570766L))
@@ -30,7 +30,7 @@ public enum EventStatus {
     ),
     FINISHED(
             "",
-            ListFactory.listOf(
+            CollectionsKt.listOf(
                     Color.box_impl(ColorKt.Color(0xFF8E0190L)),
                     Color.box_impl(ColorKt.Color(0xFFBB02A1L)),
                     Color.box_impl(ColorKt.Color(0xFF570766L))

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.ColorKt;
 
 import java.util.List;
 
-import wc.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 /**
  * value is an explicit code from 0 to 3 in declaration order, so it matches ordinal() today.
@@ -17,7 +17,7 @@ public enum RewardStatus {
     RUNNING(
             0,
             "",
-            ListFactory.listOf(
+            CollectionsKt.listOf(
                     Color.box_impl(ColorKt.Color(0xFF00811CL)),
                     Color.box_impl(ColorKt.Color(0xFF05AB29L)),
                     Color.box_impl(ColorKt.Color(0xFF005412L))
@@ -26,7 +26,7 @@ public enum RewardStatus {
     REWARDED(
             1,
             "Đã trao thưởng",
-            ListFactory.listOf(
+            CollectionsKt.listOf(
                     Color.box_impl(ColorKt.Color(0xFF00811CL)),
                     Color.box_impl(ColorKt.Color(0xFF05AB29L)),
                     Color.box_impl(ColorKt.Color(0xFF005412L))
@@ -35,7 +35,7 @@ public enum RewardStatus {
     REWARD_PENDING(
             2,
             "Đang xét thưởng",
-            ListFactory.listOf(
+            CollectionsKt.listOf(
                     Color.box_impl(ColorKt.Color(0xFF0050E6L)),
                     Color.box_impl(ColorKt.Color(0xFF0574E4L)),
                     Color.box_impl(ColorKt.Color(0xFF0F26B0L))
@@ -44,7 +44,7 @@ public enum RewardStatus {
     REWARD_NEW(
             3,
             "Sắp diễn ra",
-            ListFactory.listOf(
+            CollectionsKt.listOf(
                     Color.box_impl(ColorKt.Color(0xFF0050E6L)),
                     Color.box_impl(ColorKt.Color(0xFF0574E4L)),
                     Color.box_impl(ColorKt.Color(0xFF0F26B0L))

@@ -102,9 +102,9 @@ class SelectNumbersViewContent(
                 }
             }
 
-            // The strip appears only when q0 returns a row whose size equals
+            // The strip appears only when firstOrNull returns a row whose size equals
             // lotteryDetail.maxTickets. A null result skips it.
-            wc.s_2.q0(filteredNumbers)?.let { row ->
+            filteredNumbers.firstOrNull()?.let { row ->
                 if (lotteryDetail.maxTickets == row.size) {
                     Row(
                         modifier = Modifier
@@ -123,7 +123,7 @@ class SelectNumbersViewContent(
                             verticalAlignment = Alignment.Top,
                         ) {
                             filteredNumbers.forEachIndexed { index, group ->
-                                val isSelected = wc.s_2.M0(group) == wc.s_2.M0(selectedNumbers)
+                                val isSelected = group.toSet() == selectedNumbers.toSet()
                                 // Zero-pads each number to maxNumbersPerTicket digits. With 3, the
                                 // number 7 becomes "007".
                                 val target = group.map {

@@ -38,7 +38,6 @@ import com.component.lodemd5.theme.AppTypography
 import com.component.lodemd5.theme.ThemeColor
 import com.component.lodemd5.utils.MockData
 
-import wc.s_2
 
 @Composable
 private fun EmptyResultView() {
@@ -124,7 +123,7 @@ fun ColumnScope.LotteryResultTable(
                 // prize or the converted value is null.
                 TaiXiuChanLeResultView(
                     specialNumber = results.firstOrNull { it.prizeType is PrizeType.Special }
-                        ?.numbers?.let { s_2.q0(it) as String? } ?: "",
+                        ?.numbers?.let { it.firstOrNull() as String? } ?: "",
                     onShowHelp = {
                         onBlurBackground.invoke(true)
                         showResultHelp = it

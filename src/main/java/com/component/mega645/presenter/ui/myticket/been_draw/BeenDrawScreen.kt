@@ -29,7 +29,6 @@ import kotlinx.coroutines.delay
 import md.a_2
 import rd.d0_2
 import ui.toast.ToastData
-import wc.s_2
 
 @Composable
 fun BeenDrawScreen(
@@ -47,7 +46,7 @@ fun BeenDrawScreen(
         delay(200L)
         onAction(
             BeenDrawScreenAction.InitData(
-                d0_2.A(s_2.r0(0, historyGames)?.period),
+                d0_2.A(historyGames.getOrNull(0)?.period),
                 historyGames
             )
         )

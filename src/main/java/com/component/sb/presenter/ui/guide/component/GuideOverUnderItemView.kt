@@ -34,7 +34,6 @@ import com.component.sb.theme.ThemeManager
 
 import unnamed.rounded
 
-import wc.o0
 
 /**
  * This draws one guide card: a centered title header, then one left/score/right row per sub-item.
@@ -239,5 +238,5 @@ private fun SubItemView(
 @Preview
 @Composable
 private fun GuideOverUnderItemViewPreview() {
-    GuideOverUnderItemView(colorManager = DarkThemeColor, item = GuideData.guidesOverUnder.o0())
+    GuideOverUnderItemView(colorManager = DarkThemeColor, item = GuideData.guidesOverUnder.first())
 }

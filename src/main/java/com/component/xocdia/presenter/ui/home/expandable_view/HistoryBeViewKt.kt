@@ -102,7 +102,7 @@ fun HistoryBeView(histories: List<BeType>, onTabChange: (List<BeType>) -> Unit =
     // never redoes the matrix mapping.
     val matrixData = remember(histories) {
         mapHistoryToMatrix(
-            wc.s.m0(histories),
+            histories.reversed(),
             stepCol = 17,
             stepRow = 6
         )
@@ -117,7 +117,7 @@ fun HistoryBeView(histories: List<BeType>, onTabChange: (List<BeType>) -> Unit =
             // list when histories is empty.
             onTabChange(histories.take(60))
             numWhite.intValue = Utils.calculateWhite(
-                wc.s.m0(histories.take(60))
+                histories.take(60).reversed()
             )
 
         } else {
@@ -125,7 +125,7 @@ fun HistoryBeView(histories: List<BeType>, onTabChange: (List<BeType>) -> Unit =
             // differ from the raw histories list.
             onTabChange(matrixData.first.flatten())
             numWhite.intValue =
-                Utils.calculateWhite(wc.s.m0(matrixData.first.flatten()))
+                Utils.calculateWhite(matrixData.first.flatten().reversed())
         }
     }
 

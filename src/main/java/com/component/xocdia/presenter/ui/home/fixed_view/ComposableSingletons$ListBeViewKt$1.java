@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import wc.t;
+import kotlin.collections.CollectionsKt;
 
 final class ComposableSingletons$ListBeViewKt$1 implements Function2 {
     public static final ComposableSingletons$ListBeViewKt$1 INSTANCE = new ComposableSingletons$ListBeViewKt$1();
@@ -41,11 +41,11 @@ final class ComposableSingletons$ListBeViewKt$1 implements Function2 {
             }
             // Fixed sample data: seven entries, each with 4000 as the first amount and a Chip10
             // chip. Only Even has 0 as its second amount.
-            List<BeDetail> asList = t.I(new BeDetail[]{new BeDetail(4000L, 0L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.Even.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.TwoRed.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.Odd.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.ZeroRed.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.OneRed.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.ThreeRed.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.FourRed.INSTANCE)});
+            List<BeDetail> asList = CollectionsKt.listOf(new BeDetail[]{new BeDetail(4000L, 0L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.Even.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.TwoRed.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.Odd.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.ZeroRed.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.OneRed.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.ThreeRed.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.FourRed.INSTANCE)});
             BeType.Odd selectedType = BeType.Odd.INSTANCE;
             // 49 is binary 110001. In Compose's default mask each set bit leaves a parameter at
             // its default, here the three nulls at positions 0, 4 and 5.
-            ListBeViewKt.ListBeView(null, asList, selectedType, t.I(new Multiplier[]{new Multiplier(BeType.OneRed.INSTANCE, 5), new Multiplier(BeType.FourRed.INSTANCE, 5)}), null, null, composer, 384, 49);
+            ListBeViewKt.ListBeView(null, asList, selectedType, CollectionsKt.listOf(new Multiplier[]{new Multiplier(BeType.OneRed.INSTANCE, 5), new Multiplier(BeType.FourRed.INSTANCE, 5)}), null, null, composer, 384, 49);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

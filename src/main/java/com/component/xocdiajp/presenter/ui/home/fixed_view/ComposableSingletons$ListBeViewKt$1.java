@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import wc.t;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Renders ListBeView with fixed sample data. It captures nothing, so one shared INSTANCE is
@@ -48,7 +48,7 @@ final class ComposableSingletons$ListBeViewKt$1 implements Function2 {
             // Seven entries, each 4000 with Chip10. Only Even has 0 as its second amount, and the
             // rest have 5000. TwoRed is passed as the third argument and as the only multiplier,
             // with value 5.
-            ListBeViewKt.ListBeView(null, t.I(new BeDetail[]{new BeDetail(4000L, 0L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), it), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.TwoRed.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.Odd.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.ZeroRed.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.OneRed.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.ThreeRed.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.FourRed.INSTANCE)}), BeType.TwoRed.INSTANCE, RoundState.ShowResults.INSTANCE, kotlin.collections.CollectionsKt.listOf(new Multiplier(BeType.TwoRed.INSTANCE, 5)), null, null, $composer, RoundState.ShowResults.$stable << 9 | 0 | 384, 97);
+            ListBeViewKt.ListBeView(null, CollectionsKt.listOf(new BeDetail[]{new BeDetail(4000L, 0L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), it), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.TwoRed.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.Odd.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.ZeroRed.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.OneRed.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.ThreeRed.INSTANCE), new BeDetail(4000L, 5000L, kotlin.collections.CollectionsKt.listOf(ChipType.Chip10.INSTANCE), BeType.FourRed.INSTANCE)}), BeType.TwoRed.INSTANCE, RoundState.ShowResults.INSTANCE, kotlin.collections.CollectionsKt.listOf(new Multiplier(BeType.TwoRed.INSTANCE, 5)), null, null, $composer, RoundState.ShowResults.$stable << 9 | 0 | 384, 97);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
