@@ -93,7 +93,7 @@ class GarveLiaStore(
      */
     val garveLiaState = MutableStateFlow(GarveLiaResponse(
         ((storage as AuthRepositoryImpl).diskSource as AuthDiskStorage).getEncryptedString("solbeNixSecureStorage:app_tp_token") ?: "",
-        td.r_2.K0(((storage as AuthRepositoryImpl).diskSource as AuthDiskStorage).getEncryptedString("solbeNixSecureStorage:app_tp_token") ?: "", "-").takeIf { it.isNotEmpty() } ?: ""
+        (((storage as AuthRepositoryImpl).diskSource as AuthDiskStorage).getEncryptedString("solbeNixSecureStorage:app_tp_token") ?: "").substringBefore("-").takeIf { it.isNotEmpty() } ?: ""
     ))
 
     init {

@@ -4,7 +4,6 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import rd.isTrue
 import rd.orZero
-import td.parseLongOrNull
 
 @Keep
 data class AccountData(
@@ -85,6 +84,6 @@ data class AccountData(
     fun toBalanceInK(): Long {
         // Long division truncates toward zero, so "12999" gives 12, "999" gives 0 and "-1500"
         // gives -1.
-        return balance?.parseLongOrNull().orZero() / 1000
+        return balance?.toLongOrNull().orZero() / 1000
     }
 }

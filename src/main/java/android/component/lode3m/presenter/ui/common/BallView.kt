@@ -36,7 +36,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.drawing.coloredShadow
-import td.r_2
 import unnamed.outlinedTextColor
 
 /**
@@ -154,7 +153,7 @@ fun BallView(
     val textNumber = remember(number, numberFormat) {
         // A null number shows "?"; the remembered text is recomputed only when number or
         // numberFormat changes.
-        number?.toString()?.let { r_2.q0(numberFormat, it) } ?: "?"
+        number?.toString()?.let { it.padStart(numberFormat, '0') } ?: "?"
     }
     val hasNumber = number != null
     // Remembered so one interaction source, shared by the ball's ripple and clicks, survives

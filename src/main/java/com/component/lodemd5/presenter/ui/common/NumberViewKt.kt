@@ -35,7 +35,6 @@ import com.component.lodemd5.R
 import com.component.lodemd5.theme.AppTypography
 import com.component.lodemd5.theme.ThemeColor
 import com.component.lodemd5.theme.toColor
-import td.NumberFormatter
 import app.theme.ThemeUtils
 import unnamed.clipCorners
 
@@ -153,7 +152,7 @@ private fun SelectableNumberView(
     // Keyed on number, text and padLength, so the display string is rebuilt only when one of them
     // changes. If both are given, text wins and padLength is not used.
     val displayDataStr = remember(number, text, padLength) {
-        text ?: number?.let { NumberFormatter.padNumber(padLength, it.toString()) } ?: "?"
+        text ?: number?.let { it.toString().padStart(padLength, '0') } ?: "?"
     }
 
     // BoxWithConstraints is used so the border gradient can run from the top-left corner to the
@@ -248,7 +247,7 @@ private fun UnselectableNumberView(
 ) {
     // Same rule as the selectable view: text first, then the padded number, otherwise "?".
     val displayDataStr = remember(number, text, padLength) {
-        text ?: number?.let { NumberFormatter.padNumber(padLength, it.toString()) } ?: "?"
+        text ?: number?.let { it.toString().padStart(padLength, '0') } ?: "?"
     }
     // Controls the click, the 0.4 alpha dimming and whether the clear icon is shown.
     val haveData = number != null || text != null

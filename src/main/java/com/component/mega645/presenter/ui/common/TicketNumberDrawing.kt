@@ -19,7 +19,6 @@ import androidx.compose.ui.unit.sp
 import com.component.mega645.theme.AppTypography
 import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
-import td.r_2
 
 @Preview
 @Composable
@@ -37,7 +36,7 @@ fun TicketNumberDrawing(
     // Replaces the Int parameter with the display string. Keyed on number, so it is recomputed
     // only when number changes; null skips formatting and gives "?".
     val number = remember(number) {
-        number?.toString()?.let { r_2.q0(2, it) } ?: "?"
+        number?.toString()?.let { it.padStart(2, '0') } ?: "?"
     }
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,

@@ -21,7 +21,6 @@ import androidx.compose.ui.unit.sp
 import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
-import td.r_2
 
 @Preview
 @Composable
@@ -58,7 +57,7 @@ fun TicketNumberDrawing(
 ) {
     // Keyed on number, so the text is re-derived only when the number changes; null shows "?".
     val re =
-        remember(number) { number?.toString()?.let { r_2.q0(2, it) } ?: "?" }
+        remember(number) { number?.toString()?.let { it.padStart(2, '0') } ?: "?" }
 
     // power only swaps asset names; size and layout stay the same.
     val ballBackground = if (power)

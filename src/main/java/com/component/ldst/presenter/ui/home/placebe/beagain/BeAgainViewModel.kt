@@ -32,7 +32,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import number.toAnotherNumber
-import td.r_2
 
 @HiltViewModel
 class BeAgainViewModel @Inject constructor(
@@ -169,9 +168,9 @@ class BeAgainViewModel @Inject constructor(
             // With no selected lottery the submit does nothing and sends no event.
             val selectedLottery = state.selectedLottery ?: return@launch
             val beNumbers = state.beNumbers.map { item ->
-                val number = r_2.q0(
+                val number = item.number.padStart(
                     state.selectedLottery?.maxNumbersPerTicket.orDefault(),
-                    item.number
+                    '0'
                 )
                 item.copy(number = number)
             }
@@ -223,7 +222,7 @@ class BeAgainViewModel @Inject constructor(
             // The game id is read once, at the moment of submit.
             val gameId = ldstGameRepository.getCurrentGameId().value
             // The request carries totalBe in thousands, not the scaled totalAmount. The numbers
-            // are the ones already passed through r_2.q0.
+            // are the ones already passed through padStart.
             val betOrderRequest = BeOrderRequest(
                 selectedLottery.categoryId,
                 totalBe,
