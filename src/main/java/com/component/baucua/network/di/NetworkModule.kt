@@ -9,8 +9,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import a.a_2
-import ue.c_2
+import kotlinx.serialization.json.Json
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -36,8 +35,8 @@ object NetworkModule {
      */
     @Singleton
     @Provides
-    fun providesNetworkJson(): c_2 = a_2.a {
+    fun providesNetworkJson(): Json = Json {
         // Shared Json configuration with one builder flag switched on
-        b = true
+        ignoreUnknownKeys = true
     }
 }

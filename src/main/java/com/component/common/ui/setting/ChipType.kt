@@ -1,29 +1,29 @@
 package com.component.common.ui.setting
 
-import pe.g
+import kotlinx.serialization.Serializable
 import kotlin.math.abs
 
-@g
+@Serializable
 sealed class ChipType(val value: Int, val iconRes: String) {
-    @g
+    @Serializable
     object Chip10 : ChipType(10, "ic_livestream_chip_10")
-    @g
+    @Serializable
     object Chip50 : ChipType(50, "ic_livestream_chip_50")
-    @g
+    @Serializable
     object Chip100 : ChipType(100, "ic_livestream_chip_100")
-    @g
+    @Serializable
     object Chip500 : ChipType(500, "ic_livestream_chip_500")
-    @g
+    @Serializable
     object Chip1000 : ChipType(1000, "ic_livestream_chip_1m")
-    @g
+    @Serializable
     object Chip2000 : ChipType(2000, "ic_livestream_chip_2m")
-    @g
+    @Serializable
     object Chip5000 : ChipType(5000, "ic_livestream_chip_5m")
-    @g
+    @Serializable
     object Chip10000 : ChipType(10000, "ic_livestream_chip_10m")
-    @g
+    @Serializable
     object Chip20000 : ChipType(20000, "ic_livestream_chip_20m")
-    @g
+    @Serializable
     object Chip50000 : ChipType(50000, "ic_livestream_chip_50m")
 
     /**

@@ -1,11 +1,11 @@
 package com.component.common.ui.setting
 
-import pe.g
+import kotlinx.serialization.Serializable
 
 /**
  * The flags are var so the view model can flip them on copies.
  */
-@g
+@Serializable
 data class SelectableChip(
     val chipType: ChipType,
     val imageResId: String,

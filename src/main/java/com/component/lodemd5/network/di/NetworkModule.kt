@@ -1,6 +1,6 @@
 package com.component.lodemd5.network.di
 
-import a.a_2
+import kotlinx.serialization.json.Json
 import auth.AuthDiskSource
 import com.component.lodemd5.di.qualifier.LDMD5Host
 import com.component.lodemd5.network.ktor.LDMD5HttpClientInterceptor
@@ -12,8 +12,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import ue.c_2
-import ue.h
+import kotlinx.serialization.json.JsonBuilder
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -24,7 +23,7 @@ object NetworkModule {
      */
     @Provides
     @Singleton
-    fun providesNetworkJson(): c_2 = a_2.a { configureJson() }
+    fun providesNetworkJson(): Json = Json { configureJson() }
 
     /**
      * The repository provider requests this API with LDMD5Host, so the qualifier must stay on both
@@ -44,6 +43,6 @@ object NetworkModule {
 
 }
 
-private fun h.configureJson() {
-    b = true
+private fun JsonBuilder.configureJson() {
+    ignoreUnknownKeys = true
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import ue.c_2;
+import kotlinx.serialization.json.Json;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata

@@ -17,9 +17,8 @@ import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
-import ue.c_2
 
-import a.a_2
+import kotlinx.serialization.json.Json
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -45,8 +44,8 @@ object NetworkModule {
 
     @Provides
     @Singleton
-    fun providesNetworkJson(): c_2 =
-        a_2.a {
-            b = true
+    fun providesNetworkJson(): Json =
+        Json {
+            ignoreUnknownKeys = true
         }
 }

@@ -34,7 +34,7 @@ import com.component.sb.presenter.ui.becomponent.model.SelectionType;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
-import ue.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 
 // Shared one-argument callback; the selector picks which lambda body runs.
 public final class HomeScreenFunctionSwitch implements Function1 {

@@ -1,6 +1,6 @@
 package com.component.taixiujp.data.manager
 
-import be.k
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import com.component.taixiujp.data.model.BeAmount
 import core.api.a.mini.manager.wss.MiniGameWssManager
@@ -13,7 +13,7 @@ interface TXJPGameWssManager : MiniGameWssManager {
     val round: Flow<Any>
     val histories: Flow<Any>
     val finishRoundEvent: Flow<Any>
-    val winEventChannel: k<Any>
+    val winEventChannel: Channel<Any>
     val newRoundEvent: Flow<Any>
     val winnerList: Flow<Any>
     val beHistories: Flow<Any>

@@ -1,12 +1,12 @@
 package android.component.lode3m.network.model.response
 
 import com.google.gson.annotations.SerializedName
-import pe.g
+import kotlinx.serialization.Serializable
 
 /**
  * SerializedName fixes the wire keys, so property names like isSuccess can change freely.
  */
-@g
+@Serializable
 data class BeOrderResponse(
     @SerializedName("msg") val msg: String,
     @SerializedName("success") val isSuccess: Boolean

@@ -31,7 +31,7 @@ import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.compose.DialogNavigator
-import be.k
+import kotlinx.coroutines.channels.Channel
 import com.component.baccarat.data.model.BeHistoryPerRound
 import com.component.baccarat.presenter.home.HomeViewModel
 import com.component.baccarat.presenter.home.fixed_view.copyRoundNumberToClipboard
@@ -82,7 +82,7 @@ class DispatchingAction : Function0<Any?> {
         2 -> selectNumberType(first as Function1<*, *>, second as NumberType)
         3 -> invokeOnAction(first as Function1<*, *>, second as LD3MBottomBarAction)
         // second is passed uncast, so any value, including null, reaches the call.
-        4 -> androidx.compose.animation.core.a(first as k, second)
+        4 -> androidx.compose.animation.core.a(first as Channel<*>, second)
         5 -> androidx.compose.foundation.lazy.staggeredgrid.a(first as State<*>, second as LazyStaggeredGridState)
         6 -> TextFieldSelectionState.f(first as TextFieldSelectionState, second as Handle)
         7 -> androidx.compose.foundation.text.selection.f(first as SelectionManager, second as MutableState<*>)

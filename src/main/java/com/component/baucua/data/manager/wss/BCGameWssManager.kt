@@ -1,6 +1,6 @@
 package com.component.baucua.data.manager.wss
 
-import be.k
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import com.component.baucua.data.model.BeAmount
 import com.component.common.data.model.Error
@@ -14,7 +14,7 @@ interface BCGameWssManager : MiniGameWssManager {
     fun beAgain()
 
     fun doubleBe()
-    val winEventChannel: k<*>
+    val winEventChannel: Channel<*>
 
     val userBeAmounts: Flow<List<BeAmount>>
     val lastUserBeAmounts: Flow<List<BeAmount>>

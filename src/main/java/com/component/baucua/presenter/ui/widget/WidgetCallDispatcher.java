@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function1;
 
 import okhttp3.OkHttpClient;
 
-import ue.h;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * Single-argument callback shared by several screens; {@code kind} selects the target.
@@ -74,7 +74,7 @@ public final class WidgetCallDispatcher implements Function1 {
          // Kinds 1 and 27 both accept h, and kinds 0 and 20 both accept GraphicsLayerScope. The
          // argument type alone does not pick the target; the kind number does.
          case 1:
-            return DataStoreManagerImpl.configureJson((h)value);
+            return DataStoreManagerImpl.configureJson((JsonBuilder)value);
          case 2:
             return LivestreamHttpClientInterceptor.configureOkHttpBuilder((OkHttpClient.Builder)value);
          case 3:
@@ -126,7 +126,7 @@ public final class WidgetCallDispatcher implements Function1 {
          case 26:
             return NetworkModule.configureLogging((LoggingConfig)value);
          case 27:
-            return NetworkModule.configureJson((h)value);
+            return NetworkModule.configureJson((JsonBuilder)value);
          case 28:
             return LDSTAppNavGraphKt.ignoreText((String)value);
          // Reached by kind 29 and by any unlisted number, so the value must be a String here. A

@@ -26,7 +26,7 @@ import com.component.lodemd5.presenter.ui.home.model.SubLotteryCategory;
 
 import kotlin.jvm.functions.Function1;
 
-import ue.h;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * Sends a one-argument call to one of thirty handlers chosen by selector. The selector is fixed at
@@ -69,7 +69,7 @@ public final class SplashRouteInvoker implements Function1 {
                 return SelectPeriodCountBottomSheetKt.onPeriodCountSelected((Integer) o);
             }
             case 6: {
-                return NetworkModule.configureBuilder((h) o);
+                return NetworkModule.configureBuilder((JsonBuilder) o);
             }
             case 7: {
                 return LDMD5AppNavGraphKt.onRouteSelected((String) o);

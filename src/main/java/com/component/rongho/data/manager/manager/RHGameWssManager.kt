@@ -1,6 +1,6 @@
 package com.component.rongho.data.manager.manager
 
-import be.k
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import com.component.common.data.model.Error
 import com.component.rongho.data.manager.model.BeAmount
@@ -10,7 +10,7 @@ interface RHGameWssManager : MiniGameWssManager {
     val histories: Flow<List<List<GameWinHistory>>>
     val round: Flow<String>
     val userInfo: Flow<UserInfo>
-    val winEventChannel: k<WinEvent>
+    val winEventChannel: Channel<WinEvent>
     val channelError: Flow<Error>
 
     /**

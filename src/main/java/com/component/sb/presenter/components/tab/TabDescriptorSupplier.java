@@ -6,10 +6,10 @@ import com.component.sb.presenter.ui.history.components.TabSectionKt;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import te.h1_2;
-import te.y;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.EnumDescriptor;
 
-import ya.h;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 public final class TabDescriptorSupplier implements kotlin.jvm.functions.Function0 {
     // Selects which action this instance runs.
@@ -42,7 +42,7 @@ public final class TabDescriptorSupplier implements kotlin.jvm.functions.Functio
                 {
                     // Builds one element descriptor per entry name of the serial descriptor.
                     java.lang.String serialName = (java.lang.String) this.first;
-                    h1_2 descriptor = (y) this.second;
+                    PluginGeneratedSerialDescriptor descriptor = (EnumDescriptor) this.second;
                     // count must not exceed the length of descriptor.e_2 or the loop throws. A
                     // count of 0 yields an empty array; a negative count throws
                     // NegativeArraySizeException.
@@ -50,7 +50,7 @@ public final class TabDescriptorSupplier implements kotlin.jvm.functions.Functio
                     SerialDescriptor[] descriptors = new SerialDescriptor[count];
                     for (int idx = 0; idx < count; idx++) {
                         // Names join with a dot: serial name Tab and entry Score give Tab.Score.
-                        descriptors[idx] = h.i(serialName + "." + descriptor.e_2[idx], re.k.e, new SerialDescriptor[0]);
+                        descriptors[idx] = SerialDescriptorsKt.buildSerialDescriptor(serialName + "." + descriptor.e_2[idx], re.k.e, new SerialDescriptor[0], builder -> kotlin.Unit.INSTANCE);
                     }
                     return descriptors;
                 }

@@ -1,6 +1,6 @@
 package com.component.sicbo.data.manager.wss
 
-import be.k
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import com.component.common.data.model.Error
 import com.component.sicbo.data.model.BeAmount
@@ -30,5 +30,5 @@ interface SBGameWssManager : MiniGameWssManager {
     val channelError: Flow<Error>
 
     // Event
-    val winEventChannel: k<WinEventArgs>
+    val winEventChannel: Channel<WinEventArgs>
 }

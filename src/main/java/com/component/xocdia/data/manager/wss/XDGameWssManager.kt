@@ -1,6 +1,6 @@
 package com.component.xocdia.data.manager.wss
 
-import be.k
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import com.component.common.data.model.Error
 import com.component.xocdia.data.model.BeAmount
@@ -16,7 +16,7 @@ interface XDGameWssManager : MiniGameWssManager {
     val lastUserBeAmounts: Flow<List<BeAmount>>
     val userBeAmounts: Flow<List<BeAmount>>
     val channelError: Flow<Error>
-    val winEventChannel: k<XDWinEvent>
+    val winEventChannel: Channel<XDWinEvent>
 
     fun requestBe(beList: List<BeAmount>)
     fun beAgain()

@@ -29,7 +29,7 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
 
 import kotlin.jvm.functions.Function1;
 
-import ue.h;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * One stateless single-argument callback. Kind picks the target, so one instance per kind can be
@@ -110,7 +110,7 @@ public final class ScreenCallbackDispatch implements Function1 {
             case 25:
                 return Mega645HostRepositoryImpl.configureGsonBuilder((GsonBuilder) obj);
             case 26:
-                return NetworkModule.configureJson((h) obj);
+                return NetworkModule.configureJson((JsonBuilder) obj);
             case 27:
                 return AppNavGraphKt.ignoreText((String) obj);
             // Kind 28 and the default both go to the same file. Kinds are positional, so adding a

@@ -25,7 +25,7 @@ import com.component.xocdia.presenter.ui.widget.XDWidgetViewModel;
 import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetKt;
 import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetViewModel;
 
-import e3.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import io.ktor.client.plugins.cache.HttpCacheKt;
 import io.ktor.http.content.OutgoingContent;

@@ -6,14 +6,14 @@ import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.KSerializer;
 
-import pe.g;
+import kotlinx.serialization.Serializable;
 
-import te.b1_2;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Singleton: the constructor is private, so INSTANCE is the only instance.
  */
-@g
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class HistoryJackpot {
     public static final int $stable = 0;
