@@ -1,6 +1,5 @@
 package je
 
-import androidx.compose.material3.r2_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 class e(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
@@ -11,7 +10,7 @@ class e(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int
         // g.b is what d passes when the owner already holds the lock; any other result yields the
         // mutex.
         if (p3 == g.b) {
-            throw IllegalStateException(r2_2.C(p2, "This mutex is already locked by the specified owner: "))
+            throw IllegalStateException("This mutex is already locked by the specified owner: $p2")
         }
         return mutex
     }

@@ -5,7 +5,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.g5_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -58,8 +59,11 @@ fun dashLine(
     val pathEffect = PathEffect.dashPathEffect(floatArrayOf(10f, 10f), 0f)
     // The height is fixed at 1dp; the width comes from the caller's modifier.
     val modifier1 = modifier.then(Modifier.height(1.dp))
-    val drawer = remember(orientation, color, pathEffect) {
-        g5_2(color, pathEffect)
+    val drawer: DrawScope.() -> Unit = remember(orientation, color, pathEffect) {
+        {
+            val y = size.height / 2
+            drawLine(color, Offset(0f, y), Offset(size.width, y), strokeWidth = size.height, pathEffect = pathEffect)
+        }
     }
     Canvas(
         modifier = modifier1,

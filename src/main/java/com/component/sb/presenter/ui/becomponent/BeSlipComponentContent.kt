@@ -21,7 +21,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
-import androidx.compose.material3.r2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -190,7 +189,7 @@ private class BeSlipComponentContent(
                             text = if (totalBet > 0) {
                                 totalBet.formatCurrency(SBCacheManager.displayCurrency)
                             } else {
-                                r2_2.r("T\u1eeb ", min, " - ", max)
+                                "T\u1eeb $min - $max"
                             },
                             modifier = Modifier.align(Alignment.CenterStart),
                             maxLines = 1,

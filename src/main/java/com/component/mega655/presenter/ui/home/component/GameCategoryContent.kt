@@ -25,7 +25,7 @@ import com.component.mega655.presenter.ui.home.model.SystemCategory
 import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
-import e2.e
+import tabrow.SelectableTabRow
 import app.guide.layout.a_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -58,7 +58,7 @@ fun GameCategoryContent(
         ) {
             // Bottom padding is applied before the height, so the strip takes 44.5dp and leaves a
             // 0.5dp band at the bottom that the divider fills.
-            e.a(
+            SelectableTabRow(
                 Modifier
                     .padding(bottom = 0.5.dp)
                     .fillMaxWidth()
