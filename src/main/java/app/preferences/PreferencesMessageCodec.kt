@@ -1,7 +1,7 @@
 package app.preferences
 
 import codec.BaseMessageCodec
-import com.google.common.hash.f
+import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 
 // 自定义消息编码器
@@ -43,7 +43,7 @@ class PreferencesMessageCodec(val kind: Int) : BaseMessageCodec() {
         }
     }
 
-    override fun writeValue(byteOutput: f, value: Any?) {
+    override fun writeValue(byteOutput: ByteArrayOutputStream, value: Any?) {
         when (kind) {
             1 -> when (value) {
                 is ListLookupType -> {

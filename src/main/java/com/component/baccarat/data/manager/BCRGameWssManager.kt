@@ -1,7 +1,7 @@
 package com.component.baccarat.data.manager
 
 import kotlinx.coroutines.flow.Flow
-import event.EventChannel
+import kotlinx.coroutines.channels.Channel
 import com.component.baccarat.presenter.home.model.BeAmount
 import com.component.common.data.model.Error
 import core.api.a.mini.manager.wss.MiniGameWssManager
@@ -19,7 +19,7 @@ interface BCRGameWssManager :MiniGameWssManager{
     /**
      * Each event pairs a MiniGameRegion with a Long; both are needed together.
      */
-    val winEventChannel: EventChannel<Pair<MiniGameRegion,Long>>
+    val winEventChannel: Channel<Pair<MiniGameRegion,Long>>
 
     fun beAgain()
     fun doubleBe()

@@ -2,7 +2,7 @@ package com.component.sb.data.manager.userManager;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-import channel.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import com.component.sb.data.model.league.TopLeague;
 import com.n.api.network.model.AccountData;
@@ -10,7 +10,7 @@ import com.n.api.network.model.AccountData;
 import java.util.List;
 
 public interface UserManager {
-    EventChannel getUserErrorChannel();
+    Channel getUserErrorChannel();
 
     StateFlow getUserData();
 
