@@ -1,7 +1,7 @@
 package com.component.ldst.utils
 
-import extensions.orZero
 import java.text.SimpleDateFormat
+import extensions.orZero
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime

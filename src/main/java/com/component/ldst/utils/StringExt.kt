@@ -1,10 +1,9 @@
 package com.component.ldst.utils
 
 import androidx.compose.runtime.Composable
+import extensions.orZero
 import androidx.compose.ui.res.stringResource
 import com.component.ldst.presenter.ui.home.model.toDoubleOddNameRes
-import numbers.doubleOrZero
-import numbers.longOrZero
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
@@ -54,11 +53,11 @@ fun String.indexesOf(substring: String): List<Int> {
 
 
 fun String.formatMoney(): String =
-    if (this.toLongOrNull().longOrZero() >= 1000 || this.toLongOrNull().longOrZero() == 0L) {
-        val shortMoney = this.toLongOrNull().longOrZero() / 1000.0
+    if (this.toLongOrNull().orZero() >= 1000 || this.toLongOrNull().orZero() == 0L) {
+        val shortMoney = this.toLongOrNull().orZero() / 1000.0
         DecimalFormat("###,###").format(shortMoney) + "K"
     } else {
-        this.toLongOrNull().longOrZero().toString()
+        this.toLongOrNull().orZero().toString()
     }
 
 fun formatNumber(number: Double): String {
@@ -69,14 +68,14 @@ fun formatNumber(number: Double): String {
 
 
 fun String.convertNumberFormatToDouble(): Double =
-    NumberFormat.getInstance(Locale.US).parse(this)?.toDouble().doubleOrZero()
+    NumberFormat.getInstance(Locale.US).parse(this)?.toDouble().orZero()
 
 
 fun String.formatNumber(): String =
-    if (this.toLongOrNull().longOrZero() >= 1000) {
+    if (this.toLongOrNull().orZero() >= 1000) {
         DecimalFormat("###,###").format(
-            this.toLongOrNull().longOrZero()
+            this.toLongOrNull().orZero()
         )
     } else {
-        this.toLongOrNull().longOrZero().toString()
+        this.toLongOrNull().orZero().toString()
     }

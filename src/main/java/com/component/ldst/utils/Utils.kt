@@ -1,9 +1,9 @@
 package com.component.ldst.utils
 
 import android.annotation.SuppressLint
+import extensions.orZero
 import com.component.ldst.presenter.ui.home.model.LotteryDetail
 import com.component.ldst.presenter.ui.result.model.TicketResult
-import numbers.intOrZero
 
 object Utils {
     /**
@@ -13,7 +13,7 @@ object Utils {
     fun canAppendNumber(number: String, appendNumber: String): Boolean {
         if (number.contains(".")) {
             val decimalPart = number.substringAfter(".")
-            if(decimalPart.length != 0 && (decimalPart.length != 1 || appendNumber.toIntOrNull().intOrZero() == 0)) {
+            if(decimalPart.length != 0 && (decimalPart.length != 1 || appendNumber.toIntOrNull().orZero() == 0)) {
                 return false
             }
         }

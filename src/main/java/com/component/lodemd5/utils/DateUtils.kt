@@ -1,7 +1,7 @@
 package com.component.lodemd5.utils
 
-import rd.NumberUtils
 import java.text.DateFormat
+import extensions.orZero
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.LocalDate
@@ -48,7 +48,7 @@ object DateUtils {
         val f = SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).also {
             it.timeZone = TimeZone.getDefault()
         }
-        return NumberUtils.orZero(f.parse(this)?.time)
+        return f.parse(this)?.time.orZero()
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.component.lodemd5.utils
 
 import androidx.compose.runtime.Composable
+import extensions.orZero
 import androidx.compose.ui.res.stringResource
 import com.component.lodemd5.presenter.ui.home.model.toDoubleOddNameRes
-import extensions.orZero
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale

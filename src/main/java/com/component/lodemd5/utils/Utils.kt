@@ -1,8 +1,8 @@
 package com.component.lodemd5.utils
 
 import android.annotation.SuppressLint
-import com.component.lodemd5.presenter.ui.home.model.LDMD5LotteryDetail
 import extensions.orZero
+import com.component.lodemd5.presenter.ui.home.model.LDMD5LotteryDetail
 import kotlin.math.pow
 
 object Utils {

@@ -1,10 +1,10 @@
 package com.component.mega645.utils
 
 import android.component.lode3m.presenter.ui.history.concatThree
+import extensions.orZero
 
 import com.component.mega645.presenter.ui.myticket.model.Ticket
 
-import extensions.orZeroLong
 
 import java.text.SimpleDateFormat
 import java.time.Instant
@@ -144,7 +144,7 @@ object DateUtils {
         return dates.sortedWith(
             compareBy<Ticket>(
                 {
-                    it.resultDate?.convertTimeReleaseToTimestamp("18:00:00").orZeroLong()
+                    it.resultDate?.convertTimeReleaseToTimestamp("18:00:00").orZero()
                 },
                 {
                     parseFlexibleTimeToMillis(it.purchaseTime)

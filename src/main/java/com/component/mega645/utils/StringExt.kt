@@ -1,11 +1,10 @@
 package com.component.mega645.utils
 
 import java.text.DecimalFormat
+import extensions.orZero
 import java.text.NumberFormat
 import java.util.Locale
 
-import extensions.orZeroDouble
-import extensions.orZeroLong
 
 /**
  * Converts a numeric string with thousands separators to a Double value (e.g., "1,000.50" -> 1000.50).
@@ -16,7 +15,7 @@ import extensions.orZeroLong
 fun String.convertNumberFormatToDouble(): Double {
     // Locale.US fixes ',' as the grouping separator and '.' as the decimal separator, whatever the
     // device locale.
-    return NumberFormat.getInstance(Locale.US).parse(this)?.toDouble().orZeroDouble()
+    return NumberFormat.getInstance(Locale.US).parse(this)?.toDouble().orZero()
 }
 
 /**
@@ -26,7 +25,7 @@ fun String.convertNumberFormatToDouble(): Double {
  * @return a formatted string representation
  */
 fun String.formatMoney(): String {
-    val number = this.toLongOrNull().orZeroLong()
+    val number = this.toLongOrNull().orZero()
     // 0 skips this branch, so "0" formats as "0K".
     return if (number < 1000 && number != 0L) {
         "$number"
@@ -45,7 +44,7 @@ fun String.formatMoney(): String {
  * @return a formatted string; non-numeric input gives "0"
  */
 fun String.formatNumber(): String {
-    val number = this.toLongOrNull().orZeroLong()
+    val number = this.toLongOrNull().orZero()
     // Negative values are below 1000 and print without grouping, e.g. "-5000" -> "-5000".
     return if (number < 1000) {
         "$number"

@@ -1,10 +1,10 @@
 package com.component.mega645.utils
 
 import android.annotation.SuppressLint
+import extensions.orZero
 
 import com.component.mega645.presenter.ui.home.model.SystemCategory
 
-import extensions.orZeroInt
 
 import java.util.Locale
 
@@ -70,7 +70,7 @@ object Utils {
 
             return when {
                 decimalCount == 0 -> true
-                decimalCount == 1 -> appendNumber.toIntOrNull().orZeroInt() != 0
+                decimalCount == 1 -> appendNumber.toIntOrNull().orZero() != 0
                 else -> false
             }
         }
@@ -86,7 +86,7 @@ object Utils {
     fun getRandomNumber(category: SystemCategory?): List<Int> {
         if (category == null) return emptyList()
         val items = (1..45).shuffled()
-        val range = category.numbersLength.orZeroInt()
+        val range = category.numbersLength.orZero()
         return items.take(range)
     }
 }

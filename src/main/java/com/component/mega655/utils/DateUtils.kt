@@ -1,8 +1,8 @@
 package com.component.mega655.utils
 
 import com.component.mega655.presenter.ui.myticket.model.Ticket
-
 import extensions.orZero
+
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat

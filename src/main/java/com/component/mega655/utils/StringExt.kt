@@ -1,8 +1,8 @@
 package com.component.mega655.utils
 
-import extensions.orZero
 
 import java.text.DecimalFormat
+import extensions.orZero
 import java.text.NumberFormat
 import java.util.Locale
 

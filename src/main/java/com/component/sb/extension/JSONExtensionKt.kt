@@ -2,7 +2,6 @@ package com.component.sb.extension
 
 import org.json.JSONArray
 import org.json.JSONObject
-import v8.NumberParser
 
 fun JSONObject.getIntValue(key:String):Int{
     if (has(key)) {

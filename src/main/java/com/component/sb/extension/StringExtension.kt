@@ -1,9 +1,9 @@
 package com.component.sb.extension
 
 import androidx.media3.exoplayer.upstream.e
-import numbers.NumberUtils
-import parsing.NumberParser
-import strings.parseNumber
+import extensions.orZero
+import extensions.toBigDecimalOrZero
+import extensions.toIntOrZero
 import unnamed.appendSuffix
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -28,7 +28,7 @@ val SHORT_DATE = "dd/MM/yyyy"
  * default HALF_EVEN rounding, so 1500 yields "2" and 2500 yields "2" before the suffix.
  */
 fun String.formatBalance(): String {
-    val parse = NumberParser.parse(this)
+    val parse = this.toIntOrZero()
 
     if (parse >= 1000){
         val formatted = DecimalFormat("###,###").format(parse / 1000.0)
@@ -40,7 +40,7 @@ fun String.formatBalance(): String {
 }
 
 fun String.formatMoney(separator: String): String {
-    val amount = NumberUtils.parseBigDecimal(this)
+    val amount = this.toBigDecimalOrZero()
 
     val symbols = DecimalFormatSymbols(Locale.US)
     // Amounts below 1000 skip grouping and come back as BigDecimal.toString.
@@ -60,7 +60,7 @@ fun String?.formatRatio(): String {
     val cleanNoLetters = buildString {
         for (ch in this@formatRatio) if (!ch.isLetter()) append(ch)
     }
-    val number = cleanNoLetters.parseNumber() ?: return ""
+    val number = cleanNoLetters.toDoubleOrNull() ?: return ""
     return String.format(Locale.US, "%.2f", number.toDouble())
 }
 
@@ -69,7 +69,7 @@ fun String?.formatRatio(): String {
 fun String.isQuarterOrThreeQuarter(): Boolean {
     // Unparseable input counts as 0 and returns false. A negative value leaves a negative
     // remainder, so -1.25 gives -0.25 and matches neither.
-    val value = NumberUtils.orZero(this.parseNumber())
+    val value = this.toDoubleOrNull().orZero()
     val decimalPart = value % 1
     return decimalPart == 0.25 || decimalPart == 0.75
 }

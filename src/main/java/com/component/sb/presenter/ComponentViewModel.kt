@@ -1,6 +1,7 @@
 package com.component.sb.presenter
 
 import androidx.lifecycle.viewModelScope
+import extensions.orZero
 import auth.AuthRepository
 import com.component.sb.data.manager.EventManager
 import com.component.sb.data.manager.action.SBActionManager
@@ -8,7 +9,6 @@ import com.component.sb.data.manager.userManager.UserError
 import com.component.sb.data.manager.userManager.UserManager
 import com.component.sb.domain.AppSettingRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.orZero
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

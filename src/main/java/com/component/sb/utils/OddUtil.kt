@@ -1,6 +1,9 @@
 package com.component.sb.utils
 
 import com.component.sb.data.model.match.MatchData
+import extensions.orZero
+import extensions.toBigDecimalOrZero
+import extensions.toIntOrZero
 import com.component.sb.data.model.odd.OddData
 import com.component.sb.data.model.odd.OddList
 import com.component.sb.localization.AppStringKey
@@ -9,9 +12,6 @@ import com.component.sb.network.model.MenuGameType
 import com.component.sb.presenter.ui.becomponent.model.BeScoreType
 import com.component.sb.presenter.ui.becomponent.model.SelectionType
 import com.component.sb.utils.parser.OddParserKey
-import rd.orZero
-import rd.toDecimal
-import v8.toIntValue
 
 object OddUtil {
 
@@ -87,7 +87,7 @@ object OddUtil {
     fun formatHdc(value: String): String {
         // The sign is dropped, so "-0.75" becomes "0.75". Callers that need the direction must
         // take it from the raw value.
-        return value.toDecimal().abs().toString()
+        return value.toBigDecimalOrZero().abs().toString()
     }
 
 
@@ -205,8 +205,8 @@ object OddUtil {
         if (type == SelectionType.H)
             // Index 0 always exists after split, even for an empty string. Index 1 may not, in
             // which case the result goes through orZero.
-            return clearnedScore.split("-").getOrNull(0)?.toIntValue().orZero()
-        return clearnedScore.split("-").getOrNull(1)?.toIntValue().orZero()
+            return clearnedScore.split("-").getOrNull(0)?.toIntOrZero().orZero()
+        return clearnedScore.split("-").getOrNull(1)?.toIntOrZero().orZero()
     }
 
     fun getOddPair(
@@ -267,7 +267,7 @@ object OddUtil {
         type: SelectionType, key: String, matchData: MatchData,
         oddData: OddData = OddData()
     ): String {
-        val intKey = key.toIntValue()
+        val intKey = key.toIntOrZero()
         val typeName = when (type) {
             SelectionType.H -> "1"
             SelectionType.A -> "2"
@@ -386,8 +386,8 @@ object OddUtil {
             // gives Home(-0.5) and Away(+0.5). With p = "0" both sides show "+0", because zero
             // counts as non-negative.
             return name + (if (type == SelectionType.H) matchData.homeTeam else matchData.awayTeam) + "(" + (if (number.toBigDecimal()
-                    .multiply(oddData.p.toDecimal()) >= 0.toBigDecimal()
-            ) "+" else "-") + oddData.p.toDecimal().abs() + ")"
+                    .multiply(oddData.p.toBigDecimalOrZero()) >= 0.toBigDecimal()
+            ) "+" else "-") + oddData.p.toBigDecimalOrZero().abs() + ")"
         } else if (intKey == OddParserKey.H1_OE.type || intKey == OddParserKey.GOC_OE.type || intKey == OddParserKey.H1_GOC_OE.type || intKey == OddParserKey.OE.type || intKey == OddParserKey.SECOND_HALF_ODD_EVEN.type || OddConstants.intervalOEOdds.contains(
                 intKey
             )

@@ -1,6 +1,7 @@
 package com.component.baccarat.data.manager
 
 import auth.GameAuthSource
+import extensions.orZero
 import com.component.baccarat.data.manager.BCRWssCommand.GameCode
 import com.component.baccarat.data.model.BeHistory
 import com.component.baccarat.data.model.BeType
@@ -28,7 +29,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import core.api.a.mini.manager.wss.MiniGameWssManagerImpl
-import extensions.unboxLong
 import io.ktor.client.HttpClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -431,7 +431,7 @@ class BCRGameWssManagerImpl(
                     // The finished result is put first, which keeps the history list newest-first.
                     newHistories.add(
                         History(
-                            response.roundId, round?.roundNumber.unboxLong(), result
+                            response.roundId, round?.roundNumber.orZero(), result
                         )
                     )
                     newHistories.addAll(histories.histories)

@@ -1,6 +1,7 @@
 package com.component.baccarat.presenter.widget
 
 import androidx.lifecycle.viewModelScope
+import extensions.orZero
 import com.component.baccarat.data.manager.BCRGameWssManager
 import com.component.baccarat.data.model.BeType
 import com.component.baccarat.presenter.home.model.BeAmount
@@ -23,7 +24,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
-import utils.toNumber
 import app.viewmodel.BaseViewModel
 
 @HiltViewModel
@@ -171,7 +171,7 @@ class BCRWidgetViewModel @Inject constructor(
                 val amountReturn = action.beAmounts.find { it.type == item.beType }
 
                 // Nếu có thì lấy amount, không thì lấy 0
-                val amount = amountReturn?.amount.toNumber()
+                val amount = amountReturn?.amount.orZero()
 
                 item.copy(
                     userBeAmount = amount,
@@ -266,14 +266,14 @@ class BCRWidgetViewModel @Inject constructor(
             val finalState = if (shouldOverride) RoundState.Waiting else round.state
             val currentList = state.beDetailList
             // Table totals are refreshed on every round update. A type missing from tableBets, or
-            // a null tableBets, goes through toNumber like the other absent values.
+            // a null tableBets, goes through orZero like the other absent values.
             val updatedBeDetail = currentList.map { item ->
                 when (item.beType) {
-                    BeType.Player -> item.copy(tableAmount = round.tableBets?.player.toNumber())
-                    BeType.Banker -> item.copy(tableAmount = round.tableBets?.banker.toNumber())
-                    BeType.Tie -> item.copy(tableAmount = round.tableBets?.tie.toNumber())
-                    BeType.BankerPair -> item.copy(tableAmount = round.tableBets?.bankerPair.toNumber())
-                    BeType.PlayerPair -> item.copy(tableAmount = round.tableBets?.playerPair.toNumber())
+                    BeType.Player -> item.copy(tableAmount = round.tableBets?.player.orZero())
+                    BeType.Banker -> item.copy(tableAmount = round.tableBets?.banker.orZero())
+                    BeType.Tie -> item.copy(tableAmount = round.tableBets?.tie.orZero())
+                    BeType.BankerPair -> item.copy(tableAmount = round.tableBets?.bankerPair.orZero())
+                    BeType.PlayerPair -> item.copy(tableAmount = round.tableBets?.playerPair.orZero())
                 }
             }
             mutableState.update {
@@ -298,7 +298,7 @@ class BCRWidgetViewModel @Inject constructor(
 
     override fun handleUserInfoUpdated(action: BCRWidgetAction) {
         if (action is BCRWidgetAction.UserInfoUpdated) {
-            mutableState.update { it.copy(balance = action.userInfo?.balance?.toLong().toNumber()) }
+            mutableState.update { it.copy(balance = action.userInfo?.balance?.toLong().orZero()) }
         }
     }
 
@@ -307,7 +307,7 @@ class BCRWidgetViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     isPlayerWin = true,
-                    totalRound = action.winEvent.win?.total.toNumber()
+                    totalRound = action.winEvent.win?.total.orZero()
                 )
             }
         }

@@ -1,6 +1,7 @@
 package com.component.baucua.data.parser
 
 import com.component.baucua.data.model.BeHistory
+import extensions.orZero
 import com.component.baucua.data.model.BeHistoryPerRound
 import com.component.baucua.data.model.BeItem
 import com.component.baucua.data.model.BeType
@@ -21,7 +22,6 @@ import com.component.common.network.model.response.HistoryResponse
 import com.component.common.utils.NumberExt.toCurrencyFormat
 import com.component.common.utils.StringExt.toFormattedDate
 import kotlin.math.absoluteValue
-import rd.d0_2
 
 object HomeParser {
 
@@ -138,12 +138,12 @@ object HomeParser {
 
     fun toTableBets(response: TableBetsResponse): TableBets {
         return TableBets(
-            deer = d0_2.B(response.deer),
-            chicken = d0_2.B(response.chicken),
-            crab = d0_2.B(response.crab),
-            shrimp = d0_2.B(response.shrimp),
-            gourd = d0_2.B(response.gourd),
-            fish = d0_2.B(response.fish)
+            deer = response.deer.orZero(),
+            chicken = response.chicken.orZero(),
+            crab = response.crab.orZero(),
+            shrimp = response.shrimp.orZero(),
+            gourd = response.gourd.orZero(),
+            fish = response.fish.orZero()
         )
     }
 

@@ -1,6 +1,8 @@
 package com.component.ldst.data.parser
 
 import com.component.ldst.data.model.GameType
+import extensions.orZero
+import extensions.toIntOrZero
 import com.component.ldst.data.model.Result
 import com.component.ldst.data.model.UserInfo
 import com.component.ldst.network.model.response.GameResponse
@@ -25,8 +27,6 @@ import com.component.ldst.presenter.ui.root.model.GameRecord
 import com.component.ldst.presenter.ui.root.model.TimeLeft
 import com.component.ldst.presenter.ui.root.model.UserInfoModel
 import com.component.ldst.utils.DateUtils
-import extensions.orZero
-import parsing.numericValue
 
 object HomeParser {
 
@@ -211,7 +211,7 @@ object HomeParser {
                     amount = if (numbersWin.find { it == num } != null) amountWin.orZero() else 0.0
                 )
             },
-            wins = numbersWin.filter { it.numericValue() > 0 }.map { it }
+            wins = numbersWin.filter { it.toIntOrZero() > 0 }.map { it }
         )
     }
 

@@ -1,6 +1,7 @@
 package com.component.mega645.data.repository
 
 import auth.AuthDiskSource
+import extensions.toIntOrZero
 import app.auth.AuthRepository
 import com.component.mega645.data.manager.UserManager
 import com.component.mega645.network.ktor.Mega645HomeApi
@@ -20,7 +21,6 @@ import com.component.mega645.presenter.ui.myticket.model.MyTicketDisplayItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import timber.log.Timber
-import utils.toIntOrZero
 import javax.inject.Inject
 
 /**

@@ -1,6 +1,7 @@
 package com.component.mega645.presenter.dialog_confirm
 
 import androidx.compose.animation.AnimatedContent
+import extensions.orZero
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -38,7 +39,6 @@ import com.component.mega645.presenter.ui.home.model.SystemCategory
 import com.component.mega645.presenter.ui.root.RootViewModel
 import com.component.mega645.presenter.ui.root.components.ToastView
 import com.component.mega645.presenter.ui.root.model.ErrorToast
-import extensions.orZero
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

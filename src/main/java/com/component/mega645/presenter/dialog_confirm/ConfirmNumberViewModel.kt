@@ -1,6 +1,7 @@
 package com.component.mega645.presenter.dialog_confirm
 
 import android.annotation.SuppressLint
+import extensions.orZero
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
@@ -16,7 +17,6 @@ import com.component.mega645.utils.NetworkUtils
 import core.api.a.mini.network.model.AccountData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import extension.orZero
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -1,6 +1,7 @@
 package com.component.mega655.data.repository
 
 import auth.AuthDiskSource
+import extensions.orZero
 import app.auth.AuthRepository
 import com.component.mega655.data.manager.UserManager
 import com.component.mega655.network.ktor.Mega655HomeApi
@@ -22,7 +23,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import timber.log.Timber
-import util.orZero
 
 /**
  * Each method returns a cold flow, so its API call runs again on every collection and not when the

@@ -1,6 +1,7 @@
 package com.component.mega655.presenter.dialog_confirm
 
 import android.annotation.SuppressLint
+import extensions.orZero
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
@@ -24,7 +25,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import utils.NumberUtils
 
 @HiltViewModel
 internal class ConfirmNumberViewModel @Inject constructor(
@@ -51,13 +51,13 @@ internal class ConfirmNumberViewModel @Inject constructor(
             val balance = if (state.balance.isNullOrEmpty()) {
                 0.0
             } else {
-                NumberUtils.toDouble(state.balance?.toDouble())
+                state.balance?.toDouble().orZero()
             }
             val systemCategory = state.systemCategory
             // Cost is the per-ticket amount times the number of selected draws, e.g. 10000 × 3
             // draws = 30000.
-            val totalMoney = NumberUtils.toDouble(systemCategory?.amount) * state.selectedGame.size
-            val betLength = NumberUtils.toInt(systemCategory?.numbersLength)
+            val totalMoney = systemCategory?.amount.orZero() * state.selectedGame.size
+            val betLength = systemCategory?.numbersLength.orZero()
             // The chosen numbers must exactly fill the category's length. A missing or
             // non-positive length rejects the ticket even when no numbers are chosen.
             if (state.selectedNumbers.size != betLength || betLength <= 0) {
@@ -114,7 +114,7 @@ internal class ConfirmNumberViewModel @Inject constructor(
                         TicketInfo(
                             gameOrderIds = beGames.map {
                                 // Each draw is identified by its period parsed as an integer.
-                                NumberUtils.toInt(it.period)
+                                it.period.orZero()
                             },
                             selectedNumbers = state.selectedNumbers
                         )
@@ -143,7 +143,7 @@ internal class ConfirmNumberViewModel @Inject constructor(
                 is DataState.Success -> {
                     // Stored as text from a Double, e.g. "50000.0", matching how handleConfirmBe
                     // parses it back.
-                    val newBalance = NumberUtils.toDouble(action.userData.data?.mainBalance).toString()
+                    val newBalance = action.userData.data?.mainBalance.orZero().toString()
                     val data = action.userData.data
                     userManager.setUserData(
                         user?.copy(

@@ -1,6 +1,7 @@
 package com.component.rongho.presenter.home
 
 import android.content.Context
+import extensions.orZero
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -39,7 +40,6 @@ import core.api.a.mini.manager.cache.CacheManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-import extensions.orZero
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -1,6 +1,7 @@
 package com.component.rongho.presenter.widget
 
 import androidx.lifecycle.viewModelScope
+import extensions.orZero
 import app.viewmodel.BaseViewModel
 import com.component.common.data.di.Isolated
 import com.component.common.data.manager.network.NetworkStatus
@@ -23,7 +24,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import extensions.orZero
 import javax.inject.Inject
 
 @HiltViewModel

@@ -1,6 +1,7 @@
 package com.component.taixiujp.data.manager
 
 import com.component.taixiujp.presenter.home.model.SubscribeModelState
+import util.retryWithCondition
 import com.lorratec.Core
 import com.lorratec.clients.ConnectionOptions
 import com.lorratec.clients.ConnectionState
@@ -27,7 +28,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.retryWithCondition
 
 class LorraTecManagerImpl : LorraTecManager {
 

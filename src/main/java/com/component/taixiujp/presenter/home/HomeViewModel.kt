@@ -1,6 +1,7 @@
 package com.component.taixiujp.presenter.home
 
 import android.content.Context
+import extensions.orZero
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
@@ -35,7 +36,6 @@ import core.api.a.mini.FetchHostRepository
 import core.api.a.mini.manager.cache.CacheManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import ext.orZero
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -1,6 +1,8 @@
 package com.component.taixiujp.presenter.widget
 
 import androidx.lifecycle.viewModelScope
+import extensions.toIntOrZero
+import extensions.toLongOrZero
 import app.viewmodel.BaseViewModel
 import com.component.common.data.di.Isolated
 import com.component.common.data.manager.network.NetworkStatus
@@ -20,8 +22,6 @@ import com.component.taixiujp.util.TXJPGameConfigSpec
 import core.api.a.mini.FetchHostRepository
 import core.api.a.mini.manager.cache.CacheManager
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.toIntOrZero
-import extensions.toLongOrZero
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn

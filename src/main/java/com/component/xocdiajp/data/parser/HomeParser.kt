@@ -1,6 +1,7 @@
 package com.component.xocdiajp.data.parser
 
 import com.component.common.data.model.RoundState
+import extensions.orZero
 import com.component.common.data.model.Winner
 import com.component.common.data.model.Winners
 import com.component.common.network.model.response.HistoriesResponse
@@ -29,7 +30,6 @@ import com.component.xocdiajp.network.response.WinnersResponse
 import com.component.xocdiajp.presenter.ui.home.fixed_view.model.BeHistoryPerRound
 import com.component.xocdiajp.presenter.ui.home.fixed_view.model.BeItem
 import com.component.xocdiajp.presenter.ui.home.fixed_view.model.Status
-import rd.B
 import kotlin.math.abs
 
 object HomeParser {
@@ -54,15 +54,15 @@ object HomeParser {
     }
 
     fun TableBetsResponse.toTableBets() = TableBets(
-        zeroRed = zeroRed.B(),
-        oneRed = oneRed.B(),
-        twoRed = twoRed.B(),
-        threeRed = threeRed.B(),
-        fourRed = fourRed.B(),
-        even = even.B(),
-        odd = odd.B(),
-        minorJp = minorJP.B(),
-        grandJp = grandJP.B()
+        zeroRed = zeroRed.orZero(),
+        oneRed = oneRed.orZero(),
+        twoRed = twoRed.orZero(),
+        threeRed = threeRed.orZero(),
+        fourRed = fourRed.orZero(),
+        even = even.orZero(),
+        odd = odd.orZero(),
+        minorJp = minorJP.orZero(),
+        grandJp = grandJP.orZero()
     )
 
     fun JackpotAmountsResponse.toJackpotAmount() = JackpotAmounts(

@@ -1,9 +1,9 @@
 package com.n.api.network.model
 
 import androidx.annotation.Keep
+import extensions.orFalse
+import extensions.orZero
 import com.google.gson.annotations.SerializedName
-import rd.isTrue
-import rd.orZero
 
 @Keep
 data class AccountData(
@@ -67,17 +67,17 @@ data class AccountData(
     @SerializedName("refresh_token_expired_at") var refreshTokenExpiredAt: String? = null,
     @SerializedName("time_get_tp_token") var timeGetGarveLia: Long? = null
 ) {
-    // The two outcomes depend only on isChangeUsername.isTrue(). When it holds, fullname is shown;
+    // The two outcomes depend only on isChangeUsername.orFalse(). When it holds, fullname is shown;
     // otherwise username is shown. Either may be null, and the result is then null.
     fun getDisplayName(): String? {
-        return if (isChangeUsername.isTrue()) fullname else username
+        return if (isChangeUsername.orFalse()) fullname else username
     }
 
     // This is the exact negation of the check in getDisplayName, so it returns true precisely when
     // username is the name shown. Changing the condition in one method without the other would
     // make them disagree.
     fun shouldUpdateDisplayName(): Boolean {
-        return !isChangeUsername.isTrue()
+        return !isChangeUsername.orFalse()
     }
 
     // Balance in thousands; a missing or unparseable balance counts as zero.

@@ -1,12 +1,12 @@
 package com.n.api.network.model
 
 import androidx.annotation.Keep
+import extensions.orZero
 
 import com.google.gson.annotations.SerializedName
 
 import md.BuildInfo
 
-import rd.NumberUtils
 
 @Keep
 data class MenuNotificationData(
@@ -28,7 +28,7 @@ data class MenuNotificationData(
      * "99+".
      */
     fun toUnReadNumber(): String {
-        if (NumberUtils.orZero(totalNew) < 100) {
+        if (totalNew.orZero() < 100) {
             return totalNew.toString()
         } else {
             return "99+"

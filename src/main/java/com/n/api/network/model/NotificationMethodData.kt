@@ -1,10 +1,10 @@
 package com.n.api.network.model
 
 import androidx.annotation.Keep
+import extensions.orZero
 
 import com.google.gson.annotations.SerializedName
 
-import rd.orZero
 
 @Keep
 data class NotificationMethodData(

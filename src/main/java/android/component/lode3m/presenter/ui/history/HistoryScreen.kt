@@ -1,6 +1,7 @@
 package android.component.lode3m.presenter.ui.history
 
 import android.component.lode3m.R
+import formatting.formatAmount
 import android.component.lode3m.presenter.ui.common.LoadingView
 import android.component.lode3m.presenter.ui.common.ObserveTimeZoneChange
 import android.component.lode3m.presenter.ui.date.ChooseDateView
@@ -59,7 +60,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import app.viewmodel.EventsEffect
 
-import formatting.formatAmount
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 

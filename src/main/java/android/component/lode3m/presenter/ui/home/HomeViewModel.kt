@@ -1,6 +1,7 @@
 package android.component.lode3m.presenter.ui.home
 
 import android.component.lode3m.data.manager.UserManager
+import extensions.orZero
 import android.component.lode3m.data.repository.LD3MHomeRepository
 import android.component.lode3m.di.qualifier.LD3MHost
 import android.component.lode3m.presenter.ui.home.model.InputNumberType
@@ -16,7 +17,6 @@ import app.viewmodel.BaseViewModel
 import core.api.a.mini.network.DataState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import extensions.orZero
 import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

@@ -1,6 +1,7 @@
 package android.component.lode3m.presenter.ui.result
 
 import android.component.lode3m.data.repository.LD3MHomeRepository
+import extensions.orZero
 import android.component.lode3m.di.qualifier.LD3MHost
 import android.component.lode3m.presenter.ui.region.model.City
 import android.component.lode3m.presenter.ui.region.model.Region
@@ -15,7 +16,6 @@ import androidx.lifecycle.viewModelScope
 import core.api.a.mini.network.DataState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import extensions.orZero
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map

@@ -1,6 +1,7 @@
 package android.component.lode3m.presenter.ui.root
 
 import android.component.lode3m.data.manager.UserManager
+import extensions.orZero
 import android.component.lode3m.presenter.ui.root.model.LD3MBottomBarAction
 import android.component.lode3m.presenter.ui.root.model.RootInitData
 import android.component.lode3m.presenter.ui.root.model.decodeInitData
@@ -15,7 +16,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import utils.orZero
 import app.viewmodel.BaseViewModel
 
 @HiltViewModel

@@ -1,6 +1,7 @@
 package com.component.baucua.presenter.ui.widget
 
 import androidx.lifecycle.viewModelScope
+import extensions.orZero
 import com.component.baucua.data.manager.wss.BCGameWssManager
 import com.component.baucua.data.model.BeAmount
 import com.component.baucua.data.model.BeType
@@ -39,7 +40,6 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import utils.orZero
 import app.viewmodel.BaseViewModel
 import javax.inject.Inject
 

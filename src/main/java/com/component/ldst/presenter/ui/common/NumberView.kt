@@ -33,7 +33,6 @@ import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
 import colors.ColorPalette
-import formatting.formatNumber
 import theming.textNeutralNormalColorLdst
 import unnamed.roundedCorner
 
@@ -109,7 +108,7 @@ private fun SelectableNumberView(
     // text wins over count; with both null the slot shows "?".
     val numberStr = remember(count, text, index) {
         text ?: if (count != null) {
-            formatNumber(index, count.toString())
+            count.toString().padStart(index, '0')
         } else {
             "?"
         }
@@ -177,10 +176,7 @@ private fun UnselectableNumberView(
     val unselectedContentColor = toColor(ThemeColor.text.thirtyNormal)
     val unselectedBorderColor = toColor(ThemeColor.primary.c600)
     val numberStr = remember(count, text, index) {
-        text ?: if (count != null) formatNumber(
-            index,
-            count.toString()
-        ) else "?"
+        text ?: if (count != null) count.toString().padStart(index, '0') else "?"
     }
     BoxWithConstraints(
         modifier = modifier

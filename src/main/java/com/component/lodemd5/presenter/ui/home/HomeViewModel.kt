@@ -1,6 +1,7 @@
 package com.component.lodemd5.presenter.ui.home
 
 import androidx.lifecycle.viewModelScope
+import extensions.orZero
 import com.component.lodemd5.data.manager.wss.LDMD5WssManager
 import com.component.lodemd5.data.model.PlayMode
 import com.component.lodemd5.presenter.ui.home.model.DoubleOdd
@@ -9,7 +10,6 @@ import com.component.lodemd5.presenter.ui.root.model.ErrorToast
 import com.component.lodemd5.presenter.ui.root.model.decodeInitData
 import com.component.lodemd5.utils.Utils
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.orZero
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

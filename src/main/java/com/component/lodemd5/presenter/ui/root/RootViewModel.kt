@@ -1,9 +1,9 @@
 package com.component.lodemd5.presenter.ui.root
 
 import androidx.lifecycle.viewModelScope
+import extensions.orZero
 import app.setting.SettingRepository
 import app.ui.util.toStringText
-import app.util.NumberUtils
 import app.viewmodel.BaseViewModel
 import com.component.lodemd5.data.manager.wss.LDMD5WssManager
 import com.component.lodemd5.presenter.ui.root.model.ErrorToast
@@ -194,7 +194,7 @@ class RootViewModel @Inject constructor(
         updateState {
             it.copy(
                 userName = action.userInfo?.username.orEmpty(),
-                balance = NumberUtils.orZero(action.userInfo?.balance?.toLong()).toString()
+                balance = action.userInfo?.balance?.toLong().orZero().toString()
             )
         }
     }

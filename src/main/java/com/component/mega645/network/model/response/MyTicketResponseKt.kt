@@ -1,10 +1,10 @@
 package com.component.mega645.network.model.response
 
 import com.component.mega645.presenter.ui.home.model.Game
+import extensions.orZero
 import com.component.mega645.presenter.ui.myticket.model.MyTicketDisplayItem
 import com.component.mega645.presenter.ui.myticket.model.Ticket
 import com.component.mega645.utils.DateUtils
-import rd.orZero
 import timber.log.Timber
 
 /**

@@ -1,12 +1,12 @@
 package com.component.mega645.network.model.response
 
 import com.component.mega645.presenter.ui.home.model.Game
+import extensions.orZero
 import com.component.mega645.utils.DateUtils
-import extensions.whenNull
 
 /**
  * Close and end timestamps fall on gameDate at fixed times of day; a null gameDate skips
- * conversion and leaves whenNull to supply the value.
+ * conversion and leaves orZero to supply the value.
  */
 fun PeriodsResponse.toGame(): Game {
     return Game(
@@ -14,7 +14,7 @@ fun PeriodsResponse.toGame(): Game {
         gameDate = gameDate,
         winningNumbers = winningNumbers,
         jackpot = jackpot,
-        documentTocloseAt = gameDate?.let { DateUtils.convertTimeReleaseToTimestamp(it, "17:50:00") }.whenNull(),
-        enddTime = gameDate?.let { DateUtils.convertTimeReleaseToTimestamp(it, "18:35:00") }.whenNull()
+        documentTocloseAt = gameDate?.let { DateUtils.convertTimeReleaseToTimestamp(it, "17:50:00") }.orZero(),
+        enddTime = gameDate?.let { DateUtils.convertTimeReleaseToTimestamp(it, "18:35:00") }.orZero()
     )
 }

@@ -1,6 +1,8 @@
 package com.component.mega645.presenter.dialog_confirm.component
 
 import android.component.lode3m.presenter.ui.history.withBorder
+import extensions.orZero
+import formatting.formatAmount
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -39,8 +41,6 @@ import com.component.mega645.theme.AppTypography
 import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
 import com.component.mega645.utils.DateUtils
-import formatting.AppStateHolder
-import numbers.NumberUtils
 import timber.log.Timber
 
 @Composable
@@ -121,7 +121,7 @@ fun ConfirmNumberBottomSheetContent(
 
             Spacer(modifier = Modifier.height(4.dp))
 
-            val amount = NumberUtils.toDoubleOrZero(state.systemCategory?.amount) * state.selectedGame.size
+            val amount = state.systemCategory?.amount.orZero() * state.selectedGame.size
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -140,7 +140,7 @@ fun ConfirmNumberBottomSheetContent(
                 Spacer(modifier = Modifier.weight(1f))
 
                 Text(
-                    text = AppStateHolder.formatAmount(amount),
+                    text = formatAmount(amount),
                     style = AppTypography.bodyLargeMedium().copy(
                         color = ThemeColor.text.primaryNormal.toColor()
                     )

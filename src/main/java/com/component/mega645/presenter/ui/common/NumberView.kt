@@ -24,7 +24,6 @@ import androidx.compose.ui.unit.sp
 import com.component.mega645.theme.AppTypography
 import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
-import formatting.NumberFormatter
 
 @SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable
@@ -134,11 +133,11 @@ private fun SelectableNumberView(
     digits: Int,
     onClick: () -> Unit = {},
 ) {
-    // Text wins over number, and number is only shown through NumberFormatter with digits. With
+    // Text wins over number, and number is only shown zero-padded to digits. With
     // neither, the circle shows "?". Keyed on all three inputs so a change to any of them rebuilds
     // the label.
     val content = remember(number, text, digits) {
-        text ?: number?.toString()?.let { NumberFormatter.formatNumber(digits, it) } ?: "?"
+        text ?: number?.toString()?.let { it.padStart(digits, '0') } ?: "?"
     }
     Box(modifier = modifier) {
         Box(
@@ -192,7 +191,7 @@ private fun UnSelectableNumberView(
     digits: Int,
 ) {
     val content = remember(number, text, digits) {
-        text ?: number?.toString()?.let { NumberFormatter.formatNumber(digits, it) } ?: "?"
+        text ?: number?.toString()?.let { it.padStart(digits, '0') } ?: "?"
     }
     // A disabled view never looks selected, even when selected is true.
     val isSelected = selected && enabled

@@ -1,6 +1,8 @@
 package com.component.mega645.presenter.ui.common
 
 import android.annotation.SuppressLint
+import extensions.orZero
+import formatting.formatAmount
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -40,9 +42,7 @@ import com.component.mega645.theme.AppTypography
 import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
 
-import defaults.orZero
 
-import formatting.formatMoney
 
 @SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable
@@ -163,7 +163,7 @@ private fun TotalTicketView(
     // A ticket only costs something once enough numbers are picked
     val gamePrice =
         if (selectedNumbers.size < category?.numbersLength.orZero()) 0.0 else category?.amount.orZero()
-    val value = (selectedCount * gamePrice).formatMoney()
+    val value = (selectedCount * gamePrice).formatAmount()
     val annotatedString = buildAnnotatedString {
         val text = stringResource(R.string.total_amount_ticket, value)
         // The amount is located by its first occurrence in the formatted string, and the three

@@ -1,6 +1,7 @@
 package com.component.mega645.presenter.ui.common
 
 import androidx.compose.foundation.layout.Arrangement
+import extensions.orZero
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -26,7 +27,6 @@ import androidx.compose.ui.unit.dp
 import com.component.mega645.R
 import com.component.mega645.presenter.ui.home.model.Game
 import com.component.mega645.presenter.ui.home.model.SystemCategory
-import rd.numberCount
 
 @Composable
 fun TableNumbersView(
@@ -152,7 +152,7 @@ fun TableNumbersView(
                             }
                         }
 
-                        val requiredCount = category?.numbersLength.numberCount()
+                        val requiredCount = category?.numbersLength.orZero()
                         // The button is enabled only when the selection size equals a positive
                         // required count and at least one game is chosen. The positive check stops
                         // an empty selection from matching a zero count.

@@ -1,6 +1,7 @@
 package com.component.mega645.presenter.ui.home
 
 import android.content.Context
+import extensions.orZero
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
 import com.component.mega645.data.manager.UserManager
@@ -17,8 +18,6 @@ import com.component.mega645.utils.NetworkUtils
 import com.component.mega645.utils.Utils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import extensions.intOrZero
-import extensions.longOrZero
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -65,7 +64,7 @@ internal class HomeViewModel @Inject constructor(
             // Used only for the log line. The remaining time is measured again below.
             val currentTime = DateUtils.currentTimeMillisByZone()
             Timber.i("runCountDownRefreshList currentTime: ${DateUtils.formatTimestampToVietnameseDateTime(currentTime)}")
-            val timeRelease = state.currentGame?.timeRelease.longOrZero()
+            val timeRelease = state.currentGame?.timeRelease.orZero()
             val timeRemaining = timeRelease - DateUtils.currentTimeMillisByZone()
             if (timeRemaining <= 0) return@launch
 
@@ -168,7 +167,7 @@ internal class HomeViewModel @Inject constructor(
                     .filter { it.system.orEmpty().lowercase() != firstItem?.system.orEmpty().lowercase() }
                     .map {
                         it.copy(
-                            name = if (it.numbersLength.intOrZero() < 10) "Bao 0${it.numbersLength}" else "Bao ${it.numbersLength}"
+                            name = if (it.numbersLength.orZero() < 10) "Bao 0${it.numbersLength}" else "Bao ${it.numbersLength}"
                         )
                     }
 
@@ -295,7 +294,7 @@ internal class HomeViewModel @Inject constructor(
                 .filter { it.system.orEmpty().lowercase() != firstItem?.system.orEmpty().lowercase() }
                 .map {
                     it.copy(
-                        name = if (it.numbersLength.intOrZero() < 10) "Bao 0${it.numbersLength}" else "Bao ${it.numbersLength}"
+                        name = if (it.numbersLength.orZero() < 10) "Bao 0${it.numbersLength}" else "Bao ${it.numbersLength}"
                     )
                 }
             systemCategories.addAll(listTmpSystemCate)
@@ -378,7 +377,7 @@ internal class HomeViewModel @Inject constructor(
     private fun handleAddNumber(action: HomeScreenAction.AddNumber) {
         Timber.i("handleAddNumber ${action.number}")
         // Without a selected system this is 0, and the limit check below never applies.
-        val system = state.selectedSystemCate?.numbersLength.intOrZero()
+        val system = state.selectedSystemCate?.numbersLength.orZero()
         // Example: under "Bao 06", a seventh number is refused with max = 6.
         if (state.selectedNumbers.size == system && system >= 5) {
             sendEvent(

@@ -1,6 +1,7 @@
 package com.component.mega645.presenter.ui.root
 
 import android.content.Context
+import formatting.formatAmount
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
 import com.component.mega645.data.manager.UserManager
@@ -24,7 +25,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import numberformat.formatAmount
 
 @HiltViewModel
 class RootViewModel @Inject constructor(

@@ -3,10 +3,10 @@
 package com.component.mega655.network.model.response
 
 import com.component.mega655.presenter.ui.home.model.Game
+import extensions.orZero
 import com.component.mega655.presenter.ui.myticket.model.MyTicketDisplayItem
 import com.component.mega655.presenter.ui.myticket.model.Ticket
 import com.component.mega655.utils.DateUtils
-import extensions.toLongOrDefault
 import timber.log.Timber
 
 /**
@@ -49,13 +49,13 @@ fun MyTicketResponse.toMyTicketDisplayItem(historyGames: List<Game>): MyTicketDi
                 ticketStatus.lowercase() == "reward_failed".lowercase()) {
                 val matchedNumbers = mutableListOf<Int>()
                 // Result time is 18:00:00 on the result date; a missing date falls back to
-                // toLongOrDefault's default.
+                // orZero's default.
                 val resultTimestamp = ticket.resultDate?.let { resultDate ->
                     DateUtils.convertTimeReleaseToTimestamp(
                         dateStr = resultDate,
                         timeStr = "18:00:00",
                     )
-                }.toLongOrDefault()
+                }.orZero()
                 val winningNumbers = mutableListOf<Int>()
                 // No game with this period leaves winningNumbers empty, so matchedNumbers stays
                 // empty.

@@ -1,6 +1,8 @@
 package com.component.mega655.presenter.dialog_confirm.component
 
 import android.annotation.SuppressLint
+import extensions.orZero
+import formatting.formatAmount
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -45,8 +47,6 @@ import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
 import com.component.mega655.utils.DateUtils
-import extensions.orZero
-import formatters.formatAmount
 import timber.log.Timber
 
 /**

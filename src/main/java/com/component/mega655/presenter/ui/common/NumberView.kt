@@ -27,7 +27,6 @@ import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
 import theme.neutralNormalTextColorMega655
-import util.formatNumber
 
 @SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable
@@ -94,7 +93,7 @@ private fun SelectableNumberView(
     val numText: String = remember(number, text, digits) {
         text
             ?: number?.let {
-                formatNumber(digits, it.toString())
+                it.toString().padStart(digits, '0')
             } ?: "?"
     }
 
@@ -173,7 +172,7 @@ private fun UnSelectableNumberView(
     val numText: String = remember(number, text, digits) {
         text
             ?: number?.let {
-                formatNumber(digits, it.toString())
+                it.toString().padStart(digits, '0')
             } ?: "?"
     }
 

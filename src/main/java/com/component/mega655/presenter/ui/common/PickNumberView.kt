@@ -1,6 +1,8 @@
 package com.component.mega655.presenter.ui.common
 
 import android.annotation.SuppressLint
+import extensions.orZero
+import formatting.formatAmount
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -35,9 +37,6 @@ import com.component.mega655.presenter.ui.home.model.SystemCategory
 import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
-import format.formatDecimal
-import util.orZeroDouble
-import util.orZeroInt
 
 @SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable
@@ -69,7 +68,7 @@ fun PickNumberView(
                             .copy(color = ThemeColor.text.neutralSubdued.toColor())
                     )
                     Text(
-                        text = "${selectedNumbers.size} / ${orZeroInt(category?.numbersLength)}",
+                        text = "${selectedNumbers.size} / ${category?.numbersLength.orZero()}",
                         style = AppTypography.headingH6()
                             .copy(color = ThemeUtils.textPrimaryNormalColorMega655(ThemeColor))
                     )
@@ -134,12 +133,12 @@ private fun TotalTicketView(category: SystemCategory?, selectedNumbers: List<Int
     // The total stays 0 until the selection is complete, then it is the number of selected games
     // times the category amount. For example, 2 games at 10000.0 with 5 of 5 numbers picked gives
     // 20000.0, but 4 of 5 gives 0.0.
-    val amount = selectedGame.size.toDouble() * if (selectedNumbers.size < orZeroInt(category?.numbersLength)) {
+    val amount = selectedGame.size.toDouble() * if (selectedNumbers.size < category?.numbersLength.orZero()) {
         0.0
     } else {
-        orZeroDouble(category?.amount)
+        category?.amount.orZero()
     }
-    val sAmount = amount.formatDecimal(6)
+    val sAmount = amount.formatAmount(6)
     val text = stringResource(R.string.total_amount_ticket, sAmount)
     val annotatedString = buildAnnotatedString {
         // Styling is placed at the first occurrence of the formatted amount in the localized text,

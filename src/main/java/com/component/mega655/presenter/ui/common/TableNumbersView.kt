@@ -1,6 +1,7 @@
 package com.component.mega655.presenter.ui.common
 
 import androidx.compose.foundation.layout.Arrangement
+import extensions.orZero
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -31,7 +32,6 @@ import com.component.mega655.R
 import com.component.mega655.presenter.ui.home.model.Game
 import com.component.mega655.presenter.ui.home.model.SystemCategory
 
-import rd.NumberUtils
 
 @Composable
 fun TableNumbersView(
@@ -140,7 +140,7 @@ fun TableNumbersView(
                                 }
                             }
                         }
-                        val requiem = NumberUtils.orZero(category?.numbersLength)
+                        val requiem = category?.numbersLength.orZero()
                         BuyButton(
                             modifier = Modifier.align(Alignment.TopEnd).padding(top = 3.dp).width(oldWidth).height(40.dp),
                             textId = R.string.buy_ticket,

@@ -1,10 +1,9 @@
 package com.component.mega655.presenter.ui.home
 
 import android.content.Context
+import extensions.orZero
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
-import extensions.intOrZero
-import extensions.longOrZero
 import com.component.mega655.data.manager.UserManager
 import com.component.mega655.data.repository.Mega655HomeRepository
 import com.component.mega655.di.qualifier.Power655Host
@@ -44,7 +43,7 @@ class HomeViewModel @Inject constructor(
     private fun handleAddNumber(action: HomeScreenAction.AddNumber) {
         Timber.i("handleAddNumber ${action.number}")
         val selectedSystemCate = state.selectedSystemCate
-        val lengthLimit = intOrZero(selectedSystemCate?.numbersLength)
+        val lengthLimit = selectedSystemCate?.numbersLength.orZero()
         // A cap applies only when the system takes at least 5 numbers. With no selected system the
         // limit is 0, so nothing is capped. Example: numbersLength 6 with 6 already chosen shows
         // the "full" toast.
@@ -129,7 +128,7 @@ class HomeViewModel @Inject constructor(
                 sortedSystem.forEach { sort ->
                     listSystem.add(
                         sort.copy(
-                            name = if (intOrZero(sort.numbersLength) < 10) "Bao 0${sort.numbersLength}" else "Bao ${sort.numbersLength}"
+                            name = if (sort.numbersLength.orZero() < 10) "Bao 0${sort.numbersLength}" else "Bao ${sort.numbersLength}"
                         )
                     )
                 }
@@ -326,7 +325,7 @@ class HomeViewModel @Inject constructor(
             sortedSystem.forEach {
                 listSystemSorted.add(
                     it.copy(
-                        name = if (intOrZero(it.numbersLength) < 10) "Bao 0${it.numbersLength}" else "Bao ${it.numbersLength}"
+                        name = if (it.numbersLength.orZero() < 10) "Bao 0${it.numbersLength}" else "Bao ${it.numbersLength}"
                     )
                 )
             }
@@ -369,7 +368,7 @@ class HomeViewModel @Inject constructor(
             // 1_000_000 and now 940_000 wait 60_000 ms and then reload. With no current game, or a
             // release already past, no reload is scheduled.
             val difference =
-                longOrZero(state.currentGame?.timeRelease) - DateUtils.currentTimeMillisByZone()
+                state.currentGame?.timeRelease.orZero() - DateUtils.currentTimeMillisByZone()
             if (difference > 0) {
                 delay(difference)
                 fetchPeriods()

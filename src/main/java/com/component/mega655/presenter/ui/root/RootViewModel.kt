@@ -1,8 +1,8 @@
 package com.component.mega655.presenter.ui.root
 
 import android.content.Context
+import extensions.orZero
 import androidx.lifecycle.viewModelScope
-import app.utils.orZero
 import app.viewmodel.BaseViewModel
 import com.component.mega655.data.manager.UserManager
 import com.component.mega655.data.repository.Mega655HomeRepository

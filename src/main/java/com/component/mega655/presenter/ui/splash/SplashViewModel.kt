@@ -1,6 +1,7 @@
 package com.component.mega655.presenter.ui.splash
 
 import core.api.a.mini.HostCipher
+import extensions.orZero
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.component.mega655.data.manager.UserManager
@@ -23,7 +24,6 @@ import core.api.a.mini.presenter.FetchError
 import core.api.a.mini.presenter.SplashBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import extensions.orDefault
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -305,8 +305,8 @@ internal class SplashViewModel @Inject constructor(
       when (action.userData) {
         is DataState.Success -> {
           val newData = action.userData.data
-          // A null mainBalance falls back to orDefault before being turned into a string.
-          val balance = newData?.mainBalance.orDefault().toString()
+          // A null mainBalance falls back to orZero before being turned into a string.
+          val balance = newData?.mainBalance.orZero().toString()
           // With existing data, only fullName and balance are replaced and all other fields are
           // kept. Without it, a new AccountData is built from those two values.
           userData?.run {

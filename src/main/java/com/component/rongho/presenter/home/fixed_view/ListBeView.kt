@@ -1,6 +1,7 @@
 package com.component.rongho.presenter.home.fixed_view
 
 import androidx.compose.animation.core.Animatable
+import extensions.orZero
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
@@ -61,7 +62,6 @@ import com.component.rongho.data.manager.model.RHRound
 import com.component.rongho.presenter.LocalPlayerEffectManager
 import com.component.rongho.presenter.home.component.RHAssetImage
 import com.component.rongho.presenter.home.model.BeDetail
-import extensions.orZero
 import preview.provideFakePlayerEffectManager
 
 /**

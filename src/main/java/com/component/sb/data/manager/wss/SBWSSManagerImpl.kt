@@ -1,13 +1,13 @@
 package com.component.sb.data.manager.wss
 
 import android.util.Base64
+import extensions.orZero
 import auth.GameAuthSource
 import com.component.sb.data.manager.EventManager
 import com.component.sb.data.manager.wss.model.ConnectionResult
 import com.component.sb.data.model.SportSubType
 import com.component.sb.network.ktor.HostRepository
 import app.auth.transport.WebSocketConnection
-import extensions.orZero
 import http.HttpException
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.websocket.Frame

@@ -1,7 +1,9 @@
 package com.component.sb.data.model.history
 
-import calc.divideValue
 import com.component.sb.data.manager.cache.SBCacheManager
+import extensions.orZero
+import extensions.toIntOrZero
+import numbers.divideAmount
 import com.component.sb.data.model.history.BHistoryFieldName.*
 import com.component.sb.data.model.match.MatchData
 import com.component.sb.data.model.odd.OddData
@@ -16,9 +18,7 @@ import com.component.sb.utils.OddUtil
 import com.component.sb.utils.SBUtil
 import com.component.sb.utils.parser.OddParserKey
 import com.component.sb.utils.removeEscapeAndParse
-import numbers.orZero
 import org.json.JSONArray
-import parsing.toIntValue
 import timber.log.Timber
 
 /**
@@ -133,9 +133,9 @@ fun BDataSlipHistory.toDisplayItem(): HistoryCardDisplayItem {
     }
     // Combined slips read the parent's return, single slips their own.
     val bReturn = get(if (childs.isNotEmpty()) PARENT_MONEY_RETURN else MONEY_RETURN).toDoubleOrNull().orZero()
-    val currency = SBCacheManager.divideNumber.divideValue(bReturn).toDouble()
+    val currency = divideAmount(SBCacheManager.divideNumber, bReturn).toDouble()
     val sportId = get(SPORT_ID)
-    val sportLogo = SBUtil.sportLogos(sportId.toIntValue())
+    val sportLogo = SBUtil.sportLogos(sportId.toIntOrZero())
     // The type depends on whether the raw child string is non-empty, not on how many children were
     // parsed.
     val bType = if (details.isEmpty()) BType.SINGLE else BType.COMBINE
@@ -153,7 +153,7 @@ fun BDataSlipHistory.toDisplayItem(): HistoryCardDisplayItem {
         get(ODDS_NAME),
         get(CLS),
         get(DISPLAY_ODDS),
-        OddUtil.getOddName(get(MARKET_ID).toIntValue()),
+        OddUtil.getOddName(get(MARKET_ID).toIntOrZero()),
         get(ODDS_STYLE),
         stake,
         get(SELECTION_ID),
@@ -172,7 +172,7 @@ fun BDataSlipHistory.toDisplayItem(): HistoryCardDisplayItem {
  */
 fun BDataSlipHistory.toOutrightBSItem() =
     BeDisplayItem(
-        itemType = get(BHistoryFieldName.SPORT_ID).toIntValue(),
+        itemType = get(BHistoryFieldName.SPORT_ID).toIntOrZero(),
         eventId = get(BHistoryFieldName.LEAGUE_ID),
         leagueName = get(EVENT_NAME),
         matchData = MatchData(

@@ -1,6 +1,9 @@
 package com.component.sb.data.model.history
 
 import android.os.Parcel
+import extensions.toBigDecimalOrZero
+import extensions.toIntOrZero
+import numbers.divideAmount
 import android.os.Parcelable
 
 import androidx.annotation.Keep
@@ -22,11 +25,8 @@ import com.component.sb.utils.parser.OddParserKey
 import java.math.BigDecimal
 import java.text.DecimalFormat
 
-import rd.NumberUtils
 
-import v8.NumberParser
 
-import ya.RadixChecker
 
 @Keep
 data class HistoryCardDisplayItem(
@@ -95,7 +95,7 @@ data class HistoryCardDisplayItem(
         // +2.5", while "-1" gives "Over -1".
         return bOdds.takeIf { it.isNotEmpty() }
             ?: run {
-                val pre = if (NumberUtils.toDecimal(cls) > BigDecimal.valueOf(0L)) {
+                val pre = if (cls.toBigDecimalOrZero() > BigDecimal.valueOf(0L)) {
                     " +"
                 } else {
                     " "
@@ -125,24 +125,24 @@ data class HistoryCardDisplayItem(
 
     // Stake amount scaled by the cached divide number, computed on each call
     val stakeDisplay: () -> Double = {
-        RadixChecker.divide(SBCacheManager.getDivideNumber(), amount).toDouble()
+        divideAmount(SBCacheManager.getDivideNumber(), amount).toDouble()
     }
 
     val title: String
         get() {
             // This local marketId is the parsed int and hides the string property for the rest of
             // the getter.
-            val marketId = NumberParser.parseInt(marketId)
+            val marketId = marketId.toIntOrZero()
             val intervalOdds = OddConstants.intervalOdds
             // Interval markets show a live interval title after the sport name; all others show
             // oddName.
             if (intervalOdds.isNotEmpty() && marketId in intervalOdds) {
-                val eventId = NumberParser.parseInt(eventId)
+                val eventId = eventId.toIntOrZero()
                 val interval = OddUtil.liveIntervalTitle(marketId, oddName, selectionId, eventId, 0L)
-                val sportName = SBUtil.sportName(NumberParser.parseInt(sportId)).localized()
+                val sportName = SBUtil.sportName(sportId.toIntOrZero()).localized()
                 return "$sportName/$interval"
             }
-            val sportName = SBUtil.sportName(NumberParser.parseInt(sportId)).localized()
+            val sportName = SBUtil.sportName(sportId.toIntOrZero()).localized()
             return "$sportName/$oddName"
         }
 

@@ -1,12 +1,12 @@
 package com.component.sb.data.model.history
 
 import com.component.sb.data.manager.cache.SBCacheManager
+import extensions.orFalse
+import extensions.orZero
+import numbers.divideAmount
 import com.component.sb.extension.HISTORY_PATTERN
 import com.component.sb.extension.formatCurrency
 import com.component.sb.extension.toDate
-import defaults.orFalse
-import defaults.orZero
-import arithmetic.divideAmount
 
 /**
  * Null fields fall back to an empty id, zero amounts and not-live, so partial records still map.

@@ -1,16 +1,15 @@
 package com.component.sb.data.model.match
 
 import com.component.sb.data.model.event.Match
+import extensions.toIntOrZero
 import com.component.sb.presenter.components.match.model.MatchDetailDisplay
 import com.component.sb.presenter.ui.home.model.HomeMatchDisplay
-import rd.toIntOrZero
-import v8.parseToInt
 
 /*
 * Converter Model
 * */
 fun HomeMatchDisplay.toMatchData() = MatchData(
-    id = this.id.parseToInt(),
+    id = this.id.toIntOrZero(),
     matchTime = this.matchTime,
     homeTeam = this.homeClub.clubName,
     awayTeam = this.awayClub.clubName,

@@ -3,6 +3,7 @@
 package com.component.sb.data.model.menu
 
 import com.component.sb.network.model.MenuGameType
+import extensions.orZero
 import com.component.sb.network.model.TimeRangeData
 import com.component.sb.presenter.ui.home.parseGSMenuData
 import com.component.sb.presenter.ui.home.parseMainMenuData
@@ -12,7 +13,6 @@ import com.component.sb.presenter.ui.profile.ProfileMenu
 import com.component.sb.presenter.ui.profile.getSubLeagues
 import com.component.sb.presenter.ui.profile.toMenu
 import org.json.JSONObject
-import rd.orZero
 
 /**
  * Reads each MenuGameType's object under its type string. Later puts replace earlier ones for the

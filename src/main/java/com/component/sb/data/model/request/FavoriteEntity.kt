@@ -1,6 +1,7 @@
 package com.component.sb.data.model.request
 
-import util.toSafeInt
+import extensions.toIntOrZero
+
 
 data class FavoriteEntity(
     val eventId: Int = 0,
@@ -12,7 +13,7 @@ data class FavoriteEntity(
 ) {
     /**
      * Only ids above zero are sent; days and tzOffset are never sent. leagueId keeps its string
-     * form when toSafeInt gives a positive number.
+     * form when toIntOrZero gives a positive number.
      */
     fun toIdsQuery(): Map<String, Any> {
         var map = emptyMap<String, Any>()
@@ -23,7 +24,7 @@ data class FavoriteEntity(
         if (eventId > 0)
             map = map + ("eventId" to eventId.toString())
 
-        if (leagueId.toSafeInt() > 0)
+        if (leagueId.toIntOrZero() > 0)
             map = map + ("leagueId" to leagueId)
 
         if (teamId > 0)

@@ -1,7 +1,7 @@
 package com.component.sb.data.model.statistic
 
 import com.component.sb.presenter.ui.league.v2.statistic.PlayerStatisticEnum
-import util.orZero
+import extensions.orZero
 
 /**
  * Returns the field matching type; a null value becomes 0.

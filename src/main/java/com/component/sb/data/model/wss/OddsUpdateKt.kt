@@ -3,8 +3,8 @@
 package com.component.sb.data.model.wss
 
 import com.component.sb.data.model.odd.OddData
+import extensions.orFalse
 import com.component.sb.data.model.odd.OddRatio
-import util.toFlag
 
 /**
  * Builds a fresh OddData; nulls become "" or an empty OddRatio, so no null reaches OddData.
@@ -19,7 +19,7 @@ fun Odds.toOddData(): OddData {
         oh = oddsHome?.let { OddRatio(it.malay?:"", it.indo?:"", it.decimal?:"", it.hk?:"") } ?: OddRatio(),
         oa = oddsAway?.let { OddRatio(it.malay?:"", it.indo?:"", it.decimal?:"", it.hk?:"") } ?: OddRatio(),
         od = oddsDraw?.let { OddRatio(it.malay?:"", it.indo?:"", it.decimal?:"", it.hk?:"") } ?: OddRatio(),
-        ml = isMainLine.toFlag(),
+        ml = isMainLine.orFalse(),
     )
 }
 
@@ -33,7 +33,7 @@ fun Odds.toOddData(old : OddData, isBlinkEnabled: Boolean =false): OddData {
         oh = oddsHome?.let { OddRatio(it.malay?:old.oh.ma, it.indo?:old.oh.`in`, it.decimal?:old.oh.de, it.hk?:old.oh.hk) } ?: OddRatio(),
         oa = oddsAway?.let { OddRatio(it.malay?:old.oa.ma, it.indo?:old.oa.`in`, it.decimal?:old.oa.de, it.hk?:old.oa.hk) } ?: OddRatio(),
         od = oddsDraw?.let { OddRatio(it.malay?:old.od.ma, it.indo?:old.od.`in`, it.decimal?:old.od.de, it.hk?:old.od.hk) } ?: OddRatio(),
-        ml = isMainLine.toFlag(),
+        ml = isMainLine.orFalse(),
         bld = isBlinkEnabled,
     )
 }

@@ -1,9 +1,9 @@
 package com.component.sb.network.model.search
 
 import com.component.sb.data.model.event.League
+import extensions.orZero
 import com.component.sb.data.model.event.Match
 import com.component.sb.presenter.widget.top.model.LeagueEnum
-import utils.orZero
 import org.json.JSONArray
 import org.json.JSONObject
 

@@ -10,6 +10,7 @@
 package com.component.sb.presenter.components.cardmatch
 
 import androidx.compose.animation.AnimatedVisibility
+import extensions.orZero
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -49,7 +50,6 @@ import com.component.sb.theme.ThemeManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import utils.orZero
 
 /**
  *

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.components.history
 
 import androidx.compose.animation.AnimatedVisibility
+import numbers.divideAmount
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -44,7 +45,6 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
 import icons.IconImage
-import numbers.divideAmount
 
 /**
  * Card for a combined bet. The parent item's own selection is shown as the first leg, ahead of its

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.components.hotevent
 
 import androidx.compose.foundation.layout.Arrangement
+import extensions.orFalse
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -14,7 +15,6 @@ import com.component.sb.presenter.ui.becomponent.model.SelectionType
 import com.component.sb.theme.ThemeManager
 import com.component.sb.utils.OddUtil
 import com.component.sb.utils.parser.OddParserKey
-import extensions.orFalse
 
 @Composable
 internal fun BBEventListOdds(

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.components.hotevent
 
 import androidx.compose.foundation.background
+import extensions.orZero
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -29,7 +30,6 @@ import com.component.sb.presenter.ui.favorite.FavoriteManagerViewModel
 import com.component.sb.presenter.widget.hot.HotEventAction
 import com.component.sb.theme.ThemeManager
 import kotlinx.coroutines.launch
-import rd.d0_2
 
 /**
  * Left half of a hot-event card: a favourite toggle above home and away club rows. Tapping
@@ -95,13 +95,13 @@ fun EventLeftCard(
         EventListClub(
             item.hn,
             item.hf,
-            d0_2.A(item.statisticData?.homeScore),
+            item.statisticData?.homeScore.orZero(),
             manager
         )
         EventListClub(
             item.an,
             item.af,
-            d0_2.A(item.statisticData?.awayScore),
+            item.statisticData?.awayScore.orZero(),
             manager
         )
     }

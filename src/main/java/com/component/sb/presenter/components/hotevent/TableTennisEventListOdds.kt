@@ -1,6 +1,7 @@
 package com.component.sb.presenter.components.hotevent
 
 import androidx.compose.foundation.layout.Arrangement
+import extensions.orFalse
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -16,7 +17,6 @@ import com.component.sb.theme.ThemeManager
 import com.component.sb.utils.OddUtil
 import com.component.sb.utils.parser.OddParserKey
 
-import extensions.isTrue
 
 /**
  * Shows the handicap, over/under and money-line odds of a table tennis event as three cards side
@@ -53,7 +53,7 @@ fun TableTennisEventListOdds(
             modifier = Modifier.weight(1f),
             typeName = asianHandicapName,
             point = handicapOdd?.p.orEmpty(),
-            isPromotion = handicapOdd?.isPromotion.isTrue(),
+            isPromotion = handicapOdd?.isPromotion.orFalse(),
             odd = handicapOdd,
             onSelection = remember {
                 { selectionType: SelectionType ->
@@ -66,7 +66,7 @@ fun TableTennisEventListOdds(
             modifier = Modifier.weight(1f),
             typeName = overUnderName,
             point = overUnderOdd?.p.orEmpty(),
-            isPromotion = overUnderOdd?.isPromotion.isTrue(),
+            isPromotion = overUnderOdd?.isPromotion.orFalse(),
             suffix = "U",
             odd = overUnderOdd,
             onSelection = remember {
@@ -80,7 +80,7 @@ fun TableTennisEventListOdds(
             modifier = Modifier.weight(1f),
             typeName = moneyLineName,
             point = moneyLineOdd?.p.orEmpty(),
-            isPromotion = moneyLineOdd?.isPromotion.isTrue(),
+            isPromotion = moneyLineOdd?.isPromotion.orFalse(),
             odd = moneyLineOdd,
             onSelection = remember {
                 { selectionType: SelectionType ->

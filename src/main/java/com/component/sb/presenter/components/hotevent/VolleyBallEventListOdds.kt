@@ -1,6 +1,7 @@
 package com.component.sb.presenter.components.hotevent
 
 import androidx.compose.foundation.layout.Arrangement
+import extensions.orFalse
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -15,7 +16,6 @@ import com.component.sb.presenter.ui.becomponent.model.SelectionType
 import com.component.sb.theme.ThemeManager
 import com.component.sb.utils.OddUtil
 import com.component.sb.utils.parser.OddParserKey
-import extensions.orFalse
 
 /**
  * Displays a row of three odd cards (handicap, over/under, money line) for volleyball,

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.components.match
 
 import androidx.compose.foundation.layout.Arrangement
+import extensions.orZero
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -37,7 +38,6 @@ import androidx.compose.ui.unit.sp
 
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
-import util.orZero
 
 import com.component.sb.data.model.SportIdEnum
 import com.component.sb.data.model.event.score.LiveScore

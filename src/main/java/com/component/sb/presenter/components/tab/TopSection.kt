@@ -1,6 +1,7 @@
 package com.component.sb.presenter.components.tab
 
 import androidx.compose.animation.AnimatedContent
+import extensions.orZero
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
@@ -44,7 +45,6 @@ import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
 import app.ui.textfield.NormalTextField
 import colors.TextFieldBackground
-import util.orZero
 
 @Composable
 fun TopSection(

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.components.views
 
 import androidx.compose.foundation.background
+import numbers.divideAmount
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -33,7 +34,6 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 
-import numeric.RadixChecker
 
 /**
  * The default 100dp radius exceeds half of the 36dp height, so RoundedCornerShape clamps it and
@@ -67,7 +67,7 @@ fun MoneyInfoTopBar(
     ) {
         // Amount is scaled by the cached divide number before formatting
         val mount = formatCurrencyDecimal(
-            RadixChecker.divide(SBCacheManager.divideNumber, amount).toDouble(),
+            divideAmount(SBCacheManager.divideNumber, amount).toDouble(),
             SBCacheManager.displayCurrency
         )
         // The 50dp minimum width keeps the bar from collapsing when the formatted amount is short.

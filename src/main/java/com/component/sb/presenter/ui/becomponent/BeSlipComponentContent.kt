@@ -1,7 +1,7 @@
 package com.component.sb.presenter.ui.becomponent
 
-import amount.divideAmount
 import android.component.lode3m.presenter.ui.history.roundedBorder
+import numbers.divideAmount
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.clickable

@@ -1,6 +1,8 @@
 package com.component.sb.presenter.ui.chat
 
 import androidx.lifecycle.viewModelScope
+import extensions.orZero
+import extensions.toBigDecimalOrZero
 import com.component.sb.data.manager.userManager.UserManager
 import com.component.sb.data.manager.wss.ChatWSSManager
 import com.component.sb.data.model.chat.BettingShare
@@ -18,8 +20,6 @@ import com.component.sb.presenter.ui.becomponent.model.BeDisplayItem
 import com.component.sb.presenter.ui.becomponent.model.SelectionType
 import com.component.sb.utils.BUtil
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.orZero
-import extensions.toBigDecimalOrZero
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch

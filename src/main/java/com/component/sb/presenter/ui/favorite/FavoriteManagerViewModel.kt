@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.favorite
 
 import androidx.lifecycle.viewModelScope
+import extensions.toIntOrZero
 import auth.ActionManager
 import com.component.sb.data.manager.EventManager
 import com.component.sb.data.model.favorite.FavoriteEvent
@@ -23,7 +24,6 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import settings.SettingRepository
 import timber.log.Timber
-import utils.toSafeInt
 import app.viewmodel.BaseViewModel
 
 /**
@@ -199,51 +199,51 @@ class FavoriteManagerViewModel @Inject constructor(
     }
 
     private fun addEventFavorite(event: FavoriteEvent) {
-        val sportId: Int = event.sportId.toSafeInt()
+        val sportId: Int = event.sportId.toIntOrZero()
         val leagueId = event.leagueId
-        val eventId: Int = event.eventId.toSafeInt()
-        // leagueId is passed as it is, while the sport and event ids go through toSafeInt.
+        val eventId: Int = event.eventId.toIntOrZero()
+        // leagueId is passed as it is, while the sport and event ids go through toIntOrZero.
         val entity = FavoriteEntity(eventId = eventId, sportId = sportId, leagueId = leagueId)
         handleAddFlow(favoriteRepository.addFavoriteEvent(entity))
     }
 
     private fun deleteEventFavorite(event: FavoriteEvent) {
-        val sportId: Int = event.sportId.toSafeInt()
+        val sportId: Int = event.sportId.toIntOrZero()
         val leagueId = event.leagueId
-        val eventId: Int = event.eventId.toSafeInt()
+        val eventId: Int = event.eventId.toIntOrZero()
         val entity = FavoriteEntity(eventId = eventId, sportId = sportId, leagueId = leagueId)
         handleDeleteFlow(favoriteRepository.deleteFavoriteEvents(entity))
     }
 
     private fun addLeagueFavorite(event: FavoriteEvent) {
-        val sportId: Int = event.sportId.toSafeInt()
+        val sportId: Int = event.sportId.toIntOrZero()
         val leagueId = event.leagueId
-        val eventId: Int = event.eventId.toSafeInt()
+        val eventId: Int = event.eventId.toIntOrZero()
         val entity = FavoriteEntity(eventId = eventId, sportId = sportId, leagueId = leagueId)
         handleAddFlow(favoriteRepository.addFavoriteLeague(entity))
     }
 
     private fun deleteLeagueFavorite(event: FavoriteEvent) {
-        val sportId: Int = event.sportId.toSafeInt()
+        val sportId: Int = event.sportId.toIntOrZero()
         val leagueId = event.leagueId
-        val eventId: Int = event.eventId.toSafeInt()
+        val eventId: Int = event.eventId.toIntOrZero()
         val entity = FavoriteEntity(eventId = eventId, sportId = sportId, leagueId = leagueId)
         handleDeleteFlow(favoriteRepository.deleteFavoriteLeagues(entity))
     }
 
     private fun addTeamFavorite(event: FavoriteEvent) {
-        val sportId: Int = event.sportId.toSafeInt()
+        val sportId: Int = event.sportId.toIntOrZero()
         // Team favorites send only sportId and teamId; leagueId and eventId keep the
         // FavoriteEntity defaults.
-        val entity = FavoriteEntity(sportId = sportId, teamId = event.teamId.toSafeInt())
+        val entity = FavoriteEntity(sportId = sportId, teamId = event.teamId.toIntOrZero())
         handleAddFlow(favoriteRepository.addFavoriteTeam(entity))
     }
 
     private fun deleteTeamFavorite(event: FavoriteEvent) {
-        val sportId: Int = event.sportId.toSafeInt()
+        val sportId: Int = event.sportId.toIntOrZero()
         // Team favorites send only sportId and teamId; leagueId and eventId keep the
         // FavoriteEntity defaults.
-        val entity = FavoriteEntity(sportId = sportId, teamId = event.teamId.toSafeInt())
+        val entity = FavoriteEntity(sportId = sportId, teamId = event.teamId.toIntOrZero())
         handleDeleteFlow(favoriteRepository.deleteFavoriteTeams(entity))
     }
 }

@@ -1,6 +1,8 @@
 package com.component.sb.presenter.ui.history
 
 import androidx.lifecycle.viewModelScope
+import extensions.toDoubleOrZero
+import extensions.toIntOrZero
 import app.viewmodel.BaseViewModel
 import com.component.sb.data.manager.EventManager
 import com.component.sb.data.manager.action.SBActionManager
@@ -38,8 +40,6 @@ import com.component.sb.presenter.ui.history.HistoryScreenAction.StartComponent
 import com.component.sb.utils.BUtil
 import com.component.sb.utils.parser.OddParserKey
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ext.toDoubleOrZero
-import ext.toIntOrZero
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

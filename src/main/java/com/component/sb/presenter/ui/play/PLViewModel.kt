@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.play
 
 import androidx.lifecycle.viewModelScope
+import extensions.orZero
 import app.viewmodel.BaseViewModel
 import com.component.sb.data.manager.bmanager.BManager
 import com.component.sb.data.manager.userManager.UserManager
@@ -8,7 +9,6 @@ import com.component.sb.data.repository.be.BeRepository
 import setting.SettingRepository
 import com.component.sb.presenter.ui.play.model.toPLItemDisplay
 import dagger.hilt.android.lifecycle.HiltViewModel
-import decimal.orDefault
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -70,8 +70,8 @@ class PLViewModel @Inject constructor(
                     val item = bManager.items[key]
 
                     // A key with no item, or an odd that will not parse, falls back to
-                    // orDefault().
-                    acc * (item?.oddValue?.let { it.toBigDecimalOrNull() }.orDefault())
+                    // orZero().
+                    acc * (item?.oddValue?.let { it.toBigDecimalOrNull() }.orZero())
                 }
                 mutableState.update {  state->
                     state.copy(

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.profile
 
 import androidx.lifecycle.viewModelScope
+import numbers.divideAmount
 import com.component.sb.data.manager.action.SBActionManager
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.data.manager.userManager.UserManager
@@ -19,7 +20,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import numbers.divideAmount
 import settings.SettingRepository
 import theme.ThemeMode
 import timber.log.Timber

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.root
 
 import androidx.lifecycle.viewModelScope
+import numbers.divideAmount
 import com.component.sb.data.manager.EventManager
 import com.component.sb.data.manager.action.SBActionManager
 import com.component.sb.data.manager.cache.SBCacheManager
@@ -26,7 +27,6 @@ import auth.AuthSource
 import auth.AuthDiskStorage
 import auth.ActionManager
 import action.ActionManagerImpl
-import util.divide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
@@ -175,7 +175,7 @@ class RootViewModel @Inject constructor(
         mutableState.update {
             it.copy(
                 accountBalance = formatCurrency(
-                    number = divide(SBCacheManager.divideNumber, action.data?.balance).toDouble(),
+                    number = divideAmount(SBCacheManager.divideNumber, action.data?.balance).toDouble(),
                     currencyCode = SBCacheManager.displayCurrency
                 ),
             )
@@ -191,7 +191,7 @@ class RootViewModel @Inject constructor(
         mutableState.update {
             it.copy(
                 accountBalance = formatCurrency(
-                    number = divide(SBCacheManager.divideNumber, balance).toDouble(),
+                    number = divideAmount(SBCacheManager.divideNumber, balance).toDouble(),
                     currencyCode = SBCacheManager.displayCurrency
                 ),
                 isLoginSuccess = isLoginSuccess,

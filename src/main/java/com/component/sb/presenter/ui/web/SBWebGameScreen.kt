@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.web
 
 import android.annotation.SuppressLint
+import urls.normalizedUrl
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
@@ -58,7 +59,6 @@ import com.debhappy.dev.R
 import keyboard.keyboardOpenState
 import keyboard.listenKeyboard
 import timber.log.Timber
-import urls.normalizedUrl
 
 @Composable
 fun BuildBottomNavigationBar(

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.widget.hot
 
 import com.component.sb.data.manager.EventManager
+import extensions.orZero
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.data.manager.wss.DataCase
 import com.component.sb.data.manager.wss.SBWSSManager
@@ -23,7 +24,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import org.json.JSONArray
 import org.json.JSONObject
-import utils.orZero
 import app.viewmodel.BaseViewModel
 import javax.inject.Inject
 

@@ -1,6 +1,7 @@
 package com.component.sicbo.data.manager.wss
 
 import kotlinx.coroutines.SupervisorJob
+import extensions.orZero
 import kotlinx.coroutines.Dispatchers
 import com.component.common.data.manager.setting.SettingManager
 import com.component.common.data.model.Error
@@ -39,7 +40,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import rd.orZero
 import timber.log.Timber
 
 class SBGameWssManagerImpl(

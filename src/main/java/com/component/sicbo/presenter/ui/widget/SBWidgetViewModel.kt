@@ -1,6 +1,7 @@
 package com.component.sicbo.presenter.ui.widget
 
 import androidx.lifecycle.viewModelScope
+import extensions.orZero
 import app.viewmodel.BaseViewModel
 import com.component.common.data.di.Isolated
 import com.component.common.data.manager.network.NetworkStatus
@@ -28,7 +29,6 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import util.orZero
 import javax.inject.Inject
 
 @HiltViewModel

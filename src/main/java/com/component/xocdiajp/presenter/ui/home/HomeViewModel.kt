@@ -1,10 +1,10 @@
 package com.component.xocdiajp.presenter.ui.home
 
 import android.content.Context
+import extensions.orZero
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
-import extensions.unbox
 import com.component.common.R
 import com.component.common.data.di.Shared
 import com.component.common.data.manager.network.NetworkStatus
@@ -104,7 +104,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             mutableState.update {
                 it.copy(
-                    balance = cacheManager.getUserData()?.balance?.toLongOrNull().unbox(),
+                    balance = cacheManager.getUserData()?.balance?.toLongOrNull().orZero(),
                     currentVoice = settingManager.getVoice(),
                     currentEffect = playerEffectManager.getEffect(),
                     isVolumeOn = false,
@@ -347,7 +347,7 @@ class HomeViewModel @Inject constructor(
                     // ignored.
                     if (state.userId == action.error.senderFullName) {
                         if (action.error.message == "RATE_LIMIT") {
-                            val duration = action.error.duration.unbox()
+                            val duration = action.error.duration.orZero()
                             // The reported duration is appended to the text, so a duration of 15
                             // shows " 15s".
                             val times = " ${duration}s"
@@ -355,7 +355,7 @@ class HomeViewModel @Inject constructor(
                                 ErrorToast.CommonError("${context.getString(R.string.text_livestream_chat_to_fast)}$times")
                             )
                         } else if (action.error.message == "SPAM") {
-                            val duration = action.error.duration.unbox()
+                            val duration = action.error.duration.orZero()
                             val times = " ${duration}s"
                             handleShowErrorToast(
                                 ErrorToast.CommonError("${context.getString(R.string.text_livestream_duplicate_chat)}$times")
@@ -532,7 +532,7 @@ class HomeViewModel @Inject constructor(
         if (action is HomeAction.UserInfoUpdated) {
             mutableState.update {
                 it.copy(
-                    balance = action.userInfo?.balance?.toLong().unbox(),
+                    balance = action.userInfo?.balance?.toLong().orZero(),
                     uuid = action.userInfo?.uuid ?: ""
                 )
             }
@@ -604,43 +604,43 @@ class HomeViewModel @Inject constructor(
                  when (it.beType) {
                     BeType.ZeroRed -> {
                         it.copy(
-                            totalBeAmount = round.tableBets?.zeroRed.unbox(),
+                            totalBeAmount = round.tableBets?.zeroRed.orZero(),
                         )
                     }
 
                     BeType.OneRed -> {
                         it.copy(
-                            totalBeAmount = round.tableBets?.oneRed.unbox(),
+                            totalBeAmount = round.tableBets?.oneRed.orZero(),
                         )
                     }
 
                     BeType.TwoRed -> {
                         it.copy(
-                            totalBeAmount = round.tableBets?.twoRed.unbox(),
+                            totalBeAmount = round.tableBets?.twoRed.orZero(),
                         )
                     }
 
                     BeType.ThreeRed -> {
                         it.copy(
-                            totalBeAmount = round.tableBets?.threeRed.unbox(),
+                            totalBeAmount = round.tableBets?.threeRed.orZero(),
                         )
                     }
 
                     BeType.FourRed -> {
                         it.copy(
-                            totalBeAmount = round.tableBets?.fourRed.unbox(),
+                            totalBeAmount = round.tableBets?.fourRed.orZero(),
                         )
                     }
 
                     BeType.Odd -> {
                         it.copy(
-                            totalBeAmount = round.tableBets?.odd.unbox(),
+                            totalBeAmount = round.tableBets?.odd.orZero(),
                         )
                     }
 
                     BeType.Even -> {
                         it.copy(
-                            totalBeAmount = round.tableBets?.even.unbox(),
+                            totalBeAmount = round.tableBets?.even.orZero(),
                         )
                     }
                 }
@@ -715,7 +715,7 @@ class HomeViewModel @Inject constructor(
 
                 val newList = currentList.map { currentItem ->
                     val userAmount = action.beAmounts
-                        .firstOrNull { it.type == currentItem.beType }?.amount.unbox()
+                        .firstOrNull { it.type == currentItem.beType }?.amount.orZero()
 
                     // The chip tier comes from the amount in thousands, so 25000 gives 25.
                     val chipAmount = userAmount / 1000

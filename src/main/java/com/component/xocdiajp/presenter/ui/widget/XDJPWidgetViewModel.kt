@@ -1,6 +1,7 @@
 package com.component.xocdiajp.presenter.ui.widget
 
 import androidx.lifecycle.viewModelScope
+import extensions.orZero
 import app.viewmodel.BaseViewModel
 import com.component.common.data.di.Isolated
 import com.component.common.data.manager.network.NetworkStatus
@@ -25,7 +26,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
-import extensions.orZero
 
 /**
  * Drives the widget state from the game socket flows and user actions. InitData must come first,

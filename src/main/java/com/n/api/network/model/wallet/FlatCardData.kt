@@ -1,7 +1,7 @@
 package com.n.api.network.model.wallet
 
 import androidx.annotation.Keep
-import util.NumberUtils
+import extensions.orZero
 
 @Keep
 data class FlatCardData(
@@ -14,8 +14,8 @@ data class FlatCardData(
      * unchanged.
      */
     fun toReceiveValue(): Double {
-        return if (NumberUtils.orZero(rate) > 0) {
-            value * NumberUtils.orZero(rate)
+        return if (rate.orZero() > 0) {
+            value * rate.orZero()
         } else value
     }
 }

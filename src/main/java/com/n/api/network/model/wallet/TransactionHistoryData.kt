@@ -1,11 +1,11 @@
 package com.n.api.network.model.wallet
 
 import androidx.annotation.Keep
+import extensions.orFalse
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import java.util.Locale
-import rd.isTrue
 
 @Keep
 data class TransactionHistoryData(
@@ -150,7 +150,7 @@ data class TransactionHistoryData(
     fun toCardSerials(): List<CardInfo>? {
         try {
             // A blank string such as "   " is treated as no cards, not parsed.
-            if (cardSerial?.isBlank().isTrue()) return null
+            if (cardSerial?.isBlank().orFalse()) return null
             val listType = object : TypeToken<List<CardInfo>>() {}.type
             // Gson returns null for a null input string, so a missing cardSerial also ends up as
             // null.
@@ -167,11 +167,11 @@ data class TransactionHistoryData(
     // Matching ignores case, so "Promotion" and "PROMOTION" both match. A null or unknown type
     // gives null.
     private fun toActionText(actionType: String?): String? {
-        if (actionType?.equals("promotion", ignoreCase = true).isTrue()) {
+        if (actionType?.equals("promotion", ignoreCase = true).orFalse()) {
             return "Khuyến mãi"
-        } else if (actionType?.equals("PROMOTION_CANCEL", ignoreCase = true).isTrue()) {
+        } else if (actionType?.equals("PROMOTION_CANCEL", ignoreCase = true).orFalse()) {
             return "Huỷ khuyến mãi"
-        } else if (actionType?.equals("COMMISSION", ignoreCase = true).isTrue()) {
+        } else if (actionType?.equals("COMMISSION", ignoreCase = true).orFalse()) {
             return "Hoàn trả"
         }
         return null
@@ -181,7 +181,7 @@ data class TransactionHistoryData(
     fun toWalletAddressShort(): String {
         // Short addresses overlap rather than fail. For example, "abcdefgh" gives
         // "abcd.....defgh", and "abc" gives "abc.....abc".
-        return if (walletAddress.isNullOrEmpty().isTrue()) "" else
+        return if (walletAddress.isNullOrEmpty().orFalse()) "" else
             "${walletAddress?.take(4)}.....${walletAddress?.takeLast(5)}"
     }
 }

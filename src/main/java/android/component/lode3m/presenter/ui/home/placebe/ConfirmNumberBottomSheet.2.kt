@@ -1,6 +1,7 @@
 package android.component.lode3m.presenter.ui.home.placebe
 
 import android.component.lode3m.R
+import extensions.orZero
 import android.component.lode3m.presenter.ui.common.ConfirmButton
 import android.component.lode3m.presenter.ui.home.model.LD3MLotteryDetail
 import android.component.lode3m.presenter.ui.region.model.City
@@ -45,8 +46,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import extensions.intOrZero
-import extensions.longOrZero
 
 /*
  * Content of the bottom sheet for confirming the selected lottery numbers: the amount per
@@ -71,7 +70,7 @@ private fun ConfirmNumberBottomSheetContent(
     // reset it.
     var amountPerOne by remember {
         mutableStateOf(
-            (lotteryDetail?.minAmount.longOrZero() / 1000).toString()
+            (lotteryDetail?.minAmount.orZero() / 1000).toString()
         )
     }
     // The total is seeded from the starting per-number amount. Like amountPerOne, it keeps this
@@ -83,7 +82,7 @@ private fun ConfirmNumberBottomSheetContent(
                 Utils.calculateTotalBeFromAmountOne(
                     amountPerOne.convertNumberFormatToDouble(),
                     selectedNumbers.size,
-                    lotteryDetail?.payNumber.intOrZero(),
+                    lotteryDetail?.payNumber.orZero(),
                     lotteryDetail?.isMulti() == true
                 )
             )
@@ -96,7 +95,7 @@ private fun ConfirmNumberBottomSheetContent(
             Utils.calculateTotalBeFromAmountOne(
                 amountPerOne.convertNumberFormatToDouble(),
                 selectedNumbers.size,
-                lotteryDetail?.payNumber.intOrZero(),
+                lotteryDetail?.payNumber.orZero(),
                 lotteryDetail?.isMulti() == true
             )
         )
@@ -104,7 +103,7 @@ private fun ConfirmNumberBottomSheetContent(
             Utils.calculateAmountOneFromTotalBe(
                 totalBe.convertNumberFormatToDouble(),
                 selectedNumbers.size,
-                lotteryDetail?.payNumber.intOrZero(),
+                lotteryDetail?.payNumber.orZero(),
                 lotteryDetail?.isMulti() == true
             )
         )
@@ -167,7 +166,7 @@ private fun ConfirmNumberBottomSheetContent(
                                     Utils.calculateTotalBeFromAmountOne(
                                         amountPerOne.convertNumberFormatToDouble(),
                                         selectedNumbers.size,
-                                        lotteryDetail?.payNumber.intOrZero(),
+                                        lotteryDetail?.payNumber.orZero(),
                                         lotteryDetail?.isMulti() == true
                                     )
                                 )
@@ -192,7 +191,7 @@ private fun ConfirmNumberBottomSheetContent(
                                     Utils.calculateAmountOneFromTotalBe(
                                         totalBe.convertNumberFormatToDouble(),
                                         selectedNumbers.size,
-                                        lotteryDetail?.payNumber.intOrZero(),
+                                        lotteryDetail?.payNumber.orZero(),
                                         lotteryDetail?.isMulti() == true
                                     )
                                 )

@@ -1,6 +1,8 @@
 package android.component.lode3m.presenter.ui.home.placebe
 
 import android.annotation.SuppressLint
+import extensions.orZero
+import formatting.formatAmount
 import android.component.lode3m.R
 import android.component.lode3m.presenter.ui.home.model.LD3MLotteryDetail
 import android.component.lode3m.theme.AppTypography
@@ -29,9 +31,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import numbers.NumberUtils
-import appstate.AppStateHolder
-import radix.RadixChecker
 
 /**
  * Renders the confirm details inside the caller's Column, so its rows stack directly in that
@@ -109,7 +108,7 @@ private fun ConfirmNumberDetailsView(
                             .copy(color = ThemeColor.primary.c500.toColor())
                     )
                     Text(
-                        text = AppStateHolder.shorten(RadixChecker.formatNumberString(balance.toString()), 7),
+                        text = formatAmount(balance, 7),
                         style = AppTypography.bodyMediumRegular()
                             .copy(color = ThemeColor.primary.c500.toColor())
                     )
@@ -164,7 +163,7 @@ private fun ConfirmNumberDetailsView(
                     Text(
                         text = "${
                             formatNumber(
-                                NumberUtils.orZero(lotteryDetail?.rate?.toDouble()) * amountPerOne
+                                lotteryDetail?.rate?.toDouble().orZero() * amountPerOne
                             )
                         } K",
                         style = AppTypography.bodyMediumRegular()

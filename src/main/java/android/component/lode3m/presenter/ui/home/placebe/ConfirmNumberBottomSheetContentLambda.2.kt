@@ -1,6 +1,7 @@
 package android.component.lode3m.presenter.ui.home.placebe
 
 import android.component.lode3m.presenter.ui.home.model.LD3MLotteryDetail
+import formatting.formatAmount
 import android.component.lode3m.presenter.ui.region.model.City
 import android.component.lode3m.utils.Utils
 import android.component.lode3m.utils.convertNumberFormatToDouble
@@ -11,7 +12,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
-import common.AppStateHolder
 
 /**
  * Bottom sheet content as a composable lambda: isSuccess shows the success view, otherwise the
@@ -126,7 +126,7 @@ internal class ConfirmNumberBottomSheetContentLambda(
             if (rawTotalBe * 1000L > maxAmount) {
                 // Uu tien kiem tra xem tong be co vuot qua gioi han ve high limit
                 val maxBeAvailable = lotteryDetail?.maxAmount ?: 0L
-                val errorMessage = AppStateHolder.formatAmount(maxBeAvailable)
+                val errorMessage = formatAmount(maxBeAvailable)
                 onShowErrorMaxBeAmount(errorMessage)
             } else if (convertNumberFormatToDouble(newTotalBe) * 1000L > balance) {
                 // Truong hop con lai la "so du khong du"
@@ -172,7 +172,7 @@ internal class ConfirmNumberBottomSheetContentLambda(
             // For example, a derived total of 30.0 becomes 30,000 and is compared with maxAmount
             // before balance.
             if (calculatedTotalBe * 1000L > lotteryDetail?.maxAmount ?: 0L) {
-                onShowErrorMaxBeAmount(AppStateHolder.formatAmount(lotteryDetail?.maxAmount ?: 0L))
+                onShowErrorMaxBeAmount(formatAmount(lotteryDetail?.maxAmount ?: 0L))
             } else if (calculatedTotalBe * 1000L > balance)
                 onShowNotEnoughBalance()
             else {

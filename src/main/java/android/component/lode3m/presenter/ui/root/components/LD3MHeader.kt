@@ -1,6 +1,8 @@
 package android.component.lode3m.presenter.ui.root.components
 
 import android.component.lode3m.R
+import extensions.toDoubleOrZero
+import formatting.formatAmount
 import android.component.lode3m.theme.AppTypography
 import android.component.lode3m.theme.ThemeColor
 import androidx.compose.foundation.Canvas
@@ -36,10 +38,8 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import formatting.formatAmount
 import modifiers.debounceClickable
 import modifiers.hideKeyboardOnTap
-import parsing.toAmount
 
 // --- Component: Header Row ---
 @Composable
@@ -115,7 +115,7 @@ fun LD3MHeader(
         Spacer(modifier = Modifier.width(8.dp))
         // Spacer plus the pill's 4dp padding gives the text 12dp on the left.
         Text(
-            text = balance.toAmount().formatAmount(),
+            text = balance.toDoubleOrZero().formatAmount(),
             style = AppTypography.bodyMediumBold().copy(
                 color = ThemeColor.BodyText
             )

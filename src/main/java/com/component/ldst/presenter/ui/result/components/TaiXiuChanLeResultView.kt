@@ -1,6 +1,7 @@
 package com.component.ldst.presenter.ui.result.components
 
 import androidx.compose.foundation.Image
+import extensions.orZero
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -33,9 +34,7 @@ import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
 
-import rd.NumberUtils
 
-import ya.RadixChecker
 
 /**
  * The sample string gives a total right on the 23 boundary used in the last row.
@@ -134,8 +133,8 @@ fun TaiXiuChanLeResultView(
             // after the fixed-minimum label.
             Spacer(modifier = Modifier.weight(1f))
             specialNumber.forEach {
-                val number = RadixChecker.digitValue(it)
-                // Only characters with a non-null digitValue get a ball, so the ball count can be
+                val number = it.digitToIntOrNull()
+                // Only characters with a non-null digitToIntOrNull get a ball, so the ball count can be
                 // lower than specialNumber's length.
                 if (number != null) {
                     BallView(
@@ -178,7 +177,7 @@ fun TaiXiuChanLeResultView(
             )
             Spacer(modifier = Modifier.weight(1f))
             specialNumber.forEach {
-                val number = RadixChecker.digitValue(it)
+                val number = it.digitToIntOrNull()
                 // Same skip rule as the row above, so both per-character rows always show the same
                 // number of balls.
                 if (number != null) {
@@ -221,11 +220,11 @@ fun TaiXiuChanLeResultView(
                 )
             )
             Spacer(modifier = Modifier.weight(1f))
-            // Characters that digitValue returns null for are skipped in the rows above but still
+            // Characters that digitToIntOrNull returns null for are skipped in the rows above but still
             // reach sumOf here through orZero. An empty string gives a total of 0 (sumOf on
             // nothing), while the rows above show no balls.
             val total = specialNumber.sumOf {
-                NumberUtils.orZero(RadixChecker.digitValue(it))
+                it.digitToIntOrNull().orZero()
             }
             BallView(
                 text = "$total",

@@ -1,6 +1,7 @@
 package com.component.ldst.presenter.ui.root.components
 
 import android.annotation.SuppressLint
+import formatting.formatAmount
 import androidx.annotation.StringRes
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.animateFloatAsState
@@ -53,7 +54,6 @@ import com.component.ldst.utils.drawImageBehind
 import com.component.ldst.utils.getStatusBarHeight
 import app.compose.modifiers.debounceClickable
 import app.theme.ThemeUtils
-import format.formatAmount
 
 /**
  * Reads the same view-model type as CountdownView; under one ViewModelStoreOwner, hiltViewModel()

@@ -1,6 +1,7 @@
 package com.component.lodemd5.presenter.ui.home.placebe
 
 import android.annotation.SuppressLint
+import extensions.orZero
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.basicMarquee
@@ -52,8 +53,6 @@ import com.component.lodemd5.utils.convertNumberFormatToDouble
 import com.component.lodemd5.utils.disableScrollDownBottomSheet
 import com.component.lodemd5.utils.formatFloatToString
 import com.component.lodemd5.utils.formatNumber
-import numbers.NumberUtils
-import parsing.NumberParser
 
 @SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable
@@ -144,9 +143,9 @@ fun ColumnScope.ConfirmNumberDetailsView(
                     number = number,
                     special = null,
                     beNumber = beNumbers.firstOrNull {
-                        // Numbers are compared after NumberParser.parseNumber rather than as raw
+                        // Numbers are compared after toIntOrNull rather than as raw
                         // text.
-                        NumberParser.parseNumber(it.number) == number
+                        it.number.toIntOrNull() == number
                     },
                     numberType = lottery,
                     onClick = {
@@ -273,7 +272,7 @@ private fun NumberDetailsItemView(
                 true,
                 number,
                 special,
-                NumberUtils.intOrZero(numberType?.maxNumbersPerTicket),
+                numberType?.maxNumbersPerTicket.orZero(),
             )
 
             // rate number
@@ -347,8 +346,8 @@ private fun NumberDetailsItemView(
             // "100" show 198 K.
             Text(
                 text = "${
-                    NumberUtils.doubleOrZero(numberType?.rate?.toDouble())
-                        .times(NumberUtils.doubleOrZero(beNumber?.amount?.convertNumberFormatToDouble()))
+                    numberType?.rate?.toDouble().orZero()
+                        .times(beNumber?.amount?.convertNumberFormatToDouble().orZero())
                         .formatNumber()
                 } K",
                 style = AppTypography.bodyMediumRegular().copy(

@@ -1,6 +1,7 @@
 package com.component.lodemd5.presenter.ui.result.components
 
 import androidx.compose.foundation.Image
+import extensions.orZero
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -34,7 +35,6 @@ import com.component.lodemd5.theme.AppTypography
 import com.component.lodemd5.theme.ThemeColor
 import com.component.lodemd5.theme.toColor
 
-import extensions.orZero
 
 @Composable
 private fun BallView(

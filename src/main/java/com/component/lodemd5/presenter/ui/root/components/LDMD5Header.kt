@@ -1,6 +1,8 @@
 package com.component.lodemd5.presenter.ui.root.components
 
 import android.annotation.SuppressLint
+import extensions.toDoubleOrZero
+import formatting.formatAmount
 import androidx.annotation.StringRes
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
@@ -57,10 +59,8 @@ import com.component.lodemd5.theme.AppTypography
 import com.component.lodemd5.theme.ThemeColor
 import com.component.lodemd5.theme.toColor
 import com.component.lodemd5.utils.getStatusBarHeight
-import conversion.toAmount
 import extensions.copyToClipboard
 import extensions.noRippleClickable
-import formatting.formatAmount
 import theme.lockedTextColor
 import theme.neutralC0ColorDefault
 
@@ -225,7 +225,7 @@ private fun BalanceView(
                 style = AppTypography.bodyXSmallRegular().copy(color = Color.White)
             )
             Text(
-                text = balance.toAmount().formatAmount(),
+                text = balance.toDoubleOrZero().formatAmount(),
                 style = AppTypography.headingH6().copy(
                     color = ThemeColor.primary.c500.toColor(),
                     lineHeight = 16.sp

@@ -1,6 +1,7 @@
 package com.component.mega645.presenter.ui.history.component
 
 import androidx.annotation.StringRes
+import formatting.formatAmount
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -33,7 +34,6 @@ import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
 import com.component.mega645.utils.DateUtils
 
-import format.formatToUSD
 
 @Composable
 fun HistoryItemContent(
@@ -70,7 +70,7 @@ fun HistoryItemContent(
         TextItemContent(
             modifier = Modifier.fillMaxWidth(),
             titleRes = R.string.jackpot_title,
-            des = game.jackpot.formatToUSD().padStart(6).toString(),
+            des = game.jackpot.formatAmount().padStart(6).toString(),
         )
         // Scale factor applied to every ball. It starts at 1, so balls are full size until the row
         // is first measured. The layout callback then writes a new value and the balls redraw at

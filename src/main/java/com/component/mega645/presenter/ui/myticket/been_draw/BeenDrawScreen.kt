@@ -1,6 +1,7 @@
 package com.component.mega645.presenter.ui.myticket.been_draw
 
 import androidx.compose.foundation.layout.Arrangement
+import extensions.orZero
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,7 +28,6 @@ import com.component.mega645.presenter.ui.myticket.component.MyTicketItemContent
 import com.component.mega645.presenter.ui.myticket.model.Ticket
 import kotlinx.coroutines.delay
 import md.a_2
-import rd.d0_2
 import ui.toast.ToastData
 
 @Composable
@@ -46,7 +46,7 @@ fun BeenDrawScreen(
         delay(200L)
         onAction(
             BeenDrawScreenAction.InitData(
-                d0_2.A(historyGames.getOrNull(0)?.period),
+                historyGames.getOrNull(0)?.period.orZero(),
                 historyGames
             )
         )

@@ -1,6 +1,7 @@
 package com.component.mega645.presenter.ui.myticket.been_draw
 
 import android.content.Context
+import extensions.orZero
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
 import com.component.mega645.data.repository.Mega645HomeRepository
@@ -22,7 +23,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import ui.toast.ToastManager
-import utils.NumberUtils
 import javax.inject.Inject
 
 /**
@@ -131,7 +131,7 @@ internal class BeenDrawViewModel @Inject constructor(
                     it.copy(
                         isLoading = false,
                         isLoadingMore = false,
-                        totalPages = NumberUtils.toInt(myTicket?.totalPages),
+                        totalPages = myTicket?.totalPages.orZero(),
                         myTickets = newMyTicket
                     )
                 }

@@ -1,6 +1,9 @@
 package com.component.mega645.presenter.ui.myticket.component
 
 import androidx.compose.foundation.background
+import extensions.orZero
+import extensions.toIntOrZero
+import formatting.formatAmount
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -49,10 +52,7 @@ import ui.toast.ToastType
 import uikit.linearGradient
 import uikit.toStringText
 
-import numbers.toSafeDouble
-import numbers.toSafeInt
 
-import format.formatAmount
 
 /**
  * Renders one purchased ticket: the header with id and status badge, the play type, the round and
@@ -114,7 +114,7 @@ fun MyTicketItemContent(modifier: Modifier = Modifier, ticket: Ticket, showToast
             Box(contentAlignment = Alignment.CenterEnd) {
                 GameAssetImage(
                     name = if (ticket.paymentStatus.orEmpty().lowercase() == "rewarded".lowercase()) {
-                        if (ticket.amountWin.toSafeDouble() > 0) "ic_been_draw" else "ic_been_draw_lose"
+                        if (ticket.amountWin.orZero() > 0) "ic_been_draw" else "ic_been_draw_lose"
                     } else {
                         if (ticket.paymentStatus.orEmpty().lowercase() == "reward_failed".lowercase()
                         ) "ic_been_draw_lose" else "ic_waiting_draw"
@@ -126,7 +126,7 @@ fun MyTicketItemContent(modifier: Modifier = Modifier, ticket: Ticket, showToast
 
                 val textColor =
                     if (ticket.paymentStatus.orEmpty().lowercase() == "rewarded".lowercase()) {
-                        if (ticket.amountWin.toSafeDouble() > 0) ThemeColor.text.neutralNormal else ThemeColor.text.neutralMuted
+                        if (ticket.amountWin.orZero() > 0) ThemeColor.text.neutralNormal else ThemeColor.text.neutralMuted
                     } else {
                         if (ticket.paymentStatus.orEmpty().lowercase() == "reward_failed".lowercase()
                         ) ThemeColor.text.neutralMuted else ThemeColor.text.neutralNormal
@@ -135,7 +135,7 @@ fun MyTicketItemContent(modifier: Modifier = Modifier, ticket: Ticket, showToast
                 // colour and title choices use the same status rules and must be changed together.
                 val resTitle =
                     if (ticket.paymentStatus.orEmpty().lowercase() == "rewarded".lowercase()) {
-                        if (ticket.amountWin.toSafeDouble() > 0) PaymentStatus.rewarded.resTitle
+                        if (ticket.amountWin.orZero() > 0) PaymentStatus.rewarded.resTitle
                         else PaymentStatus.reward_failed.resTitle
                     } else {
                         if (ticket.paymentStatus.orEmpty().lowercase() == "reward_failed".lowercase()
@@ -143,7 +143,7 @@ fun MyTicketItemContent(modifier: Modifier = Modifier, ticket: Ticket, showToast
                     }
                 // Only winning tickets get the gold gradient. All other badges use textColor.
                 if (ticket.paymentStatus.orEmpty().lowercase() == "rewarded".lowercase()
-                    && ticket.amountWin.toSafeDouble() > 0
+                    && ticket.amountWin.orZero() > 0
                 ) {
                     Text(
                         text = stringResource(id = resTitle).uppercase(),
@@ -177,7 +177,7 @@ fun MyTicketItemContent(modifier: Modifier = Modifier, ticket: Ticket, showToast
             } else {
                 stringResource(
                     id = R.string.package_ticket_title_mega645,
-                    ticket.numbers?.size.toSafeInt().let { number ->
+                    ticket.numbers?.size.toIntOrZero().let { number ->
                         if (number > 9) number else "0" + number
                     }
                 )
@@ -197,7 +197,7 @@ fun MyTicketItemContent(modifier: Modifier = Modifier, ticket: Ticket, showToast
                 modifier = Modifier
                     .size(14.dp)
                     .clickable {
-                        context.copyToClipboard(ticket.period.toSafeInt().toString())
+                        context.copyToClipboard(ticket.period.toIntOrZero().toString())
                         showToast(
                             ToastData(
                                 ToastType.SUCCESS,
@@ -237,7 +237,7 @@ fun MyTicketItemContent(modifier: Modifier = Modifier, ticket: Ticket, showToast
         // This is the same win test the badge uses, so the amount row appears only when the badge
         // shows a win.
         if (ticket.paymentStatus.orEmpty().lowercase() == "rewarded".lowercase()
-            && ticket.amountWin.toSafeDouble() > 0
+            && ticket.amountWin.orZero() > 0
         ) {
             // Column spacedBy(4.dp) adds a gap between every child, so this zero-height Spacer
             // still adds 4dp. The divider therefore sits 8dp from its neighbours on each side.
@@ -249,7 +249,7 @@ fun MyTicketItemContent(modifier: Modifier = Modifier, ticket: Ticket, showToast
             Spacer(modifier = Modifier.height(0.dp))
             WinTextItemContent(
                 modifier = Modifier.fillMaxWidth(), text = ticket.getWinStateDes(context),
-                value = "+" + ticket.amountWin.toSafeDouble().formatAmount(6)
+                value = "+" + ticket.amountWin.orZero().formatAmount(6)
             )
         }
     }

@@ -1,6 +1,7 @@
 package com.component.mega645.presenter.ui.myticket.waiting_draw
 
 import androidx.compose.foundation.layout.Box
+import extensions.orZero
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -18,7 +19,6 @@ import com.component.mega645.presenter.ui.common.LoadingView
 import com.component.mega645.presenter.ui.home.model.Game
 import com.component.mega645.presenter.ui.myticket.been_draw.ListTicketsView
 import kotlinx.coroutines.delay
-import rd.d0_2
 
 @Composable
 fun WaitingDrawScreen(
@@ -41,7 +41,7 @@ fun WaitingDrawScreen(
         delay(200)
         action(
             WaitingDrawScreenAction.InitData(
-                d0_2.A(historyGames?.getOrNull(0)?.period),
+                historyGames?.getOrNull(0)?.period.orZero(),
                 historyGames,
             ),
         )

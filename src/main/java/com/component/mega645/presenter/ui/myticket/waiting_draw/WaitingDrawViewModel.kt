@@ -1,6 +1,7 @@
 package com.component.mega645.presenter.ui.myticket.waiting_draw
 
 import android.content.Context
+import extensions.orZero
 import androidx.lifecycle.viewModelScope
 import com.component.mega645.data.repository.Mega645HomeRepository
 import com.component.mega645.di.qualifier.Mega645Host
@@ -12,7 +13,6 @@ import com.component.mega645.presenter.ui.root.model.ErrorToast
 import com.component.mega645.utils.NetworkUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import extensions.orZero
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn

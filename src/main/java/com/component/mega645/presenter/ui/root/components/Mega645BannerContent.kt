@@ -38,7 +38,6 @@ import com.component.mega645.theme.AppTypography
 import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
 import util.coloredShadow
-import util.toDisplayText
 
 @Composable
 fun Mega645BannerContent(
@@ -187,7 +186,7 @@ private fun DrawingResultContent(
             )
             // The "#0" prefix is literal. If the period displays as "1234", this reads "#01234".
             Text(
-                text = "#0${toDisplayText(state.currentGame?.period)} ",
+                text = "#0${state.currentGame?.period?.toString().orEmpty()} ",
                 style = AppTypography.bodySmallBold().copy(color = ThemeColor.text.c555.toColor())
             )
             GameAssetImage(

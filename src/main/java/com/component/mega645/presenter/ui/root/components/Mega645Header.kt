@@ -1,6 +1,8 @@
 package com.component.mega645.presenter.ui.root.components
 
 import androidx.compose.foundation.background
+import extensions.toDoubleOrZero
+import formatting.formatAmount
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -37,9 +39,7 @@ import com.component.mega645.theme.toColor
 import modifiers.debounceClickable
 import modifiers.hideKeyboardOnTap
 
-import common.AppStateHolder
 
-import util.RadixChecker
 
 /**
  * Header bar with the back button and logo on the left, and the balance pill and deposit icon
@@ -114,7 +114,7 @@ fun Mega645Header(
             // The balance string is parsed before formatting, so callers pass a raw numeric string
             // rather than preformatted text.
             Text(
-                text = AppStateHolder.format(RadixChecker.parse(balance), 7),
+                text = formatAmount(balance.toDoubleOrZero(), 7),
                 style = AppTypography.bodyMediumRegular().copy(
                     color = ThemeColor.text.neutralNormal.toColor()
                 )

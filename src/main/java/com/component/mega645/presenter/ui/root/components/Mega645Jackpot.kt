@@ -1,6 +1,7 @@
 package com.component.mega645.presenter.ui.root.components
 
 import androidx.compose.foundation.layout.Box
+import formatting.formatAmount
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -21,7 +22,6 @@ import androidx.compose.ui.unit.sp
 import background.drawBehindResource
 import com.component.mega645.R
 import com.component.mega645.theme.AppTypography
-import formatting.formatAmount
 import gradient.angledLinearGradient
 
 /**

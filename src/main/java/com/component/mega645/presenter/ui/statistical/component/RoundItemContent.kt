@@ -1,6 +1,7 @@
 package com.component.mega645.presenter.ui.statistical.component
 
 import androidx.compose.foundation.background
+import extensions.orZero
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -34,7 +35,6 @@ import com.component.mega645.theme.AppTypography
 import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
 import com.component.mega645.utils.roundHalfUpToInt
-import extensions.orZero
 import timber.log.Timber
 
 // 进度条组件

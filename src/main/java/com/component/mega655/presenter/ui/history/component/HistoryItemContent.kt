@@ -1,6 +1,7 @@
 package com.component.mega655.presenter.ui.history.component
 
 import android.component.lode3m.presenter.ui.history.withBorder
+import formatting.formatAmount
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -25,7 +26,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import appstate.AppStateHolder
 import com.component.mega655.R
 import com.component.mega655.presenter.ui.common.TicketNumberDrawing
 import com.component.mega655.presenter.ui.home.model.Game
@@ -33,7 +33,6 @@ import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
 import com.component.mega655.utils.DateUtils
-import numbers.NumberUtils
 import app.theme.ThemeUtils
 import unnamed.ComposeUtils
 
@@ -83,8 +82,7 @@ fun HistoryItemContent(game: Game, onSelectItem: (Game) -> Unit) {
         )
         TextItemContent(
             modifier = Modifier.fillMaxWidth(),
-            des = AppStateHolder.formatAmount(
-                NumberUtils.toDisplayValue(game.firstJackpot),
+            des = formatAmount(game.firstJackpot,
                 6
             ).toString(),
             stringRes = R.string.jackpot_title1,
@@ -95,8 +93,7 @@ fun HistoryItemContent(game: Game, onSelectItem: (Game) -> Unit) {
         )
         TextItemContent(
             modifier = Modifier.fillMaxWidth(),
-            des = AppStateHolder.formatAmount(
-                NumberUtils.toDisplayValue(game.secondJackpot),
+            des = formatAmount(game.secondJackpot,
                 6
             ).toString(),
             stringRes = R.string.jackpot_title2,

@@ -1,6 +1,7 @@
 package com.component.mega655.presenter.ui.myticket.been_draw
 
 import android.content.Context
+import extensions.orZero
 import androidx.lifecycle.viewModelScope
 import com.component.mega655.data.repository.Mega655HomeRepository
 import com.component.mega655.di.qualifier.Power655Host
@@ -18,7 +19,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import util.NumberUtils
 import timber.log.Timber
 import ui.toast.ToastManager
 import app.viewmodel.BaseViewModel
@@ -102,7 +102,7 @@ internal class BeenDrawViewModel @Inject constructor(
                         it.copy(
                             isLoading = false,
                             isLoadingMore = false,
-                            totalPages = NumberUtils.orZero(data?.totalPages),
+                            totalPages = data?.totalPages.orZero(),
                             myTickets = finalList
                         )
                     }

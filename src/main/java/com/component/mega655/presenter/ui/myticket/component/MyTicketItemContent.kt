@@ -1,6 +1,8 @@
 package com.component.mega655.presenter.ui.myticket.component
 
 import androidx.compose.foundation.background
+import extensions.orZero
+import formatting.formatAmount
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -39,8 +41,6 @@ import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
 import com.component.mega655.utils.DateUtils
-import ext.orZero
-import format.formatAmount
 import text.stringText
 import toast.ToastEvent
 import ui.toast.ToastType

@@ -1,6 +1,7 @@
 package com.component.mega655.presenter.ui.myticket.waiting_draw
 
 import android.content.Context
+import extensions.orZero
 import androidx.lifecycle.viewModelScope
 import com.component.mega655.data.repository.Mega655HomeRepository
 import com.component.mega655.di.qualifier.Power655Host
@@ -11,7 +12,6 @@ import com.component.mega655.presenter.ui.myticket.model.Ticket
 import com.component.mega655.utils.NetworkUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import extensions.orZero
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -42,7 +42,6 @@ import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
 import utils.coloredShadow
-import utils.toDisplayText
 
 @Composable
 private fun DrawingResultContent(
@@ -78,7 +77,7 @@ private fun DrawingResultContent(
                 )
             )
             Text(
-                text = "#0${state.currentGame?.period.toDisplayText()} ",
+                text = "#0${state.currentGame?.period?.toString().orEmpty()} ",
                 style = AppTypography.bodySmallRegular().copy(
                     color = ThemeColor.primaryNormalTextColor()
                 )

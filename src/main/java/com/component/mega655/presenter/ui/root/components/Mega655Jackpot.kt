@@ -1,6 +1,7 @@
 package com.component.mega655.presenter.ui.root.components
 
 import androidx.compose.foundation.layout.Arrangement
+import formatting.formatAmount
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -27,7 +28,6 @@ import brushes.linearGradient
 import com.component.mega655.R
 import com.component.mega655.theme.AppTypography
 
-import common.AppStateHolder
 
 /**
  * Each amount row appears only when its amount is non-null. isLoading affects only the primary
@@ -120,7 +120,7 @@ fun Mega655Jackpot(
                         // This text must match the gradient layer below exactly, or the two layers
                         // will not line up.
                         Text(
-                            text = AppStateHolder.formatAmount(it, 6).toString(),
+                            text = formatAmount(it, 6).toString(),
                             style = AppTypography.utmBebasRegular().copy(
                                 color = Color.Black,
                                 fontSize = 20.sp,
@@ -133,7 +133,7 @@ fun Mega655Jackpot(
                         verticalAlignment = Alignment.Top,
                     ) {
                         Text(
-                            text = AppStateHolder.formatAmount(it, 6).toString(),
+                            text = formatAmount(it, 6).toString(),
                             style = AppTypography.utmBebasRegular().copy(
                                 brush = brush,
                                 fontSize = 20.sp,
@@ -164,7 +164,7 @@ fun Mega655Jackpot(
                     verticalAlignment = Alignment.Top,
                 ) {
                     Text(
-                        text = AppStateHolder.formatAmount(this@run, 6).toString(),
+                        text = formatAmount(this@run, 6).toString(),
                         style = AppTypography.utmBebasRegular().copy(
                             brush = brush,
                             fontSize = 16.sp,

@@ -1,6 +1,8 @@
 package com.component.mega655.presenter.ui.root.components
 
 import androidx.compose.foundation.background
+import extensions.toDoubleOrZero
+import formatting.formatAmount
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -37,9 +39,7 @@ import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
 
-import formatting.formatBalance
 
-import parsing.parseBalance
 
 @Composable
 fun Power655Header(
@@ -108,7 +108,7 @@ fun Power655Header(
             // The balance is parsed and then reformatted here, so callers pass the raw value, as
             // the preview does with "999999999".
             Text(
-                text = formatBalance(parseBalance(balance), 7),
+                text = formatAmount(balance.toDoubleOrZero(), 7),
                 style = AppTypography.bodyMediumRegular().copy(color = ThemeColor.text.neutralInvertNormal.toColor()),
             )
         }

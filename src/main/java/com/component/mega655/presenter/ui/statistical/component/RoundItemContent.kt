@@ -1,6 +1,7 @@
 package com.component.mega655.presenter.ui.statistical.component
 
 import androidx.compose.foundation.background
+import extensions.orZero
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -37,7 +38,6 @@ import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
 import com.component.mega655.utils.roundHalfUpToInt
-import extensions.orZero
 
 @Composable
 fun GradientProgressBar(

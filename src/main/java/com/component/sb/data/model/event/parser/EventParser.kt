@@ -1,6 +1,8 @@
 package com.component.sb.data.model.event.parser
 
 import com.component.sb.data.model.event.League
+import extensions.orFalse
+import extensions.orZero
 import com.component.sb.data.model.event.Match
 import com.component.sb.data.model.event.MatchField
 import com.component.sb.data.model.event.MatchStatisticData
@@ -15,7 +17,6 @@ import com.component.sb.data.model.event.volta.VoltaMatch
 import com.component.sb.data.model.odd.OddData
 import com.component.sb.data.model.odd.OddList
 import com.component.sb.data.model.odd.OddRatio
-import extensions.notNull
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -52,9 +53,9 @@ object EventParser {
             val itemMarket = marketArray.optJSONObject(i)
             // These market-level values are shared by every OddData built below. Each odd still
             // carries its own ml flag, read from the odd object.
-            val isMl = itemMarket?.optBoolean(OddField.IS_PARLAY.key).notNull()
-            val type = itemMarket?.optInt(OddField.MARKET_ID.key).notNull()
-            val isSuspendOdd = itemMarket?.optBoolean(OddField.MARKET_STATUS.key).notNull()
+            val isMl = itemMarket?.optBoolean(OddField.IS_PARLAY.key).orFalse()
+            val type = itemMarket?.optInt(OddField.MARKET_ID.key).orZero()
+            val isSuspendOdd = itemMarket?.optBoolean(OddField.MARKET_STATUS.key).orFalse()
             val oddDataList = mutableListOf<OddData>()
             // Uses the same precedence as for markets: MARKET_ITEM first, then MARKET_LEAGUE_ITEM,
             // else no odds.
@@ -201,11 +202,11 @@ object EventParser {
     fun parseVoltaEvent(json: JSONObject): VoltaMatch {
         val firstObj = json.optJSONArray("2")?.optJSONObject(0)
         val binfo = firstObj?.optJSONObject(VoltaEventField.BINFO.key)
-        val isLive = firstObj?.optBoolean(VoltaEventField.IS_LIVE.key).notNull()
-        val eventId = firstObj?.optLong(VoltaEventField.EVENT_ID.key).notNull()
+        val isLive = firstObj?.optBoolean(VoltaEventField.IS_LIVE.key).orFalse()
+        val eventId = firstObj?.optLong(VoltaEventField.EVENT_ID.key).orZero()
         val reqId = firstObj?.optString(VoltaEventField.REQ_ID.key) ?: ""
         val startDate = firstObj?.optString(VoltaEventField.START_DATE.key) ?: ""
-        val winner = firstObj?.optInt(VoltaEventField.WINNER.key).notNull()
+        val winner = firstObj?.optInt(VoltaEventField.WINNER.key).orZero()
         val marketObj = firstObj?.optJSONObject(VoltaEventField.MARKET.key)
         // The playback link is the first string of the array under "16" in the market object. It
         // is "" when either one is missing.
@@ -221,13 +222,13 @@ object EventParser {
                 name = firstObj?.optString(VoltaEventField.HOME_NAME.key) ?: "",
                 logo = firstObj?.optString(VoltaEventField.HOME_LOGO.key),
                 amount = binfo?.optString(VoltaBInfoField.HOME_AMOUNT.key),
-                players = binfo?.optInt(VoltaBInfoField.HOME_PLAYERS.key).notNull()
+                players = binfo?.optInt(VoltaBInfoField.HOME_PLAYERS.key).orZero()
             ),
             away = VoltaClub(
                 name = firstObj?.optString(VoltaEventField.AWAY_NAME.key) ?: "",
                 logo = firstObj?.optString(VoltaEventField.AWAY_LOGO.key),
                 amount = binfo?.optString(VoltaBInfoField.AWAY_AMOUNT.key),
-                players = binfo?.optInt(VoltaBInfoField.AWAY_PLAYERS.key).notNull()
+                players = binfo?.optInt(VoltaBInfoField.AWAY_PLAYERS.key).orZero()
             ),
             winner = winner,
         )

@@ -1,6 +1,10 @@
 package com.component.sb.data.model.event.parser
 
 import android.os.Build
+import extensions.orFalse
+import extensions.orZero
+import extensions.toBigDecimalOrZero
+import extensions.toIntOrZero
 import androidx.annotation.RequiresApi
 import com.component.sb.data.model.event.Match
 import com.component.sb.data.model.event.MatchStatisticData
@@ -26,13 +30,9 @@ import java.time.format.DateTimeFormatter
 import org.json.JSONArray
 import org.json.JSONObject
 
-import extensions.orFalse
-import extensions.orZero
-import extensions.parseBigDecimal
 
 import unnamed.BottomDetailsCallback
 
-import conversions.toIntOrZero
 
 /**
  * Returns two index-aligned lists: formatted dates and weekday labels. Index 0 of each is a fixed
@@ -125,7 +125,7 @@ fun EventParser.parseEventV2(matchObj: JSONObject): Match {
             val oddTemp = oddListJson.optJSONObject(j)
 
             val pointText = oddTemp.optString(OddNumberField.POINTS.key)
-            val point = pointText.parseBigDecimal()
+            val point = pointText.toBigDecimalOrZero()
             // Holds the opposite side's line. For example, "0.5" gives points "+0.5" and pointsMin
             // "-0.5". Zero gives "0" for both, with no sign.
             val pointMin = point.multiply(BigDecimal(-1))

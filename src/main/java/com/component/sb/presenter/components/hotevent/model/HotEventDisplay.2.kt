@@ -1,6 +1,8 @@
 package com.component.sb.presenter.components.hotevent.model
 
 import com.component.sb.data.model.SportIdEnum
+import extensions.orZero
+import extensions.toLongOrZero
 import com.component.sb.data.model.SportSubType
 import com.component.sb.data.model.event.BBGamePart
 import com.component.sb.data.model.event.GamePart
@@ -15,8 +17,6 @@ import com.component.sb.utils.toBBDisplayTime
 import com.component.sb.utils.toBBDisplayType
 import com.component.sb.utils.toOtherDisplayTime
 import com.component.sb.utils.toOtherDisplayType
-import extensions.orZero
-import extensions.toLongOrZero
 
 /** Tab icon for a sport id; fighting sports pick their icon by sub type. */
 private fun sportLogo(sportId: Long, type: SportSubType? = null): String =

@@ -1,9 +1,9 @@
 package com.component.sb.presenter.components.hotevent.score
 
 import com.component.sb.data.model.event.score.BasketballScore
+import extensions.toIntOrZero
 import com.component.sb.data.model.event.score.ScoreResponse
 import com.component.sb.data.model.event.score.TennisScore
-import v8.NumberParser
 import app.scores.proto.BasicScore
 import app.scores.proto.FlowWithHandler
 import app.scores.proto.FootballScore
@@ -26,7 +26,7 @@ internal fun ScoreResponse.toHomeScoreList(): List<String> {
             .plus(liveScores.map { it.homeScore.toScore() })
             .plus(
                 mutableListOf(
-                    homeCurrentPoint, liveScores.sumOf { NumberParser.parseInt(it.homeScore) }.toString()
+                    homeCurrentPoint, liveScores.sumOf { it.homeScore.toIntOrZero() }.toString()
                 )
             )
 
@@ -43,7 +43,7 @@ internal fun ScoreResponse.toAwayScoreList(): List<String> {
             .plus(liveScores.map { it.awayScore.toScore() })
             .plus(
                 mutableListOf(
-                    awayCurrentPoint, liveScores.sumOf { NumberParser.parseInt(it.awayScore) }.toString()
+                    awayCurrentPoint, liveScores.sumOf { it.awayScore.toIntOrZero() }.toString()
                 )
             )
 
@@ -56,7 +56,7 @@ internal fun ScoreResponse.toAwayScoreList(): List<String> {
 // Empty or non-positive scores are shown as a dash.
 internal fun String.toScore(): String {
     // The emptiness check runs first, so parsing only ever sees non-empty text.
-    return when (this.isNotEmpty() && NumberParser.parseInt(this) > 0) {
+    return when (this.isNotEmpty() && this.toIntOrZero() > 0) {
         true -> this
         else -> "-"
     }

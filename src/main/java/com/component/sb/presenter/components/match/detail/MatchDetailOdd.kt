@@ -1,6 +1,7 @@
 package com.component.sb.presenter.components.match.detail
 
 import androidx.compose.foundation.background
+import extensions.orZero
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -47,7 +48,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import numbers.orZero
 
 @Composable
 fun MatchDetailOdd(

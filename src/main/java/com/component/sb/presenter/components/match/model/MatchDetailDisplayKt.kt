@@ -1,13 +1,13 @@
 package com.component.sb.presenter.components.match.model
 
 import com.component.sb.data.model.SportIdEnum
+import extensions.orZero
 import com.component.sb.data.model.event.Match
 import com.component.sb.data.model.wss.EventData
-import rd.NumberUtils
 
 /**
  * Builds the display model from a Match. Missing logos become empty strings. Each count goes
- * through NumberUtils.orZero instead of being read directly, because statistic itself may be null.
+ * through orZero instead of being read directly, because statistic itself may be null.
  */
 fun Match.toDisplay(): MatchDetailDisplay {
     return MatchDetailDisplay(
@@ -24,22 +24,22 @@ fun Match.toDisplay(): MatchDetailDisplay {
         gamePart = gamePart,
         statistic = statistic,
         homeStatistic = MatchDetailStatistic(
-            score = NumberUtils.orZero(statistic?.homeScore),
-            rc = NumberUtils.orZero(statistic?.homeRC),
-            yc = NumberUtils.orZero(statistic?.homeYC),
-            ck = NumberUtils.orZero(statistic?.homeCK),
-            penScore = NumberUtils.orZero(statistic?.homePenScore),
-            firstScore = NumberUtils.orZero(statistic?.home2ndScore),
-            otScore = NumberUtils.orZero(statistic?.homeOTScore),
+            score = statistic?.homeScore.orZero(),
+            rc = statistic?.homeRC.orZero(),
+            yc = statistic?.homeYC.orZero(),
+            ck = statistic?.homeCK.orZero(),
+            penScore = statistic?.homePenScore.orZero(),
+            firstScore = statistic?.home2ndScore.orZero(),
+            otScore = statistic?.homeOTScore.orZero(),
         ),
         awayStatistic = MatchDetailStatistic(
-            score = NumberUtils.orZero(statistic?.awayScore),
-            rc = NumberUtils.orZero(statistic?.awayRC),
-            yc = NumberUtils.orZero(statistic?.awayYC),
-            ck = NumberUtils.orZero(statistic?.awayCK),
-            penScore = NumberUtils.orZero(statistic?.awayPenScore),
-            firstScore = NumberUtils.orZero(statistic?.away2ndScore),
-            otScore = NumberUtils.orZero(statistic?.awayOTScore),
+            score = statistic?.awayScore.orZero(),
+            rc = statistic?.awayRC.orZero(),
+            yc = statistic?.awayYC.orZero(),
+            ck = statistic?.awayCK.orZero(),
+            penScore = statistic?.awayPenScore.orZero(),
+            firstScore = statistic?.away2ndScore.orZero(),
+            otScore = statistic?.awayOTScore.orZero(),
         ),
         matchWinRate = MatchRateStatistics(),
         isLive = live,

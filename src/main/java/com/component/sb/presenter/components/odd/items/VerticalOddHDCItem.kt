@@ -1,6 +1,7 @@
 package com.component.sb.presenter.components.odd.items
 
 import androidx.compose.foundation.border
+import extensions.toBigDecimalOrZero
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -27,7 +28,6 @@ import com.component.sb.theme.ThemeManager
 import com.component.sb.utils.parser.OddParserKey
 import app.image.ui.ImageLoader
 import java.math.BigDecimal
-import numbers.NumberUtils
 
 /**
  * Shows one handicap market as a home button and an away button, with a promotion overlay when
@@ -60,9 +60,9 @@ fun VerticalOddHDCItem(
             val homeOdd = oddData.oh.value(oddStyleSetting).formatRatio()
             val awayOdd = oddData.oa.value(oddStyleSetting).formatRatio()
             val point = oddData.p
-            val homePoint = NumberUtils.parseDecimal(oddData.p)
+            val homePoint = oddData.p.toBigDecimalOrZero()
             // The away side gets the handicap with the opposite sign
-            val awayPoint = BigDecimal(-1) * NumberUtils.parseDecimal(oddData.p)
+            val awayPoint = BigDecimal(-1) * oddData.p.toBigDecimalOrZero()
             // A zero handicap gets no sign, so both sides show the bare magnitude.
             val handicapHome:String = if (homePoint > BigDecimal.valueOf(0)) {
                 "+"
@@ -81,7 +81,7 @@ fun VerticalOddHDCItem(
 
             // Only the magnitude is shown; each side adds its own sign, so p = -0.5 displays as
             // "-0.5" for home and "+0.5" for away.
-            val hdc:String = NumberUtils.parseDecimal(oddData.p).abs().toString()
+            val hdc:String = oddData.p.toBigDecimalOrZero().abs().toString()
 
 
             // Both buttons receive the raw point p; only the displayed handicap text differs by

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.becomponent.component
 
 import androidx.compose.animation.AnimatedVisibility
+import extensions.orZero
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -34,7 +35,6 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 import timber.log.Timber
-import utils.orZero
 
 @Composable
 fun BOddInfo(

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.becomponent.component
 
 import androidx.compose.foundation.clickable
+import extensions.toBigDecimalOrZero
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -21,10 +22,7 @@ import com.component.sb.local.LocalColorsManager
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 
-import numbers.parseDecimal
 
-import strings.formatText
-import strings.isBlankText
 
 private val keypadButtons = listOf(
     listOf("+100K", "+200K", "+500K", "Tối đa"),
@@ -88,8 +86,8 @@ private fun invokeKeyPressHandler(
     val result = when (newValue) {
         BSKeyboardEnum.BACKSPACE -> {
             val backSpace = when {
-                currentValue.isBlankText() -> ""
-                else -> currentValue.formatText()
+                currentValue.isBlank() -> ""
+                else -> currentValue.dropLast(1)
             }
             backSpace
         }
@@ -104,7 +102,7 @@ private fun invokeKeyPressHandler(
         BSKeyboardEnum.PLUS_100K,
         BSKeyboardEnum.PLUS_200K,
         BSKeyboardEnum.PLUS_500K -> {
-            val value = currentValue.parseDecimal()
+            val value = currentValue.toBigDecimalOrZero()
             val newValueCommand = newValue.value.toBigDecimal()
             // The amount is added as a BigDecimal, and its string form becomes the new value.
             // These keys have no length limit.

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.becomponent.component
 
 import androidx.compose.foundation.background
+import formatting.formatAmount
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -34,7 +35,6 @@ import com.component.sb.localization.localized
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
-import state.AppStateHolder
 
 @Composable
 fun BenefitBadge(
@@ -101,7 +101,7 @@ fun BenefitBadge(
                 // Shown only when a benefit exists. Turnover is divided by
                 // SBCacheManager.divideNumber before formatting.
                 Text(
-                    text = AppStateHolder.formatNumber(it.turnover / SBCacheManager.divideNumber),
+                    text = formatAmount(it.turnover / SBCacheManager.divideNumber),
                     style = AppTypography.bodyMediumBold().copy(
                         color = textColor,
                         lineHeightStyle = LineHeightStyle.Default,

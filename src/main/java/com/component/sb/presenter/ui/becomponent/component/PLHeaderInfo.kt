@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.becomponent.component
 
 import android.component.lode3m.presenter.ui.history.withBorder
+import com.component.sb.extension.format
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,7 +23,6 @@ import com.component.sb.presenter.ui.becomponent.OddChangedView
 import com.component.sb.presenter.ui.becomponent.model.WssOddStateEnum
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import formatting.format
 import app.image.ui.ImageLoader
 import styling.backgroundRoundedCorner
 import styling.normalTextColor

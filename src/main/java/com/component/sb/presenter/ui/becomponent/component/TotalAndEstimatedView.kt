@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.becomponent.component
 
 import androidx.compose.foundation.layout.Arrangement
+import extensions.orZero
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -22,7 +23,6 @@ import common.normalTextColor
 import common.positiveStatusTextColor
 import common.themedBackground
 import common.themesIterator
-import numbers.orZero
 import unnamed.rounded
 
 @Preview

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.becomponent.model
 
 import android.os.Parcelable
+import extensions.toIntOrZero
 
 import com.component.sb.data.model.match.MatchData
 import com.component.sb.data.model.odd.OddData
@@ -8,7 +9,6 @@ import com.component.sb.data.model.odd.OddData
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
-import util.NumberParser
 
 /**
  * Being a data class, equals and copy use only constructor fields, and createAt defaults to
@@ -38,5 +38,5 @@ data class BeDisplayItem(
      * matches oddKey.
      */
     @IgnoredOnParcel
-    val marketId = NumberParser.parseMarketId(oddKey)
+    val marketId = oddKey.toIntOrZero()
 }

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.becomponent.pl
 
 import androidx.compose.animation.AnimatedContent
+import extensions.orZero
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -43,7 +44,6 @@ import com.component.sb.presenter.ui.play.PLState
 import com.component.sb.presenter.ui.play.PLViewModel
 import com.component.sb.presenter.ui.root.RootViewModel
 import com.component.sb.theme.ThemeManager
-import rd.NumberUtils
 import timber.log.Timber
 
 @Preview
@@ -262,10 +262,10 @@ fun BePLComponent(
     val screenHeight= getScreenHeight()
     val bBeInfo=state.bInfo
     // toInt drops any fraction, so a stake of 12.9 is shown as 12.
-    val minStake=formatCurrency(NumberUtils.orZero(bBeInfo?.minStake?.toInt()),SBCacheManager.displayCurrency)
-    val maxStake=formatCurrency(NumberUtils.orZero(bBeInfo?.maxStake?.toInt()),SBCacheManager.displayCurrency)
+    val minStake=formatCurrency(bBeInfo?.minStake?.toInt().orZero(),SBCacheManager.displayCurrency)
+    val maxStake=formatCurrency(bBeInfo?.maxStake?.toInt().orZero(),SBCacheManager.displayCurrency)
     // totalBet is text; a value that does not parse gives null here, and "10.75" becomes 10.
-    val betAmount=NumberUtils.orZero(state.totalBet.toBigDecimalOrNull()?.toInt())
+    val betAmount=state.totalBet.toBigDecimalOrNull()?.toInt().orZero()
     // Both start at the current odd, so the first run of the effect below compares equal values
     // and gives NONE.
     var lastValue by remember { mutableDoubleStateOf(state.totalOdd) }

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.becomponent.pl
 
 import android.component.lode3m.presenter.ui.history.withBorder
+import numbers.divideAmount
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.basicMarquee
@@ -52,7 +53,6 @@ import drawing.dropShadow
 import app.compose.modifiers.GradientType
 import gradient.drawBehindList
 import app.image.ui.ImageLoader
-import numbers.RadixChecker
 import app.theme.ThemeUtils
 
 /**
@@ -121,7 +121,7 @@ internal fun ColumnScope.bePLComponentContent(
                     // divideAmount.
                     Text(
                         text = formatCurrency(
-                            RadixChecker.divideAmount(SBCacheManager.divideNumber, state.account?.balance).toDouble(),
+                            divideAmount(SBCacheManager.divideNumber, state.account?.balance).toDouble(),
                             SBCacheManager.displayCurrency
                         ),
                         style = AppTypography.bodySmallRegular()

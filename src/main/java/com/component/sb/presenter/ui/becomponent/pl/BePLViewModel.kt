@@ -1,6 +1,10 @@
 package com.component.sb.presenter.ui.becomponent.pl
 
 import androidx.lifecycle.viewModelScope
+import extensions.orZero
+import extensions.toBigDecimalOrZero
+import extensions.toIntOrZero
+import numbers.divideAmount
 import app.viewmodel.BaseViewModel
 import com.component.sb.data.manager.action.SBActionManager
 import com.component.sb.data.manager.bmanager.BManager
@@ -30,10 +34,7 @@ import com.component.sb.presenter.ui.play.model.toPLItemDisplay
 import com.component.sb.utils.BUtil
 import com.component.sb.utils.parser.OddParserKey
 import com.google.gson.Gson
-import converters.toIntOrZero
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.orZero
-import extensions.toBigDecimalOrZero
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.statement.bodyAsText
 import java.math.BigDecimal
@@ -47,7 +48,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import money.divideAmount
 import setting.SettingRepository
 import ui.toast.ToastManager
 

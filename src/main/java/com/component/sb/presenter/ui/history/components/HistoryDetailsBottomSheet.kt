@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.history.components
 
 import android.icu.text.NumberFormat
+import numbers.divideAmount
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -50,7 +51,6 @@ import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
 import image.AssetImageView
-import numeric.divideAmount
 
 /**
  * Public entry point. The content composable is private, so callers reach it only through this

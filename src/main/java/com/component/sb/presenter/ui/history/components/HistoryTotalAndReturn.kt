@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.history.components
 
 import androidx.compose.foundation.layout.Arrangement
+import extensions.orZero
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,7 +22,6 @@ import com.component.sb.localization.localized
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 
-import numbers.toDisplayNumber
 
 /**
  * Shows the cost and return labels on the left and their amounts on the right. Amounts arrive as
@@ -64,7 +64,7 @@ fun HistoryTotalAndReturn(
         ) {
             // Amounts are shown as whole numbers: the decimal part is dropped before formatting
             Text(
-                text = total.toBigDecimalOrNull()?.toInt().toDisplayNumber().formatCurrency(),
+                text = total.toBigDecimalOrNull()?.toInt().orZero().formatCurrency(),
                 style = AppTypography.bodyMediumBold()
                     .copy(color = manager.normalTextColor)
             )
@@ -72,7 +72,7 @@ fun HistoryTotalAndReturn(
             // Only the return amount is given the cached display currency; the total uses
             // formatCurrency's default.
             Text(
-                text = expectedWin.toBigDecimalOrNull()?.toInt().toDisplayNumber().formatCurrency(
+                text = expectedWin.toBigDecimalOrNull()?.toInt().orZero().formatCurrency(
                     SBCacheManager.getDisplayCurrency()
                 ),
                 style = AppTypography.bodyMediumBold()

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.leaderboard.component
 
 import androidx.compose.foundation.layout.Arrangement
+import extensions.toLongOrZero
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -23,9 +24,7 @@ import com.component.sb.extension.formatCurrencyDecimal
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import conversion.toLongValue
 import app.image.ui.ImageLoader
-import numbers.toDoubleValue
 
 /**
  * Draws one leaderboard row with the rank, the name, and the reward followed by a coin icon.
@@ -81,7 +80,7 @@ fun LeaderBoardItem(
         )
         // Dividing a Double by 1000 keeps the fraction, so a totalScore of 1500 gives a reward of
         // 1.5 rather than 1.
-        val reward = board.totalScore.toLongValue().toDoubleValue() / 1000
+        val reward = board.totalScore.toLongOrZero().toDouble() / 1000
         Row(
             modifier = Modifier.weight(3f),
             horizontalArrangement = Arrangement.End,

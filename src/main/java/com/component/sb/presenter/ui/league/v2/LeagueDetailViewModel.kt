@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.league.v2
 
 import app.viewmodel.BaseViewModel
+import extensions.orZero
 import com.component.sb.data.manager.EventManager
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.data.model.league.parser.LeagueParser
@@ -14,7 +15,6 @@ import com.component.sb.presenter.ui.home.v2.eventlist.model.HotEventListUI
 import com.component.sb.presenter.ui.league.v2.LeagueDetailState.ViewState
 import com.component.sb.presenter.widget.top.model.LeagueEnum
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.orZero
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import org.json.JSONArray

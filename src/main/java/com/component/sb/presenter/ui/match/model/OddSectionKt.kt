@@ -1,6 +1,8 @@
 package com.component.sb.presenter.ui.match.model
 
 import com.component.sb.data.model.event.League
+import extensions.orZero
+import extensions.toIntOrZero
 import com.component.sb.data.model.event.Match
 import com.component.sb.data.model.match.MatchData
 import com.component.sb.data.model.match.toMatchData
@@ -10,8 +12,6 @@ import com.component.sb.utils.DateTimeUtil
 import com.component.sb.utils.OddConstants
 import com.component.sb.utils.OddUtil
 import com.component.sb.utils.liveIntervalTitle
-import extensions.orZero
-import extensions.toIntOrZero
 import kotlinx.collections.immutable.persistentListOf
 
 /**

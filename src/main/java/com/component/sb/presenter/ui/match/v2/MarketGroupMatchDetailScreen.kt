@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.match.v2
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import extensions.orZero
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -66,7 +67,6 @@ import app.image.ui.ImageLoader
 import image.getPainter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import numbers.orZero
 import style.themed
 
 @Composable

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.profile.onetouchplay
 
 import app.viewmodel.BaseViewModel
+import numbers.divideAmount
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.data.manager.userManager.UserManager
 import com.component.sb.domain.AppSettingRepository
@@ -8,7 +9,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
-import util.RadixChecker
 
 /**
  * The initial storedAmount is read from settings when the view model is built.
@@ -30,7 +30,7 @@ class OneTouchPlayViewModel @Inject constructor(
             // collectLatest drops unfinished work for an older user value once a newer one
             // arrives. userData may be null.
             userManager.userData.collectLatest { userData ->
-                val balance = RadixChecker.divideAmount(SBCacheManager.divideNumber, userData?.balance)
+                val balance = divideAmount(SBCacheManager.divideNumber, userData?.balance)
                 mutableState.update { it.copy(balance = balance.toString()) }
             }
         }

@@ -1,6 +1,9 @@
 package com.component.sb.presenter.ui.root.components
 
 import android.component.lode3m.presenter.ui.history.roundedBorder
+import app.ui.util.DateConverter
+import app.ui.util.DateFormat
+import formatting.formatAmount
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -49,10 +52,7 @@ import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
 import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper
 import com.component.sb.theme.AppTypography
-import datetime.DateFormat
-import datetime.convertDate
 import app.drawing.DashLine
-import formatting.AppStateHolder
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
 import unnamed.ComposeUtils
@@ -272,7 +272,7 @@ fun BenefitItem(
                                 // divideNumber were 1000, a turnover of 50000 would be passed as
                                 // 50.
                                 append(
-                                    AppStateHolder.formatAmount(
+                                    formatAmount(
                                         item.turnover.div(SBCacheManager.divideNumber)
                                     )
                                 )
@@ -296,11 +296,11 @@ fun BenefitItem(
                         Spacer(modifier = Modifier.width(2.dp))
                         // Tries each supported date format in turn
                         Text(
-                            text = item.expiresAt.convertDate(DateFormat.ISO_8601)
-                                ?: item.expiresAt.convertDate(DateFormat.ISO_8601_SIMPLE)
-                                ?: item.expiresAt.convertDate(DateFormat.ISO_8601_NO_ZONE)
-                                ?: item.expiresAt.convertDate(DateFormat.ISO_8601_FULL_TIME)
-                                ?: item.expiresAt.convertDate(DateFormat.ISO_8601_FULL_TIME_ZONE)
+                            text = DateConverter.convertDate(item.expiresAt, DateFormat.ISO_8601)
+                                ?: DateConverter.convertDate(item.expiresAt, DateFormat.ISO_8601_SIMPLE)
+                                ?: DateConverter.convertDate(item.expiresAt, DateFormat.ISO_8601_NO_ZONE)
+                                ?: DateConverter.convertDate(item.expiresAt, DateFormat.ISO_8601_FULL_TIME)
+                                ?: DateConverter.convertDate(item.expiresAt, DateFormat.ISO_8601_FULL_TIME_ZONE)
                                 ?: "",
                             style = AppTypography.bodyXSmallRegular().copy(color = ThemeUtils.normalTextColor(theme)),
                         )
@@ -311,7 +311,7 @@ fun BenefitItem(
                     horizontalAlignment = Alignment.End
                 ) {
                     Text(
-                        text = AppStateHolder.formatAmount(
+                        text = formatAmount(
                             item.turnover.div(SBCacheManager.divideNumber)
                         ),
                         style = AppTypography.headingH4().copy(color = ComposeNodeHelper.headingColor(theme)),

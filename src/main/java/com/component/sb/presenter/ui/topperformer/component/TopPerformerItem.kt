@@ -1,6 +1,8 @@
 package com.component.sb.presenter.ui.topperformer.component
 
 import androidx.compose.foundation.clickable
+import extensions.orZero
+import extensions.toIntOrZero
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -21,8 +23,6 @@ import com.component.sb.extension.formatPercentage
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import numberutils.orZero
-import numberconversion.toIntValue
 
 @Composable
 fun TopPerformerItem(
@@ -76,7 +76,7 @@ fun TopPerformerItem(
 
         Text(
             modifier = Modifier.weight(0.48f),
-            text = item.totalTicket.toIntValue().toString(),
+            text = item.totalTicket.toIntOrZero().toString(),
             style = AppTypography.bodySmallRegular().copy(
                 color = ThemeUtils.normalTextColor(manager),
                 textAlign = TextAlign.Center

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.topperformer.component
 
 import app.image.ui.ImageLoader
+import extensions.orZero
 import app.ui.common.DSGradientColorText
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -30,7 +31,6 @@ import com.component.sb.localization.localized
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import com.component.sb.theme.themes
-import util.orZero
 
 /**
  * The theme comes from the composition local unless passed in, which lets previews inject one

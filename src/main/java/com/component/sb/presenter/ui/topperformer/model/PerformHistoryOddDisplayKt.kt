@@ -1,16 +1,16 @@
 package com.component.sb.presenter.ui.topperformer.model
 
 import com.component.sb.data.model.match.MatchData
+import extensions.orZero
+import extensions.toIntOrZero
 import com.component.sb.data.model.topperformer.PerformerBHistory
-import numbers.NumberUtils
-import parsing.NumberParser
 
 /**
  * isToday is always false here; only live state comes from the record.
  */
 fun PerformerBHistory.toDisplay(): PerformHistoryOddDisplay {
     // A score like "2:1" gives home 2 and away 1; a missing or unparsed side goes through
-    // NumberUtils.orZero.
+    // orZero.
     val score = score.split(":")
     return PerformHistoryOddDisplay(
         leagueName = leagueName,
@@ -22,8 +22,8 @@ fun PerformerBHistory.toDisplay(): PerformHistoryOddDisplay {
             scheduleTime = this.bTime,
             home = homeTeam,
             away = awayTeam,
-            homeScore = NumberUtils.orZero(score.getOrNull(0)?.let { NumberParser.parseInt(it) }),
-            awayScore = NumberUtils.orZero(score.getOrNull(1)?.let { NumberParser.parseInt(it) }),
+            homeScore = (score.getOrNull(0)?.let { it.toIntOrZero() }).orZero(),
+            awayScore = (score.getOrNull(1)?.let { it.toIntOrZero() }).orZero(),
             isToday = false,
             isRunning = isLive,
         )

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.widget.volta.component
 
 import androidx.compose.foundation.layout.Arrangement
+import extensions.orZero
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
@@ -32,8 +33,6 @@ import com.component.sb.presenter.widget.volta.model.VoltaBSlipDisplayItem
 import com.component.sb.theme.ThemeManager
 import com.n.api.network.model.AccountData
 
-import utils.NumberUtils
-import converters.LongConverter
 
 private const val NUM_OF_ITEM = 5
 
@@ -154,7 +153,7 @@ fun VoltaBSlipComponent(
     val viewState = state
     // BigDecimal.toInt drops the fraction, so a totalBet of "12.7" gives 12. A totalBet that fails
     // to parse reaches orZero as null.
-    val textMoney = NumberUtils.orZero(LongConverter.parseBigDecimal(state.totalBet)?.toInt())
+    val textMoney = state.totalBet.toBigDecimalOrNull()?.toInt().orZero()
     // Unkeyed remember, so this takes state.rememberAmount only on first composition and ignores
     // later changes to it.
     val keep = remember { mutableStateOf(state.rememberAmount)}

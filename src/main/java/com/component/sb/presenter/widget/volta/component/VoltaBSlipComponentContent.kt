@@ -1,6 +1,8 @@
 package com.component.sb.presenter.widget.volta.component
 
 import android.component.lode3m.presenter.ui.history.concatWithInt
+import extensions.orZero
+import numbers.divideAmount
 import android.component.lode3m.presenter.ui.history.withBorder
 
 import androidx.compose.foundation.background
@@ -32,7 +34,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 
-import amount.divideAmount
 import colors.backgroundRoundedCorner
 import colors.disabledTextColor
 import colors.negativeStatusTextColor
@@ -45,8 +46,6 @@ import drawing.clipShape
 import app.compose.modifiers.GradientType
 import gradient.drawBehindList
 import app.image.ui.ImageLoader
-import numbers.orZero
-import parsing.parseAmount
 
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.extension.formatCurrency
@@ -271,7 +270,7 @@ class VoltaBSlipComponentContent(
                         // If parsing gives no value, orZero makes it zero, so this line always
                         // shows a currency amount.
                         Text(
-                            text = state.expectedWin.parseAmount().orZero().toDouble()
+                            text = state.expectedWin.toBigDecimalOrNull().orZero().toDouble()
                                 .formatCurrency(SBCacheManager.displayCurrency),
                             style = AppTypography.bodyMediumBold().copy(
                                 color = positiveStatusTextColor(colorManager)

@@ -1,9 +1,8 @@
 package com.component.sb.presenter.widget.volta.component
 
 import androidx.lifecycle.viewModelScope
-import app.extensions.toBigDecimalOrZero
-import app.extensions.toIntOrZero
-import app.number.NumberParser
+import extensions.toBigDecimalOrZero
+import extensions.toIntOrZero
 import app.settings.SettingRepository
 import app.viewmodel.BaseViewModel
 import com.component.sb.data.manager.cache.SBCacheManager
@@ -168,7 +167,7 @@ class VoltaBSlipViewModel @Inject constructor(
         }
         // Stake in request units is the displayed total times divideNumber, compared against the
         // balance truncated to an integer.
-        val betAmount = NumberParser.parseInt(state.totalBet) * SBCacheManager.divideNumber
+        val betAmount = state.totalBet.toIntOrZero() * SBCacheManager.divideNumber
 
         if (betAmount > state.account?.balance.toBigDecimalOrZero().toInt()) {
             mutableState.update {

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.widget.volta.component
 
 import androidx.compose.foundation.background
+import extensions.orZero
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -28,7 +29,6 @@ import com.component.sb.localization.localized
 import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import util.NumberUtils
 
 /**
  * Holds a fixed slip state, so the shown values change only when a new instance is built with a
@@ -133,7 +133,7 @@ class VoltaBSuccessViewContent(
 
                         // Blank or non-numeric totalBet gives null here; a numeric one is cut to a
                         // whole number, so "1500.75" shows as 1500.
-                        val totalBet = NumberUtils.toInt(state.totalBet.toBigDecimalOrNull()?.toInt())
+                        val totalBet = state.totalBet.toBigDecimalOrNull()?.toInt().orZero()
                         // The currency is read from SBCacheManager during composition, and both
                         // amounts use it, so they always show the same currency.
                         Text(
@@ -156,7 +156,7 @@ class VoltaBSuccessViewContent(
 
                         // Unlike the total cost, the estimated win keeps its fraction, so "1234.5"
                         // stays 1234.5 before formatting.
-                        val expectedWin = NumberUtils.toDouble(state.expectedWin.toBigDecimalOrNull()?.toDouble())
+                        val expectedWin = state.expectedWin.toBigDecimalOrNull()?.toDouble().orZero()
                         Text(
                             text = expectedWin.formatCurrency(SBCacheManager.getDisplayCurrency()),
                             style = AppTypography.bodyMediumBold()

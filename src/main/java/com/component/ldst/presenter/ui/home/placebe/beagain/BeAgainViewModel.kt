@@ -1,6 +1,8 @@
 package com.component.ldst.presenter.ui.home.placebe.beagain
 
 import android.annotation.SuppressLint
+import extensions.orZero
+import extensions.toIntOrZero
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
@@ -21,7 +23,6 @@ import com.component.ldst.utils.formatNumber
 import core.api.a.mini.manager.cache.CacheManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import ext.orDefault
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -31,7 +32,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import number.toAnotherNumber
 
 @HiltViewModel
 class BeAgainViewModel @Inject constructor(
@@ -169,7 +169,7 @@ class BeAgainViewModel @Inject constructor(
             val selectedLottery = state.selectedLottery ?: return@launch
             val beNumbers = state.beNumbers.map { item ->
                 val number = item.number.padStart(
-                    state.selectedLottery?.maxNumbersPerTicket.orDefault(),
+                    state.selectedLottery?.maxNumbersPerTicket.orZero(),
                     '0'
                 )
                 item.copy(number = number)
@@ -368,15 +368,15 @@ class BeAgainViewModel @Inject constructor(
                     )
             }
         val ticket = action.ticket
-        // Numeric entries go through toAnotherNumber. Non-numeric entries are kept as text and
+        // Numeric entries go through toIntOrZero. Non-numeric entries are kept as text and
         // also become selected special double odds.
         val beNumbers = action.ticket.bes.map {
             BeNumber(
                 number = if (it.number.toIntOrNull() != null)
-                    it.number.toAnotherNumber().toString()
+                    it.number.toIntOrZero().toString()
                 else it.number,
                 rate = action.ticket.rate,
-                payNumber = type?.payNumber.orDefault(),
+                payNumber = type?.payNumber.orZero(),
                 amount = action.ticket.amountOne.div(1000).formatNumber(),
             )
         }

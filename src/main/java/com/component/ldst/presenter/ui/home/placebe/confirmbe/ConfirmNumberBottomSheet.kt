@@ -1,6 +1,7 @@
 package com.component.ldst.presenter.ui.home.placebe.confirmbe
 
 import androidx.compose.animation.core.animateFloatAsState
+import extensions.orZero
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -29,9 +30,6 @@ import com.component.ldst.presenter.ui.root.model.ErrorToast
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import utils.floatOrZero
-import utils.intOrZero
-import utils.longOrZero
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -98,26 +96,26 @@ fun ConfirmNumberBottomSheet(
                     homeState.selectedSubCategory?.lotteries?.getOrNull(
                         1,
                     )?.rate
-                        .floatOrZero()
+                        .orZero()
                 } else {
-                    homeState.selectedLottery?.rate.floatOrZero()
+                    homeState.selectedLottery?.rate.orZero()
                 },
                 rate0 = homeState.selectedSubCategory?.lotteries?.getOrNull(
                     0,
                 )?.rate
-                    .floatOrZero(),
+                    .orZero(),
                 payNumber1 = if (homeState.isSpecial) {
                     homeState.selectedSubCategory?.lotteries?.getOrNull(
                         1,
                     )?.payNumber
-                        .intOrZero()
+                        .orZero()
                 } else {
-                    homeState.selectedLottery?.payNumber.intOrZero()
+                    homeState.selectedLottery?.payNumber.orZero()
                 },
                 payNumber0 = homeState.selectedSubCategory?.lotteries?.getOrNull(
                     0,
                 )?.payNumber
-                    .intOrZero(),
+                    .orZero(),
                 selected = homeState.selectedNumbers,
                 selectedSpecialDoubleOdds = homeState.specialDoubleOdds.filter {
                     it.isSelected
@@ -174,7 +172,7 @@ fun ConfirmNumberBottomSheet(
         Box(Modifier) {
             ConfirmNumberBottomSheetContent(
                 being = state.isBeing,
-                balance = headerState.userInfo?.balance.longOrZero(),
+                balance = headerState.userInfo?.balance.orZero(),
                 isError = beSuccess,
                 times = state.times,
                 timeLeft = state.timeLeft,

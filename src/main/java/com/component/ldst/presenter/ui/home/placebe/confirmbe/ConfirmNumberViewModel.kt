@@ -9,7 +9,6 @@ import com.component.ldst.network.model.DataState
 import com.component.ldst.network.model.request.BeOrderRequest
 import com.component.ldst.presenter.ui.home.model.BeNumber
 import com.component.ldst.presenter.ui.root.model.ErrorToast
-import format.NumberFormatter
 import com.component.ldst.utils.convertNumberFormatToDouble
 import com.component.ldst.utils.formatMoney
 import core.api.a.mini.manager.cache.CacheManager
@@ -82,9 +81,7 @@ class ConfirmNumberViewModel @Inject constructor(
             // example, "7" with width 2 becomes "07".
             val numbers = state.beNumbers.map { number ->
                 number.copy(
-                    number = NumberFormatter.padWithZeros(
-                        action.selectedLottery?.maxNumbersPerTicket ?: 0, number.number
-                    )
+                    number = number.number.padStart(action.selectedLottery?.maxNumbersPerTicket ?: 0, '0')
                 )
             }
             var total = 0.0

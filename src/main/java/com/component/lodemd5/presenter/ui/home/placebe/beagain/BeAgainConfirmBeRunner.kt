@@ -1,6 +1,8 @@
 package com.component.lodemd5.presenter.ui.home.placebe.beagain
 
 import com.component.lodemd5.network.model.request.BeNumberRequest
+import extensions.orZero
+import extensions.toIntOrZero
 import com.component.lodemd5.network.model.request.BeOrderRequest
 import com.component.lodemd5.presenter.ui.home.model.LDMD5LotteryDetail
 import com.component.lodemd5.presenter.ui.root.model.ErrorToast
@@ -11,8 +13,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
-import numbers.orZero
-import parsing.NumberParser
 
 /**
  * Checks the current entries against the selected lottery's limits and the balance, then submits
@@ -114,7 +114,7 @@ internal class BeAgainConfirmBeRunner(
                                         beNumber =
                                             validBeNumbers.joinToString(
                                                 separator = "-",
-                                                transform = { NumberParser.parse(it.number).formatNumberEntry(selectedLottery) },
+                                                transform = { it.number.toIntOrZero().formatNumberEntry(selectedLottery) },
                                             ),
                                         beAmount = (1_000 * (validBeNumbers.firstOrNull()?.amount?.convertNumberFormatToDouble()).orZero()),
                                     ),

@@ -1,10 +1,10 @@
 package com.component.lodemd5.presenter.ui.home.placebe.beagain
 
 import android.annotation.SuppressLint
+import extensions.toIntOrZero
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
-import parser.NumberParser
 import com.component.lodemd5.data.manager.wss.LDMD5WssManager
 import com.component.lodemd5.data.repository.LDMD5HomeRepository
 import com.component.lodemd5.di.qualifier.LDMD5Host
@@ -236,7 +236,7 @@ class BeAgainViewModel @Inject constructor(
                 selectedLottery = lottery,
                 beNumbers = action.ticket.bes.map { beDetail ->
                     BeNumber(
-                        number = if (beDetail.number.toIntOrNull() == null) beDetail.number else NumberParser.parse(beDetail.number).toString(),
+                        number = if (beDetail.number.toIntOrNull() == null) beDetail.number else beDetail.number.toIntOrZero().toString(),
                         amount = (beDetail.amount / 1_000).formatNumber(),
                         rate = action.ticket.rate.toFloat(),
                         payType = lottery?.payNumber ?: 0

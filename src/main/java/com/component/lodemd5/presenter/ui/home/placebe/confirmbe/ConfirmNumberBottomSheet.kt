@@ -1,6 +1,7 @@
 package com.component.lodemd5.presenter.ui.home.placebe.confirmbe
 
 import androidx.compose.animation.core.animateFloatAsState
+import extensions.orZero
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -25,7 +26,6 @@ import com.component.lodemd5.presenter.ui.home.placebe.ConfirmNumberBottomSheetC
 import com.component.lodemd5.presenter.ui.root.RootViewModel
 import com.component.lodemd5.presenter.ui.root.components.ToastView
 import com.component.lodemd5.presenter.ui.root.model.ErrorToast
-import util.orZero
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -1,6 +1,8 @@
 package com.component.lodemd5.presenter.ui.home.placebe.confirmbe
 
 import android.annotation.SuppressLint
+import extensions.orZero
+import extensions.toIntOrZero
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
 import com.component.lodemd5.data.manager.wss.LDMD5WssManager
@@ -15,7 +17,6 @@ import com.component.lodemd5.utils.formatMoney
 import core.api.a.mini.manager.cache.CacheManager
 import core.api.a.mini.network.DataState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.orZero
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -24,7 +25,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import numbers.toIntValue
 
 @HiltViewModel
 class ConfirmNumberViewModel @Inject constructor(
@@ -169,7 +169,7 @@ class ConfirmNumberViewModel @Inject constructor(
                     val beNumber = beNumbers.joinToString(separator = "-") {
                         String.format(
                             "%0" + selectedLottery.maxNumbersPerTicket + "d",
-                            it.number.toIntValue()
+                            it.number.toIntOrZero()
                         )
                     }
                     val amountOne = beNumbers.firstOrNull()?.amount?.convertNumberFormatToDouble()

@@ -1,6 +1,8 @@
 package com.component.sb.presenter.ui.history.components.cashout
 
 import com.component.sb.data.manager.action.SBActionManager
+import extensions.orZero
+import numbers.divideAmount
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.data.manager.userManager.UserManager
 import com.component.sb.data.model.request.CashOutEntity
@@ -10,8 +12,6 @@ import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import org.json.JSONObject
-import rd.NumberUtils
-import ya.RadixChecker
 import javax.inject.Inject
 
 @HiltViewModel
@@ -50,7 +50,7 @@ class CashOutViewModel @Inject constructor(
         launchInIO {
             val item = state.item ?: return@launchInIO
             val stake = state.stake
-            // state.stake and state.amount went through RadixChecker.scale with divideNumber, so
+            // state.stake and state.amount went through divideAmount with divideNumber, so
             // both are multiplied by divideNumber before sending.
             val realStake = SBCacheManager.divideNumber * stake
             val realAmount = state.amount
@@ -89,11 +89,11 @@ class CashOutViewModel @Inject constructor(
         val cashoutAmount = action.item.moneyCashOut
         mutableState.update {
             it.copy(
-                stake = RadixChecker.scale(SBCacheManager.divideNumber, action.item.amount)
+                stake = divideAmount(SBCacheManager.divideNumber, action.item.amount)
                     .toInt(),
                 moneyCashOut = action.item.moneyCashOut,
                 item = action.item,
-                moneyText = RadixChecker.scale(SBCacheManager.divideNumber, cashoutAmount).toInt().toString()
+                moneyText = divideAmount(SBCacheManager.divideNumber, cashoutAmount).toInt().toString()
             )
         }
     }
@@ -105,13 +105,13 @@ class CashOutViewModel @Inject constructor(
         // then truncates.
         val moneyCashOut = state.moneyCashOut * value
         // A missing item amount becomes zero, so stake becomes zero.
-        val stakeValue = NumberUtils.orZero(state.item?.amount?.toDouble()) * value
+        val stakeValue = state.item?.amount?.toDouble().orZero() * value
         mutableState.update {
             it.copy(
                 value = action.value,
-                stake = RadixChecker.scale(SBCacheManager.divideNumber, stakeValue)
+                stake = divideAmount(SBCacheManager.divideNumber, stakeValue)
                     .toInt(),
-                amount = RadixChecker.scale(SBCacheManager.divideNumber, moneyCashOut).toInt(),
+                amount = divideAmount(SBCacheManager.divideNumber, moneyCashOut).toInt(),
             )
         }
         // Runs after the update so the request reads the new stake and amount.

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.home.v2.eventlist
 
 import app.viewmodel.BaseViewModel
+import extensions.orZero
 import com.component.sb.data.manager.EventManager
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.data.manager.wss.DataCase
@@ -22,7 +23,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import org.json.JSONArray
 import org.json.JSONObject
-import rd.d0_2
 import javax.inject.Inject
 
 @HiltViewModel
@@ -37,7 +37,7 @@ class HotEventListViewModel @Inject constructor(
     fun fetchEvent() {
         val agent = cacheManager.agentId
         // A null agentId passes null instead of a number.
-        val request = HotMatchQueryParams(d0_2.A(agent?.toInt()))
+        val request = HotMatchQueryParams(agent?.toInt().orZero())
         launchInIO {
             val response = hotRepository.getHotEvent(request).first()
             sendAction(HotEventListAction.Data(response))

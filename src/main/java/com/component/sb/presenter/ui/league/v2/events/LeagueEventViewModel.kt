@@ -1,8 +1,8 @@
 package com.component.sb.presenter.ui.league.v2.events
 
 import app.viewmodel.BaseViewModel
-import utils.parseInt
-import ext.orDefault
+import extensions.orZero
+import extensions.toIntOrZero
 import com.component.sb.data.manager.EventManager
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.data.manager.wss.DataCase
@@ -43,10 +43,10 @@ internal class LeagueEventViewModel @Inject constructor(
 ) : BaseViewModel<LeagueEventState, LeagueEventAction, LeagueEventEvent>(
     LeagueEventState(
         leagueId = eventManager.getSelectedLeague()?.leagueId.orEmpty(),
-        sportId = eventManager.getSelectedLeague()?.sportId.orEmpty().parseInt(),
+        sportId = eventManager.getSelectedLeague()?.sportId.orEmpty().toIntOrZero(),
         selectedLeague = eventManager.getSelectedLeague(),
         league = LeagueEnum.find(
-            eventManager.getSelectedLeague()?.leagueId?.toLongOrNull().orDefault()
+            eventManager.getSelectedLeague()?.leagueId?.toLongOrNull().orZero()
         )
     )
 ) {

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.league.v2.search
 
 import com.component.sb.data.manager.EventManager
+import extensions.orZero
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.data.manager.wss.DataCase
 import com.component.sb.data.manager.wss.SBWSSManager
@@ -17,7 +18,6 @@ import com.component.sb.presenter.components.hotevent.model.HotEventDisplay
 import com.component.sb.presenter.components.hotevent.model.toHotEvent
 import com.component.sb.presenter.widget.top.model.LeagueEnum
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.orZero
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -25,7 +25,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import org.json.JSONArray
-import parsers.parseIntOrNull
 import app.viewmodel.BaseViewModel
 
 @HiltViewModel
@@ -217,7 +216,7 @@ class SearchEventInLeagueViewModel @Inject constructor(
             wssManager.subscribe(
                 action = action,
                 dataCase = DataCase.EVENT,
-                sportId = state.requestParam?.sportId?.parseIntOrNull().orZero(),
+                sportId = state.requestParam?.sportId?.toIntOrNull().orZero(),
                 timeRange = it
             )
         }

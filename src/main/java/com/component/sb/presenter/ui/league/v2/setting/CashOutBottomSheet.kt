@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.league.v2.setting
 
 import androidx.compose.animation.AnimatedVisibility
+import extensions.orZero
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
@@ -60,7 +61,6 @@ import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
 import modifiers.itemBackground
 import modifiers.sectionBackground
-import numbers.orZero
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

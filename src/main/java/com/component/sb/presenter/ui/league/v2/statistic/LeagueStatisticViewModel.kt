@@ -1,6 +1,8 @@
 package com.component.sb.presenter.ui.league.v2.statistic
 
 import com.component.sb.data.manager.EventManager
+import androidx.compose.runtime.toMutableStateList
+import extensions.orZero
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.data.manager.wss.SBWSSManager
 import com.component.sb.data.model.statistic.PlayerStatItem
@@ -13,8 +15,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
-import state.AppStateHolder
-import utils.NumberUtils
 import app.viewmodel.BaseViewModel
 
 @HiltViewModel
@@ -28,7 +28,7 @@ class LeagueStatisticViewModel @Inject constructor(
     initialState = LeagueStatisticState(
         leagueId = eventManager.selectedLeague?.leagueId.orEmpty(),
         selectedLeague = eventManager.selectedLeague,
-        leagueEnum = LeagueEnum.find(NumberUtils.orZero(eventManager.selectedLeague?.leagueId?.toLongOrNull()))
+        leagueEnum = LeagueEnum.find(eventManager.selectedLeague?.leagueId?.toLongOrNull().orZero())
     )
 ) {
 
@@ -60,7 +60,7 @@ class LeagueStatisticViewModel @Inject constructor(
                 getMutableState().update {
                     it.copy(
                         seasonId = seasonId,
-                        playersStatistic = AppStateHolder.toStateList(newItems)
+                        playersStatistic = newItems.toMutableStateList()
                     )
                 }
                 // Reads the current tab, so a tab picked before the data arrived is still applied.

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.league.v2.teamevent
 
 import app.viewmodel.BaseViewModel
+import extensions.orZero
 import com.component.sb.data.manager.EventManager
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.data.manager.wss.DataCase
@@ -25,7 +26,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import org.json.JSONArray
-import utils.orZero
 
 @HiltViewModel
 class TeamEventViewModel @Inject constructor(

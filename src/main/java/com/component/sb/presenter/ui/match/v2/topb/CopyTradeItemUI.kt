@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.match.v2.topb
 
 import androidx.compose.foundation.background
+import extensions.orZero
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -33,7 +34,6 @@ import com.component.sb.presenter.ui.match.v2.model.CopyTradeItemDisplay
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import com.component.sb.theme.themes
-import ext.orZero
 import palette.backgroundNormalWithDefaults
 import palette.backgroundSubduedWithDefaults
 import palette.mutedTextColor

@@ -1,8 +1,8 @@
 package com.component.sb.presenter.ui.sport.components.favorite
 
 import androidx.lifecycle.viewModelScope
+import extensions.orZero
 import app.coroutines.DispatcherManager
-import app.utils.NumberUtils
 import app.viewmodel.BaseViewModel
 import com.component.sb.data.manager.EventManager
 import com.component.sb.data.manager.cache.SBCacheManager
@@ -103,7 +103,7 @@ class FavoriteLeagueViewModel @Inject constructor(
 
     private fun fetchFavoriteLeague() {
         // With no sportType, 0 is sent as the type.
-        val sportType = NumberUtils.orZero(state.sportType?.type)
+        val sportType = state.sportType?.type.orZero()
         homeRepository.getLeague(
             LeagueEntity(
                 state.sportId,

@@ -1,11 +1,11 @@
 package com.component.sb.presenter.ui.topperformer.component.userinfo
 
 import androidx.lifecycle.viewModelScope
+import extensions.orFalse
+import extensions.orZero
+import extensions.toIntOrZero
 import app.core.DispatcherManager
 import app.core.SettingRepository
-import app.ext.orFalse
-import app.ext.orZero
-import app.util.toIntOrZero
 import app.viewmodel.BaseViewModel
 import com.component.sb.data.manager.EventManager
 import com.component.sb.data.manager.cache.SBCacheManager

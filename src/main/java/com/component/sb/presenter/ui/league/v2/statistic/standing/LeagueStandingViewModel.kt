@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.league.v2.statistic.standing
 
 import com.component.sb.data.manager.EventManager
+import extensions.orZero
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.data.model.league.parser.LeagueParser
 import com.component.sb.data.model.league.parser.parseLeagueWithHotEvent
@@ -17,7 +18,6 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 import org.json.JSONArray
 import org.json.JSONObject
-import rd.orZero
 import app.viewmodel.BaseViewModel
 
 /**
