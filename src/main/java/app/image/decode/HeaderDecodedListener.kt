@@ -14,7 +14,6 @@ import app.image.options.MEMORY_POLICY
 import app.image.options.PREMULTIPLIED
 import app.image.options.SIZE
 import app.image.options.bitmapConfig
-import app.util.isHardware
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
@@ -72,7 +71,7 @@ class HeaderDecodedListener(val fetcher: DataFetcher, val sampledFlag: Ref.Boole
                 decoder.setOnPartialImageListener(FlowCollectors())
                 // Hardware memory is used only when the requested bitmap config is hardware; every
                 // other config decodes to software memory.
-                decoder.allocator = when (isHardware(options.bitmapConfig)) {
+                decoder.allocator = when (options.bitmapConfig == android.graphics.Bitmap.Config.HARDWARE) {
                     true -> ImageDecoder.ALLOCATOR_HARDWARE
                     else -> ImageDecoder.ALLOCATOR_SOFTWARE
                 }
@@ -116,7 +115,7 @@ class HeaderDecodedListener(val fetcher: DataFetcher, val sampledFlag: Ref.Boole
                 }
 
                 // Convert the original attributes into H/W decoder options.
-                decoder.allocator = when (isHardware(options.bitmapConfig)) {
+                decoder.allocator = when (options.bitmapConfig == android.graphics.Bitmap.Config.HARDWARE) {
                     true -> ImageDecoder.ALLOCATOR_HARDWARE
                     else -> ImageDecoder.ALLOCATOR_SOFTWARE
                 }

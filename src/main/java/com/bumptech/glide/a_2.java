@@ -2,7 +2,6 @@ package com.bumptech.glide;
 
 import app.options.OptionFactory;
 
-import app.util.Checks;
 
 /**
  * Equality and hash depend only on field a. Two instances with a null a are equal and both hash to
@@ -23,7 +22,7 @@ public final class a_2 implements Cloneable {
     }
 
     public final boolean b(Object obj) {
-        return (obj instanceof a_2) && Checks.nullSafeEquals(a, ((a_2) obj).a);
+        return (obj instanceof a_2) && java.util.Objects.equals(a, ((a_2) obj).a);
     }
 
     public final int c() {

@@ -6,7 +6,7 @@ import com.component.sb.network.model.TimeRangeData;
 
 import org.json.JSONObject;
 
-import utils.NumberUtils;
+import extensions.NumberExtensionsKt;
 
 public final class HomeViewModel_ExtKt {
     /**
@@ -35,7 +35,7 @@ public final class HomeViewModel_ExtKt {
         }
         // TimeRangeData takes live first, then total, then early, which is the reverse of the read
         // order.
-        return new TimeRangeData(NumberUtils.orZero(liveCount), NumberUtils.orZero(totalCount), NumberUtils.orZero(earlyCount));
+        return new TimeRangeData(NumberExtensionsKt.orZero(liveCount), NumberExtensionsKt.orZero(totalCount), NumberExtensionsKt.orZero(earlyCount));
     }
 
     /**
@@ -61,7 +61,7 @@ public final class HomeViewModel_ExtKt {
         } else {
             liveObject = null;
         }
-        return new TimeRangeData(NumberUtils.orZero(liveObject != null ? Integer.valueOf(liveObject.optInt(String.valueOf(SubMenuFBType.TOTAL_LIVE_MATCH.getType()))) : null), NumberUtils.orZero(todayObject != null ? Integer.valueOf(todayObject.optInt(String.valueOf(SubMenuFBType.TOTAL_MATCH.getType()))) : null), NumberUtils.orZero(earlyObject != null ? Integer.valueOf(earlyObject.optInt(String.valueOf(SubMenuFBType.TOTAL_EARLY_MATCH.getType()))) : null));
+        return new TimeRangeData(NumberExtensionsKt.orZero(liveObject != null ? Integer.valueOf(liveObject.optInt(String.valueOf(SubMenuFBType.TOTAL_LIVE_MATCH.getType()))) : null), NumberExtensionsKt.orZero(todayObject != null ? Integer.valueOf(todayObject.optInt(String.valueOf(SubMenuFBType.TOTAL_MATCH.getType()))) : null), NumberExtensionsKt.orZero(earlyObject != null ? Integer.valueOf(earlyObject.optInt(String.valueOf(SubMenuFBType.TOTAL_EARLY_MATCH.getType()))) : null));
     }
 
     /**
@@ -86,7 +86,7 @@ public final class HomeViewModel_ExtKt {
         } else {
             liveCount = null;
         }
-        return new TimeRangeData(NumberUtils.orZero(liveCount), NumberUtils.orZero(totalCount), NumberUtils.orZero(earlyCount));
+        return new TimeRangeData(NumberExtensionsKt.orZero(liveCount), NumberExtensionsKt.orZero(totalCount), NumberExtensionsKt.orZero(earlyCount));
     }
 
     /**
@@ -112,6 +112,6 @@ public final class HomeViewModel_ExtKt {
         } else {
             liveCount = null;
         }
-        return new TimeRangeData(NumberUtils.orZero(liveCount), NumberUtils.orZero(totalCount), NumberUtils.orZero(earlyCount));
+        return new TimeRangeData(NumberExtensionsKt.orZero(liveCount), NumberExtensionsKt.orZero(totalCount), NumberExtensionsKt.orZero(earlyCount));
     }
 }
