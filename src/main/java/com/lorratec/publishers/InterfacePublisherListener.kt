@@ -1,10 +1,10 @@
 package com.lorratec.publishers
 
-import kotlinx.coroutines.flow.SharedFlow
 import com.lorratec.clients.HttpConnectionError
 import com.lorratec.clients.stats.RtsReport
 import com.lorratec.publishers.listener.PublisherListener
 import com.lorratec.publishers.recording.RecordingListener
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Joins the publisher and recording callbacks and exposes their results as streams. There is also

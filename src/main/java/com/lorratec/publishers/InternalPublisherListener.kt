@@ -1,22 +1,22 @@
 package com.lorratec.publishers
 
-import kotlinx.coroutines.flow.SharedFlow
 import com.lorratec.clients.ConnectionState
 import com.lorratec.clients.HttpConnectionError
 import com.lorratec.clients.stats.RtsReport
 import com.lorratec.publishers.producers.PublisherStateProducer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.SupervisorJob
 
 internal class InternalPublisherListener : InterfacePublisherListener {
     override var transformableFrameCallback: ((width: Int, height: Int, data: ArrayList<Byte>) -> Unit)? =
         null
     /**
-     * Emissions run on the IO dispatcher, combined with a SupervisorJob.
+     * Emissions run on the IO dispatcher, under a SupervisorJob.
      */
     private val coroutineContext = Dispatchers.IO + SupervisorJob()
     val scope = CoroutineScope(coroutineContext)
