@@ -1,6 +1,6 @@
 package android.component.lode3m.presenter.ui.splash
 
-import core.api.a.mini.HostCipher
+import com.component.common.utils.AppUtils
 import android.component.lode3m.data.repository.LD3MHomeRepository
 import android.component.lode3m.di.qualifier.LD3MHost
 import android.component.lode3m.network.model.response.HostResponse
@@ -89,7 +89,7 @@ class SplashViewModel @Inject constructor(
 
         // The crypto exceptions declared above may come from this call, so a malformed host value
         // can throw here rather than reach the error path.
-        val fixedHost = HostCipher.decryptAes256CBC(host)
+        val fixedHost = AppUtils.decryptAes256CBC(host)
         // The key must match the service name passed to the base class so the stored host is found
         // under the same service.
         fetchHostRepository.setHost("lode3mien", fixedHost)

@@ -1,6 +1,6 @@
 package com.component.ldst.presenter.ui.splash
 
-import core.api.a.mini.decrypt
+import com.component.common.utils.AppUtils
 import androidx.lifecycle.viewModelScope
 import com.component.ldst.data.repository.LDSTHomeRepository
 import com.component.ldst.network.model.DataState
@@ -177,7 +177,7 @@ internal class SplashViewModel @Inject constructor(
             handleErrorFetchHost()
             return
         }
-        val host = data.prodHost.decrypt()
+        val host = AppUtils.decryptAes256CBC(data.prodHost)
 
         fetchHostRepository.setHost("lodesieutoc", host)
 

@@ -1,6 +1,6 @@
 package com.component.lodemd5.presenter.ui.splash
 
-import core.api.a.mini.HostCipher
+import com.component.common.utils.AppUtils
 import androidx.lifecycle.viewModelScope
 import com.component.lodemd5.data.manager.wss.LDMD5WssManager
 import com.component.lodemd5.data.repository.LDMD5HomeRepository
@@ -81,8 +81,8 @@ class SplashViewModel @Inject constructor(
         // If either host is missing, nothing is stored and the refresh-or-back path runs.
         val host = data.prodHost ?: return handleErrorFetchHost()
         val wssHost = data.prodWssHost ?: return handleErrorFetchHost()
-        val formattedHost = HostCipher.decryptAes256CBC(host)
-        val formattedWssHost = HostCipher.decryptAes256CBC(wssHost)
+        val formattedHost = AppUtils.decryptAes256CBC(host)
+        val formattedWssHost = AppUtils.decryptAes256CBC(wssHost)
         // Both hosts are stored before initData so the socket and repository calls can use them.
         fetchHostRepository.setHost("lodemd5", formattedHost)
         fetchHostRepository.setHost("wsslodemd5", formattedWssHost)

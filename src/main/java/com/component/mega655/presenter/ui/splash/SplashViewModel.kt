@@ -1,6 +1,6 @@
 package com.component.mega655.presenter.ui.splash
 
-import core.api.a.mini.HostCipher
+import com.component.common.utils.AppUtils
 import extensions.orZero
 import android.content.Context
 import androidx.lifecycle.viewModelScope
@@ -197,7 +197,7 @@ internal class SplashViewModel @Inject constructor(
     // A response without prodHost is handled the same way as a failed URL fetch.
     data.prodHost?.let {
       // The host value arrives encrypted and is decoded before use
-      val url = HostCipher.decryptAes256CBC(it)
+      val url = AppUtils.decryptAes256CBC(it)
       Timber.i("SplashViewModel onFetchHostSuccess url: $url")
       // Stored under the same "power655" key passed to the base class, before initData starts.
       fetchHostRepository.setHost("power655", url)
