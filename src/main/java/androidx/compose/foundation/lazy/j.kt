@@ -52,9 +52,9 @@ import com.component.taixiujp.presenter.widget.TXJPWidgetViewModel
 import com.component.xocdia.presenter.ui.widget.XDWidgetKt
 import com.component.xocdia.presenter.ui.widget.XDWidgetViewModel
 
-import kotlin.jvm.internal.h0
+import kotlin.jvm.internal.Ref
 
-import app.coroutines.scope.c0
+import kotlinx.coroutines.CoroutineScope
 
 // Shared no-argument lambda; [a] selects which call runs with the captured values.
 class j : Function0<Any?> {
@@ -96,7 +96,7 @@ class j : Function0<Any?> {
             1 -> LazyLayoutPagerKt.e(h as State<*>, i as State<*>, j as Function0<*>)
             2 -> BringIntoViewResponderNode.a(h as BringIntoViewResponderNode, i as LayoutCoordinates, j as Function0<*>)
             3 -> OperationKt.a(h as Anchor, i as SlotWriter, j as OperationErrorContext)
-            4 -> AwaiterQueue.a(h as AwaiterQueue.Awaiter, i as AwaiterQueue, j as h0)
+            4 -> AwaiterQueue.a(h as AwaiterQueue.Awaiter, i as AwaiterQueue, j as Ref.IntRef)
             5 -> DropUnlessLifecycleKt.a(h as LifecycleOwner, i as Lifecycle.State, j as Function0<*>)
             6 -> BaseRoomConnectionManager.DriverWrapper.a(
                 h as BaseRoomConnectionManager,
@@ -124,7 +124,7 @@ class j : Function0<Any?> {
             15 -> SoccerEventListCardKt.`HotEventSportItemUI$lambda$42$lambda$41`(h as Function1<*, *>, i as HotEventDisplay, j as EventAction)
             16 -> BSKeyboardViewKt.`KeyboardBetSlip$lambda$5$lambda$4`(h as String, i as BSKeyboardEnum, j as Function2<*, *, *>)
             17 -> BenefitBadgeKt.`BenefitBadge$lambda$16$lambda$15`(h as UserBenefit, i as Function0<*>, j as Function0<*>)
-            18 -> LeagueDetailScreenKt.`LeagueDetailScreen$lambda$13$lambda$12$lambda$11`(i as c0, j as NavHostController, h as State<*>)
+            18 -> LeagueDetailScreenKt.`LeagueDetailScreen$lambda$13$lambda$12$lambda$11`(i as CoroutineScope, j as NavHostController, h as State<*>)
             19 -> TopTeamsViewKt.`TopTeamsView$lambda$4$lambda$3`(h as TeamDisplay, i as Function1<*, *>, j as MutableState<*>)
             20 -> MatchDetailScreenKt.`MatchDetailScreen$lambda$18$lambda$17`(h as NavHostController, i as RootViewModel, j as MutableState<*>)
             21 -> LeagueSettingPageContentKt.`LeagueSettingContent$lambda$4$lambda$3`(i as SnapshotStateList<*>, j as MutableState<*>, h as State<*>)

@@ -37,7 +37,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.flow.r_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import com.component.common.data.model.RoundState
 import com.component.common.ui.common.widget.ButtonType
 import com.component.common.ui.common.widget.WidgetPlayerView
@@ -46,7 +46,6 @@ import com.component.common.ui.common.widget.WidgetToastView
 import com.component.common.ui.setting.ChipType
 import com.component.rongho.R
 import com.component.rongho.data.manager.model.BeType
-import wc.s_2
 
 /**
  * An empty token is treated as logged out, which gates every bet, player tap and launch action
@@ -101,7 +100,7 @@ fun RHWidget(
         if (lifecycleState.isAtLeast(Lifecycle.State.CREATED)) {
             // An emission that arrives while isInitData is true only clears the flag, so sends and
             // skips alternate across successive emissions.
-            r_2.l(snapshotFlow { token }).collect { newToken ->
+            snapshotFlow { token }.distinctUntilChanged().collect { newToken ->
                 if (isInitData) {
                     isInitData = false
                     return@collect
@@ -178,7 +177,7 @@ fun RHWidget(
             }
             RHWidgetHistory(
                 modifier = Modifier.fillMaxWidth(),
-                histories = s_2.H0(state.histories)
+                histories = state.histories.reversed()
             )
         }
         // Covers the player and controls for as long as the view model reports the loading screen.

@@ -33,7 +33,6 @@ import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
 import palette.ColorPalette
-import formatting.formatNumber
 import app.theme.textNeutralNormalColorLdst
 import unnamed.ComposeUtils.clipRounded as roundedCorner
 
@@ -109,7 +108,7 @@ private fun SelectableNumberView(
     // text wins over count; with both null the slot shows "?".
     val numberStr = remember(count, text, index) {
         text ?: if (count != null) {
-            formatNumber(index, count.toString())
+            count.toString().padStart(index, '0')
         } else {
             "?"
         }
@@ -177,10 +176,7 @@ private fun UnselectableNumberView(
     val unselectedContentColor = toColor(ThemeColor.text.thirtyNormal)
     val unselectedBorderColor = toColor(ThemeColor.primary.c600)
     val numberStr = remember(count, text, index) {
-        text ?: if (count != null) formatNumber(
-            index,
-            count.toString()
-        ) else "?"
+        text ?: if (count != null) count.toString().padStart(index, '0') else "?"
     }
     BoxWithConstraints(
         modifier = modifier
@@ -277,7 +273,7 @@ private fun NumberViewPreview() {
             selected = true,
             count = 99,
             index = 2,
-            highlighted = com.bumptech.glide.e.r(0),
+            highlighted = listOf(0),
         )
 
         NumberView(
@@ -285,7 +281,7 @@ private fun NumberViewPreview() {
             selected = false,
             count = 99,
             index = 2,
-            highlighted = com.bumptech.glide.e.r(0),
+            highlighted = listOf(0),
         )
 
         NumberView(

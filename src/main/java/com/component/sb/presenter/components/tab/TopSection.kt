@@ -1,7 +1,7 @@
 package com.component.sb.presenter.components.tab
 
-import app.ui.textfield.NormalTextField
 import androidx.compose.animation.AnimatedContent
+import extensions.orZero
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
@@ -43,8 +43,8 @@ import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 
 import app.image.ui.ImageLoader
+import app.ui.textfield.NormalTextField
 import palette.ColorPalette.fieldColor as TextFieldBackground
-import util.orZero
 
 @Composable
 fun TopSection(

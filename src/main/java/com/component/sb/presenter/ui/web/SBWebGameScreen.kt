@@ -2,6 +2,7 @@ package com.component.sb.presenter.ui.web
 
 import keyboard.listenKeyboard
 import android.annotation.SuppressLint
+import urls.normalizedUrl
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
@@ -58,7 +59,6 @@ import com.component.sb.theme.toColor
 import com.debhappy.dev.R
 import keyboard.rememberKeyboardVisibility as keyboardOpenState
 import timber.log.Timber
-import urls.normalizedUrl
 
 @Composable
 fun BuildBottomNavigationBar(

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.match.v2
 
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import extensions.orZero
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -44,7 +45,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.compose.modifiers.findComponentActivity
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.extension.statusBarHeightDp
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.local.LocalPipMode
@@ -66,7 +67,6 @@ import app.image.ui.ImageLoader
 import app.image.ui.getPainter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import numbers.orZero
 import app.theme.backgroundNormalWithDefaults as themed
 
 @Composable
@@ -109,7 +109,7 @@ fun MarketGroupMatchDetailScreen(
         }
     }
 
-    f.a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             MatchDetailEvents.ResetMatch -> {
                 scope.launch {

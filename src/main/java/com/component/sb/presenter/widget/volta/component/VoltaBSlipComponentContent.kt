@@ -1,7 +1,8 @@
 package com.component.sb.presenter.widget.volta.component
 
-import app.compose.modifiers.GradientType
 import android.component.lode3m.presenter.ui.history.concatWithInt
+import extensions.orZero
+import numbers.divideAmount
 import android.component.lode3m.presenter.ui.history.withBorder
 
 import androidx.compose.foundation.background
@@ -33,7 +34,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 
-import amount.divideAmount
 import app.theme.ThemeUtils.backgroundRoundedCorner
 import app.theme.ThemeUtils.disabledTextColor
 import app.theme.ThemeUtils.negativeStatusTextColor
@@ -43,10 +43,9 @@ import app.theme.ThemeUtils.positiveStatusTextColor
 import app.theme.subduedBackgroundColor
 import app.theme.subduedBorderColor
 import app.drawing.clipShape
+import app.compose.modifiers.GradientType
 import app.compose.modifiers.drawBehindList
 import app.image.ui.ImageLoader
-import numbers.orZero
-import parsing.parseAmount
 
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.extension.formatCurrency
@@ -272,7 +271,7 @@ class VoltaBSlipComponentContent(
                         // If parsing gives no value, orZero makes it zero, so this line always
                         // shows a currency amount.
                         Text(
-                            text = state.expectedWin.parseAmount().orZero().toDouble()
+                            text = state.expectedWin.toBigDecimalOrNull().orZero().toDouble()
                                 .formatCurrency(SBCacheManager.displayCurrency),
                             style = AppTypography.bodyMediumBold().copy(
                                 color = positiveStatusTextColor(colorManager)
@@ -287,7 +286,7 @@ class VoltaBSlipComponentContent(
                     // Builds the vertical negative-to-subdued brush that drawBehindList paints
                     // behind the banner. It is rebuilt on every recomposition while the error is
                     // shown.
-                    val gradientBrush = com.bumptech.glide.e.r(
+                    val gradientBrush = listOf(
                         Pair(
                             GradientType.VERTICAL,
                             listOf(

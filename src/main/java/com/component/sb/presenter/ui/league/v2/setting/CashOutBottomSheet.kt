@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.league.v2.setting
 
 import androidx.compose.animation.AnimatedVisibility
+import extensions.orZero
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
@@ -36,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.theme.ThemeUtils
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.data.model.history.HistoryCardDisplayItem
 import com.component.sb.data.model.match.MatchData
@@ -60,7 +61,6 @@ import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
 import app.theme.backgroundNormalWithDefaults as itemBackground
 import app.theme.backgroundSubduedWithDefaults as sectionBackground
-import numbers.orZero
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -85,7 +85,7 @@ fun CashOutBottomSheet(
     }
 
     // Collects the one-off screen events sent by the view model
-    f.a(model) { event ->
+    EventsEffect(model) { event ->
         when (event) {
             CashOutScreenEvent.CashOutSuccess -> onSuccess()
         }
