@@ -51,7 +51,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.compose.modifiers.debounceClickable
 import app.compose.modifiers.hideKeyboardOnTap
-import common.DSAsyncImage
+import app.ui.common.DSAsyncImage
 import app.webview.WebAppBridge
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeColor
