@@ -1,8 +1,8 @@
 package app.prefs
 
+import theme.ThemeMode
 import android.content.SharedPreferences
 import kotlinx.coroutines.flow.MutableSharedFlow
-import theme.ThemeMode
 
 @Suppress("UndocumentedPublicClass")
 class SettingsPreferences(

@@ -1,5 +1,6 @@
 package app.work
 
+import unnamed.PathText
 import app.auth.transport.TokenAuthProvider
 
 import com.google.firebase.sessions.settings.RemoteSettingsFetcher
@@ -29,7 +30,6 @@ import javax.net.ssl.HttpsURLConnection
 
 import org.json.JSONObject
 
-import unnamed.PathText
 
 import unzip.UnzipFailed
 import unzip.UnzipSucceeded

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.screen
 
+import app.compose.modifiers.keepOnScreen
 import android.content.Context
 import android.content.Intent
 import androidx.compose.animation.AnimatedVisibility
@@ -22,7 +23,6 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.compose.modifiers.findComponentActivity
-import app.compose.modifiers.keepOnScreen
 import app.viewmodel.EventsEffect
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.network.ktor.Environment

@@ -36,7 +36,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.drawing.coloredShadow
-import unnamed.outlinedTextColor
+import app.theme.outlinedTextColor
 
 /**
  * The container is 2dp larger than the ball, giving 1dp of margin on each side.

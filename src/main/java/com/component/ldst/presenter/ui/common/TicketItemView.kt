@@ -1,5 +1,6 @@
 package com.component.ldst.presenter.ui.common
 
+import palette.ColorPalette
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
 import androidx.compose.animation.shrinkVertically
@@ -37,7 +38,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeUtils
-import palette.ColorPalette
 import com.component.ldst.R
 import com.component.ldst.presenter.ui.history.model.BeDetail
 import com.component.ldst.presenter.ui.history.model.TicketDisplayItem

@@ -37,8 +37,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.compose.modifiers.hideKeyboardOnTap
 import app.viewmodel.EventsEffect
-import modifiers.hideKeyboardOnTap
 import app.theme.ThemeUtils
 import com.component.lodemd5.R
 import com.component.lodemd5.data.model.Round

@@ -1,5 +1,6 @@
 package com.component.mega655.presenter.ui.common
 
+import pagination.isScrolledToEnd
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -18,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.combine
-import pagination.isScrolledToEnd
 
 /**
  * Lays out items in a fixed-column grid with an optional full-width header, an empty view, loading

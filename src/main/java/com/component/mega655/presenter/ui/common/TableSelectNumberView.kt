@@ -1,5 +1,6 @@
 package com.component.mega655.presenter.ui.common
 
+import unnamed.ComposeUtils
 import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -16,7 +17,6 @@ import com.component.mega655.R
 import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
-import unnamed.ComposeUtils
 
 /**
  * Background comes before padding, so the 16dp top inset is filled with the neutral colour as

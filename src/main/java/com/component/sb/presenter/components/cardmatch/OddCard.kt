@@ -50,6 +50,10 @@ import com.component.sb.theme.ThemeManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.theme.backgroundRoundedCorner
+import app.theme.negativeStatusTextColor
+import app.theme.normalTextColor
+import app.theme.subduedBackgroundColor
 
 /**
  *

@@ -44,7 +44,7 @@ import com.component.sb.presenter.ui.history.components.HistoryTotalAndReturn
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
-import icons.IconImage
+import image.AppImage as IconImage
 
 /**
  * Card for a combined bet. The parent item's own selection is shown as the first leg, ahead of its

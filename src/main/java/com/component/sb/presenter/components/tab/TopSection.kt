@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.tab
 
+import app.ui.textfield.NormalTextField
 import androidx.compose.animation.AnimatedContent
 import extensions.orZero
 import androidx.compose.animation.AnimatedVisibility
@@ -43,8 +44,7 @@ import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 
 import app.image.ui.ImageLoader
-import app.ui.textfield.NormalTextField
-import colors.TextFieldBackground
+import palette.ColorPalette.fieldColor as TextFieldBackground
 
 @Composable
 fun TopSection(

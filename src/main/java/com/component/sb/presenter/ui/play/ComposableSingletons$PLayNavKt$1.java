@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.play;
 
+import unnamed.ComposeUtils;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -11,7 +12,6 @@ import kotlin.jvm.functions.Function4;
 
 import kotlin.Unit;
 
-import unnamed.ComposeUtils;
 
 /**
  * Holds no state, so the single INSTANCE is shared by every composition of the play route.

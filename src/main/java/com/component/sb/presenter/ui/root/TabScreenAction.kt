@@ -1,12 +1,12 @@
 package com.component.sb.presenter.ui.root
 
+import theme.ThemeMode
 import com.component.sb.presenter.components.tab.model.TabSportEnum
 import com.component.sb.presenter.components.topbar.TopBarAction
 import com.component.sb.presenter.navigation.SBHomeRouter
 import com.component.sb.presenter.ui.bottomsheet.authenticate.AuthenticationScreenMode
 import com.component.sb.presenter.ui.home.components.SBBottomBarAction
 import com.component.sb.presenter.ui.root.drawer.CustomDrawerState
-import theme.ThemeMode
 
 /**
  * Sealed, so a when over these actions is checked for exhaustiveness when a case is added.

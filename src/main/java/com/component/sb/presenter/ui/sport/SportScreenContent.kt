@@ -22,18 +22,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.component.sb.localization.AppStringKey
-import com.component.sb.presenter.components.cardmatch.indicatorColor
+import app.theme.ThemeUtils.highlightTextColor as indicatorColor
 import com.component.sb.presenter.components.tab.HotEventTab
 import com.component.sb.presenter.components.views.IconCircle
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewModel
 import com.component.sb.presenter.widget.hot.HotEventType
 import com.component.sb.theme.ThemeManager
-import images.AssetIcon
+import image.AppImage as AssetIcon
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import styling.headerBackground
-import styling.iconTint
-import styling.screenBackground
+import app.theme.headerBackground
+import app.theme.ThemeUtils.normalIconColor as iconTint
+import app.theme.backgroundNormalWithDefaults as screenBackground
 
 /**
  * Only ever sets true; hiding the sheet is left to whoever owns this state.

@@ -39,7 +39,9 @@ import com.component.sb.presenter.widget.top.model.LeagueEnum
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 
-import image.RemoteImage
+import image.AppImage as RemoteImage
+import app.theme.normalTextColor
+import com.component.sb.theme.themes as previewThemeManagers
 
 @Composable
 fun TopLeagueWidget(

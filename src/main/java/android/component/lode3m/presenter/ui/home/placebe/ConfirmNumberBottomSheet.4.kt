@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.theme.neutralC0ColorLode3m as textColor
 
 /**
  * Renders the confirm details inside the caller's Column, so its rows stack directly in that

@@ -38,8 +38,8 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import modifiers.debounceClickable
-import modifiers.hideKeyboardOnTap
+import app.compose.modifiers.debounceClickable
+import app.compose.modifiers.hideKeyboardOnTap
 
 // --- Component: Header Row ---
 @Composable

@@ -59,10 +59,10 @@ import com.component.lodemd5.theme.AppTypography
 import com.component.lodemd5.theme.ThemeColor
 import com.component.lodemd5.theme.toColor
 import com.component.lodemd5.utils.getStatusBarHeight
-import extensions.copyToClipboard
-import extensions.noRippleClickable
-import theme.lockedTextColor
-import theme.neutralC0ColorDefault
+import app.compose.modifiers.copyToClipboard
+import com.component.sb.extension.silentClickable as noRippleClickable
+import app.theme.lockedTextColor
+import app.theme.ThemeUtils.neutralC0ColorLodemd5 as neutralC0ColorDefault
 
 /**
  * This draws the header image area with the balance row, countdown and chain hash, then the period

@@ -1,5 +1,8 @@
 package com.component.sb.presenter.components.hotevent.score
 
+import app.theme.subduedBorderColor
+import app.theme.normalTextColor
+import app.theme.disabledTextColor
 import android.component.lode3m.presenter.ui.history.withBorder
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -25,9 +28,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
-import app.theme.disabledTextColor
-import app.theme.normalTextColor
-import app.theme.subduedBorderColor
 import com.component.sb.data.model.event.score.BadmintonScore
 import com.component.sb.data.model.event.score.BasketballScore
 import com.component.sb.data.model.event.score.LiveScore
@@ -36,12 +36,12 @@ import com.component.sb.data.model.event.score.TennisScore
 import com.component.sb.data.model.event.score.VolleyballScore
 import com.component.sb.extension.widthByRatio
 import com.component.sb.local.LocalColorsManager
-import com.component.sb.presenter.components.cardmatch.headerBackgroundColor
-import com.component.sb.presenter.components.cardmatch.headerTextColor
+import app.theme.headerBackgroundColor
+import app.theme.normalTextColor as headerTextColor
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import palette.servingIconColor
-import unnamed.roundedCorners
+import app.theme.selectedIconColor as servingIconColor
+import unnamed.clipRounded as roundedCorners
 
 /**
  * Draws the column titles for one score table. Columns line up with ScoreRow only when labels has

@@ -29,18 +29,18 @@ import androidx.compose.ui.unit.dp
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.primaryIconColor
+import app.theme.selectedIconColor as primaryIconColor
 import com.component.sb.presenter.ui.home.components.SBBottomBarAction
 import com.component.sb.presenter.ui.root.Item
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
-import shadow.coloredShadow
-import themecolors.normalIconColor
-import themecolors.normalTextColor
-import themecolors.subduedBackgroundColor
-import themepalette.mainLabelLabelText
+import app.drawing.coloredShadow
+import app.theme.normalIconColor
+import app.theme.normalTextColor
+import app.theme.subduedBackgroundColor
+import app.theme.normalTextColor as mainLabelLabelText
 
 @Preview
 @Composable

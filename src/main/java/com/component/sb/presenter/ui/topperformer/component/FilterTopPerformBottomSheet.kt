@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.topperformer.component
 
+import palette.ColorPalette
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -49,7 +50,6 @@ import androidx.compose.ui.zIndex
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
 
-import palette.ColorPalette
 
 import com.component.sb.data.model.request.FilterDateType
 import com.component.sb.data.model.request.FilterPerformType
@@ -57,9 +57,9 @@ import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
 import com.component.sb.presenter.components.bottom_sheet.SBModalBottomSheet
-import com.component.sb.presenter.components.cardmatch.backgroundSubduedWithDefaults
-import com.component.sb.presenter.components.cardmatch.iconBackgroundColor
-import com.component.sb.presenter.components.cardmatch.subduedBackgroundColor
+import app.theme.ThemeUtils.backgroundSubduedWithDefaults
+import app.theme.ThemeUtils.iconBackgroundColor
+import app.theme.ThemeUtils.subduedBackgroundColor
 import com.component.sb.presenter.components.selection.GlbInputFilter
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.widget.volta.component
 
+import app.compose.modifiers.GradientType
 import android.component.lode3m.presenter.ui.history.concatWithInt
 import extensions.orZero
 import numbers.divideAmount
@@ -34,26 +35,26 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 
-import colors.backgroundRoundedCorner
-import colors.disabledTextColor
-import colors.negativeStatusTextColor
-import colors.normalIconColor
-import colors.normalTextColor
-import colors.positiveStatusTextColor
-import colors.subduedBackgroundColor
-import colors.subduedBorderColor
-import drawing.clipShape
-import app.compose.modifiers.GradientType
-import gradient.drawBehindList
+import app.theme.ThemeUtils.backgroundRoundedCorner
+import app.theme.ThemeUtils.disabledTextColor
+import app.theme.ThemeUtils.negativeStatusTextColor
+import app.theme.ThemeUtils.normalIconColor
+import app.theme.ThemeUtils.normalTextColor
+import app.theme.ThemeUtils.positiveStatusTextColor
+import app.theme.subduedBackgroundColor
+import app.theme.subduedBorderColor
+import app.drawing.clipShape
+import app.compose.modifiers.drawBehindList
 import app.image.ui.ImageLoader
 
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.extension.formatCurrency
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.backgroundWithDefaults
-import com.component.sb.presenter.components.cardmatch.buttonColors
-import com.component.sb.presenter.components.cardmatch.circleBackgroundColor
+import app.theme.backgroundNormalWithDefaults as backgroundWithDefaults
+import app.theme.ThemeUtils.highlightBackgroundColor as buttonColors
+import app.theme.highlightBackgroundColor as buttonColors
+import app.theme.subduedBackgroundColor as circleBackgroundColor
 import com.component.sb.presenter.components.checkbox.SBCheckbox
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius

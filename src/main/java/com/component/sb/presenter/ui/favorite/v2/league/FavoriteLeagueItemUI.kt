@@ -1,5 +1,7 @@
 package com.component.sb.presenter.ui.favorite.v2.league
 
+import unnamed.withSuffix
+import unnamed.clipRounded
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.basicMarquee
@@ -21,7 +23,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.component.sb.local.LocalColorsManager
-import com.component.sb.presenter.components.cardmatch.subTextColor
+import app.theme.ThemeUtils.subduedTextColor as subTextColor
 import com.component.sb.presenter.ui.LeaguesImage
 import com.component.sb.presenter.widget.top.TopLeagueDisplay
 import com.component.sb.presenter.widget.top.model.LeagueEnum
@@ -30,14 +32,12 @@ import com.component.sb.theme.ThemeManager
 
 import app.image.ui.ImageLoader
 
-import styles.backgroundSubduedWithDefaults
-import styles.getThemesIterator
-import styles.normalTextColor
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.ThemeUtils.getThemesIterator
+import app.theme.ThemeUtils.normalTextColor
 
-import unnamed.clipRounded
-import unnamed.withSuffix
 
-import colors.iconColor
+import app.theme.ThemeUtils.normalIconColor as iconColor
 
 /**
  * One fixed-height league row. The whole card calls onClick, and the favorite icon has its own

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.league.v2.statistic
 
+import themestyle.ThemeStyles
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -33,8 +34,7 @@ import com.component.sb.presenter.ui.root.RootNavController
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
-import palette.ColorHelpers
-import themestyle.ThemeStyles
+import colors.ColorHelpers
 
 @Composable
 fun LeagueStatisticContent(
