@@ -1,5 +1,6 @@
 package android.component.lode3m.presenter.ui.result
 
+import androidx.compose.runtime.getValue
 import android.component.lode3m.R
 import android.component.lode3m.presenter.ui.common.LotteryHeaderView
 import android.component.lode3m.presenter.ui.common.ObserveTimeZoneChange
@@ -33,7 +34,6 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment

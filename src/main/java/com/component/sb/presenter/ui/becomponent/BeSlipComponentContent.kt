@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.becomponent
 
+import app.compose.modifiers.GradientType
 import android.component.lode3m.presenter.ui.history.withBorder as roundedBorder
 import numbers.divideAmount
 import androidx.compose.animation.AnimatedVisibility
