@@ -62,7 +62,7 @@ import com.component.rongho.data.manager.model.RHRound
 import com.component.rongho.presenter.LocalPlayerEffectManager
 import com.component.rongho.presenter.home.component.RHAssetImage
 import com.component.rongho.presenter.home.model.BeDetail
-import preview.provideFakePlayerEffectManager
+import app.theme.ThemeUtils.provideFakePlayerEffectManager
 
 /**
  * Draws the four bet tiles. Dragon and Tiger split the row width. Tie and SuitedTie sit in a

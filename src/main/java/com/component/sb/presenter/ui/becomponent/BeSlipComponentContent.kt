@@ -49,7 +49,6 @@ import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
 import com.component.sb.utils.parser.OddParserKey
 import app.drawing.clipShape
-import app.compose.modifiers.GradientType
 import app.compose.modifiers.drawBehindList as gradientBackground
 import app.image.ui.ImageLoader
 import kotlinx.coroutines.CoroutineScope

@@ -56,7 +56,6 @@ import com.component.sb.theme.AppTypography
 import app.drawing.dashLine as DashLine
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
-import unnamed.ComposeUtils
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -35,7 +35,7 @@ import com.component.sicbo.R
 import com.component.sicbo.presenter.LocalPlayerEffectManager
 import com.component.sicbo.presenter.ui.home.component.SBAssetImage
 import app.theme.neutralNormalTextColor
-import extensions.provideFakePlayerEffectManager
+import app.theme.provideFakePlayerEffectManager
 
 /**
  * Reading screenHeightDp from LocalConfiguration triggers this lint check; the value is only used

@@ -46,6 +46,7 @@ import com.component.taixiujp.presenter.home.component.TXJPAssetImage
 import com.component.taixiujp.presenter.home.component.bottom_sheet.NoRecordView
 import kotlinx.coroutines.flow.distinctUntilChanged
 import java.util.UUID
+import app.theme.provideFakePlayerEffectManager
 
 /**
  * One card for a single jackpot round, with these rows from top to bottom: round number with a

@@ -48,6 +48,7 @@ import com.component.xocdiajp.presenter.ui.home.component.XDJPAssetImage
 import java.util.UUID
 import kotlinx.coroutines.flow.distinctUntilChanged
 import app.theme.neutralNormalTextColor
+import app.theme.ThemeUtils.provideFakePlayerEffectManager
 
 /**
  * Shows a spinner, an empty-state view, or the paged jackpot history. onHonorClick receives the

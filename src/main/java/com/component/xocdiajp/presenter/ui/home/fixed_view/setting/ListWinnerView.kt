@@ -37,6 +37,7 @@ import com.component.common.utils.NumberExt
 import com.component.common.utils.clickableWithSound
 import com.component.common.utils.remote_resources.AssetImage
 import com.component.xocdiajp.presenter.LocalPlayerEffectManager
+import app.theme.provideFakePlayerEffectManager
 
 @Composable
 fun ListWinnersView(

@@ -1,0 +1,13 @@
+package app.theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ProvidedValue
+import com.component.common.utils.FakePlayerEffectManager
+
+// ThemeUtils.provideFakePlayerEffectManager in the forms some previews use.
+
+fun ProvidableCompositionLocal<FakePlayerEffectManager>.provideFakePlayerEffectManager(): ProvidedValue<FakePlayerEffectManager> =
+    ThemeUtils.provideFakePlayerEffectManager(this)
+
+/** A new FakePlayerEffectManager for a preview to provide. */
+fun provideFakePlayerEffectManager(): FakePlayerEffectManager = FakePlayerEffectManager()
