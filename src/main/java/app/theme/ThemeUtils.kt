@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 
 import com.component.common.theme.ThemeColor
 import com.component.common.theme.toColor
+import com.component.common.data.manager.sound.PlayerEffectManager
 import com.component.common.utils.FakePlayerEffectManager
 import com.component.ldst.theme.ThemeColor as LdstThemeColor
 import com.component.ldst.theme.toColor as ldstToColor
@@ -80,8 +81,8 @@ object ThemeUtils {
 
     @Suppress("NOTHING_TO_INLINE")
     fun provideFakePlayerEffectManager(
-        local: ProvidableCompositionLocal<FakePlayerEffectManager>
-    ): ProvidedValue<FakePlayerEffectManager> {
+        local: ProvidableCompositionLocal<PlayerEffectManager>
+    ): ProvidedValue<PlayerEffectManager> {
         // Each call builds a new FakePlayerEffectManager, so every composition that provides it
         // gets its own instance.
         return local.provides(FakePlayerEffectManager())
