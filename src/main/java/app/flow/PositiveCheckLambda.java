@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

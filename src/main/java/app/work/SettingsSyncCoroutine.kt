@@ -6,12 +6,12 @@ import com.google.firebase.sessions.settings.RemoteSettingsFetcher
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.flow.FlowKt
-import app.flow.PositiveCheckLambda
-import flow.SharingCommand
-import flow.SharingStarted
-import flow.SharingStartedDefaults
-import app.flow.StateFlowImpl
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 
 import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.plugins.auth.providers.RefreshTokensParams
@@ -74,11 +74,14 @@ suspend fun fetchSettingsJson(
     }
 }
 
+// Marks a shared flow started without an initial value; a state flow always has one.
+private val NO_VALUE = Any()
+
 // Applies one sharing command to the shared flow.
 suspend fun collectStateFlow(
     command: SharingCommand,
     source: Flow<Any?>,
-    target: StateFlowImpl<Any?>,
+    target: MutableStateFlow<Any?>,
     initialValue: Any?
 ) {
     // Under collectLatest a new command cancels the running collect, which is how command 1 stops
@@ -87,7 +90,7 @@ suspend fun collectStateFlow(
         0 -> source.collect(target)
         1 -> {}
         2 -> {
-            val noValue = FlowKt.noValue
+            val noValue = NO_VALUE
             // noValue is a sentinel compared by identity. With no initial value the replay cache
             // is cleared, otherwise the initial value is emitted.
             if (initialValue === noValue) {
@@ -103,24 +106,24 @@ suspend fun collectStateFlow(
 suspend fun shareUpstream(
     started: SharingStarted,
     source: Flow<Any?>,
-    target: StateFlowImpl<Any?>,
+    target: MutableStateFlow<Any?>,
     initialValue: Any?
 ) {
     // Eager sharing collects at once and never stops.
-    if (started === SharingStartedDefaults.eagerly) {
+    if (started === SharingStarted.Eagerly) {
         source.collect(target)
         return
     }
-    if (started !== SharingStartedDefaults.lazily) {
+    if (started !== SharingStarted.Lazily) {
         // distinctUntilChanged keeps a repeated command from restarting collection.
-        val commands = FlowKt.distinctUntilChanged(started.command(target.subscriptionCount()))
-        FlowKt.collectLatest(commands) { command ->
+        val commands = started.command(target.subscriptionCount).distinctUntilChanged()
+        commands.collectLatest { command ->
             collectStateFlow(command, source, target, initialValue)
         }
         return
     }
     // Waits for the first subscriber before collecting.
-    FlowKt.first(target.subscriptionCount(), PositiveCheckLambda(2, null))
+    target.subscriptionCount.first { it > 0 }
     source.collect(target)
 }
 

@@ -51,7 +51,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.ComposeNavigator
 import androidx.navigation.compose.NavHostKt
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 import com.component.baccarat.presenter.widget.BCRWidgetAction
 import com.component.baccarat.presenter.widget.BCRWidgetViewModel

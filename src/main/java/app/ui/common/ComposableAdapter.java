@@ -27,7 +27,7 @@ import com.component.sb.presenter.ui.bottomsheet.authenticate.ForgotPasswordForm
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function0;

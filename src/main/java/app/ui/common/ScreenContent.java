@@ -9,7 +9,7 @@ import app.compose.modifiers.GradientType;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 

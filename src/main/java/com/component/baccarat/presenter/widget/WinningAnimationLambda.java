@@ -13,7 +13,7 @@ import com.component.sicbo.presenter.ui.widget.SBWidgetWinningAnimationViewKt;
 import com.component.xocdia.presenter.ui.widget.XDWidgetWinningAnimationViewKt;
 
 import kotlin.jvm.functions.Function2;
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * One Function2 shared by several composables. classId picks which call invoke makes, and every

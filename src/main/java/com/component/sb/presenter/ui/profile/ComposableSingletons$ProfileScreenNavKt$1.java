@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function4;
 
 import unnamed.ComposeUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 final class ComposableSingletons$ProfileScreenNavKt$1 implements Function4 {
     public static final ComposableSingletons$ProfileScreenNavKt$1 INSTANCE = new ComposableSingletons$ProfileScreenNavKt$1();

@@ -36,7 +36,7 @@ import com.component.xocdiajp.presenter.ui.home.fixed_view.XDJPBeViewKt
 import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetKt
 import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetViewModel
 import com.google.firebase.messaging.q_2
-import coroutines.CoroutineContext
+import kotlin.coroutines.CoroutineContext
 import app.image.decode.HeaderDecodedListener
 import app.image.decode.ImageSource
 import fetching.DataFetchSink
