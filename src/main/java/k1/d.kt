@@ -10,12 +10,12 @@ import app.image.decode.i
 import app.image.decode.k
 import app.image.decode.p
 import kotlin.jvm.internal.Ref
-import q1.n
+import coil3.request.Options
 import app.geometry.h
 
 class d(
     @JvmField val a: p,
-    @JvmField val b: n,
+    @JvmField val b: Options,
     @JvmField val c: Boolean
 ) : k {
 

@@ -3,7 +3,7 @@ package app.svg
 import app.image.decode.j
 import app.image.decode.k
 import app.image.fetch.i
-import q1.n
+import coil3.request.Options
 
 class SvgDecoderFactory : j {
 
@@ -16,7 +16,7 @@ class SvgDecoderFactory : j {
 
     override fun a(
         result: i,
-        options: n,
+        options: Options,
     ): k? {
         val source = result.a
         // Content declared as image/svg+xml skips the byte check below.
