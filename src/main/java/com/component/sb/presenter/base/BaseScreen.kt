@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import util.findComponentActivity
+import app.compose.modifiers.findComponentActivity
 import theme.backgroundSubduedWithDefaults
 import app.viewmodel.BaseViewModel
 

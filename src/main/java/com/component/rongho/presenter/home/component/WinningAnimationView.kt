@@ -32,7 +32,7 @@ import com.component.common.utils.NumberExt
 import com.component.rongho.data.manager.model.GameResult
 import com.component.rongho.data.manager.model.RHRound
 import com.component.rongho.util.SpineConstant
-import format.DataFormat
+import spine.SkeletonFormat
 import java.io.File
 import layout.Alignment2
 import layout.ScaleMode
@@ -42,7 +42,7 @@ import spine.ConfirmButtonUpdater
 import spine.SlideLambda
 
 @Composable
-private fun WinningAmountView(modifier: Modifier = Modifier, dataFormat: DataFormat = DataFormat.JSON) {
+private fun WinningAmountView(modifier: Modifier = Modifier, dataFormat: SkeletonFormat = SkeletonFormat.JSON) {
     val atlasFileName = SpineConstant.Winning.source
     val animation = SpineConstant.Winning.animation
     val context = LocalContext.current
@@ -78,7 +78,7 @@ private fun playAnimation(
 private fun createSpineView(
     context: Context,
     animationFileName: String,
-    dataFormat: DataFormat,
+    dataFormat: SkeletonFormat,
     drawableDebugger: ClickHandler,
     animationName: String,
     ctx: Context,

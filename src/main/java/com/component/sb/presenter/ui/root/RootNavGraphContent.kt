@@ -27,7 +27,7 @@ import com.component.sb.presenter.ui.root.components.SBNavigationBar
 import com.component.sb.presenter.ui.root.homeNavController as LocalHomeNavController
 import com.component.sb.theme.ThemeManager
 
-import util.findComponentActivity
+import app.compose.modifiers.findComponentActivity
 
 internal class RootNavGraphContent(
     private val colorManager: ThemeManager,

@@ -40,7 +40,7 @@ import com.component.common.utils.NumberExt
 import com.component.taixiujp.data.model.TableBets
 import com.component.taixiujp.util.AppUtils
 import com.component.taixiujp.util.SpineConstant
-import format.DataFormat
+import spine.SkeletonFormat
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -202,7 +202,7 @@ fun WinningAnimationView(tableWinning: TableBets?, result: List<Int>) {
 @Composable
 private fun WinningAmountView(
     modifier: Modifier = Modifier,
-    format: DataFormat = DataFormat.JSON
+    format: SkeletonFormat = SkeletonFormat.JSON
 ) {
     val source = SpineConstant.Winning.source
     val animation = SpineConstant.Winning.animation
@@ -225,7 +225,7 @@ private fun WinningAmountView(
             { ctx: Context ->
                 val atlasFile = File(context.filesDir.toString() + "/assets/taixiujp/assets/" + source + ".atlas")
                 // Lowercasing with Locale.ROOT keeps the extension independent of the device
-                // locale. For example, DataFormat.JSON always gives "<source>.json".
+                // locale. For example, SkeletonFormat.JSON always gives "<source>.json".
                 val skeletonFile = File(
                     "${context.filesDir}/assets/taixiujp/assets/$source.${format.name.lowercase(Locale.ROOT)}"
                 )

@@ -52,7 +52,7 @@ import com.esotericsoftware.spine.android.SpineView
 import com.esotericsoftware.spine.android.bounds.ContentMode
 import com.esotericsoftware.spine.android.bounds.SkinAndAnimationBounds
 import drawing.applyClip
-import format.AssetFormat
+import spine.SkeletonFormat
 import kotlinx.coroutines.launch
 import java.io.File
 import com.esotericsoftware.spine.android.bounds.Alignment as SpineAlignment
@@ -102,7 +102,7 @@ private fun FlyingResult(
 private fun WinningAmountView(
     modifier: Modifier,
     amount: Long,
-    type: AssetFormat = AssetFormat.JSON
+    type: SkeletonFormat = SkeletonFormat.JSON
 ) {
     val density = LocalDensity.current
     val context = LocalContext.current
@@ -156,7 +156,7 @@ private fun onAmountPositioned(amountHeight: MutableState<Dp>, density: Density,
 private fun createAtlasView(
     context: Context,
     atlas: String,
-    type: AssetFormat,
+    type: SkeletonFormat,
     atlasSource: SpineController,
     skeleton: String,
     ctx: Context

@@ -16,7 +16,7 @@ import theme.ThemeMode
 import ui.toast.ToastData
 import ui.toast.ToastManager
 import ui.toast.ToastType
-import util.toStringText
+import app.ui.util.toStringText
 import app.viewmodel.BaseViewModel
 
 /**

@@ -45,7 +45,7 @@ import com.esotericsoftware.spine.android.SpineView
 import com.esotericsoftware.spine.android.bounds.Alignment as SpineAlignment
 import com.esotericsoftware.spine.android.bounds.ContentMode
 import com.esotericsoftware.spine.android.bounds.SkinAndAnimationBounds
-import format.Format
+import spine.SkeletonFormat
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -94,7 +94,7 @@ fun WinningAnimationView(
 }
 
 @Composable
-private fun WinningAmountView(modifier: Modifier, bets: TableBets?, format: Format = Format.JSON) {
+private fun WinningAmountView(modifier: Modifier, bets: TableBets?, format: SkeletonFormat = SkeletonFormat.JSON) {
     val density = LocalDensity.current
     val source = SpineConstant.Winning.source
     val animation = SpineConstant.Winning.animation
