@@ -1,20 +1,20 @@
 package app.flow;
 
-import app.flow.internal.ClickLambda;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow;
 
-import app.flow.internal.ContinuationArrays;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowKt;
 
-import app.flow.internal.CountdownUpdateScope;
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.coroutines.Continuation;
 
-public final class OnceLatch extends CountdownUpdateScope {
+public final class OnceLatch extends AbstractSharedFlowSlot {
     public final AtomicReference claim = new AtomicReference(null);
 
     @Override
-    public final boolean tryClaim(ClickLambda token) {
+    public final boolean tryClaim(AbstractSharedFlow token) {
         StateFlowImpl scow = (StateFlowImpl) token;
         if (claim.get() != null) {
             return false;
@@ -24,9 +24,9 @@ public final class OnceLatch extends CountdownUpdateScope {
     }
 
     @Override
-    public final Continuation[] release(ClickLambda token) {
+    public final Continuation[] release(AbstractSharedFlow token) {
         StateFlowImpl flow = (StateFlowImpl) token;
         claim.set(null);
-        return ContinuationArrays.EMPTY;
+        return AbstractSharedFlowKt.EMPTY_RESUMES;
     }
 }

@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import rd.d0
 import settings.SettingRepository
 import timber.log.Timber
 import usercache.CacheManager

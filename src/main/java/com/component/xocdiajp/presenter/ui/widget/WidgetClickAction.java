@@ -6,7 +6,9 @@ import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.scope.f0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Zero-argument lambda; lambdaId selects which body runs.
 public final class WidgetClickAction implements kotlin.jvm.functions.Function0 {
@@ -38,8 +40,8 @@ public final class WidgetClickAction implements kotlin.jvm.functions.Function0 {
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 FocusManager focusManager = (FocusManager) this.second;
                 SoftwareKeyboardController softwareKeyboardController = (SoftwareKeyboardController) this.third;
-                // Always returns Unit.INSTANCE, whatever f0.D does with the object it receives.
-                f0.D(coroutineScope, null, null, new com.google.firebase.datastorage.c_2(focusManager, softwareKeyboardController, null, 1), 3);
+                // Always returns Unit.INSTANCE, whatever launch does with the object it receives.
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new com.google.firebase.datastorage.c_2(focusManager, softwareKeyboardController, null, 1));
                 return Unit.INSTANCE;
         }
     }
