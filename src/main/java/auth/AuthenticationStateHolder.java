@@ -1,6 +1,7 @@
 package auth;
 
-import app.coroutines.scope.AppDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -11,7 +12,6 @@ import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper;
 import com.n.api.data.model.AuthenticationScreenMode;
 
 import dispatch.SharedDispatcher;
-import dispatch.TaskDispatcher;
 
 import scopes.DispatcherScope;
 
@@ -39,7 +39,7 @@ public final class AuthenticationStateHolder implements ActionManager {
         MutableStateFlow validate = StateFlowKt.MutableStateFlow(null);
         // The shared flow is built before the scope, and its arguments are passed as they stand.
         this.stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        TaskDispatcher dispatcher = AppDispatchers.taskDispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The scope runs on SharedDispatcher.dispatcher, not on the taskDispatcher read just
         // above.
         this.scope = ComposeNodeHelper.createScope(SharedDispatcher.dispatcher);
