@@ -137,7 +137,7 @@ class RHWidgetViewModel @Inject constructor(
                 // not counted in the total.
                 val amountResult = state.beDetailList.map { detail ->
                     val result = action.beAmounts.find { it.type == detail.beType }?.amount
-                    val amount = result.orZero
+                    val amount = result.orZero()
                     detail.copy(
                         userBeAmount = amount,
                         betChip = calculateChipType(amount.div(1000))
@@ -240,25 +240,25 @@ class RHWidgetViewModel @Inject constructor(
                     when (detail.beType) {
                         BeType.Dragon -> {
                             detail.copy(
-                                userWinAmount = round.tableBets?.dragon.orZero
+                                userWinAmount = round.tableBets?.dragon.orZero()
                             )
                         }
 
                         BeType.Tiger -> {
                             detail.copy(
-                                userWinAmount = round.tableBets?.tiger.orZero
+                                userWinAmount = round.tableBets?.tiger.orZero()
                             )
                         }
 
                         BeType.Tie -> {
                             detail.copy(
-                                userWinAmount = round.tableBets?.tie.orZero
+                                userWinAmount = round.tableBets?.tie.orZero()
                             )
                         }
 
                         BeType.SuitedTie -> {
                             detail.copy(
-                                userWinAmount = round.tableBets?.suitedTie.orZero
+                                userWinAmount = round.tableBets?.suitedTie.orZero()
                             )
                         }
                     }
@@ -302,14 +302,14 @@ class RHWidgetViewModel @Inject constructor(
 
     override fun handleUserInfoUpdated(action: RHWidgetAction) {
         if (action is RHWidgetAction.UserInfoUpdated) {
-            mutableState.update { it.copy(balance = action.userInfo?.balance?.toLong().orZero) }
+            mutableState.update { it.copy(balance = action.userInfo?.balance?.toLong().orZero()) }
         }
     }
 
     override fun handleWinEventUpdated(action: RHWidgetAction) {
         if (action is RHWidgetAction.Internal.WinEventUpdated) {
             mutableState.update {
-                it.copy(isShowResultView = true, totalWinAmount = action.winEvent.win?.total.orZero)
+                it.copy(isShowResultView = true, totalWinAmount = action.winEvent.win?.total.orZero())
             }
         }
     }

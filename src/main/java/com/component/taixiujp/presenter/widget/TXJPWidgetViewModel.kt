@@ -1,7 +1,7 @@
 package com.component.taixiujp.presenter.widget
 
+import extensions.orZero
 import androidx.lifecycle.viewModelScope
-import extensions.toIntOrZero
 import extensions.toLongOrZero
 import app.viewmodel.BaseViewModel
 import com.component.common.data.di.Isolated
@@ -217,7 +217,7 @@ class TXJPWidgetViewModel @Inject constructor(
                 val amountLong = action.beAmounts
                     .find { it.type == detail.beType }
                     ?.amount
-                    .toLongOrZero()
+                    .orZero()
                 // Bet types with no matching entry in the result get an amount of 0.
                 detail.copy(
                     userBeAmount = amountLong,
@@ -325,27 +325,27 @@ class TXJPWidgetViewModel @Inject constructor(
                             // These fields come from table-wide totals in the round. The user's
                             // own amounts are set in handleBeResultUpdated.
                             BeType.Small -> detail.copy(
-                                totalMyBeAmount = currentRound.tableBets?.small.toLongOrZero(),
+                                totalMyBeAmount = currentRound.tableBets?.small.orZero(),
                                 totalPlayerAmount =
-                                currentRound.tableBetsPlayers?.small.toIntOrZero()
+                                currentRound.tableBetsPlayers?.small.orZero()
                             )
 
                             BeType.Big -> detail.copy(
-                                totalMyBeAmount = currentRound.tableBets?.big.toLongOrZero(),
+                                totalMyBeAmount = currentRound.tableBets?.big.orZero(),
                                 totalPlayerAmount =
-                                currentRound.tableBetsPlayers?.big.toIntOrZero()
+                                currentRound.tableBetsPlayers?.big.orZero()
                             )
 
                             BeType.Even -> detail.copy(
-                                totalMyBeAmount = currentRound.tableBets?.even.toLongOrZero(),
+                                totalMyBeAmount = currentRound.tableBets?.even.orZero(),
                                 totalPlayerAmount =
-                                currentRound.tableBetsPlayers?.even.toIntOrZero()
+                                currentRound.tableBetsPlayers?.even.orZero()
                             )
 
                             BeType.Odd -> detail.copy(
-                                totalMyBeAmount = currentRound.tableBets?.odd.toLongOrZero(),
+                                totalMyBeAmount = currentRound.tableBets?.odd.orZero(),
                                 totalPlayerAmount =
-                                currentRound.tableBetsPlayers?.odd.toIntOrZero()
+                                currentRound.tableBetsPlayers?.odd.orZero()
                             )
                         }
                     }
@@ -362,7 +362,7 @@ class TXJPWidgetViewModel @Inject constructor(
     override fun handleUserInfoUpdated(action: TXJPWidgetAction) {
         if (action is TXJPWidgetAction.UserInfoUpdated) {
             // A missing user info or balance sets the balance to 0.
-            mutableState.update { it.copy(userBalance = action.userInfo?.balance?.toLong().toLongOrZero()) }
+            mutableState.update { it.copy(userBalance = action.userInfo?.balance?.toLong().orZero()) }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.component.sb.data.model.match
 
+import extensions.orZero
 import com.component.sb.data.model.event.Match
 import extensions.toIntOrZero
 import com.component.sb.presenter.components.match.model.MatchDetailDisplay
@@ -31,16 +32,16 @@ fun MatchDetailDisplay.toMatchData() = MatchData(
     matchTime = this.timeText,
     homeTeam = homeName,
     awayTeam = awayName,
-    homeScore = this.statistic?.homeScore.toIntOrZero(),
-    homeCorner = this.statistic?.homeCK.toIntOrZero(),
-    homeYC = this.statistic?.homeYC.toIntOrZero(),
-    homeRC = this.statistic?.homeRC.toIntOrZero(),
-    homeOtScore = this.statistic?.homeOTScore.toIntOrZero(),
-    awayScore = this.statistic?.awayScore.toIntOrZero(),
-    awayCorner = this.statistic?.awayCK.toIntOrZero(),
-    awayYC = this.statistic?.awayYC.toIntOrZero(),
-    awayRC = this.statistic?.awayRC.toIntOrZero(),
-    awayOTScore = this.statistic?.awayOTScore.toIntOrZero(),
+    homeScore = this.statistic?.homeScore.orZero(),
+    homeCorner = this.statistic?.homeCK.orZero(),
+    homeYC = this.statistic?.homeYC.orZero(),
+    homeRC = this.statistic?.homeRC.orZero(),
+    homeOtScore = this.statistic?.homeOTScore.orZero(),
+    awayScore = this.statistic?.awayScore.orZero(),
+    awayCorner = this.statistic?.awayCK.orZero(),
+    awayYC = this.statistic?.awayYC.orZero(),
+    awayRC = this.statistic?.awayRC.orZero(),
+    awayOTScore = this.statistic?.awayOTScore.orZero(),
 
     isLive = this.isLive,
     isPL = this.isPL
@@ -54,16 +55,16 @@ fun Match.toMatchData() = MatchData(
     matchTime = this.date,
     homeTeam = this.home,
     awayTeam = this.away,
-    homeScore = this.statistic?.homeScore.toIntOrZero(),
-    homeCorner = this.statistic?.homeCK.toIntOrZero(),
-    homeYC = this.statistic?.homeYC.toIntOrZero(),
-    homeRC = this.statistic?.homeRC.toIntOrZero(),
-    homeOtScore = this.statistic?.homeOTScore.toIntOrZero(),
-    awayScore = this.statistic?.awayScore.toIntOrZero(),
-    awayCorner = this.statistic?.awayCK.toIntOrZero(),
-    awayYC = this.statistic?.awayYC.toIntOrZero(),
-    awayRC = this.statistic?.awayRC.toIntOrZero(),
-    awayOTScore = this.statistic?.awayOTScore.toIntOrZero(),
+    homeScore = this.statistic?.homeScore.orZero(),
+    homeCorner = this.statistic?.homeCK.orZero(),
+    homeYC = this.statistic?.homeYC.orZero(),
+    homeRC = this.statistic?.homeRC.orZero(),
+    homeOtScore = this.statistic?.homeOTScore.orZero(),
+    awayScore = this.statistic?.awayScore.orZero(),
+    awayCorner = this.statistic?.awayCK.orZero(),
+    awayYC = this.statistic?.awayYC.orZero(),
+    awayRC = this.statistic?.awayRC.orZero(),
+    awayOTScore = this.statistic?.awayOTScore.orZero(),
 
     isLive = this.live,
     isPL = this.isPL

@@ -1,8 +1,8 @@
 package com.component.sb.presenter.ui.history
 
+import extensions.orZero
 import androidx.lifecycle.viewModelScope
 import extensions.toDoubleOrZero
-import extensions.toIntOrZero
 import app.viewmodel.BaseViewModel
 import com.component.sb.data.manager.EventManager
 import com.component.sb.data.manager.action.SBActionManager
@@ -377,12 +377,12 @@ class HistoryViewModel @Inject constructor(
                             matchId = matchResponse.matchId,
                             home = matchResponse.home,
                             away = matchResponse.away,
-                            scoreHome = matchResponse.statistic?.homeScore.toIntOrZero(),
-                            cKHome = matchResponse.statistic?.homeCK.toIntOrZero(),
-                            otScoreHome = matchResponse.statistic?.homeOTScore.toIntOrZero(),
-                            scoreAway = matchResponse.statistic?.awayScore.toIntOrZero(),
-                            cKAway = matchResponse.statistic?.awayCK.toIntOrZero(),
-                            otScoreAway = matchResponse.statistic?.awayOTScore.toIntOrZero(),
+                            scoreHome = matchResponse.statistic?.homeScore.orZero(),
+                            cKHome = matchResponse.statistic?.homeCK.orZero(),
+                            otScoreHome = matchResponse.statistic?.homeOTScore.orZero(),
+                            scoreAway = matchResponse.statistic?.awayScore.orZero(),
+                            cKAway = matchResponse.statistic?.awayCK.orZero(),
+                            otScoreAway = matchResponse.statistic?.awayOTScore.orZero(),
                             live = matchResponse.live
                         )
                         // SelectionType.H is used when the type cannot be derived.

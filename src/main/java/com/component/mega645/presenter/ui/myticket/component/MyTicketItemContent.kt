@@ -2,7 +2,6 @@ package com.component.mega645.presenter.ui.myticket.component
 
 import androidx.compose.foundation.background
 import extensions.orZero
-import extensions.toIntOrZero
 import formatting.formatAmount
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -177,7 +176,7 @@ fun MyTicketItemContent(modifier: Modifier = Modifier, ticket: Ticket, showToast
             } else {
                 stringResource(
                     id = R.string.package_ticket_title_mega645,
-                    ticket.numbers?.size.toIntOrZero().let { number ->
+                    ticket.numbers?.size.orZero().let { number ->
                         if (number > 9) number else "0" + number
                     }
                 )
@@ -197,7 +196,7 @@ fun MyTicketItemContent(modifier: Modifier = Modifier, ticket: Ticket, showToast
                 modifier = Modifier
                     .size(14.dp)
                     .clickable {
-                        context.copyToClipboard(ticket.period.toIntOrZero().toString())
+                        context.copyToClipboard(ticket.period.orZero().toString())
                         showToast(
                             ToastData(
                                 ToastType.SUCCESS,

@@ -2,7 +2,6 @@ package com.component.sb.presenter.components.hotevent.model
 
 import com.component.sb.data.model.SportIdEnum
 import extensions.orZero
-import extensions.toLongOrZero
 import com.component.sb.data.model.SportSubType
 import com.component.sb.data.model.event.BBGamePart
 import com.component.sb.data.model.event.GamePart
@@ -140,9 +139,9 @@ fun Match.toHotEvent(type: SportSubType? = null, useAltFormat: Boolean = false):
         leagueId = 0L,
         leagueName = "",
         ei = matchId,
-        hi = hi.toLongOrZero(),
+        hi = hi.orZero(),
         home = home,
-        ai = ai.toLongOrZero(),
+        ai = ai.orZero(),
         away = away,
         homeLogo = homeLogo ?: "",
         awayLogo = awayLogo ?: "",

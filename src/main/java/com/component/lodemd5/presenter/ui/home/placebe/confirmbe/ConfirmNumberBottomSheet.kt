@@ -76,20 +76,16 @@ fun ConfirmNumberBottomSheet(
         // rather than throwing when there are too few lotteries.
         viewModel.trySendAction(
             ConfirmNumberAction.UpdateBeNumbers(
-                orZero(
-                    if (homeState.isSpecial)
+                (if (homeState.isSpecial)
                         homeState.selectedSubCategory?.lotteries?.getOrNull(1)?.rate
                     else
-                        homeState.selectedLottery?.rate
-                ),
-                orZero(homeState.selectedSubCategory?.lotteries?.getOrNull(0)?.rate),
-                orZero(
-                    if (homeState.isSpecial)
+                        homeState.selectedLottery?.rate).orZero(),
+                homeState.selectedSubCategory?.lotteries?.getOrNull(0)?.rate.orZero(),
+                (if (homeState.isSpecial)
                         homeState.selectedSubCategory?.lotteries?.getOrNull(1)?.payNumber
                     else
-                        homeState.selectedLottery?.payNumber
-                ),
-                orZero(homeState.selectedSubCategory?.lotteries?.getOrNull(0)?.payNumber),
+                        homeState.selectedLottery?.payNumber).orZero(),
+                homeState.selectedSubCategory?.lotteries?.getOrNull(0)?.payNumber.orZero(),
                 homeState.selectedNumbers,
                 homeState.specialDoubleOdds.filter { e -> e.isSelected }
             )
@@ -163,7 +159,7 @@ fun ConfirmNumberBottomSheet(
                 },
                 confirm = {
                     val isSpecial = homeState.isSpecial
-                    val gameTypeId = orZero(rootState.gameDetail?.gameType?.id)
+                    val gameTypeId = rootState.gameDetail?.gameType?.id.orZero()
                     val selectedNumbers = homeState.selectedNumbers
                     val selectedBalance = homeState.balance
                     val selectedSpecialOdds = list
