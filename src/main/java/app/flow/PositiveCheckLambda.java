@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-public final class PositiveCheckLambda extends SuspendLambda implements Function2 {
+public final class PositiveCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
 
     public PositiveCheckLambda(int i, Continuation continuation) {

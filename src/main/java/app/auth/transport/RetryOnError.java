@@ -13,7 +13,7 @@ import timber.log.Timber;
  * Retry predicate for the WSS connection. It returns true to retry, or calls onRetryExhausted and
  * returns false.
  */
-public final class RetryOnError extends SuspendLambda implements Function4 {
+public final class RetryOnError extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public final StateCallback onRetryExhausted;
 

@@ -11,7 +11,7 @@ import timber.log.Timber;
  * Logs the error message for the WSS connection. Only the message text is logged, not the
  * throwable.
  */
-public final class WssErrorLogger extends SuspendLambda implements Function3 {
+public final class WssErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     @Override
     public final Object invoke(Object receiver, Object cause, Object continuationArg) {
