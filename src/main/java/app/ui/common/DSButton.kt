@@ -1,5 +1,6 @@
 package app.ui.common
 
+import app.compose.modifiers.GradientType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -23,7 +24,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.compose.modifiers.GradientType
 import app.compose.modifiers.debounceClickable
 
 // Design System button.

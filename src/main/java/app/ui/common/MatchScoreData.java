@@ -1,8 +1,8 @@
 package app.ui.common;
 
+import unnamed.ComposeUtils;
 import androidx.media3.exoplayer.upstream.e;
 
-import unnamed.ComposeUtils;
 
 /**
  * Only isStarted is stored; every other value shown by toString is fixed text.

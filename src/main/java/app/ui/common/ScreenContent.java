@@ -1,11 +1,11 @@
 package app.ui.common;
 
+import app.compose.modifiers.GradientType;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 
-import app.compose.modifiers.GradientType;
 
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package androidx.compose.foundation.text.selection
 
+import unnamed.ComposeUtils
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
@@ -26,7 +27,6 @@ import com.component.xocdiajp.presenter.ui.home.component.updateAmountWidth
 import com.component.xocdiajp.presenter.ui.home.expandable_view.recordLeftWidth
 import com.component.xocdiajp.presenter.ui.home.expandable_view.recordRightWidth
 import timber.log.Timber
-import unnamed.ComposeUtils
 
 // One-argument lambda bodies capturing a state and a density; caseIndex picks the body.
 class SelectionLayoutCallback(val density: Density, val state: MutableState<Any>, val caseIndex: Int) : Function1<Any?, Any?> {

@@ -1,5 +1,6 @@
 package com.component.rongho.presenter.widget
 
+import effects.LifecycleObserverDisposable
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.webkit.JsPromptResult
@@ -52,7 +53,6 @@ import com.component.xocdia.presenter.ui.widget.XDWidgetViewModel
 import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetAction
 import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetViewModel
 import com.google.firebase.messaging.u_2
-import effects.LifecycleObserverDisposable
 import io.ktor.client.plugins.auth.providers.BearerAuthProvider
 import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.plugins.websocket.BuildersKt

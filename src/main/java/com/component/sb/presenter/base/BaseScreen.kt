@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
 import app.compose.modifiers.findComponentActivity
-import theme.backgroundSubduedWithDefaults
+import app.theme.backgroundSubduedWithDefaults
 import app.viewmodel.BaseViewModel
 
 import com.component.sb.local.LocalColorsManager

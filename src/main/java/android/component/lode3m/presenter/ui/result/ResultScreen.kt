@@ -1,5 +1,6 @@
 package android.component.lode3m.presenter.ui.result
 
+import unnamed.ComposeUtils
 import android.component.lode3m.R
 import android.component.lode3m.presenter.ui.common.LotteryHeaderView
 import android.component.lode3m.presenter.ui.common.ObserveTimeZoneChange
@@ -46,9 +47,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.compose.modifiers.hideKeyboardOnTap
 import app.viewmodel.EventsEffect
-import modifiers.hideKeyboardOnTap
-import unnamed.ComposeUtils
 
 @Composable
 fun ResultScreen(viewModel: ResultViewModel = hiltViewModel(), rootViewModel: RootViewModel = hiltViewModel()) {

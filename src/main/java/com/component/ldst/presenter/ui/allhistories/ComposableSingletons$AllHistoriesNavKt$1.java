@@ -1,5 +1,6 @@
 package com.component.ldst.presenter.ui.allhistories;
 
+import unnamed.ComposeUtils;
 import android.os.Bundle;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -11,7 +12,6 @@ import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
-import unnamed.ComposeUtils;
 
 /**
  * Content for the all-histories navigation destination. It holds no state, so one instance is

@@ -36,7 +36,7 @@ import com.component.lodemd5.theme.AppTypography
 import com.component.lodemd5.theme.ThemeColor
 import com.component.lodemd5.theme.toColor
 import app.theme.ThemeUtils
-import unnamed.clipCorners
+import unnamed.clipRounded as clipCorners
 
 /**
  * Routes to one of two looks. showClear only affects the unselectable view, and highLightIndexList

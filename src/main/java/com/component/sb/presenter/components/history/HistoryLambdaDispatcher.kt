@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.history
 
+import effects.KeepScreenOnDisposable
 import android.content.Context
 
 import androidx.activity.ComponentActivity
@@ -30,7 +31,6 @@ import com.google.firebase.sessions.FirebaseSessionsComponent
 import com.google.firebase.sessions.SessionDataSerializer
 import com.lorratec.video.TextureViewRenderer
 
-import effects.KeepScreenOnDisposable
 
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.tab
 
+import palette.ColorPalette
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -27,14 +28,13 @@ import androidx.compose.ui.unit.dp
 
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.themeBackground
+import app.theme.backgroundNormalWithDefaults as themeBackground
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
 import com.component.sb.theme.themes
 
-import palette.ColorPalette
-import colorhelpers.ColorHelpers
+import colors.ColorHelpers
 import app.image.ui.ImageLoader
 
 @Composable

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.views
 
+import palette.ColorPalette
 import androidx.compose.foundation.background
 import numbers.divideAmount
 import androidx.compose.foundation.border
@@ -25,7 +26,6 @@ import app.image.ui.ImageLoader
 
 import app.theme.ThemeUtils
 
-import palette.ColorPalette
 
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.extension.formatCurrencyDecimal

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.becomponent
 
-import android.component.lode3m.presenter.ui.history.roundedBorder
+import app.compose.modifiers.GradientType
+import android.component.lode3m.presenter.ui.history.withBorder as roundedBorder
 import numbers.divideAmount
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.basicMarquee
@@ -47,9 +48,8 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
 import com.component.sb.utils.parser.OddParserKey
-import drawing.clipShape
-import app.compose.modifiers.GradientType
-import gradient.gradientBackground
+import app.drawing.clipShape
+import app.compose.modifiers.drawBehindList as gradientBackground
 import app.image.ui.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

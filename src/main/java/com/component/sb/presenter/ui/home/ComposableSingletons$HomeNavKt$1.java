@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.home;
 
+import unnamed.ComposeUtils;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -11,7 +12,6 @@ import com.component.sb.presenter.ui.home.v2.HomeScreenV2Kt;
 
 import kotlin.jvm.functions.Function4;
 
-import unnamed.ComposeUtils;
 
 import kotlin.Unit;
 

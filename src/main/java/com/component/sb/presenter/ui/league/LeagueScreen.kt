@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.league
 
+import palette.ColorPalette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,7 +17,6 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.runtime.saveable.rememberSaveable
 
-import palette.ColorPalette
 
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.profile
 
+import theme.ThemeMode
 import androidx.lifecycle.viewModelScope
 import numbers.divideAmount
 import com.component.sb.data.manager.action.SBActionManager
@@ -21,7 +22,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import settings.SettingRepository
-import theme.ThemeMode
 import timber.log.Timber
 import app.viewmodel.BaseViewModel
 

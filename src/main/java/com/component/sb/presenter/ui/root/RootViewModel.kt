@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.root
 
+import theme.ThemeMode
 import androidx.lifecycle.viewModelScope
 import numbers.divideAmount
 import com.component.sb.data.manager.EventManager
@@ -22,7 +23,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.viewmodel.BaseViewModel
 import app.prefs.SettingRepositoryImpl
 import settings.SettingRepository
-import theme.ThemeMode
 import auth.AuthSource
 import auth.AuthDiskStorage
 import auth.ActionManager

@@ -56,9 +56,10 @@ import com.component.sb.presenter.ui.sport.components.favorite.FavoriteLeagueSet
 import com.component.sb.presenter.widget.hot.HotEventAction
 import com.component.sb.presenter.widget.hot.HotEventType
 import com.component.sb.theme.ThemeManager
-import common.themedBackground
+import app.theme.backgroundNormalWithDefaults as themedBackground
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.component.sb.extension.silentClickable as noRippleClickable
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable

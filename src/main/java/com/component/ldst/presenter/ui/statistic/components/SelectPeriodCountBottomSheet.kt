@@ -1,5 +1,7 @@
 package com.component.ldst.presenter.ui.statistic.components
 
+import app.theme.textNeutralNormalColorLdst
+import app.theme.neutralC0ColorLdst
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -38,8 +40,6 @@ import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
 import com.component.ldst.utils.Constant
-import app.theme.neutralC0ColorLdst
-import app.theme.textNeutralNormalColorLdst
 import kotlinx.coroutines.launch
 
 @Composable

@@ -1,5 +1,6 @@
 package com.component.mega655.presenter.ui.history.component
 
+import unnamed.ComposeUtils
 import android.component.lode3m.presenter.ui.history.withBorder
 import formatting.formatAmount
 import androidx.annotation.StringRes
@@ -34,7 +35,6 @@ import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
 import com.component.mega655.utils.DateUtils
 import app.theme.ThemeUtils
-import unnamed.ComposeUtils
 
 @Composable
 fun HistoryItemContent(game: Game, onSelectItem: (Game) -> Unit) {

@@ -1,5 +1,6 @@
 package com.component.mega655.presenter.ui.history.component
 
+import unnamed.ComposeUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -41,7 +42,6 @@ import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
 
-import unnamed.ComposeUtils
 
 @Composable
 internal fun HistorySheetContent(
@@ -80,7 +80,7 @@ internal fun HistorySheetContent(
                     color = ThemeUtils.textPrimaryNormalColorMega655(ThemeColor)
                 )
             )
-            ComposeUtils.spacer(12f, Modifier, currentComposer, 6)
+            ComposeUtils.spacer(12f, Modifier)
             Box(
                 modifier = Modifier
                     .fillMaxWidth()

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.match.v2;
 
+import unnamed.ComposeUtils;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -9,7 +10,6 @@ import androidx.navigation.NavBackStackEntry;
 
 import com.component.sb.presenter.ui.profile.ProfileScreenKt;
 
-import unnamed.ComposeUtils;
 import kotlin.Unit;
 
 /**

@@ -1,12 +1,12 @@
 package com.component.sb.presenter.ui.match.v2
 
+import transitions.SlideTransitions
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.component.sb.presenter.ui.match.MatchDetailViewModel
-import transitions.SlideTransitions
 
 /**
  * Reading this without a provider throws IllegalStateException, so these screens must sit under a

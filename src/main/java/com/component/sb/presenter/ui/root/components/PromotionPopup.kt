@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.root.components
 
-import android.component.lode3m.presenter.ui.history.roundedBorder
+import unnamed.ComposeUtils
+import android.component.lode3m.presenter.ui.history.withBorder as roundedBorder
 import app.ui.util.DateConverter
 import app.ui.util.DateFormat
 import formatting.formatAmount
@@ -52,10 +53,9 @@ import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
 import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper
 import com.component.sb.theme.AppTypography
-import app.drawing.DashLine
+import app.drawing.dashLine as DashLine
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
-import unnamed.ComposeUtils
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

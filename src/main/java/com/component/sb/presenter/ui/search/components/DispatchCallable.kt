@@ -54,7 +54,6 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import schema.DescriptorBuilder
 import schema.DescriptorBuilderAction
 import streams.SourceWrapping
-import styling.ColorStop
 import text.TextProcessor
 
 class DispatchCallable(
@@ -204,7 +203,7 @@ class DispatchCallable(
             20 -> {
                 val fetchSink = `$receiver` as DataFetchSink
                 val reactive = `$block`
-                listOf(ColorStop(fetchSink, reactive))
+                listOf(Pair(fetchSink, reactive))
             }
             // Argument order is reversed here: $block comes first, then the callback.
             21 -> {

@@ -46,7 +46,7 @@ import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
 import com.component.sb.presenter.components.bottom_sheet.SBModalBottomSheet
-import com.component.sb.presenter.components.cardmatch.contentBackground
+import app.theme.backgroundSubduedWithDefaults as contentBackground
 import com.component.sb.presenter.components.history.BState
 import com.component.sb.presenter.components.history.BType
 import com.component.sb.presenter.components.history.HistoryCard
@@ -59,8 +59,8 @@ import com.component.sb.presenter.ui.history.components.cashout.CashOutViewModel
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
-import modifiers.itemBackground
-import modifiers.sectionBackground
+import app.theme.backgroundNormalWithDefaults as itemBackground
+import app.theme.backgroundSubduedWithDefaults as sectionBackground
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.league.v2.team
 
+import colors.ColorHelpers
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -51,7 +52,6 @@ import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
 
-import colors.ColorHelpers
 
 import kotlinx.coroutines.delay
 

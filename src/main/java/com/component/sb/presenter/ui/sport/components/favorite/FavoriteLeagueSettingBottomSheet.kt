@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.sport.components.favorite
 
+import app.theme.backgroundSubduedWithDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -24,8 +25,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeUtils
-import app.theme.backgroundSubduedWithDefaults
-import app.theme.normalTextColor
+import app.theme.ThemeUtils.normalTextColor
 import com.component.sb.data.model.SportSubType
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey

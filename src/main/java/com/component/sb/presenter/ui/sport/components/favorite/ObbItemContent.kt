@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.sport.components.favorite
 
+import unnamed.ComposeUtils
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
@@ -9,7 +10,6 @@ import androidx.compose.ui.Modifier
 import com.component.sb.presenter.components.selection.GlbInputFilter
 import com.component.sb.presenter.ui.home.model.FavoriteOddType
 import com.component.sb.theme.ThemeManager
-import unnamed.ComposeUtils
 
 /* Grid cell for one odd type: a 12 spacer followed by a selectable filter row. */
 class ObbItemContent(
