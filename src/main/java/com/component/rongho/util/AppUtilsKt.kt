@@ -1,6 +1,6 @@
 package com.component.rongho.util
 
-import helpers.ColorHelpers
+import colors.ColorHelpers
 
 /**
  * Lays items into a grid that grows upward. The first item lands at row 95, column 0. A

@@ -7,7 +7,7 @@ import com.component.sb.presenter.navigation.SBRootRouter
 import com.component.sb.presenter.ui.root.RootViewModel
 import com.component.sb.theme.DarkThemeColor
 import com.component.sb.theme.Five88Theme
-import v8.DefaultTransitions
+import transitions.SlideTransitions
 
 /**
  * Favorites reuse LeagueScreen with isMyLeague = true; both destinations share the caller's
@@ -17,10 +17,10 @@ fun NavGraphBuilder.favoriteScreen(rootViewModel: RootViewModel) {
     // Pop transitions reuse the enter and exit ones, so back navigation animates like forward
     // navigation.
     composable<SBRootRouter.FavoriteRoute>(
-        enterTransition = DefaultTransitions.enterTransition,
-        exitTransition = DefaultTransitions.exitTransition,
-        popEnterTransition = DefaultTransitions.enterTransition,
-        popExitTransition = DefaultTransitions.exitTransition
+        enterTransition = SlideTransitions.enterTransition,
+        exitTransition = SlideTransitions.exitTransition,
+        popEnterTransition = SlideTransitions.enterTransition,
+        popExitTransition = SlideTransitions.exitTransition
     ) {
         // Dark theme is on only when the current colors equal DarkThemeColor; anything else passes
         // false.
@@ -35,10 +35,10 @@ fun NavGraphBuilder.favoriteScreen(rootViewModel: RootViewModel) {
 
 fun NavGraphBuilder.leagueScreen(rootViewModel: RootViewModel) {
     composable<SBRootRouter.LeagueDetailRoute>(
-        enterTransition = DefaultTransitions.enterTransition,
-        exitTransition = DefaultTransitions.exitTransition,
-        popEnterTransition = DefaultTransitions.enterTransition,
-        popExitTransition = DefaultTransitions.exitTransition
+        enterTransition = SlideTransitions.enterTransition,
+        exitTransition = SlideTransitions.exitTransition,
+        popEnterTransition = SlideTransitions.enterTransition,
+        popExitTransition = SlideTransitions.exitTransition
     ) {
         Five88Theme(LocalColorsManager.current == DarkThemeColor) {
             // isMyLeague keeps its default here, unlike favoriteScreen.
