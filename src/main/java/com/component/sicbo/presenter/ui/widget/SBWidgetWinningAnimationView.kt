@@ -160,7 +160,7 @@ private fun WinningAmountView(
             fontSize = 24.sp,
             fontWeight = FontWeight.Bold,
             // Stroke width is the 2dp outline converted to pixels
-            stroke = Stroke(width = com.bumptech.glide.z(2.dp)),
+            stroke = Stroke(width = util.dpToPx(2.dp)),
         )
     }
 }
