@@ -8,7 +8,7 @@ import javax.inject.Inject
 @HiltViewModel
 internal class LDSTViewModel @Inject constructor(
     private val cacheManager: CacheManager
-) : BaseViewModel<LDSTAction>(Unit) {
+) : BaseViewModel<Unit, LDSTAction, Unit>(Unit) {
 
     private fun handleStartComponent(actionData: LDSTAction.StartComponent) {
         // Stores the token in the injected cache; this view model keeps no state of its own.

@@ -8,10 +8,10 @@ import com.component.ldst.network.ktor.home.LDSTHomeApi
 import com.component.ldst.network.model.DataState
 import com.component.ldst.network.model.request.BeOrderRequest
 import com.component.ldst.presenter.ui.home.model.BeOrderResult
-import com.component.ldst.presenter.ui.home.model.Game
-import com.component.ldst.presenter.ui.home.model.HistoriesModel
-import com.component.ldst.presenter.ui.home.model.LDCategory
-import com.component.ldst.presenter.ui.home.model.Ticket
+import com.component.ldst.data.model.GameType
+import com.component.ldst.presenter.ui.history.model.HistoriesModel
+import com.component.ldst.presenter.ui.home.model.LotteryCategory
+import com.component.ldst.presenter.ui.result.model.AllTicketsResult
 import com.component.ldst.presenter.ui.statistic.model.StatisticDisplayItem
 import com.component.ldst.presenter.ui.statistic.model.StatisticDisplayType
 import com.component.ldst.utils.toResultsAttrsResponse
@@ -27,7 +27,7 @@ class LDSTHomeRepositoryImpl @Inject constructor(
     private val lDSTHomeApi: LDSTHomeApi,
 ): LDSTHomeRepository,AuthRepository(authDiskSource,lDSTHomeApi) {
 
-    override suspend fun fetchGames(): Flow<DataState<List<Game>>> = flow {
+    override suspend fun fetchGames(): Flow<DataState<List<GameType>>> = flow {
         runCatching {
             // If HomeParser throws on any row, no partial list is emitted; the whole call becomes
             // a single Error.
@@ -42,7 +42,7 @@ class LDSTHomeRepositoryImpl @Inject constructor(
     }
 
     override suspend fun fetchLotteryCategories()
-            : Flow<DataState<List<LDCategory>>> = flow{
+            : Flow<DataState<List<LotteryCategory>>> = flow{
         runCatching {
             // As with games, one row that fails to map discards every category from this response.
             val categories = lDSTHomeApi.fetchLotteryCategories().rows.map {
@@ -112,7 +112,7 @@ class LDSTHomeRepositoryImpl @Inject constructor(
         size: Int,
         page: Int,
         type: String,
-    ): Flow<DataState<Map<String, List<Ticket>>>> = flow {
+    ): Flow<DataState<AllTicketsResult>> = flow {
         runCatching {
             // The games argument is sent as the gameId query value.
             val response = lDSTHomeApi.getResults(
@@ -136,7 +136,7 @@ class LDSTHomeRepositoryImpl @Inject constructor(
         page: Int,
         size: Int,
         gameId: Int,
-        status: String,
+        status: String?,
     ): Flow<DataState<HistoriesModel>> = flow {
         runCatching {
             // Arguments are positional, so their order must match the parameter order of

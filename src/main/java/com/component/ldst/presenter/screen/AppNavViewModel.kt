@@ -7,7 +7,7 @@ import app.viewmodel.BaseViewModel
 @HiltViewModel
 class AppNavViewModel @Inject constructor(
 
-) : BaseViewModel<AppNavAction, AppNavEvent>(Unit)
+) : BaseViewModel<Unit, AppNavAction, AppNavEvent>(Unit)
 {
     override fun handleAction(
         action: AppNavAction

@@ -23,8 +23,8 @@ import javax.inject.Inject
 class AllResultsViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val lDSTHomeRepository: LDSTHomeRepository
-) : BaseViewModel<AllResultsScreenState, AllResultsScreenEvent, AllResultsScreenAction>(
-    initialState = AllResultsScreenState()
+) : BaseViewModel<AllResultsScreenState, AllResultsScreenAction, AllResultsScreenEvent>(
+    initState = AllResultsScreenState()
 ) {
 
     private fun getResults(searchNumber: String? = null, isLoadingMore: Boolean = false) {

@@ -37,7 +37,7 @@ class HistoryViewModel @Inject constructor(
     private val cacheManager: CacheManager,
     private val lDSTHomeRepository: LDSTHomeRepository,
     private val ldstGameRepository: LDSTGameRepository
-) : BaseViewModel<HistoryScreenState, HistoryScreenAction>(initialState = HistoryScreenState()) {
+) : BaseViewModel<HistoryScreenState, HistoryScreenAction, HistoryScreenEvent>(initState = HistoryScreenState()) {
 
     private var fetchJob: Job? = null
 
@@ -45,13 +45,13 @@ class HistoryViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // The history is reloaded every time the current game id emits; collectLatest drops
             // the handling of an older id.
-            ldstGameRepository.getCurrentGameId().collectLatest {
+            ldstGameRepository.currentGameId.collectLatest {
                 getHistories(false)
             }
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            ldstGameRepository.isRoundEnded().collectLatest {
+            ldstGameRepository.isRoundEnded.collectLatest {
                 // Wait a moment after a round ends before reloading the history
                 delay(3000)
                 getHistories(false)
@@ -66,7 +66,7 @@ class HistoryViewModel @Inject constructor(
         fetchJob = null
         fetchJob = viewModelScope.launch(Dispatchers.IO) {
             // Without a tp token nothing is fetched and the state is left untouched.
-            val garveLia = cacheManager.getGarveLia().first()?.garveLia ?: return@launch
+            val garveLia = cacheManager.garveLia.first()?.garveLia ?: return@launch
             // Load-more asks for the next page. A full reload refetches state.currentPage, not
             // page 1; only handleSelectStatus resets it to 1 first.
             val currentPage = if (isLoadingMore) {
@@ -98,7 +98,7 @@ class HistoryViewModel @Inject constructor(
                 return@launch
             }
 
-            val currentGameId = ldstGameRepository.getCurrentGameId().value
+            val currentGameId = ldstGameRepository.currentGameId.value
             val status = state.currentTicketStatus.getStatus()
             lDSTHomeRepository.getHistories(
                 garveLia = garveLia,

@@ -16,7 +16,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class HomeViewModel @Inject constructor() :
-    BaseViewModel<HomeScreenState, HomeScreenIntent, HomeScreenAction, HomeScreenEvent>(
+    BaseViewModel<HomeScreenState, HomeScreenAction, HomeScreenEvent>(
         HomeScreenState()
     ) {
 

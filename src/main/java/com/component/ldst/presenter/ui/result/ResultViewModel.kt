@@ -25,8 +25,8 @@ import javax.inject.Inject
 class ResultViewModel @Inject constructor(
     private val lDSTHomeRepository: LDSTHomeRepository,
     private val ldstGameRepository: LDSTGameRepository
-) : BaseViewModel<ResultScreenAction, ResultScreenState>(
-    initialState = ResultScreenState()
+) : BaseViewModel<ResultScreenState, ResultScreenAction, ResultScreenEvent>(
+    initState = ResultScreenState()
 ) {
 
     init {

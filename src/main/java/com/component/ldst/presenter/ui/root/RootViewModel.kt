@@ -32,7 +32,7 @@ class RootViewModel @Inject constructor(
     private val toastManager: ToastManager,
     private val ldstHomeRepository: LDSTHomeRepository,
     private val ldstGameRepository: LDSTGameRepository,
-) : BaseViewModel<TabScreenState, TabScreenAction>(TabScreenState()) {
+) : BaseViewModel<TabScreenState, TabScreenAction, TabScreenEvent>(TabScreenState()) {
 
     init {
         // A game is selected here only if the initial state already holds games. Otherwise the
@@ -142,7 +142,7 @@ class RootViewModel @Inject constructor(
     private fun handleSelectGameType(action: TabScreenAction.SelectGameType) {
         handleCurrentGame(action.gameType.id)
         viewModelScope.launch(Dispatchers.IO) {
-            val currentGameId = ldstGameRepository.getCurrentGameId()
+            val currentGameId = ldstGameRepository.currentGameId
             // The selected id is written into the repository's current-game holder off the main
             // thread.
             currentGameId.value = action.gameType.id

@@ -30,8 +30,8 @@ internal class SplashViewModel @Inject constructor(
     private val fetchHostRepository: FetchHostRepository,
     miniGameActionManager: MiniGameActionManager
 ) : SplashBaseViewModel<SplashScreenState, SplashScreenEvent, SplashScreenAction, HostResponse>(
-    channel = "lodesieutoc",
-    listUrlFetchHost =  listOf(
+    packageId = "lodesieutoc",
+    defaultFetchUrls =  listOf(
         "https://cdn.example/assets/ld-st/a8921d19d5263c3fa49c363341fbea8ca1db23b3.json",
         "https://cdn.example/assets/ld-st/28c3ced56ee154548b07044f992e840fefd66cf1.json",
         "https://cdn.example/assets/ld-st/acafad47fab871aaec12d74798aa9ee819dfd426.json",
@@ -44,7 +44,7 @@ internal class SplashViewModel @Inject constructor(
         "https://cdn.example/assets/ld-st/443eff1849cdf5d6b9b8eb6290baf96ce5861b04.json"
 
     ),
-    fetchHostClazz = HostResponse::class.java,
+    responseClass = HostResponse::class.java,
     fetchHostRepository = fetchHostRepository,
     miniGameActionManager = miniGameActionManager,
     initialState = SplashScreenState()
@@ -189,7 +189,7 @@ internal class SplashViewModel @Inject constructor(
 
     private fun initData() {
         viewModelScope.launch(Dispatchers.IO) {
-            val userInfo = cacheManager.getGarveLia().first()
+            val userInfo = cacheManager.garveLia.first()
             // Only a non-empty cached garveLia continues; a null userInfo or an empty token
             // navigates back.
             if (userInfo?.garveLia.isNullOrEmpty().not()) {

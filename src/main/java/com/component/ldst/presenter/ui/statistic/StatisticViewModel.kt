@@ -39,7 +39,7 @@ class StatisticViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // collectLatest cancels a pending delay when another round-ended signal arrives, so a
             // burst of signals causes one refresh, three seconds after the last.
-            ldstGameRepository.isRoundEnded().collectLatest {
+            ldstGameRepository.isRoundEnded.collectLatest {
                 delay(3000)
                 getStatistics()
             }
@@ -56,7 +56,7 @@ class StatisticViewModel @Inject constructor(
 
             // state.periodCount is read whenever a game id is emitted, so the request uses the
             // period selected at that moment.
-            ldstGameRepository.getCurrentGameId().collectLatest { gameId ->
+            ldstGameRepository.currentGameId.collectLatest { gameId ->
                 lDSTHomeRepository.getStatistics(state.periodCount, gameId).map { data ->
                     StatisticScreenAction.Internal.StatisticsUpdated(data)
                 }.onEach(::sendAction).launchIn(this)

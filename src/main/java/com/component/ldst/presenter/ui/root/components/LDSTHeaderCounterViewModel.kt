@@ -23,7 +23,7 @@ internal class LDSTHeaderCounterViewModel @Inject constructor(
     private val ldstHomeRepository: LDSTHomeRepository,
     private val ldstGameRepository: LDSTGameRepository,
     private val cacheManager: CacheManager,
-) : BaseViewModel<HeaderState, HeaderAction>(HeaderState()) {
+) : BaseViewModel<HeaderState, HeaderAction, HeaderEvent>(HeaderState()) {
 
     init {
         fetchUserData()
@@ -40,7 +40,7 @@ internal class LDSTHeaderCounterViewModel @Inject constructor(
     private fun fetchUserData() {
         viewModelScope.launch(Dispatchers.IO) {
             // With no cached token, the user fetch is skipped.
-            cacheManager.getGarveLia().first()?.garveLia?.let { ldstGameRepository.fetchUser(it) }
+            cacheManager.garveLia.first()?.garveLia?.let { ldstGameRepository.fetchUser(it) }
         }
     }
 
@@ -78,7 +78,7 @@ internal class LDSTHeaderCounterViewModel @Inject constructor(
             // This checks the value carried by this update, not the current state, so a later tick
             // cannot cancel the refetch.
             if (updated.timeLeft.first == 0) {
-                fetchTimeLeft(ldstGameRepository.getCurrentGameId().value)
+                fetchTimeLeft(ldstGameRepository.currentGameId.value)
                 // Update user data
                 fetchUserData()
             }
@@ -91,8 +91,8 @@ internal class LDSTHeaderCounterViewModel @Inject constructor(
 
     private fun observeData() {
         viewModelScope.launch(Dispatchers.IO) {
-            ldstGameRepository.getTimeLeft().map(HeaderAction::TimeLeftUpdated).onEach(::sendAction).launchIn(this)
-            ldstGameRepository.getUserInfo().map(HeaderAction::UserInfoUpdated).onEach(::sendAction).launchIn(this)
+            ldstGameRepository.timeLeft.map(HeaderAction::TimeLeftUpdated).onEach(::sendAction).launchIn(this)
+            ldstGameRepository.userInfo.map(HeaderAction::UserInfoUpdated).onEach(::sendAction).launchIn(this)
         }
     }
 

@@ -40,7 +40,7 @@ class BeAgainViewModel @Inject constructor(
     private val ldstGameRepository: LDSTGameRepository,
     private val cacheManager: CacheManager,
 ) :
-    BaseViewModel<BeAgainState, BeAgainEvent, BeAgainAction>(BeAgainState()) {
+    BaseViewModel<BeAgainState, BeAgainAction, BeAgainEvent>(BeAgainState()) {
 
     init {
         observeData()
@@ -48,7 +48,7 @@ class BeAgainViewModel @Inject constructor(
 
     private fun observeData() {
         viewModelScope.launch(Dispatchers.IO) {
-            ldstGameRepository.getTimeLeft()
+            ldstGameRepository.timeLeft
                 .map { timeLeft -> BeAgainAction.Internal.TimeLeftUpdated(timeLeft) }
                 .onEach(::sendAction)
                 .launchIn(this)
@@ -59,9 +59,9 @@ class BeAgainViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // With no cached token the block returns without sending any event.
             val garveLia =
-                cacheManager.getGarveLia().first() ?: return@launch
+                cacheManager.garveLia.first() ?: return@launch
             val token = garveLia.garveLia ?: return@launch
-            ldstGameRepository.getCurrentGameId().collectLatest { gameId ->
+            ldstGameRepository.currentGameId.collectLatest { gameId ->
                 if (NetworkUtils.isNetworkConnected(context)) {
                     // This asks for the first page, sized to the number of running tickets.
                     lDSTHomeRepository.getHistories(token, 0, size, gameId, null)
@@ -163,7 +163,7 @@ class BeAgainViewModel @Inject constructor(
     private fun handleConfirmBe(action: BeAgainAction.ConfirmBe) {
         viewModelScope.launch(Dispatchers.IO) {
             val garveLia =
-                cacheManager.getGarveLia().first() ?: return@launch
+                cacheManager.garveLia.first() ?: return@launch
             val token = garveLia.garveLia ?: return@launch
             // With no selected lottery the submit does nothing and sends no event.
             val selectedLottery = state.selectedLottery ?: return@launch
@@ -220,7 +220,7 @@ class BeAgainViewModel @Inject constructor(
                 it.copy(isSubmitting = true)
             }
             // The game id is read once, at the moment of submit.
-            val gameId = ldstGameRepository.getCurrentGameId().value
+            val gameId = ldstGameRepository.currentGameId.value
             // The request carries totalBe in thousands, not the scaled totalAmount. The numbers
             // are the ones already passed through padStart.
             val betOrderRequest = BeOrderRequest(
@@ -253,11 +253,11 @@ class BeAgainViewModel @Inject constructor(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             val garveLia =
-                cacheManager.getGarveLia().first() ?: return@launch
+                cacheManager.garveLia.first() ?: return@launch
             val token = garveLia.garveLia ?: return@launch
             // Each game id emitted re-runs this block. The previous run is cancelled, and the page
             // is recomputed from the state at that moment.
-            ldstGameRepository.getCurrentGameId().collectLatest { gameId ->
+            ldstGameRepository.currentGameId.collectLatest { gameId ->
                 val page = if (isLoadingMore) state.currentPage + 1 else state.currentPage
                 when (isLoadingMore) {
                     true -> mutableState.update {

@@ -32,7 +32,7 @@ class ConfirmNumberViewModel @Inject constructor(
     private val ldstGameRepository: LDSTGameRepository,
     private val cacheManager: CacheManager,
 ) : BaseViewModel<ConfirmNumberState, ConfirmNumberAction, ConfirmNumberEvent>(
-    initialState = ConfirmNumberState()
+    initState = ConfirmNumberState()
 ) {
 
     init {
@@ -76,7 +76,7 @@ class ConfirmNumberViewModel @Inject constructor(
     private fun handleConfirmBe(action: ConfirmNumberAction.ConfirmBe) {
         // Returns silently, with no event, when no tp token is cached.
         viewModelScope.launch(Dispatchers.IO) {
-            val garveLia = cacheManager.getGarveLia().first()?.garveLia ?: return@launch
+            val garveLia = cacheManager.garveLia.first()?.garveLia ?: return@launch
             // Pads numbers back to the ticket width, which handleUpdateBeNumbers stripped. For
             // example, "7" with width 2 becomes "07".
             val numbers = state.beNumbers.map { number ->
@@ -156,7 +156,7 @@ class ConfirmNumberViewModel @Inject constructor(
                                 amountPerOne = total,
                                 multiplier = 1.0,
                                 numbers = numbersSection,
-                                garveLia = cacheManager.getGarveLia().first()?.garveLia
+                                garveLia = cacheManager.garveLia.first()?.garveLia
                                     ?: return@launch
                             )
                         )
@@ -245,7 +245,7 @@ class ConfirmNumberViewModel @Inject constructor(
 
     private fun observeData() {
         viewModelScope.launch(Dispatchers.IO) {
-            ldstGameRepository.getTimeLeft().map {
+            ldstGameRepository.timeLeft.map {
                 ConfirmNumberAction.Internal.TimeLeftUpdated(it) as ConfirmNumberAction
             }.onEach(::sendAction).launchIn(this)
         }
