@@ -48,9 +48,9 @@ internal class LDSTActivity : Hilt_LDSTActivity() {
             CompositionLocalProvider(LocalDensity provides density) {
                 LDSTAppNavGraph(
                     modifier = Modifier.fillMaxSize(),
-                    lDSTOnCreateInvoker = {},
-                    logout = { finish() },
-                    gotoLogin = { finish() }
+                    onBalanceClick = {},
+                    onNavigateBack = { finish() },
+                    onRefreshFetchUrls = { finish() }
                 )
             }
         }

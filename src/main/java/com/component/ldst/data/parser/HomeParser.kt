@@ -79,16 +79,16 @@ object HomeParser {
         // empty, so callers never get null.
         return LotteryDetail(
             id = id,
+            categoryId = categoryId,
             gameId = id,
-            yearLottery = 1,
             name = name,
             guide = guide,
             rate = rate,
             payNumber = payNumber,
             minAmount = minAmount,
             maxAmount = maxAmount,
-            maxDigit = maxDigit,
-            maxNumber = maxNumber,
+            maxNumber = maxDigit,
+            maxSelection = maxNumber,
             values = values ?: listOf(),
         )
     }
@@ -162,24 +162,24 @@ object HomeParser {
             timeLeft = timeLeft,
             next = next,
             current = current,
-            results = result.map { it.toGameRecord() },
+            result = result.map { it.toGameRecord() },
             last = last
         )
     }
 
     fun List<RecordResponse>.toAllTicketsResults(
-        page: Int,
-        pageSize: Int
+        currentPage: Int,
+        lastPage: Int
     ): AllTicketsResult {
         return AllTicketsResult(
-            page = page,
-            pageSize = pageSize,
-            results = this.map {
+            currentPage = currentPage,
+            lastPage = lastPage,
+            ticketsResults = this.map {
                 // Each entry is labelled with the record's times, not its date field.
                 val result = it.toResult()
                 TicketsResult(
-                    date = it.times.toString(),
-                    results = result.toTicketResults()
+                    codes = it.times.toString(),
+                    tickets = result.toTicketResults()
                 )
             }
         )
@@ -189,40 +189,40 @@ object HomeParser {
         // A ticket counts as "bao" when it holds more than one number. Missing category id, win
         // amount, per-number amount and draw time become 0, and missing text fields become "".
         return TicketDisplayItem(
-            isBao = numbers.size > 1,
-            historyId = id.toString(),
-            gameId = id.toLong(),
-            cateId = category?.id.orZero(),
+            isParlay = numbers.size > 1,
+            id = id.toString(),
+            betId = id.toLong(),
+            betTypeId = category?.id.orZero(),
             rate = rate,
-            cate = cate ?: "",
+            catName = cate ?: "",
             betName = betName ?: "",
-            times = DateUtils.formatTimes(times.toString()),
-            createdAt = createdAt ?: "",
-            amountWin = amountWin?.toLong().orZero(),
-            betAmount = amount,
-            betAmountOne = amountOne.orZero(),
-            draw = drawTime?.let { DateUtils.convertToTimestamp(it) }.orZero(),
-            status = (status ?: "").getStatusType(),
-            bets = numbers.map { num ->
+            roundCode = DateUtils.formatTimes(times.toString()),
+            createdDate = createdAt ?: "",
+            winAmount = amountWin?.toLong().orZero(),
+            beAmount = amount,
+            amountOne = amountOne.orZero(),
+            lotteryDate = drawTime?.let { DateUtils.convertToTimestamp(it) }.orZero(),
+            status = getStatusType(status ?: ""),
+            bes = numbers.map { num ->
                 BeDetail(
-                    num = num,
-                    bet = amount,
+                    number = num,
+                    amount = amount,
                     // A winning number pays out the ticket's win amount
-                    amount = if (numbersWin.find { it == num } != null) amountWin.orZero() else 0.0
+                    amountWin = if (numbersWin.find { it == num } != null) amountWin.orZero() else 0.0
                 )
             },
-            wins = numbersWin.filter { it.toIntOrZero() > 0 }.map { it }
+            winNumbers = numbersWin.filter { it.toIntOrZero() > 0 }.map { it }
         )
     }
 
     fun List<HistoryResponse>.toHistoriesModel(
-        page: Int,
-        pageSize: Int,
+        currentPage: Int,
+        lastPage: Int,
         total: Int,
     ): HistoriesModel {
         return HistoriesModel(
-            page = page,
-            pageSize = pageSize,
+            currentPage = currentPage,
+            lastPage = lastPage,
             total = total,
             tickets = map { it.toTicketDisplayItem() }
         )

@@ -54,7 +54,7 @@ class LDSTGameRepositoryImpl @Inject constructor(
                 while (isActive) {
                     // An exception here ends the polling loop.
                     val response = lDSTHomeApi.fetchUser(token)
-                    _userInfo.emit(HomeParser.toUserInfoModel(response.rows))
+                    _userInfo.emit(HomeParser.run { response.rows.toUserInfoModel() })
                     delay(5000L)
                 }
             }
@@ -100,7 +100,7 @@ class LDSTGameRepositoryImpl @Inject constructor(
             // The countdown starts before parsing, and its failures are reported as
             // DataState.Error too.
             updateCountDown(response.rows)
-            val timeLeft = HomeParser.toTimeLeft(response.rows.copy(gameId = gameId))
+            val timeLeft = HomeParser.run { response.rows.copy(gameId = gameId).toTimeLeft() }
             emit(DataState.Success(timeLeft))
         } catch (t: Throwable) {
             emit(DataState.Error(t.message ?: ""))

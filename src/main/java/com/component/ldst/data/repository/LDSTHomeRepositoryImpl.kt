@@ -32,7 +32,7 @@ class LDSTHomeRepositoryImpl @Inject constructor(
             // If HomeParser throws on any row, no partial list is emitted; the whole call becomes
             // a single Error.
             val games = lDSTHomeApi.fetchGames().rows.map {
-                HomeParser.toGame(it)
+                HomeParser.run { it.toGame() }
             }
             emit(DataState.Success(games))
         }.onFailure {
@@ -46,7 +46,7 @@ class LDSTHomeRepositoryImpl @Inject constructor(
         runCatching {
             // As with games, one row that fails to map discards every category from this response.
             val categories = lDSTHomeApi.fetchLotteryCategories().rows.map {
-                HomeParser.toCategory(it)
+                HomeParser.run { it.toCategory() }
             }
             emit(DataState.Success(categories))
         }.onFailure {
@@ -124,7 +124,7 @@ class LDSTHomeRepositoryImpl @Inject constructor(
             // Paging comes from attrs, not rows, so currentPage and lastPage are passed to the
             // parser alongside the rows.
             val attrs = response.attrs.toResultsAttrsResponse()
-            emit(DataState.Success(HomeParser.toAllTicketsResults(response.rows, attrs.currentPage, attrs.lastPage)))
+            emit(DataState.Success(HomeParser.run { response.rows.toAllTicketsResults(attrs.currentPage, attrs.lastPage) }))
 
         }.onFailure {
             emit(DataState.Error(it.message.orEmpty()))
@@ -145,12 +145,11 @@ class LDSTHomeRepositoryImpl @Inject constructor(
             // total, currentPage and lastPage all come from attrs, so the model can report paging
             // even when rows is empty.
             val attr = histories.attrs.toResultsAttrsResponse()
-            val historiesModel = HomeParser.toHistoriesModel(
-                rows = histories.rows,
+            val historiesModel = HomeParser.run { histories.rows.toHistoriesModel(
                 total = attr.total,
                 currentPage = attr.currentPage,
                 lastPage = attr.lastPage
-            )
+            ) }
             emit(DataState.Success(historiesModel))
         }.onFailure {
             emit(DataState.Error(it.message.orEmpty()))

@@ -15,8 +15,8 @@ import app.viewmodel.EventsEffect
 import com.component.ldst.presenter.navigation.LDSTRootRouter
 import com.component.ldst.presenter.ui.allhistories.allResultsScreen
 import com.component.ldst.presenter.ui.root.RootViewModel
-import com.component.ldst.presenter.ui.root.parentNavController
-import com.component.ldst.presenter.ui.root.rootNavController
+import com.component.ldst.presenter.ui.root.ParentNavController
+import com.component.ldst.presenter.ui.root.RootNavController
 import com.component.ldst.presenter.ui.root.tabScreen
 import com.component.ldst.presenter.ui.splash.splashScreen
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
@@ -34,7 +34,7 @@ fun LDSTAppNavGraph
 {
     val systemUiController = rememberSystemUiController()
     // Drives only the inner NavHost. parentController is exposed to descendants through
-    // parentNavController instead.
+    // ParentNavController instead.
     val navController: NavHostController = rememberNavController()
     // Created outside NavHost, so tabScreen gets one RootViewModel from this graph's owner rather
     // than a per-destination one.
@@ -65,8 +65,8 @@ fun LDSTAppNavGraph
     )
     // Must wrap NavHost so destinations can read both controllers.
     CompositionLocalProvider(
-        rootNavController provides navController,
-        parentNavController provides parentController,
+        RootNavController provides navController,
+        ParentNavController provides parentController,
     )
     {
         Column(
@@ -83,7 +83,7 @@ fun LDSTAppNavGraph
                     onNavigateBack = onNavigateBack
                 )
                 tabScreen(
-                    rootModel = tabViewModel,
+                    tabViewModel = tabViewModel,
                     onNavigateBack = onNavigateBack
                 )
                 allResultsScreen()

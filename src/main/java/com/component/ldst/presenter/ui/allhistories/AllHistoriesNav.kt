@@ -11,6 +11,6 @@ fun NavGraphBuilder.allResultsScreen(
     composable<LDSTRootRouter.AllResultsRoute>(
         popEnterTransition = null
     ) {
-        AllHistoriesScreen()
+        AllResultsScreen(initData = it.arguments?.getString("initData") ?: "")
     }
 }

@@ -157,10 +157,10 @@ fun RootNavGraph(
                     ) {
                         // Every tab screen receives the same RootViewModel, so tab actions and
                         // state go through one place.
-                        homeScreen(model = viewModel, initData = initData)
-                        historyScreen(model = viewModel, initData = initData)
-                        resultScreen(model = viewModel)
-                        statisticScreen(model = viewModel)
+                        homeScreen(rootViewModel = viewModel, initData = initData)
+                        historyScreen(rootViewModel = viewModel, initData = initData)
+                        resultScreen(rootViewModel = viewModel)
+                        statisticScreen(rootViewModel = viewModel)
                     }
                 }
 

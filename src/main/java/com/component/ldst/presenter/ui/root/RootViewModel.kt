@@ -43,7 +43,7 @@ class RootViewModel @Inject constructor(
     private fun handleBlurBackground(action: TabScreenAction.BlurBackground) {
         mutableState.update {
             it.copy(
-                hideNavigation = action.enable,
+                isBlur = action.enable,
             )
         }
     }
@@ -77,9 +77,9 @@ class RootViewModel @Inject constructor(
     private fun handleCurrentTab(action: LDSTBottomBarAction) = mutableState.update {
         // Unlike OnTabChanged, this also brings the navigation back.
         it.copy(
-            hideNavigation = false,
-            currentTab = action,
-            lastUpdatedAt = System.currentTimeMillis(),
+            isBlur = false,
+            selectedTab = action,
+            updatedAt = System.currentTimeMillis(),
         )
     }
 
@@ -89,7 +89,7 @@ class RootViewModel @Inject constructor(
                 // Non-Success states are dropped. If no result matches the detail's gameId,
                 // currentRound becomes null.
                 val result =
-                    data.result.firstOrNull { it.id == data.gameId }?.let(HomeParser::toResult)
+                    data.result.firstOrNull { it.id == data.gameId }?.let { HomeParser.run { it.toResult() } }
                 it.copy(
                     gameDetail = data,
                     currentRound = result,
@@ -120,7 +120,7 @@ class RootViewModel @Inject constructor(
         mutableState.update {
             // Loading is cleared whatever the action carries.
             it.copy(
-                loading = false,
+                isLoading = false,
             )
         }
 
@@ -168,7 +168,7 @@ class RootViewModel @Inject constructor(
     private fun handleShowErrorToast(toast: ErrorToast) {
         mutableState.update {
             it.copy(
-                isShowingToast = true,
+                isShowToast = true,
                 errorToast = toast,
             )
         }
@@ -181,7 +181,7 @@ class RootViewModel @Inject constructor(
             delay(2500)
             mutableState.update {
                 it.copy(
-                    isShowingToast = false,
+                    isShowToast = false,
                 )
             }
         }
@@ -191,8 +191,8 @@ class RootViewModel @Inject constructor(
         viewModelScope.launch {
             mutableState.update {
                 it.copy(
-                    currentTab = action,
-                    lastUpdatedAt = System.currentTimeMillis(),
+                    selectedTab = action,
+                    updatedAt = System.currentTimeMillis(),
                 )
             }
         }

@@ -14,7 +14,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import app.viewmodel.EventsEffect
 import com.component.ldst.presenter.navigation.LDSTRootRouter
 import com.component.ldst.presenter.ui.root.navigateReplace
-import com.component.ldst.presenter.ui.root.rootNavController
+import com.component.ldst.presenter.ui.root.RootNavController
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
 import spine.SpineAnimation
@@ -26,7 +26,7 @@ fun SplashScreen(
     onNavigateBack: () -> Unit = {},
 ) {
     // Read during composition, so the handler below captures the controller that is current here.
-    val rootController = rootNavController.current
+    val rootController = RootNavController.current
     // Keyed on the two callbacks and the controller, so the same handler is kept across
     // recompositions and rebuilt only when one of them changes.
     val onEvent: suspend (SplashScreenEvent) -> Unit = remember(onNavigateBack, rootController, onRefreshFetchUrls) {
