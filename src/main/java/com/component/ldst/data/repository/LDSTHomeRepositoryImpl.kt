@@ -72,9 +72,9 @@ class LDSTHomeRepositoryImpl @Inject constructor(
                     add(
                         StatisticDisplayItem(
                             number = it.number,
-                            times = it.count,
-                            difference = it.change,
-                            type = StatisticDisplayType.AppearMore
+                            count = it.count,
+                            change = it.change,
+                            statisticDisplayType = StatisticDisplayType.AppearMore
                         )
                     )
                 }
@@ -82,9 +82,9 @@ class LDSTHomeRepositoryImpl @Inject constructor(
                     add(
                         StatisticDisplayItem(
                             number = it.number,
-                            times = it.count,
-                            difference = it.change,
-                            type = StatisticDisplayType.AppearLess
+                            count = it.count,
+                            change = it.change,
+                            statisticDisplayType = StatisticDisplayType.AppearLess
                         )
                     )
                 }
@@ -94,8 +94,8 @@ class LDSTHomeRepositoryImpl @Inject constructor(
                     add(
                         StatisticDisplayItem(
                             number = it.number,
-                            times = it.longTimes,
-                            type = StatisticDisplayType.NotAppear
+                            count = it.longTimes,
+                            statisticDisplayType = StatisticDisplayType.NotAppear
                         )
                     )
                 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every parameter has a default, so Gson can use the no-arg constructor and absent keys keep these
  * values.
  */
-internal data class TimeLeftResponse(
+data class TimeLeftResponse(
     @SerializedName("id") val gameId: Int? = null,
     @SerializedName("timeleft") val timeLeft: Int? = null,
     @SerializedName("next") val next: String? = null,
