@@ -196,12 +196,12 @@ object HomeParser {
             rate = rate,
             catName = cate ?: "",
             betName = betName ?: "",
-            roundCode = DateUtils.formatTimes(times.toString()),
+            roundCode = DateUtils.run { times.toString().formatTimes() },
             createdDate = createdAt ?: "",
             winAmount = amountWin?.toLong().orZero(),
             beAmount = amount,
             amountOne = amountOne.orZero(),
-            lotteryDate = drawTime?.let { DateUtils.convertToTimestamp(it) }.orZero(),
+            lotteryDate = drawTime?.let { DateUtils.run { it.convertToTimestamp() } }.orZero(),
             status = getStatusType(status ?: ""),
             bes = numbers.map { num ->
                 BeDetail(

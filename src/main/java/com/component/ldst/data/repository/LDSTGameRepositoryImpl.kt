@@ -6,8 +6,7 @@ import com.component.ldst.network.model.DataState
 import com.component.ldst.network.model.response.TimeLeftResponse
 import com.component.ldst.presenter.ui.root.model.TimeLeft
 import com.component.ldst.presenter.ui.root.model.UserInfoModel
-import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper
-import i8.AuthDiskSource
+import auth.AuthDiskSource
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +40,7 @@ class LDSTGameRepositoryImpl @Inject constructor(
     override val lastRound: Flow<List<String>?> = _lastRound
 
     private var userInfoJob: Job? = null
-    private val userScope = ComposeNodeHelper.createScope(Dispatchers.IO)
+    private val userScope = CoroutineScope(Dispatchers.IO)
     private val _userInfo = MutableStateFlow(UserInfoModel(0L, "", balance = 0L))
     override val userInfo: Flow<UserInfoModel> = _userInfo
 

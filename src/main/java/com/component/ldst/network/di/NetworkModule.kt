@@ -25,8 +25,8 @@ object NetworkModule {
 
     private fun configureJson(json: JsonBuilder) {
         json.apply {
-            b = true
-            c = true
+            ignoreUnknownKeys = true
+            isLenient = true
         }
     }
 

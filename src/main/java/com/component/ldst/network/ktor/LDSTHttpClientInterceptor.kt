@@ -7,7 +7,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMessageBuilder
 import app.auth.transport.TokenAuthProvider
 
-class LDSTHttpClientInterceptor(
+internal class LDSTHttpClientInterceptor(
     authDiskSource: AuthDiskSource,
     val isDebug: Boolean = false,
 ) : TokenAuthProvider(authDiskSource, null, isDebug) {

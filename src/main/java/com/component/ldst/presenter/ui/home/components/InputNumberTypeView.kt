@@ -51,7 +51,7 @@ fun InputNumberTypeView(
             InputNumberType.Quick -> {
                 // Single-number lotteries get no quick-pick view, so this mode renders nothing for
                 // them.
-                if (!lotteryDetail.isSingleNumber()) {
+                if (!lotteryDetail.isSingleNumber) {
                     QuickSelectNumberView(
                         modifier = Modifier.padding(horizontal = 12.dp),
                         paddingTop = paddingTop,

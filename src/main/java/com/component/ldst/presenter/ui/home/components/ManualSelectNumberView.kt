@@ -91,7 +91,7 @@ fun ManualSelectNumberView(
         inputNumbers.value = emptyList()
     }
 
-    val isSingleNumber = lotteryDetail.isSingleNumber()
+    val isSingleNumber = lotteryDetail.isSingleNumber
     // A different lottery may use a different digit count, so leftover digits are dropped when the
     // detail changes.
     LaunchedEffect(lotteryDetail) {
@@ -251,7 +251,7 @@ private fun InputNumbersView(
                     )
                 )
             }
-            if (detail.isTwoNumber() || detail.isThreeNumber()) {
+            if (detail.isTwoNumber || detail.isThreeNumber) {
                 val second = numbers.getOrNull(1)
                 Box(modifier = Modifier
                     .widthIn(min = 32.dp),
@@ -266,7 +266,7 @@ private fun InputNumbersView(
                     )
                 }
             }
-            if (detail.isThreeNumber()) {
+            if (detail.isThreeNumber) {
                 val third = numbers.getOrNull(2)
                 Box(modifier = Modifier
                     .widthIn(min = 32.dp),

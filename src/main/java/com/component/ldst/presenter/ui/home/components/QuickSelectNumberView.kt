@@ -87,7 +87,7 @@ fun QuickSelectNumberView(
         // one digit for a two-number lottery and two for a three-number one. Any other count shows
         // the prompt.
         val isFullQuickSelectNumbers =
-            quickFilterNumbers.size == lotteryDetail.getMaxNumbersPerTicket() - 1
+            quickFilterNumbers.size == lotteryDetail.maxNumbersPerTicket - 1
         AnimatedContent(
             targetState = isFullQuickSelectNumbers,
             transitionSpec = {
@@ -124,7 +124,7 @@ fun QuickSelectNumberView(
                 } else {
                     RequiredFillNumbersView(
                         modifier = Modifier,
-                        number = lotteryDetail.getMaxNumbersPerTicket() - 1
+                        number = lotteryDetail.maxNumbersPerTicket - 1
                     )
                 }
             }
@@ -212,7 +212,7 @@ private fun SelectFilterNumbers(
             var sort = ""
             // Badges only appear for three-number lotteries once something is picked. With a
             // single pick, getOrNull(1) is null, so the else branch labels that digit "1".
-            if (detail.isThreeNumber() && list.isNotEmpty()) {
+            if (detail.isThreeNumber && list.isNotEmpty()) {
                 // The same digit picked twice is marked with "*", otherwise the pick order is shown
                 if (list.getOrNull(0) == list.getOrNull(1)) {
                     // The list is non-empty here, so last() does not throw. With two equal picks
@@ -308,7 +308,7 @@ private fun SelectNumbersView(
         viewStateList.firstOrNull()?.let {
             // The radio-button header appears only when the first list holds exactly
             // getMaxTickets() numbers. It is skipped entirely when there are no lists.
-            if (lotteryDetail.getMaxTickets() == it.size) {
+            if (lotteryDetail.maxTickets == it.size) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -327,7 +327,7 @@ private fun SelectNumbersView(
                             val isSelectedRow =
                                 numberList.toSet() == selectedNumbers.toSet()
                             val numbers = numberList.map { number ->
-                                val pattern = "%0${lotteryDetail.getMaxNumbersPerTicket()}d"
+                                val pattern = "%0${lotteryDetail.maxNumbersPerTicket}d"
                                 String.format(pattern, number)
                             }
                             SelectRowView(numbers, isSelectedRow) {
@@ -360,7 +360,7 @@ private fun SelectNumbersView(
                                 false,
                                 selected = selected,
                                 number = number,
-                                maxNumbersPerTicket = lotteryDetail.getMaxNumbersPerTicket(),
+                                maxNumbersPerTicket = lotteryDetail.maxNumbersPerTicket,
                                 highlightIndex = Utils.getHighlightIndexList(index, lotteryDetail),
                                 onSelect = {
                                     onAddNumber(number)

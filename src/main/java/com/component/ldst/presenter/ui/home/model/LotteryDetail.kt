@@ -20,22 +20,22 @@ data class LotteryDetail(
     val maxSelection: Int, // Maximum number of selections allowed
     val values: List<String> = emptyList() // Available values for betting
 ) {
-    fun isSingleNumber(): Boolean {
+    val isSingleNumber: Boolean get() {
         return maxNumber < 10
     }
 
-    fun isTwoNumber(): Boolean {
+    val isTwoNumber: Boolean get() {
         return maxNumber in 11..99
     }
 
-    fun isThreeNumber(): Boolean {
+    val isThreeNumber: Boolean get() {
         return maxNumber in 101..999
     }
 
     /**
      * Digit count from maxNumber, e.g. 99 gives 2; exactly 10, 100 or 1000 give 0.
      */
-    fun getMaxNumbersPerTicket(): Int {
+    val maxNumbersPerTicket: Int get() {
         return when {
             isThreeNumber() -> 3
             isTwoNumber() -> 2
@@ -47,13 +47,13 @@ data class LotteryDetail(
     /**
      * Zero maxSelection means no parlay limit, so tickets default to ten.
      */
-    fun getMaxTickets(): Int {
+    val maxTickets: Int get() {
         return if (maxSelection == 0) {
             10
         } else maxSelection
     }
 
-    fun isAllowQuickSelect(): Boolean {
+    val isAllowQuickSelect: Boolean get() {
         return maxNumber > 10
     }
 
@@ -68,7 +68,7 @@ data class LotteryDetail(
         }
     }
 
-    fun isParlay(): Boolean {
+    val isParlay: Boolean get() {
         return maxSelection > 0
     }
 }

@@ -238,7 +238,7 @@ private fun ConfirmNumberBeContent(
     var isAmountPerOne by remember { mutableStateOf(true) }
     // A null detail counts as not parlay. This changes the left label and stops the total from
     // multiplying by beNumbers.size.
-    val isParlay = detail?.isParlay() == true
+    val isParlay = detail?.isParlay == true
     Column(
         modifier = Modifier.verticalScroll(rememberScrollState())
     ) {

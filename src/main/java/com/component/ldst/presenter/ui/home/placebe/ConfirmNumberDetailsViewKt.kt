@@ -56,7 +56,7 @@ fun ColumnScope.ConfirmNumberDetailsView(
 ) {
     var totalWin = 0.0
     // A null detail is treated as not parlay, so every bet is summed.
-    if (detail?.isParlay() == true) {
+    if (detail?.isParlay == true) {
         // A parlay only counts the first bet; nothing is shown without one
         val be = beNumbers.firstOrNull() ?: return
         // Only the first bet's amount times its rate counts, e.g. amount "1" at rate 1 gives 1.0
