@@ -60,10 +60,10 @@ fun String.formatMoney(): String =
         this.toLongOrNull().orZero().toString()
     }
 
-fun formatNumber(number: Double): String {
+fun Double.formatNumber(): String {
     // At most two decimals are kept: 1234.567 gives "1,234.57".
     val formatter = DecimalFormat("#,###.##")
-    return formatter.format(number)
+    return formatter.format(this)
 }
 
 

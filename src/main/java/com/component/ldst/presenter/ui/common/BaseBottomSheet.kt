@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -22,19 +23,20 @@ import androidx.compose.ui.unit.dp
  * The default state allows a partially expanded stop. Passing a state lets callers show or hide
  * the sheet.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BaseBottomSheet(
-    onDismissRequest: () -> Unit,
-    state: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false),
+    onDismiss: () -> Unit,
+    sheetState: SheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false),
     content: @Composable ColumnScope.() -> Unit,
 ) {
     // The transparent container and empty drag handle leave the sheet's look to the content and
     // the divider below. Status bar padding keeps the sheet below the status bar, and zero content
     // insets add no inner padding.
     ModalBottomSheet(
-        onDismissRequest = onDismissRequest,
+        onDismissRequest = onDismiss,
         modifier = Modifier.statusBarsPadding(),
-        sheetState = state,
+        sheetState = sheetState,
         containerColor = Color.Transparent,
         dragHandle = {},
         contentWindowInsets = { WindowInsets(0) },

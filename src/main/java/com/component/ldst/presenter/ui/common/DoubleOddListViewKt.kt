@@ -61,10 +61,10 @@ fun DoubleOddListView(
                         modifier = Modifier
                             .widthIn(max = 70.dp)
                             .fillMaxWidth(fraction = 1f),
-                        belowArrow = false,
-                        isSecondary = true,
-                        number = stringResource(id),
-                        maxNumber = lotteryDetail.maxNumbersPerTicket,
+                        selectable = false,
+                        selected = true,
+                        text = stringResource(id),
+                        index = lotteryDetail.maxNumbersPerTicket,
                         onClick = remember(onSelect, odd) {
                             { onSelect(odd) }
                         },

@@ -68,10 +68,10 @@ fun NumberListView(
                     val numberSelected = number != null
                     NumberView(
                         modifier = Modifier.fillMaxWidth(),
-                        isFrequent = false,
-                        isAssigned = numberSelected,
-                        value = number,
-                        maxNumbers = lotteryDetail.maxNumbersPerTicket,
+                        selectable = false,
+                        selected = numberSelected,
+                        count = number,
+                        index = lotteryDetail.maxNumbersPerTicket,
                         onClick = {
                             number?.let {
                                 onSelect(it)
@@ -94,10 +94,10 @@ fun NumberListView(
                         val numberSelected = number != null
                         NumberView(
                             modifier = Modifier.fillMaxWidth(),
-                            isFrequent = false,
-                            isAssigned = numberSelected,
-                            value = number,
-                            maxNumbers = lotteryDetail.maxNumbersPerTicket,
+                            selectable = false,
+                            selected = numberSelected,
+                            count = number,
+                            index = lotteryDetail.maxNumbersPerTicket,
                             onClick = {
                                 number?.let {
                                     onSelect(it)

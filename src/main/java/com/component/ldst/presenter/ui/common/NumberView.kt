@@ -97,11 +97,11 @@ private fun SelectableNumberView(
     onClick: () -> Unit = {},
     onSelectedClick: () -> Unit = {},
 ) {
-    val selectedColor = toColor(ThemeColor.third.c600)
-    val unselectedColor = toColor(ThemeColor.neutral.c700)
+    val selectedColor = ThemeColor.third.c600.toColor()
+    val unselectedColor = ThemeColor.neutral.c700.toColor()
     val backgroundColor = if (isSelected) selectedColor else unselectedColor
     val textPrimaryColor = ThemeColor.textNeutralNormalColorLdst()
-    val textHighlightColor = toColor(ThemeColor.text.statusNegative)
+    val textHighlightColor = ThemeColor.text.statusNegative.toColor()
     // Highlighting is dropped while selected, so the selected background always shows plain text.
     val highLight = if (isSelected) emptyList() else highlighted
     // Keyed on count, text and index only, so the string is rebuilt just when one of them changes.
@@ -169,12 +169,12 @@ private fun UnselectableNumberView(
     onClick: () -> Unit = {},
     onSelectedClick: () -> Unit = {},
 ) {
-    val selectedColor = toColor(ThemeColor.primary.c500)
-    val selectedContentColor = toColor(ThemeColor.neutral.c900)
-    val selectedBorderColor = toColor(ThemeColor.primary.c400)
+    val selectedColor = ThemeColor.primary.c500.toColor()
+    val selectedContentColor = ThemeColor.neutral.c900.toColor()
+    val selectedBorderColor = ThemeColor.primary.c400.toColor()
     val unselectedColor = ColorPalette.unselectedBackground
-    val unselectedContentColor = toColor(ThemeColor.text.thirtyNormal)
-    val unselectedBorderColor = toColor(ThemeColor.primary.c600)
+    val unselectedContentColor = ThemeColor.text.thirtyNormal.toColor()
+    val unselectedBorderColor = ThemeColor.primary.c600.toColor()
     val numberStr = remember(count, text, index) {
         text ?: if (count != null) count.toString().padStart(index, '0') else "?"
     }

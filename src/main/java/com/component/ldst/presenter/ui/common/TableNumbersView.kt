@@ -50,13 +50,13 @@ fun TableNumbersView(
                                         // rows cover 0 to 99 once each. Click and long click both
                                         // call onSelect.
                                         NumberView(
-                                            number = num,
-                                            isSelected = num in selectedList,
-                                            maxCount = lotteryDetail.maxNumbersPerTicket,
+                                            count = num,
+                                            selected = num in selectedList,
+                                            index = lotteryDetail.maxNumbersPerTicket,
                                             modifier = Modifier.weight(1f),
-                                            isHighlighted = false,
+                                            showClear = false,
                                             onClick = { onSelect(num) },
-                                            onLongClick = { onSelect(num) },
+                                            onSelectedClick = { onSelect(num) },
                                         )
                                     }
                                 }
@@ -83,13 +83,13 @@ fun TableNumbersView(
                                         // This is the two-number layout plus hundred*100. For
                                         // example, hundred 2, tens 4, row 0, col 1 gives 241.
                                         NumberView(
-                                            number = num,
-                                            isSelected = num in selectedList,
-                                            maxCount = lotteryDetail.maxNumbersPerTicket,
+                                            count = num,
+                                            selected = num in selectedList,
+                                            index = lotteryDetail.maxNumbersPerTicket,
                                             modifier = Modifier.weight(1f),
-                                            isHighlighted = false,
+                                            showClear = false,
                                             onClick = { onSelect(num) },
-                                            onLongClick = { onSelect(num) },
+                                            onSelectedClick = { onSelect(num) },
                                         )
                                     }
                                 }

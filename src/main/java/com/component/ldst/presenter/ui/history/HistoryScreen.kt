@@ -203,7 +203,7 @@ private fun ListTicketsView(
         ) { index ->
             TicketItemView(
                 modifier = Modifier.animateItem(),
-                isSpecialBetType = specialBetTypeIds.contains(dataList[index].betTypeId),
+                isHighlighted = specialBetTypeIds.contains(dataList[index].betTypeId),
                 ticket = dataList[index],
             )
         }

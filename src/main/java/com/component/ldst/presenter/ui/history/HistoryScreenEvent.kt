@@ -6,5 +6,5 @@ import com.component.ldst.presenter.ui.root.model.ErrorToast
  * Kept apart from HistoryScreenState, which holds no error or toast field.
  */
 sealed class HistoryScreenEvent {
-    data class ShowErrorToast(val errorToast: ErrorToast) : HistoryScreenEvent()
+    data class ShowErrorToast(val error: ErrorToast) : HistoryScreenEvent()
 }

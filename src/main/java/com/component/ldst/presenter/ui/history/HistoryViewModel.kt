@@ -120,7 +120,7 @@ class HistoryViewModel @Inject constructor(
             // Bet type ids are derived only once; a later InitData only reloads the history.
             if (betTypeIds.isNotEmpty()) return@launch
 
-            val rootData = decodeInitData(action.initData) ?: return@launch
+            val rootData = action.initData.decodeInitData() ?: return@launch
             mutableState.update {
                 val lotteries = arrayListOf<LotteryDetail>()
                 // All lotteries of every sub-category are flattened, and their ids become the

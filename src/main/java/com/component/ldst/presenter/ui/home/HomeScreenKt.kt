@@ -88,7 +88,7 @@ fun HomeScreen (
     }
 
     HomeScreenContent(
-        special = stateFlow.isSpecial(),
+        special = stateFlow.isSpecial,
         selectedLottery = stateFlow.selectedLottery,
         selectedSubCategory = stateFlow.selectedSubCategory,
         selectedInput = stateFlow.selectedInput,
@@ -153,13 +153,13 @@ private fun HomeScreenContent (
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             LotteriesTypeView(
-                isSpecial = special,
+                showSubCategories = special,
                 selectedLottery = selectedLottery,
                 selectedSubCategory = selectedSubCategory,
                 lotteries = lotteries,
                 subCategories = subCategories,
-                onLotteryClick = onLotteryType,
-                onSubCategoryClick = onSubCategory
+                onSelectLottery = onLotteryType,
+                onSelectSubCategory = onSubCategory
             )
 
             Spacer(Modifier.height(12.dp))
@@ -169,6 +169,7 @@ private fun HomeScreenContent (
             // Both handlers blur the background before showing a sheet. The matching onDismiss
             // clears it, so every path that opens a sheet must also close it through onDismiss.
             BottomButtonsView(
+                isSpecial = special,
                 doubleOdds = specialDoubleOdds,
                 detail = selectedLottery,
                 selectedNumbers = selectedNumbers,
@@ -455,7 +456,7 @@ private fun BottomButtonsView (
         // either being false disables it.
         ConfirmButton(
             modifier = Modifier.fillMaxHeight(),
-            text = R.string.be,
+            textRes = R.string.be,
             onClick = onConfirm,
             enabled =  (isEnabled && state.betTimeEnded)
         )

@@ -43,7 +43,7 @@ private fun ResultTypeItemView(
     // A selected tab uses a fixed colour. Unselected tabs follow the theme's neutral background.
     val backgroundModifier =
         modifier.background(
-            if (selected) Color(0xFF0A9197) else toColor(ThemeColor.background.neutralSubdued),
+            if (selected) Color(0xFF0A9197) else ThemeColor.background.neutralSubdued.toColor(),
         )
     // Remembered so the ripple keeps the same interaction state across recompositions instead of
     // getting a new source each time.

@@ -1,6 +1,7 @@
 package com.component.ldst.presenter.ui.history.components
 
 import androidx.compose.foundation.background
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -47,6 +48,7 @@ private fun FilterStatusBottomSheetContentPreview() {
     FilterStatusBottomSheetContent(status = TicketStatus.All)
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FilterStatusBottomSheet(
     currentStatus: TicketStatus,
@@ -60,7 +62,7 @@ fun FilterStatusBottomSheet(
     // Dismiss requests raised by the sheet itself go straight to onDismiss, without the extra
     // hide() used by the in-content buttons.
     BaseBottomSheet(
-        onDismissRequest = onDismiss,
+        onDismiss = onDismiss,
         sheetState = sheetState
     ) {
         FilterStatusBottomSheetContent(

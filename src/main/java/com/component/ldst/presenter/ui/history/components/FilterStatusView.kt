@@ -108,8 +108,8 @@ fun FilterStatusView(
                 onSheetVisibilityChanged(false)
                 isExpandedState = false
             },
-            status = currentTicketStatus,
-            onStatusSelected = onStatusSelected
+            currentStatus = currentTicketStatus,
+            onSelectStatus = onStatusSelected
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.component.ldst.presenter.ui.home.components
 
 import androidx.compose.foundation.background
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -44,6 +45,7 @@ import com.component.ldst.utils.formatFloatToString
 import com.component.ldst.utils.indexesOf
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun GuideBottomSheet(
     isSpecialNumber: Boolean = false,
@@ -139,8 +141,8 @@ private fun GuideBottomSheetContent(
                     .fillMaxWidth()
                     .height(40.dp)
                     .padding(horizontal = 12.dp),
-                labelRes = R.string.understood,
-                enable = true,
+                textRes = R.string.understood,
+                enabled = true,
                 onClick = { onDismiss() }
             )
         }

@@ -26,6 +26,6 @@ private fun AnimatedVisibilityScope.InputOptionViewLambda1() {
                     4f,
                 ).height(1.dp)
                 .width(26.dp)
-                .background(toColor(ThemeColor.primary.c500)),
+                .background(ThemeColor.primary.c500.toColor()),
     )
 }

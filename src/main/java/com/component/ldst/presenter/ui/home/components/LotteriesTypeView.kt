@@ -121,7 +121,7 @@ internal fun LotteryItemView(
         .widthIn(min = 80.dp)
         .drawImageBehind(
             context = context,
-            resId = if (selected) {
+            drawResId = if (selected) {
                 R.drawable.ic_ldst_bg_item_lotteries
             } else {
                 R.drawable.ic_ldst_bg_item_disable_lotteries
@@ -143,7 +143,7 @@ internal fun LotteryItemView(
                 style = nameTextStyle.copy(color = ThemeColor.text.thirtyNormal.toColor(), lineHeight = 16.sp)
             )
             Text(
-                text = stringResource(id = R.string.ldst_rate, formatFloatToString(data.rate)),
+                text = stringResource(id = R.string.ldst_rate, data.rate.formatFloatToString()),
                 maxLines = 1,
                 style = AppTypography.bodyXSmallBold().copy(color = ThemeColor.secondary.c500.toColor())
             )
@@ -165,7 +165,7 @@ internal fun SubCategoryItemView(
         .height(42.dp)
         .drawImageBehind(
             context = context,
-            resId = if (selected) {
+            drawResId = if (selected) {
                 R.drawable.ic_ldst_bg_item_lotteries
             } else {
                 R.drawable.ic_ldst_bg_item_disable_lotteries

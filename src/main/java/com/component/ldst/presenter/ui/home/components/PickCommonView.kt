@@ -67,7 +67,7 @@ fun PickCommonView(
         if (paddingTopContent.value > 0.dp) {
             // Example: paddingTop 0.dp with offset 174.dp places the panel at 186.dp.
             InputNumberTypeView(
-                paddingTopContent.value + paddingTop + 12.dp, selectedLottery, selectedInput, selectedNumbers, quickFilterNumbers, onPickChange, onCountAction, onSpecialSelect, onConfirm, onQuickFilter
+                paddingTopContent.value + paddingTop + 12.dp, selectedLottery, selectedInput, selectedNumbers, quickFilterNumbers, onCountAction, onPickChange, onSpecialSelect, onConfirm, onQuickFilter
             )
         }
     }

@@ -64,7 +64,7 @@ private fun ChooseHundredsView(
             .fillMaxWidth()
             .padding(vertical = 4.dp)
             .clip(RoundedCornerShape(4.dp))
-            .background(toColor(ThemeColor.neutral.c700))
+            .background(ThemeColor.neutral.c700.toColor())
             .padding(4.dp),
         horizontalArrangement = Arrangement.SpaceEvenly,
         verticalAlignment = Alignment.Top,
@@ -98,7 +98,7 @@ private fun HundredsView(
             .heightIn(min = 24.dp)
             .clip(RoundedCornerShape(2.dp))
             .background(
-                if (selected) toColor(ThemeColor.third.c600) else Color.Transparent,
+                if (selected) ThemeColor.third.c600.toColor() else Color.Transparent,
             )
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
@@ -120,7 +120,7 @@ private fun HundredsView(
             text = "${number}xx",
             modifier = Modifier
                 .padding(horizontal = 2.dp),
-            color = toColor(ThemeColor.neutral.c0),
+            color = ThemeColor.neutral.c0.toColor(),
             maxLines = 1,
             style = textStyle,
         )

@@ -14,7 +14,7 @@ data class DoubleOdd(
     /**
      * Returns null for any key outside the four listed.
      */
-    fun getNameRes(): Int? {
+    val nameRes: Int? get() {
         return when (name) {
             "LE" -> R.string.le
             "TAI" -> R.string.tai

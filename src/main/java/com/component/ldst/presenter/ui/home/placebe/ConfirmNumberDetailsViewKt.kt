@@ -61,14 +61,14 @@ fun ColumnScope.ConfirmNumberDetailsView(
         val be = beNumbers.firstOrNull() ?: return
         // Only the first bet's amount times its rate counts, e.g. amount "1" at rate 1 gives 1.0
         // however many bets follow.
-        totalWin += convertNumberFormatToDouble(be.amount) * be.rate
+        totalWin += be.amount.convertNumberFormatToDouble() * be.rate
     } else {
         // Sums amount times rate over all bets; the two preview bets of "1" at rate 1 give 2.0. An
         // empty list leaves 0.0, and the summary is still drawn, unlike the parlay branch.
         beNumbers.forEach { be ->
-            val amount = convertNumberFormatToDouble(be.amount)
+            val amount = be.amount.convertNumberFormatToDouble()
             val number = be.payNumber
-            totalWin += convertNumberFormatToDouble(be.amount) * be.rate
+            totalWin += be.amount.convertNumberFormatToDouble() * be.rate
         }
     }
     DashDivider(
@@ -76,7 +76,7 @@ fun ColumnScope.ConfirmNumberDetailsView(
             Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 12.dp),
-        color = toColor(ThemeColor.border.thirtyNormal),
+        color = ThemeColor.border.thirtyNormal.toColor(),
         radius = 4.dp,
         borderWidth = 2.dp,
     ) {
@@ -92,7 +92,7 @@ fun ColumnScope.ConfirmNumberDetailsView(
                     text = stringResource(R.string.ldst_total_be),
                     style =
                         AppTypography.bodyMediumRegular().copy(
-                            color = toColor(ThemeColor.text.primaryNormal),
+                            color = ThemeColor.text.primaryNormal.toColor(),
                         ),
                     maxLines = 1,
                     modifier = Modifier.weight(1f),
@@ -100,11 +100,11 @@ fun ColumnScope.ConfirmNumberDetailsView(
                 // Shows userBalance, not a sum of bets, with a " K" suffix. Ellipsis cuts it on
                 // one line if it outgrows the row.
                 Text(
-                    text = formatNumber(userBalance.toString()) + " K",
+                    text = userBalance.toString().formatNumber() + " K",
                     style =
                         AppTypography.bodyMediumRegular().copy(
                             color =
-                                toColor(ThemeColor.text.primaryNormal),
+                                ThemeColor.text.primaryNormal.toColor(),
                         ),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
@@ -119,10 +119,10 @@ fun ColumnScope.ConfirmNumberDetailsView(
                     modifier = Modifier.weight(1f),
                 )
                 Text(
-                    text = formatNumber(totalWin) + " K",
+                    text = totalWin.formatNumber() + " K",
                     style =
                         AppTypography.bodyMediumBold().copy(
-                            color = toColor(ThemeColor.text.secondaryNormal),
+                            color = ThemeColor.text.secondaryNormal.toColor(),
                         ),
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
@@ -201,7 +201,7 @@ private fun NumberDetailsItemView(
                 .height(68.dp)
                 .padding(horizontal = 12.dp)
                 .clip(RoundedCornerShape(4.dp))
-                .background(toColor(ThemeColor.background.neutralSubdued))
+                .background(ThemeColor.background.neutralSubdued.toColor())
                 .padding(8.dp),
         verticalArrangement = Arrangement.SpaceEvenly,
         horizontalAlignment = Alignment.Start,
@@ -280,15 +280,15 @@ private fun NumberDetailsItemView(
             // or rate makes the whole product 0.0 rather than failing.
             Text(
                 text =
-                    formatNumber(
+                    (
                         (
-                            selectedNumber?.amount?.let { convertNumberFormatToDouble(it) }
+                            selectedNumber?.amount?.convertNumberFormatToDouble()
                                 ?: 0.0
-                        ) * (betNumber?.rate?.toDouble() ?: 0.0),
-                    ) + " K",
+                        ) * (betNumber?.rate?.toDouble() ?: 0.0)
+                    ).formatNumber() + " K",
                 style =
                     AppTypography.bodyMediumBold().copy(
-                        color = toColor(ThemeColor.text.secondaryNormal),
+                        color = ThemeColor.text.secondaryNormal.toColor(),
                     ),
             )
         }

@@ -80,7 +80,7 @@ internal fun ResultHelpBottomSheetContent(
     Box(
         Modifier
             .clip(RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp))
-            .background(toColor(ThemeColor.neutral.c900))
+            .background(ThemeColor.neutral.c900.toColor())
             .navigationBarsPadding()
     ) {
         // The 68dp bottom padding keeps the last lines clear of the 56dp button bar drawn over
@@ -104,7 +104,7 @@ internal fun ResultHelpBottomSheetContent(
                         ResultHelpType.TaiXiuGuide -> stringResource(R.string.ldst_tai_xiu_guide_title)
                     }.uppercase(),
                     style = AppTypography.headingH4()
-                        .copy(color = toColor(ThemeColor.text.secondaryNormal)),
+                        .copy(color = ThemeColor.text.secondaryNormal.toColor()),
                     modifier = Modifier.weight(1f)
                 )
                 Icon(
@@ -146,8 +146,8 @@ internal fun ResultHelpBottomSheetContent(
                     .fillMaxWidth()
                     .height(40.dp)
                     .padding(horizontal = 12.dp),
-                buttonTextResId = R.string.understood,
-                isPositive = true,
+                textRes = R.string.understood,
+                enabled = true,
                 onConfirmButtonClick = { onDismiss() }
             )
         }
@@ -209,7 +209,7 @@ fun buildOtherGuideAnnotatedString(input: String): AnnotatedString = kotlin.runC
         if (currentIndex < startIndex) {
             builder.withStyle(
                 style = AppTypography.bodyMediumRegular()
-                    .copy(color = toColor(ThemeColor.text.neutralNormal))
+                    .copy(color = ThemeColor.text.neutralNormal.toColor())
                     .toSpanStyle(),
                 block = {
                     append(input.substring(currentIndex, startIndex))
@@ -219,7 +219,7 @@ fun buildOtherGuideAnnotatedString(input: String): AnnotatedString = kotlin.runC
 
         builder.withStyle(
             style = AppTypography.bodyMediumBold()
-                .copy(color = toColor(ThemeColor.text.primaryNormal))
+                .copy(color = ThemeColor.text.primaryNormal.toColor())
                 .toSpanStyle(),
             block = {
                 append(content)
@@ -234,7 +234,7 @@ fun buildOtherGuideAnnotatedString(input: String): AnnotatedString = kotlin.runC
     if (currentIndex < input.length) {
         builder.withStyle(
             style = AppTypography.bodyMediumRegular()
-                .copy(color = toColor(ThemeColor.text.neutralNormal))
+                .copy(color = ThemeColor.text.neutralNormal.toColor())
                 .toSpanStyle(),
             block = {
                 append(input.substring(currentIndex))
@@ -275,7 +275,7 @@ private fun MD5GuideContentView() {
         Text(
             text = stringResource(R.string.ldst_md5_guide_content_first),
             style = AppTypography.bodyLargeBold().copy(
-                color = toColor(ThemeColor.text.secondaryNormal)
+                color = ThemeColor.text.secondaryNormal.toColor()
             )
         )
         RowTextItem(stringResource(R.string.ldst_md5_guide_content_first_detail_first_row))
@@ -283,14 +283,14 @@ private fun MD5GuideContentView() {
         RowTextItem(
             s = stringResource(R.string.ldst_md5_guide_content_first_detail_third_row),
             highlight = stringResource(R.string.ldst_md5_guide_content_first_detail_third_row_highlight),
-            color = toColor(ThemeColor.text.secondaryNormal)
+            color = ThemeColor.text.secondaryNormal.toColor()
         )
         //2
         Text(
             modifier = Modifier.padding(top = 4.dp),
             text = stringResource(R.string.ldst_md5_guide_content_second),
             style = AppTypography.bodyLargeBold().copy(
-                color = toColor(ThemeColor.text.secondaryNormal)
+                color = ThemeColor.text.secondaryNormal.toColor()
             )
         )
         RowTextItem(stringResource(R.string.ldst_md5_guide_content_second_detail_first_row))
@@ -357,7 +357,7 @@ fun buildMD5AnnotatedString(
         // Append text up to styling start
         builder.withStyle(
             style = AppTypography.bodyMediumRegular()
-                .copy(color = toColor(ThemeColor.text.neutralNormal))
+                .copy(color = ThemeColor.text.neutralNormal.toColor())
                 .toSpanStyle(),
             block = {
                 append(input.substring(currentIndex, index))
@@ -371,9 +371,9 @@ fun buildMD5AnnotatedString(
                     color = if (highlightIndexes.contains(index)) {
                         // Only highlighted text takes the caller's color. Without a color it looks
                         // the same as the other bold segments.
-                        color ?: toColor(ThemeColor.text.neutralNormal)
+                        color ?: ThemeColor.text.neutralNormal.toColor()
                     } else {
-                        toColor(ThemeColor.text.neutralNormal)
+                        ThemeColor.text.neutralNormal.toColor()
                     },
                     textDecoration = if (underlineIndexes.contains(index)) TextDecoration.Underline else null
                 )
@@ -407,7 +407,7 @@ fun buildMD5AnnotatedString(
     if (currentIndex < input.length) {
         builder.withStyle(
             style = AppTypography.bodyMediumRegular()
-                .copy(color = toColor(ThemeColor.text.neutralNormal))
+                .copy(color = ThemeColor.text.neutralNormal.toColor())
                 .toSpanStyle(),
             block = {
                 append(input.substring(currentIndex))

@@ -1,6 +1,7 @@
 package com.component.ldst.presenter.ui.result.components
 
 import androidx.compose.foundation.background
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -41,6 +42,7 @@ import com.component.ldst.utils.MockData
 import app.theme.ThemeUtils
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SelectRoundBottomSheet(
     selectedRound: String,

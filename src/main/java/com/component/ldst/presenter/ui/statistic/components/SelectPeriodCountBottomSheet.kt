@@ -1,6 +1,7 @@
 package com.component.ldst.presenter.ui.statistic.components
 
 import app.theme.textNeutralNormalColorLdst
+import androidx.compose.material3.ExperimentalMaterial3Api
 import app.theme.neutralC0ColorLdst
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -42,6 +43,7 @@ import com.component.ldst.theme.toColor
 import com.component.ldst.utils.Constant
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SelectPeriodCountBottomSheet(
     periodCount: Int,

@@ -262,7 +262,7 @@ private fun BeAgainBottomSheetContent(
                     .padding(horizontal = 12.dp)
                     .fillMaxWidth()
                     .height(40.dp),
-                text = if (loading || list.isEmpty()) R.string.ok else R.string.choose_number_be,
+                textRes = if (loading || list.isEmpty()) R.string.ok else R.string.choose_number_be,
                 enabled = !loading && (selectedItem.value != null || list.isEmpty()),
                 onClick = {
                     if (list.isEmpty()) {

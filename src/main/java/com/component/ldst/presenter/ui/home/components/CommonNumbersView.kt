@@ -1,0 +1,48 @@
+package com.component.ldst.presenter.ui.home.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import com.component.ldst.presenter.ui.home.model.InputNumberType
+import com.component.ldst.presenter.ui.home.model.LotteryDetail
+import com.component.ldst.presenter.ui.home.model.SubLotteryCategory
+
+/**
+ * The common play's number input: the picker of the chosen lottery, below the header row.
+ * Nothing is drawn until a lottery is chosen.
+ */
+@Composable
+fun CommonNumbersView(
+    selectedSubCategory: SubLotteryCategory?,
+    selectedLottery: LotteryDetail?,
+    selectedInput: InputNumberType,
+    selectedNumbers: List<Int>,
+    quickFilterNumbers: List<Int>,
+    onRandom: () -> Unit,
+    onClearAll: () -> Unit,
+    onAddNumber: (Int) -> Unit,
+    onAddNumbers: (List<Int>) -> Unit,
+    onRemoveAllNumbers: () -> Unit,
+    onClearNumber: (Int) -> Unit,
+    onSelectQuickNumber: (Int) -> Unit,
+    onSelectInputNumber: (InputNumberType) -> Unit,
+    onBlurBackground: (Boolean) -> Unit,
+) {
+    selectedLottery?.let { detail ->
+        PickCommonView(
+            paddingTop = 66.dp,
+            selectedLottery = detail,
+            selectedInput = selectedInput,
+            selectedNumbers = selectedNumbers,
+            quickFilterNumbers = quickFilterNumbers,
+            onPickChange = onClearNumber,
+            onPickClick = onRandom,
+            onReset = onClearAll,
+            onCountAction = onAddNumber,
+            onSpecialSelect = onAddNumbers,
+            onConfirm = onRemoveAllNumbers,
+            onQuickFilter = onSelectQuickNumber,
+            onTypeChanged = onSelectInputNumber,
+            onNumberRemoved = onBlurBackground,
+        )
+    }
+}
