@@ -57,7 +57,7 @@ private fun NumberTextButtonPreview() {
 fun NumberButton(
     modifier: Modifier,
     enabled: Boolean,
-    value: Int,
+    number: Int,
     selected: Boolean = false,
     onClick: () -> Unit = {},
 ) {
@@ -91,7 +91,7 @@ fun NumberButton(
         // Only the text takes the animated alpha, so a selected button fades to 40% text while its
         // background stays as it is.
         Text(
-            text = value.toString(),
+            text = number.toString(),
             style = AppTypography.bodyMediumBold().copy(
                 color = ThemeColor.neutralC0Color().copy(alpha = alpha)
             )
@@ -106,7 +106,7 @@ fun NumberButton(
 fun NumberButton(
     modifier: Modifier,
     enabled: Boolean,
-    text: String,
+    number: String,
     onClick: () -> Unit = {},
 ) {
     val backGround = Brush.verticalGradient(
@@ -131,7 +131,7 @@ fun NumberButton(
         contentAlignment = Alignment.Center,
     ) {
         Text(
-            text = text,
+            text = number,
             style = AppTypography.bodyMediumBold().copy(
                 color = ThemeColor.neutralC0Color()
             )

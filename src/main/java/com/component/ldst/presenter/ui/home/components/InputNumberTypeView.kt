@@ -43,7 +43,7 @@ fun InputNumberTypeView(
                     lotteryDetail = lotteryDetail,
                     selectedNumbers = selectedNumbers,
                     onAddNumber = onAddNumber,
-                    onRemoveNumber = onRemoveNumber,
+                    onFullSelect = onRemoveNumber,
                 )
 
             // Unlike Manual, paddingTop is passed here as an argument rather than applied to the
@@ -62,7 +62,7 @@ fun InputNumberTypeView(
                         onAddNumbers = onAddNumbers,
                         onRemoveNumber = onRemoveNumber,
                         onRemoveAllNumbers = onRemoveAllNumbers,
-                        onSelectQuickNumber = onSelectQuickNumber,
+                        onSelectNumber = onSelectQuickNumber,
                     )
                 }
             }

@@ -37,7 +37,7 @@ fun KeyboardNumberView(
             listOf(1, 2, 3, 4, 5).forEach { number ->
                 NumberButton(
                     modifier = Modifier.weight(1f),
-                    showShadow = true,
+                    enabled = true,
                     number = number,
                     onClick = {
                         onInput.invoke(number.toString())
@@ -47,7 +47,7 @@ fun KeyboardNumberView(
 
             EraseButton(
                 modifier = Modifier.weight(1f),
-                showShadow = true,
+                enabled = true,
                 onClick = onErase
             )
         }
@@ -60,7 +60,7 @@ fun KeyboardNumberView(
             listOf(6, 7, 8, 9, 0).forEach { number ->
                 NumberButton(
                     modifier = Modifier.weight(1f),
-                    showShadow = true,
+                    enabled = true,
                     number = number,
                     onClick = {
                         onInput.invoke(number.toString())
@@ -72,7 +72,7 @@ fun KeyboardNumberView(
             // never receives a decimal point.
             NumberButton(
                 modifier = Modifier.weight(1f),
-                showShadow = true,
+                enabled = true,
                 number = ".",
                 onClick = {
                     onDecimal.invoke()

@@ -179,7 +179,7 @@ fun ManualSelectNumberView(
                         modifier = Modifier
                             .alpha(errorAlpha)
                             .align(Alignment.Center),
-                        toast = errorToast.value
+                        errorToast = errorToast.value
                     )
                 }
             }
@@ -288,7 +288,7 @@ private fun InputNumbersView(
             modifier = Modifier
                 .alpha(alpha)
                 .align(Alignment.Center),
-            toast = toast
+            errorToast = toast
         )
     }
 }

@@ -79,12 +79,12 @@ private fun NumbersListView(
           // Only filled slots are scaled down and respond to taps. A null slot's click does
           // nothing.
           NumberView(
-            selectedNumber = number,
-            isSelected = false,
-            scaleDown = number != null,
+            count = number,
+            selectable = false,
+            selected = number != null,
             modifier = itemModifier,
-            numberSize = detail.maxNumbersPerTicket,
-            onClickView = { number?.let { onNumberSelected(number) } }
+            index = detail.maxNumbersPerTicket,
+            onClick = { number?.let { onNumberSelected(number) } }
           )
         }
       }
@@ -100,12 +100,12 @@ private fun NumbersListView(
                 .fillMaxWidth()
               else Modifier.weight(1f)
             NumberView(
-              selectedNumber = number,
-              isSelected = false,
-              scaleDown = number != null,
+              count = number,
+              selectable = false,
+              selected = number != null,
               modifier = itemModifier,
-              numberSize = detail.maxNumbersPerTicket,
-              onClickView = { number?.let { onNumberSelected(number) } }
+              index = detail.maxNumbersPerTicket,
+              onClick = { number?.let { onNumberSelected(number) } }
             )
           }
         }
@@ -161,8 +161,8 @@ fun PickNumberView(
         modifier = Modifier
           .heightIn(min = 24.dp)
           .align(Alignment.CenterStart),
-        painter = R.drawable.ic_ldst_guide,
-        text = R.string.guide,
+        iconRes = R.drawable.ic_ldst_guide,
+        textRes = R.string.guide,
         onClick = {
           onBlurBackground(true)
           isVisibleGuide.value = true
@@ -197,13 +197,13 @@ fun PickNumberView(
       ) {
         OutlinedButton(
           modifier = Modifier.size(24.dp),
-          painter = R.drawable.ic_ldst_random,
+          iconRes = R.drawable.ic_ldst_random,
           onClick = onRandom
         )
         Spacer(Modifier.width(8.dp))
         OutlinedButton(
           modifier = Modifier.size(24.dp),
-          painter = R.drawable.ic_clear,
+          iconRes = R.drawable.ic_clear,
           onClick = onClearAll
         )
       }
@@ -219,8 +219,8 @@ fun PickNumberView(
   // Drawn outside BackgroundRadialView, so the sheet is not laid out inside the card.
   if (isVisibleGuide.value) {
     GuideBottomSheet(
-      detailLodeos = lotteryDetail,
-      onClose = {
+      lotteryDetail = lotteryDetail,
+      onDismiss = {
         onBlurBackground(false)
         isVisibleGuide.value = false
       }

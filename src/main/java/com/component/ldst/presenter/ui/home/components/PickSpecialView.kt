@@ -1,7 +1,6 @@
 package com.component.ldst.presenter.ui.home.components
 
 import android.annotation.SuppressLint
-import android.component.lode3m.presenter.ui.history.joinIntsWithSeparators
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -97,9 +96,9 @@ private fun PickSpecialCategoryView(
     // it.
     var showGuide = remember { mutableStateOf(false) }
     BackgroundRadialView(
-        backgroundRadial = Color(0xFF12CDD0),
-        backgroundRadialTwo = Color(0x12CDD0),
-        border = Color(0xFF12CDD0)
+        startColor = Color(0xFF12CDD0),
+        endColor = Color(0x12CDD0),
+        strokeColor = Color(0xFF12CDD0)
     ) {
         Row(modifier = Modifier.padding(horizontal = 8.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
             Text(
@@ -110,7 +109,7 @@ private fun PickSpecialCategoryView(
             // for example 1 and 4. For a number block it shows selectedNumbers.size against
             // detail.maxTickets, for example 5 and 10.
             Text(
-                text = if (index == 0) joinIntsWithSeparators(specialDoubleOdds.count { it.isSelected }, specialDoubleOdds.size, " ", "/") else joinIntsWithSeparators(selectedNumbers.size, detail.maxTickets, " ", "/"),
+                text = if (index == 0) "${specialDoubleOdds.count { it.isSelected }} /${specialDoubleOdds.size}" else "${selectedNumbers.size} /${detail.maxTickets}",
                 style = AppTypography.bodySmallBold().copy(color = ThemeUtils.getNeutralC0ColorLdst(ThemeColor))
             )
             // The weighted spacer pushes the guide and clear buttons to the end of the row.
@@ -118,12 +117,12 @@ private fun PickSpecialCategoryView(
             // Opening the guide blurs the background before the sheet appears.
             OutlinedButton(
                 modifier = Modifier.heightIn(24.dp),
-                icon = R.drawable.ic_ldst_guide, text = R.string.guide,
+                iconRes = R.drawable.ic_ldst_guide, textRes = R.string.guide,
                 onClick = { onShowGuideClicked(showGuide, onBlurBackground) })
             Spacer(modifier = Modifier.width(8.dp))
             OutlinedButton(
                 modifier = Modifier.size(24.dp),
-                icon = R.drawable.ic_clear,
+                iconRes = R.drawable.ic_clear,
                 onClick = onClearAll
             )
         }
@@ -141,7 +140,7 @@ private fun PickSpecialCategoryView(
     }
     // The sheet is placed outside BackgroundRadialView, so it is not laid out inside the card.
     if (showGuide.value) {
-        GuideBottomSheet(expanded, lotteryName = name, lotteryDetail = detail, onDismiss = { hideGuideSheet(showGuide, onBlurBackground) })
+        GuideBottomSheet(expanded, category = name, lotteryDetail = detail, onDismiss = { hideGuideSheet(showGuide, onBlurBackground) })
     }
 }
 

@@ -105,9 +105,9 @@ fun QuickSelectNumberView(
             // same offset passed as the table's top padding.
             val remainHeight = contentHeight - (boxHeight - paddingTop - 40.dp)
             TableSelectNumberView(
-                paddingTop = 40.dp + paddingTop, paddingBottom = remainHeight,
-                isScroll = remainHeight > 0.dp,
-                isFullQuickSelectNumbers = targetState
+                width = 40.dp + paddingTop, offset = remainHeight,
+                expandable = remainHeight > 0.dp,
+                showTitle = targetState
             ) {
                 // Uses the lambda's targetState rather than the outer flag, so the outgoing
                 // content keeps its own branch while it fades out.
@@ -260,7 +260,7 @@ private fun QuickNumberView(isSelected: Boolean, number: Int, sort: String, onCl
                 text = number.toString(),
                 style = AppTypography.bodyMediumRegular().copy(
                     color = if (isSelected) ThemeColor.primary.c900.toColor() else Color(
-                        ThemeColor.shades.white.st0.value
+                        ThemeColor.text.neutralNormal.toColor().value
                     )
                 )
             )
@@ -359,13 +359,13 @@ private fun SelectNumbersView(
                                 modifier = Modifier.weight(1f),
                                 false,
                                 selected = selected,
-                                number = number,
-                                maxNumbersPerTicket = lotteryDetail.maxNumbersPerTicket,
-                                highlightIndex = Utils.getHighlightIndexList(index, lotteryDetail),
-                                onSelect = {
+                                count = number,
+                                index = lotteryDetail.maxNumbersPerTicket,
+                                highlighted = Utils.getHighlightIndexList(index, lotteryDetail),
+                                onClick = {
                                     onAddNumber(number)
                                 },
-                                onUnSelect = {
+                                onSelectedClick = {
                                     onRemoveNumber(number)
                                 }
                             )
@@ -390,7 +390,7 @@ private fun RowScope.SelectRowView(numbers: List<String>, selected: Boolean, onS
         Text(
             text = "${numbers.firstOrNull() ?: ""} \u2192 ${numbers.lastOrNull() ?: ""}",
             style = AppTypography.bodySmallRegular().copy(color = if (selected) ThemeColor.text.primaryNormal.toColor() else Color(
-                ThemeColor.shades.white.st0.value)),
+                ThemeColor.text.neutralNormal.toColor().value)),
             textAlign = TextAlign.Center
         )
     }

@@ -146,7 +146,7 @@ fun SelectNumbersTableView(
 
     TableSelectNumberView(
         modifier = Modifier.padding(horizontal = 12.dp),
-        height = height,
+        width = height,
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -159,8 +159,8 @@ fun SelectNumbersTableView(
             TableNumbersView(
                 hundred = hundred,
                 lotteryDetail = lotteryDetail,
-                selectedNumbers = selectedNumbers,
-                onSelectNumber = onSelectNumber,
+                selectedList = selectedNumbers,
+                onSelect = onSelectNumber,
             )
         }
     }

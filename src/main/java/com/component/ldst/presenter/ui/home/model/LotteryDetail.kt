@@ -37,9 +37,9 @@ data class LotteryDetail(
      */
     val maxNumbersPerTicket: Int get() {
         return when {
-            isThreeNumber() -> 3
-            isTwoNumber() -> 2
-            isSingleNumber() -> 1
+            isThreeNumber -> 3
+            isTwoNumber -> 2
+            isSingleNumber -> 1
             else -> 0
         }
     }

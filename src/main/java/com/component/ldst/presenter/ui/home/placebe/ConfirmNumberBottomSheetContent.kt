@@ -128,7 +128,7 @@ fun ConfirmNumberBottomSheetContent(
         // "10.0". With detail null, the fallback of 1000.0 gives "1.0".
         mutableStateOf(
             if (item != null) (item.amountOne / 1000).toString()
-            else ((detail?.minAmount ?: 1000.0) / 1000).toString()
+            else ((detail?.minAmount?.toDouble() ?: 1000.0) / 1000).toString()
         )
     }
 
@@ -145,6 +145,7 @@ fun ConfirmNumberBottomSheetContent(
             modifier = Modifier.padding(bottom = 68.dp),
             transitionSpec = { fadeIn(tween(500)) togetherWith fadeOut(tween(500)) },
         ) {
+            if (it) BeSuccessContent() else
             ConfirmNumberBeContent(
                 lotteryNo = lotteryNo,
                 amount = showAmount,
@@ -318,7 +319,7 @@ private fun ConfirmNumberBeContent(
                     detail.rate.formatFloatToString()
                 ),
                 modifier = Modifier.padding(start = 12.dp),
-                style = AppTypography.bodyMediumBold().copy(color = ThemeColor.text.primaryActive.toColor())
+                style = AppTypography.bodyMediumBold().copy(color = ThemeColor.text.primaryNormal.toColor())
             )
             Spacer(Modifier.height(8.dp))
             PickedNumberView(

@@ -43,9 +43,9 @@ fun PickedNumberView(
     // Opaque edges with a fully transparent center of the same color
     BackgroundRadialView(
         startColor = Color(0xFF12CDD0),
-        centerColor = Color(0x0012CDD0),
-        endColor = Color(0xFF12CDD0),
-        paddingValues = PaddingValues(bottom = 12.dp)
+        endColor = Color(0x0012CDD0),
+        strokeColor = Color(0xFF12CDD0),
+        padding = PaddingValues(bottom = 12.dp)
     ) {
         Column(
             modifier = Modifier.fillMaxWidth(),

@@ -55,7 +55,7 @@ fun ColumnScope.PickedSubCategoryView(
         Text(
             modifier = Modifier.padding(start = 12.dp),
             text = stringResource(R.string.play_mode_special) + " - ${subCategory.name}",
-            style = AppTypography.bodyMediumBold.copy(
+            style = AppTypography.bodyMediumBold().copy(
                 color = ThemeUtils.textNeutralNormalColorLdst(
                     ThemeColor
                 ),
@@ -79,7 +79,7 @@ fun ColumnScope.PickedSubCategoryView(
                     Spacer(Modifier.height(12.dp))
                     val subtitle = buildAnnotatedString {
                         withStyle(
-                            style = AppTypography.bodySmallRegular.copy(
+                            style = AppTypography.bodySmallRegular().copy(
                                 color = ThemeUtils.neutralC0ColorLdst(
                                     ThemeColor
                                 )
@@ -91,7 +91,7 @@ fun ColumnScope.PickedSubCategoryView(
                             append(stringResource(R.string.selected_single_number))
                         }
                         withStyle(
-                            style = AppTypography.bodySmallBold.copy(
+                            style = AppTypography.bodySmallBold().copy(
                                 color = ThemeUtils.neutralC0ColorLdst(
                                     ThemeColor
                                 )
@@ -141,7 +141,7 @@ private fun PickedDoubleOddView(
             ) {
                 val subtitle = buildAnnotatedString {
                     withStyle(
-                        style = AppTypography.bodySmallRegular.copy(
+                        style = AppTypography.bodySmallRegular().copy(
                             color = ThemeUtils.neutralC0ColorLdst(
                                 ThemeColor
                             )
@@ -150,7 +150,7 @@ private fun PickedDoubleOddView(
                         append(stringResource(R.string.selected_double_odds))
                     }
                     withStyle(
-                        style = AppTypography.bodySmallBold.copy(
+                        style = AppTypography.bodySmallBold().copy(
                             color = ThemeUtils.neutralC0ColorLdst(
                                 ThemeColor
                             )

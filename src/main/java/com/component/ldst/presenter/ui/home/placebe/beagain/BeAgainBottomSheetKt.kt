@@ -202,7 +202,7 @@ fun BeAgainBottomSheet(
                 modifier = Modifier
                     .alpha(errorAlpha)
                     .align(Alignment.Center),
-                toast = errorToast
+                errorToast = errorToast
             )
         }
     }
