@@ -193,7 +193,7 @@ fun BeAgainView(
                                 Modifier,
                                 true,
                                 selectedTicket == item,
-                                item.isSpecial(),
+                                item.isSpecial,
                                 item,
                                 { onSelectTicket(tickets[index]) }
                             )

@@ -124,7 +124,7 @@ class BeAgainViewModel @Inject constructor(
     private fun handleEditAmountNumber(action: BeAgainAction.EditAmountNumber) {
         val beNumbers = state.beNumbers.map {
             // Only the matching number is selected, and every other number is deselected.
-            it.copy(isSelected = it.number == action.number)
+            it.copy(isEditing = it.number == action.number)
         }
         mutableState.update {
             it.copy(
@@ -181,10 +181,10 @@ class BeAgainViewModel @Inject constructor(
             // ends the submit with no event.
             val totalBe = if (selectedLottery.isParlay) {
                 val number = beNumbers.firstOrNull() ?: return@launch
-                convertNumberFormatToDouble(number.amount).times(number.payNumber)
+                number.amount.convertNumberFormatToDouble().times(number.payNumber)
             } else {
                 beNumbers.sumOf {
-                    convertNumberFormatToDouble(it.amount) * it.payNumber
+                    it.amount.convertNumberFormatToDouble() * it.payNumber
                 }
             }
             // Amounts are entered in thousands, so the total is scaled up before it is compared
@@ -214,10 +214,10 @@ class BeAgainViewModel @Inject constructor(
                 return@launch
             }
             val numbers = beNumbers.map { it.number }
-            // isSubmitting is raised only after every check passes. handleBeOrderUpdated clears it
+            // isBeing is raised only after every check passes. handleBeOrderUpdated clears it
             // whether the order succeeds or fails.
             mutableState.update {
-                it.copy(isSubmitting = true)
+                it.copy(isBeing = true)
             }
             // The game id is read once, at the moment of submit.
             val gameId = ldstGameRepository.currentGameId.value
@@ -303,7 +303,7 @@ class BeAgainViewModel @Inject constructor(
                         data.data.tickets
                     }.map { item ->
                         item.copy(
-                            isSelected = state.subCategories.firstOrNull {
+                            isSpecial = state.subCategories.firstOrNull {
                                 it.name == item.catName
                             } != null
                         )
@@ -387,13 +387,13 @@ class BeAgainViewModel @Inject constructor(
         }
         mutableState.update {
             it.copy(
-                hasSubCategory = hasSubCategory,
+                isSpecial = hasSubCategory,
                 isShowHistory = false,
                 selectedLottery = type,
                 beNumbers = beNumbers,
                 selectedSpecialDoubleOdds = specialDoubleOdds,
-                category = category,
-                ticket = ticket,
+                subCategory = category,
+                selectedTicket = ticket,
                 selectedNumbers = selectedNumbers
             )
         }
@@ -401,7 +401,7 @@ class BeAgainViewModel @Inject constructor(
 
     private fun handleBeOrderUpdated(action: BeAgainAction.Internal.BeOrderUpdated) {
         mutableState.update {
-            it.copy(isSubmitting = false)
+            it.copy(isBeing = false)
         }
         when (val data = action.data) {
             is DataState.Success<BeOrderResult> -> {

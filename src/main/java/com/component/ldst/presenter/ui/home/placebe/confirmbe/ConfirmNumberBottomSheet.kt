@@ -89,7 +89,7 @@ fun ConfirmNumberBottomSheet(
     LaunchedEffect(Unit) {
         viewModel.trySendAction(
             ConfirmNumberAction.UpdateBeNumbers(
-                rate1 = if (homeState.isSpecial) {
+                numberRate = if (homeState.isSpecial) {
                     // In special mode, rate1 comes from the second lottery of the sub-category and
                     // rate0 from the first. A missing entry becomes 0: with a single lottery,
                     // rate1 is 0.
@@ -100,11 +100,11 @@ fun ConfirmNumberBottomSheet(
                 } else {
                     homeState.selectedLottery?.rate.orZero()
                 },
-                rate0 = homeState.selectedSubCategory?.lotteries?.getOrNull(
+                doubleOddRate = homeState.selectedSubCategory?.lotteries?.getOrNull(
                     0,
                 )?.rate
                     .orZero(),
-                payNumber1 = if (homeState.isSpecial) {
+                numberPayNumber = if (homeState.isSpecial) {
                     homeState.selectedSubCategory?.lotteries?.getOrNull(
                         1,
                     )?.payNumber
@@ -112,12 +112,12 @@ fun ConfirmNumberBottomSheet(
                 } else {
                     homeState.selectedLottery?.payNumber.orZero()
                 },
-                payNumber0 = homeState.selectedSubCategory?.lotteries?.getOrNull(
+                doubleOddPayNumber = homeState.selectedSubCategory?.lotteries?.getOrNull(
                     0,
                 )?.payNumber
                     .orZero(),
-                selected = homeState.selectedNumbers,
-                selectedSpecialDoubleOdds = homeState.specialDoubleOdds.filter {
+                numbers = homeState.selectedNumbers,
+                doubleOdds = homeState.specialDoubleOdds.filter {
                     it.isSelected
                 },
             ),
@@ -171,19 +171,19 @@ fun ConfirmNumberBottomSheet(
         val selectedDoubleOdds = homeState.specialDoubleOdds.filter { it.isSelected }
         Box(Modifier) {
             ConfirmNumberBottomSheetContent(
-                being = state.isBeing,
-                balance = headerState.userInfo?.balance.orZero(),
-                isError = beSuccess,
-                times = state.times,
+                isLoading = state.isLoading,
+                amount = headerState.userInfo?.balance.orZero(),
+                showBeSuccess = beSuccess,
+                lotteryNo = state.times,
                 timeLeft = state.timeLeft,
                 selectedNumbers = homeState.selectedNumbers,
                 beNumbers = state.beNumbers,
-                selectedLottery = homeState.selectedLottery,
-                onDismiss = null,
-                onBeAction = {
+                detail = homeState.selectedLottery,
+                item = null,
+                onDismiss = {
                     onClear()
                 },
-                onNumberClick = {
+                onRemoveNumber = {
                     if (homeState.selectedNumbers.size == 1 &&
                         selectedDoubleOdds.isEmpty()
                     ) {
@@ -209,7 +209,7 @@ fun ConfirmNumberBottomSheet(
                         ),
                     )
                 },
-                onBalanceChange = {
+                onConfirm = {
                     viewModel.trySendAction(
                         ConfirmNumberAction.ConfirmBe(
                             homeState.isSpecial, it, homeState.selectedNumbers, selectedDoubleOdds,
@@ -218,7 +218,7 @@ fun ConfirmNumberBottomSheet(
                         ),
                     )
                 },
-                onAmountEdit = {
+                onClear = {
                     viewModel.trySendAction(
                         ConfirmNumberAction.EditAmountNumber(
                             it,
@@ -232,7 +232,7 @@ fun ConfirmNumberBottomSheet(
                         ),
                     )
                 },
-                onBeEdit = {
+                onBeNumberClick = {
                     viewModel.trySendAction(
                         ConfirmNumberAction.EditBeNumber(
                             it,

@@ -110,7 +110,7 @@ class ConfirmNumberViewModel @Inject constructor(
                 sendEvent(
                     ConfirmNumberEvent.BeError(
                         ErrorToast.ShowMinimumBet(
-                            minSell = minAmount.toString().formatMoney()
+                            minBet = minAmount.toString().formatMoney()
                         )
                     )
                 )
@@ -120,7 +120,7 @@ class ConfirmNumberViewModel @Inject constructor(
                 sendEvent(
                     ConfirmNumberEvent.BeError(
                         ErrorToast.ShowMaximumBet(
-                            maxSell = maxAmount.toString().formatMoney()
+                            maxBet = maxAmount.toString().formatMoney()
                         )
                     )
                 )
@@ -138,10 +138,10 @@ class ConfirmNumberViewModel @Inject constructor(
                 beOrderRequests.add(
                     BeOrderRequest(
                         categoryId = categoryId,
-                        amountPerOne = total,
-                        multiplier = 1.0,
-                        numbers = numbers.map { it.number },
-                        garveLia = garveLia
+                        amount = total,
+                        amountOne = 1.0,
+                        selectedNumbers = numbers.map { it.number },
+                        token = garveLia
                     )
                 )
             } else {
@@ -153,10 +153,10 @@ class ConfirmNumberViewModel @Inject constructor(
                         beOrderRequests.add(
                             BeOrderRequest(
                                 categoryId = action.selectedSubCategory.id,
-                                amountPerOne = total,
-                                multiplier = 1.0,
-                                numbers = numbersSection,
-                                garveLia = cacheManager.garveLia.first()?.garveLia
+                                amount = total,
+                                amountOne = 1.0,
+                                selectedNumbers = numbersSection,
+                                token = cacheManager.garveLia.first()?.garveLia
                                     ?: return@launch
                             )
                         )
@@ -186,7 +186,7 @@ class ConfirmNumberViewModel @Inject constructor(
      */
     private fun handleEditAmountNumber(action: ConfirmNumberAction.EditAmountNumber) {
         val updatedList = state.beNumbers.map {
-            it.copy(isSelected = it.number == action.number)
+            it.copy(isEditing = it.number == action.number)
         }
         mutableState.update { it.copy(beNumbers = updatedList) }
     }
@@ -205,7 +205,7 @@ class ConfirmNumberViewModel @Inject constructor(
     }
 
     private fun handleTimeLeftUpdated(action: ConfirmNumberAction.Internal.TimeLeftUpdated) {
-        mutableState.update { it.copy(timeLeft = action.timeLeft.first, timeLeftText = action.timeLeft.second) }
+        mutableState.update { it.copy(timeLeft = action.timeLeft.first, times = action.timeLeft.second) }
     }
 
     /**
