@@ -23,17 +23,17 @@ class AuthApi(client: HttpClient) : HttpClientHolder(client), BaseApi {
     /**
      * A null entity is handed to setBody as is; how it is sent depends on the client's serializer.
      */
-    override suspend fun forgotPassword(entity: ForgotPasswordEntity?): BaseData<LogoutResponse> =
+    suspend fun forgotPassword(entity: ForgotPasswordEntity?): BaseData<LogoutResponse> =
         client.post("/api/v1/email/forgot-password") {
             setBody(entity)
         }.body()
 
-    override suspend fun login(entity: LoginEntity?): BaseData<AccountResponse> =
+    suspend fun login(entity: LoginEntity?): BaseData<AccountResponse> =
         client.post("/api/v1/login") {
             setBody(entity)
         }.body()
 
-    override suspend fun refresh(): BaseData<AccountResponse> =
+    suspend fun refresh(): BaseData<AccountResponse> =
         client.post("/api/v1/refresh") {
             setBody("")
         }.body()
@@ -41,7 +41,7 @@ class AuthApi(client: HttpClient) : HttpClientHolder(client), BaseApi {
     /**
      * The only GET here, and the only call that sends no body.
      */
-    override suspend fun getToken(): BaseData<GarveLiaResponse> =
+    suspend fun getToken(): BaseData<GarveLiaResponse> =
         client.get("/api/v1/token").body()
 
 }

@@ -8,6 +8,7 @@ import app.auth.transport.BaseApi
 import app.http.HttpException
 import com.solbenix.management.core.domain.models.base.BaseData
 import com.solbenix.management.core.domain.models.base.ErrorData
+import core.api.a.mini.data.APICode
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.ResponseException
@@ -29,7 +30,7 @@ abstract class BaseRepository(private val apiService: BaseApi) {
      * Runs block and turns both server replies and thrown exceptions into an ApiResult. Only a
      * reply whose code is SUCCESS counts as Success.
      */
-    suspend fun <T: Any> apiResult(block: suspend () -> BaseData<T>): ApiResult {
+    suspend fun <T: Any> apiResult(block: suspend () -> BaseData<T>): ApiResult<BaseData<T>> {
         val response = try {
             block()
         } catch (t: Exception) {
@@ -60,7 +61,7 @@ abstract class BaseRepository(private val apiService: BaseApi) {
                 }
 
                 is HttpException -> {
-                    t.response.code()
+                    t.response.code
                 }
 
                 else -> -200
@@ -82,7 +83,7 @@ abstract class BaseRepository(private val apiService: BaseApi) {
                     "FORBIDDEN"
                 }
                 else -> {
-                    ErrorCode.CODE_SERVER_ERROR.name
+                    APICode.CODE_SERVER_ERROR.name
                 }
             }
 
@@ -94,7 +95,7 @@ abstract class BaseRepository(private val apiService: BaseApi) {
             response?.let {
                 Success(response)
             } ?: kotlin.run {
-                Failure(ErrorInfo(ErrorCode.CODE_SERVER_ERROR.name))
+                Failure(ErrorInfo(APICode.CODE_SERVER_ERROR.name))
             }
         } else {
             // Every non-SUCCESS result becomes a Failure that still carries the response. An empty
@@ -107,7 +108,7 @@ abstract class BaseRepository(private val apiService: BaseApi) {
      * Unlike apiResult, any value block returns is a Success with no SUCCESS code check. Only a
      * thrown exception yields a Failure.
      */
-    suspend fun apiResultAny(block: suspend () -> Any): ApiResult {
+    suspend fun apiResultAny(block: suspend () -> Any): ApiResult<Any> {
         return try {
             Success(block())
         } catch (t: Exception) {
@@ -133,7 +134,7 @@ abstract class BaseRepository(private val apiService: BaseApi) {
                 }
 
                 is HttpException -> {
-                    t.response.code()
+                    t.response.code
                 }
 
                 else -> -200
@@ -153,7 +154,7 @@ abstract class BaseRepository(private val apiService: BaseApi) {
                     "FORBIDDEN"
                 }
                 else -> {
-                    ErrorCode.CODE_SERVER_ERROR.name
+                    APICode.CODE_SERVER_ERROR.name
                 }
             }
 
@@ -172,7 +173,7 @@ abstract class BaseRepository(private val apiService: BaseApi) {
      * Same flow as apiResult, but the error body is typed as ErrorData, so its data payload
      * survives into the Failure.
      */
-    suspend fun apiResultError(block: suspend () -> BaseData<ErrorData>): ApiResult {
+    suspend fun apiResultError(block: suspend () -> BaseData<ErrorData>): ApiResult<BaseData<ErrorData>> {
         val response = try {
             block()
         } catch (t: Exception) {
@@ -198,7 +199,7 @@ abstract class BaseRepository(private val apiService: BaseApi) {
                 }
 
                 is HttpException -> {
-                    t.response.code()
+                    t.response.code
                 }
 
                 else -> -200
@@ -218,7 +219,7 @@ abstract class BaseRepository(private val apiService: BaseApi) {
                     "FORBIDDEN"
                 }
                 else -> {
-                    ErrorCode.CODE_SERVER_ERROR.name
+                    APICode.CODE_SERVER_ERROR.name
                 }
             }
 
@@ -229,7 +230,7 @@ abstract class BaseRepository(private val apiService: BaseApi) {
             response?.let {
                 Success(response)
             } ?: kotlin.run {
-                Failure(ErrorInfo(ErrorCode.CODE_SERVER_ERROR.name))
+                Failure(ErrorInfo(APICode.CODE_SERVER_ERROR.name))
             }
         } else {
             Failure(ErrorInfo(response?.code ?: "", response?.message.takeIf { !it.isNullOrEmpty() } ?: "Có lỗi xảy ra. Vui lòng thử lại."), response)

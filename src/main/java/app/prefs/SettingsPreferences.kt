@@ -1,7 +1,9 @@
 package app.prefs
 
 import android.content.SharedPreferences
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.flow
 import theme.ThemeMode
 
 @Suppress("UndocumentedPublicClass")
@@ -36,6 +38,12 @@ class SettingsPreferences(
 
     val musicVolumeState = MutableSharedFlow<Float>(replay = 0)
     val soundVolumeState = MutableSharedFlow<Float>(replay = 0)
+
+    /**
+     * Each collection emits the stored volume once (0f when none is stored).
+     */
+    val musicVolumeFlow: Flow<Any?> = flow { PreferenceFlowEmitter(2, this@SettingsPreferences).emitTo(this) }
+    val soundVolumeFlow: Flow<Any?> = flow { PreferenceFlowEmitter(3, this@SettingsPreferences).emitTo(this) }
 
     /**
      * Get the current [ThemeMode].

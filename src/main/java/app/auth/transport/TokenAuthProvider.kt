@@ -4,7 +4,6 @@ import android.os.Build
 import android.util.Base64
 import com.solbenix.management.core.data.ktor.response.RefreshTokenResponse
 import com.solbenix.management.core.domain.models.base.BaseData
-import info.BuildInfo
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.engine.okhttp.OkHttp
@@ -13,10 +12,14 @@ import io.ktor.client.plugins.auth.Auth
 import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.plugins.auth.providers.RefreshTokensParams
 import io.ktor.client.plugins.auth.providers.bearer
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.serialization.gson.gson
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMessageBuilder
@@ -29,9 +32,10 @@ import kotlinx.coroutines.sync.withLock
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import repository.TokenRepository
+import app.token.TokenRepository
 import request.RefreshTokenRequest
-import storage.AuthDiskSource
+import auth.AuthDiskSource
+import util.BuildInfo
 import java.security.SecureRandom
 import java.time.Instant
 import java.time.format.DateTimeParseException
@@ -73,6 +77,10 @@ internal open class TokenAuthProvider(
                 defaultEngine()
             }
             expectSuccess = this@TokenAuthProvider.expectSuccess
+            // The models are read with Gson (their keys are in @SerializedName).
+            install(ContentNegotiation) {
+                gson()
+            }
             install(Auth) {
                 bearer {
                     refreshTokens {
@@ -87,6 +95,8 @@ internal open class TokenAuthProvider(
                 url {
                     configureUrl()
                 }
+                // Bodies go out as JSON unless the request sets its own type.
+                contentType(ContentType.Application.Json)
                 // Runs for every request; if no access token is stored, no Authorization header is
                 // added.
                 tokenHeaders()
@@ -130,7 +140,7 @@ internal open class TokenAuthProvider(
                 markAsRefreshTokenRequest()
             }
             url {
-                configureUrl()
+                configureUrl(REFRESH_TOKEN_PATH)
             }
             setBody(
                 RefreshTokenRequest().apply {
@@ -167,16 +177,21 @@ internal open class TokenAuthProvider(
         }
     }
 
-    private fun URLBuilder.configureUrl() {
+    /**
+     * The host is the lobby's API base URL; the games' clients have no TokenRepository and
+     * give whole URLs.
+     */
+    private fun URLBuilder.configureUrl(refreshPath: String = "") {
         protocol = URLProtocol.HTTPS
         host = when {
-            tokenRepository != null -> ""
+            tokenRepository != null -> tokenRepository.apiBaseUrl
             else -> null
         }.orEmpty()
             .removePrefix("https://")
             .removePrefix("http://")
+            .substringBefore("/")
         when {
-            tokenRepository != null -> ""
+            tokenRepository != null -> refreshPath
             else -> ""
         }.also {
             path(it)
@@ -247,6 +262,11 @@ internal open class TokenAuthProvider(
             .build()
     }
 }
+
+/**
+ * The lobby API's session refresh (auth2.AuthApi.refresh).
+ */
+private const val REFRESH_TOKEN_PATH = "/api/v1/refresh"
 
 /**
  * An empty string is returned unchanged; "x1" becomes "X1".

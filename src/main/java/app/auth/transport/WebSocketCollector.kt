@@ -1,6 +1,5 @@
 package app.auth.transport
 
-import app.websocket.StateCallback
 import io.ktor.client.plugins.websocket.webSocketSession
 import io.ktor.client.request.url
 import io.ktor.websocket.Frame
@@ -12,9 +11,9 @@ import kotlinx.coroutines.flow.onCompletion
 
 class WebSocketCollector(
     private val connection: WebSocketConnection,
-    private val onClosed: StateCallback,
+    private val onClosed: () -> Unit,
     private val path: String,
-    private val messageHandler: StateCallback,
+    private val messageHandler: () -> Unit,
 ) {
 
     /**

@@ -4,7 +4,9 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import core.api.a.mini.data.HostDiskSource
 import core.api.a.mini.network.DataState
-import core.api.a.mini.network.model.PackageBranchLinksResponse
+import com.google.gson.reflect.TypeToken
+import com.n.api.network.ktor.minigames.PackageBranchLinksResponse
+import com.solbenix.management.core.domain.models.base.BaseData
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.call.body
@@ -72,9 +74,9 @@ class FetchHostRepositoryImpl @Inject constructor(
         }
 
         // This parses with a fresh default Gson, not the one configured under ContentNegotiation.
-        val model = Gson().fromJson(
+        val model = Gson().fromJson<BaseData<PackageBranchLinksResponse>>(
             response.bodyAsText(Charsets.UTF_8),
-            PackageBranchLinksResponse::class.java
+            object : TypeToken<BaseData<PackageBranchLinksResponse>>() {}.type
         )
 
         // Blank links are skipped

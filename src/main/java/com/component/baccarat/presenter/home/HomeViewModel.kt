@@ -32,7 +32,7 @@ import com.component.common.ui.setting.getInitialChips
 import com.component.common.utils.config.ConfigFetcher
 import core.api.a.mini.FetchHostRepository
 import core.api.a.mini.manager.cache.CacheManager
-import core.api.a.mini.network.model.GarveLiaResponse
+import com.n.api.network.model.GarveLiaResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject

@@ -13,17 +13,17 @@ data class AddBankResponse(
     constructor() : this(null, null, null, null, null)
 
     /**
-     * bank_code maps to bankId and bank_id to id; the positional false values fill parameters five
+     * bank_code maps to bankCode and bank_id to id; the positional false values fill parameters five
      * and six.
      */
     fun toMyBank(brandId: String?): MyBankData =
         MyBankData(
-            fullName = bank_account_name,
-            accountNo = bank_account_no,
-            bankId = bank_code,
+            bankAccountName = bank_account_name,
+            bankAccountNo = bank_account_no,
+            bankCode = bank_code,
             id = bank_id,
             false,
             false,
-            brandId = brandId
+            bankName = brandId
         )
 }

@@ -20,7 +20,7 @@ data class BankMetadataResponse (
     }
 
     /**
-     * Account name, number and id come from data, or null when data is null; bankLimit and status
+     * Account name, number and id come from data, or null when data is null; isDisable and isChecked
      * are always set to false.
      */
     fun toMyBank(data: MyBankData?): MyBankData {
@@ -29,8 +29,8 @@ data class BankMetadataResponse (
             bankAccountNo = data?.bankAccountNo,
             bankCode = bankCode,
             id = data?.id,
-            bankLimit = false,
-            status = false,
+            isDisable = false,
+            isChecked = false,
             bankName = bankName
         )
     }

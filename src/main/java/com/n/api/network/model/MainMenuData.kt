@@ -69,7 +69,7 @@ data class MainMenuData(
         // Only code is set; every other field keeps its default.
         fun toHistoryData(): MainMenuData {
             return MainMenuData(
-                code = MainMenuCode.HISTORY.getCode()
+                code = MainMenuCode.HISTORY.code
             )
         }
     }

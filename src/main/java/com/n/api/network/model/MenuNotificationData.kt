@@ -4,13 +4,13 @@ import androidx.annotation.Keep
 
 import com.google.gson.annotations.SerializedName
 
-import md.BuildInfo
+import java.util.UUID
 
 import rd.NumberUtils
 
 @Keep
 data class MenuNotificationData(
-    var id: String = BuildInfo.generateId().toString(),
+    var id: String = UUID.randomUUID().toString(),
     @SerializedName("name")
     var name: String? = null,
     @SerializedName("methods")

@@ -50,7 +50,7 @@ data class TemplateLayoutData(
         get() = true
 
     /**
-     * Maps id to componentId and paths to path; url and display are not carried over.
+     * Maps paths to path; url and display are not carried over.
      */
     fun toHomeComponent(): HomeComponentHotData {
         return HomeComponentHotData(
@@ -58,7 +58,7 @@ data class TemplateLayoutData(
             path = paths,
             position = position,
             label = label,
-            componentId = id,
+            id = id,
             componentCode = componentCode,
             ratio = ratio,
             componentType = componentType,

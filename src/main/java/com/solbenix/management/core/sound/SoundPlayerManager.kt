@@ -7,14 +7,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import storage.PreferencesStorage
+import app.prefs.SettingsPreferences
 
 /**
  * preferencesStorage is public so view models can change volume settings through this manager.
  */
 class SoundPlayerManager(
     context: Context,
-    val preferencesStorage: PreferencesStorage,
+    val preferencesStorage: SettingsPreferences,
 ) {
     init {
         SoundPool.Builder()

@@ -1,6 +1,7 @@
 package com.solbenix.management.core.sound
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import app.viewmodel.BaseViewModel
 
@@ -8,9 +9,9 @@ import app.viewmodel.BaseViewModel
  * Sound view model for handling custom user logics.
  */
 @HiltViewModel
-class SoundViewModel(
+class SoundViewModel @Inject constructor(
     private val soundPlayerManager: SoundPlayerManager,
-) : BaseViewModel(Unit) {
+) : BaseViewModel<Unit, TitlePlacerFigma, Nothing>(Unit) {
 
     /**
      * Volume changes are written to storage and to the in-memory state together, so current
@@ -21,12 +22,12 @@ class SoundViewModel(
             TitlePlacerFigma.SoundOff -> {
                 val preferencesStorage = soundPlayerManager.preferencesStorage
                 preferencesStorage.putFloat("bwPreferencesStorage:musicVolumeKey", 0f)
-                preferencesStorage.musicVolumeState.value = 0f
+                preferencesStorage.musicVolumeState.tryEmit(0f)
             }
             TitlePlacerFigma.SoundOn -> {
                 val preferencesStorage = soundPlayerManager.preferencesStorage
                 preferencesStorage.putFloat("bwPreferencesStorage:soundVolumeKey", 0f)
-                preferencesStorage.soundVolumeState.value = 0f
+                preferencesStorage.soundVolumeState.tryEmit(0f)
             }
         }
     }

@@ -1,8 +1,7 @@
 package core.api.a.mini.data;
 
-import enums.EnumEntryList;
-
-import com.bumptech.glide.e;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum APICode {
     SUCCESS("SUCCESS", 200),
@@ -24,7 +23,7 @@ public enum APICode {
     CODE_SERVER_ERROR("CODE_SERVER_ERROR", -200),
     BALANCE_MUST_BE_POSITIVE("BALANCE_MUST_BE_POSITIVE", 200);
 
-    private static final EnumEntryList entries = e.k(values());
+    private static final EnumEntries<APICode> entries = EnumEntriesKt.enumEntries(values());
     private final int number;
 
     private final String value;
@@ -34,7 +33,7 @@ public enum APICode {
         this.number = number;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<APICode> getEntries() {
         return entries;
     }
 

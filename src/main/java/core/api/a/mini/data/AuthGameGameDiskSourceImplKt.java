@@ -2,5 +2,5 @@ package core.api.a.mini.data;
 
 public final class AuthGameGameDiskSourceImplKt {
 
-    private static final String APP_TP_TOKEN = "mini_game:app_tp_token";
+    static final String APP_TP_TOKEN = "mini_game:app_tp_token";
 }

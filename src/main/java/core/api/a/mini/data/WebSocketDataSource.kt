@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.flow.retry
+import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.isActive
 import timber.log.Timber
 
@@ -84,12 +84,12 @@ class WebSocketDataSource(private val httpClient: HttpClient) {
                         }
                     }
                 }
-            }.retry { cause, attempt ->
+            }.retryWhen { cause, attempt ->
                 Timber.e("WSS retry error ${cause.message} - $attempt")
                 // Gives up after more than three attempts and hands over to the retry callback
                 if (attempt > 3) {
                     retry()
-                    return@retry false
+                    return@retryWhen false
                 }
                 true
             }

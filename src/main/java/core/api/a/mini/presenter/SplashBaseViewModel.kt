@@ -12,7 +12,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.viewmodel.BaseViewModel
-import widget.BCWidgetBeViewRestartLambda
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
@@ -20,15 +19,14 @@ import javax.crypto.BadPaddingException
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 
-abstract class SplashBaseViewModel<S, E, A, R>(
+abstract class SplashBaseViewModel<S : Any, E : Any, A : Any, R>(
     protected val packageId: String,
     defaultFetchUrls: List<String>,
     private val responseClass: Class<R>,
     private val fetchHostRepository: FetchHostRepository,
     private val miniGameActionManager: MiniGameActionManager,
-    extra: BCWidgetBeViewRestartLambda? = null,
     initialState: S,
-) : BaseViewModel<S, E, A>(initialState) {
+) : BaseViewModel<S, A, E>(initialState) {
 
     init {
         val cacheFetchHostUrls = fetchHostRepository.getFetchHostUrls(packageId)

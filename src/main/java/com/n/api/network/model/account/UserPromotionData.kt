@@ -3,7 +3,7 @@ package com.n.api.network.model.account
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.n.api.network.model.promotion.PromotionF88Data
-import md.BuildInfo
+import kotlin.math.roundToInt
 
 @Keep
 data class UserPromotionData(
@@ -39,9 +39,9 @@ data class UserPromotionData(
     var promotions: List<PromotionF88Data>? = null,
 ) {
     // A missing package id is passed on as the text "null"
-    fun toPromotionType(): PromotionTypeEnum {
-        // The id is read as a Double, so it goes through BuildInfo.roundToInt before being turned
+    fun toPromotionType(): PromotionTypeEnum? {
+        // The id is read as a Double, so it goes through roundToInt before being turned
         // into text for fromString.
-        return PromotionTypeEnum.fromString(packageId?.let { BuildInfo.roundToInt(it) }.toString())
+        return PromotionTypeEnum.fromString(packageId?.roundToInt().toString())
     }
 }

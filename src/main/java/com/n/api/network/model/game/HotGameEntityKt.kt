@@ -5,9 +5,9 @@ package com.n.api.network.model.game
  */
 fun LobbyGameData.toHotGameData(): HotGameEntity {
     // The id is narrowed with toInt() here and widened back with toLong() in toLobbyGameData, so
-    // only ids that fit in an Int come back unchanged. modifiedTime is stamped with the current
+    // only ids that fit in an Int come back unchanged. timestamp is stamped with the current
     // time at conversion rather than copied, so converting the same game twice gives entities that
-    // differ in modifiedTime.
+    // differ in timestamp.
     return HotGameEntity(
         id = id.toInt(),
         uid = uid,
@@ -34,7 +34,7 @@ fun LobbyGameData.toHotGameData(): HotGameEntity {
         versionGame = version?.toVersionGame(),
         updateStatus = updateStatus,
         cocosVersion = cocosVersion,
-        modifiedTime = System.currentTimeMillis()
+        timestamp = System.currentTimeMillis()
     )
 }
 
@@ -67,6 +67,6 @@ fun HotGameEntity.toLobbyGameData(): LobbyGameData {
         gameType = gameType,
         cocosVersion = cocosVersion,
         statusOfGame = statusOfGame,
-        version = versionGame?.toGameUI()
+        versionGame = versionGame?.toGameUI()
     )
 }

@@ -163,13 +163,14 @@ data class LobbyGameData(
         }
     }
 
-    fun getVersion(): VersionGameUI? {
-        val version = versionGame
-        if (version == null) {
-            return versionManager?.firstOrNull { it.os == OSVersion.Android }
+    val version: VersionGameUI?
+        get() {
+            val version = versionGame
+            if (version == null) {
+                return versionManager?.firstOrNull { it.os == OSVersion.Android }
+            }
+            return version
         }
-        return version
-    }
 
     fun isLDMD5() = partnerGameId == "lodemd5"
 
@@ -213,7 +214,7 @@ data class LobbyGameData(
     }
 
     fun isCocosGame(): Boolean {
-        return gameType == GameType.COCOS && getVersion() != null
+        return gameType == GameType.COCOS && version != null
     }
 
     fun checkIsDenyGame(data: DenyGameData?): Boolean {

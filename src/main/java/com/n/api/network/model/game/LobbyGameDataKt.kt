@@ -29,7 +29,7 @@ fun RoomGameData.toLobbyGameData(): LobbyGameData {
         gameType = this.gameType,
         cocosVersion = this.cocosVersion,
         modifiedTime = this.modifiedTime,
-        version = this.versionGame?.toGameUI()
+        versionGame = this.versionGame?.toGameUI()
     )
 }
 

@@ -16,7 +16,7 @@ data class RecentGameEntity(
    @ColumnInfo(name = "partner_game_id") var partnerGameId: String? = null,
    @ColumnInfo(name = "game_id") var gameId: String? = null,
    @ColumnInfo(name = "name") var name: String? = null,
-   @ColumnInfo(name = "game_types") var gameTypes: List<String?>? = null,
+   @ColumnInfo(name = "game_types") var gameTypes: List<String>? = null,
    @ColumnInfo(name = "image_landscape") var imageLandscape: String? = null,
    @ColumnInfo(name = "image_portrait") var imagePortrait: String? = null,
    @ColumnInfo(name = "image_square") var imageSquare: String? = null,

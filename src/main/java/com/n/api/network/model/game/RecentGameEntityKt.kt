@@ -25,7 +25,7 @@ fun RecentGameEntity.toLobbyGameData()= LobbyGameData(
     maintained = this.maintained,
     note = this.note,
     gameType = this.gameType,
-    version = this.versionGame?.toGameUI() ,
+    versionGame = this.versionGame?.toGameUI() ,
     cocosVersion = this.cocosVersion,
 )
 

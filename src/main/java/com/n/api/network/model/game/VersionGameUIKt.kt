@@ -13,7 +13,7 @@ fun VersionGame.toGameUI(): VersionGameUI {
         min_app_version = this.min_app_version,
         os = this.os,
         version_game = this.version_game,
-        id = this.id_version
+        id = this.id_version.toLong()
     )
 }
 

@@ -1,7 +1,7 @@
 package core.api.a.mini.manager.cache
 
 import core.api.a.mini.network.model.AccountData
-import core.api.a.mini.network.model.GarveLiaResponse
+import com.n.api.network.model.GarveLiaResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 

@@ -1,13 +1,12 @@
 package core.api.a.mini.manager.cache
 
 import core.api.a.mini.network.model.AccountData
-import core.api.a.mini.network.model.GarveLiaResponse
+import com.n.api.network.model.GarveLiaResponse
 import core.api.a.mini.repository.auth.AuthGameRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import td.K0
 
 class CacheManagerImpl(val authGameRepository: AuthGameRepository) : CacheManager {
 
@@ -20,7 +19,7 @@ class CacheManagerImpl(val authGameRepository: AuthGameRepository) : CacheManage
         GarveLiaResponse(
             garveLia = authGameRepository.getGarveLia(),
             // the agent id is derived from the stored token, empty if none
-            agentId = authGameRepository.getGarveLia().K0("-").takeIf { it.isNotEmpty() }.orEmpty()
+            agentId = authGameRepository.getGarveLia().substringBefore("-").takeIf { it.isNotEmpty() }.orEmpty()
         )
     )
 

@@ -1,7 +1,6 @@
 package core.api.a.mini.manager.wss
 
-import app.flow.Flow
-import node.NodeFactory
+import kotlinx.coroutines.flow.Flow
 
 interface MiniGameWssManager {
 
@@ -13,10 +12,10 @@ interface MiniGameWssManager {
     fun connect()
     fun send(message: String)
     fun sendBytes(data: ByteArray)
-    fun close(force: Boolean = false, nodeFactory: NodeFactory? = null)
+    fun close(resetBalance: Boolean = false, reconnect: (() -> Unit)? = null)
     fun onCleared()
-    val statusFlow: Flow
+    val statusFlow: Flow<Boolean>
     fun reconnect()
-    val isActive: Boolean
+    fun isActive(): Boolean
     fun updateForegroundState(isForeground: Boolean)
 }

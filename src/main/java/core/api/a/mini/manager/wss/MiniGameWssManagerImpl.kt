@@ -6,6 +6,7 @@ import io.ktor.client.HttpClient
 import io.ktor.client.plugins.ClientRequestException
 import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
@@ -15,7 +16,6 @@ import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import app.coroutines.scope.q0_2
 
 abstract class MiniGameWssManagerImpl(private val httpClient: HttpClient) : MiniGameWssManager {
 
@@ -28,8 +28,8 @@ abstract class MiniGameWssManagerImpl(private val httpClient: HttpClient) : Mini
      * Two scopes with SupervisorJob, so a failure in one child does not cancel its siblings, and
      * the ping loop is not touched when close() cancels the socket job.
      */
-    private val scope = CoroutineScope(q0_2.b + SupervisorJob())
-    private val dataScope = CoroutineScope(q0_2.b + SupervisorJob())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+    private val dataScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     private val _statusFlow = MutableStateFlow(true)
     override val statusFlow: Flow<Boolean> = _statusFlow
 

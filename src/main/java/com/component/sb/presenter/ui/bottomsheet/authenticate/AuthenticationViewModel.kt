@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import javax.inject.Inject
-import repository.AuthRepository
+import auth.AuthRepository
 import result.ErrorState
 import result.SuccessState
 import setting.SettingRepository

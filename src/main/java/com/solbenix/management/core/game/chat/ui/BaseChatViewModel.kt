@@ -1,13 +1,15 @@
 package com.solbenix.management.core.game.chat.ui
 
+import androidx.lifecycle.SavedStateHandle
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import app.viewmodel.BaseViewModel
 
 @HiltViewModel
-class BaseChatViewModel(
-    savedStateHandle: Any?,
-): BaseViewModel(savedStateHandle) {
+class BaseChatViewModel @Inject constructor(
+    savedStateHandle: SavedStateHandle,
+): BaseViewModel<SavedStateHandle, Nothing, Nothing>(savedStateHandle) {
     /**
      * Nothing has no values, so this can never be called, and the empty when covers every case.
      */

@@ -1,4 +1,4 @@
-package com.component.common.network.model
+package core.api.a.mini.network
 
 import androidx.annotation.Keep
 

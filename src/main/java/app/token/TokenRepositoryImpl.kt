@@ -1,0 +1,7 @@
+package app.token
+
+class TokenRepositoryImpl : TokenRepository {
+
+    @Volatile
+    override var apiBaseUrl: String? = null
+}

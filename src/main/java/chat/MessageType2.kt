@@ -1,0 +1,8 @@
+package chat
+
+/**
+ * The kind of a chat payload's message; names other than these read as RAW.
+ */
+enum class MessageType2 {
+    RAW,
+}
