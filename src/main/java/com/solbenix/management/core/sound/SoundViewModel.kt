@@ -11,7 +11,7 @@ import app.viewmodel.BaseViewModel
 @HiltViewModel
 class SoundViewModel @Inject constructor(
     private val soundPlayerManager: SoundPlayerManager,
-) : BaseViewModel<Unit, TitlePlacerFigma, Nothing>(Unit) {
+) : BaseViewModel<Unit, TitlePlacerFigma, Unit>(Unit) {
 
     /**
      * Volume changes are written to storage and to the in-memory state together, so current
@@ -26,8 +26,8 @@ class SoundViewModel @Inject constructor(
             }
             TitlePlacerFigma.SoundOn -> {
                 val preferencesStorage = soundPlayerManager.preferencesStorage
-                preferencesStorage.putFloat("bwPreferencesStorage:soundVolumeKey", 0f)
-                preferencesStorage.soundVolumeState.tryEmit(0f)
+                preferencesStorage.putFloat("bwPreferencesStorage:soundVolumeKey", 1f)
+                preferencesStorage.soundVolumeState.tryEmit(1f)
             }
         }
     }

@@ -1,10 +1,9 @@
 package com.solbenix.management.core.sound
 
 /**
- * The actions of SoundViewModel.
+ * The actions of SoundViewModel: mute the music, or turn the sound back on.
  */
-sealed interface TitlePlacerFigma {
-    data object SoundOff : TitlePlacerFigma
-
-    data object SoundOn : TitlePlacerFigma
+sealed class TitlePlacerFigma {
+    data object SoundOff : TitlePlacerFigma()
+    data object SoundOn : TitlePlacerFigma()
 }
