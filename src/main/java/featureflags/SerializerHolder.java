@@ -5,11 +5,11 @@ import kotlinx.serialization.KSerializer;
 public final class SerializerHolder 
 {	
 	/**
-	 * Returns the same shared INSTANCE on every call; no serializer is created per holder.
+	 * Returns the serializer the plugin generates for FeatureFlagsConfiguration, shared by every call.
 	 */
 	public final KSerializer serializer() 
 	{
-		return FeatureFlagsConfigurationSerializer.INSTANCE;
+		return FeatureFlagsConfiguration.Companion.serializer();
 	}
 	
 	public SerializerHolder() 

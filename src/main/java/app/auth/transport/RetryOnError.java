@@ -1,10 +1,10 @@
 package app.auth.transport;
 
-import app.websocket.StateCallback;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 import timber.log.Timber;
@@ -13,11 +13,11 @@ import timber.log.Timber;
  * Retry predicate for the WSS connection. It returns true to retry, or calls onRetryExhausted and
  * returns false.
  */
-public final class RetryOnError extends SuspendLambda implements Function4 {
+public final class RetryOnError extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
-    public final StateCallback onRetryExhausted;
+    public final Function0<Unit> onRetryExhausted;
 
-    public RetryOnError(StateCallback onRetryExhausted, Continuation continuation) {
+    public RetryOnError(Function0<Unit> onRetryExhausted, Continuation continuation) {
         super(4, continuation);
         this.onRetryExhausted = onRetryExhausted;
     }
@@ -39,7 +39,7 @@ public final class RetryOnError extends SuspendLambda implements Function4 {
 
     @Override
     public final Object invokeSuspend(Object rawResult) {
-        com.bumptech.glide.f.A(rawResult);
+        ResultKt.throwOnFailure(rawResult);
         Throwable cause = this.error;
         long attempt = this.retryCount;
         // A null message is logged as "null".

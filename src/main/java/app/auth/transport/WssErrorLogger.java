@@ -1,5 +1,6 @@
 package app.auth.transport;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -11,7 +12,7 @@ import timber.log.Timber;
  * Logs the error message for the WSS connection. Only the message text is logged, not the
  * throwable.
  */
-public final class WssErrorLogger extends SuspendLambda implements Function3 {
+public final class WssErrorLogger extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     @Override
     public final Object invoke(Object receiver, Object cause, Object continuationArg) {
@@ -29,7 +30,7 @@ public final class WssErrorLogger extends SuspendLambda implements Function3 {
 
     @Override
     public final Object invokeSuspend(Object rawResult) {
-        com.bumptech.glide.f.A(rawResult);
+        ResultKt.throwOnFailure(rawResult);
         Throwable cause = this.error;
         Timber.Forest.e(androidx.media3.exoplayer.upstream.e.l("WSS error ", cause.getMessage(), " "), new Object[0]);
         return Unit.INSTANCE;
