@@ -1,12 +1,12 @@
 package app.garvelia
 
-import app.auth.AuthDiskStorage
+import app.prefs.EncryptedPreferencesStorage
 import app.auth.AuthRepository
 import app.auth.AuthRepositoryImpl
 import app.content.ContentRepository
 import app.countdown.CountdownUpdateScope
 import app.prefs.SettingRepositoryImpl
-import app.settings.SettingRepository
+import settings.SettingRepository
 import com.n.api.network.model.GarveLiaResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

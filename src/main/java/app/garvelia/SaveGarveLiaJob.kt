@@ -1,10 +1,10 @@
 package app.garvelia
 
-import app.auth.AuthDiskStorage
+import app.prefs.EncryptedPreferencesStorage
 import app.auth.AuthRepositoryCall
 import app.auth.AuthRepositoryImpl
 import app.nav.NavOptionsInit
-import app.state.Success
+import app.auth.result.Success
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update

@@ -12,16 +12,16 @@ import androidx.security.crypto.MasterKeys;
 
 import app.api.KtorApi;
 
-import app.auth.AuthDiskSource;
-import app.auth.AuthDiskSourceImpl;
+import auth.AuthDiskSource;
+import auth.AuthDiskSourceImpl;
 
 import app.click.ClickHandler;
 import app.click.ClickLambda;
 
 import app.core.CoreInitializer;
 
-import app.domain.DispatcherManager;
-import app.domain.SettingRepository;
+import dispatcher.DispatcherManager;
+import settings.SettingRepository;
 
 import app.game.GameRepositoryImpl;
 import app.home.HomeRepositoryImpl;
@@ -44,7 +44,7 @@ import auth.ActionManager;
 import auth.AuthenticationStateHolder;
 
 import ui.toast.ToastManager;
-import ui.toast.ToastManager2;
+import ui.toast.ToastManagerImpl
 
 import auth2.AuthApi;
 
@@ -336,7 +336,7 @@ class ServiceProvider(
       // reach its own members without a cast.
       38 -> Preconditions.checkNotNullFromProvides(AuthenticationStateHolder()) as ActionManager
 
-      39 -> Preconditions.checkNotNullFromProvides(ToastManager2()) as ToastManager
+      39 -> Preconditions.checkNotNullFromProvides(ToastManagerImpl()) as ToastManager
 
       // The auth repository is created inline for this cache manager only, so it is not shared
       // with singletonC.authRepository().

@@ -134,7 +134,7 @@ import com.solbenix.management.core.game.chat.ui.ChatUiPlaceholder
 import com.solbenix.management.core.sound.SoundPlayerManager
 import com.solbenix.management.core.sound.SoundViewModel
 
-import config.ComponentConfig
+import gameaction.ComponentConfig
 
 import core.api.a.mini.FetchHostRepository
 import core.api.a.mini.manager.cache.CacheManager
@@ -148,10 +148,10 @@ import navigation.NavigationActionManager
 import org.calmebex.cocos.GameComponentViewModel
 import org.calmebex.cocos.GameLoadingViewModel
 
-import setting.DispatcherManager
-import setting.SettingRepository
+import dispatcher.DispatcherManager
+import settings.SettingRepository
 
-import storage.AuthDiskSource
+import auth.AuthDiskSource
 
 import ui.toast.ToastManager
 

@@ -11,7 +11,7 @@ import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.components.SingletonComponent;
 
-import app.game.ComponentConfig;
+import gameaction.ComponentConfig;
 
 /**
  * Lets code outside Hilt injection pull these bindings from the singleton graph. Every return type

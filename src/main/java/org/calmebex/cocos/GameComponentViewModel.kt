@@ -3,7 +3,7 @@ package org.calmebex.cocos
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import datasource.AuthDiskSource
+import auth.AuthDiskSource
 import gameaction.ComponentConfig
 import javax.inject.Inject
 import kotlinx.coroutines.Job

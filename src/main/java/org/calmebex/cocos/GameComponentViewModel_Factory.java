@@ -6,7 +6,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import authdisk.AuthDiskSource;
+import auth.AuthDiskSource;
 
 import auth.AuthRepository;
 

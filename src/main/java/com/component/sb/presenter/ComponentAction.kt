@@ -3,7 +3,7 @@ package com.component.sb.presenter
 import com.component.sb.data.manager.userManager.UserError
 import com.component.sb.presenter.ui.match.model.MatchDetailNav
 import com.n.api.network.model.AccountData
-import localization.Language
+import language.Language
 
 /**
  * Actions handled by the component.

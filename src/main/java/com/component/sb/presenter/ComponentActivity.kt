@@ -30,7 +30,7 @@ import com.component.sb.presenter.ui.match.model.MatchDetailNav
 import com.component.sb.theme.AppTypography
 import dagger.hilt.android.AndroidEntryPoint
 import app.compose.modifiers.GradientType
-import locale.Language
+import language.Language
 import palette.GradientStartColor
 import toast.StatusForegroundType
 import ui.toast.ToastData

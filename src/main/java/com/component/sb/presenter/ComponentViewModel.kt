@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import settings.SettingRepository
-import state.Success
-import storage.AuthDiskSource
+import app.auth.result.Success
+import auth.AuthDiskSource
 import timber.log.Timber
 import ui.toast.ToastManager
 import app.viewmodel.BaseViewModel

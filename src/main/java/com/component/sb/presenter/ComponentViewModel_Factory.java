@@ -17,7 +17,7 @@ import auth.AuthRepository;
 
 import settings.SettingRepository;
 
-import storage.AuthDiskSource;
+import auth.AuthDiskSource;
 
 /**
  * Builds ComponentViewModel from eight providers. It caches no instance, so every get() produces a

@@ -7,7 +7,7 @@ import com.component.ldst.network.model.response.TimeLeftResponse
 import com.component.ldst.presenter.ui.root.model.TimeLeft
 import com.component.ldst.presenter.ui.root.model.UserInfoModel
 import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper
-import i8.AuthDiskSource
+import auth.AuthDiskSource
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

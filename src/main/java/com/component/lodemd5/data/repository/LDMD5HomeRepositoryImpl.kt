@@ -12,7 +12,7 @@ import com.component.lodemd5.presenter.ui.result.model.TicketsResult
 import com.component.lodemd5.presenter.ui.statistic.model.StatisticDisplayItem
 import com.component.lodemd5.presenter.ui.statistic.model.StatisticDisplayType
 import core.api.a.mini.network.DataState
-import i8.AuthDiskSource
+import auth.AuthDiskSource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

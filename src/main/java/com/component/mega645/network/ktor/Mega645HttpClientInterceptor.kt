@@ -5,7 +5,7 @@ import com.component.mega645.data.manager.UserManager
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMessageBuilder
-import storage.AuthDiskSource
+import auth.AuthDiskSource
 
 /**
  * Custom logic for mega645 with interceptor handling authentication

@@ -4,8 +4,8 @@ import android.content.SharedPreferences
 
 import auth.AuthDiskSource
 import app.auth.transport.WebSocketConnection
-import common.DispatcherManager
-import common.SettingRepository
+import dispatcher.DispatcherManager
+import settings.SettingRepository
 import app.garvelia.CacheManager2
 
 import com.component.sb.data.manager.EventManager

@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import dispatch.DispatcherManager;
+import dispatcher.DispatcherManager;
 
 /**
  * The Singleton scope is recorded only as metadata, and this class keeps no instance.

@@ -11,8 +11,8 @@ import com.component.sb.data.model.sport.SportEventSetting
 import com.component.sb.domain.AppSettingRepository
 import com.component.sb.domain.AppSettingsDiskSource
 import app.prefs.DispatcherManagerImpl
-import t8.DispatcherManager
-import u8.Language
+import dispatcher.DispatcherManager
+import language.Language
 import app.coroutines.scope.c0
 import app.coroutines.scope.f0
 

@@ -1,7 +1,7 @@
 package com.component.lodemd5.presenter.ui.root
 
 import androidx.lifecycle.viewModelScope
-import app.setting.SettingRepository
+import settings.SettingRepository
 import app.ui.util.toStringText
 import app.util.NumberUtils
 import app.viewmodel.BaseViewModel

@@ -41,7 +41,7 @@ import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
 import app.theme.ThemeUtils
-import util.BuildInfo
+import java.util.UUID
 
 @Composable
 fun StatisticalScreen(
@@ -161,7 +161,7 @@ private fun StatisticScreenContent(
                         itemsIndexed(
                             items = state.statistics,
                             key = { _, _ ->
-                                BuildInfo.generateKey().toString()
+                                UUID.randomUUID().toString()
                             },
                             contentType = { _, _ -> null },
                         ) { _, item ->

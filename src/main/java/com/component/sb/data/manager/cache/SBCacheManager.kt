@@ -4,7 +4,7 @@ import com.component.sb.data.model.promotion.UserBenefit
 import com.component.sb.data.model.sport.HistorySetting
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
-import locale.Language
+import language.Language
 
 /**
  * Cache, store or maintain a temporary data used in SportsBook.

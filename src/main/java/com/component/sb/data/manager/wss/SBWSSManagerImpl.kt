@@ -8,7 +8,7 @@ import com.component.sb.data.model.SportSubType
 import com.component.sb.network.ktor.HostRepository
 import app.auth.transport.WebSocketConnection
 import extensions.orZero
-import http.HttpException
+import app.http.HttpException
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.websocket.Frame
 import kotlinx.coroutines.CoroutineScope

@@ -9,7 +9,7 @@ import com.component.sb.data.model.request.LeagueTeamEntity
 import com.component.sb.data.model.request.TopPerformanceMarketEntity
 import com.component.sb.data.model.request.TopTeamEntity
 import com.component.sb.network.ktor.event.EventApi
-import datasource.AuthDiskSource
+import auth.AuthDiskSource
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 

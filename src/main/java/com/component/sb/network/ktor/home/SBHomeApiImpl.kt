@@ -22,7 +22,7 @@ import com.component.sb.network.model.TimeRangeEnum
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
-import locale.Language
+import language.Language
 import app.auth.transport.RestClient
 
 internal class SBHomeApiImpl(

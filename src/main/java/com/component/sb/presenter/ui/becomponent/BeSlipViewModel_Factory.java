@@ -9,7 +9,7 @@ import com.component.sb.data.manager.wss.ChatWSSManager;
 import com.component.sb.data.manager.wss.SBWSSManager;
 import com.component.sb.data.repository.be.BeRepository;
 import com.component.sb.domain.AppSettingRepository;
-import setting.SettingRepository;
+import settings.SettingRepository;
 import ui.toast.ToastManager;
 
 import dagger.internal.DaggerGenerated;

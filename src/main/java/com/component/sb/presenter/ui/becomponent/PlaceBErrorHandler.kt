@@ -4,7 +4,7 @@ import com.component.sb.localization.AppStringKey
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.flow.FlowCollector
-import ui.toast.ToastManager2
+import ui.toast.ToastManagerImpl
 
 /**
  * Xử lý lỗi đặt cược: hiện thông báo lỗi và phát nội dung lỗi cho collector.
@@ -26,7 +26,7 @@ internal class PlaceBErrorHandler(
 
             else -> AppStringKey.BErrorFailure.key
         }
-        (viewModel.toastManager as ToastManager2).showError(errorMessage)
+        (viewModel.toastManager as ToastManagerImpl).showError(errorMessage)
         collector.emit(errorMessage)
     }
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import prefs.SettingRepository
+import settings.SettingRepository
 import timber.log.Timber
 import ui.toast.ToastManager
 import app.viewmodel.BaseViewModel

@@ -13,7 +13,7 @@ import dagger.internal.ScopeMetadata;
 
 import auth.ActionManager;
 
-import setting.SettingRepository;
+import settings.SettingRepository;
 
 /**
  * Builds FavoriteManagerViewModel from six providers. Nothing here caches the result, so each

@@ -9,8 +9,8 @@ import com.component.sb.data.model.leaderboard.parseLeaderBoard
 import com.component.sb.data.model.request.LeaderBoardEntity
 import com.component.sb.data.repository.home.SBHomeRepository
 import com.component.sb.presenter.ui.leaderboard.model.StatisticsType
-import core.DispatcherManager
-import core.SettingRepository
+import dispatcher.DispatcherManager
+import settings.SettingRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch

@@ -52,8 +52,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import repository.DispatcherManager
-import repository.SettingRepository
+import dispatcher.DispatcherManager
+import settings.SettingRepository
 import theme.ThemeMode
 import timber.log.Timber
 import app.viewmodel.BaseViewModel

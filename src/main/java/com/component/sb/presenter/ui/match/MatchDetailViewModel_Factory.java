@@ -7,8 +7,8 @@ import com.component.sb.data.manager.wss.SBWSSManager;
 import com.component.sb.data.repository.home.SBHomeRepository;
 import com.component.sb.domain.AppSettingRepository;
 
-import common.DispatcherManager;
-import common.SettingRepository;
+import dispatcher.DispatcherManager;
+import settings.SettingRepository;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

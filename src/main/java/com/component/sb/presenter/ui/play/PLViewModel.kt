@@ -5,7 +5,7 @@ import app.viewmodel.BaseViewModel
 import com.component.sb.data.manager.bmanager.BManager
 import com.component.sb.data.manager.userManager.UserManager
 import com.component.sb.data.repository.be.BeRepository
-import setting.SettingRepository
+import settings.SettingRepository
 import com.component.sb.presenter.ui.play.model.toPLItemDisplay
 import dagger.hilt.android.lifecycle.HiltViewModel
 import decimal.orDefault

@@ -23,7 +23,7 @@ import app.prefs.SettingRepositoryImpl
 import settings.SettingRepository
 import theme.ThemeMode
 import auth.AuthSource
-import auth.AuthDiskStorage
+import app.prefs.EncryptedPreferencesStorage
 import auth.ActionManager
 import action.ActionManagerImpl
 import util.divide

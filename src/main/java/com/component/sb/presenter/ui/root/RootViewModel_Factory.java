@@ -10,9 +10,9 @@ import com.component.sb.domain.AppSettingRepository;
 
 import auth.ActionManager;
 
-import source.AuthDiskSource;
+import auth.AuthDiskSource;
 
-import setting.SettingRepository;
+import settings.SettingRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -5,8 +5,8 @@ import com.component.sb.data.manager.cache.SBCacheManager;
 import com.component.sb.data.repository.home.SBHomeRepository;
 import com.component.sb.domain.AppSettingRepository;
 
-import core.DispatcherManager;
-import core.SettingRepository;
+import dispatcher.DispatcherManager;
+import settings.SettingRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

@@ -1,8 +1,8 @@
 package com.component.sb.presenter.ui.topperformer
 
 import androidx.lifecycle.viewModelScope
-import app.prefs.DispatcherManager
-import app.prefs.SettingRepository
+import dispatcher.DispatcherManager
+import settings.SettingRepository
 import app.viewmodel.BaseViewModel
 import com.component.sb.data.manager.EventManager
 import com.component.sb.data.manager.cache.SBCacheManager

@@ -11,8 +11,8 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import t8.DispatcherManager;
-import t8.SettingRepository;
+import dispatcher.DispatcherManager;
+import settings.SettingRepository;
 
 /**
  * Generated factory that builds TopPerformerViewModel from six providers. The argument-less scope

@@ -1,11 +1,11 @@
 package com.component.mega645.presenter.ui.home.model
 
 import androidx.annotation.Keep
-import util.BuildInfo
+import java.util.UUID
 
 @Keep
 data class SystemCategory(
-    val key: String = BuildInfo.nextId().toString(),
+    val key: String = UUID.randomUUID().toString(),
     val title: String = "",
     val amount: Double? = null,
     val numbersLength: Int? = null,

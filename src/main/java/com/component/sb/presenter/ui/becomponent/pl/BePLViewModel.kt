@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import money.divideAmount
-import setting.SettingRepository
+import settings.SettingRepository
 import ui.toast.ToastManager
 
 /**

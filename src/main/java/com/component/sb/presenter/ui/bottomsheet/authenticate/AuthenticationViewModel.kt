@@ -3,7 +3,7 @@ package com.component.sb.presenter.ui.bottomsheet.authenticate
 import androidx.lifecycle.viewModelScope
 import com.component.sb.data.manager.userManager.UserManager
 import dagger.hilt.android.lifecycle.HiltViewModel
-import datasource.AuthDiskSource
+import auth.AuthDiskSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -11,7 +11,7 @@ import javax.inject.Inject
 import auth.AuthRepository
 import result.ErrorState
 import result.SuccessState
-import setting.SettingRepository
+import settings.SettingRepository
 import theme.ThemeMode
 import ui.toast.ToastData
 import ui.toast.ToastManager

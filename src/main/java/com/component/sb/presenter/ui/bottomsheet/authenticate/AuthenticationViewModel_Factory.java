@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
-import datasource.AuthDiskSource;
+import auth.AuthDiskSource;
 import repository.AuthRepository;
 import settings.SettingRepository;
 import ui.toast.ToastManager;

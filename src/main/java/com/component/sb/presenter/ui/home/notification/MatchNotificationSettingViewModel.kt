@@ -2,7 +2,7 @@ package com.component.sb.presenter.ui.home.notification
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.dispatcher.DispatcherManager
+import dispatcher.DispatcherManager
 import app.viewmodel.BaseViewModel
 import com.component.sb.data.manager.EventManager
 import com.component.sb.data.manager.cache.SBCacheManager

@@ -13,7 +13,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import t8.DispatcherManager;
+import dispatcher.DispatcherManager;
 
 /**
  * The fields hold providers, not dependencies. Nothing is resolved when the factory is created,

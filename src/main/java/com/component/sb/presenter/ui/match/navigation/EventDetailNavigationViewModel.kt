@@ -21,7 +21,7 @@ import com.component.sb.utils.BUtil
 import com.component.sb.utils.SBUtil
 import com.component.sb.utils.parser.OddParserKey
 import com.n.api.data.model.AuthenticationScreenMode
-import app.settings.SettingRepository
+import settings.SettingRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.update
 import timber.log.Timber

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.extensions.toBigDecimalOrZero
 import app.extensions.toIntOrZero
 import app.number.NumberParser
-import app.settings.SettingRepository
+import settings.SettingRepository
 import app.viewmodel.BaseViewModel
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.data.manager.userManager.UserManager

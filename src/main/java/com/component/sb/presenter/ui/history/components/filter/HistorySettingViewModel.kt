@@ -1,7 +1,7 @@
 package com.component.sb.presenter.ui.history.components.filter
 
 import androidx.lifecycle.viewModelScope
-import coroutines.DispatcherManager
+import dispatcher.DispatcherManager
 import app.viewmodel.BaseViewModel
 import com.component.sb.data.manager.EventManager
 import com.component.sb.data.manager.cache.SBCacheManager

@@ -6,8 +6,8 @@ import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.data.manager.userManager.UserManager
 import com.component.sb.data.repository.home.SBHomeRepository
 import com.component.sb.presenter.ui.league.v2.model.toDisplay
-import core.DispatcherManager
-import core.SettingRepository
+import dispatcher.DispatcherManager
+import settings.SettingRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.prefs.DispatcherManagerImpl
 import javax.inject.Inject

@@ -11,8 +11,8 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import t8.DispatcherManager;
-import t8.SettingRepository;
+import dispatcher.DispatcherManager;
+import settings.SettingRepository;
 
 /**
  * Builds TopTeamViewModel from six providers. It keeps no instance, so every get() call produces a

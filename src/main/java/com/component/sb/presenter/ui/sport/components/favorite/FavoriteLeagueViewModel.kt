@@ -1,7 +1,7 @@
 package com.component.sb.presenter.ui.sport.components.favorite
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.DispatcherManager
+import dispatcher.DispatcherManager
 import app.utils.NumberUtils
 import app.viewmodel.BaseViewModel
 import com.component.sb.data.manager.EventManager

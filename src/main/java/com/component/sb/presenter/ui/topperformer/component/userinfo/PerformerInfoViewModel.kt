@@ -1,8 +1,8 @@
 package com.component.sb.presenter.ui.topperformer.component.userinfo
 
 import androidx.lifecycle.viewModelScope
-import app.core.DispatcherManager
-import app.core.SettingRepository
+import dispatcher.DispatcherManager
+import settings.SettingRepository
 import app.ext.orFalse
 import app.ext.orZero
 import app.util.toIntOrZero

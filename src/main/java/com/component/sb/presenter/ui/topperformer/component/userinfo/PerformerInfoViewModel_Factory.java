@@ -6,8 +6,8 @@ import com.component.sb.data.manager.userManager.UserManager;
 import com.component.sb.data.repository.home.SBHomeRepository;
 import com.component.sb.domain.AppSettingRepository;
 
-import core.DispatcherManager;
-import core.SettingRepository;
+import dispatcher.DispatcherManager;
+import settings.SettingRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;

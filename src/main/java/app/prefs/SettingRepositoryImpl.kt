@@ -1,0 +1,45 @@
+package app.prefs
+
+import auth.AuthDiskSource
+import dispatcher.DispatcherManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import settings.SettingRepository
+import theme.ThemeMode
+
+class SettingRepositoryImpl(
+    val preferences: SettingsPreferences,
+    private val authDiskSource: AuthDiskSource,
+    private val biometricsEncryptionManager: BiometricsEncryptionManager,
+    private val dispatcherManager: DispatcherManager,
+) : SettingRepository {
+
+    /**
+     * Starts as signed in when an access token is stored.
+     */
+    private val loggedInState = MutableStateFlow(
+        !authDiskSource.getEncryptedString("${EncryptedPreferencesStorage.ENCRYPTED_BASE_KEY}:thaiLotteriasJWTToken").isNullOrEmpty()
+    )
+
+    override fun isLoggedIn(): Boolean = loggedInState.value
+
+    override fun observeLoggedIn(): Flow<Boolean> = loggedInState
+
+    override fun setLoggedIn(loggedIn: Boolean) {
+        loggedInState.value = loggedIn
+    }
+
+    override fun getThemeMode(): ThemeMode = preferences.getTheme()
+
+    override fun getThemeModeFlow(): Flow<ThemeMode> = flow {
+        emit(preferences.getTheme())
+        emitAll(preferences.themeState)
+    }
+
+    override fun setTheme(themeMode: ThemeMode) {
+        preferences.putString("${BasePreferencesStorage.BASE_KEY}:theme", themeMode.name)
+        preferences.themeState.tryEmit(themeMode)
+    }
+}

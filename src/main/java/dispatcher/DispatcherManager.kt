@@ -1,0 +1,12 @@
+package dispatcher
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * The dispatchers work runs on, given so tests can replace them.
+ */
+interface DispatcherManager {
+    val default: CoroutineDispatcher
+    val io: CoroutineDispatcher
+    val main: CoroutineDispatcher
+}

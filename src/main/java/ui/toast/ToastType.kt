@@ -1,0 +1,8 @@
+package ui.toast
+
+enum class ToastType {
+    SUCCESS,
+    ERROR,
+    INFO,
+    WARNING,
+}
