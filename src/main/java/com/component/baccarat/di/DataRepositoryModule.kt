@@ -18,7 +18,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.scopes.ActivityRetainedScoped
 
-import u.HttpClientFactory
+import httpclient.HttpClientFactory
 
 /**
  * All bindings here live in the activity-retained component, so each qualified manager is created
@@ -41,7 +41,7 @@ object DataRepositoryModule {
         // from the game managers' clients.
         return GameChatWssManagerImpl(
             bcGameAuthSource = bcGameAuthSource,
-            client = HttpClientFactory.constructHttpClient(cacheManager, false),
+            client = HttpClientFactory.createHttpClient(cacheManager, false),
             path = "&room_id=baccarat_77778",
             settingManager = settingManager
         )
@@ -55,7 +55,7 @@ object DataRepositoryModule {
         gameAuthSource: LivestreamGameAuthSource,
         settingManager: SettingManager
     ): BCRGameWssManager {
-        return BCRGameWssManagerImpl(gameAuthSource, HttpClientFactory.constructHttpClient(cacheManager, false), settingManager)
+        return BCRGameWssManagerImpl(gameAuthSource, HttpClientFactory.createHttpClient(cacheManager, false), settingManager)
     }
 
     /**
@@ -71,7 +71,7 @@ object DataRepositoryModule {
         gameAuthSource: LivestreamGameAuthSource,
         settingManager: SettingManager
     ): BCRGameWssManager {
-        return BCRGameWssManagerImpl(gameAuthSource, HttpClientFactory.constructHttpClient(cacheManager, false), settingManager)
+        return BCRGameWssManagerImpl(gameAuthSource, HttpClientFactory.createHttpClient(cacheManager, false), settingManager)
     }
 
 }

@@ -15,7 +15,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.scopes.ActivityRetainedScoped
-import http.HttpClientFactory
+import httpclient.HttpClientFactory
 
 /**
  * Installed in the activity-retained component, so scoped managers here outlive configuration

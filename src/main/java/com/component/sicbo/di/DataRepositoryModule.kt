@@ -18,7 +18,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.scopes.ActivityRetainedScoped
 
-import u.HttpClientFactory
+import httpclient.HttpClientFactory
 
 /**
  * Installed in ActivityRetainedComponent, so scoped bindings here survive configuration changes.

@@ -18,7 +18,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.scopes.ActivityRetainedScoped
 import io.ktor.client.HttpClient
-import network.HttpClientFactory
+import httpclient.HttpClientFactory
 
 /**
  * Installed in the activity-retained component, so the scoped managers below outlive configuration
@@ -37,7 +37,7 @@ object DataRepositoryModule {
     ): GameChatWssManager {
         // Each provider builds its own HttpClient, so the chat socket and the game sockets never
         // share one client.
-        val client: HttpClient = HttpClientFactory.create(cacheManager, false)
+        val client: HttpClient = HttpClientFactory.createHttpClient(cacheManager, false)
         // The room string is a fixed literal, so every chat manager from this provider gets the
         // same value.
         return GameChatWssManagerImpl(bcGameAuthSource, client, "&room_id=sicbo_77782", settingManager)
@@ -52,7 +52,7 @@ object DataRepositoryModule {
         gameAuthSource: LivestreamGameAuthSource,
         settingManager: SettingManager
     ): TXJPGameWssManager {
-        val client: HttpClient = HttpClientFactory.create(cacheManager, false)
+        val client: HttpClient = HttpClientFactory.createHttpClient(cacheManager, false)
         return TXJPGameWssManagerImpl(gameAuthSource, client, settingManager)
     }
 
@@ -67,7 +67,7 @@ object DataRepositoryModule {
         gameAuthSource: LivestreamGameAuthSource,
         settingManager: SettingManager
     ): TXJPGameWssManager {
-        val client: HttpClient = HttpClientFactory.create(cacheManager, false)
+        val client: HttpClient = HttpClientFactory.createHttpClient(cacheManager, false)
         return TXJPGameWssManagerImpl(gameAuthSource, client, settingManager)
     }
 

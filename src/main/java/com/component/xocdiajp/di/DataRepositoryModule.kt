@@ -33,7 +33,7 @@ object DataRepositoryModule {
         settingManager: SettingManager
     ): GameChatWssManager {
         // Each provider call builds its own HTTP client rather than injecting one.
-        val httpClient = HttpClientFactory.create(cacheManager, false)
+        val httpClient = HttpClientFactory.createHttpClient(cacheManager, false)
         return GameChatWssManagerImpl(xdJpGameAuthSource, httpClient, "&room_id=xocdia_77785", settingManager)
     }
 
@@ -45,7 +45,7 @@ object DataRepositoryModule {
         xdJPGameAuthSource: LivestreamGameAuthSource,
         settingManager: SettingManager
     ): XDJPGameWssManager {
-        val httpClient = HttpClientFactory.create(cacheManager, false)
+        val httpClient = HttpClientFactory.createHttpClient(cacheManager, false)
         return XDJPGameWssManagerImpl(xdJPGameAuthSource, httpClient, settingManager)
     }
 
@@ -56,7 +56,7 @@ object DataRepositoryModule {
         xdJPGameAuthSource: LivestreamGameAuthSource,
         settingManager: SettingManager
     ): XDJPGameWssManager {
-        val httpClient = HttpClientFactory.create(cacheManager, false)
+        val httpClient = HttpClientFactory.createHttpClient(cacheManager, false)
         return XDJPGameWssManagerImpl(xdJPGameAuthSource, httpClient, settingManager)
     }
 }
