@@ -1,10 +1,10 @@
 package app.prefs
 
+import theme.ThemeMode
 import android.content.SharedPreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
-import theme.ThemeMode
 
 @Suppress("UndocumentedPublicClass")
 class SettingsPreferences(

@@ -1,5 +1,6 @@
 package androidx.compose.foundation.text.selection
 
+import unnamed.ComposeUtils
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
@@ -26,7 +27,6 @@ import com.component.xocdiajp.presenter.ui.home.component.updateAmountWidth
 import com.component.xocdiajp.presenter.ui.home.expandable_view.recordLeftWidth
 import com.component.xocdiajp.presenter.ui.home.expandable_view.recordRightWidth
 import timber.log.Timber
-import unnamed.ComposeUtils
 
 // One-argument lambda bodies capturing a state and a density; caseIndex picks the body.
 class SelectionLayoutCallback(val density: Density, val state: MutableState<Any>, val caseIndex: Int) : Function1<Any?, Any?> {
@@ -71,7 +71,7 @@ class SelectionLayoutCallback(val density: Density, val state: MutableState<Any>
                 // size.width is an integer pixel count; readers of state get the converted Dp,
                 // never this raw width.
                 val width = coordinates.size.width
-                val dp = Dp(com.bumptech.glide.e.w(density, width))
+                val dp = with(density) { width.toDp() }
                 // state holds Any, so the Dp cast on the next line holds only because of this
                 // write. Each call writes and logs again, even when the width is unchanged.
                 state.value = dp

@@ -6,7 +6,7 @@ import android.component.lode3m.presenter.ui.date.model.DateRange
 import android.component.lode3m.theme.AppTypography
 import android.component.lode3m.theme.ThemeColor
 import android.component.lode3m.utils.DateUtils
-import modifier.debounceClickable
+import app.compose.modifiers.debounceClickable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -49,6 +49,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
+import app.theme.neutralC0ColorLode3m as textColor
 
 @Preview(showBackground = true)
 @Composable

@@ -1,5 +1,6 @@
 package com.component.common.ui.bottomdetails.chat
 
+import palette.ThemeColorShortcuts
 import android.graphics.Bitmap
 import androidx.annotation.StringRes
 import androidx.compose.animation.core.LinearEasing
@@ -79,7 +80,6 @@ import com.component.common.utils.clickableWithSound
 import com.component.common.utils.remote_resources.AssetImage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import palette.ThemeColorShortcuts
 
 @Composable
 private fun ChatInputView(

@@ -1,5 +1,6 @@
 package com.component.mega655.presenter.ui.splash
 
+import style.LineHeightStyles
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -48,7 +49,6 @@ import com.component.mega655.theme.toColor
 import app.ui.util.linearGradient
 import kotlinx.coroutines.delay
 import spine.SpineView
-import style.LineHeightStyles
 
 @Composable
 private fun Dot(offsetX: Dp = 0.dp, offsetY: Dp = 0.dp, color: Color, size: Dp) {

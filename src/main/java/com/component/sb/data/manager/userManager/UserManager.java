@@ -1,8 +1,8 @@
 package com.component.sb.data.manager.userManager;
 
-import app.flow.SubscribeModelState2;
+import kotlinx.coroutines.flow.StateFlow;
 
-import channel.EventChannel;
+import kotlinx.coroutines.channels.Channel;
 
 import com.component.sb.data.model.league.TopLeague;
 import com.n.api.network.model.AccountData;
@@ -10,14 +10,14 @@ import com.n.api.network.model.AccountData;
 import java.util.List;
 
 public interface UserManager {
-    EventChannel getUserErrorChannel();
+    Channel getUserErrorChannel();
 
-    SubscribeModelState2 getUserData();
+    StateFlow getUserData();
 
-    SubscribeModelState2 getTopLeagues();
+    StateFlow getTopLeagues();
 
     /**
-     * Returns plain AccountData, unlike the SubscribeModelState2 returned by getUserData.
+     * Returns plain AccountData, unlike the StateFlow returned by getUserData.
      */
     AccountData getUserData_2();
 

@@ -1,6 +1,8 @@
 package com.component.sb.presenter.components.tab
 
+import app.ui.textfield.NormalTextField
 import androidx.compose.animation.AnimatedContent
+import extensions.orZero
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
@@ -42,9 +44,7 @@ import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 
 import app.image.ui.ImageLoader
-import app.ui.textfield.NormalTextField
-import colors.TextFieldBackground
-import util.orZero
+import palette.ColorPalette.fieldColor as TextFieldBackground
 
 @Composable
 fun TopSection(

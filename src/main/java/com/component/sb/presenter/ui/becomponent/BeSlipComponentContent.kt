@@ -1,7 +1,8 @@
 package com.component.sb.presenter.ui.becomponent
 
-import amount.divideAmount
-import android.component.lode3m.presenter.ui.history.roundedBorder
+import app.compose.modifiers.GradientType
+import android.component.lode3m.presenter.ui.history.withBorder as roundedBorder
+import numbers.divideAmount
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.clickable
@@ -21,7 +22,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
-import androidx.compose.material3.r2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -48,9 +48,8 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
 import com.component.sb.utils.parser.OddParserKey
-import drawing.clipShape
-import app.compose.modifiers.GradientType
-import gradient.gradientBackground
+import app.drawing.clipShape
+import app.compose.modifiers.drawBehindList as gradientBackground
 import app.image.ui.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -190,7 +189,7 @@ private class BeSlipComponentContent(
                             text = if (totalBet > 0) {
                                 totalBet.formatCurrency(SBCacheManager.displayCurrency)
                             } else {
-                                r2_2.r("T\u1eeb ", min, " - ", max)
+                                "T\u1eeb $min - $max"
                             },
                             modifier = Modifier.align(Alignment.CenterStart),
                             maxLines = 1,
@@ -315,7 +314,7 @@ private class BeSlipComponentContent(
                     )
                     Row(
                         modifier = errorBannerModifier
-                            .gradientBackground(com.bumptech.glide.e.r(gradient))
+                            .gradientBackground(listOf(gradient))
                             .padding(12.dp),
                         horizontalArrangement = Arrangement.spacedBy(4.dp),
                         verticalAlignment = Alignment.CenterVertically

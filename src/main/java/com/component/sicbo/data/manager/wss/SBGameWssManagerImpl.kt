@@ -1,5 +1,8 @@
 package com.component.sicbo.data.manager.wss
 
+import kotlinx.coroutines.SupervisorJob
+import extensions.orZero
+import kotlinx.coroutines.Dispatchers
 import com.component.common.data.manager.setting.SettingManager
 import com.component.common.data.model.Error
 import com.component.common.data.model.TypeError
@@ -37,10 +40,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import rd.orZero
 import timber.log.Timber
-import app.coroutines.scope.f0
-import app.coroutines.scope.q0_2
 
 class SBGameWssManagerImpl(
     private val gameAuthSource: GameAuthSource,
@@ -111,7 +111,7 @@ class SBGameWssManagerImpl(
     private var currentBalance = 0.toBigInteger().toLong()
 
     private val dataScope =
-        CoroutineScope(q0_2.b + f0.f())
+        CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     override fun requestBe(beList: List<BeAmount>) {
         dataScope.launch {

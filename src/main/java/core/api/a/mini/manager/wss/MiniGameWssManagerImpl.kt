@@ -1,5 +1,6 @@
 package core.api.a.mini.manager.wss
 
+import kotlinx.coroutines.Dispatchers
 import core.api.a.mini.data.APICode
 import core.api.a.mini.data.WebSocketDataSource
 import io.ktor.client.HttpClient

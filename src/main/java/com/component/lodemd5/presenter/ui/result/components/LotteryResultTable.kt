@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import colors.emptyResultTextColor
+import app.theme.textNeutralNormalColorLodemd5 as emptyResultTextColor
 
 import com.component.lodemd5.R
 import com.component.lodemd5.presenter.ui.common.LoadingView
@@ -38,7 +38,6 @@ import com.component.lodemd5.theme.AppTypography
 import com.component.lodemd5.theme.ThemeColor
 import com.component.lodemd5.utils.MockData
 
-import wc.s_2
 
 @Composable
 private fun EmptyResultView() {
@@ -124,7 +123,7 @@ fun ColumnScope.LotteryResultTable(
                 // prize or the converted value is null.
                 TaiXiuChanLeResultView(
                     specialNumber = results.firstOrNull { it.prizeType is PrizeType.Special }
-                        ?.numbers?.let { s_2.q0(it) as String? } ?: "",
+                        ?.numbers?.let { it.firstOrNull() as String? } ?: "",
                     onShowHelp = {
                         onBlurBackground.invoke(true)
                         showResultHelp = it

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.becomponent.component
 
 import androidx.compose.animation.AnimatedVisibility
+import extensions.orZero
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -24,7 +25,7 @@ import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.theme.backgroundSubduedWithDefaults
+import app.theme.ThemeUtils.backgroundSubduedWithDefaults
 import com.component.sb.data.model.match.MatchData
 import com.component.sb.presenter.components.history.HistoryMatchInfo
 import com.component.sb.presenter.components.history.OddSelection
@@ -34,7 +35,6 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 import timber.log.Timber
-import utils.orZero
 
 @Composable
 fun BOddInfo(

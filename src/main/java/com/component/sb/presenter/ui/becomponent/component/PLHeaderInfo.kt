@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.becomponent.component
 
 import android.component.lode3m.presenter.ui.history.withBorder
+import com.component.sb.extension.format
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -17,16 +18,15 @@ import androidx.compose.ui.unit.dp
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.borderColor
+import app.theme.ThemeUtils.borderColor
 import com.component.sb.presenter.ui.becomponent.OddChangedView
 import com.component.sb.presenter.ui.becomponent.model.WssOddStateEnum
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import formatting.format
 import app.image.ui.ImageLoader
-import styling.backgroundRoundedCorner
-import styling.normalTextColor
-import styling.subduedBackgroundColor
+import app.theme.ThemeUtils.backgroundRoundedCorner
+import app.theme.ThemeUtils.normalTextColor
+import app.theme.ThemeUtils.subduedBackgroundColor
 
 @Composable
 internal fun PLHeaderInfo(

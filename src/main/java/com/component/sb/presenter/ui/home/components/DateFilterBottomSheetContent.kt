@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.home.components
 
+import palette.ColorPalette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,7 +22,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
-import palette.ColorPalette
 import app.theme.ThemeUtils
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized

@@ -44,8 +44,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.zIndex
-import colors.ColorPalette
-import com.bumptech.glide.d
+import palette.ColorPalette
+import com.component.sb.extension.shimmerBackground
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
@@ -56,7 +56,7 @@ import com.component.sb.theme.ThemeManager
 import com.component.sb.utils.RadaRoute
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import modifiers.backgroundNormal
+import app.theme.backgroundNormalWithDefaults as backgroundNormal
 
 /**
  * Must stay identical to the text the injected script logs ("Load success: " then width/height),
@@ -346,7 +346,7 @@ private fun SportRadaView(
     }
 
     Box(
-        modifier = d.v(
+        modifier = shimmerBackground(
             colorManager.backgroundNormal(modifier.fillMaxSize()),
             isVisible,
             listOf(

@@ -1,5 +1,7 @@
 package com.component.sb.presenter.ui.league.v2.statistic
 
+import app.theme.normalTextColor
+import app.theme.backgroundSubduedWithDefaults
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -23,16 +25,14 @@ import androidx.compose.ui.unit.dp
 
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
-import app.theme.backgroundSubduedWithDefaults
-import app.theme.normalTextColor
 
 import com.component.sb.local.LocalColorsManager
-import com.component.sb.presenter.components.cardmatch.secondaryTextColor
+import app.theme.subduedTextColor as secondaryTextColor
 import com.component.sb.presenter.ui.LeaguesImage
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 
-import unnamed.roundedCorners
+import unnamed.clipRounded as roundedCorners
 
 @Composable
 fun PlayerStatisticView(display: PlayerStatisticDisplay, manager: ThemeManager = LocalColorsManager.current) {

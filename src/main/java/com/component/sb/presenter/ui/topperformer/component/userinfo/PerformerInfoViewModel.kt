@@ -3,9 +3,9 @@ package com.component.sb.presenter.ui.topperformer.component.userinfo
 import androidx.lifecycle.viewModelScope
 import dispatcher.DispatcherManager
 import settings.SettingRepository
-import app.ext.orFalse
-import app.ext.orZero
-import app.util.toIntOrZero
+import extensions.orFalse
+import extensions.orZero
+import extensions.toIntOrZero
 import app.viewmodel.BaseViewModel
 import com.component.sb.data.manager.EventManager
 import com.component.sb.data.manager.cache.SBCacheManager
