@@ -1,6 +1,5 @@
 package core.api.a.mini.manager.wss
 
-import kotlinx.coroutines.Dispatchers
 import core.api.a.mini.data.APICode
 import core.api.a.mini.data.WebSocketDataSource
 import io.ktor.client.HttpClient
