@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.work
 
 import unnamed.PathText
@@ -7,12 +9,13 @@ import com.google.firebase.sessions.settings.RemoteSettingsFetcher
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.flow.FlowKt
-import app.flow.PositiveCheckLambda
-import flow.SharingCommand
-import flow.SharingStarted
-import flow.SharingStartedDefaults
-import app.flow.StateFlowImpl
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.NO_VALUE
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 
 import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.plugins.auth.providers.RefreshTokensParams
@@ -34,7 +37,7 @@ import org.json.JSONObject
 import unzip.UnzipFailed
 import unzip.UnzipSucceeded
 
-suspend fun fetchSettingsJson(
+internal suspend fun fetchSettingsJson(
     fetcher: RemoteSettingsFetcher,
     headers: Map<String, String>,
     onSuccess: suspend (JSONObject) -> Unit,
@@ -78,7 +81,7 @@ suspend fun fetchSettingsJson(
 suspend fun collectStateFlow(
     command: SharingCommand,
     source: Flow<Any?>,
-    target: StateFlowImpl<Any?>,
+    target: MutableSharedFlow<Any?>,
     initialValue: Any?
 ) {
     // Under collectLatest a new command cancels the running collect, which is how command 1 stops
@@ -87,7 +90,7 @@ suspend fun collectStateFlow(
         0 -> source.collect(target)
         1 -> {}
         2 -> {
-            val noValue = FlowKt.noValue
+            val noValue = NO_VALUE
             // noValue is a sentinel compared by identity. With no initial value the replay cache
             // is cleared, otherwise the initial value is emitted.
             if (initialValue === noValue) {
@@ -103,28 +106,28 @@ suspend fun collectStateFlow(
 suspend fun shareUpstream(
     started: SharingStarted,
     source: Flow<Any?>,
-    target: StateFlowImpl<Any?>,
+    target: MutableSharedFlow<Any?>,
     initialValue: Any?
 ) {
     // Eager sharing collects at once and never stops.
-    if (started === SharingStartedDefaults.eagerly) {
+    if (started === SharingStarted.Eagerly) {
         source.collect(target)
         return
     }
-    if (started !== SharingStartedDefaults.lazily) {
+    if (started !== SharingStarted.Lazily) {
         // distinctUntilChanged keeps a repeated command from restarting collection.
-        val commands = FlowKt.distinctUntilChanged(started.command(target.subscriptionCount()))
-        FlowKt.collectLatest(commands) { command ->
+        val commands = started.command(target.subscriptionCount).distinctUntilChanged()
+        commands.collectLatest { command ->
             collectStateFlow(command, source, target, initialValue)
         }
         return
     }
     // Waits for the first subscriber before collecting.
-    FlowKt.first(target.subscriptionCount(), PositiveCheckLambda(2, null))
+    target.subscriptionCount.first { it > 0 }
     source.collect(target)
 }
 
-suspend fun refreshTokens(
+internal suspend fun refreshTokens(
     provider: TokenAuthProvider,
     params: RefreshTokensParams
 ): BearerTokens? {
