@@ -3,10 +3,9 @@ package app.garvelia
 import app.prefs.EncryptedPreferencesStorage
 import app.auth.AuthRepository
 import app.auth.AuthRepositoryImpl
-import app.content.ContentRepository
-import app.countdown.CountdownUpdateScope
 import app.prefs.SettingRepositoryImpl
 import settings.SettingRepository
+import com.n.api.network.model.AccountData
 import com.n.api.network.model.GarveLiaResponse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -15,14 +14,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * storage must be an AuthRepositoryImpl whose diskSource is an AuthDiskStorage, or the
+ * storage must be an AuthRepositoryImpl whose diskSource is an EncryptedPreferencesStorage, or the
  * garveLiaState initializer throws.
  */
 class GarveLiaStore(
-    countdownUpdateScope: CountdownUpdateScope,
-    contentRepository: ContentRepository,
     settingRepository: SettingRepository,
-    storeConfig: StoreConfig,
     authRepository: AuthRepository
 ) : CacheManager2 {
 
@@ -32,7 +28,10 @@ class GarveLiaStore(
      * scope.
      */
     val scope = CoroutineScope(Dispatchers.Default)
-    val tokenState = MutableStateFlow<String?>(null)
+    /**
+     * True while the lobby session is ready; each true fetches the game token anew.
+     */
+    val tokenState = MutableStateFlow<Boolean?>(null)
 
     init {
         MutableStateFlow<Any?>(null)
@@ -46,7 +45,7 @@ class GarveLiaStore(
         }
     }
 
-    val promotionState = MutableStateFlow<String?>(null)
+    override val promotionState = MutableStateFlow<AccountData?>(null)
 
     init {
         // State holders that are created here but not kept.
@@ -91,9 +90,9 @@ class GarveLiaStore(
      * The state is seeded from the encrypted disk store, so a restart starts from the last token
      * SaveGarveLiaJob saved.
      */
-    val garveLiaState = MutableStateFlow(GarveLiaResponse(
-        ((storage as AuthRepositoryImpl).diskSource as AuthDiskStorage).getEncryptedString("solbeNixSecureStorage:app_tp_token") ?: "",
-        (((storage as AuthRepositoryImpl).diskSource as AuthDiskStorage).getEncryptedString("solbeNixSecureStorage:app_tp_token") ?: "").substringBefore("-").takeIf { it.isNotEmpty() } ?: ""
+    override val garveLiaState = MutableStateFlow(GarveLiaResponse(
+        ((storage as AuthRepositoryImpl).diskSource as EncryptedPreferencesStorage).getEncryptedString("solbeNixSecureStorage:app_tp_token") ?: "",
+        (((storage as AuthRepositoryImpl).diskSource as EncryptedPreferencesStorage).getEncryptedString("solbeNixSecureStorage:app_tp_token") ?: "").substringBefore("-").takeIf { it.isNotEmpty() } ?: ""
     ))
 
     init {

@@ -29,7 +29,7 @@ import org.json.JSONObject
 import rd.d0
 import settings.SettingRepository
 import timber.log.Timber
-import usercache.CacheManager
+import app.garvelia.CacheManager2
 
 class UserManagerImpl(
     val settingRepository: SettingRepository,
@@ -37,7 +37,7 @@ class UserManagerImpl(
     val sbHomeRepository: SBHomeRepository,
     val hotRepository: HotRepository,
     val sbCacheManager: SBCacheManager,
-    val cacheManager: CacheManager
+    val cacheManager: CacheManager2
 ) : UserManager {
     val scope = CoroutineScope(Dispatchers.IO)
     private val _topLeagues = MutableStateFlow<List<TopLeague>>(emptyList())
