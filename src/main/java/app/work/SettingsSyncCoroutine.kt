@@ -9,8 +9,7 @@ import com.google.firebase.sessions.settings.RemoteSettingsFetcher
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.NO_VALUE
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
@@ -77,11 +76,14 @@ internal suspend fun fetchSettingsJson(
     }
 }
 
+// Marks a shared flow started without an initial value; a state flow always has one.
+private val NO_VALUE = Any()
+
 // Applies one sharing command to the shared flow.
 suspend fun collectStateFlow(
     command: SharingCommand,
     source: Flow<Any?>,
-    target: MutableSharedFlow<Any?>,
+    target: MutableStateFlow<Any?>,
     initialValue: Any?
 ) {
     // Under collectLatest a new command cancels the running collect, which is how command 1 stops
@@ -106,7 +108,7 @@ suspend fun collectStateFlow(
 suspend fun shareUpstream(
     started: SharingStarted,
     source: Flow<Any?>,
-    target: MutableSharedFlow<Any?>,
+    target: MutableStateFlow<Any?>,
     initialValue: Any?
 ) {
     // Eager sharing collects at once and never stops.

@@ -1,10 +1,10 @@
 package com.component.sb.extension
 
-import unnamed.appendSuffix
 import androidx.media3.exoplayer.upstream.e
 import extensions.orZero
 import extensions.toBigDecimalOrZero
 import extensions.toIntOrZero
+import unnamed.appendSuffix
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols

@@ -1,6 +1,5 @@
 package com.component.sb.presenter.ui.common
 
-import app.ui.common.ButtonVariant
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -8,6 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeUtils
+import app.ui.common.ButtonVariant
 import app.ui.common.DSButton
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper

@@ -21,10 +21,10 @@ import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.localized
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-
 import app.theme.normalTextColor
 import app.theme.positiveStatusTextColor
 import app.theme.normalTextColor as textColor
+
 
 /**
  * Shows the cost and return labels on the left and their amounts on the right. Amounts arrive as

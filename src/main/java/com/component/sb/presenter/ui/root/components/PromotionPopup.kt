@@ -1,5 +1,7 @@
 package com.component.sb.presenter.ui.root.components
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import unnamed.ComposeUtils
 import android.component.lode3m.presenter.ui.history.withBorder as roundedBorder
 import app.ui.util.DateConverter
@@ -25,11 +27,9 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate

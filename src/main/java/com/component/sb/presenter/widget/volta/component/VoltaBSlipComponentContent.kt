@@ -1,6 +1,5 @@
 package com.component.sb.presenter.widget.volta.component
 
-import app.compose.modifiers.GradientType
 import android.component.lode3m.presenter.ui.history.concatWithInt
 import extensions.orZero
 import numbers.divideAmount
@@ -44,6 +43,7 @@ import app.theme.ThemeUtils.positiveStatusTextColor
 import app.theme.subduedBackgroundColor
 import app.theme.subduedBorderColor
 import app.drawing.clipShape
+import app.compose.modifiers.GradientType
 import app.compose.modifiers.drawBehindList
 import app.image.ui.ImageLoader
 
