@@ -1,6 +1,8 @@
 package auth;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -8,19 +10,14 @@ import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper;
 import com.n.api.data.model.AuthenticationScreenMode;
-
-import dispatch.SharedDispatcher;
-
-import scopes.DispatcherScope;
 
 /**
  * Only modeState, loadingState, stateFlow and scope outlive the constructor. The other flows
  * created there are locals that nothing keeps.
  */
 public final class AuthenticationStateHolder implements ActionManager {
-    public final DispatcherScope scope;
+    public final CoroutineScope scope;
     public final MutableSharedFlow stateFlow;
     public final MutableStateFlow modeState = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow loadingState = StateFlowKt.MutableStateFlow(null);
@@ -40,9 +37,8 @@ public final class AuthenticationStateHolder implements ActionManager {
         // The shared flow is built before the scope, and its arguments are passed as they stand.
         this.stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        // The scope runs on SharedDispatcher.dispatcher, not on the taskDispatcher read just
-        // above.
-        this.scope = ComposeNodeHelper.createScope(SharedDispatcher.dispatcher);
+        // The scope runs on the IO dispatcher, not on the default dispatcher read just above.
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 
     /**
