@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import md.BuildInfo
+import util.BuildInfo
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -78,9 +78,9 @@ class LivestreamHttpClientInterceptor(
      */
     suspend fun tokenHeaders(builder: HttpMessageBuilder): HeadersBuilder {
         val token = cacheManager
-            .getGarveLia()
+            .garveLia
             .first()
-            ?.garveLia
+            .garveLia
         return builder.headers.also {
             it.append(HttpHeaders.Authorization, "Bearer $token")
         }

@@ -1,6 +1,5 @@
 package com.component.common.utils.config
 
-import app.flow.q
 import com.component.common.data.manager.setting.SettingManager
 import com.component.common.utils.AppUtils
 import com.component.common.utils.toStringList
@@ -8,6 +7,7 @@ import core.api.a.mini.FetchHostRepository
 import core.api.a.mini.network.DataState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -26,8 +26,8 @@ object ConfigFetcher {
     ): List<String> {
         return try {
             // Any state other than Success is treated as no links.
-            when (val state = configRepo.getPackageBranchLinks(host, token, packageId).q()) {
-                is DataState.Success -> state.data
+            when (val state = configRepo.getPackageBranchLinks(host, token, packageId).first()) {
+                is DataState.Success -> state.data.filterNotNull()
                 else -> emptyList()
             }
         } catch (_: Exception) {
