@@ -28,8 +28,8 @@ class SpineView(context: Context, state: SpineState) :
 }
 
 /**
- * path names the skeleton (an asset path, or a file path when fromAssets is false); animations maps
- * each animation to whether it loops.
+ * path names the skeleton (an asset path, or a file path when fromAssets is false); animations pairs
+ * each animation with whether it loops.
  */
 @Composable
 fun SpineView(
@@ -39,6 +39,23 @@ fun SpineView(
     onAnimationEnd: ((String) -> Unit)?,
     fromAssets: Boolean = true,
 ) = SpineAnimation(modifier, path, animations, onAnimationEnd)
+
+@Composable
+fun SpineView(
+    modifier: Modifier,
+    path: String,
+    animations: List<Pair<String, Boolean>>,
+    onAnimationEnd: ((String) -> Unit)?,
+    fromAssets: Boolean = true,
+) = SpineAnimation(modifier, path, animations.toMap(), onAnimationEnd)
+
+@Composable
+fun SpineAnimation(
+    modifier: Modifier,
+    path: String,
+    animations: List<Pair<String, Boolean>>,
+    onAnimationEnd: ((String) -> Unit)?,
+) = SpineAnimation(modifier, path, animations.toMap(), onAnimationEnd)
 
 @Composable
 fun SpineAnimation(
