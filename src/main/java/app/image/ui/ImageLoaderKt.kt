@@ -1,5 +1,6 @@
 package app.image.ui
 
+import app.theme.locals.ThemeLocals
 import android.content.Context
 import android.widget.ImageView
 import androidx.compose.foundation.Image
@@ -21,7 +22,6 @@ import app.image.request.CachePolicy
 import app.image.request.ImageRequestBuilder
 import app.image.request.ImageRequestHelper
 import app.svg.SvgDecoderFactory
-import app.theme.locals.ThemeLocals
 import com.component.rongho.presenter.widget.WidgetCallbackDispatcher
 
 @Composable

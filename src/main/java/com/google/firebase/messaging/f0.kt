@@ -10,7 +10,6 @@ import android.view.View
 import android.webkit.WebStorage
 
 import com.app.native_bridge.NativeBridgeFactory
-import com.bumptech.glide.e
 import com.google.android.datatransport.Transformer
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
@@ -35,7 +34,6 @@ import functions.JavaScriptChannel
 import functions.SslErrorType
 import functions.WebViewCallbacks
 import imageloading.BitmapLoader
-import listutil.ListFactory
 import platformchannel.MessageHandler
 import platformchannel.MethodCall
 import platformchannel.MethodCallHandler
@@ -82,12 +80,12 @@ class f0(
                 val instanceId = args[0] as Long
                 val wrapped = try {
                     (api.registrar.b as InstanceManager).add(CallbackInstance(api), instanceId)
-                    e.r(null)
+                    listOf(null)
                 } catch (ex: Throwable) {
                     if (ex is ChannelError) {
-                        ListFactory.of(arrayOf(ex.code, ex.errorMessage, ex.details))
+                        listOf(*arrayOf(ex.code, ex.errorMessage, ex.details))
                     } else {
-                        ListFactory.of(arrayOf(ex.javaClass.simpleName, ex.toString(),
+                        listOf(*arrayOf(ex.javaClass.simpleName, ex.toString(),
                             "Cause: ${ex.cause}, Stacktrace: ${Log.getStackTraceString(ex)}"))
                     }
                 }
@@ -101,12 +99,12 @@ class f0(
                 val messageArg = args[1] as String
                 val wrapped = try {
                     (api.registrar.b as InstanceManager).add(JavaScriptChannel(messageArg, api), instanceId)
-                    e.r(null)
+                    listOf(null)
                 } catch (ex: Throwable) {
                     if (ex is ChannelError) {
-                        ListFactory.of(arrayOf(ex.code, ex.errorMessage, ex.details))
+                        listOf(*arrayOf(ex.code, ex.errorMessage, ex.details))
                     } else {
-                        ListFactory.of(arrayOf(ex.javaClass.simpleName, ex.toString(),
+                        listOf(*arrayOf(ex.javaClass.simpleName, ex.toString(),
                             "Cause: ${ex.cause}, Stacktrace: ${Log.getStackTraceString(ex)}"))
                     }
                 }
@@ -132,12 +130,12 @@ class f0(
                             "$errorType doesn't represent a native value.")
                         else -> -1
                     }
-                    e.r(error.hasError(sslErrorType))
+                    listOf(error.hasError(sslErrorType))
                 } catch (ex: Throwable) {
                     if (ex is ChannelError) {
-                        ListFactory.of(arrayOf(ex.code, ex.errorMessage, ex.details))
+                        listOf(*arrayOf(ex.code, ex.errorMessage, ex.details))
                     } else {
-                        ListFactory.of(arrayOf(ex.javaClass.simpleName, ex.toString(),
+                        listOf(*arrayOf(ex.javaClass.simpleName, ex.toString(),
                             "Cause: ${ex.cause}, Stacktrace: ${Log.getStackTraceString(ex)}"))
                     }
                 }
@@ -149,12 +147,12 @@ class f0(
                 val instanceId = args[0] as Long
                 val wrapped = try {
                     (api.registrar.b as InstanceManager).add(WebStorage.getInstance(), instanceId)
-                    e.r(null)
+                    listOf(null)
                 } catch (ex: Throwable) {
                     if (ex is ChannelError) {
-                        ListFactory.of(arrayOf(ex.code, ex.errorMessage, ex.details))
+                        listOf(*arrayOf(ex.code, ex.errorMessage, ex.details))
                     } else {
-                        ListFactory.of(arrayOf(ex.javaClass.simpleName, ex.toString(),
+                        listOf(*arrayOf(ex.javaClass.simpleName, ex.toString(),
                             "Cause: ${ex.cause}, Stacktrace: ${Log.getStackTraceString(ex)}"))
                     }
                 }
@@ -184,12 +182,12 @@ class f0(
                         val code = response[0] as String
                         val errorMessage = response[1] as String
                         val details = response[2] as String?
-                        com.bumptech.glide.f.m(ChannelError(code, errorMessage, details))
+                        Result.failure<Unit>(ChannelError(code, errorMessage, details))
                         Log.e("PigeonProxyApiRegistrar",
                             "Failed to remove Dart strong reference with identifier: $identifier")
                     }
                 } else {
-                    com.bumptech.glide.f.m(ChannelError(
+                    Result.failure<Unit>(ChannelError(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference'.",
                         ""))

@@ -1,5 +1,6 @@
 package com.component.common.utils.config
 
+import kotlinx.coroutines.flow.firstOrNull
 import com.component.common.data.manager.setting.SettingManager
 import com.component.common.utils.AppUtils
 import com.component.common.utils.toStringList
@@ -7,7 +8,6 @@ import core.api.a.mini.FetchHostRepository
 import core.api.a.mini.network.DataState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -26,7 +26,7 @@ object ConfigFetcher {
     ): List<String> {
         return try {
             // Any state other than Success is treated as no links.
-            when (val state = configRepo.getPackageBranchLinks(host, token, packageId).first()) {
+            when (val state = configRepo.getPackageBranchLinks(host, token, packageId).firstOrNull()) {
                 is DataState.Success -> state.data.filterNotNull()
                 else -> emptyList()
             }

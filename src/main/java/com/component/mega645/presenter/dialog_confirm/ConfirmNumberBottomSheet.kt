@@ -1,6 +1,7 @@
 package com.component.mega645.presenter.dialog_confirm
 
 import androidx.compose.animation.AnimatedContent
+import extensions.orZero
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -26,7 +27,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.mega645.R
 import com.component.mega645.presenter.dialog_confirm.component.ConfirmBuyTicketError
 import com.component.mega645.presenter.dialog_confirm.component.ConfirmBuyTicketSuccess
@@ -38,7 +39,6 @@ import com.component.mega645.presenter.ui.home.model.SystemCategory
 import com.component.mega645.presenter.ui.root.RootViewModel
 import com.component.mega645.presenter.ui.root.components.ToastView
 import com.component.mega645.presenter.ui.root.model.ErrorToast
-import extensions.orZero
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -119,7 +119,7 @@ fun ConfirmNumberBottomSheet(
         }
     }
 
-    f.a(viewModel) { evt ->
+    EventsEffect(viewModel) { evt ->
         when (evt) {
             is ConfirmNumberEvent.BeSuccess -> {
                 beSuccess = true

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components
 
+import image.AssetImage
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -56,7 +57,6 @@ import com.component.sb.localization.localized
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import app.theme.ThemeUtils
-import image.AssetImage
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -1,6 +1,7 @@
 package android.component.lode3m.presenter.ui.history
 
 import android.component.lode3m.R
+import formatting.formatAmount
 import android.component.lode3m.presenter.ui.common.LoadingView
 import android.component.lode3m.presenter.ui.common.ObserveTimeZoneChange
 import android.component.lode3m.presenter.ui.date.ChooseDateView
@@ -57,9 +58,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 
-import formatting.formatAmount
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -82,7 +82,7 @@ fun HistoryScreen(
     ObserveTimeZoneChange { viewModel.trySendAction(HistoryScreenAction.InitData) }
     // ShowErrorToast is passed to RootViewModel as a TabScreenAction instead of being shown by
     // this screen.
-    f.a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is HistoryScreenEvent.ShowErrorToast -> rootViewModel.trySendAction(TabScreenAction.ShowErrorToast(event.errorToast))
         }

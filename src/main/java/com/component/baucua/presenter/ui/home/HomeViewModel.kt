@@ -1,5 +1,6 @@
 package com.component.baucua.presenter.ui.home
 
+import unnamed.ComposeUtils
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -46,7 +47,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import unnamed.ComposeUtils
 import app.viewmodel.BaseViewModel
 
 @HiltViewModel

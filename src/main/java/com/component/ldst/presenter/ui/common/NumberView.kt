@@ -32,10 +32,9 @@ import com.component.ldst.R
 import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
-import colors.ColorPalette
-import formatting.formatNumber
-import theming.textNeutralNormalColorLdst
-import unnamed.roundedCorner
+import palette.ColorPalette
+import app.theme.textNeutralNormalColorLdst
+import unnamed.ComposeUtils.clipRounded as roundedCorner
 
 /**
  * The constraints scope is never read, so the lint warning for an unused BoxWithConstraints scope
@@ -109,7 +108,7 @@ private fun SelectableNumberView(
     // text wins over count; with both null the slot shows "?".
     val numberStr = remember(count, text, index) {
         text ?: if (count != null) {
-            formatNumber(index, count.toString())
+            count.toString().padStart(index, '0')
         } else {
             "?"
         }
@@ -131,7 +130,7 @@ private fun SelectableNumberView(
                 Modifier
                     .matchParentSize()
                     .padding(vertical = 3.dp),
-                cornerRadius = 2f
+                radius = 2f
             ).background(color = backgroundColor)
                 .align(Alignment.Center),
             contentAlignment = Alignment.Center
@@ -177,10 +176,7 @@ private fun UnselectableNumberView(
     val unselectedContentColor = toColor(ThemeColor.text.thirtyNormal)
     val unselectedBorderColor = toColor(ThemeColor.primary.c600)
     val numberStr = remember(count, text, index) {
-        text ?: if (count != null) formatNumber(
-            index,
-            count.toString()
-        ) else "?"
+        text ?: if (count != null) count.toString().padStart(index, '0') else "?"
     }
     BoxWithConstraints(
         modifier = modifier
@@ -202,7 +198,7 @@ private fun UnselectableNumberView(
                     )
                     .matchParentSize()
                     .padding(vertical = 3.dp),
-                cornerRadius = 2f
+                radius = 2f
             ).background(color = if (isSelected) selectedColor else unselectedColor)
                 .border(
                     width = 1.dp,
@@ -277,7 +273,7 @@ private fun NumberViewPreview() {
             selected = true,
             count = 99,
             index = 2,
-            highlighted = com.bumptech.glide.e.r(0),
+            highlighted = listOf(0),
         )
 
         NumberView(
@@ -285,7 +281,7 @@ private fun NumberViewPreview() {
             selected = false,
             count = 99,
             index = 2,
-            highlighted = com.bumptech.glide.e.r(0),
+            highlighted = listOf(0),
         )
 
         NumberView(

@@ -1,5 +1,6 @@
 package com.component.mega645.presenter.ui.common
 
+import pagination.shouldLoadMore
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
@@ -18,7 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.flow.combine
-import pagination.shouldLoadMore
 
 /**
  * DSMegaGridSection – vertical grid with an optional header, an empty view,

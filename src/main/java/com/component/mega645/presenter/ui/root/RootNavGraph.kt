@@ -65,8 +65,8 @@ import com.component.mega645.presenter.ui.root.model.Mega645BottomBarAction
 import com.component.mega645.presenter.ui.statistical.statisticalScreen
 import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
-import gradient.linearGradient
-import shadow.dropShadow
+import app.ui.util.linearGradient
+import app.drawing.dropShadow
 import timber.log.Timber
 import kotlinx.coroutines.delay
 
@@ -115,7 +115,7 @@ fun RootNavGraph(
 
     // Handles view-model events. NavigateBack pops the parent controller before calling
     // onNavigateBack, in the same order as the header's back button.
-    com.bumptech.glide.f.a(viewModel) { result ->
+    app.viewmodel.EventsEffect(viewModel) { result ->
         when (result) {
             TabScreenEvent.NavigateBack -> {
                 rootNavController.popBackStack()

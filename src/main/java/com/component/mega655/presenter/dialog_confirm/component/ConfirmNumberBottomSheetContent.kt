@@ -1,6 +1,8 @@
 package com.component.mega655.presenter.dialog_confirm.component
 
 import android.annotation.SuppressLint
+import extensions.orZero
+import formatting.formatAmount
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -31,8 +33,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import colors.neutralNormalTextColorMega655
-import colors.textPrimaryNormalColorMega655
+import app.theme.neutralNormalTextColorMega655
+import app.theme.textPrimaryNormalColorMega655
 import com.component.mega655.R
 import com.component.mega655.presenter.dialog_confirm.ConfirmNumberState
 import com.component.mega655.presenter.ui.common.ConfirmButton
@@ -45,8 +47,6 @@ import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
 import com.component.mega655.utils.DateUtils
-import extensions.orZero
-import formatters.formatAmount
 import timber.log.Timber
 
 /**

@@ -1,5 +1,7 @@
 package com.component.mega655.presenter.ui.splash
 
+import com.component.common.utils.AppUtils
+import extensions.orZero
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import com.component.mega655.data.manager.UserManager
@@ -22,7 +24,6 @@ import core.api.a.mini.presenter.FetchError
 import core.api.a.mini.presenter.SplashBaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import extensions.orDefault
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -196,7 +197,7 @@ internal class SplashViewModel @Inject constructor(
     // A response without prodHost is handled the same way as a failed URL fetch.
     data.prodHost?.let {
       // The host value arrives encrypted and is decoded before use
-      val url = com.bumptech.glide.d.k(it)
+      val url = AppUtils.decryptAes256CBC(it)
       Timber.i("SplashViewModel onFetchHostSuccess url: $url")
       // Stored under the same "power655" key passed to the base class, before initData starts.
       fetchHostRepository.setHost("power655", url)
@@ -304,8 +305,8 @@ internal class SplashViewModel @Inject constructor(
       when (action.userData) {
         is DataState.Success -> {
           val newData = action.userData.data
-          // A null mainBalance falls back to orDefault before being turned into a string.
-          val balance = newData?.mainBalance.orDefault().toString()
+          // A null mainBalance falls back to orZero before being turned into a string.
+          val balance = newData?.mainBalance.orZero().toString()
           // With existing data, only fullName and balance are replaced and all other fields are
           // kept. Without it, a new AccountData is built from those two values.
           userData?.run {

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.match
 
+import app.compose.modifiers.GradientType
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,8 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.compose.modifiers.GradientType
-import modifiers.drawBehindList
+import app.compose.modifiers.drawBehindList
 import app.theme.ThemeUtils
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.theme.AppTypography
@@ -114,7 +114,7 @@ fun PercentBarRow(modifier: Modifier = Modifier, data: PercentBarData, manager: 
                             .clip(RoundedCornerShape(
                                 topStart = 4.dp, bottomEnd = 0.dp,topEnd = 0.dp , bottomStart = 4.dp,
                             )),
-                        gradientColors = com.bumptech.glide.e.r(
+                        gradientColors = listOf(
                             Pair(GradientType.LINEAR, listOf(Color(4278918896), Color(4278653583)))
                         )
                     )
@@ -128,7 +128,7 @@ fun PercentBarRow(modifier: Modifier = Modifier, data: PercentBarData, manager: 
                             .clip(RoundedCornerShape(
                                 topStart = 0.dp, bottomEnd = 4.dp,topEnd = 4.dp , bottomStart = 0.dp,
                             )),
-                        gradientColors = com.bumptech.glide.e.r(
+                        gradientColors = listOf(
                             Pair(GradientType.LINEAR, listOf(
                                 Color(4293921601), Color(4292217401)
                             ))

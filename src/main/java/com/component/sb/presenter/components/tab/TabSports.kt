@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.tab
 
+import palette.ColorPalette
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -36,7 +37,6 @@ import com.component.sb.theme.ThemeManager
 import kotlinx.coroutines.launch
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
-import palette.ColorPalette
 
 /**
  * The highlighted tab is held internally, and selectedTabIndex only sets where it starts.

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.home;
 
+import unnamed.ComposeUtils;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -11,9 +12,8 @@ import com.component.sb.presenter.ui.home.v2.HomeScreenV2Kt;
 
 import kotlin.jvm.functions.Function4;
 
-import unnamed.ComposeUtils;
 
-import vc.z;
+import kotlin.Unit;
 
 /**
  * Holds no state, so the single INSTANCE is shared by the lambda built in
@@ -48,6 +48,6 @@ final class ComposableSingletons$HomeNavKt$1 implements Function4 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         invoke((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package com.component.sb.presenter.ui.leaderboard
 
+import transitions.slideExitTransition
+import transitions.slideEnterTransition
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.navigation.SBRootRouter
 import com.component.sb.theme.DarkThemeColor
 import com.component.sb.theme.Five88Theme
-import transitions.slideEnterTransition
-import transitions.slideExitTransition
 
 // Slide transitions are used both for forward navigation and for popping back.
 fun NavGraphBuilder.leaderBoardScreen() = composable<SBRootRouter.LeaderBoardRoute>(

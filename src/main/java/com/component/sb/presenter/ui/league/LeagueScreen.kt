@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.league
 
+import palette.ColorPalette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -16,7 +17,6 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.compose.runtime.saveable.rememberSaveable
 
-import palette.ColorPalette
 
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
@@ -42,7 +42,7 @@ import com.component.sb.presenter.ui.root.RootNavController
 
 import kotlinx.coroutines.launch
 
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 
 /**
  * One screen serves both league and favorite lists. The title shows the upper-cased league name
@@ -69,7 +69,7 @@ fun LeagueScreen(
     var beItem by rememberSaveable { mutableStateOf(BeDisplayItem()) }
     // NavigateToMatchDetail is the only event handled here, and it pushes match detail onto the
     // root controller.
-    f.a(leagueViewModel) {
+    EventsEffect(leagueViewModel) {
         when (it) {
             LeagueScreenEvent.NavigateToMatchDetail -> {
                 rootController.navigate(route = SBRootRouter.MatchDetailRoute)

@@ -1,5 +1,6 @@
 package com.component.mega645.presenter.ui.information.component
 
+import unnamed.verticalSpace
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -16,8 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.component.mega645.presenter.ui.information.ItemContentText
 import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
-import unnamed.clipRadius
-import unnamed.verticalSpace
+import unnamed.clipRounded as clipRadius
 
 @Composable
 fun HowToPlayContent() {

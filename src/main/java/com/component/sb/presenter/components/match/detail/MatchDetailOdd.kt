@@ -1,6 +1,7 @@
 package com.component.sb.presenter.components.match.detail
 
 import androidx.compose.foundation.background
+import extensions.orZero
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -30,8 +31,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import app.image.ui.ImageLoader
-import colors.negativeStatusTextColor
-import colors.normalTextColor
+import app.theme.negativeStatusTextColor
+import app.theme.normalTextColor
 
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.cardmatch.OddChangeType
@@ -47,7 +48,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import numbers.orZero
 
 @Composable
 fun MatchDetailOdd(

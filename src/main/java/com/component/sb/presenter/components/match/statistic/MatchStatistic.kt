@@ -1,5 +1,7 @@
 package com.component.sb.presenter.components.match.statistic
 
+import unnamed.WidthSpacer
+import palette.ColorPalette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -27,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.badgeBackgroundColor
+import app.theme.ThemeUtils.badgeColor as badgeBackgroundColor
 import com.component.sb.presenter.components.match.MatchWinRate
 import com.component.sb.presenter.components.match.model.MatchDetailDisplay
 import com.component.sb.presenter.components.match.model.MatchDetailStatistic
@@ -38,11 +40,9 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.DarkThemeColor
 import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
-import extensions.backgroundRoundedCorner
-import extensions.normalTextColor
+import app.theme.ThemeUtils.backgroundRoundedCorner
+import app.theme.normalTextColor
 import app.image.ui.ImageLoader
-import palette.ColorPalette
-import unnamed.WidthSpacer
 
 /**
  * Emits three sibling nodes with no container of its own: the count, a 4-wide gap and a colored
@@ -76,7 +76,7 @@ fun CardStatistic(
         modifier = backgroundRoundedCorner(
             radius = 2,
             modifier = Modifier.size(10.dp, 12.dp),
-            backgroundColor = cardColor
+            color = cardColor
         )
     )
 }

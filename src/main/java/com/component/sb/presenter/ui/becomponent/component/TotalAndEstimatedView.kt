@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.becomponent.component
 
 import androidx.compose.foundation.layout.Arrangement
+import extensions.orZero
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,15 +16,14 @@ import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.extension.formatCurrency
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.labelTextColor
+import app.theme.ThemeUtils.subduedTextColor as labelTextColor
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import common.normalTextColor
-import common.positiveStatusTextColor
-import common.themedBackground
-import common.themesIterator
-import numbers.orZero
-import unnamed.rounded
+import app.theme.ThemeUtils.normalTextColor
+import app.theme.ThemeUtils.positiveStatusTextColor
+import app.theme.backgroundNormalWithDefaults as themedBackground
+import app.theme.ThemeUtils.themesIterator
+import unnamed.clipRounded as rounded
 
 @Preview
 @Composable

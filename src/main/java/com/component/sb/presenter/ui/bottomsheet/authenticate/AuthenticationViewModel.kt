@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.bottomsheet.authenticate
 
+import theme.ThemeMode
 import androidx.lifecycle.viewModelScope
 import com.component.sb.data.manager.userManager.UserManager
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -12,11 +13,10 @@ import repository.AuthRepository
 import result.ErrorState
 import result.SuccessState
 import setting.SettingRepository
-import theme.ThemeMode
 import ui.toast.ToastData
 import ui.toast.ToastManager
 import ui.toast.ToastType
-import util.toStringText
+import app.ui.util.toStringText
 import app.viewmodel.BaseViewModel
 
 /**

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.chat.components
 
+import colors.ColorHelpers
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -38,7 +39,6 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 
-import colors.ColorHelpers
 
 /**
  * A chat bubble for another user's message. Swiping from end to start triggers a reply, just as

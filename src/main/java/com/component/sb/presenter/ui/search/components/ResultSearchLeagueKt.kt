@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.search.components
 
+import palette.ColorPalette
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -32,7 +33,6 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.image.ui.ImageLoader
-import palette.ColorPalette
 import app.theme.ThemeUtils
 import com.component.sb.extension.toDate
 import com.component.sb.local.LocalColorsManager
@@ -40,7 +40,7 @@ import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
 import com.component.sb.network.model.search.SearchEvent
 import com.component.sb.network.model.search.SearchLeague
-import com.component.sb.presenter.components.cardmatch.secondaryTextColor
+import app.theme.ThemeUtils.subduedTextColor as secondaryTextColor
 import com.component.sb.presenter.components.loader.SBLoadingView
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager

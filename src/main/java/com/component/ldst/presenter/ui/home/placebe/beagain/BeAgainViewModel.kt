@@ -1,6 +1,8 @@
 package com.component.ldst.presenter.ui.home.placebe.beagain
 
 import android.annotation.SuppressLint
+import extensions.orZero
+import extensions.toIntOrZero
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
@@ -21,7 +23,6 @@ import com.component.ldst.utils.formatNumber
 import core.api.a.mini.manager.cache.CacheManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import ext.orDefault
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -31,8 +32,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import number.toAnotherNumber
-import td.r_2
 
 @HiltViewModel
 class BeAgainViewModel @Inject constructor(
@@ -169,9 +168,9 @@ class BeAgainViewModel @Inject constructor(
             // With no selected lottery the submit does nothing and sends no event.
             val selectedLottery = state.selectedLottery ?: return@launch
             val beNumbers = state.beNumbers.map { item ->
-                val number = r_2.q0(
-                    state.selectedLottery?.maxNumbersPerTicket.orDefault(),
-                    item.number
+                val number = item.number.padStart(
+                    state.selectedLottery?.maxNumbersPerTicket.orZero(),
+                    '0'
                 )
                 item.copy(number = number)
             }
@@ -223,7 +222,7 @@ class BeAgainViewModel @Inject constructor(
             // The game id is read once, at the moment of submit.
             val gameId = ldstGameRepository.getCurrentGameId().value
             // The request carries totalBe in thousands, not the scaled totalAmount. The numbers
-            // are the ones already passed through r_2.q0.
+            // are the ones already passed through padStart.
             val betOrderRequest = BeOrderRequest(
                 selectedLottery.categoryId,
                 totalBe,
@@ -369,15 +368,15 @@ class BeAgainViewModel @Inject constructor(
                     )
             }
         val ticket = action.ticket
-        // Numeric entries go through toAnotherNumber. Non-numeric entries are kept as text and
+        // Numeric entries go through toIntOrZero. Non-numeric entries are kept as text and
         // also become selected special double odds.
         val beNumbers = action.ticket.bes.map {
             BeNumber(
                 number = if (it.number.toIntOrNull() != null)
-                    it.number.toAnotherNumber().toString()
+                    it.number.toIntOrZero().toString()
                 else it.number,
                 rate = action.ticket.rate,
-                payNumber = type?.payNumber.orDefault(),
+                payNumber = type?.payNumber.orZero(),
                 amount = action.ticket.amountOne.div(1000).formatNumber(),
             )
         }

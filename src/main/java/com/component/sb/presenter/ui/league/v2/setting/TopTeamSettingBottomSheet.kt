@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.league.v2.setting
 
+import palette.ColorPalette
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
@@ -52,7 +53,6 @@ import com.component.sb.presenter.ui.league.v2.model.TeamDisplay
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
-import palette.ColorPalette
 import app.theme.ThemeUtils
 
 /**

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.match.v2.topb
 
 import androidx.compose.foundation.background
+import extensions.orZero
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -28,18 +29,17 @@ import androidx.compose.ui.unit.sp
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.pointColor
+import app.theme.ThemeUtils.highlightTextColor as pointColor
 import com.component.sb.presenter.ui.match.v2.model.CopyTradeItemDisplay
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import com.component.sb.theme.themes
-import ext.orZero
-import palette.backgroundNormalWithDefaults
-import palette.backgroundSubduedWithDefaults
-import palette.mutedTextColor
-import palette.negativeColor
-import palette.primaryTextColor
-import unnamed.roundedClip
+import app.theme.backgroundNormalWithDefaults
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.mutedTextColor
+import app.theme.negativeStatusTextColor as negativeColor
+import app.theme.normalTextColor as primaryTextColor
+import unnamed.clipRounded as roundedClip
 
 /**
  * onClick is wired only to the follow button, not to the whole card.

@@ -32,12 +32,12 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import colors.cardBackground
-import colors.normalIconColor
-import colors.normalTextColor
-import com.bumptech.glide.f
+import app.theme.backgroundSubduedWithDefaults as cardBackground
+import app.theme.ThemeUtils.normalIconColor
+import app.theme.ThemeUtils.normalTextColor
+import app.viewmodel.EventsEffect
 import com.component.sb.local.LocalColorsManager
-import com.component.sb.presenter.components.cardmatch.borderColor1
+import app.theme.ThemeUtils.subduedBorderColor as borderColor1
 import com.component.sb.presenter.components.match.model.MatchDetailDisplay
 import com.component.sb.presenter.components.views.IconCircle
 import com.component.sb.presenter.components.views.WidgetEmptyView
@@ -123,7 +123,7 @@ fun TopOrderPageContent(
     }
 
     // Handles one-off events sent by the view model
-    f.a(viewModel) {
+    EventsEffect(viewModel) {
         // Only OpenTrade is handled. Storing its item in bsItem is what drives the bottom sheet.
         when (it) {
             is TopOrderPageEvents.OpenTrade -> {

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.a
+import app.viewmodel.EventsEffect
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.views.WidgetEmptyView
 import com.component.sb.presenter.components.views.WidgetLoadingView
@@ -22,7 +22,7 @@ import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewM
 import com.component.sb.presenter.ui.root.RootNavController
 import com.component.sb.theme.ThemeManager
 import kotlinx.coroutines.delay
-import theme.backgroundNormalWithDefaults
+import app.theme.backgroundNormalWithDefaults
 
 @Composable
 fun LeagueStandingScreen(
@@ -44,7 +44,7 @@ fun LeagueStandingScreen(
         viewModel.trySendAction(LeagueStandingAction.StartComponent(seasonId))
     }
     // Collects one-off events emitted by the view model
-    a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is LeagueStandingEvent.View -> Unit
         }
