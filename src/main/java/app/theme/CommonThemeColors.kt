@@ -2,16 +2,18 @@ package app.theme
 
 import androidx.compose.ui.graphics.Color
 import com.component.common.theme.ThemeColor
+import com.component.common.theme.toColor
 
 // The live-dealer kit's palette colours read from ThemeColor, as a property or a call on it
-// (ThemeColor.neutralNormalTextColor, ThemeColor.neutralNormalTextColor()); ThemeUtils holds each rule.
+// (ThemeColor.neutralNormalTextColor, ThemeColor.neutralNormalTextColor()), by the rules of the same
+// names in ThemeUtils; they read the kit's palette alone, so the kit needs no other game's theme.
 
-val ThemeColor.neutralNormalTextColor: Color get() = ThemeUtils.neutralNormalTextColor(this)
+val ThemeColor.neutralNormalTextColor: Color get() = text.neutralNormal.toColor()
 
 @JvmName("neutralNormalTextColorOf")
-fun ThemeColor.neutralNormalTextColor(): Color = ThemeUtils.neutralNormalTextColor(this)
+fun ThemeColor.neutralNormalTextColor(): Color = text.neutralNormal.toColor()
 
-val ThemeColor.neutralC0ColorDefault: Color get() = ThemeUtils.neutralC0ColorDefault(this)
+val ThemeColor.neutralC0ColorDefault: Color get() = neutral.c0.toColor()
 
 @JvmName("neutralC0ColorDefaultOf")
-fun ThemeColor.neutralC0ColorDefault(): Color = ThemeUtils.neutralC0ColorDefault(this)
+fun ThemeColor.neutralC0ColorDefault(): Color = neutral.c0.toColor()

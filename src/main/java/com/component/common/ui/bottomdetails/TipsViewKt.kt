@@ -44,7 +44,7 @@ import com.component.common.ui.bottomdetails.chat.ConfirmTipView
 import com.component.common.ui.bottomdetails.model.TipDisplayItem
 import com.component.common.utils.clickableWithSound
 import com.component.common.utils.remote_resources.AssetImage
-import app.theme.ThemeUtils
+import app.theme.neutralC0ColorDefault
 
 @Composable
 private fun TipItemView(
@@ -79,7 +79,7 @@ private fun TipItemView(
             Text(
                 text = item.displayAmount,
                 style = AppTypography.bodySmallRegular().copy(
-                    color = ThemeUtils.neutralC0ColorDefault(ThemeColor)
+                    color = ThemeColor.neutralC0ColorDefault
                 )
             )
         }
@@ -111,7 +111,7 @@ private fun TipsContentView(
             Text(
                 text = stringResource(R.string.text_livestream_dealer) + ": ",
                 style = AppTypography.bodyMediumRegular().copy(
-                    color = ThemeUtils.neutralC0ColorDefault(ThemeColor)
+                    color = ThemeColor.neutralC0ColorDefault
                 )
             )
             Text(

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import app.theme.ThemeUtils
+import app.theme.neutralNormalTextColor
 import com.component.common.theme.AppTypography
 import com.component.common.theme.ThemeColor
 import com.component.common.theme.toColor
@@ -75,7 +75,7 @@ fun ToastView(
                         .padding(vertical = 8.dp),
                     textAlign = TextAlign.Center,
                     style = AppTypography.bodyMediumRegular().copy(
-                        color = ThemeUtils.neutralNormalTextColor(ThemeColor),
+                        color = ThemeColor.neutralNormalTextColor,
                     )
                 )
             }

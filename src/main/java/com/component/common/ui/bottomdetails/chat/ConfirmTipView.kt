@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.theme.ThemeUtils
+import app.theme.neutralC0ColorDefault
 import com.component.common.R
 import com.component.common.data.manager.sound.PlayerEffectManager
 import com.component.common.theme.AppTypography
@@ -77,7 +77,7 @@ fun ConfirmTipView(
             // does not become a dotted capital.
             Text(
                 text = stringResource(R.string.text_livestream_send).uppercase(Locale.ROOT),
-                style = AppTypography.headingH5Bold().copy(color = ThemeUtils.neutralC0ColorDefault(ThemeColor))
+                style = AppTypography.headingH5Bold().copy(color = ThemeColor.neutralC0ColorDefault)
             )
 
             AssetImage(
@@ -87,7 +87,7 @@ fun ConfirmTipView(
 
             Text(
                 text = stringResource(R.string.text_livestream_for).uppercase(Locale.ROOT),
-                style = AppTypography.headingH5Bold().copy(color = ThemeUtils.neutralC0ColorDefault(ThemeColor))
+                style = AppTypography.headingH5Bold().copy(color = ThemeColor.neutralC0ColorDefault)
             )
 
             // Only the dealer name takes textColor, and it keeps its own casing rather than being
@@ -100,7 +100,7 @@ fun ConfirmTipView(
 
         Text(
             text = stringResource(R.string.text_livestream_please_confirm),
-            style = AppTypography.bodyMediumRegular().copy(color = ThemeUtils.neutralC0ColorDefault(ThemeColor))
+            style = AppTypography.bodyMediumRegular().copy(color = ThemeColor.neutralC0ColorDefault)
         )
 
         Spacer(Modifier.height(16.dp))
@@ -134,7 +134,7 @@ fun ConfirmTipView(
                     modifier = Modifier
                         .align(Alignment.Center),
                     text = stringResource(R.string.text_livestream_cancel).uppercase(Locale.ROOT),
-                    style = AppTypography.headingH5Bold().copy(color = ThemeUtils.neutralC0ColorDefault(ThemeColor))
+                    style = AppTypography.headingH5Bold().copy(color = ThemeColor.neutralC0ColorDefault)
                 )
             }
 
@@ -159,7 +159,7 @@ fun ConfirmTipView(
                     modifier = Modifier
                         .align(Alignment.Center),
                     text = stringResource(R.string.text_livestream_confirm).uppercase(Locale.ROOT),
-                    style = AppTypography.headingH5Bold().copy(color = ThemeUtils.neutralC0ColorDefault(ThemeColor))
+                    style = AppTypography.headingH5Bold().copy(color = ThemeColor.neutralC0ColorDefault)
                 )
             }
         }
