@@ -37,10 +37,10 @@ import com.component.common.utils.remote_resources.model.LoadingState
 import com.component.common.utils.remote_resources.model.ZipConfig
 
 import coil.ImageLoader
+import coil.decode.SvgDecoder
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
 
-import q0.r_2
 
 /**
  * Reading this outside a provider throws, so asset images only load inside AssetLoaderApp.
@@ -211,7 +211,7 @@ fun rememberAssetImageLoader(
             // Custom keyer and fetcher let Coil resolve asset requests through assetManager.
             add(AssetImageKeyer())
             add(AssetFetcher.Factory(assetManager, context))
-            add(r_2())
+            add(SvgDecoder.Factory())
         }
 
         memoryCache {
