@@ -22,8 +22,8 @@ import com.component.mega645.presenter.ui.root.tabScreen
 import com.component.mega645.utils.AppUtils
 import com.component.mega645.utils.remote_resources.AssetLoaderApp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import app.compose.modifiers.keepOnScreen
 import app.viewmodel.EventsEffect
+import app.compose.modifiers.keepOnScreen
 
 /**
  * The game's routes run on childController, while controller is the caller's graph and is passed

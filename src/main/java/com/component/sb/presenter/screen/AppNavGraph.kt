@@ -1,6 +1,5 @@
 package com.component.sb.presenter.screen
 
-import app.compose.modifiers.keepOnScreen
 import android.content.Context
 import android.content.Intent
 import androidx.compose.animation.AnimatedVisibility
@@ -23,6 +22,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.compose.modifiers.findComponentActivity
+import app.compose.modifiers.keepOnScreen
 import app.viewmodel.EventsEffect
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.network.ktor.Environment

@@ -38,8 +38,6 @@ import com.component.common.ui.common.FlyingChip
 import com.component.common.ui.setting.BeChip
 import com.component.common.ui.setting.ChipType
 import kotlin.random.Random
-import app.theme.ThemeUtils.newFloatPair
-import app.theme.ThemeUtils.resolveDpFloat
 import util.dpToPx
 
 /**
