@@ -1,5 +1,6 @@
 package com.component.common.utils
 
+import java.security.MessageDigest
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -17,13 +18,14 @@ class AppUtilsDecryptTest {
 
     private fun encrypt(plain: String, key: String, iv: ByteArray): String {
         val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key.toByteArray(), "AES"), IvParameterSpec(iv))
+        val aesKey = MessageDigest.getInstance("SHA-256").digest(key.toByteArray())
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(aesKey, "AES"), IvParameterSpec(iv))
         return Base64.getEncoder().encodeToString(iv + cipher.doFinal(plain.toByteArray()))
     }
 
     @After
     fun clearKey() {
-        System.clearProperty(AppUtils.CONFIG_KEY_PROPERTY)
+        System.clearProperty(AppUtils.KEY_PROPERTY)
     }
 
     @Test
@@ -31,18 +33,17 @@ class AppUtilsDecryptTest {
         val iv = ByteArray(16) { it.toByte() }
         val value = encrypt("https://lotto.example:8443/api", keyOne, iv)
 
-        System.setProperty(AppUtils.CONFIG_KEY_PROPERTY, keyOne)
+        System.setProperty(AppUtils.KEY_PROPERTY, keyOne)
         assertEquals("https://lotto.example:8443/api", AppUtils.decryptAes256CBC(value))
         assertEquals("https://lotto.example:8443/api", AppUtils.decryptAes256CBC("  $value\n"))
 
         val withOtherKey = runCatching { AppUtils.decryptAes256CBC(value, keyTwo) }
         assertNotEquals("https://lotto.example:8443/api", withOtherKey.getOrNull())
-        assertThrows(IllegalArgumentException::class.java) { AppUtils.decryptAes256CBC(value, "short") }
         assertThrows(IllegalArgumentException::class.java) {
             AppUtils.decryptAes256CBC(Base64.getEncoder().encodeToString(iv))
         }
 
-        System.clearProperty(AppUtils.CONFIG_KEY_PROPERTY)
+        System.clearProperty(AppUtils.KEY_PROPERTY)
         assertThrows(IllegalStateException::class.java) { AppUtils.decryptAes256CBC(value) }
     }
 }
