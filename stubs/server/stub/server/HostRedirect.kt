@@ -1,0 +1,34 @@
+// Stand-in network set-up of a run: points the placeholder hosts (`*.example`) of the code at the stand-in server.
+package stub.server
+
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+
+/**
+ * A setting of the whole JVM, no URL of the code is changed: the default proxy selector sends calls to a placeholder
+ * host through the stand-in server (OkHttp, Ktor's OkHttp engine and HttpURLConnection ask it), and the trust store
+ * holds the run's certificate authority, so https and wss to those hosts reach the stand-in. Other hosts go direct.
+ */
+object HostRedirect {
+
+    fun isPlaceholder(host: String?): Boolean =
+        host != null && (host.equals("example", ignoreCase = true) || host.endsWith(".example", ignoreCase = true))
+
+    fun install(server: StandInServer) {
+        System.setProperty("javax.net.ssl.trustStore", RunCertificates.trustStore.absolutePath)
+        System.setProperty("javax.net.ssl.trustStorePassword", RunCertificates.trustStorePassword)
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        val direct = ProxySelector.getDefault()
+        val toStandIn = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", server.port)))
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI): List<Proxy> =
+                if (isPlaceholder(uri.host)) toStandIn else direct?.select(uri) ?: listOf(Proxy.NO_PROXY)
+
+            override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}
+        })
+    }
+}
