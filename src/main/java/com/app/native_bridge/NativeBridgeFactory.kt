@@ -137,7 +137,7 @@ object NativeBridgeFactory {
     // ─── Sports Book ──────────────────────────────────────────
 
     private fun openSbGame(context: Context, arguments: Map<String, Any>?) {
-        val cred = AppCredential.fromMap(arguments)
+        val cred = AppCredential.fromMap(arguments.orEmpty())
         // A language code is matched case-insensitively against Language.code; a missing or
         // unmatched code falls back to ENGLISH.
         val languageCode = cred.meta?.language ?: ""

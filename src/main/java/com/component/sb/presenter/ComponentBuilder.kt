@@ -92,6 +92,8 @@ class ComponentBuilder(private val context: Context) {
         context.applicationContext.startActivity(build())
     }
 
+    // NativeBridgeFactory looks up a no-argument startVolta by reflection.
+    @JvmOverloads
     fun startVolta(colorManager: ThemeManager = DarkThemeColor) {
         // A missing token or agent id becomes an empty string in the URL.
         val url = WebConstantUrl.getGameUrl(ProfileMenu.MENU_FB_TX, this.token.orEmpty(), this.agentId.orEmpty())

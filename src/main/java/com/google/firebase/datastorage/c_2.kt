@@ -4,18 +4,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.datastore.preferences.core.MutablePreferences
-import background.BackgroundRunner
-import background.RunnerTask
+import app.garvelia.GarveLiaStore
+import app.garvelia.SaveGarveLiaJob
 import com.synotec.app.MainActivity
-import coroutines.InterruptibleState
 import formats.FileFormat
 import java.io.File
-import java.util.concurrent.CancellationException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runInterruptible
 
 // `a` selects the block that invoke runs.
 class c_2 : suspend (Any?) -> Any? {
@@ -46,7 +42,6 @@ class c_2 : suspend (Any?) -> Any? {
         this.i = i
     }
 
-    @OptIn(InternalCoroutinesApi::class)
     override suspend fun invoke(p1: Any?): Any? {
         when (a) {
             0 -> {
@@ -64,8 +59,8 @@ class c_2 : suspend (Any?) -> Any? {
             2 -> {
                 // A null or false argument skips the launch.
                 if ((p1 as Boolean?) == true) {
-                    val runner = i as BackgroundRunner
-                    runner.scope.launch(Dispatchers.IO, block = RunnerTask(runner, 1))
+                    val runner = h as GarveLiaStore
+                    runner.scope.launch(Dispatchers.IO) { SaveGarveLiaJob(runner, 1).run() }
                 }
                 return Unit
             }
@@ -86,39 +81,10 @@ class c_2 : suspend (Any?) -> Any? {
             }
 
             else -> {
-                // For this mode, p1 must be a CoroutineScope; cancelling its job may interrupt the
-                // blocking block.
-                val context = (p1 as CoroutineScope).coroutineContext
+                // Runs the block on this thread; cancelling the caller's job interrupts it, and the
+                // interrupt is reported as cancellation.
                 val block = i as (() -> Any?)
-                try {
-                    // Runs the block on this thread while cancellation of the job may interrupt it.
-                    val threadState = InterruptibleState()
-                    // With onCancelling = true, the handler fires as soon as cancellation starts,
-                    // not after the job completes.
-                    threadState.cancelHandle = context.job.invokeOnCompletion(onCancelling = true, handler = threadState)
-                    val updater = InterruptibleState.STATE
-                    while (true) {
-                        val state = updater.get(threadState)
-                        if (state != 0) {
-                            // States 2 and 3 are accepted; any other nonzero state goes to
-                            // invalidState.
-                            if (state != 2 && state != 3) {
-                                InterruptibleState.invalidState(state)
-                            }
-                        } else if (!updater.compareAndSet(threadState, state, 0)) {
-                            continue
-                        }
-                        try {
-                            return block()
-                        } finally {
-                            threadState.clearInterrupt()
-                        }
-                    }
-                } catch (e: InterruptedException) {
-                    // An interrupt is reported as cancellation, keeping the InterruptedException
-                    // as its cause.
-                    throw CancellationException("Blocking call was interrupted due to parent cancellation").initCause(e)
-                }
+                return runInterruptible(block = block)
             }
         }
     }
