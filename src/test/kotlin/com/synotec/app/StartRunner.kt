@@ -1,0 +1,340 @@
+package com.synotec.app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import io.flutter.embedding.android.FlutterActivity
+import java.io.File
+import java.time.Duration
+import org.json.JSONArray
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stub.server.HostRedirect
+import stub.server.StandInServer
+import stub.server.StubCrypto
+
+/**
+ * The start: runs the program under Robolectric as its host. It starts the stand-in server, creates MainActivity
+ * (MainApplication is created by Robolectric), calls [method] on the lobby's channel with [arguments] as the Dart
+ * side would, starts each activity the program asks for, does each step (tap or type by a text or content
+ * description, wait, back), and after the call and after each step writes a screenshot and the screen's text into
+ * [out]. The test class [Start] runs it with the settings of the command line.
+ */
+class StartRunner(
+    val method: String,
+    val arguments: Map<String, Any?>?,
+    val steps: List<String>,
+    val out: File,
+    val settleMillis: Long = 2000,
+) {
+    /** What the run saw; also written to `run.txt`. */
+    class Outcome(
+        val answer: String,
+        val activities: List<String>,
+        val callsToDart: List<String>,
+        val serverLog: List<String>,
+        val screens: List<String>,
+    )
+
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private val started = mutableListOf<String>()
+    private val screens = mutableListOf<String>()
+    private val report = StringBuilder()
+
+    fun run(): Outcome {
+        out.mkdirs()
+        out.listFiles()?.forEach { if (it.isFile) it.delete() }
+        StubCrypto.key()
+        val server = StandInServer().start()
+        HostRedirect.install(server)
+        try {
+            val mainActivityClass = Class.forName(MAIN_ACTIVITY).asSubclass(FlutterActivity::class.java)
+            val main = launch(Intent(ApplicationProvider.getApplicationContext(), mainActivityClass))
+                as FlutterActivity
+            var answer = "no answer"
+            val result = object : zb.Result {
+                override fun success(result: Any?) {
+                    answer = "success($result)"
+                }
+
+                override fun notImplemented() {
+                    answer = "notImplemented"
+                }
+            }
+            val channel = mainActivityClass.getField("CHANNEL").get(null) as String
+            try {
+                val handled = main.flutterEngine.dartExecutor
+                    .dispatchMethodCall(channel, zb.MethodCall(method, arguments), result)
+                if (!handled) answer = "no handler on channel $channel"
+            } catch (e: Exception) {
+                // The Flutter engine answers a handler's exception with an error.
+                answer = "error(${e.javaClass.simpleName}: ${e.message})"
+            }
+            report.append("call: $method ${arguments ?: "null"}\nanswer: $answer\n")
+            settle(settleMillis)
+            capture(0, "call-$method")
+            steps.forEachIndexed { index, step ->
+                val done = perform(step)
+                report.append("step ${index + 1}: $step -> $done\n")
+                settle(settleMillis)
+                capture(index + 1, step)
+            }
+            val outcome = Outcome(answer, started.toList(), main.flutterEngine.dartExecutor.callsToDart.toList(),
+                server.log.toList(), screens.toList())
+            report.append("activities: ${outcome.activities}\ncalls to Dart: ${outcome.callsToDart}\n")
+            report.append("server:\n").append(outcome.serverLog.joinToString("\n") { "  $it" }).append('\n')
+            File(out, "run.txt").writeText(report.toString())
+            return outcome
+        } finally {
+            controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+            server.close()
+        }
+    }
+
+    // ─── activities ──────────────────────────────────────────
+
+    private fun launch(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        controllers.lastOrNull()?.let { if (!it.get().isFinishing) it.pause() }
+        val controller = Robolectric.buildActivity(type, intent).setup()
+        controllers.add(controller)
+        started.add(type.name)
+        return controller.get()
+    }
+
+    /** Starts what the program asked for; an activity that finished is closed and the one below it resumed. */
+    private fun followActivities() {
+        val application = RuntimeEnvironment.getApplication()
+        while (true) {
+            val intent = shadowOf(application).nextStartedActivity ?: break
+            val name = intent.component?.className
+            try {
+                launch(intent)
+            } catch (e: ClassNotFoundException) {
+                started.add("$name (not in the build)")
+            } catch (e: Exception) {
+                started.add("$name (failed to start: $e)")
+            }
+        }
+        while (controllers.isNotEmpty() && controllers.last().get().isFinishing) {
+            val finished = controllers.removeAt(controllers.size - 1)
+            runCatching { finished.pause().stop().destroy() }
+            controllers.lastOrNull()?.let { runCatching { it.resume() } }
+        }
+    }
+
+    private fun settle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MILLIS))
+            followActivities()
+            Thread.sleep(FRAME_MILLIS)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun top(): Activity? = controllers.lastOrNull()?.get()
+
+    // ─── steps ───────────────────────────────────────────────
+
+    private fun perform(step: String): String {
+        val kind = step.substringBefore(':').trim()
+        val value = step.substringAfter(':', "").trim()
+        return when (kind) {
+            "tap" -> tap(value)
+            "type" -> if ('=' in value) type(value.substringBefore('='), value.substringAfter('=')) else type(null, value)
+            "wait" -> {
+                settle(((value.toDoubleOrNull() ?: 1.0) * 1000).toLong())
+                "waited"
+            }
+            "back" -> {
+                val activity = top() ?: return "no activity"
+                if (activity is ComponentActivity) activity.onBackPressedDispatcher.onBackPressed()
+                else @Suppress("DEPRECATION") activity.onBackPressed()
+                "back pressed"
+            }
+            else -> "unknown step (tap:TEXT, type:TEXT, type:LABEL=TEXT, wait:SECONDS, back)"
+        }
+    }
+
+    private fun tap(target: String): String {
+        for (root in roots().asReversed()) {
+            val node = composeNodes(root, merged = true).let { nodes ->
+                nodes.firstOrNull { target in labels(it) } ?: nodes.firstOrNull { n -> labels(n).any { target in it } }
+            }
+            if (node != null) {
+                var clickable: SemanticsNode? = node
+                while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) {
+                    clickable = clickable.parent
+                }
+                val action = clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action
+                    ?: return "found \"$target\", but nothing to click"
+                action()
+                return "tapped \"$target\""
+            }
+            val view = views(root).firstOrNull { viewLabels(it).any { label -> label == target } }
+                ?: views(root).firstOrNull { viewLabels(it).any { label -> target in label } }
+            if (view != null) {
+                var clickable: View? = view
+                while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+                (clickable ?: view).performClick()
+                return "tapped \"$target\""
+            }
+        }
+        return "\"$target\" not on the screen"
+    }
+
+    private fun type(label: String?, text: String): String {
+        for (root in roots().asReversed()) {
+            val fields = composeNodes(root, merged = true).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            val field = if (label == null) fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
+                ?: fields.firstOrNull()
+            else fields.firstOrNull { n -> labels(n).any { label in it } }
+            if (field != null) {
+                field.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(text))
+                return "typed \"$text\""
+            }
+            val edits = views(root).filterIsInstance<EditText>()
+            val edit = if (label == null) edits.firstOrNull { it.hasFocus() } ?: edits.firstOrNull()
+            else edits.firstOrNull { e -> viewLabels(e).any { label in it } || e.hint?.toString()?.contains(label) == true }
+            if (edit != null) {
+                edit.setText(text)
+                return "typed \"$text\""
+            }
+        }
+        return "no field to type into" + (label?.let { " labelled \"$it\"" } ?: "")
+    }
+
+    // ─── the screen ──────────────────────────────────────────
+
+    /** The window roots of the screen, bottom first: the top activity's window, then dialogs and pop-ups over it. */
+    private fun roots(): List<View> {
+        val global = WindowManagerGlobal.getInstance()
+        val all = global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown && it.width > 0 }
+        val topWindow = all.indexOf(top()?.window?.decorView)
+        return if (topWindow < 0) all else all.drop(topWindow)
+    }
+
+    private fun composeNodes(root: View, merged: Boolean): List<SemanticsNode> =
+        views(root).filterIsInstance<RootForTest>().flatMap { it.semanticsOwner.getAllSemanticsNodes(merged) }
+
+    private fun labels(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    private fun views(root: View): List<View> {
+        val all = mutableListOf<View>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            all.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(root)
+        return all
+    }
+
+    private fun viewLabels(view: View): List<String> =
+        listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() }, view.contentDescription?.toString())
+
+    private fun screenText(): String {
+        val lines = mutableListOf<String>()
+        for (root in roots()) {
+            for (view in views(root)) {
+                if (view is RootForTest) {
+                    view.semanticsOwner.getAllSemanticsNodes(false)
+                        .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
+                        .forEach { node ->
+                            node.config.getOrNull(SemanticsProperties.Text)?.forEach { lines.add(it.text) }
+                            node.config.getOrNull(SemanticsProperties.EditableText)?.let { lines.add("[field] ${it.text}") }
+                            node.config.getOrNull(SemanticsProperties.ContentDescription)?.forEach { lines.add("[$it]") }
+                        }
+                } else {
+                    (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }?.let {
+                        lines.add(if (view is EditText) "[field] $it" else it)
+                    }
+                    view.contentDescription?.toString()?.takeIf { it.isNotBlank() }?.let { lines.add("[$it]") }
+                }
+            }
+        }
+        return lines.joinToString("\n")
+    }
+
+    /** Draws each window root into one bitmap (View.draw; Compose's own capture does not finish here). */
+    private fun screenshot(): Bitmap? {
+        val roots = roots()
+        val base = roots.firstOrNull() ?: return null
+        val bitmap = Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (root in roots) {
+            val params = root.layoutParams as? WindowManager.LayoutParams
+            val gravity = params?.gravity ?: Gravity.NO_GRAVITY
+            val x = if (gravity and Gravity.HORIZONTAL_GRAVITY_MASK == Gravity.CENTER_HORIZONTAL) (base.width - root.width) / 2f else (params?.x ?: 0).toFloat()
+            val y = when (gravity and Gravity.VERTICAL_GRAVITY_MASK) {
+                Gravity.CENTER_VERTICAL -> (base.height - root.height) / 2f
+                Gravity.BOTTOM -> (base.height - root.height).toFloat()
+                else -> (params?.y ?: 0).toFloat()
+            }
+            canvas.save()
+            canvas.translate(x, y)
+            root.draw(canvas)
+            canvas.restore()
+        }
+        return bitmap
+    }
+
+    private fun capture(index: Int, step: String) {
+        val name = "%02d-%s".format(index, step.replace(Regex("[^\\p{L}\\p{N}]+"), "-").trim('-').take(40))
+        screenshot()?.let { bitmap -> File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val activity = top()?.javaClass?.name ?: "none"
+        val text = "step: $step\nactivity: $activity\n\n${screenText()}\n"
+        File(out, "$name.txt").writeText(text)
+        screens.add(text)
+    }
+
+    companion object {
+        const val MAIN_ACTIVITY = "com.synotec.app.MainActivity"
+        private const val FRAME_MILLIS = 16L
+
+        /** The Dart side's arguments: a JSON object becomes a map, an array a list, as the channel's codec gives them. */
+        fun parseArguments(json: String?): Map<String, Any?>? =
+            json?.takeIf { it.isNotBlank() }?.let { toValue(JSONObject(it)) as Map<String, Any?> }
+
+        private fun toValue(value: Any?): Any? = when (value) {
+            is JSONObject -> value.keys().asSequence().associateWith { toValue(value.get(it)) }
+            is JSONArray -> (0 until value.length()).map { toValue(value.get(it)) }
+            JSONObject.NULL -> null
+            else -> value
+        }
+
+        /** The settings of the command line: start.method, start.args, start.steps (split by ';'), start.out, start.settle. */
+        fun fromProperties(): StartRunner = StartRunner(
+            method = System.getProperty("start.method") ?: error("start.method is not set"),
+            arguments = parseArguments(System.getProperty("start.args")),
+            steps = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() },
+            out = File(System.getProperty("start.out") ?: "target/start"),
+            settleMillis = System.getProperty("start.settle")?.toLongOrNull() ?: 2000,
+        )
+    }
+}
