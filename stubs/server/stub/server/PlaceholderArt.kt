@@ -13,15 +13,19 @@ import java.util.zip.ZipOutputStream
 object PlaceholderArt {
 
     /** A [size]×[size] PNG: a filled circle in a colour taken from [name], on a transparent ground. */
-    fun png(name: String, size: Int = 48): ByteArray {
-        val hue = (name.hashCode().toLong() and 0xFFFFFFFFL) % 360 / 360f
-        val rgb = java.awt.Color.HSBtoRGB(hue, 0.65f, 0.9f)
+    fun png(name: String, size: Int = 48): ByteArray = sheet(listOf(name), size)
+
+    /** A row of [names].size cells of [cell]×[cell] pixels, each a filled circle in the colour of its name. */
+    fun sheet(names: List<String>, cell: Int = 48): ByteArray {
+        val colours = names.map { java.awt.Color.HSBtoRGB((it.hashCode().toLong() and 0xFFFFFFFFL) % 360 / 360f, 0.65f, 0.9f) }
+        val width = cell * names.size
         val raw = ByteArrayOutputStream()
-        val radius = size / 2.0
-        for (y in 0 until size) {
+        val radius = cell / 2.0
+        for (y in 0 until cell) {
             raw.write(0)
-            for (x in 0 until size) {
-                val dx = x + 0.5 - radius
+            for (x in 0 until width) {
+                val rgb = colours[x / cell]
+                val dx = x % cell + 0.5 - radius
                 val dy = y + 0.5 - radius
                 val inside = dx * dx + dy * dy <= radius * radius
                 raw.write(rgb shr 16 and 0xFF)
@@ -34,8 +38,8 @@ object PlaceholderArt {
         out.write(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
         val header = ByteArrayOutputStream().apply {
             DataOutputStream(this).apply {
-                writeInt(size)
-                writeInt(size)
+                writeInt(width)
+                writeInt(cell)
                 writeByte(8)
                 writeByte(6)
                 writeByte(0)
