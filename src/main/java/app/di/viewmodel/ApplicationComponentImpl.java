@@ -256,7 +256,7 @@ public final class ApplicationComponentImpl extends ActivityEntryPoints {
   public final FragmentComponentBuilder fragmentComponentBuilder() {
     // The return type is the only contract this method offers. Callers should rely on the
     // FragmentComponentBuilder interface rather than the concrete class.
-    com.google.crypto.tink.jwt.f builder = new com.google.crypto.tink.jwt.f();
+    FragmentCBuilder builder = new FragmentCBuilder();
     // The three fields receive the application component, the singleton component and this
     // activity component. This gives fragment components the whole parent chain. If any of them is
     // left unset, that part of the chain is cut off.
@@ -271,12 +271,12 @@ public final class ApplicationComponentImpl extends ActivityEntryPoints {
    */
   @Override
   public final ViewComponentBuilder viewComponentBuilder() {
-    return new ViewCBuilder();
+    return new ViewComponentBuilderImpl();
   }
 
   /**
    * Hilt's activity view model factory is built from two parts. The key map decides which view
-   * model classes are created through the ViewModelCBuilder path. Classes not in the map fall
+   * model classes are created through the ViewModelComponentBuilderImpl path. Classes not in the map fall
    * through to the default factory. The key map is rebuilt on every call.
    */
   @Override
@@ -284,7 +284,7 @@ public final class ApplicationComponentImpl extends ActivityEntryPoints {
     // The view model builder gets the application and singleton components but not this activity
     // component. View models therefore can only depend on singleton-level bindings, never
     // activity-level ones.
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(applicationContext, singletonComponent));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(applicationContext, singletonComponent));
   }
 
   /**
@@ -293,7 +293,7 @@ public final class ApplicationComponentImpl extends ActivityEntryPoints {
    */
   @Override
   public final ViewModelComponentBuilder getViewModelComponentBuilder() {
-    return new ViewModelCBuilder(applicationContext, singletonComponent);
+    return new ViewModelComponentBuilderImpl(applicationContext, singletonComponent);
   }
 
   /**
@@ -413,7 +413,7 @@ public final class ApplicationComponentImpl extends ActivityEntryPoints {
     // A new builder and a new key map are created per call, just as in
     // getHiltInternalFactoryFactory. Keep the two methods in step when the parents passed to the
     // view model builder change.
-    return new VoyagerHiltViewModelFactories.InternalViewModelFactory(getViewModelKeys(), new ViewModelCBuilder(applicationContext, singletonComponent));
+    return new VoyagerHiltViewModelFactories.InternalViewModelFactory(getViewModelKeys(), new ViewModelComponentBuilderImpl(applicationContext, singletonComponent));
   }
 
   /**

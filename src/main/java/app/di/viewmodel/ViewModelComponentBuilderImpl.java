@@ -42,6 +42,6 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
         Preconditions.checkBuilderRequirement(lifecycleHolder, ViewModelLifecycle.class);
         // Makes a new component on each call. If the builder is reused, it uses the last values
         // set.
-        return new SavedStateHolder(componentModule, componentImpl, savedStateHandleHolder);
+        return new ViewModelComponentImpl(componentModule, componentImpl, savedStateHandleHolder);
     }
 }

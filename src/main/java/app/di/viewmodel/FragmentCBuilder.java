@@ -1,0 +1,34 @@
+package app.di.viewmodel;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.internal.Preconditions;
+
+/**
+ * Builder of the fragment component. The activity component sets the three parents (a, b, c)
+ * before handing it out; the fragment is required at build time.
+ */
+public final class FragmentCBuilder implements FragmentComponentBuilder {
+
+  public ApplicationComponent a;
+
+  public ApplicationComponentImpl2 b;
+
+  public ApplicationComponentImpl c;
+
+  public Fragment fragment;
+
+  @Override
+  public FragmentCBuilder fragment(Fragment fragment) {
+    this.fragment = Preconditions.checkNotNull(fragment);
+    return this;
+  }
+
+  @Override
+  public FragmentComponent build() {
+    Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+    return new ViewWithFragmentImpl(a, b, c);
+  }
+}
