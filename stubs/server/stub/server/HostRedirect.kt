@@ -12,6 +12,7 @@ import java.net.URI
  * A setting of the whole JVM, no URL of the code is changed: the default proxy selector sends calls to a placeholder
  * host through the stand-in server (OkHttp, Ktor's OkHttp engine and HttpURLConnection ask it), and the trust store
  * holds the run's certificate authority, so https and wss to those hosts reach the stand-in. Other hosts go direct.
+ * The network probe's fixed address (setting `network.probe.host`) is pointed at this machine.
  */
 object HostRedirect {
 
@@ -19,6 +20,7 @@ object HostRedirect {
         host != null && (host.equals("example", ignoreCase = true) || host.endsWith(".example", ignoreCase = true))
 
     fun install(server: StandInServer) {
+        System.setProperty("network.probe.host", "127.0.0.1")
         System.setProperty("javax.net.ssl.trustStore", RunCertificates.trustStore.absolutePath)
         System.setProperty("javax.net.ssl.trustStorePassword", RunCertificates.trustStorePassword)
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
