@@ -47,6 +47,7 @@ class StartRunner(
     val steps: List<String>,
     val out: File,
     val settleMillis: Long = 2000,
+    val qualifiers: String? = null,
 ) {
     /** What the run saw; also written to `run.txt`. */
     class Outcome(
@@ -66,6 +67,7 @@ class StartRunner(
         out.mkdirs()
         out.listFiles()?.forEach { if (it.isFile) it.delete() }
         StubCrypto.key()
+        qualifiers?.let { RuntimeEnvironment.setQualifiers(it) }
         val server = StandInServer().start()
         HostRedirect.install(server)
         try {
@@ -328,13 +330,17 @@ class StartRunner(
             else -> value
         }
 
-        /** The settings of the command line: start.method, start.args, start.steps (split by ';'), start.out, start.settle. */
+        /**
+         * The settings of the command line: start.method, start.args, start.steps (split by ';'), start.out,
+         * start.settle, start.qualifiers (Robolectric's device qualifiers, e.g. `+land`).
+         */
         fun fromProperties(): StartRunner = StartRunner(
             method = System.getProperty("start.method") ?: error("start.method is not set"),
             arguments = parseArguments(System.getProperty("start.args")),
             steps = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() },
             out = File(System.getProperty("start.out") ?: "target/start"),
             settleMillis = System.getProperty("start.settle")?.toLongOrNull() ?: 2000,
+            qualifiers = System.getProperty("start.qualifiers"),
         )
     }
 }
