@@ -1,11 +1,12 @@
 package app.work
 
+import unnamed.PathText
 import app.auth.transport.TokenAuthProvider
 
 import com.google.firebase.sessions.settings.RemoteSettingsFetcher
 
-import app.flow.Flow
-import app.flow.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.flow.FlowKt
 import app.flow.PositiveCheckLambda
 import flow.SharingCommand
@@ -29,7 +30,6 @@ import javax.net.ssl.HttpsURLConnection
 
 import org.json.JSONObject
 
-import unnamed.PathText
 
 import unzip.UnzipFailed
 import unzip.UnzipSucceeded

@@ -2,8 +2,7 @@ package media.tracks;
 
 import java.util.List;
 
-import collections.ListFactory;
-import text.ColorHelpers;
+import kotlin.collections.CollectionsKt;
 
 /**
  * equals and hashCode both go through toList, so every field, selected included, takes part.
@@ -27,7 +26,7 @@ public final class AudioTrackMessage
         if (this == o) 
             return true;
         else{            
-            return com.bumptech.glide.c_2.f(this.toList(), ((AudioTrackMessage)o).toList()); 
+            return java.util.Objects.equals(this.toList(), ((AudioTrackMessage)o).toList()); 
         }
     }
 	
@@ -48,7 +47,7 @@ public final class AudioTrackMessage
         Boolean b = selected;
 	
         // Changing this order changes hash values but not which messages are equal.
-        return ListFactory.listOf(trackId, label, language, b, bitrate, sampleRate, channelCount, codec);
+        return CollectionsKt.listOf(trackId, label, language, b, bitrate, sampleRate, channelCount, codec);
     }	
 	
 	@Override
@@ -63,7 +62,7 @@ public final class AudioTrackMessage
         builder.append(selected);
         builder.append(", bitrate=");
 		
-        ColorHelpers.appendFields(builder, bitrate, ", sampleRate=", sampleRate, ", channelCount=");
+        builder.append(bitrate).append(", sampleRate=").append(sampleRate).append(", channelCount=");
 		
         builder.append(channelCount); builder.append(", codec=");
 		

@@ -1,28 +1,28 @@
 package com.component.ldst.data.repository;
 
-import app.flow.d1_2;
-import app.flow.m_2;
-import app.flow.t1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import zc.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface LDSTGameRepository {
 
-    d1_2 getCurrentGameId();
-    void setCurrentGameId(d1_2 gameId);
+    MutableStateFlow getCurrentGameId();
+    void setCurrentGameId(MutableStateFlow gameId);
 
     /**
      * Overloads the no-argument getTimeLeft below. This one takes an explicit game id and a
      * continuation.
      */
-    Object getTimeLeft(int gameId, c_2 continuation);
+    Object getTimeLeft(int gameId, Continuation continuation);
 
-    t1_2 getTimeLeft();
+    StateFlow getTimeLeft();
 
-    m_2 getUserInfo();
-    Object fetchUser(String userId, c_2 continuation);
+    Flow getUserInfo();
+    Object fetchUser(String userId, Continuation continuation);
 
-    m_2 isRoundEnded();
+    Flow isRoundEnded();
 
-    m_2 getLastRound();
+    Flow getLastRound();
 }

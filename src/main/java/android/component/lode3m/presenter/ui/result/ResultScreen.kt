@@ -1,5 +1,6 @@
 package android.component.lode3m.presenter.ui.result
 
+import unnamed.ComposeUtils
 import android.component.lode3m.R
 import android.component.lode3m.presenter.ui.common.LotteryHeaderView
 import android.component.lode3m.presenter.ui.common.ObserveTimeZoneChange
@@ -46,9 +47,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
-import modifiers.hideKeyboardOnTap
-import unnamed.ComposeUtils
+import app.compose.modifiers.hideKeyboardOnTap
+import app.viewmodel.EventsEffect
 
 @Composable
 fun ResultScreen(viewModel: ResultViewModel = hiltViewModel(), rootViewModel: RootViewModel = hiltViewModel()) {
@@ -65,7 +65,7 @@ fun ResultScreen(viewModel: ResultViewModel = hiltViewModel(), rootViewModel: Ro
         viewModel.trySendAction(ResultScreenAction.RefreshData)
     }
     // Error toasts go to rootViewModel instead of being shown by this screen.
-    f.a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is ResultScreenEvent.ShowErrorToast -> {
                 rootViewModel.trySendAction(TabScreenAction.ShowErrorToast(event.errorToast))

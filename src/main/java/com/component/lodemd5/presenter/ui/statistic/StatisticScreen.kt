@@ -36,8 +36,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import colors.textColor
-import com.bumptech.glide.f
+import app.theme.textNeutralNormalColorLodemd5 as textColor
+import app.viewmodel.EventsEffect
 import com.component.lodemd5.R
 import com.component.lodemd5.presenter.ui.common.BackgroundRadialBottomView
 import com.component.lodemd5.presenter.ui.common.LoadingView
@@ -70,7 +70,7 @@ fun StatisticScreen(
     }
 
     // Forwards screen events to the root view model
-    f.a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         if (event is StatisticScreenEvent.ShowErrorToast) {
             rootViewModel.trySendAction(
                 TabScreenAction.ShowErrorToast(event.errorToast),

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.history
 
+import palette.ColorPalette
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -18,7 +19,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import palette.ColorPalette
 
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.localized

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.hotevent
 
+import image.AppImage
 import android.annotation.SuppressLint
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.animateColorAsState
@@ -80,9 +81,13 @@ import com.component.sb.theme.LocalOddSetting
 import com.component.sb.theme.ThemeManager
 import app.theme.ThemeUtils
 import com.component.sb.utils.parser.OddParserKey
-import image.AppImage
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import app.theme.selectedIconColor as activeIconColor
+import app.theme.normalIconColor
+import app.theme.normalTextColor
+import app.theme.positiveStatusTextColor
+import app.theme.subduedBackgroundColor
 
 /**
  * Sample league JSON parsed by the preview below. Its keys must match what parseSingleLeagues

@@ -2,6 +2,7 @@
 
 package com.component.sb.presenter.ui.common
 
+import textfield.normalTextField
 import android.component.lode3m.presenter.ui.history.withBorder
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -26,7 +27,6 @@ import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper
 import com.component.sb.theme.AppTypography
 import app.image.ui.ImageLoader
 import app.ui.common.DSRequiredLabel
-import textfield.normalTextField
 import app.theme.ThemeUtils
 
 /**

@@ -1,6 +1,8 @@
 package com.component.sb.presenter.ui.profile
 
+import theme.ThemeMode
 import androidx.lifecycle.viewModelScope
+import numbers.divideAmount
 import com.component.sb.data.manager.action.SBActionManager
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.data.manager.userManager.UserManager
@@ -19,9 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import numbers.divideAmount
 import settings.SettingRepository
-import theme.ThemeMode
 import timber.log.Timber
 import app.viewmodel.BaseViewModel
 

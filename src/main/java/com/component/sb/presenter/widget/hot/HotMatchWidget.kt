@@ -1,5 +1,7 @@
 package com.component.sb.presenter.widget.hot
 
+import unnamed.ComposeUtils
+import colors.ColorHelpers
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -27,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.data.model.league.parser.LeagueParser
 import com.component.sb.data.model.league.parser.parseLeagues
 import com.component.sb.local.LocalColorsManager
@@ -46,12 +48,10 @@ import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewM
 import com.component.sb.presenter.ui.root.rootNavController
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import colors.ColorHelpers
 import app.image.ui.ImageLoader
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import app.theme.ThemeUtils
-import unnamed.ComposeUtils
 
 @Composable
 private fun HotMatchComponent(
@@ -160,7 +160,7 @@ fun HotMatchWidget(
     LaunchedEffect(Unit) {
         viewModel.trySendAction(HotMatchAction.StartComponent)
     }
-    f.a(viewModel) {
+    EventsEffect(viewModel) {
         // Item clicks never go through viewModel here. They go straight to
         // eventNavigationViewModel, so ItemClick is deliberately ignored.
         when (it) {

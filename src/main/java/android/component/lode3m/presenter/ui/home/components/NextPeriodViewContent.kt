@@ -1,5 +1,6 @@
 package android.component.lode3m.presenter.ui.home.components
 
+import unnamed.VerticalSpacer
 import android.component.lode3m.R
 import android.component.lode3m.theme.AppTypography
 import android.component.lode3m.theme.ThemeColor
@@ -23,9 +24,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import unnamed.VerticalSpacer
-import unnamed.roundedCorners
-import unnamed.textPrimary
+import unnamed.clipRounded as roundedCorners
+import app.theme.neutralC0ColorLode3m as textPrimary
 
 /**
  * The day, hour, minute and second values are fixed when the instance is built; only state is read

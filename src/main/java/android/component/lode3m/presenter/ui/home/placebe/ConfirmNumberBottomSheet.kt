@@ -1,5 +1,6 @@
 package android.component.lode3m.presenter.ui.home.placebe
 
+import unnamed.ComposeUtils
 import android.component.lode3m.R
 import android.component.lode3m.theme.AppTypography
 import android.component.lode3m.theme.ThemeColor
@@ -27,7 +28,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import unnamed.ComposeUtils
 
 @Preview
 @Composable

@@ -1,5 +1,6 @@
 package com.component.ldst.presenter.ui.home.components
 
+import unnamed.ModifierStyle
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -11,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
-import unnamed.ModifierStyle
 
 @Composable
 private fun AnimatedVisibilityScope.InputOptionViewLambda1() {

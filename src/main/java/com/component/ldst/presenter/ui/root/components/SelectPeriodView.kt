@@ -1,5 +1,6 @@
 package com.component.ldst.presenter.ui.root.components
 
+import unnamed.clipRounded
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.expandHorizontally
@@ -29,8 +30,7 @@ import com.component.ldst.data.model.GameType
 import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
-import theme.textNeutralNormalColorLdst
-import unnamed.clipRounded
+import app.theme.textNeutralNormalColorLdst
 
 /**
  * 描述：时长类型选择视图

@@ -1,5 +1,7 @@
 package com.component.mega645.presenter.ui.home.component
 
+import tabtext.TabText
+import tabrow.SelectableTabRow
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -28,8 +30,6 @@ import com.component.mega645.theme.toColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tabrow.SelectableTabRow
-import tabtext.TabText
 
 @Composable
 internal fun GameCategoryContent(

@@ -1,5 +1,6 @@
 package com.component.mega655.presenter.ui.information.component
 
+import unnamed.ComposeUtils
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,7 +12,6 @@ import com.component.mega655.R
 import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 
-import unnamed.ComposeUtils
 
 /**
  * Every table is stored as a val in this object, so each lambda is created once. The same instance

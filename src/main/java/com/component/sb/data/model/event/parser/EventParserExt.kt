@@ -1,6 +1,10 @@
 package com.component.sb.data.model.event.parser
 
 import android.os.Build
+import extensions.orFalse
+import extensions.orZero
+import extensions.toBigDecimalOrZero
+import extensions.toIntOrZero
 import androidx.annotation.RequiresApi
 import com.component.sb.data.model.event.Match
 import com.component.sb.data.model.event.MatchStatisticData
@@ -26,13 +30,9 @@ import java.time.format.DateTimeFormatter
 import org.json.JSONArray
 import org.json.JSONObject
 
-import extensions.orFalse
-import extensions.orZero
-import extensions.parseBigDecimal
 
-import unnamed.BottomDetailsCallback
+import com.component.sb.data.model.event.MatchStatisticField
 
-import conversions.toIntOrZero
 
 /**
  * Returns two index-aligned lists: formatted dates and weekday labels. Index 0 of each is a fixed
@@ -125,7 +125,7 @@ fun EventParser.parseEventV2(matchObj: JSONObject): Match {
             val oddTemp = oddListJson.optJSONObject(j)
 
             val pointText = oddTemp.optString(OddNumberField.POINTS.key)
-            val point = pointText.parseBigDecimal()
+            val point = pointText.toBigDecimalOrZero()
             // Holds the opposite side's line. For example, "0.5" gives points "+0.5" and pointsMin
             // "-0.5". Zero gives "0" for both, with no sign.
             val pointMin = point.multiply(BigDecimal(-1))
@@ -240,19 +240,19 @@ fun EventParser.parseOddRatioV2(jsonObject: JSONObject?): OddRatio {
  */
 fun EventParser.parseStatisticV2(it: JSONObject): MatchStatisticData {
     return MatchStatisticData(
-        homeRankings = it.optInt(BottomDetailsCallback.HOME_SCORE.key),
-        awayRankings =  it.optInt(BottomDetailsCallback.AWAY_SCORE.key),
-        homeRedCard =  it.optInt(BottomDetailsCallback.RED_CARDS_HOME.key),
-        awayRedCard =  it.optInt(BottomDetailsCallback.RED_CARDS_AWAY.key),
-        homeYellowCard =  it.optInt(BottomDetailsCallback.YELLOW_CARDS_HOME.key),
-        awayYellowCard =  it.optInt(BottomDetailsCallback.YELLOW_CARDS_AWAY.key),
-        homeCorner =  it.optInt(BottomDetailsCallback.HOME_CORNER.key),
-        awayCorner =  it.optInt(BottomDetailsCallback.AWAY_CORNER.key),
-        home1stOutTimeScore =  it.optInt(BottomDetailsCallback.HOME_SCORE_O_T.key),
-        away1stOutTimeScore =  it.optInt(BottomDetailsCallback.AWAY_SCORE_O_T.key),
-        home1stTimeScore =  it.optInt(BottomDetailsCallback.HOME_SCORE_H2.key),
-        away1stTimeScore =  it.optInt(BottomDetailsCallback.AWAY_SCORE_H2.key),
-        homePenScore =  it.optInt(BottomDetailsCallback.HOME_SCORE_PEN.key),
-        awayPenScore =  it.optInt(BottomDetailsCallback.AWAY_SCORE_PEN.key),
+        homeRankings = it.optInt(MatchStatisticField.HOME_SCORE.key),
+        awayRankings =  it.optInt(MatchStatisticField.AWAY_SCORE.key),
+        homeRedCard =  it.optInt(MatchStatisticField.RED_CARDS_HOME.key),
+        awayRedCard =  it.optInt(MatchStatisticField.RED_CARDS_AWAY.key),
+        homeYellowCard =  it.optInt(MatchStatisticField.YELLOW_CARDS_HOME.key),
+        awayYellowCard =  it.optInt(MatchStatisticField.YELLOW_CARDS_AWAY.key),
+        homeCorner =  it.optInt(MatchStatisticField.HOME_CORNER.key),
+        awayCorner =  it.optInt(MatchStatisticField.AWAY_CORNER.key),
+        home1stOutTimeScore =  it.optInt(MatchStatisticField.HOME_SCORE_OT.key),
+        away1stOutTimeScore =  it.optInt(MatchStatisticField.AWAY_SCORE_OT.key),
+        home1stTimeScore =  it.optInt(MatchStatisticField.HOME_SCORE_H2.key),
+        away1stTimeScore =  it.optInt(MatchStatisticField.AWAY_SCORE_H2.key),
+        homePenScore =  it.optInt(MatchStatisticField.HOME_SCORE_PEN.key),
+        awayPenScore =  it.optInt(MatchStatisticField.AWAY_SCORE_PEN.key),
     )
 }

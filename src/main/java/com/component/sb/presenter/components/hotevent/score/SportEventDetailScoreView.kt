@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.hotevent.score
 
+import colors.ColorHelpers
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -16,7 +17,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import colors.ColorHelpers
 import com.component.sb.data.model.event.score.BadmintonScore
 import com.component.sb.data.model.event.score.BasketballScore
 import com.component.sb.data.model.event.score.LiveScore

@@ -7,6 +7,8 @@
  */
 package com.component.sb.presenter.ui.home.components
 
+import image.AppImage
+import app.compose.modifiers.GradientType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.clickable
@@ -29,16 +31,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import colors.badgeTextColor
+import app.theme.ThemeUtils.badgeTextColor
 import com.component.sb.data.model.favorite.FavoriteEvent
 import com.component.sb.presenter.components.icon.StateIcon
 import com.component.sb.presenter.components.icon.StateIconView
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
-import app.compose.modifiers.GradientType
-import gradient.gradientBackground
-import image.AppImage
+import app.compose.modifiers.drawBehindList as gradientBackground
 import java.util.Locale
 
 /**

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.home.setting
 
+import colors.ColorHelpers
 import android.component.lode3m.presenter.ui.history.withBorder
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -24,11 +25,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
-import colors.ColorHelpers
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.theme.ThemeManager
-import com.component.sb.theme.getThemes
-import palette.Palette
+import com.component.sb.theme.themes as getThemes
+import palette.ColorPalette as Palette
 
 /**
  * The caller owns the expanded state and must reset it in onDismiss. With the default no-op

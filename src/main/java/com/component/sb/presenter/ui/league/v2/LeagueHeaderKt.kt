@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.league.v2
 
+import colors.ColorHelpers
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.basicMarquee
@@ -45,7 +46,6 @@ import com.component.sb.presenter.ui.favorite.FavoriteManagerViewModel
 import com.component.sb.presenter.widget.top.model.LeagueEnum
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import colors.ColorHelpers
 
 @Composable
 fun LeagueHeader(

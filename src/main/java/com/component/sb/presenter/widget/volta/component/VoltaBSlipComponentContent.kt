@@ -1,6 +1,9 @@
 package com.component.sb.presenter.widget.volta.component
 
+import app.compose.modifiers.GradientType
 import android.component.lode3m.presenter.ui.history.concatWithInt
+import extensions.orZero
+import numbers.divideAmount
 import android.component.lode3m.presenter.ui.history.withBorder
 
 import androidx.compose.foundation.background
@@ -32,29 +35,26 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 
-import amount.divideAmount
-import colors.backgroundRoundedCorner
-import colors.disabledTextColor
-import colors.negativeStatusTextColor
-import colors.normalIconColor
-import colors.normalTextColor
-import colors.positiveStatusTextColor
-import colors.subduedBackgroundColor
-import colors.subduedBorderColor
-import drawing.clipShape
-import app.compose.modifiers.GradientType
-import gradient.drawBehindList
+import app.theme.ThemeUtils.backgroundRoundedCorner
+import app.theme.ThemeUtils.disabledTextColor
+import app.theme.ThemeUtils.negativeStatusTextColor
+import app.theme.ThemeUtils.normalIconColor
+import app.theme.ThemeUtils.normalTextColor
+import app.theme.ThemeUtils.positiveStatusTextColor
+import app.theme.subduedBackgroundColor
+import app.theme.subduedBorderColor
+import app.drawing.clipShape
+import app.compose.modifiers.drawBehindList
 import app.image.ui.ImageLoader
-import numbers.orZero
-import parsing.parseAmount
 
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.extension.formatCurrency
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.backgroundWithDefaults
-import com.component.sb.presenter.components.cardmatch.buttonColors
-import com.component.sb.presenter.components.cardmatch.circleBackgroundColor
+import app.theme.backgroundNormalWithDefaults as backgroundWithDefaults
+import app.theme.ThemeUtils.highlightBackgroundColor as buttonColors
+import app.theme.highlightBackgroundColor as buttonColors
+import app.theme.subduedBackgroundColor as circleBackgroundColor
 import com.component.sb.presenter.components.checkbox.SBCheckbox
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
@@ -271,7 +271,7 @@ class VoltaBSlipComponentContent(
                         // If parsing gives no value, orZero makes it zero, so this line always
                         // shows a currency amount.
                         Text(
-                            text = state.expectedWin.parseAmount().orZero().toDouble()
+                            text = state.expectedWin.toBigDecimalOrNull().orZero().toDouble()
                                 .formatCurrency(SBCacheManager.displayCurrency),
                             style = AppTypography.bodyMediumBold().copy(
                                 color = positiveStatusTextColor(colorManager)
@@ -286,7 +286,7 @@ class VoltaBSlipComponentContent(
                     // Builds the vertical negative-to-subdued brush that drawBehindList paints
                     // behind the banner. It is rebuilt on every recomposition while the error is
                     // shown.
-                    val gradientBrush = com.bumptech.glide.e.r(
+                    val gradientBrush = listOf(
                         Pair(
                             GradientType.VERTICAL,
                             listOf(

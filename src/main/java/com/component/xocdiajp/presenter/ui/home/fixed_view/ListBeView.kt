@@ -1,5 +1,6 @@
 package com.component.xocdiajp.presenter.ui.home.fixed_view
 
+import palette.ColorPalette
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
@@ -58,7 +59,6 @@ import com.component.xocdiajp.data.model.Multiplier
 import com.component.xocdiajp.presenter.LocalPlayerEffectManager
 import com.component.xocdiajp.presenter.ui.home.component.XDJPAssetImage
 import com.component.xocdiajp.presenter.ui.home.fixed_view.model.BeDetail
-import palette.ColorPalette
 
 @Composable
 fun RowScope.BeItemBox(

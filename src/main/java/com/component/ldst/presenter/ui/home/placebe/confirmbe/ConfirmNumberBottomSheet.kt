@@ -1,6 +1,7 @@
 package com.component.ldst.presenter.ui.home.placebe.confirmbe
 
 import androidx.compose.animation.core.animateFloatAsState
+import extensions.orZero
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -18,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.a
+import app.viewmodel.EventsEffect
 import com.component.ldst.presenter.ui.common.BaseBottomSheet
 import com.component.ldst.presenter.ui.home.HomeScreenAction
 import com.component.ldst.presenter.ui.home.HomeViewModel
@@ -29,9 +30,6 @@ import com.component.ldst.presenter.ui.root.model.ErrorToast
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import utils.floatOrZero
-import utils.intOrZero
-import utils.longOrZero
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -98,26 +96,26 @@ fun ConfirmNumberBottomSheet(
                     homeState.selectedSubCategory?.lotteries?.getOrNull(
                         1,
                     )?.rate
-                        .floatOrZero()
+                        .orZero()
                 } else {
-                    homeState.selectedLottery?.rate.floatOrZero()
+                    homeState.selectedLottery?.rate.orZero()
                 },
                 rate0 = homeState.selectedSubCategory?.lotteries?.getOrNull(
                     0,
                 )?.rate
-                    .floatOrZero(),
+                    .orZero(),
                 payNumber1 = if (homeState.isSpecial) {
                     homeState.selectedSubCategory?.lotteries?.getOrNull(
                         1,
                     )?.payNumber
-                        .intOrZero()
+                        .orZero()
                 } else {
-                    homeState.selectedLottery?.payNumber.intOrZero()
+                    homeState.selectedLottery?.payNumber.orZero()
                 },
                 payNumber0 = homeState.selectedSubCategory?.lotteries?.getOrNull(
                     0,
                 )?.payNumber
-                    .intOrZero(),
+                    .orZero(),
                 selected = homeState.selectedNumbers,
                 selectedSpecialDoubleOdds = homeState.specialDoubleOdds.filter {
                     it.isSelected
@@ -139,7 +137,7 @@ fun ConfirmNumberBottomSheet(
         }
     }
 
-    a(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is ConfirmNumberEvent.BeError -> {
                 showToast(event.errorToast)
@@ -174,7 +172,7 @@ fun ConfirmNumberBottomSheet(
         Box(Modifier) {
             ConfirmNumberBottomSheetContent(
                 being = state.isBeing,
-                balance = headerState.userInfo?.balance.longOrZero(),
+                balance = headerState.userInfo?.balance.orZero(),
                 isError = beSuccess,
                 times = state.times,
                 timeLeft = state.timeLeft,

@@ -8,6 +8,7 @@
  */
 package com.component.sb.presenter.ui.sport.components.favorite
 
+import textfield.SearchTextField
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -39,21 +40,20 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import colors.inputTextColor
-import colors.neutralC0ColorDefault
-import colors.placeholderTextColor
+import app.theme.normalTextColor as inputTextColor
+import app.theme.subduedBackgroundColor as neutralC0ColorDefault
+import app.theme.placeholderTextColor
 import com.component.sb.R
 import com.component.sb.data.model.SportSubType
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.subduedBackgroundColor
+import app.theme.subduedBackgroundColor
 import com.component.sb.presenter.widget.top.model.LeagueEnum
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
 import com.component.sb.theme.themes
-import textfield.SearchTextField
 
 @Composable
 fun LeagueSettingPageContent(
