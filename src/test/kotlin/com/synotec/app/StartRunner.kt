@@ -1,6 +1,7 @@
 package com.synotec.app
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -48,6 +49,11 @@ class StartRunner(
     val out: File,
     val settleMillis: Long = 2000,
     val qualifiers: String? = null,
+    /**
+     * Opens this activity instead of calling the channel: for a game whose screens are to be seen before
+     * MainActivity (which names every game) is in the build. [method] then only names the first screen's files.
+     */
+    val opening: ((Context) -> Intent)? = null,
 ) {
     /** What the run saw; also written to `run.txt`. */
     class Outcome(
@@ -71,29 +77,17 @@ class StartRunner(
         val server = StandInServer().start()
         HostRedirect.install(server)
         try {
-            val mainActivityClass = Class.forName(MAIN_ACTIVITY).asSubclass(FlutterActivity::class.java)
-            val main = launch(Intent(ApplicationProvider.getApplicationContext(), mainActivityClass))
-                as FlutterActivity
-            var answer = "no answer"
-            val result = object : zb.Result {
-                override fun success(result: Any?) {
-                    answer = "success($result)"
-                }
-
-                override fun notImplemented() {
-                    answer = "notImplemented"
-                }
+            var main: FlutterActivity? = null
+            val answer = if (opening != null) {
+                launch(opening.invoke(ApplicationProvider.getApplicationContext()))
+                report.append("opened: ${started.last()}\n")
+                "opened directly"
+            } else {
+                val mainActivityClass = Class.forName(MAIN_ACTIVITY).asSubclass(FlutterActivity::class.java)
+                main = launch(Intent(ApplicationProvider.getApplicationContext(), mainActivityClass)) as FlutterActivity
+                val channel = mainActivityClass.getField("CHANNEL").get(null) as String
+                callChannel(main, channel).also { report.append("call: $method ${arguments ?: "null"}\nanswer: $it\n") }
             }
-            val channel = mainActivityClass.getField("CHANNEL").get(null) as String
-            try {
-                val handled = main.flutterEngine.dartExecutor
-                    .dispatchMethodCall(channel, zb.MethodCall(method, arguments), result)
-                if (!handled) answer = "no handler on channel $channel"
-            } catch (e: Exception) {
-                // The Flutter engine answers a handler's exception with an error.
-                answer = "error(${e.javaClass.simpleName}: ${e.message})"
-            }
-            report.append("call: $method ${arguments ?: "null"}\nanswer: $answer\n")
             settle(settleMillis)
             capture(0, "call-$method")
             steps.forEachIndexed { index, step ->
@@ -102,7 +96,7 @@ class StartRunner(
                 settle(settleMillis)
                 capture(index + 1, step)
             }
-            val outcome = Outcome(answer, started.toList(), main.flutterEngine.dartExecutor.callsToDart.toList(),
+            val outcome = Outcome(answer, started.toList(), main?.flutterEngine?.dartExecutor?.callsToDart.orEmpty().toList(),
                 server.log.toList(), screens.toList())
             report.append("activities: ${outcome.activities}\ncalls to Dart: ${outcome.callsToDart}\n")
             report.append("server:\n").append(outcome.serverLog.joinToString("\n") { "  $it" }).append('\n')
@@ -112,6 +106,28 @@ class StartRunner(
             controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
             server.close()
         }
+    }
+
+    /** The Dart side's call of [method] on the lobby channel, and the answer it gets. */
+    private fun callChannel(main: FlutterActivity, channel: String): String {
+        var answer = "no answer"
+        val result = object : zb.Result {
+            override fun success(result: Any?) {
+                answer = "success($result)"
+            }
+
+            override fun notImplemented() {
+                answer = "notImplemented"
+            }
+        }
+        try {
+            val handled = main.flutterEngine.dartExecutor.dispatchMethodCall(channel, zb.MethodCall(method, arguments), result)
+            if (!handled) answer = "no handler on channel $channel"
+        } catch (e: Exception) {
+            // The Flutter engine answers a handler's exception with an error.
+            answer = "error(${e.javaClass.simpleName}: ${e.message})"
+        }
+        return answer
     }
 
     // ─── activities ──────────────────────────────────────────
@@ -332,15 +348,37 @@ class StartRunner(
 
         /**
          * The settings of the command line: start.method, start.args, start.steps (split by ';'), start.out,
-         * start.settle, start.qualifiers (Robolectric's device qualifiers, e.g. `+land`).
+         * start.settle, start.qualifiers (Robolectric's device qualifiers, e.g. `+land`); or start.activity and
+         * start.extras (a JSON object) to open one activity directly.
          */
-        fun fromProperties(): StartRunner = StartRunner(
-            method = System.getProperty("start.method") ?: error("start.method is not set"),
-            arguments = parseArguments(System.getProperty("start.args")),
-            steps = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() },
-            out = File(System.getProperty("start.out") ?: "target/start"),
-            settleMillis = System.getProperty("start.settle")?.toLongOrNull() ?: 2000,
-            qualifiers = System.getProperty("start.qualifiers"),
-        )
+        fun fromProperties(): StartRunner {
+            val activity = System.getProperty("start.activity")
+            val extras = parseArguments(System.getProperty("start.extras")).orEmpty()
+            return StartRunner(
+                method = System.getProperty("start.method") ?: activity?.substringAfterLast('.') ?: error("start.method is not set"),
+                arguments = parseArguments(System.getProperty("start.args")),
+                steps = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() },
+                out = File(System.getProperty("start.out") ?: "target/start"),
+                settleMillis = System.getProperty("start.settle")?.toLongOrNull() ?: 2000,
+                qualifiers = System.getProperty("start.qualifiers"),
+                opening = activity?.let { name -> { context -> intentOf(context, name, extras) } },
+            )
+        }
+
+        /** An intent for the activity [name] with [extras] as string, number and boolean extras. */
+        fun intentOf(context: Context, name: String, extras: Map<String, Any?>): Intent {
+            val intent = Intent().setClassName(context, name)
+            extras.forEach { (key, value) ->
+                when (value) {
+                    is Boolean -> intent.putExtra(key, value)
+                    is Int -> intent.putExtra(key, value)
+                    is Long -> intent.putExtra(key, value)
+                    is Double -> intent.putExtra(key, value)
+                    null -> intent.putExtra(key, null as String?)
+                    else -> intent.putExtra(key, value.toString())
+                }
+            }
+            return intent
+        }
     }
 }
