@@ -69,7 +69,7 @@ class FileDownload (
                 output.write(data, 0, count)
 
                 // Progress as a fraction: 2048 of 8192 bytes gives 0.25.
-                emit(ClickLambda(total / fileLength))
+                emit(DownloadProgress(total / fileLength))
             }
             Timber.d("Finished")
             output.close()
@@ -80,7 +80,7 @@ class FileDownload (
             e.printStackTrace()
             Timber.e(e.toString())
             // Any exception, network or file, is reported as the same failure result.
-            emit(BCWidgetBeViewRestartLambda)
+            emit(DownloadComplete)
         }
     }
 }

@@ -76,7 +76,7 @@ class HashedFileDownload(
 
                     // Progress as a fraction: 4096 of 16384 bytes gives 0.25. Dividing by a Double
                     // keeps it from truncating to 0.
-                    emit(ClickLambda(total / fileLength))
+                    emit(DownloadProgress(total / fileLength))
                 }
                 Timber.d("Finished")
                 output.close()
@@ -84,7 +84,7 @@ class HashedFileDownload(
                 if (expectedHash.isNotEmpty() && expectedHash == FileHasher.computeSha256(filePath)) {
                     emit(DownloadSuccess(filePath))
                 } else {
-                    emit(BCWidgetBeViewRestartLambda)
+                    emit(DownloadComplete)
                 }
             }
         } catch (e: Exception) {
@@ -92,7 +92,7 @@ class HashedFileDownload(
             e.printStackTrace()
             Timber.e(e.toString())
             // Any exception, network or file, is reported as the same failure result.
-            emit(BCWidgetBeViewRestartLambda)
+            emit(DownloadComplete)
         }
     }
 

@@ -31,8 +31,9 @@ import org.json.JSONObject
 
 import unnamed.PathText
 
-import unzip.UnzipFailed
-import unzip.UnzipSucceeded
+import app.download.DownloadComplete
+import app.download.DownloadResult
+import app.download.DownloadSuccess
 
 suspend fun fetchSettingsJson(
     fetcher: RemoteSettingsFetcher,
@@ -142,7 +143,7 @@ suspend fun refreshTokens(
 
 // Extracts baseDir/zipName into baseDir/outputName; the result is emitted after every attempt.
 internal suspend fun unzipDownload(
-    collector: FlowCollector<Any?>,
+    collector: kotlinx.coroutines.flow.FlowCollector<DownloadResult>,
     baseDir: String,
     zipName: String,
     outputName: String,
@@ -183,15 +184,27 @@ internal suspend fun unzipDownload(
             input.closeEntry()
         }
         input.close()
+        collector.emit(DownloadSuccess(PathText.segment(zipName, "/")))
     } catch (e: IOException) {
         e.printStackTrace()
-        collector.emit(UnzipFailed)
+        collector.emit(DownloadComplete)
     } catch (e: NullPointerException) {
         e.printStackTrace()
-        collector.emit(UnzipFailed)
+        collector.emit(DownloadComplete)
     }
-    collector.emit(UnzipSucceeded(PathText.segment(zipName, "/")))
 }
+
+/**
+ * Unzips path/zipFileName into path/unzipDir when collected: DownloadSuccess when every entry is
+ * written, DownloadComplete when the zip can't be read.
+ */
+class SettingsSyncCoroutine(
+    path: String,
+    zipFileName: String,
+    unzipDir: String,
+) : kotlinx.coroutines.flow.Flow<DownloadResult> by kotlinx.coroutines.flow.flow({
+    unzipDownload(this, path, zipFileName, unzipDir)
+})
 
 // Resolves an entry name below outputDir; returns null for names that lead outside it.
 private fun resolveEntryFile(outputDir: File, entryName: String): File? {

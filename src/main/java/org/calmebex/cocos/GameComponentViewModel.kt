@@ -26,8 +26,8 @@ class GameComponentViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val authDiskSource: AuthDiskSource,
     private val gameActionManager: ComponentConfig
-) : BaseViewModel<ComponentState, ComponentAction>(
-    initialState = ComponentState(isLoggedIn = settingRepository.isLoggedIn())
+) : BaseViewModel<ComponentState, ComponentAction, MainEvents>(
+    initState = ComponentState(isLoggedIn = settingRepository.isLoggedIn())
 ) {
     var refreshJob: Job? = null
 

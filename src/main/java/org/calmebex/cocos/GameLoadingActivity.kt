@@ -45,8 +45,8 @@ class GameLoadingActivity : Hilt_GameLoadingActivity() {
                     // Back presses go through the dispatcher so they reach the callback's close
                     // handling.
                     GameLoadingScreen(
-                        data = it,
-                        metaData = metadata!!,
+                        gameData = it,
+                        meta = metadata!!,
                         onBackPressed = {
                             onBackPressedDispatcher.onBackPressed()
                         }

@@ -165,7 +165,7 @@ fun BuildLoadingProgress(
             ),
             fontSize = if (text.isNotEmpty()) 24.sp else 30.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = FontFamily(Font(R.font.roboto_bold, fontWeight = FontWeight.Bold))
+            fontFamily = FontFamily(Font(R.font.roboto_bold, weight = FontWeight.Bold))
         )
     }
 }
@@ -454,6 +454,12 @@ private fun createProgressGradientBrush(
 }
 
 const val COCOS_2x = "2.1.3"
+
+/**
+ * A missing floating_button value counts as false.
+ */
+private fun Boolean?.toBoolean(): Boolean = this == true
+
 /**
  * Reified T resolves the Activity class at the call site. The block runs before startActivity, so
  * extras and flags are already in place.

@@ -7,8 +7,8 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import download.DownloadComplete
-import download.DownloadProgress
+import app.download.DownloadComplete
+import app.download.DownloadProgress
 import app.download.DownloadSuccess
 import app.download.FileDownload
 import app.download.HashedFileDownload
@@ -45,7 +45,7 @@ class GameLoadingViewModel @Inject constructor() :
         // "abc" and suffix "_hd" gives "abc/3_hd/abc_hd".
         sendEvent(
             GameLoadingEvents.OnLoadGameSuccess(
-                gameName = "${gamePath}/${gameData.uid}${suffix}",
+                url = "${gamePath}/${gameData.uid}${suffix}",
                 gameData = gameData
             )
         )
@@ -83,14 +83,14 @@ class GameLoadingViewModel @Inject constructor() :
             val destinationFile = File(context.cacheDir.path, "floating_button.png")
             // A cached button from an earlier run is reused as is and is never downloaded again.
             if (destinationFile.exists()) {
-                mutableState.update { it.copy(filePath = destinationFile.path) }
+                mutableState.update { it.copy(imageFloatingPath = destinationFile.path) }
                 loadGameData(
                     context = context,
                     gameData = gameData
                 )
             } else {
                 FileDownload(filePath = destinationFile.path, url = imageUrl)
-                    .collect {
+                    .download().collect {
                         when (it) {
                             DownloadComplete -> {
                                 storeDrawableImage(
@@ -108,7 +108,7 @@ class GameLoadingViewModel @Inject constructor() :
                             }
 
                             is DownloadSuccess -> {
-                                mutableState.update { it.copy(filePath = destinationFile.path) }
+                                mutableState.update { it.copy(imageFloatingPath = destinationFile.path) }
                                 loadGameData(
                                     context = context,
                                     gameData = gameData
@@ -137,9 +137,9 @@ class GameLoadingViewModel @Inject constructor() :
         gameData: LobbyGameData
     ) {
         // Clears the flags from any earlier load before a new download or unzip can set them.
-        mutableState.update { it.copy(isReady = false, isUnzipping = false) }
+        mutableState.update { it.copy(downloadError = false, unzipProgress = false) }
         viewModelScope.launch(Dispatchers.IO) {
-            val version = gameData.version
+            val version = gameData.getVersion()
             val metaSuffix = if (meta.bundleSuffix?.isNotEmpty() == true) {
                 "_${meta.bundleSuffix}"
             } else {
@@ -165,19 +165,19 @@ class GameLoadingViewModel @Inject constructor() :
                 )
 
             } else {
-                mutableState.update { it.copy(isDownloading = true) }
+                mutableState.update { it.copy(showLoading = true) }
                 HashedFileDownload(
                     filePath = destinationFile.path,
-                    hash = checkSum,
+                    expectedHash = checkSum,
                     url = version?.bundle_file_url ?: ""
-                ).collect { state ->
+                ).download().collect { state ->
                     when (state) {
                         DownloadComplete -> {
-                            mutableState.update { it.copy(isReady = true) }
+                            mutableState.update { it.copy(downloadError = true) }
                         }
 
                         is DownloadProgress -> {
-                            mutableState.update { it.copy(progress = state.progress.toFloat()) }
+                            mutableState.update { it.copy(downloadProgress = state.progress.toFloat()) }
                         }
 
                         is DownloadSuccess -> {
@@ -196,7 +196,7 @@ class GameLoadingViewModel @Inject constructor() :
     }
 
     private fun storeDrawableImage(context: Context, fileName: String) {
-        // Game keys without a bundled button, and a null key, leave filePath unchanged.
+        // Game keys without a bundled button, and a null key, leave imageFloatingPath unchanged.
         val resId = when (meta.gameKey){
             MiniGameKey.LimboX -> R.drawable.ic_lu_floating_button
             MiniGameKey.ZombieParty -> R.drawable.ic_zo_floating_button
@@ -244,8 +244,8 @@ class GameLoadingViewModel @Inject constructor() :
                     null
                 }
 
-                // On any failure, filePath becomes null rather than pointing at a partial file.
-                mutableState.update { it.copy(filePath = destinationFile?.path) }
+                // On any failure, imageFloatingPath becomes null rather than pointing at a partial file.
+                mutableState.update { it.copy(imageFloatingPath = destinationFile?.path) }
             }
         }
     }
@@ -258,7 +258,7 @@ class GameLoadingViewModel @Inject constructor() :
         viewModelScope.launch {
             // startLoading is taken before unzipping starts, so the pause below can measure the
             // unzip time.
-            mutableState.update { it.copy(isUnzipping = true, startLoading = System.currentTimeMillis()) }
+            mutableState.update { it.copy(unzipProgress = true, startLoading = System.currentTimeMillis()) }
             SettingsSyncCoroutine(
                 path = root,
                 zipFileName = zipFile,
@@ -266,7 +266,7 @@ class GameLoadingViewModel @Inject constructor() :
             ).collect { state ->
                 when (state) {
                     DownloadComplete -> {
-                        mutableState.update { it.copy(isReady = true) }
+                        mutableState.update { it.copy(downloadError = true) }
                     }
 
                     is DownloadProgress -> {
@@ -288,8 +288,8 @@ class GameLoadingViewModel @Inject constructor() :
                         // For example, an unzip taking 400 ms adds a 400 ms pause, and one taking
                         // 3 s adds 1 s.
                         delay(elapsed)
-                        // isFinished is set before the run event is sent.
-                        mutableState.update { it.copy(isFinished = true) }
+                        // loadGame is set before the run event is sent.
+                        mutableState.update { it.copy(loadGame = true) }
                         emitRunGame(
                             gamePath = destination,
                             suffix = metaSuffix
