@@ -248,6 +248,8 @@ fun WebGameScreen(
                                 activity.runOnUiThread { onClose() }
                             }
                         }, "bridge")
+                        // The page's Android.onGameExit() closes the game as well.
+                        addJavascriptInterface(WebAppBridge(activity), "Android")
 
                         // Load the desired URL
                         loadUrl(url)
