@@ -59,8 +59,9 @@ class FileDownload (
                 fileLength = connection.contentLength.toDouble()
                 retry++
             }
-            val output = BufferedOutputStream(FileOutputStream(file))
+            // The response is opened before the file, so an HTTP error leaves no empty file behind.
             val input: InputStream = connection.inputStream
+            val output = BufferedOutputStream(FileOutputStream(file))
             val data = ByteArray(8192)
             var total = 0
             var count: Int
