@@ -1,6 +1,5 @@
 package app.webview2
 
-import android.app.Activity
 import android.os.Build
 import vb.FlutterPlugin
 import vb.FlutterPluginBinding
@@ -43,9 +42,7 @@ class WebViewPlugin: FlutterPlugin, MethodCallHandler, ActivityAware {
             // "minimizeApp" always answers success, even when no activity is attached and nothing
             // moves to the back.
             if(call.method == "minimizeApp"){
-                (binding as com.google.firebase.components.o?)?.let {
-                    (it.a as Activity?)?.moveTaskToBack(true)
-                }
+                binding?.activity?.moveTaskToBack(true)
                 result.success(null)
             }else{
                 result.notImplemented()
