@@ -61,6 +61,11 @@ class GameLoadingViewModelTest {
         }
         viewModel.loadData(context, data, meta)
         awaitUntil { events.isNotEmpty() || viewModel.state.downloadError }
+        if (viewModel.state.downloadError) {
+            // Gives a game start that would follow the error the time to show.
+            val settled = System.currentTimeMillis() + 1_500
+            awaitUntil { System.currentTimeMillis() > settled }
+        }
         collector.cancel()
         return events
     }
@@ -88,13 +93,20 @@ class GameLoadingViewModelTest {
     }
 
     @Test
-    fun badChecksumOrFailedDownloadShowsTheErrorAndRetryLoadsAgain() {
+    fun failedDownloadBadChecksumOrBrokenZipShowTheErrorAndRetryLoadsAgain() {
         val viewModel = GameLoadingViewModel()
+        server.files.remove("/limbo.zip")
+        assertTrue(load(viewModel, gameData(sha256(bundle))).isEmpty())
+        assertTrue(viewModel.state.downloadError)
+
+        server.files["/limbo.zip"] = bundle
         assertTrue(load(viewModel, gameData(sha256(bundle.reversedArray()))).isEmpty())
         assertTrue(viewModel.state.downloadError)
 
-        server.files.remove("/limbo.zip")
-        assertTrue(load(viewModel, gameData(sha256(bundle))).isEmpty())
+        // A bundle that passes its checksum but can't be unzipped starts no game.
+        val truncated = bundle.copyOf(40)
+        server.files["/limbo.zip"] = truncated
+        assertTrue(load(viewModel, gameData(sha256(truncated))).isEmpty())
         assertTrue(viewModel.state.downloadError)
 
         server.files["/limbo.zip"] = bundle
