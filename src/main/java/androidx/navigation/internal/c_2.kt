@@ -1,5 +1,6 @@
 package androidx.navigation.internal
 
+import unnamed.ComposeUtils
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
@@ -10,7 +11,6 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 
-import unnamed.ComposeUtils
 
 class c_2(@JvmField val h: String, @JvmField val a: Int) : (Any?) -> Any? {
 

@@ -1,5 +1,6 @@
 package com.component.ldst.presenter.ui.common
 
+import unnamed.ComposeUtils
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -16,7 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
-import unnamed.ComposeUtils
 
 /**
  * The default state allows a partially expanded stop. Passing a state lets callers show or hide

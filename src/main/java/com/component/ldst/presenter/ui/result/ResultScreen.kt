@@ -39,8 +39,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import colors.inputTextColor
-import com.bumptech.glide.f
+import app.theme.textNeutralNormalColorLdst as inputTextColor
+import app.viewmodel.EventsEffect
 import com.component.ldst.R
 import com.component.ldst.presenter.ui.result.components.ChooseRoundCodeView
 import com.component.ldst.presenter.ui.result.components.LotteryResultTable
@@ -52,7 +52,7 @@ import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
 import com.component.ldst.utils.MockData
-import modifiers.hideKeyboardOnTap
+import app.compose.modifiers.hideKeyboardOnTap
 
 @Composable
 fun ResultScreen(
@@ -62,7 +62,7 @@ fun ResultScreen(
     // Collection pauses while the lifecycle is below STARTED, so state updates are not rendered in
     // the background.
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
-    f.a(viewModel) {
+    EventsEffect(viewModel) {
         when (it) {
             is ResultScreenEvent.ShowErrorToast -> {
                 rootViewModel.trySendAction(

@@ -1,5 +1,6 @@
 package com.component.mega645.presenter.ui.common
 
+import unnamed.clipRounded
 import androidx.annotation.StringRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -23,7 +24,6 @@ import com.component.mega645.R
 import com.component.mega645.theme.AppTypography
 import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
-import unnamed.clipRounded
 
 /**
  * Always fills the available width, whatever the caller's modifier says. When disabled it fades to

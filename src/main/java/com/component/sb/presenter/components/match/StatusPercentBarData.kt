@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.match
 
+import app.compose.modifiers.GradientType
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -21,17 +22,16 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.component.sb.local.LocalColorsManager
-import com.component.sb.presenter.components.cardmatch.colorBarBackgroundColor
+import app.theme.ThemeUtils.subduedBackgroundColor as colorBarBackgroundColor
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 
-import common.backgroundRoundedCorner
-import common.normalTextColor
+import app.theme.ThemeUtils.backgroundRoundedCorner
+import app.theme.ThemeUtils.normalTextColor
 
-import app.compose.modifiers.GradientType
-import gradient.drawBehindList
+import app.compose.modifiers.drawBehindList
 
-import unnamed.clipRoundedCorner
+import unnamed.clipRounded as clipRoundedCorner
 
 /**
  * Sample rows used by the preview, given as left percent, right percent and label.
@@ -163,7 +163,7 @@ fun StatPercentBarRow(
                             .weight(leftWeight)
                             .clipRoundedCorner(4F)
                             .drawBehindList(
-                                com.bumptech.glide.e.r(
+                                listOf(
                                     Pair(
                                         GradientType.LINEAR,
                                         listOf(
@@ -192,7 +192,7 @@ fun StatPercentBarRow(
                             .weight(rightWeight)
                             .clipRoundedCorner(4F)
                             .drawBehindList(
-                                com.bumptech.glide.e.r(
+                                listOf(
                                     Pair(
                                         GradientType.LINEAR,
                                         listOf(

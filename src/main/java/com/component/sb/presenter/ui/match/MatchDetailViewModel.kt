@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.match
 
+import theme.ThemeMode
 import androidx.lifecycle.viewModelScope
 import com.component.sb.data.manager.EventManager
 import com.component.sb.data.manager.action.SBActionManager
@@ -54,7 +55,6 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import repository.DispatcherManager
 import repository.SettingRepository
-import theme.ThemeMode
 import timber.log.Timber
 import app.viewmodel.BaseViewModel
 import javax.inject.Inject

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.notification;
 
+import unnamed.ComposeUtils;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.ComposableTarget;
@@ -9,9 +10,8 @@ import androidx.navigation.NavBackStackEntry;
 
 import kotlin.jvm.functions.Function4;
 
-import vc.z;
+import kotlin.Unit;
 
-import unnamed.ComposeUtils;
 
 /**
  * Holds no state, so the single INSTANCE is shared by every composition of the notification route.
@@ -42,6 +42,6 @@ final class ComposableSingletons$NotificationScreenNavKt$1 implements Function4 
     @Override
     public Object invoke(Object scope, Object entry, Object composer, Object changed) {
         invoke((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
-        return z.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.bumptech.glide.f
+import app.viewmodel.EventsEffect
 import com.component.sb.extension.popBackOrFinish
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.topbar.TopBarAction
@@ -32,7 +32,7 @@ import com.component.sb.presenter.ui.web.SBWebGameActivity
 import com.component.sb.theme.LocalOddSetting
 import com.component.sb.utils.WebConstantUrl
 import kotlinx.coroutines.launch
-import styling.themedBackground
+import app.theme.backgroundNormalWithDefaults as themedBackground
 
 /**
  * Injected script that covers the page with a full-screen white overlay (fixed, z-index 9999)
@@ -135,7 +135,7 @@ fun ProfileScreen(
     }
 
     // Handles one-off events emitted by the view model
-    f.a(model) { event ->
+    EventsEffect(model) { event ->
         when (event) {
             is ProfileEvents.OpenLeaderBoard -> rootNavManager.navigate(SBRootRouter.LeaderBoardRoute)
             ProfileEvents.OpenTopPerformance -> rootNavManager.navigate(SBRootRouter.TopPerformerRoute)

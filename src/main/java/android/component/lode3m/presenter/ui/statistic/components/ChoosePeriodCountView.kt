@@ -1,5 +1,6 @@
 package android.component.lode3m.presenter.ui.statistic.components
 
+import unnamed.ComposeUtils
 import android.component.lode3m.R
 import android.component.lode3m.theme.AppTypography
 import android.component.lode3m.theme.ThemeColor
@@ -32,7 +33,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import unnamed.ComposeUtils
 
 @Composable
 internal fun ChoosePeriodView(

@@ -1,6 +1,7 @@
 package com.component.mega645.presenter.ui.myticket.been_draw
 
 import androidx.compose.foundation.layout.Arrangement
+import extensions.orZero
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.flow.r_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import com.component.mega645.R
 import com.component.mega645.presenter.ui.common.DSEmptyPage
 import com.component.mega645.presenter.ui.common.DSLoseInternetPage
@@ -27,9 +28,7 @@ import com.component.mega645.presenter.ui.myticket.component.MyTicketItemContent
 import com.component.mega645.presenter.ui.myticket.model.Ticket
 import kotlinx.coroutines.delay
 import md.a_2
-import rd.d0_2
 import ui.toast.ToastData
-import wc.s_2
 
 @Composable
 fun BeenDrawScreen(
@@ -47,7 +46,7 @@ fun BeenDrawScreen(
         delay(200L)
         onAction(
             BeenDrawScreenAction.InitData(
-                d0_2.A(s_2.r0(0, historyGames)?.period),
+                historyGames.getOrNull(0)?.period.orZero(),
                 historyGames
             )
         )
@@ -104,7 +103,7 @@ fun ListTicketsView(
 ) {
     val listState = rememberLazyListState()
     LaunchedEffect(listState) {
-        r_2.l(snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index })
+        snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }.distinctUntilChanged()
             .collect { lastItem ->
                 // Load more once the last visible item is within three items of the end
                 if (lastItem != null && lastItem >= listState.layoutInfo.totalItemsCount - 3) {

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.match.component
 
+import palette.ColorPalette
 import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
@@ -36,7 +37,6 @@ import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
 import com.component.sb.presenter.components.loader.SBLoadingView
 import com.component.sb.theme.AppTypography
-import palette.ColorPalette
 import com.component.sb.theme.ThemeManager
 
 @SuppressLint("SetJavaScriptEnabled")

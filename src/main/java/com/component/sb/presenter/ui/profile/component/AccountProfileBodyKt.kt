@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.profile.component
 
+import unnamed.ComposeUtils
 import android.component.lode3m.presenter.ui.history.withBorder
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.rememberScrollState
@@ -34,7 +35,6 @@ import com.component.sb.presenter.ui.profile.ProfileItem
 import com.component.sb.presenter.ui.profile.ProfileItemType
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
-import unnamed.ComposeUtils
 
 @Composable
 fun AccountProfileBody(

@@ -31,16 +31,16 @@ import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
 import com.component.sb.presenter.components.bottom_sheet.SBModalBottomSheet
-import com.component.sb.presenter.components.cardmatch.backgroundSubduedWithDefaults
-import com.component.sb.presenter.components.cardmatch.filterItemColor
-import com.component.sb.presenter.components.cardmatch.normalIconColor
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.ThemeUtils.subduedBackgroundColor as filterItemColor
+import app.theme.ThemeUtils.normalIconColor
 import com.component.sb.presenter.components.selection.GlbInputFilter
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.LocalOddSetting
 import com.component.sb.theme.ThemeManager
-import colorutils.getThemesIterator
-import colorutils.normalTextColor
-import colorhelpers.selectedTextColor
+import app.theme.ThemeUtils.getThemesIterator
+import app.theme.ThemeUtils.normalTextColor
+import app.theme.ThemeUtils.highlightTextColor as selectedTextColor
 import app.image.ui.ImageLoader
 
 /**

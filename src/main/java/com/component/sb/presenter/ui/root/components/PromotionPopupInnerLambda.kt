@@ -25,15 +25,15 @@ import androidx.compose.ui.unit.dp
 import com.component.sb.data.model.promotion.UserBenefit
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.accentColor
+import app.theme.ThemeUtils.selectedIconColor as accentColor
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
-import drawing.clipWithRadius
+import app.drawing.clipWithRadius
 import app.image.ui.ImageLoader
-import styles.backgroundRoundedCorner
-import styles.normalTextColor
-import styles.subduedBackgroundColor
+import app.theme.ThemeUtils.backgroundRoundedCorner
+import app.theme.ThemeUtils.normalTextColor
+import app.theme.ThemeUtils.subduedBackgroundColor
 
 /**
  * Renders the content area of the promotion popup:

@@ -6,20 +6,20 @@ import java.lang.annotation.Annotation;
 
 import kotlinx.serialization.KSerializer;
 
-import pe.g;
+import kotlinx.serialization.Serializable;
 
-import te.b1_2;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 /**
  * Singleton: the constructor is private, so INSTANCE is the only instance.
  */
-@g
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class HistoryJackpot {
     public static final int $stable = 0;
     public static final HistoryJackpot INSTANCE = new HistoryJackpot();
     // The object serializer is created lazily once and then cached.
-    private static final vc.g cachedSerializerDelegate = com.bumptech.glide.e.p(vc.h.PUBLICATION, new JackpotComposableSupplier(4));
+    private static final kotlin.Lazy cachedSerializerDelegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new JackpotComposableSupplier(4));
 
     private HistoryJackpot() {
     }
