@@ -1,6 +1,5 @@
 package app.download
 
-import functions.SwitchFunction
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -25,10 +24,10 @@ object FileHasher {
                 md.update(buffer, 0, read)
             }
         }
-        // The 32 SHA-256 digest bytes are each turned to text by SwitchFunction(7) and joined with
-        // no separator.
+        // The 32 SHA-256 digest bytes are each turned to two lowercase hex digits and joined with
+        // no separator, the form of version.checksum_sha256.
         val hash = md.digest()
         // Join the digest bytes into one string
-        return hash.joinToString("", transform = SwitchFunction(7))
+        return hash.joinToString("") { "%02x".format(it) }
     }
 }
