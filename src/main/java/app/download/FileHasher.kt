@@ -24,8 +24,8 @@ object FileHasher {
                 md.update(buffer, 0, read)
             }
         }
-        // The 32 SHA-256 digest bytes are each turned to two lowercase hex digits and joined with
-        // no separator, the form of version.checksum_sha256.
+        // The 32 SHA-256 digest bytes are each turned to two lower-case hex digits and joined with
+        // no separator.
         val hash = md.digest()
         // Join the digest bytes into one string
         return hash.joinToString("") { "%02x".format(it) }

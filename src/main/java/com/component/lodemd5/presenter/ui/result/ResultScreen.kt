@@ -1,5 +1,6 @@
 package com.component.lodemd5.presenter.ui.result
 
+import androidx.compose.runtime.getValue
 import android.component.lode3m.presenter.ui.history.withBorder
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.Image
@@ -24,7 +25,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,8 +37,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.compose.modifiers.hideKeyboardOnTap
 import app.viewmodel.EventsEffect
+import app.compose.modifiers.hideKeyboardOnTap
 import app.theme.ThemeUtils
 import com.component.lodemd5.R
 import com.component.lodemd5.data.model.Round
