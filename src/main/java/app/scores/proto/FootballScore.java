@@ -1,23 +1,125 @@
 package app.scores.proto;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class FootballScore extends GeneratedMessageLite implements MessageLiteOrBuilder {
+import java.util.List;
+
+public final class FootballScore extends GeneratedMessageLite<FootballScore, FootballScoreBuilder> implements MessageLiteOrBuilder {
     public static final FootballScore DEFAULT_INSTANCE = new FootballScore();
-    public static volatile DefaultInstanceBasedParser PARSER;
-    public final Internal.ProtobufList liveScores_ = GeneratedMessageLite.emptyProtobufList();
-
-    public FootballScore() {
-    }
+    public static volatile Parser<FootballScore> PARSER;
+    private int bitField0_;
+    private Internal.ProtobufList<LiveScoreItem> liveScores_ = emptyProtobufList();
+    private int homeScoreFT_ = 0;
+    private int awayScoreFT_ = 0;
+    private int homeScoreOT_ = 0;
+    private int awayScoreOT_ = 0;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(FootballScore.class, DEFAULT_INSTANCE);
     }
 
+    private FootballScore() {
+    }
+
+    public List<LiveScoreItem> getLiveScoresList() {
+        return liveScores_;
+    }
+
+    public int getLiveScoresCount() {
+        return liveScores_.size();
+    }
+
+    public LiveScoreItem getLiveScores(int index) {
+        return liveScores_.get(index);
+    }
+
+    void addLiveScores(LiveScoreItem value) {
+        value.getClass();
+        if (!liveScores_.isModifiable()) {
+            liveScores_ = GeneratedMessageLite.mutableCopy(liveScores_);
+        }
+        liveScores_.add(value);
+    }
+
+    public boolean hasHomeScoreFT() {
+        return (bitField0_ & 0x1) != 0;
+    }
+
+    public int getHomeScoreFT() {
+        return homeScoreFT_;
+    }
+
+    void setHomeScoreFT(int value) {
+        bitField0_ |= 0x1;
+        homeScoreFT_ = value;
+    }
+
+    public boolean hasAwayScoreFT() {
+        return (bitField0_ & 0x2) != 0;
+    }
+
+    public int getAwayScoreFT() {
+        return awayScoreFT_;
+    }
+
+    void setAwayScoreFT(int value) {
+        bitField0_ |= 0x2;
+        awayScoreFT_ = value;
+    }
+
+    public boolean hasHomeScoreOT() {
+        return (bitField0_ & 0x4) != 0;
+    }
+
+    public int getHomeScoreOT() {
+        return homeScoreOT_;
+    }
+
+    void setHomeScoreOT(int value) {
+        bitField0_ |= 0x4;
+        homeScoreOT_ = value;
+    }
+
+    public boolean hasAwayScoreOT() {
+        return (bitField0_ & 0x8) != 0;
+    }
+
+    public int getAwayScoreOT() {
+        return awayScoreOT_;
+    }
+
+    void setAwayScoreOT(int value) {
+        bitField0_ |= 0x8;
+        awayScoreOT_ = value;
+    }
+
+    public static FootballScore parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static FootballScore parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static FootballScoreBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static FootballScore getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Parser<FootballScore> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
     @Override
-    public final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
                 return new FootballScore();
@@ -28,19 +130,19 @@ public final class FootballScore extends GeneratedMessageLite implements Message
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                DefaultInstanceBasedParser defaultInstanceBasedParser = PARSER;
-                if (defaultInstanceBasedParser == null) {
+                Parser<FootballScore> parser = PARSER;
+                if (parser == null) {
                     synchronized (FootballScore.class) {
-                        defaultInstanceBasedParser = PARSER;
-                        if (defaultInstanceBasedParser == null) {
-                            defaultInstanceBasedParser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
-                            PARSER = defaultInstanceBasedParser;
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<FootballScore>(DEFAULT_INSTANCE);
+                            PARSER = parser;
                         }
                     }
                 }
-                return defaultInstanceBasedParser;
+                return parser;
             case GET_MEMOIZED_IS_INITIALIZED:
-                return Byte.valueOf((byte) 1);
+                return (byte) 1;
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             default:

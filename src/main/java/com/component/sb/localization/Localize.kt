@@ -13,3 +13,7 @@ fun AppStringKey.localized(vararg formatArgs: Any?): String {
     val localizedString = LocalizationManager.currentAppStrings.get(this)
     return String.format(localizedString, *formatArgs)
 }
+
+fun localized(key: String, vararg formatArgs: Any?): String = key.localized(*formatArgs)
+
+fun localized(key: AppStringKey, vararg formatArgs: Any?): String = key.localized(*formatArgs)
