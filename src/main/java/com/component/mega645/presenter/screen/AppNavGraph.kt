@@ -22,8 +22,8 @@ import com.component.mega645.presenter.ui.root.tabScreen
 import com.component.mega645.utils.AppUtils
 import com.component.mega645.utils.remote_resources.AssetLoaderApp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import com.bumptech.glide.f
-import display.keepOnScreen
+import app.compose.modifiers.keepOnScreen
+import app.viewmodel.EventsEffect
 
 /**
  * The game's routes run on childController, while controller is the caller's graph and is passed
@@ -52,7 +52,7 @@ fun AppNavGraph(
         )
     }
     // Reacts to navigation events emitted by the view model
-    f.a(model) { event ->
+    EventsEffect(model) { event ->
         when (event) {
             is AppNavEvent.DisplayDeposit -> {
                 // The host opens the deposit screen through this callback.

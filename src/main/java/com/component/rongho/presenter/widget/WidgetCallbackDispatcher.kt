@@ -1,5 +1,6 @@
 package com.component.rongho.presenter.widget
 
+import effects.LifecycleObserverDisposable
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.webkit.JsPromptResult
@@ -52,7 +53,6 @@ import com.component.xocdia.presenter.ui.widget.XDWidgetViewModel
 import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetAction
 import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetViewModel
 import com.google.firebase.messaging.u_2
-import effects.LifecycleObserverDisposable
 import io.ktor.client.plugins.auth.providers.BearerAuthProvider
 import io.ktor.client.plugins.auth.providers.BearerTokens
 import io.ktor.client.plugins.websocket.BuildersKt
@@ -62,7 +62,7 @@ import io.ktor.http.HeadersBuilder
 import io.ktor.http.auth.HeaderValueEncoding
 import io.ktor.http.auth.HttpAuthHeader
 import io.ktor.network.sockets.CIOReaderKt
-import kotlin.jvm.internal.h0
+import kotlin.jvm.internal.Ref
 import kotlinx.serialization.KSerializer
 import prefs.PreferencesStore
 import java.io.File
@@ -127,7 +127,7 @@ class WidgetCallbackDispatcher(
             )
             20 -> BearerAuthProvider.a(first as BearerTokens, second as HttpRequestBuilder, value as HeadersBuilder)
             21 -> BuildersKt.r(first as Int?, second as HttpRequestBuilder.() -> Unit, value as HttpRequestBuilder)
-            22 -> CIOReaderKt.a(first as h0, second as ReadableByteChannel, value as ByteBuffer)
+            22 -> CIOReaderKt.a(first as Ref.IntRef, second as ReadableByteChannel, value as ByteBuffer)
             // An IOException while opening or reading is printed and swallowed, so the view keeps
             // its previous image and the branch still yields Unit.
             23 -> {

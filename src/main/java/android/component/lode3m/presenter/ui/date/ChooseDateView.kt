@@ -1,5 +1,7 @@
 package android.component.lode3m.presenter.ui.date
 
+import unnamed.ComposeUtils
+import keyboard.rememberKeyboardVisibility
 import android.component.lode3m.R
 import android.component.lode3m.presenter.ui.date.model.DateRange
 import android.component.lode3m.theme.AppTypography
@@ -41,8 +43,6 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import keyboard.rememberKeyboardVisibility
-import unnamed.ComposeUtils
 
 /**
  * Date field that opens SelectDateBottomSheet on tap. When onDateSelected is not given, a picked

@@ -31,7 +31,7 @@ import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.compose.DialogNavigator
-import be.k
+import kotlinx.coroutines.channels.Channel
 import com.component.baccarat.data.model.BeHistoryPerRound
 import com.component.baccarat.presenter.home.HomeViewModel
 import com.component.baccarat.presenter.home.fixed_view.copyRoundNumberToClipboard
@@ -50,7 +50,7 @@ import com.component.baucua.presenter.ui.widget.invokeBeDetailClick
 import com.component.baucua.presenter.ui.widget.onWidgetBetClick
 import com.component.sb.presenter.components.other.SMLeague
 import com.component.sb.presenter.components.other.invokeLeagueClick
-import kotlin.jvm.internal.j0
+import kotlin.jvm.internal.Ref
 
 // Shared no-argument action: id selects which call runs with the captured values.
 class DispatchingAction : Function0<Any?> {
@@ -75,14 +75,14 @@ class DispatchingAction : Function0<Any?> {
      * negative one, falls through to invokeBeDetailClick.
      */
     override fun invoke(): Any? = when (id) {
-        0 -> submitQuickSelection(first as Function1<*, *>, second as j0)
+        0 -> submitQuickSelection(first as Function1<*, *>, second as Ref.ObjectRef<*>)
         // Argument order is reversed here: second (the City) goes before first (the callback). The
         // City/callback constructor stores the values this way round.
         1 -> selectCityIfNotSelected(second as City, first as Function1<*, *>)
         2 -> selectNumberType(first as Function1<*, *>, second as NumberType)
         3 -> invokeOnAction(first as Function1<*, *>, second as LD3MBottomBarAction)
         // second is passed uncast, so any value, including null, reaches the call.
-        4 -> androidx.compose.animation.core.a(first as k, second)
+        4 -> androidx.compose.animation.core.a(first as Channel<*>, second)
         5 -> androidx.compose.foundation.lazy.staggeredgrid.a(first as State<*>, second as LazyStaggeredGridState)
         6 -> TextFieldSelectionState.f(first as TextFieldSelectionState, second as Handle)
         7 -> androidx.compose.foundation.text.selection.f(first as SelectionManager, second as MutableState<*>)

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.tab
 
+import palette.ColorPalette
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -32,7 +33,6 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import palette.ColorPalette
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
@@ -40,6 +40,11 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 import kotlinx.coroutines.launch
+import app.theme.backgroundRoundedCorner
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.negativeStatusTextColor
+import app.theme.normalIconColor
+import app.theme.normalTextColor
 
 @Composable
 fun HomeTabLayout(

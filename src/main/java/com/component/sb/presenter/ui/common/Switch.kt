@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.common
 
+import palette.ColorPalette
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
@@ -26,7 +27,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.theme.ThemeUtils
-import palette.ColorPalette
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper
 import com.component.sb.theme.LightThemeColor

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.home
 
+import palette.ColorPalette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -44,7 +45,6 @@ import com.component.sb.theme.LocalHomeOddIdsSelection
 import com.component.sb.theme.LocalOddHomeSetting
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
-import palette.ColorPalette
 
 @Composable
 fun HomeScreen(
@@ -87,7 +87,7 @@ fun HomeScreen(
     val optionHomeNavController = buildOption(homeNavController)
 
     // Handles one-off navigation events emitted by the view model
-    com.bumptech.glide.f.a(viewModel) { event ->
+    app.viewmodel.EventsEffect(viewModel) { event ->
         when (event) {
             HomeScreenEvent.NavigateToMatchDetail -> {
                 rootNavController.navigate(

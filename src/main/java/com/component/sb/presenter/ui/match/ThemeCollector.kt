@@ -1,7 +1,7 @@
 package com.component.sb.presenter.ui.match
 
-import kotlinx.coroutines.flow.FlowCollector
 import theme.ThemeMode
+import kotlinx.coroutines.flow.FlowCollector
 
 class ThemeCollector<T>(private val unsafeFlow: FlowCollector<MatchDetailAction>) :
 	FlowCollector<T> {

@@ -38,7 +38,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.flow.r_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import com.component.common.data.model.RoundState
 import com.component.common.ui.common.widget.ButtonType
 import com.component.common.ui.common.widget.WidgetPlayerView
@@ -47,7 +47,6 @@ import com.component.common.ui.common.widget.WidgetToastView
 import com.component.common.ui.setting.ChipType
 import com.component.sicbo.R
 import com.component.sicbo.data.model.BeType
-import wc.s_2
 
 @Composable
 fun SBWidget(
@@ -96,7 +95,7 @@ fun SBWidget(
     // each collected token sends InitData with the current appToken and appHost.
     LaunchedEffect(token) {
         if (lifecycleState.value.isAtLeast(Lifecycle.State.CREATED)) {
-            r_2.l(snapshotFlow { token })
+            snapshotFlow { token }.distinctUntilChanged()
                 .collect { token ->
                     // Skip the emission when the lifecycle observer has already loaded the data
                     if (isInitData) {
@@ -177,7 +176,7 @@ fun SBWidget(
             }
 
             SBWidgetHistory(Modifier
-                .fillMaxWidth(), s_2.H0(state.histories))
+                .fillMaxWidth(), state.histories.reversed())
         }
 
         // The loading cover is drawn after the content, so it hides the player and overlay until

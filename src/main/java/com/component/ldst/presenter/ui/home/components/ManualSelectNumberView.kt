@@ -1,5 +1,6 @@
 package com.component.ldst.presenter.ui.home.components
 
+import palette.ThemeColorHelper
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -46,7 +47,6 @@ import com.component.ldst.theme.toColor
 import com.component.ldst.utils.MockData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import palette.ThemeColorHelper
 
 /**
  * Keypad for entering one ticket number digit by digit. Once maxNumbersPerTicket digits are typed,

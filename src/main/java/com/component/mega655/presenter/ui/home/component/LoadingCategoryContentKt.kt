@@ -1,5 +1,6 @@
 package com.component.mega655.presenter.ui.home.component
 
+import unnamed.ComposeUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -18,7 +19,6 @@ import com.component.mega655.presenter.ui.common.MegaAnimationShimmer
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
 
-import unnamed.ComposeUtils
 
 // Row of shimmer placeholders shown while the categories are loading.
 @Composable

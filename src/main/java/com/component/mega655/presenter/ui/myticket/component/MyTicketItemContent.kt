@@ -1,6 +1,8 @@
 package com.component.mega655.presenter.ui.myticket.component
 
 import androidx.compose.foundation.background
+import extensions.orZero
+import formatting.formatAmount
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -26,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import clipboard.copyToClipboard
+import app.compose.modifiers.copyToClipboard
 import com.component.mega655.R
 import com.component.mega655.presenter.ui.common.GameAssetImage
 import com.component.mega655.presenter.ui.common.NumbersListView
@@ -39,9 +41,7 @@ import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
 import com.component.mega655.utils.DateUtils
-import ext.orZero
-import format.formatAmount
-import text.stringText
+import app.ui.util.toStringText as stringText
 import toast.ToastEvent
 import ui.toast.ToastType
 

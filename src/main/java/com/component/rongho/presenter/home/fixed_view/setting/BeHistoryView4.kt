@@ -1,5 +1,6 @@
 package com.component.rongho.presenter.home.fixed_view.setting
 
+import unnamed.ComposeUtils
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,7 +16,6 @@ import androidx.compose.ui.unit.dp
 import com.component.rongho.data.manager.model.BeHistoryPerRound
 import kotlinx.coroutines.flow.distinctUntilChanged
 import java.util.UUID
-import unnamed.ComposeUtils
 
 internal class BeHistoryView4(
     private val onLoadMore: () -> Unit,

@@ -1,6 +1,8 @@
 package com.component.sb.presenter.ui.becomponent.pl
 
+import app.compose.modifiers.GradientType
 import android.component.lode3m.presenter.ui.history.withBorder
+import numbers.divideAmount
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.basicMarquee
@@ -34,9 +36,9 @@ import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.extension.formatCurrency
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.bodySmallTextColor
-import com.component.sb.presenter.components.cardmatch.buttonContainerColor
-import com.component.sb.presenter.components.cardmatch.roundedBackgroundColor
+import app.theme.ThemeUtils.normalTextColor as bodySmallTextColor
+import app.theme.ThemeUtils.highlightBackgroundColor as buttonContainerColor
+import app.theme.ThemeUtils.subduedBackgroundColor as roundedBackgroundColor
 import com.component.sb.presenter.components.views.IconCircle
 import com.component.sb.presenter.ui.becomponent.component.BSKeyboardView
 import com.component.sb.presenter.ui.becomponent.component.TotalAndEstimatedView
@@ -48,11 +50,9 @@ import com.component.sb.presenter.ui.play.PLayScreen
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
-import drawing.dropShadow
-import app.compose.modifiers.GradientType
-import gradient.drawBehindList
+import app.drawing.dropShadow
+import app.compose.modifiers.drawBehindList
 import app.image.ui.ImageLoader
-import numbers.RadixChecker
 import app.theme.ThemeUtils
 
 /**
@@ -121,7 +121,7 @@ internal fun ColumnScope.bePLComponentContent(
                     // divideAmount.
                     Text(
                         text = formatCurrency(
-                            RadixChecker.divideAmount(SBCacheManager.divideNumber, state.account?.balance).toDouble(),
+                            divideAmount(SBCacheManager.divideNumber, state.account?.balance).toDouble(),
                             SBCacheManager.displayCurrency
                         ),
                         style = AppTypography.bodySmallRegular()
@@ -290,7 +290,7 @@ internal fun ColumnScope.bePLComponentContent(
                         .height(44.dp)
                         .clip(RoundedCornerShape(Radius.card))
                         .drawBehindList(
-                            com.bumptech.glide.e.r(
+                            listOf(
                                 Pair(
                                     GradientType.VERTICAL,
                                     listOf(

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.home.notification
 
+import palette.ColorPalette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -18,7 +19,6 @@ import androidx.compose.ui.unit.sp
 import com.component.sb.R
 import com.component.sb.presenter.components.loader.SBLoadingView
 import com.component.sb.theme.ThemeManager
-import palette.ColorPalette
 
 /**
  * Draws the notification settings screen from the state. It shows a loader while loading, and

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.match.component
 
+import app.theme.normalTextColor
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -36,8 +37,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
-import app.theme.backgroundNormal
-import app.theme.normalTextColor
+import app.theme.backgroundNormalWithDefaults as backgroundNormal
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.localized
 import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper

@@ -28,20 +28,20 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.component.sb.localization.localized
-import com.component.sb.presenter.components.cardmatch.infoTextColor
-import com.component.sb.presenter.components.cardmatch.primaryButtonColor
+import app.theme.subduedTextColor as infoTextColor
+import app.theme.highlightBackgroundColor as primaryButtonColor
 import com.component.sb.presenter.components.views.IconCircle
 import com.component.sb.presenter.ui.becomponent.component.BSKeyboardView
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
-import effects.coloredShadow
+import app.drawing.coloredShadow
 import app.image.ui.ImageLoader
-import styling.backgroundSubduedWithDefaults
-import styling.highlightTextColor
-import styling.primaryTextColor
-import styling.secondaryTextColor
-import styling.subduedBorderColor
+import app.theme.backgroundSubduedWithDefaults
+import app.theme.highlightTextColor
+import app.theme.normalTextColor as primaryTextColor
+import app.theme.subduedTextColor as secondaryTextColor
+import app.theme.subduedBorderColor
 
 @Composable
 fun ColumnScope.OneTouchPlayCardContent(

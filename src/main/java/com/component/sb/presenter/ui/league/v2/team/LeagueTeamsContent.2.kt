@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.component.sb.local.LocalColorsManager
-import com.component.sb.presenter.base.EventsEffect
+import app.viewmodel.EventsEffect
 import com.component.sb.presenter.ui.favorite.FavoriteManagerViewModel
 import com.component.sb.presenter.ui.league.v2.setting.TopTeamSettingBottomSheet
 import com.component.sb.presenter.ui.root.RootNavController
@@ -39,6 +39,10 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import app.theme.ThemeUtils
 import kotlinx.coroutines.launch
+import image.AssetImageView
+import app.theme.ThemeUtils.backgroundNormalWithDefaults
+import app.theme.ThemeUtils.backgroundSubduedWithDefaults
+import app.theme.normalTextColor
 
 /**
  * Renders the teams header first, then sections chosen by the current view state. The settings

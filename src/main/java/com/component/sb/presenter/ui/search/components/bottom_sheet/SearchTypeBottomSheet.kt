@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.search.components.bottom_sheet
 
+import colors.ColorHelpers
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -21,14 +22,13 @@ import androidx.compose.ui.unit.dp
 
 import app.theme.ThemeUtils
 
-import colors.ColorHelpers
 
 import com.component.sb.data.model.request.SearchType
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.localized
 import com.component.sb.presenter.components.bottom_sheet.SBModalBottomSheet
-import com.component.sb.presenter.components.cardmatch.backgroundSubduedColor
-import com.component.sb.presenter.components.cardmatch.backgroundSubduedWithDefaults
+import app.theme.ThemeUtils.subduedBackgroundColor as backgroundSubduedColor
+import app.theme.backgroundSubduedWithDefaults
 import com.component.sb.presenter.components.selection.GlbInputFilter
 import com.component.sb.presenter.components.views.IconCircle
 import com.component.sb.theme.AppTypography

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.league.v2.statistic.standing
 
+import palette.ColorPalette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.horizontalScroll
@@ -39,7 +40,6 @@ import androidx.compose.ui.unit.sp
 import app.image.ui.ImageLoader
 import app.theme.ThemeUtils
 
-import palette.ColorPalette
 
 import com.component.sb.extension.widthByRatio
 import com.component.sb.local.LocalColorsManager
