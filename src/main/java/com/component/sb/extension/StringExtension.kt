@@ -1,7 +1,6 @@
 package com.component.sb.extension
 
 import unnamed.appendSuffix
-import androidx.media3.exoplayer.upstream.e
 import extensions.orZero
 import extensions.toBigDecimalOrZero
 import extensions.toIntOrZero
@@ -45,7 +44,7 @@ fun String.formatMoney(separator: String): String {
     val symbols = DecimalFormatSymbols(Locale.US)
     // Amounts below 1000 skip grouping and come back as BigDecimal.toString.
     if (amount >= BigDecimal.valueOf(1000)) {
-        val pattern = e.l("###", separator, "###")
+        val pattern = "###$separator###"
         val decimalFormat = DecimalFormat(pattern, symbols)
         return decimalFormat.format(amount)
     }

@@ -18,18 +18,18 @@ data class N02FiveThemeColor(
             // cached between reads.
             override val primary: PlatformColor.CommonColor
                 get() = when (theme) {
-                    // Dark mode presses one step up the scale to c600 and disables one step down
-                    // to c400; the light branch flips this, pressing to c300 and disabling to
+                    // Dark mode takes subdued one step up the scale to c600 and accent one step down
+                    // to c400; the light branch flips this, subdued at c300 and accent at
                     // c600. Any ThemeMode other than DARK takes the else branch.
                     ThemeMode.DARK -> PlatformColor.CommonColor(
-                        other = toColor(ThemeColor.primary.c500),
-                        pressed = toColor(ThemeColor.primary.c600),
-                        disabled = toColor(ThemeColor.primary.c400)
+                        normal = ThemeColor.primary.c500.toColor(),
+                        subdued = ThemeColor.primary.c600.toColor(),
+                        accent = ThemeColor.primary.c400.toColor()
                     )
                     else -> PlatformColor.CommonColor(
-                        other = toColor(ThemeColor.primary.c500),
-                        pressed = toColor(ThemeColor.primary.c300),
-                        disabled = toColor(ThemeColor.primary.c600)
+                        normal = ThemeColor.primary.c500.toColor(),
+                        subdued = ThemeColor.primary.c300.toColor(),
+                        accent = ThemeColor.primary.c600.toColor()
                     )
                 }
 
@@ -38,14 +38,14 @@ data class N02FiveThemeColor(
                     // Secondary follows the same step pattern as primary, on the secondary
                     // palette.
                     ThemeMode.DARK -> PlatformColor.CommonColor(
-                        other = toColor(ThemeColor.secondary.c500),
-                        pressed = toColor(ThemeColor.secondary.c600),
-                        disabled = toColor(ThemeColor.secondary.c400)
+                        normal = ThemeColor.secondary.c500.toColor(),
+                        subdued = ThemeColor.secondary.c600.toColor(),
+                        accent = ThemeColor.secondary.c400.toColor()
                     )
                     else -> PlatformColor.CommonColor(
-                        other = toColor(ThemeColor.secondary.c500),
-                        pressed = toColor(ThemeColor.secondary.c300),
-                        disabled = toColor(ThemeColor.secondary.c600)
+                        normal = ThemeColor.secondary.c500.toColor(),
+                        subdued = ThemeColor.secondary.c300.toColor(),
+                        accent = ThemeColor.secondary.c600.toColor()
                     )
                 }
         }
@@ -57,32 +57,32 @@ data class N02FiveThemeColor(
         get() = object : ColorProvider {
             override val primary: PlatformColor.CommonColor
                 get() = when (theme) {
-                    // Borders move two steps from c500 instead of one: pressed c700 in dark and
-                    // c300 in light, with disabled at the opposite end.
+                    // Borders move two steps from c500 instead of one: subdued c700 in dark and
+                    // c300 in light, with accent at the opposite end.
                     ThemeMode.DARK -> PlatformColor.CommonColor(
-                        other = toColor(ThemeColor.primary.c500),
-                        pressed = toColor(ThemeColor.primary.c700),
-                        disabled = toColor(ThemeColor.primary.c300)
+                        normal = ThemeColor.primary.c500.toColor(),
+                        subdued = ThemeColor.primary.c700.toColor(),
+                        accent = ThemeColor.primary.c300.toColor()
                     )
                     else -> PlatformColor.CommonColor(
-                        other = toColor(ThemeColor.primary.c500),
-                        pressed = toColor(ThemeColor.primary.c300),
-                        disabled = toColor(ThemeColor.primary.c700)
+                        normal = ThemeColor.primary.c500.toColor(),
+                        subdued = ThemeColor.primary.c300.toColor(),
+                        accent = ThemeColor.primary.c700.toColor()
                     )
                 }
 
             override val secondary: PlatformColor.CommonColor
                 get() = when (theme) {
-                    // Dark secondary borders disable at c400, not c300 as primary borders do.
+                    // Dark secondary borders take accent c400, not c300 as primary borders do.
                     ThemeMode.DARK -> PlatformColor.CommonColor(
-                        other = toColor(ThemeColor.secondary.c500),
-                        pressed = toColor(ThemeColor.secondary.c700),
-                        disabled = toColor(ThemeColor.secondary.c400)
+                        normal = ThemeColor.secondary.c500.toColor(),
+                        subdued = ThemeColor.secondary.c700.toColor(),
+                        accent = ThemeColor.secondary.c400.toColor()
                     )
                     else -> PlatformColor.CommonColor(
-                        other = toColor(ThemeColor.secondary.c500),
-                        pressed = toColor(ThemeColor.secondary.c300),
-                        disabled = toColor(ThemeColor.secondary.c700)
+                        normal = ThemeColor.secondary.c500.toColor(),
+                        subdued = ThemeColor.secondary.c300.toColor(),
+                        accent = ThemeColor.secondary.c700.toColor()
                     )
                 }
         }
@@ -92,17 +92,17 @@ data class N02FiveThemeColor(
      */
     override val component: ComponentColor
         get() {
-            // Primary omits unFocused, so it takes the ComponentColor default.
+            // Primary omits its background, so it takes the ComponentColor default.
             val primary = PlatformColor.ComponentColor(
-                value = toColor(ThemeColor.primary.c500),
-                focused = toColor(ThemeColor.primary.c600)
+                start = ThemeColor.primary.c500.toColor(),
+                end = ThemeColor.primary.c600.toColor()
             )
-            // unFocused uses fixed hex strings outside the secondary palette, so editing
+            // The background uses fixed hex strings outside the secondary palette, so editing
             // ThemeColor leaves it unchanged.
             val secondary = PlatformColor.ComponentColor(
-                value = toColor(ThemeColor.secondary.c500),
-                focused = toColor(ThemeColor.secondary.c200),
-                unFocused = toColor(if (theme == ThemeMode.DARK) "ffdbeef9" else "fffff0d5")
+                start = ThemeColor.secondary.c500.toColor(),
+                end = ThemeColor.secondary.c200.toColor(),
+                background = (if (theme == ThemeMode.DARK) "ffdbeef9" else "fffff0d5").toColor()
             )
             // Left uninitialised; both when branches must assign bg and shadow, or the return
             // below will not compile.
@@ -111,31 +111,31 @@ data class N02FiveThemeColor(
             when (theme) {
                 ThemeMode.DARK -> {
                     bg = PlatformColor.ComponentColor(
-                        value = toColor(ThemeColor.tertiary.c800),
-                        focused = toColor(ThemeColor.black.c0)
+                        start = ThemeColor.tertiary.c800.toColor(),
+                        end = ThemeColor.black.c0.toColor()
                     )
                     // Shadow shades are fixed strings per theme rather than ThemeColor entries.
                     shadow = PlatformColor.ComponentColor(
-                        value = toColor("ff252937"),
-                        focused = toColor("ff212530")
+                        start = "ff252937".toColor(),
+                        end = "ff212530".toColor()
                     )
                 }
                 else -> {
                     bg = PlatformColor.ComponentColor(
-                        value = toColor(ThemeColor.neutral.c0),
-                        focused = toColor(ThemeColor.white.c0)
+                        start = ThemeColor.neutral.c0.toColor(),
+                        end = ThemeColor.white.c0.toColor()
                     )
                     shadow = PlatformColor.ComponentColor(
-                        value = toColor("ffebebeb"),
-                        focused = toColor("fffafafa")
+                        start = "ffebebeb".toColor(),
+                        end = "fffafafa".toColor()
                     )
                 }
             }
             return ComponentColor(
-                primary = primary,
-                secondary = secondary,
-                bg = bg,
-                shadow = shadow
+                badge = primary,
+                bottomNavigationActiveItem = secondary,
+                bottomNavigationBackground = bg,
+                leagueTitle = shadow
             )
         }
 
@@ -149,28 +149,28 @@ data class N02FiveThemeColor(
                     // Icons and text rest at c600, one step above the c500 used by backgrounds and
                     // borders; secondary icons stay at c500.
                     ThemeMode.DARK -> PlatformColor.CommonColor(
-                        other = toColor(ThemeColor.primary.c600),
-                        pressed = toColor(ThemeColor.primary.c700),
-                        disabled = toColor(ThemeColor.primary.c400)
+                        normal = ThemeColor.primary.c600.toColor(),
+                        subdued = ThemeColor.primary.c700.toColor(),
+                        accent = ThemeColor.primary.c400.toColor()
                     )
                     else -> PlatformColor.CommonColor(
-                        other = toColor(ThemeColor.primary.c600),
-                        pressed = toColor(ThemeColor.primary.c300),
-                        disabled = toColor(ThemeColor.primary.c700)
+                        normal = ThemeColor.primary.c600.toColor(),
+                        subdued = ThemeColor.primary.c300.toColor(),
+                        accent = ThemeColor.primary.c700.toColor()
                     )
                 }
 
             override val secondary: PlatformColor.CommonColor
                 get() = when (theme) {
                     ThemeMode.DARK -> PlatformColor.CommonColor(
-                        other = toColor(ThemeColor.secondary.c500),
-                        pressed = toColor(ThemeColor.secondary.c700),
-                        disabled = toColor(ThemeColor.secondary.c400)
+                        normal = ThemeColor.secondary.c500.toColor(),
+                        subdued = ThemeColor.secondary.c700.toColor(),
+                        accent = ThemeColor.secondary.c400.toColor()
                     )
                     else -> PlatformColor.CommonColor(
-                        other = toColor(ThemeColor.secondary.c500),
-                        pressed = toColor(ThemeColor.secondary.c300),
-                        disabled = toColor(ThemeColor.secondary.c700)
+                        normal = ThemeColor.secondary.c500.toColor(),
+                        subdued = ThemeColor.secondary.c300.toColor(),
+                        accent = ThemeColor.secondary.c700.toColor()
                     )
                 }
         }
@@ -183,30 +183,30 @@ data class N02FiveThemeColor(
             override val primary: PlatformColor.CommonColor
                 get() = when (theme) {
                     ThemeMode.DARK -> PlatformColor.CommonColor(
-                        other = toColor(ThemeColor.primary.c600),
-                        pressed = toColor(ThemeColor.primary.c700),
-                        disabled = toColor(ThemeColor.primary.c400)
+                        normal = ThemeColor.primary.c600.toColor(),
+                        subdued = ThemeColor.primary.c700.toColor(),
+                        accent = ThemeColor.primary.c400.toColor()
                     )
                     else -> PlatformColor.CommonColor(
-                        other = toColor(ThemeColor.primary.c600),
-                        pressed = toColor(ThemeColor.primary.c300),
-                        disabled = toColor(ThemeColor.primary.c700)
+                        normal = ThemeColor.primary.c600.toColor(),
+                        subdued = ThemeColor.primary.c300.toColor(),
+                        accent = ThemeColor.primary.c700.toColor()
                     )
                 }
 
             override val secondary: PlatformColor.CommonColor
                 get() = when (theme) {
-                    // The only dark entry resting below c500: normal c300, pressed c500, disabled
+                    // The only dark entry resting below c500: normal c300, subdued c500, accent
                     // c700.
                     ThemeMode.DARK -> PlatformColor.CommonColor(
-                        other = toColor(ThemeColor.secondary.c300),
-                        pressed = toColor(ThemeColor.secondary.c500),
-                        disabled = toColor(ThemeColor.secondary.c700)
+                        normal = ThemeColor.secondary.c300.toColor(),
+                        subdued = ThemeColor.secondary.c500.toColor(),
+                        accent = ThemeColor.secondary.c700.toColor()
                     )
                     else -> PlatformColor.CommonColor(
-                        other = toColor(ThemeColor.secondary.c500),
-                        pressed = toColor(ThemeColor.secondary.c300),
-                        disabled = toColor(ThemeColor.secondary.c700)
+                        normal = ThemeColor.secondary.c500.toColor(),
+                        subdued = ThemeColor.secondary.c300.toColor(),
+                        accent = ThemeColor.secondary.c700.toColor()
                     )
                 }
         }

@@ -23,11 +23,11 @@ data class N03FabeThemeColor(
                             // toColor converts each stored string.
                             return with(ThemeColor) {
                                 // Both branches fill all three slots; the theme only picks the
-                                // steps, e.g. pressed is c400 here but c600 in the else branch.
+                                // steps, e.g. accent is c400 here but c600 in the else branch.
                                 PlatformColor.CommonColor(
-                                    light = fbPrimary.c600.toColor(),
-                                    dark = fbPrimary.c500.toColor(),
-                                    pressed = fbPrimary.c400.toColor()
+                                    normal = fbPrimary.c600.toColor(),
+                                    subdued = fbPrimary.c500.toColor(),
+                                    accent = fbPrimary.c400.toColor()
                                 )
                             }
                         }
@@ -35,26 +35,26 @@ data class N03FabeThemeColor(
                         else -> {
                             return with(ThemeColor) {
                                 PlatformColor.CommonColor(
-                                    light = fbPrimary.c300.toColor(),
-                                    dark = fbPrimary.c500.toColor(),
-                                    pressed = fbPrimary.c600.toColor()
+                                    normal = fbPrimary.c300.toColor(),
+                                    subdued = fbPrimary.c500.toColor(),
+                                    accent = fbPrimary.c600.toColor()
                                 )
                             }
                         }
                     }
                 }
 
-            // Same shape as primary but drawn from fbSecondary; dark is c500 in both branches, so
-            // only light and pressed follow the theme.
+            // Same shape as primary but drawn from fbSecondary; subdued is c500 in both branches, so
+            // only normal and accent follow the theme.
             override val secondary: PlatformColor.CommonColor
                 get() {
                     when (theme) {
                         ThemeMode.DARK -> {
                             return with(ThemeColor) {
                                 PlatformColor.CommonColor(
-                                    light = fbSecondary.c600.toColor(),
-                                    dark = fbSecondary.c500.toColor(),
-                                    pressed = fbSecondary.c400.toColor()
+                                    normal = fbSecondary.c600.toColor(),
+                                    subdued = fbSecondary.c500.toColor(),
+                                    accent = fbSecondary.c400.toColor()
                                 )
                             }
                         }
@@ -62,9 +62,9 @@ data class N03FabeThemeColor(
                         else -> {
                             return with(ThemeColor) {
                                 PlatformColor.CommonColor(
-                                    light = fbSecondary.c300.toColor(),
-                                    dark = fbSecondary.c500.toColor(),
-                                    pressed = fbSecondary.c600.toColor()
+                                    normal = fbSecondary.c300.toColor(),
+                                    subdued = fbSecondary.c500.toColor(),
+                                    accent = fbSecondary.c600.toColor()
                                 )
                             }
                         }
@@ -82,9 +82,9 @@ data class N03FabeThemeColor(
                         ThemeMode.DARK -> {
                             return with(ThemeColor) {
                                 PlatformColor.CommonColor(
-                                    light = fbPrimary.c700.toColor(),
-                                    dark = fbPrimary.c600.toColor(),
-                                    pressed = fbPrimary.c400.toColor()
+                                    normal = fbPrimary.c700.toColor(),
+                                    subdued = fbPrimary.c600.toColor(),
+                                    accent = fbPrimary.c400.toColor()
                                 )
                             }
                         }
@@ -92,9 +92,9 @@ data class N03FabeThemeColor(
                         else -> {
                             return with(ThemeColor) {
                                 PlatformColor.CommonColor(
-                                    light = fbPrimary.c300.toColor(),
-                                    dark = fbPrimary.c600.toColor(),
-                                    pressed = fbPrimary.c700.toColor()
+                                    normal = fbPrimary.c300.toColor(),
+                                    subdued = fbPrimary.c600.toColor(),
+                                    accent = fbPrimary.c700.toColor()
                                 )
                             }
                         }
@@ -104,14 +104,14 @@ data class N03FabeThemeColor(
             override val secondary: PlatformColor.CommonColor
                 get() {
                     when (theme) {
-                        // Unlike the other dark secondary entries, dark here is c300 rather than
-                        // c500, and pressed is c700.
+                        // Unlike the other dark secondary entries, subdued here is c300 rather than
+                        // c500, and accent is c700.
                         ThemeMode.DARK -> {
                             return with(ThemeColor) {
                                 PlatformColor.CommonColor(
-                                    light = fbSecondary.c500.toColor(),
-                                    dark = fbSecondary.c300.toColor(),
-                                    pressed = fbSecondary.c700.toColor()
+                                    normal = fbSecondary.c500.toColor(),
+                                    subdued = fbSecondary.c300.toColor(),
+                                    accent = fbSecondary.c700.toColor()
                                 )
                             }
                         }
@@ -119,9 +119,9 @@ data class N03FabeThemeColor(
                         else -> {
                             return with(ThemeColor) {
                                 PlatformColor.CommonColor(
-                                    light = fbSecondary.c300.toColor(),
-                                    dark = fbSecondary.c500.toColor(),
-                                    pressed = fbSecondary.c700.toColor()
+                                    normal = fbSecondary.c300.toColor(),
+                                    subdued = fbSecondary.c500.toColor(),
+                                    accent = fbSecondary.c700.toColor()
                                 )
                             }
                         }
@@ -137,9 +137,9 @@ data class N03FabeThemeColor(
                         ThemeMode.DARK -> {
                             return with(ThemeColor) {
                                 PlatformColor.CommonColor(
-                                    light = fbPrimary.c700.toColor(),
-                                    dark = fbPrimary.c600.toColor(),
-                                    pressed = fbPrimary.c400.toColor()
+                                    normal = fbPrimary.c700.toColor(),
+                                    subdued = fbPrimary.c600.toColor(),
+                                    accent = fbPrimary.c400.toColor()
                                 )
                             }
                         }
@@ -147,9 +147,9 @@ data class N03FabeThemeColor(
                         else -> {
                             return with(ThemeColor) {
                                 PlatformColor.CommonColor(
-                                    light = fbPrimary.c300.toColor(),
-                                    dark = fbPrimary.c600.toColor(),
-                                    pressed = fbPrimary.c700.toColor()
+                                    normal = fbPrimary.c300.toColor(),
+                                    subdued = fbPrimary.c600.toColor(),
+                                    accent = fbPrimary.c700.toColor()
                                 )
                             }
                         }
@@ -162,9 +162,9 @@ data class N03FabeThemeColor(
                         ThemeMode.DARK -> {
                             return with(ThemeColor) {
                                 PlatformColor.CommonColor(
-                                    light = fbSecondary.c700.toColor(),
-                                    dark = fbSecondary.c500.toColor(),
-                                    pressed = fbSecondary.c400.toColor()
+                                    normal = fbSecondary.c700.toColor(),
+                                    subdued = fbSecondary.c500.toColor(),
+                                    accent = fbSecondary.c400.toColor()
                                 )
                             }
                         }
@@ -172,9 +172,9 @@ data class N03FabeThemeColor(
                         else -> {
                             return with(ThemeColor) {
                                 PlatformColor.CommonColor(
-                                    light = fbSecondary.c300.toColor(),
-                                    dark = fbSecondary.c500.toColor(),
-                                    pressed = fbSecondary.c700.toColor()
+                                    normal = fbSecondary.c300.toColor(),
+                                    subdued = fbSecondary.c500.toColor(),
+                                    accent = fbSecondary.c700.toColor()
                                 )
                             }
                         }
@@ -186,14 +186,14 @@ data class N03FabeThemeColor(
             override val primary: PlatformColor.CommonColor
                 get() {
                     when (theme) {
-                        // Pressed steps to c300 here, where the other dark primary entries use
+                        // Accent steps to c300 here, where the other dark primary entries use
                         // c400.
                         ThemeMode.DARK -> {
                             return with(ThemeColor) {
                                 PlatformColor.CommonColor(
-                                    light = fbPrimary.c700.toColor(),
-                                    dark = fbPrimary.c500.toColor(),
-                                    pressed = fbPrimary.c300.toColor()
+                                    normal = fbPrimary.c700.toColor(),
+                                    subdued = fbPrimary.c500.toColor(),
+                                    accent = fbPrimary.c300.toColor()
                                 )
                             }
                         }
@@ -201,9 +201,9 @@ data class N03FabeThemeColor(
                         else -> {
                             return with(ThemeColor) {
                                 PlatformColor.CommonColor(
-                                    light = fbPrimary.c300.toColor(),
-                                    dark = fbPrimary.c500.toColor(),
-                                    pressed = fbPrimary.c700.toColor()
+                                    normal = fbPrimary.c300.toColor(),
+                                    subdued = fbPrimary.c500.toColor(),
+                                    accent = fbPrimary.c700.toColor()
                                 )
                             }
                         }
@@ -216,9 +216,9 @@ data class N03FabeThemeColor(
                         ThemeMode.DARK -> {
                             return with(ThemeColor) {
                                 PlatformColor.CommonColor(
-                                    light = fbSecondary.c700.toColor(),
-                                    dark = fbSecondary.c500.toColor(),
-                                    pressed = fbSecondary.c400.toColor()
+                                    normal = fbSecondary.c700.toColor(),
+                                    subdued = fbSecondary.c500.toColor(),
+                                    accent = fbSecondary.c400.toColor()
                                 )
                             }
                         }
@@ -226,9 +226,9 @@ data class N03FabeThemeColor(
                         else -> {
                             return with(ThemeColor) {
                                 PlatformColor.CommonColor(
-                                    light = fbSecondary.c300.toColor(),
-                                    dark = fbSecondary.c500.toColor(),
-                                    pressed = fbSecondary.c700.toColor()
+                                    normal = fbSecondary.c300.toColor(),
+                                    subdued = fbSecondary.c500.toColor(),
+                                    accent = fbSecondary.c700.toColor()
                                 )
                             }
                         }
@@ -237,60 +237,60 @@ data class N03FabeThemeColor(
         }
 
     /**
-     * Returns one ComponentColor per branch. Background is identical in both branches, so only
-     * border pressed, icon and text differ by theme.
+     * Returns one ComponentColor per branch. The badge is identical in both branches, so only
+     * the active item's background, the navigation background and the league title differ by theme.
      */
     override val component: ComponentColor
         get() {
             return when (theme) {
                 ThemeMode.DARK -> {
                     with(ThemeColor) {
-                        // Border and text take literal strings instead of palette entries, so
-                        // editing ThemeColor leaves them unchanged. Background, icon and text omit
-                        // pressed and get whatever the ComponentColor constructor defaults to.
+                        // The active item and the league title take literal strings instead of palette entries, so
+                        // editing ThemeColor leaves them unchanged. The badge, navigation background and league
+                        // title omit their background and get whatever the ComponentColor constructor defaults to.
                         ComponentColor(
-                            background = PlatformColor.ComponentColor(
-                                primary = fbPrimary.c500.toColor(),
-                                secondary = fbPrimary.c600.toColor(),
+                            badge = PlatformColor.ComponentColor(
+                                start = fbPrimary.c500.toColor(),
+                                end = fbPrimary.c600.toColor(),
                             ),
-                            border = PlatformColor.ComponentColor(
-                                primary = "ffffe2ab".toColor(),
-                                secondary = "ffffb700".toColor(),
-                                pressed = "ffdbeef9".toColor()
+                            bottomNavigationActiveItem = PlatformColor.ComponentColor(
+                                start = "ffffe2ab".toColor(),
+                                end = "ffffb700".toColor(),
+                                background = "ffdbeef9".toColor()
                             ),
-                            icon = PlatformColor.ComponentColor(
-                                primary = tertiary.c700.toColor(),
-                                secondary = black.c0.toColor(),
+                            bottomNavigationBackground = PlatformColor.ComponentColor(
+                                start = tertiary.c700.toColor(),
+                                end = black.c0.toColor(),
                             ),
-                            text = PlatformColor.ComponentColor(
-                                primary = "ff252937".toColor(),
-                                secondary = "ff212530".toColor()
+                            leagueTitle = PlatformColor.ComponentColor(
+                                start = "ff252937".toColor(),
+                                end = "ff212530".toColor()
                             )
                         )
                     }
                 }
 
                 else -> {
-                    // Icons use white steps here, against tertiary and black in the dark branch;
-                    // border primary and secondary match the dark branch.
+                    // The navigation background uses white steps here, against tertiary and black in the dark branch;
+                    // the active item's start and end match the dark branch.
                     with(ThemeColor) {
                         ComponentColor(
-                            background = PlatformColor.ComponentColor(
-                                primary = fbPrimary.c500.toColor(),
-                                secondary = fbPrimary.c600.toColor(),
+                            badge = PlatformColor.ComponentColor(
+                                start = fbPrimary.c500.toColor(),
+                                end = fbPrimary.c600.toColor(),
                             ),
-                            border = PlatformColor.ComponentColor(
-                                primary = "ffffe2ab".toColor(),
-                                secondary = "ffffb700".toColor(),
-                                pressed = "fffff0d5".toColor()
+                            bottomNavigationActiveItem = PlatformColor.ComponentColor(
+                                start = "ffffe2ab".toColor(),
+                                end = "ffffb700".toColor(),
+                                background = "fffff0d5".toColor()
                             ),
-                            icon = PlatformColor.ComponentColor(
-                                primary = white.c90.toColor(),
-                                secondary = white.c0.toColor(),
+                            bottomNavigationBackground = PlatformColor.ComponentColor(
+                                start = white.c90.toColor(),
+                                end = white.c0.toColor(),
                             ),
-                            text = PlatformColor.ComponentColor(
-                                primary = "ffebebeb".toColor(),
-                                secondary = "fffafafa".toColor()
+                            leagueTitle = PlatformColor.ComponentColor(
+                                start = "ffebebeb".toColor(),
+                                end = "fffafafa".toColor()
                             )
                         )
                     }

@@ -33,17 +33,17 @@ fun getAppTheme(
     // Both branches pass the same five colors; the dark or light base scheme only decides every
     // slot not set here.
     darkColorScheme(
-        primary = primary,
-        secondary = secondary,
-        tertiary = tertiary,
+        primary = Primary,
+        secondary = Secondary,
+        tertiary = Tertiary,
         background = colorManager.background.primary.normal,
         surface = surfaceColor(colorManager)
     )
 } else {
     lightColorScheme(
-        primary = primary,
-        secondary = secondary,
-        tertiary = tertiary,
+        primary = Primary,
+        secondary = Secondary,
+        tertiary = Tertiary,
         background = colorManager.background.primary.normal,
         surface = surfaceColor(colorManager)
     )
@@ -78,7 +78,7 @@ fun AppDialogTheme(
     ) {
         MaterialTheme(
             colorScheme = colorScheme,
-            typography = TypeKt.getTypography(),
+            typography = Typography,
             content = content
         )
     }
@@ -143,7 +143,7 @@ fun Five88Theme(
     ) {
         MaterialTheme(
             colorScheme = colorScheme,
-            typography = TypeKt.getTypography(),
+            typography = Typography,
             content = content
         )
     }

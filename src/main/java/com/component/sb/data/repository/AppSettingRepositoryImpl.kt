@@ -41,7 +41,7 @@ class AppSettingRepositoryImpl(
      * should keep the returned instance rather than read the property again. The stored value at
      * the time of access is passed as the last argument.
      */
-    override val appLanguageStateFlow: StateFlow<*>
+    override val appLanguageStateFlow: StateFlow<Language>
         get() = settingsDiskSource.appLanguageFlow.stateIn(
             unconfinedScope,
             SharingStarted.Eagerly,
@@ -62,7 +62,7 @@ class AppSettingRepositoryImpl(
     /**
      * Leagues are kept as a single String, unlike favoriteOdds, which is a Set.
      */
-    override val favoriteLeaguesStateFlow: StateFlow<*>
+    override val favoriteLeaguesStateFlow: StateFlow<String>
         get() = settingsDiskSource.favoriteLeaguesFlow.stateIn(
             unconfinedScope,
             SharingStarted.Eagerly,
@@ -81,7 +81,7 @@ class AppSettingRepositoryImpl(
         set(value) {
             settingsDiskSource.playModeLoading = value
         }
-    override val playModeStateFlow: StateFlow<*>
+    override val playModeStateFlow: StateFlow<PlayMode>
         get() = settingsDiskSource.playModeFlow.stateIn(
             unconfinedScope,
             SharingStarted.Eagerly,
@@ -100,7 +100,7 @@ class AppSettingRepositoryImpl(
         set(value) {
             settingsDiskSource.oddStyleSetting = value
         }
-    override val oddSettingStateFlow: StateFlow<*>
+    override val oddSettingStateFlow: StateFlow<OddStyleSetting>
         get() = settingsDiskSource.oddSettingFlow.stateIn(
             unconfinedScope,
             SharingStarted.Eagerly,
@@ -115,7 +115,7 @@ class AppSettingRepositoryImpl(
     /**
      * Built the same way as the StateFlow properties above but exposed as Flow, as is oneTouchAmountFlow.
      */
-    override val sportEventSettingFlow: Flow<*>
+    override val sportEventSettingFlow: Flow<SportEventSetting>
         get() = settingsDiskSource.sportEventSettingFlow.stateIn(
             unconfinedScope,
             SharingStarted.Eagerly,
@@ -139,7 +139,7 @@ class AppSettingRepositoryImpl(
         set(value) {
             settingsDiskSource.oneTouchAmount = value
         }
-    override val oneTouchAmountFlow: Flow<*>
+    override val oneTouchAmountFlow: Flow<String>
         get() = settingsDiskSource.oneTouchAmountFlow.stateIn(
             unconfinedScope,
             SharingStarted.Eagerly,

@@ -12,7 +12,7 @@ enum class Environment(
     val agentId: String,
 ) {
     STAGING(
-        baseEndpoint = " https://api-stg.stage.example",
+        baseEndpoint = "https://api-stg.stage.example",
         wssEndpoint = "wss://app-stg.stage.example",
         voltaWssEndpoint = "wss://games-stg.stage.example",
         chatWssEndpoint = "wss://chat-stg.stage.example/chatapp/websocket/chatroom?access_token=",

@@ -10,13 +10,12 @@ open class SBBaseApi(
     ktor: HttpClient,
     private val hostRepository: HostRepository,
     private val sbCacheManager: SBCacheManager,
-) : RestClient(ktor, hostRepository.getSBBaseEndpoint()) {
+) : RestClient(ktor, hostRepository.sbBaseEndpoint) {
     /**
      * Re-reads the endpoint on every call.
      */
-    override fun getHost(): String {
-        return hostRepository.getSBBaseEndpoint()
-    }
+    override val host: String
+        get() = hostRepository.sbBaseEndpoint
 
     /**
      * The TH brand gets EndpointsTH and every other brand gets Endpoints. This is re-evaluated on

@@ -17,7 +17,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 
 /**
- * Event, cash-out and team endpoints. Every call builds its URL from getHost() at call time, so a
+ * Event, cash-out and team endpoints. Every call builds its URL from host at call time, so a
  * host change applies to the next request, and each returns the raw response body as a String.
  */
 class EventApiImpl(
@@ -28,7 +28,7 @@ class EventApiImpl(
 
     override suspend fun getEventDates(entity: EventDatesEntity): String {
         val params = arrayOf(entity.toQuery())
-        return ktor.get(getHost() + "/api/app/events/dates") {
+        return ktor.get(host + "/api/app/events/dates") {
             url {
                 // Null values are skipped; collections become repeated parameters.
                 params.forEach { map ->
@@ -52,7 +52,7 @@ class EventApiImpl(
 
     override suspend fun getEvents(entity: EventListEntity): String {
         val params = arrayOf(entity.toQuery())
-        return ktor.get(getHost() + "/api/app/events") {
+        return ktor.get(host + "/api/app/events") {
             url {
                 // Same flattening as getEventDates: null values are dropped, collections become
                 // repeated keys, and everything else is sent with toString().
@@ -72,7 +72,7 @@ class EventApiImpl(
     }
 
     override suspend fun getCashOutIndo(entity: CashOutEntity): String {
-        return ktor.post(getHost() + "/api/app/bet/cash-out/get") {
+        return ktor.post(host + "/api/app/bet/cash-out/get") {
             // The entity is sent as a map body rather than as query parameters, so how it is
             // encoded depends on the client's configured serialization.
             setBody<Any>(entity.toMap())
@@ -80,7 +80,7 @@ class EventApiImpl(
     }
 
     override suspend fun doCashOutIndo(entity: CashOutEntity): String {
-        return ktor.post(getHost() + "/api/app/bet/cash-out") {
+        return ktor.post(host + "/api/app/bet/cash-out") {
             setBody<Any>(entity.toMap())
         }.body()
     }
@@ -91,7 +91,7 @@ class EventApiImpl(
      */
     override suspend fun getLeagueTopTeams(entity: LeagueTeamEntity): String {
         val params = arrayOf(entity.toQuery())
-        return ktor.get(getHost() + "/api/app/teams/player") {
+        return ktor.get(host + "/api/app/teams/player") {
             url {
                 params.forEach { map ->
                     map.forEach { (key, value) ->
@@ -110,14 +110,14 @@ class EventApiImpl(
 
     override suspend fun updateLeagueTopTeams(entity: TopTeamEntity): String {
         // Same path as getLeagueTopTeams, but POST with a map body.
-        return ktor.post(getHost() + "/api/app/teams/player") {
+        return ktor.post(host + "/api/app/teams/player") {
             setBody<Any>(entity.toMap())
         }.body()
     }
 
     override suspend fun topPerformerSimpleStatistics(entity: TopPerformanceMarketEntity): String {
         val params = arrayOf(entity.toQuery())
-        return ktor.get(getHost() + "/api/app/matches/top-performer-simple-statistics") {
+        return ktor.get(host + "/api/app/matches/top-performer-simple-statistics") {
             url {
                 params.forEach { map ->
                     map.forEach { (key, value) ->
@@ -136,7 +136,7 @@ class EventApiImpl(
 
     override suspend fun copyOrderUsersDetails(entity: CopyOrderDetailEntity): String {
         val params = arrayOf(entity.toQuery())
-        return ktor.get(getHost() + "/api/app/copy-bet-users-details") {
+        return ktor.get(host + "/api/app/copy-bet-users-details") {
             url {
                 params.forEach { map ->
                     map.forEach { (key, value) ->

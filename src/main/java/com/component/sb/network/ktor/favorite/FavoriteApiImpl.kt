@@ -35,7 +35,7 @@ internal class FavoriteApiImpl(
         val query = entity.toIdsQuery()
         // Add and delete paths use singular segments such as event, while the read paths use
         // plural ones such as events.
-        return ktor.post("${getHost()}/api/app/favorite/event") {
+        return ktor.post("$host/api/app/favorite/event") {
             // Reading the body as String returns the response text without decoding it, so any
             // parsing is left to the caller.
             setBody<Any>(query)
@@ -46,14 +46,14 @@ internal class FavoriteApiImpl(
         entity: FavoriteEntity
     ): String {
         val query = entity.toIdsQuery()
-        return ktor.post("${getHost()}/api/app/favorite/league") {
+        return ktor.post("$host/api/app/favorite/league") {
             setBody<Any>(query)
         }.body()
     }
 
     override suspend fun addFavoriteTeam(entity: FavoriteEntity): String {
         val query = entity.toIdsQuery()
-        return ktor.post("${getHost()}/api/app/favorite/team") {
+        return ktor.post("$host/api/app/favorite/team") {
             setBody<Any>(query)
         }.body()
     }
@@ -64,7 +64,7 @@ internal class FavoriteApiImpl(
         val query = entity.toIdsQuery()
         // Removal sends the same body as addFavoriteEvent to the same path, and only the HTTP
         // method differs.
-        return ktor.delete("${getHost()}/api/app/favorite/event") {
+        return ktor.delete("$host/api/app/favorite/event") {
             setBody<Any>(query)
         }.body()
     }
@@ -73,21 +73,21 @@ internal class FavoriteApiImpl(
         entity: FavoriteEntity
     ): String {
         val query = entity.toIdsQuery()
-        return ktor.delete("${getHost()}/api/app/favorite/league") {
+        return ktor.delete("$host/api/app/favorite/league") {
             setBody<Any>(query)
         }.body()
     }
 
     override suspend fun deleteFavoriteTeams(entity: FavoriteEntity): String {
         val query = entity.toIdsQuery()
-        return ktor.delete("${getHost()}/api/app/favorite/team") {
+        return ktor.delete("$host/api/app/favorite/team") {
             setBody<Any>(query)
         }.body()
     }
 
     override suspend fun getFavoriteEvents(entity: FavoriteEntity): String {
         val query = entity.toIdsQuery()
-        return ktor.get("${getHost()}/api/app/favorite/events") {
+        return ktor.get("$host/api/app/favorite/events") {
             // For a query that maps k to listOf(1, 2) and m to null, the request URL gets k=1&k=2
             // and leaves out m entirely.
             url {
@@ -111,7 +111,7 @@ internal class FavoriteApiImpl(
         val query = entity.toIdsQuery()
         // This uses the same parameter expansion as the other reads but targets the base favorite
         // path with no trailing segment.
-        return ktor.get("${getHost()}/api/app/favorite") {
+        return ktor.get("$host/api/app/favorite") {
             url {
                 // Null values are skipped; collection values become repeated parameters
                 query.forEach { (key, value) ->
@@ -133,7 +133,7 @@ internal class FavoriteApiImpl(
         val query = entity.toIdsQuery()
         // The league read shares the same query-to-parameter mapping, so an empty query sends the
         // request with no parameters at all.
-        return ktor.get("${getHost()}/api/app/favorite/leagues") {
+        return ktor.get("$host/api/app/favorite/leagues") {
             url {
                 // Null values are skipped; collection values become repeated parameters
                 query.forEach { (key, value) ->
@@ -152,7 +152,7 @@ internal class FavoriteApiImpl(
     override suspend fun getFavoriteTeams(entity: FavoriteEntity): String {
         val query = entity.toIdsQuery()
         // The team read mirrors the league and event reads, and only its path segment differs.
-        return ktor.get("${getHost()}/api/app/favorite/teams") {
+        return ktor.get("$host/api/app/favorite/teams") {
             url {
                 // Null values are skipped; collection values become repeated parameters
                 query.forEach { (key, value) ->

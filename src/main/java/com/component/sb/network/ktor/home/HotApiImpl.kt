@@ -32,7 +32,7 @@ class HotApiImpl(
         // only one language value is sent.
         val get = getQuery(
             "/api/app/events/hot/all",
-            hotMatchQueryParams.toQueryMap() + getLanguageParam()
+            hotMatchQueryParams.toQueryMap() + languageParam
         )
         return get.body<String>()
     }
@@ -46,9 +46,9 @@ class HotApiImpl(
     }
 
     override suspend fun getAgentSetting(): String {
-        val path = "/api/app/agent-setting?agentId=${getAgentId()}&isLite=true"
-        val params = getToken() + getLanguageParam()
-        val get = ktor.get(getHost() + path) {
+        val path = "/api/app/agent-setting?agentId=${agentId}&isLite=true"
+        val params = token + languageParam
+        val get = ktor.get(host + path) {
             // The token and language params go in the GET body, not the query string.
             setBody<Any>(params)
         }
@@ -69,8 +69,8 @@ class HotApiImpl(
 
     override suspend fun getVoltaEvent(): String {
         val path = "/volta?lang=${getLng()}"
-        val token = getToken()
-        val get = ktor.get(getHost() + path) {
+        val token = token
+        val get = ktor.get(host + path) {
             // Without a token the request goes out with no body.
             if (token != null) {
                 setBody<Any>(token)
@@ -81,7 +81,7 @@ class HotApiImpl(
 
     // GET on the host; every non-null entry becomes a query parameter, a collection adds one per element.
     private suspend inline fun getQuery(path: String, vararg params: Map<String, Any?>): HttpResponse =
-        ktor.get(getHost() + path) {
+        ktor.get(host + path) {
             url {
                 // Maps are appended in order, never merged, so a key present in two maps is sent
                 // twice.

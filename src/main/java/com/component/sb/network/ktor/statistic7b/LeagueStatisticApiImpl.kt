@@ -19,22 +19,21 @@ internal class LeagueStatisticApiImpl(
     SBBaseApi(ktor, hostRepository, sbCacheManager) {
     /**
      * The host is empty because each request below already holds a full absolute URL, so the
-     * getHost() prefix leaves it unchanged.
+     * host prefix leaves it unchanged.
      */
-    override fun getHost(): String {
-        return ""
-    }
+    override val host: String
+        get() = ""
 
     override suspend fun getLeagueStanding(seasonId: String): SoccerDataResponse {
         // seasonId goes into the path without escaping, so it must be a plain path segment.
         val url = "https://v2-api.7bong.com/api/v2/seasons/vi/${seasonId}/standings?round=0&filter=full"
-        return ktor.get(getHost() + url).body<SoccerDataResponse>()
+        return ktor.get(host + url).body<SoccerDataResponse>()
     }
 
     override suspend fun getPlayersStatistic(seasonId: String): PlayerStatsResponse {
         // Only one request is made, so at most 100 players are returned.
         val url = "https://v2-api.7bong.com/api/v2/seasons/vi/${seasonId}/players/statistics?limit=100"
-        return ktor.get(getHost() + url).body<PlayerStatsResponse>()
+        return ktor.get(host + url).body<PlayerStatsResponse>()
     }
 
     /**
@@ -43,16 +42,16 @@ internal class LeagueStatisticApiImpl(
      */
     override suspend fun getPlayersStatistic1(seasonId: String): String {
         val url = "https://v2-api.7bong.com/api/v2/seasons/vi/${seasonId}/players/statistics?limit=100"
-        return ktor.get(getHost() + url).body<String>()
+        return ktor.get(host + url).body<String>()
     }
 
     override suspend fun getSeason(seasonId: String): SeasonResponse {
         val url = "https://v2-api.7bong.com/api/v2/seasons/vi/${seasonId}/info"
-        return ktor.get(getHost() + url).body<SeasonResponse>()
+        return ktor.get(host + url).body<SeasonResponse>()
     }
 
     override suspend fun getSeasons(competitionId: String): CompetitionHistoryResponse {
         val url = "https://v2-api.7bong.com/api/v2/competitions/vi/${competitionId}/seasons"
-        return ktor.get(getHost() + url).body<CompetitionHistoryResponse>()
+        return ktor.get(host + url).body<CompetitionHistoryResponse>()
     }
 }
