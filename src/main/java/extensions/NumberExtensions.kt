@@ -21,6 +21,8 @@ fun Boolean?.orFalse(): Boolean = this ?: false
 
 fun String?.toIntOrZero(): Int = this?.toIntOrNull() ?: 0
 
+fun Int?.toIntOrZero(): Int = this ?: 0
+
 fun String?.toLongOrZero(): Long = this?.toLongOrNull() ?: 0L
 
 fun String?.toDoubleOrZero(): Double = this?.toDoubleOrNull() ?: 0.0

@@ -5,6 +5,6 @@ import com.component.sb.data.model.event.League
 /**
  * Returns the receiver list itself with its order unchanged.
  */
-fun MutableList<League>.sortWithPriority(): MutableList<League> {
+fun List<League>.sortWithPriority(): List<League> {
     return this
 }

@@ -10,12 +10,12 @@ import java.util.Locale
  * "K" in any case goes after the number, any other currency before it, and an empty currency
  * returns digits only. Example: 1234567 gives "1,234,567 K".
  */
-fun formatCurrency(amount: Int, currency: String = "K"): String {
+fun Int.formatCurrency(currency: String = "K"): String {
     val formatSymbols = DecimalFormatSymbols(Locale.US).apply {
         groupingSeparator = ','
     }
     val formatter = DecimalFormat("#,###", formatSymbols)
-    val formatted = formatter.format(amount)
+    val formatted = formatter.format(this)
     val finalText = if (currency.equals("K", ignoreCase = true)) {
          concatThree(formatted, " ", currency)
     } else {
@@ -24,15 +24,14 @@ fun formatCurrency(amount: Int, currency: String = "K"): String {
     return if (currency.isNotEmpty()) finalText else formatted
 }
 
-fun formatCurrency(
-    amount: Double,
+fun Double.formatCurrency(
     currency: String = "K",
     decimalPlaces: Int = 1,
     roundUp: Boolean = true
 ): String {
     // Whole values get no fraction part, so 5.0 prints "5"; otherwise up to decimalPlaces digits
     // appear, with trailing zeros dropped because the pattern uses '#'.
-    val isInteger = amount % 1.0 == 0.0
+    val isInteger = this % 1.0 == 0.0
     val pattern = buildString {
         append("#,##0")
         if (decimalPlaces > 0 && !isInteger) {
@@ -51,7 +50,7 @@ fun formatCurrency(
         // with HALF_DOWN.
         roundingMode = if (roundUp) RoundingMode.HALF_UP else RoundingMode.HALF_DOWN
     }
-    val formatted = formatter.format(amount)
+    val formatted = formatter.format(this)
     val finalText = if (currency.equals("K", ignoreCase = true)) {
         concatThree(formatted , " " , currency)
     } else {

@@ -4,9 +4,9 @@ package com.component.sb.utils
 
 import org.json.JSONObject
 
-fun parseStompFrame(raw: String): Pair<MutableMap<String, String>, String> {
+fun String.parseStompFrame(): Pair<MutableMap<String, String>, String> {
     // split always yields at least one element, so lines[0] exists even for empty input.
-    val lines = raw.split("\n")
+    val lines = split("\n")
     val headers = mutableMapOf<String, String>()
     var bodyStartIndex = 0
 
@@ -61,10 +61,10 @@ fun extractBodyJson(message: String): JSONObject? {
  * Xử lí chuỗi bị escape như:
  * - "\"{\\\"online\\\":false,...}\""
  */
-fun removeEscapeAndParse(input: String): String {
+fun String.removeEscapeAndParse(): String {
     // Escaped line breaks and tabs are removed, not turned into whitespace. The outer quote pair
     // is stripped only after trimming.
-    return input
+    return this
         .replace("\\n", "")
         .replace("\\t", "")
         .replace("\\r", "")

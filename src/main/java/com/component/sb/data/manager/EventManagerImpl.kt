@@ -89,9 +89,9 @@ class EventManagerImpl : EventManager {
         scope.launch {
             val eventType: PayloadType = PayloadType.findType(payload.type)
             val channel: String = payload.channel
-            when (eventType) {
-                PayloadType.HOT -> {
-                    val events: EventsPayload = EventsPayload.getDefaultInstance()
+            when (payload.payloadCase) {
+                EventPayload.PayloadCase.HOT -> {
+                    val events: EventsPayload = payload.hot
                     // Case-sensitive match: a "tr:0:e:hot" channel is tagged LIVE, any other HOT
                     // channel TODAY.
                     val isLive: Boolean =
@@ -101,14 +101,14 @@ class EventManagerImpl : EventManager {
                     val hotEvents: List<HotEventDisplay> = events.eventsList.map { it.toHotEvent() }
                     val newPayload = HotEventPayload(
                         timeRange = timeRange,
-                        events = hotEvents,
+                        items = hotEvents,
                         type = eventType
                     )
                     _hotPayload.emit(newPayload)
                 }
 
-                PayloadType.SPORT -> {
-                    val detail: EventDetails = EventDetails.getDefaultInstance()
+                EventPayload.PayloadCase.SPORT -> {
+                    val detail: EventDetails = payload.sport
                     // Channels with ":s:" go to the sport flows; all other SPORT payloads become
                     // an event detail.
                     val isSportEvent = channel.contains(":s:")
@@ -122,7 +122,7 @@ class EventManagerImpl : EventManager {
                         val flow = if (isGSEvent) _sportGSEvents else _sportEvents
                         val payload = SportEventPayload(
                             timeRange = timeRange,
-                            event = hotEvent,
+                            item = hotEvent,
                             type = eventType,
                             channel
                         )
@@ -130,7 +130,7 @@ class EventManagerImpl : EventManager {
                     } else {
                         val match = detail.toMatch()
                         val newPayload = EventDetailPayload(
-                            match = match,
+                            item = match,
                             type = eventType
                         )
                         _eventDetail.emit(newPayload)
@@ -185,6 +185,6 @@ class EventManagerImpl : EventManager {
     override fun reset() {
         // Restores the first-load flag to its initial true state.
         updateFirstLoad(true)
-        updateMenuCounter(MenuCounter(isReset = true))
+        updateMenuCounter(MenuCounter(isCleared = true))
     }
 }

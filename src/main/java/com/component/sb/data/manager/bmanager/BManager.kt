@@ -4,12 +4,12 @@ import com.component.sb.presenter.ui.becomponent.model.BeDisplayItem
 import kotlinx.coroutines.flow.Flow
 
 interface BManager {
-    val bItems: Flow<List<BeDisplayItem>>
+    val bItems: Flow<Map<Long, BeDisplayItem>>
     val checkedFlow: Flow<Set<Long>>
-    val checkedSet: MutableSet<Long>
+    val checkedSet: Set<Long>
     val items: Map<Long, BeDisplayItem>
-    val output: Pair<Int, Int>?
-    val outputFlow: Flow<Pair<Int, Int>?>
+    val output: Pair<Int, Int>
+    val outputFlow: Flow<Pair<Int, Int>>
 
     fun addOdd(itemModel: BeDisplayItem)
 

@@ -44,7 +44,7 @@ internal class BManagerImpl(
         scope.launch(Dispatchers.IO) {
             // An upstream error is swallowed, but the collection then ends, and no more odd
             // updates are handled after it.
-            eventManager.getEventDetail().catch { }
+            eventManager.eventDetail.catch { }
                 .collect {payload ->
                     handleEventOddUpdated(payload)
                 }
@@ -58,7 +58,7 @@ internal class BManagerImpl(
                 val updateData = payload.item ?: return@launch
 
                 val itemMap = items
-                val item = itemMap[updateData.matchId] ?: return@launch
+                val item = itemMap[updateData.matchId.toLong()] ?: return@launch
                 val wssOddList = updateData.odds[item.oddKey]
 
                 val soi = item.oddData.soi
@@ -104,7 +104,7 @@ internal class BManagerImpl(
         wssManager.subscribe(
             action = action,
             dataCase = DataCase.EVENT,
-            chid = s
+            eventId = s
         )
     }
 
@@ -112,12 +112,12 @@ internal class BManagerImpl(
         scope.launch {
             // A changed copy is emitted rather than mutated in place, so collectors get a new map.
             val curr = _bItems.value.toMutableMap()
-            curr[item.plKey] = item
+            curr[item.plKey.toLong()] = item
             _bItems.emit(curr)
             subscribe(s = item.matchData.id.toString())
         }
         // This runs in its own coroutine, with no ordering against the map update above.
-        updateCheckedState(checked = true, item.plKey)
+        updateCheckedState(checked = true, item.plKey.toLong())
     }
 
     override fun removeOdd(key: Long) {
@@ -133,17 +133,14 @@ internal class BManagerImpl(
         updateCheckedState(checked = false, key)
     }
 
-    override fun getBItems(): Flow<Map<Long, BeDisplayItem>> {
-        return _bItems
-    }
+    override val bItems: Flow<Map<Long, BeDisplayItem>>
+        get() = _bItems
 
-    override fun getCheckedSet(): Set<Long> {
-        return _checked.value
-    }
+    override val checkedSet: Set<Long>
+        get() = _checked.value
 
-    override fun getItems(): Map<Long, BeDisplayItem> {
-        return _bItems.value
-    }
+    override val items: Map<Long, BeDisplayItem>
+        get() = _bItems.value
 
     override fun updateCheckedState(checked: Boolean, key: Long) {
         scope.launch {
@@ -175,9 +172,8 @@ internal class BManagerImpl(
         }
     }
 
-    override fun getCheckedFlow(): Flow<Set<Long>> {
-        return _checked
-    }
+    override val checkedFlow: Flow<Set<Long>>
+        get() = _checked
 
     override fun updateInputAmount(amount: Int, winning: Int) {
         scope.launch {
@@ -185,11 +181,9 @@ internal class BManagerImpl(
         }
     }
 
-    override fun getOutput(): Pair<Int, Int> {
-        return _output.value
-    }
+    override val output: Pair<Int, Int>
+        get() = _output.value
 
-    override fun getOutputFlow(): Flow<Pair<Int, Int>> {
-        return _output
-    }
+    override val outputFlow: Flow<Pair<Int, Int>>
+        get() = _output
 }

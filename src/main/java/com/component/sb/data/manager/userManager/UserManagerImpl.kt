@@ -26,10 +26,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import rd.d0
+import extensions.toBigDecimalOrZero
 import settings.SettingRepository
 import timber.log.Timber
-import usercache.CacheManager
+import app.garvelia.CacheManager2
 
 class UserManagerImpl(
     val settingRepository: SettingRepository,
@@ -37,7 +37,7 @@ class UserManagerImpl(
     val sbHomeRepository: SBHomeRepository,
     val hotRepository: HotRepository,
     val sbCacheManager: SBCacheManager,
-    val cacheManager: CacheManager
+    val cacheManager: CacheManager2
 ) : UserManager {
     val scope = CoroutineScope(Dispatchers.IO)
     private val _topLeagues = MutableStateFlow<List<TopLeague>>(emptyList())
@@ -66,7 +66,7 @@ class UserManagerImpl(
                 val response = sbHomeRepository.getBSConfiguration().first()
                 val jsonObj = JSONObject(response)
                 val acceptAllOdds = jsonObj.optBoolean("acceptAllOdds", false)
-                appSettingRepository.setAcceptAllOdds(acceptAllOdds)
+                appSettingRepository.acceptAllOdds = acceptAllOdds
             }
         }
     }
@@ -130,10 +130,10 @@ class UserManagerImpl(
                         AccountCurrency.entries.firstOrNull { it.name == res.currency }
                     // Exact, case-sensitive match on the enum name; an unknown or null currency
                     // becomes VND.
-                    SBCacheManager.setCurrency(currencyEnum ?: AccountCurrency.VND)
+                    SBCacheManager.currency = currencyEnum ?: AccountCurrency.VND
 
                     // Plain string without trailing zeros; zero is normalized to scale 0
-                    val balance = app.media.G(res.balance)
+                    val balance = res.balance.toBigDecimalOrZero()
                         .multiply(BigDecimal.valueOf(SBCacheManager.divideNumber))
                         .let { if (it.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else it.stripTrailingZeros() }
                         .toPlainString()

@@ -40,10 +40,10 @@ internal class ChatWSSManagerImpl(
     private var onChatCallbackReady: () -> Unit = { }
 
     private val _messages = MutableStateFlow<List<ChatMessage>>(emptyList())
-    override fun getMessages(): Flow<List<ChatMessage>> = _messages
+    override val messages: Flow<List<ChatMessage>> = _messages
 
     private val _userDetails = MutableStateFlow<UserChatDetails?>(null)
-    override fun getUserDetails(): Flow<UserChatDetails?> = _userDetails
+    override val userDetails: Flow<UserChatDetails?> = _userDetails
 
     override val wssUrl: String
         get() = "${EnvironmentConstant.environment.chatWssEndpoint}${sbCacheManager.garveLia}"
@@ -83,10 +83,10 @@ internal class ChatWSSManagerImpl(
     }
 
     private fun parseMessage(frame: String) {
-        val userData = userManager.userData
+        val userData = userManager.userData.value
         // With no user data, an empty display name is passed to the parser.
-        val displayName = userData?.displayName ?: ""
-        var body = frame.parseStompFrame().body
+        val displayName = userData?.username ?: ""
+        var body = frame.parseStompFrame().second
         // Strip the STOMP NUL terminator and stray "??" sequences from the payload
         body = body.replace("\u0000", "").replace("??", "")
         try {
@@ -98,7 +98,7 @@ internal class ChatWSSManagerImpl(
                         val type = object : TypeToken<List<ChatMessageWS>>() {}.type
                         val response: List<ChatMessageWS> = Gson().fromJson(body, type)
                         val list = response
-                            .map { ChatParser.toChatMessage(it, displayName) }
+                            .map { with(ChatParser) { it.toChatMessage(displayName) } }
                             .sortedByDescending { it.createdAt }
                         _messages.emit(list)
                     }
@@ -107,7 +107,7 @@ internal class ChatWSSManagerImpl(
                 body.contains("senderUserId") -> {
                     dataScope.launch {
                         val messageWS = Gson().fromJson(body, ChatMessageWS::class.java)
-                        val message = ChatParser.toChatMessage(messageWS, displayName)
+                        val message = with(ChatParser) { messageWS.toChatMessage(displayName) }
                         val list = _messages.value.toMutableList()
                         // Ignore messages that are already in the list
                         if (list.any { it.messageContent.id == message.messageContent.id }) {
@@ -161,57 +161,57 @@ internal class ChatWSSManagerImpl(
     override fun subscribeMessage() {
         val roomId = getRoomId()
         send(
-            command = ChatWSSCommand.subscribeMessage(
+            text = ChatWSSCommand.subscribeMessage(
                 room = roomId,
-                channel = ChatSubChannel.SUB_ROOM
+                subChannel = ChatSubChannel.SUB_ROOM
             )
         )
         send(
-            command = ChatWSSCommand.sendMessage(route = roomId, message = AppQueueChatRoom.USER_JOIN),
+            text = ChatWSSCommand.sendMessage(room = roomId, appQueueChatRoom = AppQueueChatRoom.USER_JOIN),
         )
         send(
-            command = ChatWSSCommand.subscribeMessage(
+            text = ChatWSSCommand.subscribeMessage(
                 room = roomId,
-                channel = ChatSubChannel.SUBS_USER
+                subChannel = ChatSubChannel.SUBS_USER
             )
         )
         send(
-            command = ChatWSSCommand.sendMessage(route = roomId, message = AppQueueChatRoom.USER_DETAILS),
+            text = ChatWSSCommand.sendMessage(room = roomId, appQueueChatRoom = AppQueueChatRoom.USER_DETAILS),
         )
         send(
-            command = ChatWSSCommand.subscribeMessage(
+            text = ChatWSSCommand.subscribeMessage(
                 room = roomId,
-                channel = ChatSubChannel.SUBS_USER_EVENT
+                subChannel = ChatSubChannel.SUBS_USER_EVENT
             )
         )
         send(
-            command = ChatWSSCommand.subscribeMessage(
+            text = ChatWSSCommand.subscribeMessage(
                 room = roomId,
-                channel = ChatSubChannel.SUBS_HISTORY
+                subChannel = ChatSubChannel.SUBS_HISTORY
             )
         )
         send(
-            command = ChatWSSCommand.subscribeMessage(
+            text = ChatWSSCommand.subscribeMessage(
                 room = roomId,
-                channel = ChatSubChannel.SUB_0
+                subChannel = ChatSubChannel.SUB_0
             )
         )
         send(
-            command = ChatWSSCommand.subscribeMessage(
+            text = ChatWSSCommand.subscribeMessage(
                 room = roomId,
-                channel = ChatSubChannel.SUB_1
+                subChannel = ChatSubChannel.SUB_1
             )
         )
         send(
-            command = ChatWSSCommand.sendMessage(route = roomId, message = AppQueueChatRoom.CHAT_HISTORY),
+            text = ChatWSSCommand.sendMessage(room = roomId, appQueueChatRoom = AppQueueChatRoom.CHAT_HISTORY),
         )
         send(
-            command = ChatWSSCommand.sendMessage(route = roomId, message = AppQueueChatRoom.MESSAGES),
+            text = ChatWSSCommand.sendMessage(room = roomId, appQueueChatRoom = AppQueueChatRoom.MESSAGES),
         )
         send(
-            command = ChatWSSCommand.subscribeMessage(
+            text = ChatWSSCommand.subscribeMessage(
                 room = roomId,
-                channel = ChatSubChannel.SUBS_ERROR
+                subChannel = ChatSubChannel.SUBS_ERROR
             )
         )
         // The ready callback runs only after every subscribe and join command has been passed to
@@ -234,8 +234,8 @@ internal class ChatWSSManagerImpl(
             val roomId = getRoomId()
             val msg = ChatWSSCommand.formatMessage(
                 message = message,
-                extra = extra,
-                metadata = metadata,
+                replyUUID = extra,
+                rawMetaData = metadata,
                 room = roomId
             )
             Timber.i("sendMessage Chat $msg")
@@ -250,7 +250,7 @@ internal class ChatWSSManagerImpl(
     override fun onCleared() {
         // DISCONNECT is sent before super.onCleared(), while the connection is still available to
         // send it.
-        send(command = ChatWSSCommand.DISCONNECT)
+        send(text = ChatWSSCommand.DISCONNECT)
         super.onCleared()
     }
 }

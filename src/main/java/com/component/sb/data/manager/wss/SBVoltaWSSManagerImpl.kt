@@ -6,7 +6,7 @@ import com.component.sb.data.model.event.parser.EventParser
 import com.component.sb.data.model.event.volta.VoltaMatch
 import com.component.sb.network.ktor.EnvironmentConstant
 import com.component.sb.utils.removeEscapeAndParse
-import datasource.WebSocketDataSource
+import app.auth.transport.WebSocketConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +19,7 @@ import app.websocket.WebSocketManager
 class SBVoltaWSSManagerImpl(
     val gameAuthSource: GameAuthSource,
     val eventManager: EventManager,
-    webSocketDataSource: WebSocketDataSource
+    webSocketDataSource: WebSocketConnection
 ) : WebSocketManager(
     dataSource = webSocketDataSource,
     gameAuthSource = gameAuthSource
@@ -41,7 +41,7 @@ class SBVoltaWSSManagerImpl(
 
     override fun connect() {
         super.connect()
-        if (isConnected.not()) {
+        if (isConnected().not()) {
             // The counter restarts at 0 only when connect leaves the socket disconnected, so the
             // next ping is ping_0.
             pingCount = 0

@@ -1,34 +1,35 @@
 package com.component.sb.data.manager.wss
 
+import com.component.sb.data.manager.wss.model.ConnectionResult
 import com.component.sb.data.model.SportSubType
 import kotlinx.coroutines.flow.Flow
 import app.websocket.WebSocketHost
 
 interface SBWSSManager : WebSocketHost {
-    val wssUrl: String
+    override val wssUrl: String
         get() = ""
-    val connectionResult: Flow<Unit>
-    val statusFlow: Flow<BaseCommunityResult<Unit>>
+    val connectionResult: Flow<ConnectionResult?>
+    override val statusFlow: Flow<Boolean>
 
-    fun connect()
-    fun reconnect()
-    fun send(text: String)
-    fun isActive(): Boolean
+    override fun connect()
+    override fun reconnect()
+    override fun send(text: String)
+    override fun isActive(): Boolean
     override fun close(userInitiated: Boolean, callback: () -> Unit)
     /**
-     * With no arguments this subscribes to DataCase.LEAGUE using param "vi" and filterId 1. loc,
-     * frequency and sportType stay null unless given.
+     * With no arguments this subscribes to DataCase.LEAGUE using lng "vi" and sportId 1. eventId,
+     * timeRange and sportTypeId stay null unless given.
      */
     fun subscribe(
         action: WSSAction = WSSAction.SUBSCRIBE,
         dataCase: DataCase = DataCase.LEAGUE,
-        param: String = "vi",
-        filterId: Int = 1,
-        loc: String? = null,
-        frequency: WSSTimeRange? = null,
-        sportType: SportSubType? = null
+        lng: String = "vi",
+        sportId: Int = 1,
+        eventId: String? = null,
+        timeRange: WSSTimeRange? = null,
+        sportTypeId: SportSubType? = null
     )
 
-    fun onCleared()
-    fun updateForegroundState(inForeground: Boolean)
+    override fun onCleared()
+    override fun updateForegroundState(inForeground: Boolean)
 }

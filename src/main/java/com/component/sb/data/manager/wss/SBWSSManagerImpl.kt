@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import proto.CollectionsUtils
+import proto.EventPayload
 import timber.log.Timber
 import app.websocket.WebSocketManager
 import java.net.ProtocolException
@@ -75,11 +75,12 @@ class SBWSSManagerImpl(
         }
     }
 
-    override fun getWssUrl(): String {
-        val wssUrl = hostRepository.getWssHost()
-        Timber.i(message = "wssUrl $wssUrl")
-        return wssUrl
-    }
+    override val wssUrl: String
+        get() {
+            val wssUrl = hostRepository.getWssHost()
+            Timber.i(message = "wssUrl $wssUrl")
+            return wssUrl
+        }
 
     override fun handleConnected() {
         super.handleConnected()
@@ -135,7 +136,7 @@ class SBWSSManagerImpl(
     override suspend fun handleReceiveFlows(message: String) {
         // The text frame carries protobuf bytes encoded as Base64.
         val decodedBytes = Base64.decode(message, Base64.DEFAULT)
-        val data = CollectionsUtils.parseFrom(decodedBytes)
+        val data = EventPayload.parseFrom(decodedBytes)
         eventManager.onDataUpdated(data)
     }
 

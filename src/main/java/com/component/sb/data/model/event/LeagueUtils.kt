@@ -11,7 +11,7 @@ import org.json.JSONArray
 
 fun convertToClub(clubName: String, logo: String?): Club {
     return Club(
-        abName = logo,
+        iconUrl = logo,
         clubName = clubName
     )
 }
@@ -74,7 +74,7 @@ fun parseSingleLeagues(jsonArray: JSONArray): List<League> {
 
 fun League.toSection(): Section {
     return Section(
-        label = this.name,
+        title = this.name,
         count = this.matches.count(),
         leagueId = this.id.toString(),
         matches = this.matches.map { match ->
@@ -84,24 +84,24 @@ fun League.toSection(): Section {
             HomeMatchDisplay(
                 id = match.matchId.toString(),
                 cornerId = match.cornerId ?: "",
-                date = match.date,
+                matchTime = match.date,
                 gamePart = match.gamePart,
                 gameTime = match.gameTime,
                 live = match.live,
-                teamA = convertToClub(match.home, match.homeLogo),
-                teamB = convertToClub(match.away, match.awayLogo),
-                scoreA = match.statistic?.homeScore ?: 0,
-                scoreB = match.statistic?.awayScore ?: 0,
-                moreMarket = match.moreCount,
+                homeClub = convertToClub(match.home, match.homeLogo),
+                awayClub = convertToClub(match.away, match.awayLogo),
+                homeScore = match.statistic?.homeScore ?: 0,
+                awayScore = match.statistic?.awayScore ?: 0,
+                moreCount = match.moreCount,
                 odds = match.odds,
-                normalOdds = match.toKcOdd(),
-                handicap = match.toTxOdd(),
-                overUnder = match.toX2Odd(),
-                isHot = match.isPL,
-                isCashOut = match.isSuspended,
-                timeA = parseDate.first,
-                timeB = parseDate.second,
-                type = type,
+                kcOdd = match.toKcOdd(),
+                txOdd = match.toTxOdd(),
+                x2Odd = match.toX2Odd(),
+                isPL = match.isPL,
+                isSuspended = match.isSuspended,
+                displayTime = parseDate.first,
+                displayTimeSecond = parseDate.second,
+                displayType = type,
             )
         }
     )

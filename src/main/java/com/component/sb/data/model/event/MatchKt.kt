@@ -2,9 +2,14 @@
 
 package com.component.sb.data.model.event
 
+import com.component.sb.data.model.odd.OddData
+import com.component.sb.data.model.odd.OddList
+import com.component.sb.data.model.odd.OddRatio
 import com.component.sb.presenter.components.hotevent.model.mapMatchStatistic
-import com.component.sb.presenter.components.hotevent.model.mapOddData
 import app.scores.proto.EventDetails
+import app.scores.proto.MarketItem
+import app.scores.proto.OddItem
+import app.scores.proto.OddRatioItem
 
 fun EventDetails.toMatch(): Match {
 
@@ -28,3 +33,34 @@ fun EventDetails.toMatch(): Match {
         statistic = this.mapMatchStatistic(),
     )
 }
+
+/**
+ * A market of the odds socket under its key (the market id as text), as the REST parsers store
+ * markets.
+ */
+fun MarketItem.mapOddData(): Pair<String, OddList> = template.toString() to OddList(
+    odds = oddsList.map { it.toOddData(isParlay, isSuspended) },
+    ip = isParlay,
+    mi = template,
+    suspended = isSuspended,
+    groupId = groupId,
+)
+
+private fun OddItem.toOddData(isParlay: Boolean, isSuspended: Boolean) = OddData(
+    shi = shi,
+    sai = sai,
+    sdi = sdi,
+    soi = soi,
+    p = p,
+    oh = oh.toOddRatio(),
+    oa = oa.toOddRatio(),
+    od = od.toOddRatio(),
+    ml = ml,
+    ip = isParlay,
+    isPromotion = isPromotion,
+    suspended = suspended || isSuspended,
+    homePoint = homePoint,
+    awayPoint = awayPoint,
+)
+
+private fun OddRatioItem.toOddRatio() = OddRatio(ma = ma, `in` = `in`, de = de, hk = hk)

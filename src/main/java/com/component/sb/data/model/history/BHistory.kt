@@ -172,21 +172,21 @@ fun BDataSlipHistory.toDisplayItem(): HistoryCardDisplayItem {
  */
 fun BDataSlipHistory.toOutrightBSItem() =
     BeDisplayItem(
-        itemType = get(BHistoryFieldName.SPORT_ID).toIntOrZero(),
-        eventId = get(BHistoryFieldName.LEAGUE_ID),
+        sportId = get(BHistoryFieldName.SPORT_ID).toIntOrZero(),
+        leagueId = get(BHistoryFieldName.LEAGUE_ID),
         leagueName = get(EVENT_NAME),
         matchData = MatchData(
-            startDate = get(BHistoryFieldName.START_DATE),
-            homeTeamName = get(ODDS_NAME),
-            guestTeamName = get(ODDS_NAME)
+            matchTime = get(BHistoryFieldName.START_DATE),
+            homeTeam = get(ODDS_NAME),
+            awayTeam = get(ODDS_NAME)
         ),
-        oddName = get(ODDS_NAME),
-        displayOdds = get(DISPLAY_ODDS),
-        oddParserKey = OddParserKey.OUTRIGHT.key,
+        selectionName = get(ODDS_NAME),
+        oddValue = get(DISPLAY_ODDS),
+        oddKey = OddParserKey.OUTRIGHT.key,
         oddData = OddData(
-            selectionId = get(BHistoryFieldName.SELECTION_ID),
-            oddRatio = OddRatio(hk = get(DISPLAY_ODDS)),
-            offerId = get(BHistoryFieldName.OFFER_ID),
-            clsStatus =get(BHistoryFieldName.CLS)
+            shi = get(BHistoryFieldName.SELECTION_ID),
+            oh = OddRatio(hk = get(DISPLAY_ODDS)),
+            soi = get(BHistoryFieldName.OFFER_ID),
+            p =get(BHistoryFieldName.CLS)
         )
     )

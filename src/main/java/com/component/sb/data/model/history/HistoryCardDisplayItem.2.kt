@@ -89,7 +89,7 @@ data class HistoryCardDisplayItem(
         }
         val bOdds = BUtil.bOddText(
             marketId, tag, matchData,
-            OddData(cls = cls), true
+            OddData(p = cls), true
         )
         // When BUtil gives no text, fall back to name plus cls, e.g. "Over" and "2.5" give "Over
         // +2.5", while "-1" gives "Over -1".
@@ -125,7 +125,7 @@ data class HistoryCardDisplayItem(
 
     // Stake amount scaled by the cached divide number, computed on each call
     val stakeDisplay: () -> Double = {
-        divideAmount(SBCacheManager.getDivideNumber(), amount).toDouble()
+        divideAmount(SBCacheManager.divideNumber, amount).toDouble()
     }
 
     val title: String

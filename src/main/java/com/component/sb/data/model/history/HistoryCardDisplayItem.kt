@@ -23,9 +23,9 @@ fun CashOutDto.toDisplay(): CashOutDisplay {
     val dateStr = createAt.orEmpty().toDate(HISTORY_PATTERN)
     return CashOutDisplay(
         id = idStr,
-        cashOutAmount = cashOutStr,
-        remain = remainStr,
+        cashOut = cashOutStr,
+        remainStake = remainStr,
         live = isLiveBool,
-        createAt = dateStr
+        date = dateStr
     )
 }

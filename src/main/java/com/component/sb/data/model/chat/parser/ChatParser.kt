@@ -34,26 +34,26 @@ internal object ChatParser {
      */
     fun ChatMessageWS.toChatMessage(currentDisplayName: String): ChatMessage {
         return ChatMessage(
-            time = DateTimeUtil.toTimestamp(createdAt) ?: 0,
-            senderId = senderUserId,
-            content = MessageContent(
-                messageId = uuid,
-                displayName = senderFullName,
+            createdAt = DateTimeUtil.toTimestamp(createdAt) ?: 0,
+            senderUserId = senderUserId,
+            messageContent = MessageContent(
+                id = uuid,
+                author = senderFullName,
                 text = message,
-                isActiveUser = senderFullName == currentDisplayName
+                isOwner = senderFullName == currentDisplayName
             ),
-            reply = reply?.let {
+            replyMessage = reply?.let {
                 // The reply's share card comes from its text, so it stays null unless that text
                 // splits into exactly seven comma fields.
                 MessageContent(
-                    messageId = it.uuid,
-                    displayName = it.name,
+                    id = it.uuid,
+                    author = it.name,
                     text = it.message,
-                    isActiveUser = it.name == currentDisplayName,
-                    shareContent = it.message.convertToBettingShare()
+                    isOwner = it.name == currentDisplayName,
+                    bettingShare = it.message.convertToBettingShare()
                 )
             },
-            metadata = convertToBettingShare(message, metadata),
+            bShare = convertToBettingShare(message, metadata),
 
             )
     }
@@ -71,22 +71,22 @@ internal object ChatParser {
             val replyText = ranges.split(",")
 
             BettingShare(
-                matchId = oriText.getOrNull(MATCH_ID_INDEX) ?: "",
+                eventId = oriText.getOrNull(MATCH_ID_INDEX) ?: "",
                 leagueId = oriText.getOrNull(LEAGUE_ID_INDEX) ?: "",
-                homeName = oriText.getOrNull(HOME_NAME_INDEX) ?: "",
-                betId = replyText.getOrNull(SELECTION_ID_INDEX) ?: "",
+                marketId = oriText.getOrNull(HOME_NAME_INDEX) ?: "",
+                selectionId = replyText.getOrNull(SELECTION_ID_INDEX) ?: "",
                 score = replyText.getOrNull(SCORE_INDEX) ?: "",
-                betType = oriText.getOrNull(ODDS_NAME_INDEX) ?: "",
-                matchName = listOf(
+                oddsName = oriText.getOrNull(ODDS_NAME_INDEX) ?: "",
+                odds = listOf(
                     oriText.getOrNull(AWAY_NAME_INDEX) ?: "",
                     oriText.getOrNull(DISPLAY_ODDS_INDEX) ?: ""
                 ),
-                betOption = listOf(
+                teams = listOf(
                     replyText.getOrNull(MARKET_ID_INDEX) ?: "",
                     replyText.getOrNull(CLS_INDEX) ?: ""
                 ),
-                ocrType = mapOddType(oriText.getOrNull(MARKET_ID_INDEX) ?: ""),
-                sportId = mapSportType(oriText.getOrNull(SPORT_TYPE_INDEX) ?: "")
+                oddType = mapOddType(oriText.getOrNull(MARKET_ID_INDEX) ?: ""),
+                sportType = mapSportType(oriText.getOrNull(SPORT_TYPE_INDEX) ?: "")
             )
         } else {
             null
@@ -112,19 +112,19 @@ internal object ChatParser {
             if (oriText.size != 7) return@runCatching null
 
             BettingShare(
-                matchId = oriText.getOrNull(MATCH_ID_INDEX) ?: "",
+                eventId = oriText.getOrNull(MATCH_ID_INDEX) ?: "",
                 leagueId = oriText.getOrNull(LEAGUE_ID_INDEX) ?: "",
-                homeName = oriText.getOrNull(HOME_NAME_INDEX) ?: "",
-                betId = "",
+                marketId = oriText.getOrNull(HOME_NAME_INDEX) ?: "",
+                selectionId = "",
                 score = "",
-                betType = oriText.getOrNull(ODDS_NAME_INDEX) ?: "",
-                matchName = listOf(
+                oddsName = oriText.getOrNull(ODDS_NAME_INDEX) ?: "",
+                odds = listOf(
                     oriText.getOrNull(AWAY_NAME_INDEX) ?: "",
                     oriText.getOrNull(DISPLAY_ODDS_INDEX) ?: ""
                 ),
-                betOption = emptyList(),
-                ocrType = mapOddType(oriText.getOrNull(MARKET_ID_INDEX) ?: ""),
-                sportId = mapSportType(oriText.getOrNull(SPORT_TYPE_INDEX) ?: "")
+                teams = emptyList(),
+                oddType = mapOddType(oriText.getOrNull(MARKET_ID_INDEX) ?: ""),
+                sportType = mapSportType(oriText.getOrNull(SPORT_TYPE_INDEX) ?: "")
             )
         }.getOrElse {
             // Parse errors are logged and turned into null, so a bad share never breaks message

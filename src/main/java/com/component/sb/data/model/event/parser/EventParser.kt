@@ -9,6 +9,7 @@ import com.component.sb.data.model.event.MatchStatisticData
 import com.component.sb.data.model.event.MatchStatisticField
 import com.component.sb.data.model.event.OddDetailField
 import com.component.sb.data.model.event.OddField
+import com.component.sb.data.model.event.OddRatioField
 import com.component.sb.data.model.event.field.LeagueField
 import com.component.sb.data.model.event.volta.VoltaBInfoField
 import com.component.sb.data.model.event.volta.VoltaClub
@@ -75,15 +76,15 @@ object EventParser {
                 val oh = parseOddRatio(item.optJSONObject(OddDetailField.OH.key))
                 val oa = parseOddRatio(item.optJSONObject(OddDetailField.OA.key))
                 val od = parseOddRatio(item.optJSONObject(OddDetailField.OD.key))
-                val odd = OddData(shi, sai, sdi, soi, p, oh, oa, od, ml, isMl, isSuspend = isSuspendOdd)
+                val odd = OddData(shi, sai, sdi, soi, p, oh, oa, od, ml, isMl, suspended = isSuspendOdd)
                 // Odds keep the order of the source array.
                 oddDataList.add(odd)
             }
             val itemOddList = OddList(
-                isParlay = isMl,
-                type = type,
-                isSuspend = isSuspendOdd,
-                oddList = oddDataList
+                ip = isMl,
+                mi = type,
+                suspended = isSuspendOdd,
+                odds = oddDataList
             )
 
             // Markets are keyed by their type as a string, so a later market with the same type
@@ -105,24 +106,24 @@ object EventParser {
         val isMl = matchObj.optBoolean(MatchField.IS_PARLAY.key, false)
 
         return Match(
-            startDate = startDate,
-            isLive = isLive,
-            homeTeamName = homeName,
-            awayTeamName = awayName,
-            totalMarketsCount = marketCount,
-            oddList = oddList,
-            eventId = eventId,
-            homeTeamLogo = homeLogo,
-            awayTeamLogo = awayLogo,
-            homeTeamId = homeId,
-            awayTeamId = awayId,
+            date = startDate,
+            live = isLive,
+            home = homeName,
+            away = awayName,
+            moreCount = marketCount,
+            odds = oddList,
+            matchId = eventId,
+            homeLogo = homeLogo,
+            awayLogo = awayLogo,
+            hi = homeId,
+            ai = awayId,
             cornerId = cornerId,
-            matchStatisticData = statisticData,
-            overtime = overtime,
+            statistic = statisticData,
+            gameTime = overtime,
             gamePart = gamePart,
-            sportRadarId = sportRadarId,
-            isMl = isMl,
-            isSuspend = isSuspend
+            radaId = sportRadarId,
+            isPL = isMl,
+            isSuspended = isSuspend
         )
     }
 
@@ -160,15 +161,15 @@ object EventParser {
         val isCashout = leagueObj.optBoolean(LeagueField.IS_CASHOUT.toKey())
 
         return League(
-            leagueId = leagueId,
+            id = leagueId,
             sportId = sportId,
-            leagueName = leagueName,
+            name = leagueName,
             type = type,
             isFavorite = isFavorite,
             isHotMatch = isHotMatch,
-            isCashout = isCashout,
-            isOddParlay = isOddParlay,
-            events = matchList,
+            isCashOut = isCashout,
+            isOddPartL = isOddParlay,
+            matches = matchList,
         )
     }
 
@@ -179,18 +180,18 @@ object EventParser {
         return MatchStatisticData(
             homeScore = it.optInt(MatchStatisticField.HOME_SCORE.key),
             awayScore = it.optInt(MatchStatisticField.AWAY_SCORE.key),
-            redCardsHome = it.optInt(MatchStatisticField.RED_CARDS_HOME.key),
-            redCardsAway = it.optInt(MatchStatisticField.RED_CARDS_AWAY.key),
-            yellowCardsHome = it.optInt(MatchStatisticField.YELLOW_CARDS_HOME.key),
-            yellowCardsAway = it.optInt(MatchStatisticField.YELLOW_CARDS_AWAY.key),
-            homeCorner = it.optInt(MatchStatisticField.HOME_CORNER.key),
-            awayCorner = it.optInt(MatchStatisticField.AWAY_CORNER.key),
-            homeScoreOt = it.optInt(MatchStatisticField.HOME_SCORE_OT.key),
-            awayScoreOt = it.optInt(MatchStatisticField.AWAY_SCORE_OT.key),
-            homeScoreH2 = it.optInt(MatchStatisticField.HOME_SCORE_H2.key),
-            awayScoreH2 = it.optInt(MatchStatisticField.AWAY_SCORE_H2.key),
-            homeScorePen = it.optInt(MatchStatisticField.HOME_SCORE_PEN.key),
-            awayScorePen = it.optInt(MatchStatisticField.AWAY_SCORE_PEN.key),
+            homeRC = it.optInt(MatchStatisticField.RED_CARDS_HOME.key),
+            awayRC = it.optInt(MatchStatisticField.RED_CARDS_AWAY.key),
+            homeYC = it.optInt(MatchStatisticField.YELLOW_CARDS_HOME.key),
+            awayYC = it.optInt(MatchStatisticField.YELLOW_CARDS_AWAY.key),
+            homeCK = it.optInt(MatchStatisticField.HOME_CORNER.key),
+            awayCK = it.optInt(MatchStatisticField.AWAY_CORNER.key),
+            homeOTScore = it.optInt(MatchStatisticField.HOME_SCORE_OT.key),
+            awayOTScore = it.optInt(MatchStatisticField.AWAY_SCORE_OT.key),
+            home2ndScore = it.optInt(MatchStatisticField.HOME_SCORE_H2.key),
+            away2ndScore = it.optInt(MatchStatisticField.AWAY_SCORE_H2.key),
+            homePenScore = it.optInt(MatchStatisticField.HOME_SCORE_PEN.key),
+            awayPenScore = it.optInt(MatchStatisticField.AWAY_SCORE_PEN.key),
         )
     }
 
@@ -214,33 +215,44 @@ object EventParser {
         val playBackLink = oddArray?.optString(0) ?: ""
         // This is a var because it is replaced by a copy below.
         var voltaEvent = VoltaMatch(
-            eventId = eventId,
+            id = eventId,
             reqId = reqId,
-            startDate = startDate,
-            isLive = isLive,
-            home = VoltaClub(
+            startAt = startDate,
+            live = isLive,
+            homeClub = VoltaClub(
                 name = firstObj?.optString(VoltaEventField.HOME_NAME.key) ?: "",
                 logo = firstObj?.optString(VoltaEventField.HOME_LOGO.key),
                 amount = binfo?.optString(VoltaBInfoField.HOME_AMOUNT.key),
-                players = binfo?.optInt(VoltaBInfoField.HOME_PLAYERS.key).orZero()
+                totalPlayers = binfo?.optInt(VoltaBInfoField.HOME_PLAYERS.key).orZero()
             ),
-            away = VoltaClub(
+            awayClub = VoltaClub(
                 name = firstObj?.optString(VoltaEventField.AWAY_NAME.key) ?: "",
                 logo = firstObj?.optString(VoltaEventField.AWAY_LOGO.key),
                 amount = binfo?.optString(VoltaBInfoField.AWAY_AMOUNT.key),
-                players = binfo?.optInt(VoltaBInfoField.AWAY_PLAYERS.key).orZero()
+                totalPlayers = binfo?.optInt(VoltaBInfoField.AWAY_PLAYERS.key).orZero()
             ),
             winner = winner,
         )
-        // playbackVideo is set only for events that are not live. Live events keep VoltaMatch's
+        // oddData is set only for events that are not live. Live events keep VoltaMatch's
         // default.
         if (isLive.not()) {
             voltaEvent =
                 voltaEvent.copy(
-                    playbackVideo = playBackLink
+                    oddData = playBackLink
                 )
         }
         return voltaEvent
     }
 
+    /**
+     * The prices of one selection in each odds style; a null object or a missing key reads as "".
+     */
+    fun parseOddRatio(jsonObject: JSONObject?): OddRatio {
+        return OddRatio(
+            ma = jsonObject?.optString(OddRatioField.MA.key) ?: "",
+            `in` = jsonObject?.optString(OddRatioField.IN.key) ?: "",
+            de = jsonObject?.optString(OddRatioField.DE.key) ?: "",
+            hk = jsonObject?.optString(OddRatioField.HK.key) ?: "",
+        )
+    }
 }

@@ -89,12 +89,12 @@ fun EventParser.parseEventV2(matchObj: JSONObject): Match {
         // non-numeric score becomes 0.
         ScoreSportType.BASKETBALL.value -> parseBasketballScore(jsonScore).let {
             MatchStatisticData(
-                homeRankings = it.homeScoreFT.toIntOrZero(),
-                awayRankings = it.awayScoreFT.toIntOrZero(),
-                home1stOutTimeScore = it.homeScoreOT.toIntOrZero(),
-                away1stOutTimeScore = it.awayScoreOT.toIntOrZero(),
-                homeScoreList = it.toHomeScoreList(),
-                awayScoreList = it.toAwayScoreList(),
+                homeScore = it.homeScoreFT.toIntOrZero(),
+                awayScore = it.awayScoreFT.toIntOrZero(),
+                homeOTScore = it.homeScoreOT.toIntOrZero(),
+                awayOTScore = it.awayScoreOT.toIntOrZero(),
+                homeScores = it.toHomeScoreList(),
+                awayScores = it.toAwayScoreList(),
             )
         }
 
@@ -159,31 +159,31 @@ fun EventParser.parseEventV2(matchObj: JSONObject): Match {
 
             oddList.add(
                 OddData(
-                    selectionIdHome = selectionIdHome,
-                    selectionIdAway = selectionIdAway,
-                    selectionIdDraw = selectionIdDraw,
-                    strOfferId = strOfferId,
-                    point = pointText,
-                    oddsHome = oddsHome,
-                    oddsAway = oddsAway,
-                    oddsDraw = oddsDraw,
-                    isMainLine = isMainLine,
-                    isParlayMarket = isParlayMarket,
+                    shi = selectionIdHome,
+                    sai = selectionIdAway,
+                    sdi = selectionIdDraw,
+                    soi = strOfferId,
+                    p = pointText,
+                    oh = oddsHome,
+                    oa = oddsAway,
+                    od = oddsDraw,
+                    ml = isMainLine,
+                    ip = isParlayMarket,
                     isPromotion = isPromotion,
-                    isSuspendedMarket = isSuspendedMarket,
-                    points = points,
-                    pointsMin = pointsMin
+                    suspended = isSuspendedMarket,
+                    homePoint = points,
+                    awayPoint = pointsMin
                 )
             )
         }
 
         val oddListItem = OddList(
-            marketId = marketId,
-            isParlayMarket = isParlayMarket,
-            oddList = oddList,
-            isSuspended = isSuspendedMarket,
+            mi = marketId,
+            ip = isParlayMarket,
+            odds = oddList,
+            suspended = isSuspendedMarket,
             groupId = groupId,
-            promotionTypeId = promotionType,
+            isPromotion = promotionType,
         )
 
         // Insertion order follows the JSON array. A repeated marketId replaces the earlier entry
@@ -198,26 +198,26 @@ fun EventParser.parseEventV2(matchObj: JSONObject): Match {
         .orEmpty().toSet()
 
     return Match(
-        startDate = startDate,
-        isLive = isLive,
-        homeName = homeName,
-        awayName = awayName,
-        marketCount = marketCount,
+        date = startDate,
+        live = isLive,
+        home = homeName,
+        away = awayName,
+        moreCount = marketCount,
         odds = listMarket,
-        marketGroups = marketGroups,
-        eventId = matchObj.optInt(EventNumberField.EVENT_ID.key),
-        "",
+        marketGroup = marketGroups,
+        matchId = matchObj.optInt(EventNumberField.EVENT_ID.key),
+        cornerId = "",
         homeLogo = matchObj.optString(EventNumberField.HOME_LOGO.key),
         awayLogo = matchObj.optString(EventNumberField.AWAY_LOGO.key),
-        homeId = matchObj.optLong(EventNumberField.HOME_ID.key),
-        awayId = matchObj.optLong(EventNumberField.AWAY_ID.key),
-        statisticData = statistic,
+        hi = matchObj.optLong(EventNumberField.HOME_ID.key),
+        ai = matchObj.optLong(EventNumberField.AWAY_ID.key),
+        statistic = statistic,
         gameTime = gameTime,
         gamePart = gamePart,
-        eventStatsId = matchObj.optLong(EventNumberField.EVENT_STATS_ID.key, 0L),
+        radaId = matchObj.optLong(EventNumberField.EVENT_STATS_ID.key, 0L),
         sportTypeId = matchObj.optInt(EventNumberField.SPORT_TYPE_ID.key),
         sportId = matchObj.optInt(EventNumberField.SPORT_ID.key),
-        isParlay = matchObj.optBoolean(EventNumberField.IS_PARLAY.key, false),
+        isPL = matchObj.optBoolean(EventNumberField.IS_PARLAY.key, false),
         isSuspended = isSuspended,
         isLiveStream = matchObj.optBoolean(EventNumberField.IS_LIVE_STREAM.key, false),
         isCashOut = matchObj.optBoolean(EventNumberField.IS_CASH_OUT.key, false),
@@ -230,7 +230,7 @@ fun EventParser.parseEventV2(matchObj: JSONObject): Match {
 fun EventParser.parseOddRatioV2(jsonObject: JSONObject?): OddRatio {
     return OddRatio(
         ma = jsonObject?.optString(OddRatioNumberField.MA.key) ?: "",
-        ind = jsonObject?.optString(OddRatioNumberField.IN.key) ?: "",
+        `in` = jsonObject?.optString(OddRatioNumberField.IN.key) ?: "",
         de = jsonObject?.optString(OddRatioNumberField.DE.key) ?: "",
         hk = jsonObject?.optString(OddRatioNumberField.HK.key) ?: "",
     )
@@ -240,18 +240,18 @@ fun EventParser.parseOddRatioV2(jsonObject: JSONObject?): OddRatio {
  */
 fun EventParser.parseStatisticV2(it: JSONObject): MatchStatisticData {
     return MatchStatisticData(
-        homeRankings = it.optInt(MatchStatisticField.HOME_SCORE.key),
-        awayRankings =  it.optInt(MatchStatisticField.AWAY_SCORE.key),
-        homeRedCard =  it.optInt(MatchStatisticField.RED_CARDS_HOME.key),
-        awayRedCard =  it.optInt(MatchStatisticField.RED_CARDS_AWAY.key),
-        homeYellowCard =  it.optInt(MatchStatisticField.YELLOW_CARDS_HOME.key),
-        awayYellowCard =  it.optInt(MatchStatisticField.YELLOW_CARDS_AWAY.key),
-        homeCorner =  it.optInt(MatchStatisticField.HOME_CORNER.key),
-        awayCorner =  it.optInt(MatchStatisticField.AWAY_CORNER.key),
-        home1stOutTimeScore =  it.optInt(MatchStatisticField.HOME_SCORE_OT.key),
-        away1stOutTimeScore =  it.optInt(MatchStatisticField.AWAY_SCORE_OT.key),
-        home1stTimeScore =  it.optInt(MatchStatisticField.HOME_SCORE_H2.key),
-        away1stTimeScore =  it.optInt(MatchStatisticField.AWAY_SCORE_H2.key),
+        homeScore = it.optInt(MatchStatisticField.HOME_SCORE.key),
+        awayScore =  it.optInt(MatchStatisticField.AWAY_SCORE.key),
+        homeRC =  it.optInt(MatchStatisticField.RED_CARDS_HOME.key),
+        awayRC =  it.optInt(MatchStatisticField.RED_CARDS_AWAY.key),
+        homeYC =  it.optInt(MatchStatisticField.YELLOW_CARDS_HOME.key),
+        awayYC =  it.optInt(MatchStatisticField.YELLOW_CARDS_AWAY.key),
+        homeCK =  it.optInt(MatchStatisticField.HOME_CORNER.key),
+        awayCK =  it.optInt(MatchStatisticField.AWAY_CORNER.key),
+        homeOTScore =  it.optInt(MatchStatisticField.HOME_SCORE_OT.key),
+        awayOTScore =  it.optInt(MatchStatisticField.AWAY_SCORE_OT.key),
+        home2ndScore =  it.optInt(MatchStatisticField.HOME_SCORE_H2.key),
+        away2ndScore =  it.optInt(MatchStatisticField.AWAY_SCORE_H2.key),
         homePenScore =  it.optInt(MatchStatisticField.HOME_SCORE_PEN.key),
         awayPenScore =  it.optInt(MatchStatisticField.AWAY_SCORE_PEN.key),
     )

@@ -1,6 +1,5 @@
 package com.component.sb.data.model.event.score
 
-import com.component.sb.data.model.SportIdEnum
 import com.component.sb.data.model.event.MatchStatisticData
 import com.component.sb.presenter.components.hotevent.score.toAwayScoreList
 import com.component.sb.presenter.components.hotevent.score.toHomeScoreList
@@ -41,8 +40,8 @@ private fun parseLiveScores(scoresArray: JSONArray): List<LiveScore> {
         if (item != null && item.has("0") && item.has("1")) {
             // Numbers are turned into strings, so {"0": 21, "1": 19} becomes home "21", away "19".
             result.add(LiveScore(
-                home = item.optString("0", "0"),
-                away = item.optString("1", "0")
+                homeScore = item.optString("0", "0"),
+                awayScore = item.optString("1", "0")
             ))
         } else {
             result.add(LiveScore())
@@ -52,12 +51,13 @@ private fun parseLiveScores(scoresArray: JSONArray): List<LiveScore> {
 }
 
 /**
- * Any sport id that is not matched here, soccer included, is parsed as volleyball.
+ * [sportId] is the score's sport type (ScoreSportType, key "0" of the score). Any type that is not
+ * matched here, soccer included, is parsed as volleyball.
  */
 fun parseSportScore(sportId: Int, obj: JSONObject): ScoreResponse = when (sportId) {
-    SportIdEnum.TENNIS.id       -> parseTennisScore(obj)
-    SportIdEnum.TABLE_TENNIS.id -> parseTableTennisScore(obj)
-    SportIdEnum.BADMINTON.id    -> parseBadmintonScore(obj)
+    ScoreSportType.TENNIS.value       -> parseTennisScore(obj)
+    ScoreSportType.TABLE_TENNIS.value -> parseTableTennisScore(obj)
+    ScoreSportType.BADMINTON.value    -> parseBadmintonScore(obj)
     else                        -> parseVolleyball(obj)
 }
 
@@ -88,10 +88,10 @@ fun parseTennisScore(json: JSONObject): TennisScore {
         liveScores = parseLiveScores(json.optJSONArray(TennisScoreField.LIVE_SCORES.key) ?: JSONArray()),
         homeSetScore = getInt(TennisScoreField.HOME_SET_SCORE),
         awaySetScore = getInt(TennisScoreField.AWAY_SET_SCORE),
-        homeGameCount = getInt(TennisScoreField.HOME_GAME_SCORE),
-        awayGameCount = getInt(TennisScoreField.AWAY_GAME_SCORE),
-        homeGamesWon = getInt(TennisScoreField.HOME_GAME_SCORE),
-        awayGamesWon = getInt(TennisScoreField.AWAY_GAME_SCORE),
+        homeGameScore = getInt(TennisScoreField.HOME_GAME_SCORE),
+        awayGameScore = getInt(TennisScoreField.AWAY_GAME_SCORE),
+        homeTotalPoint = getInt(TennisScoreField.HOME_GAME_SCORE),
+        awayTotalPoint = getInt(TennisScoreField.AWAY_GAME_SCORE),
         homeCurrentPoint = getString(TennisScoreField.HOME_CURRENT_POINT),
         awayCurrentPoint = getString(TennisScoreField.AWAY_CURRENT_POINT),
         servingSide = getString(TennisScoreField.SERVING_SIDE),
@@ -123,10 +123,10 @@ fun parseVolleyball(json: JSONObject): VolleyballScore {
  */
 fun ScoreResponse.toStatistic(): MatchStatisticData =
     toMatchStatistic() ?: MatchStatisticData(
-        homeSetScore = this.homeSetScore,
-        awaySetScore = this.awaySetScore,
+        homeScore = this.homeSetScore,
+        awayScore = this.awaySetScore,
         servingSide = this.servingSide,
-        currentSet = this.currentSet,
-        homeScoreList = this.toHomeScoreList(),
-        awayScoreList = this.toAwayScoreList(),
+        set = this.currentSet,
+        homeScores = this.toHomeScoreList(),
+        awayScores = this.toAwayScoreList(),
     )

@@ -13,13 +13,13 @@ object LeagueParser {
      */
     fun parseTopLeague(text: String) = TopLeague(
         sportId = JSONObject(text).optInt(TopLeagueField.SPORT_ID.key),
-        leagueId = JSONObject(text).optString(TopLeagueField.LEAGUE_ID.key),
-        leagueId2 = JSONObject(text).optLong(TopLeagueField.LEAGUE_ID.key),
+        sportType = JSONObject(text).optString(TopLeagueField.LEAGUE_ID.key),
+        leagueId = JSONObject(text).optLong(TopLeagueField.LEAGUE_ID.key),
         leagueName = JSONObject(text).optString(TopLeagueField.LEAGUE_NAME.key),
         key3 = JSONObject(text).optBoolean(TopLeagueField.KEY3.key),
         key4 = JSONObject(text).optBoolean(TopLeagueField.KEY4.key),
         leagueLogo = JSONObject(text).optString(TopLeagueField.LEAGUE_LOGO.key),
-        matchCount = JSONObject(text).optInt(TopLeagueField.MATCH_COUNT.key),
+        numberOfEvent = JSONObject(text).optInt(TopLeagueField.MATCH_COUNT.key),
     )
 
     fun parseTopLeagues(text: String): List<TopLeague> {

@@ -17,18 +17,18 @@ fun LeagueParser.parseLeague(leagueObj: JSONObject): League {
     val eventsObj = leagueObj.optJSONArray(LeagueNumberField.EVENTS.key) ?: JSONArray()
     // Both order fields default to 999 when absent.
     return League(
-        leagueId = leagueObj.optInt(LeagueNumberField.LEAGUE_ID.key),
+        id = leagueObj.optInt(LeagueNumberField.LEAGUE_ID.key),
         sportId = leagueObj.optInt(LeagueNumberField.SPORT_ID.key),
-        leagueName = leagueObj.optString(LeagueNumberField.LEAGUE_NAME.key),
-        events = List(eventsObj.length()) { idx ->
+        name = leagueObj.optString(LeagueNumberField.LEAGUE_NAME.key),
+        matches = List(eventsObj.length()) { idx ->
             val match = eventsObj.getJSONObject(idx)
             // Throws JSONException if any event entry is not an object.
             EventParser.parseEventV2(match)
         },
         type = leagueObj.optString(LeagueNumberField.TYPE.key),
-        isParlay = leagueObj.optBoolean(LeagueNumberField.IS_PARLAY.key),
+        isOddPartL = leagueObj.optBoolean(LeagueNumberField.IS_PARLAY.key),
         isCashOut = leagueObj.optBoolean(LeagueNumberField.IS_CASH_OUT.key),
-        leagueLogo = leagueObj.optString(LeagueNumberField.LEAGUE_LOGO.key),
+        logo = leagueObj.optString(LeagueNumberField.LEAGUE_LOGO.key),
         leagueOrder = leagueObj.optInt(LeagueNumberField.LEAGUE_ORDER.key, 999),
         leaguePriorityOrder = leagueObj.optInt(LeagueNumberField.LEAGUE_PRIORITY_ORDER.key, 999)
     )
@@ -38,11 +38,11 @@ fun LeagueParser.parseLeagueHotEvent(leagueObj: JSONObject): League {
     // Hot-event payloads carry a single event object, not an array; sportId is fixed to 1.
     val eventsObj = leagueObj.optJSONObject(LeagueNumberField.EVENTS.key) ?: JSONObject()
     return League(
-        leagueId = leagueObj.optInt(HotEventLeagueField.LEAGUE_ID.key),
+        id = leagueObj.optInt(HotEventLeagueField.LEAGUE_ID.key),
         sportId = 1,
-        leagueName = leagueObj.optString(HotEventLeagueField.LEAGUE_NAME.key),
-        events = listOf(EventParser.parseEventV2(eventsObj)),
-        leagueLogo = leagueObj.optString(HotEventLeagueField.LEAGUE_LOGO.key),
+        name = leagueObj.optString(HotEventLeagueField.LEAGUE_NAME.key),
+        matches = listOf(EventParser.parseEventV2(eventsObj)),
+        logo = leagueObj.optString(HotEventLeagueField.LEAGUE_LOGO.key),
         leagueOrder = leagueObj.optInt(HotEventLeagueField.LEAGUE_ORDER.key, 999),
         leaguePriorityOrder = leagueObj.optInt(HotEventLeagueField.LEAGUE_PRIORITY_ORDER.key, 999)
     )

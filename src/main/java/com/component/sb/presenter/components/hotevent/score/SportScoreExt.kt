@@ -5,12 +5,12 @@ import extensions.toIntOrZero
 import com.component.sb.data.model.event.score.ScoreResponse
 import com.component.sb.data.model.event.score.TennisScore
 import app.scores.proto.BasicScore
-import app.scores.proto.FlowWithHandler
 import app.scores.proto.FootballScore
 import app.scores.proto.GameScore
 import app.scores.proto.SportType
 import app.scores.proto.TennisScore2
 import app.scores.proto.VolleyScore
+import proto.Score
 
 /**
  * Home and away lists share one layout per sport so their columns line up, so change both
@@ -87,7 +87,7 @@ internal fun BasketballScore.toAwayScoreList(): List<String> {
 /**
  * #Proto Score Response
  */
-internal fun FlowWithHandler.toHomeScoreList(): List<String> {
+internal fun Score.toHomeScoreList(): List<String> {
     // Proto scores are shown raw, so zero stays "0" rather than "-". Basic, volley and tennis add
     // a fixed "0" slot at each end.
     return when (sportType) {
@@ -114,13 +114,13 @@ internal fun FlowWithHandler.toHomeScoreList(): List<String> {
             val liveScoreList = score.liveScoresList.map {
                 it.homeScore.toString()
             }
-            // The list ends with the label and the total of all live scores. For example, scores
-            // 1, 0, 2 give ["0", "1", "0", "2", label, "3"].
+            // The list ends with the current point and the total of all live scores. For example, scores
+            // 1, 0, 2 give ["0", "1", "0", "2", point, "3"].
             listOf("0")
                 .plus(liveScoreList)
                 .plus(
                     mutableListOf(
-                        score.homeLabel.toString(),
+                        score.homeCurrentPoint,
                         score.liveScoresList.sumOf { it.homeScore }.toString()
                     )
                 )
@@ -146,7 +146,7 @@ internal fun FlowWithHandler.toHomeScoreList(): List<String> {
 /**
  * Mirrors toHomeScoreList, so keep each branch the same length as its home counterpart.
  */
-internal fun FlowWithHandler.toAwayScoreList(): List<String> {
+internal fun Score.toAwayScoreList(): List<String> {
     return when (sportType) {
         SportType.BASIC -> {
             listOf("0")
@@ -174,7 +174,7 @@ internal fun FlowWithHandler.toAwayScoreList(): List<String> {
                 .plus(liveScoreList)
                 .plus(
                     mutableListOf(
-                        score.awayLabel.toString(),
+                        score.awayCurrentPoint,
                         score.liveScoresList.sumOf { it.awayScore }.toString()
                     )
                 )
