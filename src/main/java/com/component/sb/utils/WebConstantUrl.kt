@@ -25,7 +25,7 @@ object WebConstantUrl {
     }
 
     fun getTermUrl(token: String, agentId: String = "4") : String {
-        val lang = SBCacheManager.getLanguage()
+        val lang = SBCacheManager.language
         // This uses the cached language code and falls back to "vi" when the code is null.
         return "https://stats.sportsfeed.example/?token=$token&agentId=$agentId&route=5&lng=${lang.code ?: "vi"}"
     }

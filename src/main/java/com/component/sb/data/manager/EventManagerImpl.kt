@@ -14,7 +14,7 @@ import com.component.sb.presenter.ui.favorite.model.FavoriteData
 import com.component.sb.presenter.ui.league.model.LeagueDetailNav
 import com.component.sb.presenter.ui.match.model.MatchDetailNav
 import com.component.sb.presenter.ui.profile.component.Category
-import com.component.sb.presenter.ui.profile.component.getDefaultCategory
+import com.component.sb.presenter.ui.profile.component.defaultCategory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -43,7 +43,7 @@ class EventManagerImpl : EventManager {
      */
     private val _firstLoadEventFlow = MutableStateFlow(true)
 
-    override val selectedCategory: Category = getDefaultCategory()
+    override val selectedCategory: Category = defaultCategory
 
     /**
      * Reads the current value directly; a call to updateFirstLoad made just before may not be
@@ -53,7 +53,7 @@ class EventManagerImpl : EventManager {
 
     override val firstLoadEventFlow: Flow<Boolean> get() = _firstLoadEventFlow
 
-    private val _favoriteDataFlow = MutableStateFlow(FavoriteData(emptyList()))
+    private val _favoriteDataFlow = MutableStateFlow(FavoriteData(emptyMap()))
 
     override val favoriteData: Flow<FavoriteData> get() = _favoriteDataFlow
 

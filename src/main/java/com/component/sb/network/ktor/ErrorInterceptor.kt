@@ -13,8 +13,8 @@ internal class ErrorInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val response: Response = chain.proceed(request)
-        if (response.code() == SBErrorCode.TOKEN_EXPIRED.code) {
-            this.handleServerError(response.code())
+        if (response.code == SBErrorCode.TOKEN_EXPIRED.code) {
+            this.handleServerError(response.code)
         }
         return response
     }

@@ -29,7 +29,7 @@ open class SBBaseApi(
 
     val agentId: String
         get() {
-            return sbCacheManager.agentId
+            return sbCacheManager.agentId.orEmpty()
         }
 
     /**
@@ -37,8 +37,8 @@ open class SBBaseApi(
      */
     val token: Map<String, String>
         get() = mapOf(
-            "token" to sbCacheManager.garveLia,
-            "agentId" to sbCacheManager.agentId
+            "token" to sbCacheManager.garveLia.orEmpty(),
+            "agentId" to sbCacheManager.agentId.orEmpty()
         )
 
     val languageParam: Pair<String, String>

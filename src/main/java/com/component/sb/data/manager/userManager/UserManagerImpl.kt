@@ -93,7 +93,7 @@ class UserManagerImpl(
         Timber.i("handleGarveLiaUpdated")
         // An empty token returns here, so setTokenAvailable below always receives true.
         if (token.isEmpty()) return
-        sbCacheManager.updateToken(garveLia = token, agentId = agentId)
+        sbCacheManager.updateToken(token = token, agentId = agentId)
         settingRepository.setTokenAvailable(token.isNotEmpty())
         // Marked not ready until refresh parses an account response, which sets it back to true.
         sbCacheManager.updateTokenReady(false)
@@ -107,7 +107,7 @@ class UserManagerImpl(
             // "".
             sbHomeRepository.getUserByToken(
                 entity = UserTokenEntity(
-                    garveLia = sbCacheManager.garveLia ?: "",
+                    token = sbCacheManager.garveLia ?: "",
                     agentId = sbCacheManager.agentId ?: ""
                 )
             ).catch {
@@ -134,7 +134,7 @@ class UserManagerImpl(
 
                     // Plain string without trailing zeros; zero is normalized to scale 0
                     val balance = res.balance.toBigDecimalOrZero()
-                        .multiply(BigDecimal.valueOf(SBCacheManager.divideNumber))
+                        .multiply(BigDecimal.valueOf(SBCacheManager.divideNumber.toLong()))
                         .let { if (it.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else it.stripTrailingZeros() }
                         .toPlainString()
 

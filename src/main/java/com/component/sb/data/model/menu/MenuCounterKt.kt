@@ -10,7 +10,7 @@ import com.component.sb.presenter.ui.home.parseMainMenuData
 import com.component.sb.presenter.ui.home.parseOtherMenuData
 import com.component.sb.presenter.ui.home.parseSubLeagueMenuData
 import com.component.sb.presenter.ui.profile.ProfileMenu
-import com.component.sb.presenter.ui.profile.getSubLeagues
+import com.component.sb.presenter.ui.profile.subLeagues
 import com.component.sb.presenter.ui.profile.toMenu
 import org.json.JSONObject
 
@@ -29,7 +29,7 @@ fun parseMenuCount(json: JSONObject): Map<ProfileMenu, TimeRangeData> {
                         put(ProfileMenu.MENU_FB, parseMainMenuData(this))
                         put(ProfileMenu.MENU_FB_GS, parseGSMenuData(this))
 
-                        getSubLeagues().forEach { leagueMenu ->
+                        subLeagues.forEach { leagueMenu ->
                             put(leagueMenu, parseSubLeagueMenuData(this))
                         }
 

@@ -39,7 +39,7 @@ fun parsePerformerStatistic(jsonObj: JSONObject): PerformerInfo {
             profitRatio = information.optString(PerformerStatisticField.PROFIT_RATIO.key),
             totalTicket = information.optString(PerformerStatisticField.TOTAL_TICKET.key),
             winRatio = information.optString(PerformerStatisticField.WIN_RATIO.key),
-            totalWin = information.optString(PerformerStatisticField.TOTAL_WIN.key),
+            totalWon = information.optString(PerformerStatisticField.TOTAL_WIN.key),
             statistics = buildList {
                 // Statistics keep their array order, and a missing array gives an empty list.
                 val statisticsArray =
@@ -54,7 +54,7 @@ fun parsePerformerStatistic(jsonObj: JSONObject): PerformerInfo {
         )
     }.let { statistic ->
         PerformerInfo(
-            statistic = statistic,
+            info = statistic,
             position = jsonObj.optInt(PerformerInfoField.POSITION.key),
         )
     }
@@ -75,7 +75,7 @@ fun parsePerformerBHistory(jsonObj: JSONObject): PerformerBHistoryResponse =
                         .let { selection ->
                             PerformerHistoryOdd(
                                 rate = selection.optString(PerformerBHistoryOddField.RATE.key),
-                                oddVal = selection.optString(PerformerBHistoryOddField.ODD_VAL.key),
+                                oddValue = selection.optString(PerformerBHistoryOddField.ODD_VAL.key),
                                 oddStyle = selection.optString(PerformerBHistoryOddField.ODD_STYLE.key),
                                 selectionName = selection.optString(PerformerBHistoryOddField.SELECTION_NAME.key)
                             )
@@ -84,12 +84,12 @@ fun parsePerformerBHistory(jsonObj: JSONObject): PerformerBHistoryResponse =
                             PerformerBHistory(
                                 name = item.optString(PerformerBHistoryField.NAME.key),
                                 leagueName = item.optString(PerformerBHistoryField.LEAGUE_NAME.key),
-                                homeName = item.optString(PerformerBHistoryField.HOME_NAME.key),
-                                awayName = item.optString(PerformerBHistoryField.AWAY_NAME.key),
+                                homeTeam = item.optString(PerformerBHistoryField.HOME_NAME.key),
+                                awayTeam = item.optString(PerformerBHistoryField.AWAY_NAME.key),
                                 marketName = item.optString(PerformerBHistoryField.MARKET_NAME.key),
-                                betTime = item.optString(PerformerBHistoryField.BET_TIME.key),
-                                selection = odd,
-                                status = item.optString(PerformerBHistoryField.STATUS.key),
+                                bTime = item.optString(PerformerBHistoryField.BET_TIME.key),
+                                oddInfo = odd,
+                                winState = item.optString(PerformerBHistoryField.STATUS.key),
                                 oddDisplay = item.optString(PerformerBHistoryField.ODD_DISPLAY.key),
                                 score = item.optString(PerformerBHistoryField.SCORE.key),
                                 result = item.optString(PerformerBHistoryField.RESULT.key),
@@ -100,8 +100,8 @@ fun parsePerformerBHistory(jsonObj: JSONObject): PerformerBHistoryResponse =
             }
         }.let { performerBHistory ->
             PerformerBHistoryResponse(
-                performerBHistory = performerBHistory,
-                position = jsonObj.optInt("2")
+                items = performerBHistory,
+                total = jsonObj.optInt("2")
             )
         }
     }

@@ -12,24 +12,24 @@ import com.component.sb.extension.toIsoDate
  */
 fun EventData.toMatch(): Match {
     return Match(
-        startDate = startDate.toIsoDate(),
-        isLive = isLive,
-        homeTeamName = homeName,
-        awayTeamName = awayName,
+        date = startDate.toIsoDate(),
+        live = isLive,
+        home = homeName,
+        away = awayName,
         0,
         emptyMap(),
         matchId = eventId.toInt(),
         isSuspended = status == "SUSPENDED",
-        matchGameTime = gameTime,
+        gameTime = gameTime,
         statistic = MatchStatisticData(
             homeScore = homeScore,
             awayScore = awayScore,
-            redCardsHome = redCardsHome,
-            redCardsAway = redCardsAway,
-            yellowCardsHome = yellowCardsHome,
-            yellowCardsAway = yellowCardsAway,
-            cornersHome = cornersHome,
-            cornersAway = cornersAway,
+            homeRC = redCardsHome,
+            awayRC = redCardsAway,
+            homeYC = yellowCardsHome,
+            awayYC = yellowCardsAway,
+            homeCK = cornersHome,
+            awayCK = cornersAway,
             0,
             0,
             0,
@@ -37,7 +37,7 @@ fun EventData.toMatch(): Match {
             0,
             0
         ),
-        matchGamePart = gamePart
+        gamePart = gamePart
     )
 }
 
@@ -47,19 +47,19 @@ fun EventData.toMatch(): Match {
  */
 fun Match.fromEvent(event: EventData): Match {
     return this.copy(
-        isLive = event.isLive,
+        live = event.isLive,
         statistic = statistic?.copy(
             homeScore = event.homeScore,
             awayScore = event.awayScore,
-            redCardsHome = event.redCardsHome,
-            redCardsAway = event.redCardsAway,
-            yellowCardsHome = event.yellowCardsHome,
-            yellowCardsAway = event.yellowCardsAway,
-            cornersHome = event.cornersHome,
-            cornersAway = event.cornersAway
+            homeRC = event.redCardsHome,
+            awayRC = event.redCardsAway,
+            homeYC = event.yellowCardsHome,
+            awayYC = event.yellowCardsAway,
+            homeCK = event.cornersHome,
+            awayCK = event.cornersAway
         ),
         isSuspended = event.status == "SUSPENDED",
-        matchGameTime = event.gameTime,
-        matchGamePart = event.gamePart
+        gameTime = event.gameTime,
+        gamePart = event.gamePart
     )
 }

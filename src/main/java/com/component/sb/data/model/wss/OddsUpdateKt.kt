@@ -11,10 +11,10 @@ import com.component.sb.data.model.odd.OddRatio
  */
 fun Odds.toOddData(): OddData {
     return OddData(
-        sod = selectionHomeId ?: "",
-        soh = selectionAwayId ?: "",
-        soa = selectionAwayId ?: "",
-        i = strOfferId ?: "",
+        shi = selectionHomeId ?: "",
+        sai = selectionAwayId ?: "",
+        sdi = selectionDrawId ?: "",
+        soi = strOfferId ?: "",
         p = points ?: "",
         oh = oddsHome?.let { OddRatio(it.malay?:"", it.indo?:"", it.decimal?:"", it.hk?:"") } ?: OddRatio(),
         oa = oddsAway?.let { OddRatio(it.malay?:"", it.indo?:"", it.decimal?:"", it.hk?:"") } ?: OddRatio(),
@@ -24,8 +24,8 @@ fun Odds.toOddData(): OddData {
 }
 
 // Updates the prices of an existing odd, keeping old values where the update has none
-fun Odds.toOddData(old : OddData, isBlinkEnabled: Boolean =false): OddData {
-    // Ids come from old; only points, prices, ml and bld change. A null price inside a side keeps
+fun Odds.toOddData(old : OddData, isSuspended: Boolean =false): OddData {
+    // Ids come from old; only points, prices, ml and suspended change. A null price inside a side keeps
     // the old one (old home malay "0.85" stays "0.85"). A null side becomes an empty OddRatio, and
     // null points become "".
     return old.copy(
@@ -34,6 +34,6 @@ fun Odds.toOddData(old : OddData, isBlinkEnabled: Boolean =false): OddData {
         oa = oddsAway?.let { OddRatio(it.malay?:old.oa.ma, it.indo?:old.oa.`in`, it.decimal?:old.oa.de, it.hk?:old.oa.hk) } ?: OddRatio(),
         od = oddsDraw?.let { OddRatio(it.malay?:old.od.ma, it.indo?:old.od.`in`, it.decimal?:old.od.de, it.hk?:old.od.hk) } ?: OddRatio(),
         ml = isMainLine.orFalse(),
-        bld = isBlinkEnabled,
+        suspended = isSuspended,
     )
 }

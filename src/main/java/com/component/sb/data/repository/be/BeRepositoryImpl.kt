@@ -131,7 +131,7 @@ class BeRepositoryImpl
             // nothing in this block catches it.
             val jsonArray = JSONArray(resp.removeEscapeAndParse())
             Timber.i("getBetSlipByStatus $jsonArray")
-            val bList = jsonArray.parseSlipHistories()
+            val bList = parseSlipHistories(jsonArray)
             emit(bList)
         }
     }

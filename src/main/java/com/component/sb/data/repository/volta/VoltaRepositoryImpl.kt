@@ -28,7 +28,7 @@ class VoltaRepositoryImpl @Inject constructor(
         return flowApi {
             // The raw response is unescaped and parsed first, so both the log and subscribers get
             // the processed string.
-            val placeB = removeEscapeAndParse(api.voltaPlaceB(pbEntity))
+            val placeB = api.voltaPlaceB(pbEntity).removeEscapeAndParse()
             Timber.i("placeB $placeB")
             emit(placeB)
         }

@@ -7,18 +7,18 @@ import com.component.sb.data.model.request.OutrightQueryParams
 import app.auth.transport.BaseApi
 
 /**
- * Every method returns Any, so callers must cast each result to the response type they expect.
+ * Every method returns the response text, which the repositories hand on as it is.
  */
 interface HotApi : BaseApi {
-    suspend fun getLeaguesPin(pin:Int=-1):Any
+    suspend fun getLeaguesPin(pin:Int=-1): String
 
-    suspend fun getEventV2(map: MatchQueryParams): Any
+    suspend fun getEventV2(map: MatchQueryParams): String
 
-    suspend fun getVoltaEvent():Any
+    suspend fun getVoltaEvent(): String
 
-    suspend fun getOutrightEvent(map: OutrightQueryParams): Any
+    suspend fun getOutrightEvent(map: OutrightQueryParams): String
 
-    suspend fun getHotEvent(map: HotMatchQueryParams):Any
+    suspend fun getHotEvent(map: HotMatchQueryParams): String
 
-    suspend fun getAgentSetting():Any
+    suspend fun getAgentSetting(): String
 }

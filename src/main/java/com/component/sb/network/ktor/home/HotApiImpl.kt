@@ -68,7 +68,7 @@ class HotApiImpl(
     }
 
     override suspend fun getVoltaEvent(): String {
-        val path = "/volta?lang=${getLng()}"
+        val path = "/volta?lang=$lng"
         val token = token
         val get = ktor.get(host + path) {
             // Without a token the request goes out with no body.

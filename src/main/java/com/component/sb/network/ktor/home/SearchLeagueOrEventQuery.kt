@@ -5,7 +5,7 @@ import io.ktor.http.URLBuilder
 /**
  * Adds every entry of every map, in array order, to the receiving URL's query parameters.
  */
-internal class SearchLeagueOrEventQuery(private val params: Array<Map<String, Any?>>) : URLBuilder.(URLBuilder) -> Unit {
+internal class SearchLeagueOrEventQuery(private val params: Array<Map<String, Any?>>) : (URLBuilder, URLBuilder) -> Unit {
     override fun invoke(url: URLBuilder, it: URLBuilder) {
         for (map in params) {
             for (entry in map.entries) {

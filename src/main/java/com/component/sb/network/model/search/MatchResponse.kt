@@ -107,7 +107,7 @@ fun League.toSearchEvent(): SearchEvent {
     // element is not a Match.
     val newMatch = matches.first() as Match
     return SearchEvent(
-        eventId = newMatch.matchId,
+        eventId = newMatch.matchId.toLong(),
         name = newMatch.home.trim() + " vs " + newMatch.away.trim(),
         homeName = newMatch.home,
         awayName = newMatch.away,

@@ -36,16 +36,6 @@ import app.theme.ThemeUtils.backgroundSubduedWithDefaults as backgroundSubdued
 import app.theme.ThemeUtils.normalTextColor
 import app.theme.ThemeUtils.subduedBorderColor
 
-/**
- * The title is a localization key, and it is resolved through localized() when MenuItem draws it.
- */
-val defaultCategory = Category(
-    title = AppStringKey.CategoryFootball.key,
-    iconRes = "profile/ic_menu_fb.png",
-    action = ProfileMenu.MENU_FB,
-    menuGameType = MenuGameType.FB
-)
-
 @Composable
 fun CategoryItem(
     category: Category,
