@@ -1,9 +1,9 @@
 package com.component.sb.extension
 
-import unnamed.appendSuffix
 import extensions.orZero
 import extensions.toBigDecimalOrZero
 import extensions.toIntOrZero
+import unnamed.appendSuffix
 import java.math.BigDecimal
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols

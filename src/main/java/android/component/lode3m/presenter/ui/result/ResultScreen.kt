@@ -1,6 +1,6 @@
 package android.component.lode3m.presenter.ui.result
 
-import unnamed.ComposeUtils
+import androidx.compose.runtime.getValue
 import android.component.lode3m.R
 import android.component.lode3m.presenter.ui.common.LotteryHeaderView
 import android.component.lode3m.presenter.ui.common.ObserveTimeZoneChange
@@ -34,7 +34,6 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -47,8 +46,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.compose.modifiers.hideKeyboardOnTap
 import app.viewmodel.EventsEffect
+import app.compose.modifiers.hideKeyboardOnTap
+import unnamed.ComposeUtils
 
 @Composable
 fun ResultScreen(viewModel: ResultViewModel = hiltViewModel(), rootViewModel: RootViewModel = hiltViewModel()) {

@@ -1,6 +1,5 @@
 package com.component.sb.presenter.components.tab
 
-import app.ui.textfield.NormalTextField
 import androidx.compose.animation.AnimatedContent
 import extensions.orZero
 import androidx.compose.animation.AnimatedVisibility
@@ -44,6 +43,7 @@ import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 
 import app.image.ui.ImageLoader
+import app.ui.textfield.NormalTextField
 import palette.ColorPalette.fieldColor as TextFieldBackground
 
 @Composable

@@ -1,6 +1,5 @@
 package com.component.sb.presenter.ui.history.components
 
-import image.AssetImageView
 import android.icu.text.NumberFormat
 import numbers.divideAmount
 import androidx.compose.animation.AnimatedVisibility
@@ -51,6 +50,7 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
+import image.AssetImageView
 
 /**
  * Public entry point. The content composable is private, so callers reach it only through this
