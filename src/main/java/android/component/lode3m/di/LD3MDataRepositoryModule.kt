@@ -8,7 +8,7 @@ import android.component.lode3m.data.repository.LD3MHomeRepository
 import android.component.lode3m.data.repository.LD3MHomeRepositoryImpl
 import android.component.lode3m.di.qualifier.LD3MHost
 import android.component.lode3m.network.ktor.home.LD3MHomeApi
-import app.auth.AuthDiskSource
+import auth.AuthDiskSource
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

@@ -50,11 +50,11 @@ object HomeParser {
      */
     fun CityResponse.toCity(timeTick: String?): City {
         return City(
-            cityId = id,
-            cityName = name,
+            id = id,
+            name = name,
             isSelected = false,
-            region = toRegion(region),
-            releaseTime = timeTick?.let { DateUtils.convertTimeReleaseToTimestamp(timeRelease, it) } ?: 0L,
+            region = region.toRegion(),
+            timeRelease = timeTick?.let { with(DateUtils) { timeRelease.convertTimeReleaseToTimestamp(it) } } ?: 0L,
         )
     }
 
@@ -65,18 +65,18 @@ object HomeParser {
         return LD3MLotteryDetail(
             id = id,
             name = name,
-            region = toRegion(region),
+            region = region.toRegion(),
             type = type,
             guide = guide,
             rate = rate,
             payNumber = payNumber,
-            minMoneyTicket = minAmount,
-            maxMoneyTicket = maxAmount,
-            multi = multi == 1,
+            minAmount = minAmount,
+            maxAmount = maxAmount,
+            isMulti = multi == 1,
             code = code,
             max = max,
             min = min,
-            active = active == 1,
+            isActive = active == 1,
             maxNumber = maxNumber
         )
     }
@@ -86,19 +86,19 @@ object HomeParser {
             cityId = cityId,
             date = date,
             codes = codes,
-            results = mutableListOf<TicketResult>().apply {
+            tickets = mutableListOf<TicketResult>().apply {
                 // Entries follow a fixed order from Special down to Seventh, then Eighth.
-                add(TicketResult(prizeNumbers = special.splitNumbersToStringList(), prizeType = PrizeType.Special))
-                add(TicketResult(prizeNumbers = prize1.splitNumbersToStringList(), prizeType = PrizeType.First))
-                add(TicketResult(prizeNumbers = prize2.splitNumbersToStringList(), prizeType = PrizeType.Second))
-                add(TicketResult(prizeNumbers = prize3.splitNumbersToStringList(), prizeType = PrizeType.Third))
-                add(TicketResult(prizeNumbers = prize4.splitNumbersToStringList(), prizeType = PrizeType.Fourth))
-                add(TicketResult(prizeNumbers = prize5.splitNumbersToStringList(), prizeType = PrizeType.Fifth))
-                add(TicketResult(prizeNumbers = prize6.splitNumbersToStringList(), prizeType = PrizeType.Sixth))
-                add(TicketResult(prizeNumbers = prize7.splitNumbersToStringList(), prizeType = PrizeType.Seventh))
+                add(TicketResult(numbers = special.splitNumbersToStringList(), prizeType = PrizeType.Special))
+                add(TicketResult(numbers = prize1.splitNumbersToStringList(), prizeType = PrizeType.First))
+                add(TicketResult(numbers = prize2.splitNumbersToStringList(), prizeType = PrizeType.Second))
+                add(TicketResult(numbers = prize3.splitNumbersToStringList(), prizeType = PrizeType.Third))
+                add(TicketResult(numbers = prize4.splitNumbersToStringList(), prizeType = PrizeType.Fourth))
+                add(TicketResult(numbers = prize5.splitNumbersToStringList(), prizeType = PrizeType.Fifth))
+                add(TicketResult(numbers = prize6.splitNumbersToStringList(), prizeType = PrizeType.Sixth))
+                add(TicketResult(numbers = prize7.splitNumbersToStringList(), prizeType = PrizeType.Seventh))
                 // The eighth prize is optional, so results holds seven or eight entries.
                 prize8?.let {
-                    add(TicketResult(prizeNumbers = it.splitNumbersToStringList(), prizeType = PrizeType.Eighth)) }
+                    add(TicketResult(numbers = it.splitNumbersToStringList(), prizeType = PrizeType.Eighth)) }
             }
         )
     }
@@ -119,9 +119,9 @@ object HomeParser {
     fun HistoriesResponse.toHistoriesModel(): HistoriesModel {
         return HistoriesModel(
             total = attrs.total,
-            page = attrs.currentPage,
+            currentPage = attrs.currentPage,
             lastPage = attrs.lastPage,
-            listTickets = rows.map {
+            tickets = rows.map {
                 // Rows are mapped one by one, so a single bad createdAt fails the whole page.
                 it.toTicketDisplayItem()
             }
@@ -133,15 +133,15 @@ object HomeParser {
         // times amountOne with any fraction dropped, not rounded.
         return TicketDisplayItem(
             id = id.toString(),
-            createdAt = OffsetDateTime.parse(createdAt).toInstant().toEpochMilli(),
-            dateTimestamp = DateUtils.convertQueryTimeToTimestamp(date ),
-            amount = amount,
-            reward = (rate * amountOne).toLong(),
+            createdDate = OffsetDateTime.parse(createdAt).toInstant().toEpochMilli(),
+            lotteryDate = with(DateUtils) { date.convertQueryTimeToTimestamp() },
+            beAmount = amount,
+            winAmount = (rate * amountOne).toLong(),
             numbers = numbers.splitNumbersToStringList(),
-            numbersWin = numbersWin?.let { it.splitNumbersToStringList() } ?: emptyList(),
+            winNumbers = numbersWin?.let { it.splitNumbersToStringList() } ?: emptyList(),
             city = city.toCity(date),
-            lottery = lottery.toLottery(),
-            ticketStatus = status.getStatusType()
+            lotteryDetail = lottery.toLottery(),
+            status = status.getStatusType()
         )
     }
 }

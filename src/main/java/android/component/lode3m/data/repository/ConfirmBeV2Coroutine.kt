@@ -2,6 +2,8 @@ package android.component.lode3m.data.repository
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
 /**
@@ -10,5 +12,15 @@ import kotlinx.coroutines.launch
 internal fun LD3MHomeRepositoryImpl.confirmBeV2(scope: CoroutineScope, token: String) {
     scope.launch(Dispatchers.IO) {
         confirmBeV2Inner(token)
+    }
+}
+
+/**
+ * The refresh after an accepted V2 order: reads the user info again, which stores the new
+ * balance in the UserManager.
+ */
+internal suspend fun LD3MHomeRepositoryImpl.confirmBeV2Inner(token: String) {
+    coroutineScope {
+        getUserInfo(token).launchIn(this)
     }
 }

@@ -11,7 +11,7 @@ internal fun LD3MHomeRepositoryImpl.fetchLotteryCategories(region: Region) =
         try {
             // The region goes to the API in its string form.
             val categories = ld3MHomeApi.fetchLotteryCategories(region.toRegionString()).categories
-            emit(DataState.Success(categories.map { HomeParser.toCategory(it) }))
+            emit(DataState.Success(categories.map { with(HomeParser) { it.toCategory() } }))
         } catch (throwable: Throwable) {
             // Failures emit one Error instead of throwing; a null message becomes empty.
             emit(DataState.Error(throwable.message.orEmpty()))

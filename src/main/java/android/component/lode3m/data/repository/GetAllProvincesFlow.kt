@@ -9,7 +9,7 @@ internal fun LD3MHomeRepositoryImpl.getAllProvinces() =
         try {
             val cities = ld3MHomeApi.getAllProvinces().cities
             // Unlike fetchCities, no date applies here, so the parser gets null.
-            emit(DataState.Success(cities.map { HomeParser.toCity(it, null) }))
+            emit(DataState.Success(cities.map { with(HomeParser) { it.toCity(null) } }))
         } catch (throwable: Throwable) {
             emit(DataState.Error(throwable.message.orEmpty()))
         }

@@ -9,7 +9,7 @@ internal fun LD3MHomeRepositoryImpl.getCitiesResults(date: String) =
         try {
             // The response is the list itself, with no wrapper field; each item is mapped to a
             // ticket result.
-            emit(DataState.Success(ld3MHomeApi.getCitiesResults(date).map(HomeParser::toTicketResult)))
+            emit(DataState.Success(ld3MHomeApi.getCitiesResults(date).map { with(HomeParser) { it.toTicketResult() } }))
         } catch (throwable: Throwable) {
             emit(DataState.Error(throwable.message.orEmpty()))
         }

@@ -1,6 +1,7 @@
 package android.component.lode3m.data.repository
 
 import android.component.lode3m.data.parser.HomeParser
+import android.component.lode3m.presenter.ui.history.model.HistoriesModel
 import core.api.a.mini.network.DataState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,13 +12,13 @@ class HistoriesByDateFlow(
     private val page: Int,
     private val limit: Int,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<DataState<*>>) {
+    suspend operator fun invoke(collector: FlowCollector<DataState<HistoriesModel>>) {
         // Any failure, whether from the request or from HomeParser, becomes a DataState.Error; a
         // throwable with no message gives empty error text.
         try {
             val result = repository.ld3MHomeApi
                 .getHistoriesByDate(token, date, page, limit)
-            collector.emit(DataState.Success(HomeParser.toHistoriesModel(result)))
+            collector.emit(DataState.Success(with(HomeParser) { result.toHistoriesModel() }))
         } catch (ex: Throwable) {
             collector.emit(DataState.Error(ex.message ?: ""))
         }

@@ -4,14 +4,22 @@ import android.component.lode3m.data.manager.UserManager
 import android.component.lode3m.network.ktor.home.LD3MHomeApi
 import android.component.lode3m.network.model.request.BeOrderRequest
 import android.component.lode3m.network.model.request.BeOrderV2Request
-import android.component.lode3m.network.model.response.LastDateResponse
-import android.component.lode3m.network.model.response.LatestResultInfoResponse
-import android.component.lode3m.network.model.response.LocationResultResponse
-import android.component.lode3m.network.model.response.LottertResultResponse
-import android.component.lode3m.network.model.response.UserResult
+import android.component.lode3m.data.model.UserInfo
+import android.component.lode3m.presenter.ui.history.model.HistoriesModel
 import android.component.lode3m.presenter.ui.home.model.BeOrderResult
 import android.component.lode3m.presenter.ui.home.model.LotteryCategory
+import android.component.lode3m.presenter.ui.region.model.City
 import android.component.lode3m.presenter.ui.region.model.Region
+import android.component.lode3m.presenter.ui.result.model.TicketsResult
+import android.component.lode3m.presenter.ui.statistic.model.StatisticDisplayItem
+// The calls' bodies are the flows in this package's files, which extend this class under the
+// same names as the members; the aliases reach them past the members.
+import android.component.lode3m.data.repository.fetchCities as fetchCitiesFlow
+import android.component.lode3m.data.repository.fetchLotteryCategories as fetchLotteryCategoriesFlow
+import android.component.lode3m.data.repository.getAllProvinces as getAllProvincesFlow
+import android.component.lode3m.data.repository.getCitiesResults as getCitiesResultsFlow
+import android.component.lode3m.data.repository.getStatistics as getStatisticsFlow
+import android.component.lode3m.data.repository.getUserInfo as getUserInfoFlow
 import auth.AuthDiskSource
 import app.auth.AuthRepository
 import core.api.a.mini.network.DataState
@@ -35,84 +43,27 @@ class LD3MHomeRepositoryImpl @Inject constructor(
 ) : AuthRepository(authDiskSource, ld3MHomeApi),
     LD3MHomeRepository {
 
-    override suspend fun getLatestResults(token: String): Flow<DataState<LatestResultInfoResponse>> =
-        flow {
-            try {
-                emit(DataState.Success(ld3MHomeApi.getLotteryResultRequest(token)))
-            } catch (e: Throwable) {
-                emit(DataState.Error(e.message ?: ""))
-            }
-        }
+    override suspend fun getLatestResults(date: String): Flow<DataState<List<TicketsResult>>> =
+        flow { LatestResultsFlow(this@LD3MHomeRepositoryImpl, date)(this) }
 
+    override suspend fun getUserInfo(token: String): Flow<DataState<UserInfo>> = getUserInfoFlow(token)
 
-    override suspend fun getUserInfo(
-        token: String
-    ): Flow<DataState<UserResult?>> = flow {
-        try {
-            val response = ld3MHomeApi.getUserInfo(token)
-            // A response with isSuccess false is emitted as Success(null), not as Error. Callers
-            // must treat null as a server-side failure.
-            emit(
-                DataState.Success(
-                    if (response.isSuccess)
-                        response.data else null
-                )
-            )
-        } catch (e: Throwable) {
-            emit(DataState.Error(e.message ?: ""))
-        }
-    }
-
-    override suspend fun getResults(page: Int, pageSize: String): Flow<DataState<LottertResultResponse>> =
-        flow {
-            try {
-                // The page number is sent as a string; pageSize is passed through unchanged.
-                emit(DataState.Success(ld3MHomeApi.getLotteryResult(page.toString(), pageSize)))
-            } catch (e: Throwable) {
-                emit(DataState.Error(e.message ?: ""))
-            }
-        }
+    override suspend fun getResults(cityId: Int, date: String): Flow<DataState<TicketsResult>> =
+        flow { ResultsFlow(this@LD3MHomeRepositoryImpl, cityId, date)(this) }
 
     override suspend fun getHistoriesByDate(
-        startDate: String,
-        endDate: String,
+        token: String,
+        date: String,
         page: Int,
-        pageSize: Int
-    ): Flow<DataState<LottertResultResponse>> =
-        flow {
-            try {
-                // Page and pageSize are sent as strings, for example page 2 becomes "2".
-                emit(
-                    DataState.Success(
-                        ld3MHomeApi.getHistoriesByDate(
-                            startDate, endDate, page.toString(), pageSize.toString()
-                        )
-                    )
-                )
-            } catch (e: Throwable) {
-                emit(DataState.Error(e.message ?: ""))
-            }
-        }
+        limit: Int
+    ): Flow<DataState<HistoriesModel>> =
+        flow { HistoriesByDateFlow(this@LD3MHomeRepositoryImpl, token, date, page, limit)(this) }
 
-    override suspend fun getLastDate(): Flow<DataState<LastDateResponse>> =
-        flow {
-            try {
-                emit(DataState.Success(ld3MHomeApi.getLastDate()))
-            } catch (e: Throwable) {
-                emit(DataState.Error(e.message ?: ""))
-            }
-        }
+    override suspend fun getLastDate(): Flow<DataState<Long>> =
+        flow { LastDateFlow(this@LD3MHomeRepositoryImpl)(this) }
 
-
-    override suspend fun getStatistics(type: Int, period: Int): Flow<DataState<LastDateResponse>> =
-        flow {
-            try {
-                emit(DataState.Success(ld3MHomeApi.getStatistics(type, period)))
-            } catch (e: Throwable) {
-                emit(DataState.Error(e.message ?: ""))
-            }
-        }
-
+    override suspend fun getStatistics(id: Int, periodCount: Int): Flow<DataState<List<StatisticDisplayItem>>> =
+        getStatisticsFlow(id, periodCount)
 
     override suspend fun confirmBe(
         token: String,
@@ -164,68 +115,13 @@ class LD3MHomeRepositoryImpl @Inject constructor(
             }
         }
 
-    override suspend fun fetchCities(token: String): Flow<DataState<List<Region>>> =
-        flow {
-            try {
-                val response = ld3MHomeApi.getLocations(token)
-                // Region takes name, id, city_name and parent in that order. An empty response
-                // gives Success with an empty list.
-                emit(
-                    DataState.Success(
-                        response.map { resp ->
-                            Region(resp.name, resp.id, resp.city_name, resp.parent)
-                        }
-                    )
-                )
-            } catch (e: Throwable) {
-                emit(DataState.Error(e.message ?: ""))
-            }
-        }
+    override suspend fun fetchCities(date: String): Flow<DataState<List<City>>> = fetchCitiesFlow(date)
 
-    override suspend fun getCitiesResults(
-        token: String
-    ): Flow<DataState<List<LocationResultResponse>>> =
-        flow {
-            try {
-                emit(DataState.Success(ld3MHomeApi.getLocationResults(token)))
-            } catch (e: Throwable) {
-                emit(DataState.Error(e.message ?: ""))
-            }
-        }
+    override suspend fun getCitiesResults(date: String): Flow<DataState<List<TicketsResult>>> =
+        getCitiesResultsFlow(date)
 
-    override suspend fun getAllProvinces(): Flow<DataState<List<Region>>> =
-        flow {
-            try {
-                val response = ld3MHomeApi.getAllProvinces()
-                emit(
-                    DataState.Success(
-                        response.map { resp ->
-                            Region(resp.name, resp.id, resp.city_name, resp.parent)
-                        }
-                    )
-                )
-            } catch (e: Throwable) {
-                emit(DataState.Error(e.message ?: ""))
-            }
-        }
+    override suspend fun getAllProvinces(): Flow<DataState<List<City>>> = getAllProvincesFlow()
 
-    override suspend fun fetchLotteryCategories(
-        region: Region
-    ): Flow<DataState<List<LotteryCategory>>> =
-        flow {
-            try {
-                // Categories are requested by the selected region's id. Each one keeps the
-                // province name, code and cities from the response.
-                val response = ld3MHomeApi.getProvinceCities(region.id)
-                emit(
-                    DataState.Success(
-                        response.map { resp ->
-                            LotteryCategory(resp.provinceName, resp.provinceCode, resp.cities)
-                        }
-                    )
-                )
-            } catch (e: Throwable) {
-                emit(DataState.Error(e.message ?: ""))
-            }
-        }
+    override suspend fun fetchLotteryCategories(region: Region): Flow<DataState<List<LotteryCategory>>> =
+        fetchLotteryCategoriesFlow(region)
 }

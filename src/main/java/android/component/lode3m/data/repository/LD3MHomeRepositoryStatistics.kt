@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 fun LD3MHomeRepositoryImpl.getStatistics(
     cityId: Int,
     periodCount: Int
-): Flow<DataState<*>> {
+): Flow<DataState<List<StatisticDisplayItem>>> {
     return flowApiCallException<List<StatisticDisplayItem>> {
         val body = ld3MHomeApi.getStatistics(cityId, periodCount)
 
@@ -23,7 +23,7 @@ fun LD3MHomeRepositoryImpl.getStatistics(
                     number = s.number.toInt(),
                     count = s.count,
                     change = s.change,
-                    type = StatisticDisplayType.AppearMore
+                    statisticDisplayType = StatisticDisplayType.AppearMore
                 ))
             }
             for (s in body.lessList) {
@@ -31,7 +31,7 @@ fun LD3MHomeRepositoryImpl.getStatistics(
                     number = s.number.toInt(),
                     count = s.count,
                     change = s.change,
-                    type = StatisticDisplayType.AppearLess
+                    statisticDisplayType = StatisticDisplayType.AppearLess
                 ))
             }
             // NotAppear items pass no change, so the constructor default applies.
@@ -39,7 +39,7 @@ fun LD3MHomeRepositoryImpl.getStatistics(
                 add(StatisticDisplayItem(
                     number = s.number.toInt(),
                     count = s.count,
-                    type = StatisticDisplayType.NotAppear
+                    statisticDisplayType = StatisticDisplayType.NotAppear
                 ))
             }
         }

@@ -7,18 +7,18 @@ import kotlinx.coroutines.flow.Flow
 
 // --- userInfo ------------------------------------------------------------------------
 
-fun LD3MHomeRepositoryImpl.getUserInfo(token: String): Flow<DataState<*>> {
+fun LD3MHomeRepositoryImpl.getUserInfo(token: String): Flow<DataState<UserInfo>> {
     return flowApiCallException<UserInfo> {
         val response = ld3MHomeApi.getUserInfo(token)
         // A parse failure becomes null and is reported as "Invalid token", not with the parser's
         // message.
-        val user = runCatching { HomeParser.toUserInfo(response) }.getOrNull()
+        val user = runCatching { with(HomeParser) { response.toUserInfo() } }.getOrNull()
         // Null is stored as well, before anything is emitted.
         userManager.setUserInfo(user)
         if (user != null) {
             emit(DataState.Success(data = user))
         } else {
-            emit(DataState.Error(message = "Invalid token"))
+            emit(DataState.Error("Invalid token"))
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class LastDateFlow(
     private val repository: LD3MHomeRepositoryImpl,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<DataState<*>>) {
+    suspend operator fun invoke(collector: FlowCollector<DataState<Long>>) {
         try {
             val result = repository.ld3MHomeApi.getLastDate()
             // Falls back to the current time when the server sends no date
@@ -15,7 +15,7 @@ class LastDateFlow(
             // A null result, rows or date all keep the current-time fallback; anything
             // convertDateToTimestamp throws reaches the catch and emits Error.
             result?.rows?.date?.let {
-                lastDate = DateUtils.convertDateToTimestamp(it)
+                lastDate = with(DateUtils) { it.convertDateToTimestamp() }
             }
             collector.emit(DataState.Success(lastDate))
         } catch (ex: Throwable) {

@@ -10,13 +10,13 @@ class ResultsFlow(
     private val cityId: Int,
     private val date: String,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<DataState<*>>) {
+    suspend operator fun invoke(collector: FlowCollector<DataState<TicketsResult>>) {
         try {
             val result = repository.ld3MHomeApi.getResults(cityId, date)
             // A missing result is not treated as an error: Success is emitted with an empty
             // TicketsResult, so collectors get an empty list instead of Error.
-            val ticketResult = result.rows.result?.let { HomeParser.toTicketResult(it) }
-            collector.emit(DataState.Success(ticketResult ?: TicketsResult(results = emptyList())))
+            val ticketResult = result.rows.result?.let { with(HomeParser) { it.toTicketResult() } }
+            collector.emit(DataState.Success(ticketResult ?: TicketsResult(tickets = emptyList())))
         } catch (ex: Throwable) {
             collector.emit(DataState.Error(ex.message ?: ""))
         }

@@ -4,7 +4,7 @@ import android.component.lode3m.di.qualifier.LD3MHost
 import android.component.lode3m.network.ktor.LD3MHttpClientInterceptor
 import android.component.lode3m.network.ktor.home.LD3MHomeApi
 import android.component.lode3m.network.ktor.home.LD3MHomeApiImpl
-import app.auth.AuthDiskSource
+import auth.AuthDiskSource
 import core.api.a.mini.FetchHostRepository
 import dagger.Module
 import dagger.Provides

@@ -1,6 +1,6 @@
 package android.component.lode3m.network.ktor
 
-import app.auth.AuthDiskSource
+import auth.AuthDiskSource
 import app.auth.transport.TokenAuthProvider
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpHeaders

@@ -17,7 +17,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.post
 import io.ktor.http.content.NullBody
-import io.ktor.util.InternalAPI
+import io.ktor.utils.io.InternalAPI
 import io.ktor.util.reflect.typeInfo
 import app.auth.transport.RestClient
 
@@ -41,12 +41,13 @@ class LD3MHomeApiImpl(
      * Each request calls this, so the repository is asked for the host again every time rather
      * than the value handed to RestClient at construction being reused.
      */
-    override fun getHost(): String = fetchHostRepository.getHost(packageId)
+    override val host: String
+        get() = fetchHostRepository.getHost(packageId)
 
     override suspend fun getUserInfo(token: String?): UserInfoResponse {
         // The token travels in the query string; a null token sends "/user" with no query at all.
         val params = arrayOf(mapOf("token" to token))
-        return ktor.get(getHost() + "/user") {
+        return ktor.get(host + "/user") {
             url {
                 // null values are skipped, collections add one parameter per item
                 for (map in params) {
@@ -71,7 +72,7 @@ class LD3MHomeApiImpl(
      */
     override suspend fun getCitiesResults(date: String?): List<ResultDetail> {
         val params = arrayOf(mapOf("date" to date))
-        return ktor.get(getHost() + "/lotte/cities/results") {
+        return ktor.get(host + "/lotte/cities/results") {
             url {
                 for (map in params) {
                     for ((key, value) in map) {
@@ -95,7 +96,7 @@ class LD3MHomeApiImpl(
      */
     override suspend fun getLatestResults(date: String?): List<ResultDetail> {
         val params = arrayOf(mapOf("date" to date))
-        return ktor.get(getHost() + "/lotte/latestResult") {
+        return ktor.get(host + "/lotte/latestResult") {
             url {
                 for (map in params) {
                     for ((key, value) in map) {
@@ -117,13 +118,13 @@ class LD3MHomeApiImpl(
     /**
      * No query parameters are sent for this endpoint.
      */
-    override suspend fun getAllProvinces(): CitiesResponse = ktor.get(getHost() + "/lotte/all-provinces").body()
+    override suspend fun getAllProvinces(): CitiesResponse = ktor.get(host + "/lotte/all-provinces").body()
 
     override suspend fun getResults(city: Int, date: String?): ResultsResponse {
         // city is a non-null Int, so it is always sent; only date can be dropped. city 3 with a
         // null date gives "/lotte/results?city=3".
         val params = arrayOf(mapOf("city" to city, "date" to date))
-        return ktor.get(getHost() + "/lotte/results") {
+        return ktor.get(host + "/lotte/results") {
             url {
                 for (map in params) {
                     for ((key, value) in map) {
@@ -147,7 +148,7 @@ class LD3MHomeApiImpl(
      */
     override suspend fun fetchCities(date: String?): CitiesResponse {
         val params = arrayOf(mapOf("date" to date))
-        return ktor.get(getHost() + "/lotte/cities") {
+        return ktor.get(host + "/lotte/cities") {
             url {
                 for (map in params) {
                     for ((key, value) in map) {
@@ -170,7 +171,7 @@ class LD3MHomeApiImpl(
         // Both values are non-null Ints, so the query always carries both; cityId 5 and size 10
         // give "?city_id=5&size=10".
         val params = arrayOf(mapOf("city_id" to cityId, "size" to size))
-        return ktor.get(getHost() + "/lotte/stats") {
+        return ktor.get(host + "/lotte/stats") {
             url {
                 for (map in params) {
                     for ((key, value) in map) {
@@ -192,13 +193,13 @@ class LD3MHomeApiImpl(
     /**
      * No query parameters are sent for this endpoint.
      */
-    override suspend fun getLastDate(): LastDateResponse = ktor.get(getHost() + "/lotte/lastdate").body()
+    override suspend fun getLastDate(): LastDateResponse = ktor.get(host + "/lotte/lastdate").body()
 
     override suspend fun fetchLotteryCategories(region: String?): LotteryCategoriesResponse {
         val params = arrayOf(mapOf("region" to region))
         // The region is used twice, as a path segment and as a query parameter; "north" gives
         // "/lotte/categories/north?region=north".
-        return ktor.get(getHost() + "/lotte/categories/$region") {
+        return ktor.get(host + "/lotte/categories/$region") {
             url {
                 for (map in params) {
                     for ((key, value) in map) {
@@ -222,7 +223,7 @@ class LD3MHomeApiImpl(
      */
     @OptIn(InternalAPI::class)
     override suspend fun confirmBe(token: String?, request: BeOrderRequest?): BeOrderResponse =
-        ktor.post(getHost() + "/lotte/order?token=$token") {
+        ktor.post(host + "/lotte/order?token=$token") {
             // a missing request is sent as NullBody; the body type is always Any
             if (request == null) {
                 body = NullBody
@@ -238,7 +239,7 @@ class LD3MHomeApiImpl(
      */
     @OptIn(InternalAPI::class)
     override suspend fun confirmBeV2(token: String?, request: BeOrderV2Request?): BeOrderResponse =
-        ktor.post(getHost() + "/lotte/orderV2?token=$token") {
+        ktor.post(host + "/lotte/orderV2?token=$token") {
             if (request == null) {
                 body = NullBody
                 bodyType = typeInfo<Any>()
@@ -259,7 +260,7 @@ class LD3MHomeApiImpl(
                 "limit" to limit.toString()
             )
         )
-        return ktor.get(getHost() + "/user/history-by-date") {
+        return ktor.get(host + "/user/history-by-date") {
             url {
                 for (map in params) {
                     for ((key, value) in map) {

@@ -4,4 +4,4 @@ package android.component.lode3m.presenter.ui.home.model
  * message is nullable whether or not isSuccess is true, so read it with a null check in both
  * cases.
  */
-internal data class BeOrderResult(val isSuccess: Boolean, val message: String?)
+data class BeOrderResult(val isSuccess: Boolean, val message: String?)

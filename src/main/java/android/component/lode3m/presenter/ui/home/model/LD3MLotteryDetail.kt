@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 Description: 3M天开奖信息
  */
 @Keep
-internal data class LD3MLotteryDetail(
+data class LD3MLotteryDetail(
     val id: Int,
     val name: String,
     val region: Region,

@@ -3,7 +3,7 @@ package android.component.lode3m.presenter.ui.home.model
 import androidx.annotation.Keep
 
 @Keep
-internal data class LotteryCategory(
+data class LotteryCategory(
     val name: String,
     val type: String,
     val lotteries: List<LD3MLotteryDetail>

@@ -1,0 +1,21 @@
+package android.component.lode3m.theme
+
+/**
+ * The lottery's palette: one group of shades each, built with the groups' default values.
+ */
+object ThemeColor {
+    val primary = PrimaryColor()
+    val secondary = SecondaryColor()
+    val tertiary = TertiaryColor()
+    val fbPrimary = FBPrimaryColor()
+    val fbSecondary = FBSecondaryColor()
+    val neutral = Neutral()
+    val positive = Positive()
+    val negative = Negative()
+    val warning = Warning()
+    val informative = Informative()
+    val white = White()
+    val black = Black()
+    val alphaNegative = AlphaNegative()
+    val alphaPositive = AlphaPositive()
+}
