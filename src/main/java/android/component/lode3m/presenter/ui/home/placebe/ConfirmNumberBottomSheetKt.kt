@@ -29,6 +29,39 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.theme.neutralC0ColorLode3m as textColor
+import android.component.lode3m.presenter.ui.home.HomeScreenAction
+import android.component.lode3m.presenter.ui.home.HomeViewModel
+import android.component.lode3m.presenter.ui.root.ErrorToast
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.style.TextAlign
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import android.annotation.SuppressLint
+import android.component.lode3m.presenter.ui.common.BackgroundRadialView
+import android.component.lode3m.presenter.ui.common.BallNumberListView
 
 /**
  * Stateless confirm sheet body. The caller holds every value, and all callbacks default to no-ops,
@@ -108,5 +141,248 @@ fun ConfirmNumberBeContent(
         )
         Spacer(modifier = Modifier.height(16.dp))
         InputBeAmountView(amountPerOne, totalBe, onAmountChange, onTotalChange)
+    }
+}
+
+// Bottom sheet that confirms a number: wires up its state, events and sheet, and shows
+// error toasts or bet-limit messages.
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ConfirmNumberBottomSheet(
+    viewModel: ConfirmNumberViewModel = hiltViewModel(),
+    homeViewModel: HomeViewModel = hiltViewModel(),
+    onDismiss: () -> Unit = {}
+) {
+    val homeState by homeViewModel.stateFlow.collectAsStateWithLifecycle()
+    val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    val sheetScope = rememberCoroutineScope()
+    // Only this flag drives visibility; errorToast keeps its last value so the text remains
+    // readable while the alpha fades out.
+    var shouldShow by remember { mutableStateOf(false) }
+    var beSuccess by remember { mutableStateOf(false) }
+    var errorToast by remember { mutableStateOf<ErrorToast?>(null) }
+    // Holds the pending hide so that a newer toast or a hidden sheet can cancel it.
+    var errorJob by remember { mutableStateOf<Job?>(null) }
+    
+    // Fade animation for error toasts
+    val errorAlpha by animateFloatAsState(
+        targetValue = if (shouldShow) 1f else 0f,
+        animationSpec = tween(durationMillis = 400),
+        label = "errorAlpha"
+    )
+    
+    // Date taken once from the home screen state
+    val currentDate = remember { homeState.selectedDate }
+    
+    // Shows an error toast and hides it again after a delay, cancelling any earlier hide job
+    val showToast: (ErrorToast) -> Unit = remember(sheetScope) {
+        { toast: ErrorToast ->
+            errorToast = toast
+            shouldShow = true
+            // Cancelling the earlier hide job restarts the timer, so a second toast at 0.8 s stays
+            // visible until 1.8 s instead of being hidden at 1.0 s by the first job.
+            errorJob?.cancel()
+            errorJob = sheetScope.launch {
+                // The toast stays fully visible for 1000 ms, then fades over the 400 ms tween,
+                // about 1.4 s in total.
+                delay(1000L)
+                shouldShow = false
+            }
+        }
+    }
+    // Keyed on showToast so this lambda keeps its identity across recompositions while showToast
+    // is unchanged.
+    val showNotEnoughBalanceToast: () -> Unit = remember(showToast) {
+        { showToast(ErrorToast.NotEnoughBalance) }
+    }
+    // The limit arrives as an already formatted String and is passed unchanged into the toast.
+    val showMaximumBetToast: (String) -> Unit = remember(showToast) {
+        { maxBe: String -> showToast(ErrorToast.ShowMaximumBet(maxBe)) }
+    }
+    val showMinimumBetToast: (String) -> Unit = remember(showToast) {
+        { minBe: String -> showToast(ErrorToast.ShowMinimumBet(minBe)) }
+    }
+    
+    // Hide the toast once the sheet is hidden
+    LaunchedEffect(sheetState) {
+        // Either flow changing re-emits the pair, and only the fully settled Hidden/Hidden state
+        // counts, so a sheet still animating open (current Hidden, target Expanded) does not clear
+        // the toast.
+        combine(
+            snapshotFlow { sheetState.currentValue },
+            snapshotFlow { sheetState.targetValue }
+        ) { current, target -> current to target }
+            .collect { (current, target) ->
+                if (current == SheetValue.Hidden && target == SheetValue.Hidden) {
+                    shouldShow = false
+                    // Cancel any running job
+                    errorJob?.cancel()
+                    // Cleared so the next cancel on an already finished job is a no-op on null.
+                    errorJob = null
+                }
+            }
+    }
+    
+    // Handle events from ViewModel
+    app.viewmodel.EventsEffect(viewModel) { event ->
+        when (event) {
+            is ConfirmNumberEvent.BeSuccess -> {
+                // Stays true for the life of this composition and swaps the input content for the
+                // success view; only onCancel resets it.
+                beSuccess = true
+                // Clear all numbers and the amount on the home screen after a successful bet
+                homeViewModel.trySendAction(HomeScreenAction.ClearAll)
+            }
+            is ConfirmNumberEvent.BeError -> {
+                // Every error event goes through the same timer, so it replaces any toast already
+                // showing.
+                showToast(event.errorToast)
+            }
+        }
+    }
+    
+    ModalBottomSheet(
+        onDismissRequest = onDismiss,
+        sheetState = sheetState,
+        shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
+        containerColor = Color.Black.copy(alpha = 0.8f),
+        dragHandle = {},
+        contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
+        content = {
+            // Date-time header
+            DateTimeHeader(
+                currentDate = currentDate,
+                scope = sheetScope,
+                sheetState = sheetState,
+                onClick = onDismiss
+            )
+            
+            // Error toast layout, floating above the content
+            if (errorToast != null) {
+                // errorToast is never reset to null in this composable, so once the first toast
+                // appears this Row stays composed and is only hidden through errorAlpha.
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(start = 4.dp, end = 4.dp, bottom = 2.dp)
+                        .graphicsLayer { alpha = errorAlpha },
+                    horizontalArrangement = Arrangement.Center,
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    // Read inside the composable scope so the strings follow the current
+                    // configuration.
+                    val context = LocalContext.current
+                    
+                    ModernStatsCard(
+                        modifier = Modifier.wrapContentWidth(),
+                        shade = DarkOrange,
+                        borderColor = DarkOrangeBorder,
+                        isBig = true,
+                        elevation = ComponentElevation.MEDIUM
+                    ) {
+                        // errorToast is a delegated local var, so the is-branches cannot smart
+                        // cast and need explicit casts to read minBe and maxBe.
+                        val toastText = when (errorToast) {
+                            ErrorToast.Closed -> context.getString(android.component.lode3m.R.string.toast_closed)
+                            is ErrorToast.ShowMinimumBet -> context.getString(android.component.lode3m.R.string.money_dialog_tittle, (errorToast as ErrorToast.ShowMinimumBet).minBe)
+                            is ErrorToast.ShowMaximumBet -> context.getString(android.component.lode3m.R.string.max_money_dialog_tittle, (errorToast as ErrorToast.ShowMaximumBet).maxBe)
+                            ErrorToast.Loading -> context.getString(android.component.lode3m.R.string.loading_new_desc)
+                            ErrorToast.NotEnoughNumberSelected -> context.getString(android.component.lode3m.R.string.number_required_desc)
+                            ErrorToast.AmountRequired -> context.getString(android.component.lode3m.R.string.amount_required_desc)
+                            ErrorToast.NotInternet -> context.getString(android.component.lode3m.R.string.toast_no_internet)
+                            ErrorToast.NotValidAmount -> context.getString(android.component.lode3m.R.string.toast_accurate_amount)
+                            ErrorToast.DateRequired -> context.getString(android.component.lode3m.R.string.select_date_first_toast)
+                            ErrorToast.MaximumAmountLimitExceeded -> context.getString(android.component.lode3m.R.string.maximum_amount_limit_exceeded_desc)
+                            ErrorToast.MaximumBetLimit -> context.getString(android.component.lode3m.R.string.toast_reached_max_be)
+                            ErrorToast.NotEnoughBalance -> context.getString(android.component.lode3m.R.string.not_enough_balance)
+                            ErrorToast.TooManyBets -> context.getString(android.component.lode3m.R.string.toast_duplicate_be)
+                            ErrorToast.SelecteTiming -> context.getString(android.component.lode3m.R.string.invalid_time_toast)
+                            ErrorToast.AnyOneNotSelected -> context.getString(android.component.lode3m.R.string.select_one_game)
+                            ErrorToast.TryAfterSometime -> context.getString(android.component.lode3m.R.string.something_went_wrong_toast)
+                            ErrorToast.BtnClickToast -> "Please wait before clicking again..."
+                            null -> ""
+                        }
+                        
+                        Text(
+                            text = toastText,
+                            style = MaterialTheme.typography.titleSmall,
+                            color = Color.White,
+                            textAlign = TextAlign.Center
+                        )
+                    }
+                }
+            }
+            
+            // Content based on success or input state
+            if (beSuccess) {
+                BetSuccessWithFlyingCoins(
+                    modifier = Modifier.padding(8.dp),
+                    onTryAgainClick = { onDismiss() } // Just close the bottom sheet
+                )
+            } else {
+                // onConfirm only sends BeNow; the outcome arrives later as a BeSuccess or BeError
+                // event.
+                ConfirmNumberDialogContent(
+                    homeState = homeState,
+                    homeViewModel = homeViewModel,
+                    onShowMinimumBet = showMinimumBetToast,
+                    onShowMaximumBet = showMaximumBetToast,
+                    onNotEnoughBalance = showNotEnoughBalanceToast,
+                    onConfirm = { 
+                        viewModel.onAction(ConfirmNumberAction.BeNow)
+                    },
+                    onCancel = { 
+                        beSuccess = false
+                        onDismiss()
+                    }
+                )
+            }
+        }
+    )
+}
+
+/**
+ * Shows the picked numbers under a caption. onClearBall defaults to a no-op, so tapping to clear a
+ * ball has no effect unless the caller passes a handler.
+ */
+@SuppressLint("UnusedBoxWithConstraintsScope")
+@Composable
+private fun PickedNumberView(
+    lotteryDetail: LD3MLotteryDetail,
+    selectedNumbers: List<Int>,
+    onClearBall: (Int) -> Unit = {},
+) {
+    // The edge colors have no alpha byte, so Color reads them as fully transparent and the
+    // gradient fades out at the edges. Only the orange values are opaque.
+    BackgroundRadialView(
+        centerColor = Color(0xFFFF8013),
+        edgeColor = Color(0x202020),
+        selectedRestCenter = Color(0xFFFF7F12),
+        selectedRestEdge = Color(0x202020),
+        ringColor = Color(0xFFFF8013)
+    ) {
+
+        Column(modifier = Modifier.fillMaxWidth(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally) {
+
+            Text(
+                text = stringResource(R.string.selected_numbers),
+                style = AppTypography.bodySmallRegular().copy(
+                    color = ThemeColor.textSecondary
+                )
+            )
+
+            Spacer(Modifier.height(8.dp))
+
+            // The index or number passed to onClearBall is whatever BallNumberListView reports. It
+            // is forwarded unchanged.
+            BallNumberListView(
+                isSmall = false,
+                lotteryDetail = lotteryDetail,
+                numbers = selectedNumbers,
+                onClearBall = onClearBall
+            )
+        }
     }
 }
