@@ -1,7 +1,6 @@
 package android.component.lode3m.presenter.ui.common
 
 import android.component.lode3m.R
-import android.component.lode3m.presenter.components.OutlinedText
 import android.component.lode3m.theme.AppTypography
 import android.component.lode3m.theme.ThemeColor
 import android.component.lode3m.theme.toColor
@@ -10,6 +9,8 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Image
+import androidx.compose.ui.graphics.SolidColor
+import com.component.common.ui.common.OutlinedText
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -110,16 +111,16 @@ private fun BallNumberTextView(
             text.forEachIndexed { idx, char ->
                 OutlinedText(
                     text = String(charArrayOf(char)),
-                    color = if (highlights.contains(idx)) {
+                    fillBrush = SolidColor(if (highlights.contains(idx)) {
                         Color(0xFFFF0038) // Đỏ
                     } else {
                         ThemeColor.neutral.c900.toColor()
-                    },
-                    outlineColor = Color.White,
+                    }),
+                    strokeBrush = SolidColor(Color.White),
                     style = baseStyle.copy(
                         color = ThemeColor.outlinedTextColor()
                     ),
-                    outlineStyle = Stroke(width = strokeWidthPx)
+                    stroke = Stroke(width = strokeWidthPx)
                 )
             }
         }
@@ -127,12 +128,12 @@ private fun BallNumberTextView(
         OutlinedText(
             text = text,
             modifier = with(scope) { Modifier.align(Alignment.Center) },
-            color = ThemeColor.neutral.c900.toColor(),
-            outlineColor = Color.White,
+            fillBrush = SolidColor(ThemeColor.neutral.c900.toColor()),
+            strokeBrush = SolidColor(Color.White),
             style = baseStyle.copy(
                 color = ThemeColor.outlinedTextColor()
             ),
-            outlineStyle = Stroke(width = strokeWidthPx)
+            stroke = Stroke(width = strokeWidthPx)
         )
     }
 }
