@@ -52,13 +52,13 @@ class LD3MActivity : Hilt_LD3MActivity() {
                 }
                 val onValueChange: (String) -> Unit = remember(::finish) { { finish() } }
                 val onDone = remember(::finish) { { finish() } }
-                // onDone takes the String callback, which ignores its value and just closes the
+                // onRefreshFetchUrls takes the String callback, which ignores its value and just closes the
                 // screen.
                 LD3MAppNavGraph(
                     modifier = Modifier.fillMaxSize(),
-                    onDeposit = onTransitionToDepositScreen,
-                    onBack = onDone,
-                    onDone = onValueChange
+                    onBalanceClick = onTransitionToDepositScreen,
+                    onRefreshFetchUrls = onValueChange,
+                    onNavigateBack = onDone
                 )
             }
         }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 class LD3MViewModel @Inject constructor(
     private val cacheManager: CacheManager,
     private val ld3mActionManager: LD3MActionManager,
-) : BaseViewModel<LD3MAction>(Unit) {
+) : BaseViewModel<Unit, LD3MAction, Unit>(Unit) {
     /**
      * The when covers every LD3MAction subclass, so a new action will not compile until it gets a
      * branch here.

@@ -6,7 +6,7 @@ import app.viewmodel.BaseViewModel
 
 @HiltViewModel
 class AppNavViewModel @Inject constructor() :
-    BaseViewModel<AppNavAction, AppNavEvent>(initialState = Unit) {
+    BaseViewModel<Unit, AppNavAction, AppNavEvent>(initState = Unit) {
 
     /**
      * The expression-bodied when must stay exhaustive, so unhandled new actions fail compilation.

@@ -2,8 +2,8 @@ package android.component.lode3m.presenter.screen
 
 import android.component.lode3m.presenter.navigation.LD3MRootRouter
 import android.component.lode3m.presenter.ui.root.RootViewModel
-import android.component.lode3m.presenter.ui.root.parentNavController
-import android.component.lode3m.presenter.ui.root.rootNavController
+import android.component.lode3m.presenter.ui.root.ParentNavController
+import android.component.lode3m.presenter.ui.root.RootNavController
 import android.component.lode3m.presenter.ui.root.tabScreen
 import android.component.lode3m.presenter.ui.splash.splashScreen
 import androidx.compose.foundation.layout.Column
@@ -26,7 +26,7 @@ fun LD3MAppNavGraph(
     controller: NavHostController = rememberNavController(),
     model: AppNavViewModel = hiltViewModel(),
     onBalanceClick: () -> Unit,
-    onRefreshFetchUrls: (Boolean) -> Unit,
+    onRefreshFetchUrls: (String) -> Unit,
     onNavigateBack: () -> Unit
 ) {
     val systemUiController: SystemUiController = rememberSystemUiController()
@@ -53,8 +53,8 @@ fun LD3MAppNavGraph(
     }
     // Provided around the NavHost so every destination composable can read both controllers.
     CompositionLocalProvider(
-        rootNavController provides rootCon,
-        parentNavController provides controller
+        RootNavController provides rootCon,
+        ParentNavController provides controller
     ) {
         Column(modifier = modifier) {
             // Starts at SplashRoute; splash and tab destinations live on rootCon, not the
@@ -68,8 +68,8 @@ fun LD3MAppNavGraph(
                     onNavigateBack = onNavigateBack
                 )
                 tabScreen(
-                    model = model,
-                    tabModel = tabViewMod,
+                    appNavViewModel = model,
+                    tabViewModel = tabViewMod,
                     onNavigateBack = onNavigateBack
                 )
             }

@@ -3,7 +3,7 @@ package android.component.lode3m.presenter.ui.history
 import android.component.lode3m.presenter.ui.history.model.HistoriesModel
 import core.api.a.mini.network.DataState
 
-internal sealed class HistoryScreenAction {
+sealed class HistoryScreenAction {
     data object InitData : HistoryScreenAction()
 
     data class SelectDate(val date: Long) : HistoryScreenAction()

@@ -7,7 +7,7 @@ import java.util.TimeZone
  * The defaults start the screen loading. Only a new instance with defaults reads the current time
  * and time zone; copy() keeps the existing values.
  */
-internal data class HistoryScreenState(
+data class HistoryScreenState(
     val isLoading: Boolean = true,
     val isLoadingMore: Boolean = false,
     val currentPage: Int = 0,

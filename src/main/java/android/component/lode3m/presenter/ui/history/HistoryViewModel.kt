@@ -29,7 +29,7 @@ class HistoryViewModel @Inject constructor(
 
     private fun getHistories(isLoadingMore: Boolean = false) = viewModelScope.launch(Dispatchers.IO) {
         // Without a cached token the load ends here and state is left unchanged.
-        val token = cacheManager.getGarveLia().firstOrNull()?.garveLia ?: return@launch
+        val token = cacheManager.garveLia.firstOrNull()?.garveLia ?: return@launch
         val fromDate = DateUtils.toFormatDayDate(state.selectedDate, "dd-MM-yyyy")
         // A fresh load always starts at page 0; loading more asks for the page after the current
         // one.
@@ -51,11 +51,13 @@ class HistoryViewModel @Inject constructor(
         ld3MHomeRepository.getHistoriesByDate(token = token, date = fromDate, page = page, limit = 30)
             .map { HistoryScreenAction.Internal.TicketsUpdated(isLoadingMore, it) }.onEach(::sendAction).launchIn(this)
     }
-    override fun handleAction(action: HistoryScreenAction) = when (action) {
-        HistoryScreenAction.InitData -> handleInitData()
-        HistoryScreenAction.LoadMore -> handleLoadMore()
-        is HistoryScreenAction.SelectDate -> handleSelectDate(action)
-        is HistoryScreenAction.Internal.TicketsUpdated -> handleTicketsUpdated(action)
+    override fun handleAction(action: HistoryScreenAction) {
+        when (action) {
+            HistoryScreenAction.InitData -> handleInitData()
+            HistoryScreenAction.LoadMore -> handleLoadMore()
+            is HistoryScreenAction.SelectDate -> handleSelectDate(action)
+            is HistoryScreenAction.Internal.TicketsUpdated -> handleTicketsUpdated(action)
+        }
     }
 
     private fun handleInitData() {

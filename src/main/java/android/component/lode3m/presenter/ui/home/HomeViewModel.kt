@@ -34,12 +34,12 @@ import kotlinx.coroutines.launch
  * and the user balance, and reloads cities when a release time passes.
  */
 @HiltViewModel
-internal class HomeViewModel @Inject constructor(
+class HomeViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val userManager: UserManager,
     @LD3MHost private val ld3mHomeRepository: LD3MHomeRepository
 ) : BaseViewModel<HomeScreenState, HomeScreenAction, HomeScreenEvent>(
-    initValue = HomeScreenState()
+    initState = HomeScreenState()
 ) {
 
     /**
@@ -130,7 +130,7 @@ internal class HomeViewModel @Inject constructor(
                             val citySelected = cities.firstOrNull { c -> c.isSelected }
                             mutableState.update { s ->
                                 s.copy(
-                                    countFrom = citySelected?.timeRelease.orZero(),
+                                    timeRelease = citySelected?.timeRelease.orZero(),
                                     cities = cities
                                 )
                             }
@@ -169,7 +169,7 @@ internal class HomeViewModel @Inject constructor(
 
     private fun handleDismissQuickSelectDialog() {
         mutableState.update {
-            it.copy(showDialogQuickSelect = false)
+            it.copy(showQuickSelectNumber = false)
         }
     }
 
@@ -183,7 +183,7 @@ internal class HomeViewModel @Inject constructor(
                 if (city != null) {
                     mutableState.update {
                         it.copy(
-                            countFrom = city.timeRelease,
+                            timeRelease = city.timeRelease,
                             cities = initData.cities,
                             selectedDate = DateUtils.toStartOfDay(city.timeRelease)
                         )
@@ -277,7 +277,7 @@ internal class HomeViewModel @Inject constructor(
     }
 
     private fun handleSelectCity(action: HomeScreenAction.SelectCity) {
-        // Matched by name; if no name matches, no city is selected and countFrom falls back to 0.
+        // Matched by name; if no name matches, no city is selected and timeRelease falls back to 0.
         val cities = state.cities.map {
             it.copy(
                 isSelected = it.name == action.city.name
@@ -288,7 +288,7 @@ internal class HomeViewModel @Inject constructor(
         val newCitySelected = cities.firstOrNull { it.isSelected }
         mutableState.update {
             it.copy(
-                countFrom = newCitySelected?.timeRelease.orZero(),
+                timeRelease = newCitySelected?.timeRelease.orZero(),
                 cities = cities,
                 quickFilterNumbers = emptyList()
             )
@@ -334,7 +334,7 @@ internal class HomeViewModel @Inject constructor(
         // Select only opens the dialog and leaves the current input type unchanged.
         if (action.inputNumberType == InputNumberType.Select) {
             mutableState.update {
-                it.copy(showDialogQuickSelect = true)
+                it.copy(showQuickSelectNumber = true)
             }
         } else if (state.selectedInput != action.inputNumberType) {
             mutableState.update {
@@ -402,7 +402,7 @@ internal class HomeViewModel @Inject constructor(
     private fun handleUserInfoUpdated(action: HomeScreenAction.UserInfoUpdated) {
         mutableState.update {
             it.copy(
-                userBalance = action.userInfo?.balance?.toLong().orZero()
+                balance = action.userInfo?.balance?.toLong().orZero()
             )
         }
     }
@@ -414,7 +414,7 @@ internal class HomeViewModel @Inject constructor(
             val userInfo = userManager.getUserInfo().firstOrNull()
             mutableState.update {
                 it.copy(
-                    userBalance = userInfo?.balance?.toLong().orZero(),
+                    balance = userInfo?.balance?.toLong().orZero(),
                 )
             }
 

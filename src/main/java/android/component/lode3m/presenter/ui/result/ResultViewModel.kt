@@ -27,10 +27,10 @@ import java.util.TimeZone
 import javax.inject.Inject
 
 @HiltViewModel
-internal class ResultViewModel @Inject constructor(
+class ResultViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     @LD3MHost private val ld3mHomeRepository: LD3MHomeRepository,
-) : BaseViewModel<ResultScreenState, ResultScreenAction>(ResultScreenState()) {
+) : BaseViewModel<ResultScreenState, ResultScreenAction, ResultScreenEvent>(ResultScreenState()) {
 
     override fun handleAction(action: ResultScreenAction) {
         when (action) {

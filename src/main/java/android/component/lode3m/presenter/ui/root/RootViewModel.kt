@@ -21,7 +21,7 @@ import app.viewmodel.BaseViewModel
 @HiltViewModel
 class RootViewModel @Inject constructor(
     private val userManager: UserManager,
-) : BaseViewModel<TabScreenAction, TabScreenState>(TabScreenState()) {
+) : BaseViewModel<TabScreenState, TabScreenAction, TabScreenEvent>(TabScreenState()) {
 
     private var toastJob: Job? = null
 
@@ -42,36 +42,36 @@ class RootViewModel @Inject constructor(
     private fun handleInitData(initDataString: String) {
         // If decoding returns null, state is left unchanged; only cities and lotteries are
         // replaced.
-        decodeInitData(initDataString)?.let { data: RootInitData ->
+        initDataString.decodeInitData()?.let { data: RootInitData ->
             mutableState.update {
                 it.copy(
-                    cities = data.cities,
-                    lotteries = data.lotteries,
+                    initCities = data.cities,
+                    initLotteries = data.lotteries,
                 )
             }
         }
     }
 
     private fun handleShowErrorToast(toast: ErrorToast) {
-        mutableState.update { it.copy(error = toast, shouldShowError = true) }
+        mutableState.update { it.copy(errorToast = toast, isShowToast = true) }
         // Cancel any pending hide so a new error gets its full 2500 ms; otherwise the older timer
         // would hide it early.
         toastJob?.cancel()
         toastJob = null
         toastJob = viewModelScope.launch {
             delay(2500)
-            mutableState.update { it.copy(shouldShowError = false) }
+            mutableState.update { it.copy(isShowToast = false) }
         }
     }
 
     private fun handleTabChanged(action: LD3MBottomBarAction) {
         viewModelScope.launch {
-            // tabTimestamp changes on every call, so selecting the same tab again still produces a
+            // updatedAt changes on every call, so selecting the same tab again still produces a
             // distinct state.
             mutableState.update {
                 it.copy(
-                    lastShownTab = action,
-                    tabTimestamp = System.currentTimeMillis()
+                    selectedTab = action,
+                    updatedAt = System.currentTimeMillis()
                 )
             }
         }
@@ -80,8 +80,8 @@ class RootViewModel @Inject constructor(
     private fun handleCurrentTab(action: LD3MBottomBarAction) {
         mutableState.update {
             it.copy(
-                lastShownTab = action,
-                tabTimestamp = System.currentTimeMillis()
+                selectedTab = action,
+                updatedAt = System.currentTimeMillis()
             )
         }
     }
@@ -90,7 +90,7 @@ class RootViewModel @Inject constructor(
         // A null user info or balance is shown as "0".
         mutableState.update {
             it.copy(
-                userBalance = updated.userInfo?.balance?.toLong().orZero().toString(),
+                balance = updated.userInfo?.balance?.toLong().orZero().toString(),
             )
         }
     }

@@ -4,7 +4,7 @@ import android.component.lode3m.presenter.navigation.LD3MRootRouter
 import android.component.lode3m.presenter.ui.root.model.RootInitData
 import android.component.lode3m.presenter.ui.root.model.encodeInitData
 import android.component.lode3m.presenter.ui.root.navigateReplace
-import android.component.lode3m.presenter.ui.root.rootNavController
+import android.component.lode3m.presenter.ui.root.RootNavController
 import android.component.lode3m.theme.ThemeColor
 import android.component.lode3m.theme.toColor
 
@@ -33,14 +33,13 @@ fun SplashScreen(
     onRefreshFetchUrls: (String) -> Unit = {},
     onNavigateBack: () -> Unit = {}
 ) {
-    rootNavController.current.let { controller ->
+    RootNavController.current.let { controller ->
         EventsEffect(model) { event ->
             when (event) {
                 is SplashScreenEvent.NavigateHomePage -> {
                     // If encoding the cities and lotteries yields null, the route still gets an
                     // empty string instead of failing.
-                    navigateReplace(
-                        controller,
+                    controller.navigateReplace(
                         LD3MRootRouter.RootRoute(
                             RootInitData(event.cities, event.lotteries).encodeInitData() ?: ""
                         )

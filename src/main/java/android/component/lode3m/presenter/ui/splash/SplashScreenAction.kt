@@ -4,7 +4,7 @@ import android.component.lode3m.presenter.ui.home.model.LotteryCategory
 import android.component.lode3m.presenter.ui.region.model.City
 import core.api.a.mini.network.DataState
 
-internal sealed class SplashScreenAction {
+sealed class SplashScreenAction {
     sealed class Internal : SplashScreenAction() {
         /**
          * Cities arrive as a plain list, while categories stay wrapped in DataState so their

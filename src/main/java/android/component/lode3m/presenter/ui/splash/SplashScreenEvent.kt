@@ -3,7 +3,7 @@ package android.component.lode3m.presenter.ui.splash
 import android.component.lode3m.presenter.ui.home.model.LD3MLotteryDetail
 import android.component.lode3m.presenter.ui.region.model.City
 
-internal sealed class SplashScreenEvent{
+sealed class SplashScreenEvent{
     /**
      * Unlike the actions, this holds plain lists rather than DataState wrappers.
      */

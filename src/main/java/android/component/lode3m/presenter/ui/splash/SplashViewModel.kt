@@ -35,8 +35,8 @@ class SplashViewModel @Inject constructor(
     private val fetchHostRepository: FetchHostRepository,
     miniGameActionManager: MiniGameActionManager,
 ) : SplashBaseViewModel<SplashScreenState, SplashScreenEvent, SplashScreenAction, HostResponse>(
-    service = "lode3mien",
-    listUrlSource = listOf(
+    packageId = "lode3mien",
+    defaultFetchUrls = listOf(
         "https://assets-cdn.example/assets/ld-ld3m/1a3ac704e55a4a43564fec3fcdfbf58ec910d239.json",
         "https://assets-cdn.example/assets/ld-ld3m/c2291dfb19ca6f75590cfdf4b1d452363d892bc0.json",
         "https://assets-cdn.example/assets/ld-ld3m/1e2597fec0d7e6868f13643f25744a5368caa244.json",
@@ -48,7 +48,7 @@ class SplashViewModel @Inject constructor(
         "https://assets-cdn.example/assets/ld-ld3m/4b3e2b258d372c75c8f2ca54f1d11e840c085510.json",
         "https://assets-cdn.example/assets/ld-ld3m/96ac48bcd8cbf393156d58a5c4a7d0f86478b0dc.json",
     ),
-    resModelClass = HostResponse::class.java,
+    responseClass = HostResponse::class.java,
     fetchHostRepository = fetchHostRepository,
     miniGameActionManager = miniGameActionManager,
 
@@ -124,7 +124,7 @@ class SplashViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // An empty token counts as missing; in that case nothing is fetched and the screen
             // navigates back.
-            val token = cacheManager.getGarveLia().firstOrNull()?.garveLia?.takeIf { it.isNotEmpty() }
+            val token = cacheManager.garveLia.firstOrNull()?.garveLia?.takeIf { it.isNotEmpty() }
             if (token == null) {
                 sendEvent(SplashScreenEvent.NavigateBack)
                 return@launch

@@ -32,7 +32,7 @@ import javax.inject.Inject
 class ConfirmNumberViewModel @Inject constructor(
     @LD3MHost private val ld3mHomeRepository: LD3MHomeRepository,
     private val cacheManager: CacheManager,
-) : BaseViewModel<ConfirmNumberAction, ConfirmNumberEvent>(Unit) {
+) : BaseViewModel<Unit, ConfirmNumberAction, ConfirmNumberEvent>(Unit) {
     private fun handleBeOrderUpdated(action: BeOrderUpdated) {
         when (val data = action.data) {
             is DataState.Success -> {
@@ -66,17 +66,17 @@ class ConfirmNumberViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Only the currently cached token is read. If there is none, the request is dropped
             // silently and no success or error event is sent.
-            val garveLia = cacheManager.getGarveLia().first()?.garveLia ?: return@launch
+            val garveLia = cacheManager.garveLia.first().garveLia ?: return@launch
 
             val data = BeOrderRequest(
-                unitPrice = action.totalAmount.toString(),
-                price = action.amountOne,
-                lotteryId = action.selectedLottery.id,
-                addressMoneyId = action.selectedCity.id,
-                isCash = true,
-                playTime = DateUtils.toFormatDayDate(action.selectedDate, "dd-MM-yyyy"),
+                amount = action.totalAmount.toString(),
+                amountOne = action.amountOne,
+                categoryId = action.selectedLottery.id,
+                cityId = action.selectedCity.id,
+                confirm = true,
+                date = DateUtils.toFormatDayDate(action.selectedDate, "dd-MM-yyyy"),
                 // Zero-pads each number to maxNumbersPerTicket digits
-                codes = action.selectedNumbers.map {
+                numbers = action.selectedNumbers.map {
                     // For example, with maxNumbersPerTicket 3, "7" becomes "007". toInt() throws
                     // on a non-numeric entry.
                     String.format(
@@ -84,7 +84,7 @@ class ConfirmNumberViewModel @Inject constructor(
                         it.toInt(),
                     )
                 },
-                regionId = action.selectedCity.region.toRegionString()
+                region = action.selectedCity.region.toRegionString()
             )
 
             // Each result is sent back as a BeOrderUpdated action, so handleBeOrderUpdated turns
