@@ -1,5 +1,6 @@
 package app.auth.transport;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -29,7 +30,7 @@ public final class WssErrorLogger extends SuspendLambda implements Function3<Obj
 
     @Override
     public final Object invokeSuspend(Object rawResult) {
-        kotlin.ResultKt.throwOnFailure(rawResult);
+        ResultKt.throwOnFailure(rawResult);
         Throwable cause = this.error;
         Timber.Forest.e(androidx.media3.exoplayer.upstream.e.l("WSS error ", cause.getMessage(), " "), new Object[0]);
         return Unit.INSTANCE;

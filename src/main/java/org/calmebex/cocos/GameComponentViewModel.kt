@@ -3,7 +3,7 @@ package org.calmebex.cocos
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import datasource.AuthDiskSource
+import auth.AuthDiskSource
 import gameaction.ComponentConfig
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import repository.AuthRepository
+import auth.AuthRepository
 import settings.SettingRepository
 
 /**
@@ -26,8 +26,8 @@ class GameComponentViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val authDiskSource: AuthDiskSource,
     private val gameActionManager: ComponentConfig
-) : BaseViewModel<ComponentState, ComponentAction>(
-    initialState = ComponentState(isLoggedIn = settingRepository.isLoggedIn())
+) : BaseViewModel<ComponentState, ComponentAction, MainEvents>(
+    initState = ComponentState(isLoggedIn = settingRepository.isLoggedIn())
 ) {
     var refreshJob: Job? = null
 

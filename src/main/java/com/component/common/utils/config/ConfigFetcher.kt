@@ -27,7 +27,7 @@ object ConfigFetcher {
         return try {
             // Any state other than Success is treated as no links.
             when (val state = configRepo.getPackageBranchLinks(host, token, packageId).firstOrNull()) {
-                is DataState.Success -> state.data
+                is DataState.Success -> state.data.filterNotNull()
                 else -> emptyList()
             }
         } catch (_: Exception) {

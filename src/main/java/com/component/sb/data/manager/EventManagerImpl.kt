@@ -14,7 +14,7 @@ import com.component.sb.presenter.ui.favorite.model.FavoriteData
 import com.component.sb.presenter.ui.league.model.LeagueDetailNav
 import com.component.sb.presenter.ui.match.model.MatchDetailNav
 import com.component.sb.presenter.ui.profile.component.Category
-import com.component.sb.presenter.ui.profile.component.getDefaultCategory
+import com.component.sb.presenter.ui.profile.component.defaultCategory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -43,7 +43,7 @@ class EventManagerImpl : EventManager {
      */
     private val _firstLoadEventFlow = MutableStateFlow(true)
 
-    override val selectedCategory: Category = getDefaultCategory()
+    override val selectedCategory: Category = defaultCategory
 
     /**
      * Reads the current value directly; a call to updateFirstLoad made just before may not be
@@ -53,7 +53,7 @@ class EventManagerImpl : EventManager {
 
     override val firstLoadEventFlow: Flow<Boolean> get() = _firstLoadEventFlow
 
-    private val _favoriteDataFlow = MutableStateFlow(FavoriteData(emptyList()))
+    private val _favoriteDataFlow = MutableStateFlow(FavoriteData(emptyMap()))
 
     override val favoriteData: Flow<FavoriteData> get() = _favoriteDataFlow
 
@@ -89,9 +89,9 @@ class EventManagerImpl : EventManager {
         scope.launch {
             val eventType: PayloadType = PayloadType.findType(payload.type)
             val channel: String = payload.channel
-            when (eventType) {
-                PayloadType.HOT -> {
-                    val events: EventsPayload = EventsPayload.getDefaultInstance()
+            when (payload.payloadCase) {
+                EventPayload.PayloadCase.HOT -> {
+                    val events: EventsPayload = payload.hot
                     // Case-sensitive match: a "tr:0:e:hot" channel is tagged LIVE, any other HOT
                     // channel TODAY.
                     val isLive: Boolean =
@@ -101,14 +101,14 @@ class EventManagerImpl : EventManager {
                     val hotEvents: List<HotEventDisplay> = events.eventsList.map { it.toHotEvent() }
                     val newPayload = HotEventPayload(
                         timeRange = timeRange,
-                        events = hotEvents,
+                        items = hotEvents,
                         type = eventType
                     )
                     _hotPayload.emit(newPayload)
                 }
 
-                PayloadType.SPORT -> {
-                    val detail: EventDetails = EventDetails.getDefaultInstance()
+                EventPayload.PayloadCase.SPORT -> {
+                    val detail: EventDetails = payload.sport
                     // Channels with ":s:" go to the sport flows; all other SPORT payloads become
                     // an event detail.
                     val isSportEvent = channel.contains(":s:")
@@ -122,7 +122,7 @@ class EventManagerImpl : EventManager {
                         val flow = if (isGSEvent) _sportGSEvents else _sportEvents
                         val payload = SportEventPayload(
                             timeRange = timeRange,
-                            event = hotEvent,
+                            item = hotEvent,
                             type = eventType,
                             channel
                         )
@@ -130,7 +130,7 @@ class EventManagerImpl : EventManager {
                     } else {
                         val match = detail.toMatch()
                         val newPayload = EventDetailPayload(
-                            match = match,
+                            item = match,
                             type = eventType
                         )
                         _eventDetail.emit(newPayload)
@@ -185,6 +185,6 @@ class EventManagerImpl : EventManager {
     override fun reset() {
         // Restores the first-load flag to its initial true state.
         updateFirstLoad(true)
-        updateMenuCounter(MenuCounter(isReset = true))
+        updateMenuCounter(MenuCounter(isCleared = true))
     }
 }

@@ -24,7 +24,7 @@ import app.viewmodel.BaseViewModel
 import app.prefs.SettingRepositoryImpl
 import settings.SettingRepository
 import auth.AuthSource
-import auth.AuthDiskStorage
+import app.prefs.EncryptedPreferencesStorage
 import auth.ActionManager
 import action.ActionManagerImpl
 import kotlinx.coroutines.Dispatchers

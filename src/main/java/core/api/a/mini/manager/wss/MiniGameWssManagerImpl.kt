@@ -1,12 +1,12 @@
 package core.api.a.mini.manager.wss
 
-import kotlinx.coroutines.Dispatchers
 import core.api.a.mini.data.APICode
 import core.api.a.mini.data.WebSocketDataSource
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.ClientRequestException
 import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay

@@ -1,8 +1,8 @@
 package com.component.sb.presenter.ui.sport.components.favorite
 
 import androidx.lifecycle.viewModelScope
+import dispatcher.DispatcherManager
 import extensions.orZero
-import app.coroutines.DispatcherManager
 import app.viewmodel.BaseViewModel
 import com.component.sb.data.manager.EventManager
 import com.component.sb.data.manager.cache.SBCacheManager
