@@ -12,10 +12,10 @@ import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.unit.sp
 
 @Composable
-fun fontFamilyFromAssets(path: String): FontFamily {
+fun fontFamilyFromAssets(fileName: String): FontFamily {
     val context = LocalContext.current
-    // Keyed on path, so the asset is loaded once and reloaded only when path changes.
-    val typeface: Typeface = remember(path) { Typeface.createFromAsset(context.assets, path) }
+    // Keyed on fileName, so the asset is loaded once and reloaded only when fileName changes.
+    val typeface: Typeface = remember(fileName) { Typeface.createFromAsset(context.assets, fileName) }
 
     return FontFamily(typeface)
 }

@@ -145,7 +145,7 @@ class AllResultsViewModel @Inject constructor(
                 // codes are dropped, keeping the first occurrence.
                 mutableState.update {
                     it.copy(
-                        isRefreshing = false,
+                        isSearchingData = false,
                         isLoading = false,
                         isLoadingMore = false,
                         currentPage = data.currentPage,
@@ -176,7 +176,7 @@ class AllResultsViewModel @Inject constructor(
                 val convertedTickets = tickets.toTicketResultsList() ?: return
                 mutableState.update {
                     it.copy(
-                        isRefreshing = true,
+                        isSearchingData = true,
                         isLoading = false,
                         isLoadingMore = false,
                         ticketsResults = data.map { ticketsResultItem ->

@@ -101,7 +101,7 @@ fun ResultScreen(
 private fun ResultScreenContent(
     isLoading: Boolean,
     selectedNumberType: NumberType,
-    selectedRound: String,
+    selectedRound: String?,
     filteredResults: List<TicketResult>,
     lastRounds: List<String>,
     onSelectRound: (String) -> Unit = {},
@@ -126,19 +126,19 @@ private fun ResultScreenContent(
             // the view model and not stored here.
             ChooseRoundCodeView(
                 round = selectedRound,
-                roundList = lastRounds,
-                onSelectRound = onSelectRound,
-                updateBottomNavState = updateBottomNavContent,
+                lastRounds = lastRounds,
+                onRoundSelected = onSelectRound,
+                onExpandedChange = updateBottomNavContent,
             )
             Spacer(modifier = Modifier.height(8.dp))
             // The table receives the loading flag, the selected number type and the already
             // filtered results.
             LotteryResultTable(
                 isLoading = isLoading,
-                selectedType = selectedNumberType,
-                tableData = filteredResults,
-                onTypeSelected = onSelectType,
-                updateBottomNavContent = updateBottomNavContent,
+                selectedNumberType = selectedNumberType,
+                filteredResults = filteredResults,
+                onSelectNumberType = onSelectType,
+                onHelpVisibleChange = updateBottomNavContent,
             )
         }
     }

@@ -134,13 +134,13 @@ fun RootNavGraph(
                 horizontalAlignment = Alignment.Start,
             ) {
                 LDSTHeader(
-                    loading = state.isLoading,
-                    muted = state.isMuted,
+                    showPeriod = state.isLoading,
+                    isNegative = state.isMuted,
                     games = state.games,
                     onBack = { onNavigateBack() },
-                    onVolumeClick = { viewModel.trySendAction(TabScreenAction.OnClickVolume) },
-                    onAllResults = { rootNavController.navigate(LDSTRootRouter.AllResultsRoute(initData)) },
-                    onGameSelected = { viewModel.trySendAction(TabScreenAction.SelectGameType(it)) },
+                    onRecharge = { viewModel.trySendAction(TabScreenAction.OnClickVolume) },
+                    onResults = { rootNavController.navigate(LDSTRootRouter.AllResultsRoute(initData)) },
+                    onGameSelect = { viewModel.trySendAction(TabScreenAction.SelectGameType(it)) },
                 )
 
                 // Exposes the inner tab controller to the tab screens, separate from the root
@@ -165,9 +165,9 @@ fun RootNavGraph(
                 }
 
                 BottomNavigationBar(
-                    selectedTab = state.selectedTab,
+                    selectedItem = state.selectedTab,
                     navItems = state.navItems,
-                    onNavItemClick = { onTabAction.invoke(TabScreenAction.OnTabChanged(it)) },
+                    onItemClick = { onTabAction.invoke(TabScreenAction.OnTabChanged(it)) },
                     modifier = Modifier,
                 )
             }

@@ -89,7 +89,7 @@ class RootViewModel @Inject constructor(
                 // Non-Success states are dropped. If no result matches the detail's gameId,
                 // currentRound becomes null.
                 val result =
-                    data.result.firstOrNull { it.id == data.gameId }?.let { HomeParser.run { it.toResult() } }
+                    data.result.firstOrNull { it.id == data.gameId?.toLong() }?.let { HomeParser.run { it.toResult() } }
                 it.copy(
                     gameDetail = data,
                     currentRound = result,
@@ -156,7 +156,7 @@ class RootViewModel @Inject constructor(
                 ),
                 games = state.games.map { gameType ->
                     gameType.copy(
-                        selected = gameType.id == action.gameType.id,
+                        isSelected = gameType.id == action.gameType.id,
                     )
                 },
             )

@@ -7,7 +7,7 @@ import com.component.ldst.presenter.ui.root.model.ErrorToast
 import com.component.ldst.presenter.ui.root.model.LDSTBottomBarAction
 import com.component.ldst.presenter.ui.root.model.TimeLeft
 
-internal sealed class TabScreenAction {
+sealed class TabScreenAction {
     internal data class InitData(val initData: String) : TabScreenAction()
     internal data object OnClickVolume: TabScreenAction()
     internal data class BlurBackground(val enable: Boolean) : TabScreenAction()

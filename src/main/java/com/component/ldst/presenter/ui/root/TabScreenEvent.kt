@@ -3,6 +3,6 @@ package com.component.ldst.presenter.ui.root
 /**
  * Sealed, so a when over it is exhaustive with just NavigateBack.
  */
-internal sealed class TabScreenEvent {
+sealed class TabScreenEvent {
     data object NavigateBack : TabScreenEvent()
 }

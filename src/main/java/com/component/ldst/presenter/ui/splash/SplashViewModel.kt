@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class SplashViewModel @Inject constructor(
+class SplashViewModel @Inject constructor(
     private val cacheManager: CacheManager,
     private val ldstRepository: LDSTHomeRepository,
     private val fetchHostRepository: FetchHostRepository,
@@ -106,7 +106,7 @@ internal class SplashViewModel @Inject constructor(
                 val games = result.data.mapIndexed { idx, game ->
                     game.copy(
                         id = game.id,
-                        selected = idx == 0
+                        isSelected = idx == 0
                     )
                 }
                 mutableState.update {
@@ -156,13 +156,13 @@ internal class SplashViewModel @Inject constructor(
                     // The payload is built from state after the update above, so it carries the
                     // games from the earlier step and the lotteries just stored.
                     sendEvent(SplashScreenEvent.NavigateHomePage(
-                        encodeInitData(
+                        (
                             RootInitData(
                                 games = state.games,
                                 lotteries = state.lotteries,
                                 subCategories = state.subCategories
                             )
-                        ).orEmpty())
+                        ).encodeInitData())
                     )
                 }
             }

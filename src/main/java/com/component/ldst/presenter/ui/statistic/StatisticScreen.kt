@@ -113,8 +113,8 @@ private fun StatisticItemView(
                 false,
                 false,
                 true,
-                number = statisticItem.number.toInt(),
-                digitCount = 2
+                count = statisticItem.number.toInt(),
+                index = 2
             )
             Text(
                 modifier = Modifier.widthIn(min = 54.dp),
@@ -163,7 +163,7 @@ fun StatisticScreen(
         },
         onShowDialog = {
             rootViewModel.trySendAction(
-                TabScreenAction.BlurBackground(shouldBlur = it)
+                TabScreenAction.BlurBackground(enable = it)
             )
         }
     )
@@ -190,10 +190,10 @@ private fun StatisticScreenContent(
             ) {
                 ChoosePeriodView(
                     modifier = Modifier.weight(1f),
-                    defaultPeriodCount = currentPeriodCount,
+                    selectedPeriod = currentPeriodCount,
                     periodCountList = periodCountList,
-                    onSelectPeriod = onSelectPeriod,
-                    onShowDialog = onShowDialog
+                    onPeriodSelected = onSelectPeriod,
+                    onExpandedChange = onShowDialog
                 )
             }
             Spacer(modifier = Modifier.height(8.dp))

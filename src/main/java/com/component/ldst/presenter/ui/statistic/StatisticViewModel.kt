@@ -30,7 +30,7 @@ class StatisticViewModel @Inject constructor(
     BaseViewModel<StatisticScreenState, StatisticScreenAction, StatisticScreenEvent>(
         StatisticScreenState(
             periodCount = Constant.PERIOD_COUNT_LIST.first(),
-            periodCountListFilter = Constant.PERIOD_COUNT_LIST
+            periodCountList = Constant.PERIOD_COUNT_LIST
         )
     ) {
 

@@ -75,8 +75,8 @@ internal fun OutlinedButton(
         modifier = modifier
             .withPadding(CORNER_RADIUS)
             .withBorder(
-                corner = CORNER_RADIUS,
-                borderSize = 1.dp,
+                radius = CORNER_RADIUS,
+                width = 1.dp,
                 color = ThemeColor.border.thirtyNormal.toColor()
             )
             .clickable(

@@ -99,8 +99,8 @@ fun ChooseRoundCodeView(
     if (expanded) {
         SelectRoundBottomSheet(
             selectedRound = round,
-            roundList = lastRounds,
-            onRoundSelected = onRoundSelected,
+            lastRounds = lastRounds,
+            onSelectRound = onRoundSelected,
             onDismiss = {
                 onExpandedChange(false)
                 expanded = false

@@ -148,7 +148,7 @@ internal fun ResultHelpBottomSheetContent(
                     .padding(horizontal = 12.dp),
                 textRes = R.string.understood,
                 enabled = true,
-                onConfirmButtonClick = { onDismiss() }
+                onClick = { onDismiss() }
             )
         }
     }

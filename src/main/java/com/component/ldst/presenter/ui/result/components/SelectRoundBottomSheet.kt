@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SelectRoundBottomSheet(
-    selectedRound: String,
+    selectedRound: String?,
     lastRounds: List<String>,
     onSelectRound: (String) -> Unit = {},
     onDismiss: () -> Unit = {},
@@ -92,7 +92,7 @@ private fun SelectPeriodCountBottomSheetContentPreview(){
 
 @Composable
 fun SelectRoundBottomSheetContent(
-    selectedRound: String,
+    selectedRound: String?,
     lastRounds: List<String>,
     onSelectRound: (String) -> Unit = {},
     onDismiss: () -> Unit = {}
@@ -190,7 +190,7 @@ fun SelectRoundItemView(selected: Boolean, text: String, onSelect: (String) -> U
             modifier = Modifier.align(Alignment.CenterStart),
             style = AppTypography.bodyMediumRegular().copy(
                 color = if(selected) ThemeColor.secondary.c500.toColor()
-                    else ThemeUtils.neutralNormalTextColor(ThemeColor)
+                    else ThemeUtils.textNeutralNormalColorLdst(ThemeColor)
             )
         )
 

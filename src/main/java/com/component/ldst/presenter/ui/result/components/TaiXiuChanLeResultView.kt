@@ -33,6 +33,7 @@ import com.component.ldst.R
 import com.component.ldst.theme.AppTypography
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
+import unnamed.clipRounded as applyPadding
 
 
 

@@ -157,13 +157,13 @@ private fun CountdownTimeView(isNegative: Boolean, @StringRes unitRes: Int, valu
                 if(isNegative){
                     Modifier.drawImageBehind(
                         context = context,
-                        resId = R.drawable.ic_ldst_bg_nagative_counter
+                        drawResId = R.drawable.ic_ldst_bg_nagative_counter
                     )
                 }
                 else{
                     Modifier.drawImageBehind(
                         context = context,
-                        resId = R.drawable.ic_ldst_bg_counter
+                        drawResId = R.drawable.ic_ldst_bg_counter
                     )
                 }
             )
@@ -228,7 +228,7 @@ private fun CountdownView(
                 .offset(y = (6).dp)
                 .drawImageBehind(
                     context = context,
-                    resId =
+                    drawResId =
                         if (isLocked) R.drawable.ic_ldst_bg_header_negative_counter
                         else R.drawable.ic_ldst_bg_header_counter
                 ),
@@ -263,7 +263,7 @@ private fun CountdownView(
                 .alpha(width)
                 .drawImageBehind(
                     context = context,
-                    resId =
+                    drawResId =
                         if (isLocked) R.drawable.ic_ldst_bg_header_negative_counter
                         else R.drawable.ic_ldst_bg_header_counter
                 )

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.viewmodel.BaseViewModel
 
 @HiltViewModel
-internal class LDSTHeaderCounterViewModel @Inject constructor(
+class LDSTHeaderCounterViewModel @Inject constructor(
     private val ldstHomeRepository: LDSTHomeRepository,
     private val ldstGameRepository: LDSTGameRepository,
     private val cacheManager: CacheManager,
@@ -56,16 +56,15 @@ internal class LDSTHeaderCounterViewModel @Inject constructor(
         // An error result leaves the previous timeLeft and next unchanged.
         when (val timeLeft = left.timeLeft) {
             is DataState.Success -> mutableState.update {
-                // roundToInt rounds to the nearest integer, so 4.6 becomes 5. A missing next
-                // becomes "".
-                it.copy(timeLeft = timeLeft.data.timeLeft.roundToInt(), next = timeLeft.data.next ?: "")
+                // A missing timeLeft becomes 0 and a missing next becomes "".
+                it.copy(timeLeft = timeLeft.data.timeLeft ?: 0, lotteryNo = timeLeft.data.next ?: "")
             }
             is DataState.Error -> {}
         }
     }
 
     private fun handleTimeLeftUpdated(updated: HeaderAction.TimeLeftUpdated) {
-        mutableState.update { it.copy(timeLeft = updated.timeLeft.first, next = updated.timeLeft.second) }
+        mutableState.update { it.copy(timeLeft = updated.timeLeft.first, lotteryNo = updated.timeLeft.second) }
 
         // This must run after the state update above, because handleBetTimeEnded reads
         // state.timeLeft.

@@ -51,9 +51,9 @@ fun ToastView(
 
     BackgroundRadialView(
         modifier = modifier,
-        containerColor = Color(0xFFFF2012),
-        borderColorStops = borderStops,
-        bgColorStops = backgroundColorStops
+        radialColor = Color(0xFFFF2012),
+        strokeColors = borderStops,
+        linearColors = backgroundColorStops
     ) {
         // A null toast still draws the panel, only without any text.
         if (errorToast != null) {

@@ -57,8 +57,8 @@ fun ChoosePeriodView(
             .heightIn(min = 40.dp)
             .roundedCorners(2f)
             .withBorder(
-                preset = 2f,
-                borderWidth = 1.dp,
+                radius = 2f,
+                width = 1.dp,
                 color = ThemeColor.border.thirtyNormal.toColor()
             )
             .clickable(
@@ -98,9 +98,9 @@ fun ChoosePeriodView(
     // sheet calling onDismiss.
     if (expanded) {
         SelectPeriodCountBottomSheet(
-            selectedPeriod = selectedPeriod,
+            periodCount = selectedPeriod,
             periodCountList = periodCountList,
-            onPeriodSelected = onPeriodSelected,
+            onSelectPeriodCount = onPeriodSelected,
             onDismiss = {
                 onExpandedChange(false)
                 expanded = false
