@@ -16,6 +16,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -34,7 +35,10 @@ fun getStatusBarHeight(): Dp = WindowInsets
 
 fun Modifier.drawImageBehind(context: Context, @DrawableRes drawResId: Int): Modifier {
     // `then` keeps the receiver's modifiers, and the image is drawn under this node's content.
-    return this then Modifier.drawBehind {
+    return this then Modifier.drawBehind { drawBackgroundImage(context, drawResId) }
+}
+
+fun DrawScope.drawBackgroundImage(context: Context, @DrawableRes drawResId: Int) {
         // Render the drawable into a bitmap and stretch it over the whole draw area
         ContextCompat.getDrawable(context, drawResId)?.let {
             // A drawable with no intrinsic size reports -1, and Bitmap.createBitmap throws for
@@ -57,7 +61,6 @@ fun Modifier.drawImageBehind(context: Context, @DrawableRes drawResId: Int): Mod
                 )
             )
         }
-    }
 }
 
 /**

@@ -5,21 +5,21 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.core.content.ContextCompat
 
-// Mode 0 draws through drawBackgroundImage; any other mode stretches the drawable over the whole draw area
+// Rotation 0 draws through drawBackgroundImage; any other rotation stretches the drawable over the whole draw area
 class ResourceDrawFunction(
     private val context: Context,
-    private val resId: Int,
-    private val mode: Int
+    private val resource: Int,
+    private val rotation: Int
 ) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
-        return when (mode) {
+        return when (rotation) {
             // p1 must be a DrawScope in both modes, or the cast throws.
-            0 -> (p1 as DrawScope).drawBackgroundImage(context, resId)
+            0 -> (p1 as DrawScope).drawBackgroundImage(context, resource)
             else -> {
                 val drawScope = p1 as DrawScope
                 // A missing drawable throws instead of drawing nothing.
-                val drawable = ContextCompat.getDrawable(context, resId)
-                    ?: throw IllegalArgumentException("Drawable resource not found for ID: $resId")
+                val drawable = ContextCompat.getDrawable(context, resource)
+                    ?: throw IllegalArgumentException("Drawable resource not found for ID: $resource")
 
                 val canvas = drawScope.drawContext.canvas
                 // The bounds start at the draw area's origin, and width and height are truncated
