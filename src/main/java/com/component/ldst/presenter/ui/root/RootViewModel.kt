@@ -38,6 +38,8 @@ class RootViewModel @Inject constructor(
         // A game is selected here only if the initial state already holds games. Otherwise the
         // first game's stream starts from InitData.
         state.games.firstOrNull()?.let { trySendAction(TabScreenAction.SelectGameType(it)) }
+        // A sign-out elsewhere closes the game (handleLoginChanged).
+        settingRepository.observeLoggedIn().onEach(::handleLoginChanged).launchIn(viewModelScope)
     }
 
     private fun handleBlurBackground(action: TabScreenAction.BlurBackground) {
