@@ -26,10 +26,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-<<<<<<< HEAD
 import extensions.toBigDecimalOrZero
-=======
->>>>>>> main
 import settings.SettingRepository
 import timber.log.Timber
 import app.garvelia.CacheManager2

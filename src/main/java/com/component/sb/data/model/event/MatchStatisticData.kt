@@ -11,8 +11,8 @@ import androidx.compose.runtime.Stable
 @Keep
 @Stable
 data class MatchStatisticData(
-    val homeScore: Int,
-    val awayScore: Int,
+    val homeScore: Int = 0,
+    val awayScore: Int = 0,
     val homeRC: Int = 0,
     val awayRC: Int = 0,
     val homeYC: Int = 0,

@@ -15,13 +15,13 @@ import com.component.sb.utils.toBBDisplayType
 import com.component.sb.utils.toOtherDisplayTime
 import com.component.sb.utils.toOtherDisplayType
 import app.scores.proto.EventDetails
-import proto.EventItem
+import com.component.sb.data.model.event.mapOddData
 import app.scores.proto.MarketItem
 import proto.Score
 
 /**
- * Builds a hot-event display from event details. Fields with no source here get zero ids, an empty
- * code and false flags. displayFlag only affects sports that use toDisplayTime.
+ * Builds a hot-event display from event details. The league name is left empty, as the event
+ * carries only the league id. displayFlag only affects sports that use toDisplayTime.
  */
 fun EventDetails.toHotEvent(displayFlag: Boolean = false): HotEventDisplay {
     val markets = this.marketsList
@@ -36,7 +36,7 @@ fun EventDetails.toHotEvent(displayFlag: Boolean = false): HotEventDisplay {
     val oddDataMap = markets.associate { market ->
         if (market != null) {
             val data = mapOddData(market)
-            market.template to OddList(odds = data)
+            market.template.toString() to OddList(odds = data)
         } else throw NullPointerException()
     }
     val data = mapMatchStatistic()
@@ -49,12 +49,12 @@ fun EventDetails.toHotEvent(displayFlag: Boolean = false): HotEventDisplay {
         && SportIdEnum.BADMINTON.id != sportId
     ) {
         if (SportIdEnum.BB.id == sportId) {
-            SBUtil.toBBDisplayTime(startDate, 0, 0)
+            SBUtil.toBBDisplayTime(startDate, gamePart, gameTime.toLong())
         } else {
-            SBUtil.toDisplayTime(startDate, 0, 0, displayFlag)
+            SBUtil.toDisplayTime(startDate, gamePart, gameTime.toLong(), displayFlag)
         }
     } else {
-        SBUtil.toOtherDisplayTime(startDate, 0, -1)
+        SBUtil.toOtherDisplayTime(startDate, gamePart, -1)
     }
 
     // This uses the same sport grouping as the display time. Keep both lists in step when a sport
@@ -65,22 +65,22 @@ fun EventDetails.toHotEvent(displayFlag: Boolean = false): HotEventDisplay {
         && SportIdEnum.VOLLEYBALL.id != sportId
     ) {
         if (SportIdEnum.BB.id == sportId) {
-            SBUtil.toBBDisplayType(0)
+            SBUtil.toBBDisplayType(gamePart)
         } else {
-            SBUtil.toDisplayType(0)
+            SBUtil.toDisplayType(gamePart)
         }
     } else {
-        SBUtil.toOtherDisplayType(0, -1)
+        SBUtil.toOtherDisplayType(gamePart, -1)
     }
 
     // Only the first element of the returned pair is used.
-    val logos = SBUtil.sportLogos(0, sportId)
+    val logos = SBUtil.sportLogos(sportId)
 
     // Only FB checks GamePart; every other sport checks BBGamePart.
     val isFinished = if (SportIdEnum.FB.id == sportId) {
-        GamePart.Finished.value == 0
+        gamePart == GamePart.Finished.value
     } else {
-        BBGamePart.Finished.value == 0
+        gamePart == BBGamePart.Finished.value
     }
 
     // First main-line odd of the market stored under the given key, if any
@@ -91,77 +91,78 @@ fun EventDetails.toHotEvent(displayFlag: Boolean = false): HotEventDisplay {
     }
 
     return HotEventDisplay(
-        id = EventId(0),
-        sportId = sport,
-        sportColorLogo = logos.first,
-        matchId = EventId(0),
-        matchCode = "",
-        matchStartTime = 0,
-        leagueCode = EventId(0),
-        homeTeamName = this.homeName,
-        matchId2 = EventId(0),
-        awayTeamName = this.awayName,
-        homeTeamLogo = this.homeLogo,
-        awayTeamLogo = this.awayLogo,
-        matchStatus = 0,
-        eventStartDate = startDate,
-        matchType = 0,
-        isHot = false,
+        si = sportId.toLong(),
+        sportEnum = sport,
+        sl = logos.first,
+        li = leagueId.toLong(),
+        ln = "",
+        ei = eventId,
+        hi = homeId.toLong(),
+        hn = this.homeName,
+        ai = awayId.toLong(),
+        an = this.awayName,
+        hf = this.homeLogo,
+        af = this.awayLogo,
+        mc = marketCount,
+        et = startDate,
+        sportTypeId = sportTypeId,
+        ip = isParlay,
         isFinished = isFinished,
-        isLiveEvent = false,
-        matchStatistic = data,
-        oddMap = oddDataMap,
-        tt_kc = toOdd(OddParserKey.TTKC),
-        h1_kc = toOdd(OddParserKey.H1KC),
-        tt_tx = toOdd(OddParserKey.TTTX),
-        h1_tx = toOdd(OddParserKey.H1TX),
-        tt_1x2 = toOdd(OddParserKey.TT1X2),
-        h1_1x2 = toOdd(OddParserKey.H11X2),
-        bb_ft = BBOddDisplay(
-            homeAway = toOdd(OddParserKey.BB_FT_KC),
-            handicap = toOdd(OddParserKey.BB_FT_TX),
-            winner = toOdd(OddParserKey.BB_FT_ML),
+        ils = isLiveStream,
+        statisticData = data,
+        odds = oddDataMap,
+        hdcOdd = toOdd(OddParserKey.TTKC),
+        htHdcOdd = toOdd(OddParserKey.H1KC),
+        ouOdd = toOdd(OddParserKey.TTTX),
+        htOuOdd = toOdd(OddParserKey.H1TX),
+        x2Odd = toOdd(OddParserKey.TT1X2),
+        htX2Odd = toOdd(OddParserKey.H11X2),
+        bbOddDisplay = BBOddDisplay(
+            toOdd(OddParserKey.BB_FT_KC),
+            toOdd(OddParserKey.BB_FT_TX),
+            toOdd(OddParserKey.BB_FT_ML),
         ),
-        volleyBall = BBOddDisplay(
-            homeAway = toOdd(OddParserKey.VOLLEYBALL_ASIAN_HANDICAP_POINT_FT),
-            handicap = toOdd(OddParserKey.VOLLEYBALL_OVER_UNDER_POINT_FT),
-            winner = toOdd(OddParserKey.VOLLEYBALL_FT_MONEY_LINE),
+        volleyBallOddDisplay = BBOddDisplay(
+            toOdd(OddParserKey.VOLLEYBALL_ASIAN_HANDICAP_POINT_FT),
+            toOdd(OddParserKey.VOLLEYBALL_OVER_UNDER_POINT_FT),
+            toOdd(OddParserKey.VOLLEYBALL_FT_MONEY_LINE),
         ),
-        tableTennis = BBOddDisplay(
-            homeAway = toOdd(OddParserKey.TABLE_TENNIS_ASIAN_HANDICAP_POINT_FT),
-            handicap = toOdd(OddParserKey.TABLE_TENNIS_OVER_UNDER_POINT_FT),
-            winner = toOdd(OddParserKey.TABLE_TENNIS_FT_MONEY_LINE),
+        tableTennisOddDisplay = BBOddDisplay(
+            toOdd(OddParserKey.TABLE_TENNIS_ASIAN_HANDICAP_POINT_FT),
+            toOdd(OddParserKey.TABLE_TENNIS_OVER_UNDER_POINT_FT),
+            toOdd(OddParserKey.TABLE_TENNIS_FT_MONEY_LINE),
         ),
-        tennis = BBOddDisplay(
-            homeAway = toOdd(OddParserKey.TN_FT_KC),
-            handicap = toOdd(OddParserKey.TN_FT_TX),
-            winner = toOdd(OddParserKey.TN_FT_ML),
+        tennisOddDisplay = BBOddDisplay(
+            toOdd(OddParserKey.TN_FT_KC),
+            toOdd(OddParserKey.TN_FT_TX),
+            toOdd(OddParserKey.TN_FT_ML),
         ),
-        badMinton = BBOddDisplay(
-            homeAway = toOdd(OddParserKey.BADMINTON_ASIAN_HANDICAP_POINT_FT),
-            handicap = toOdd(OddParserKey.BADMINTON_OVER_UNDER_POINT_FT),
-            winner = toOdd(OddParserKey.BADMINTON_FT_MONEY_LINE),
+        badmintonOddDisplay = BBOddDisplay(
+            toOdd(OddParserKey.BADMINTON_ASIAN_HANDICAP_POINT_FT),
+            toOdd(OddParserKey.BADMINTON_OVER_UNDER_POINT_FT),
+            toOdd(OddParserKey.BADMINTON_FT_MONEY_LINE),
         ),
-        boxMu = BBOddDisplay(
-            homeAway = toOdd(OddParserKey.BOXING_MU_FT_ASIAN_HANDICAP),
-            handicap = toOdd(OddParserKey.BOXING_MU_FT_OVER_UNDER_ROUNDS),
-            winner = toOdd(OddParserKey.BOXING_MU_FT_MONEY_LINE),
+        muayOddDisplay = BBOddDisplay(
+            toOdd(OddParserKey.BOXING_MU_FT_ASIAN_HANDICAP),
+            toOdd(OddParserKey.BOXING_MU_FT_OVER_UNDER_ROUNDS),
+            toOdd(OddParserKey.BOXING_MU_FT_MONEY_LINE),
         ),
-        boxBox = BBOddDisplay(
-            homeAway = toOdd(OddParserKey.BOXING_BOX_FT_ASIAN_HANDICAP),
-            handicap = toOdd(OddParserKey.BOXING_BOX_FT_OVER_UNDER_ROUNDS),
-            winner = toOdd(OddParserKey.BOXING_BOX_FT_MONEY_LINE),
+        boxingOddDisplay = BBOddDisplay(
+            toOdd(OddParserKey.BOXING_BOX_FT_ASIAN_HANDICAP),
+            toOdd(OddParserKey.BOXING_BOX_FT_OVER_UNDER_ROUNDS),
+            toOdd(OddParserKey.BOXING_BOX_FT_MONEY_LINE),
         ),
-        ufc = BBOddDisplay(
-            homeAway = toOdd(OddParserKey.BOXING_FT_ASIAN_HANDICAP),
-            handicap = toOdd(OddParserKey.BOXING_FT_OVER_UNDER_ROUNDS),
-            winner = toOdd(OddParserKey.BOXING_FT_MONEY_LINE),
+        mmaOddDisplay = BBOddDisplay(
+            toOdd(OddParserKey.BOXING_FT_ASIAN_HANDICAP),
+            toOdd(OddParserKey.BOXING_FT_OVER_UNDER_ROUNDS),
+            toOdd(OddParserKey.BOXING_FT_MONEY_LINE),
         ),
-        isDismiss = false,
-        startDate = displayTime.first,
-        startTime = displayTime.second,
-        matchDisplayType = displayType,
-        primaryOperations = mutableListOf<EventAction>().apply {
+        live = isLive,
+        displayTime = displayTime.first,
+        displayTimeSecond = displayTime.second,
+        date = startDate,
+        displayType = displayType,
+        eventActions = mutableListOf<EventAction>().apply {
             // SellBAction is the only primary operation added. The list stays mutable for callers.
             add(EventAction.SellBAction)
         },
@@ -195,7 +196,7 @@ fun EventDetails.mapMatchStatistic(): MatchStatisticData {
             MatchStatisticData(
                 homeScores = home,
                 awayScores = away,
-                gameSegmentIs = gameScore.servingSide,
+                servingSide = gameScore.servingSide,
             )
         }
 
@@ -206,7 +207,7 @@ fun EventDetails.mapMatchStatistic(): MatchStatisticData {
             MatchStatisticData(
                 homeScores = home,
                 awayScores = away,
-                gameSegmentIs = volleyScore.servingSide,
+                servingSide = volleyScore.servingSide,
             )
         }
 
@@ -217,7 +218,7 @@ fun EventDetails.mapMatchStatistic(): MatchStatisticData {
             MatchStatisticData(
                 homeScores = home,
                 awayScores = away,
-                gameSegmentIs = tennisScore.servingSide,
+                servingSide = tennisScore.servingSide,
             )
         }
 
@@ -228,7 +229,6 @@ fun EventDetails.mapMatchStatistic(): MatchStatisticData {
             MatchStatisticData(
                 homeScores = home,
                 awayScores = away,
-                gameSegmentIs = matchScore.servingSide,
             )
         }
 
@@ -237,9 +237,5 @@ fun EventDetails.mapMatchStatistic(): MatchStatisticData {
 }
 
 fun mapOddData(market: MarketItem): List<OddData> {
-    throw NullPointerException()
-}
-
-fun EventItem.toHotEvent(): HotEventDisplay {
-    throw NullPointerException()
+    return market.mapOddData().second.odds
 }
