@@ -3,13 +3,16 @@ package app.garvelia
 import com.n.api.network.model.AccountData
 import com.n.api.network.model.GarveLiaResponse
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The app-wide account cache: the token and agent id the lobby hands over, and the account the
- * sportsbook loaded with them.
+ * The lobby account and game token as the sportsbook's user manager reads them.
  */
 interface CacheManager2 {
-    val garveLiaState: StateFlow<GarveLiaResponse?>
+
+    val garveLiaState: MutableStateFlow<GarveLiaResponse>
+
+    /**
+     * The signed-in account; null until one is known.
+     */
     val promotionState: MutableStateFlow<AccountData?>
 }

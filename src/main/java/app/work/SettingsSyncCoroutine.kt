@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.work
 
 import unnamed.PathText
@@ -31,10 +33,11 @@ import javax.net.ssl.HttpsURLConnection
 import org.json.JSONObject
 
 
-import unzip.UnzipFailed
-import unzip.UnzipSucceeded
+import app.download.DownloadComplete
+import app.download.DownloadResult
+import app.download.DownloadSuccess
 
-suspend fun fetchSettingsJson(
+internal suspend fun fetchSettingsJson(
     fetcher: RemoteSettingsFetcher,
     headers: Map<String, String>,
     onSuccess: suspend (JSONObject) -> Unit,
@@ -127,7 +130,7 @@ suspend fun shareUpstream(
     source.collect(target)
 }
 
-suspend fun refreshTokens(
+internal suspend fun refreshTokens(
     provider: TokenAuthProvider,
     params: RefreshTokensParams
 ): BearerTokens? {
@@ -145,7 +148,7 @@ suspend fun refreshTokens(
 
 // Extracts baseDir/zipName into baseDir/outputName; the result is emitted after every attempt.
 internal suspend fun unzipDownload(
-    collector: FlowCollector<Any?>,
+    collector: kotlinx.coroutines.flow.FlowCollector<DownloadResult>,
     baseDir: String,
     zipName: String,
     outputName: String,
@@ -186,15 +189,27 @@ internal suspend fun unzipDownload(
             input.closeEntry()
         }
         input.close()
+        collector.emit(DownloadSuccess(PathText.segment(zipName, "/")))
     } catch (e: IOException) {
         e.printStackTrace()
-        collector.emit(UnzipFailed)
+        collector.emit(DownloadComplete)
     } catch (e: NullPointerException) {
         e.printStackTrace()
-        collector.emit(UnzipFailed)
+        collector.emit(DownloadComplete)
     }
-    collector.emit(UnzipSucceeded(PathText.segment(zipName, "/")))
 }
+
+/**
+ * Unzips path/zipFileName into path/unzipDir when collected: DownloadSuccess when every entry is
+ * written, DownloadComplete when the zip can't be read.
+ */
+class SettingsSyncCoroutine(
+    path: String,
+    zipFileName: String,
+    unzipDir: String,
+) : kotlinx.coroutines.flow.Flow<DownloadResult> by kotlinx.coroutines.flow.flow({
+    unzipDownload(this, path, zipFileName, unzipDir)
+})
 
 // Resolves an entry name below outputDir; returns null for names that lead outside it.
 private fun resolveEntryFile(outputDir: File, entryName: String): File? {

@@ -8,10 +8,10 @@ import com.component.ldst.network.ktor.home.LDSTHomeApi
 import com.component.ldst.network.model.DataState
 import com.component.ldst.network.model.request.BeOrderRequest
 import com.component.ldst.presenter.ui.home.model.BeOrderResult
-import com.component.ldst.presenter.ui.home.model.Game
-import com.component.ldst.presenter.ui.home.model.HistoriesModel
-import com.component.ldst.presenter.ui.home.model.LDCategory
-import com.component.ldst.presenter.ui.home.model.Ticket
+import com.component.ldst.data.model.GameType
+import com.component.ldst.presenter.ui.history.model.HistoriesModel
+import com.component.ldst.presenter.ui.home.model.LotteryCategory
+import com.component.ldst.presenter.ui.result.model.AllTicketsResult
 import com.component.ldst.presenter.ui.statistic.model.StatisticDisplayItem
 import com.component.ldst.presenter.ui.statistic.model.StatisticDisplayType
 import com.component.ldst.utils.toResultsAttrsResponse
@@ -27,12 +27,12 @@ class LDSTHomeRepositoryImpl @Inject constructor(
     private val lDSTHomeApi: LDSTHomeApi,
 ): LDSTHomeRepository,AuthRepository(authDiskSource,lDSTHomeApi) {
 
-    override suspend fun fetchGames(): Flow<DataState<List<Game>>> = flow {
+    override suspend fun fetchGames(): Flow<DataState<List<GameType>>> = flow {
         runCatching {
             // If HomeParser throws on any row, no partial list is emitted; the whole call becomes
             // a single Error.
             val games = lDSTHomeApi.fetchGames().rows.map {
-                HomeParser.toGame(it)
+                HomeParser.run { it.toGame() }
             }
             emit(DataState.Success(games))
         }.onFailure {
@@ -42,11 +42,11 @@ class LDSTHomeRepositoryImpl @Inject constructor(
     }
 
     override suspend fun fetchLotteryCategories()
-            : Flow<DataState<List<LDCategory>>> = flow{
+            : Flow<DataState<List<LotteryCategory>>> = flow{
         runCatching {
             // As with games, one row that fails to map discards every category from this response.
             val categories = lDSTHomeApi.fetchLotteryCategories().rows.map {
-                HomeParser.toCategory(it)
+                HomeParser.run { it.toCategory() }
             }
             emit(DataState.Success(categories))
         }.onFailure {
@@ -72,9 +72,9 @@ class LDSTHomeRepositoryImpl @Inject constructor(
                     add(
                         StatisticDisplayItem(
                             number = it.number,
-                            times = it.count,
-                            difference = it.change,
-                            type = StatisticDisplayType.AppearMore
+                            count = it.count,
+                            change = it.change,
+                            statisticDisplayType = StatisticDisplayType.AppearMore
                         )
                     )
                 }
@@ -82,9 +82,9 @@ class LDSTHomeRepositoryImpl @Inject constructor(
                     add(
                         StatisticDisplayItem(
                             number = it.number,
-                            times = it.count,
-                            difference = it.change,
-                            type = StatisticDisplayType.AppearLess
+                            count = it.count,
+                            change = it.change,
+                            statisticDisplayType = StatisticDisplayType.AppearLess
                         )
                     )
                 }
@@ -94,8 +94,8 @@ class LDSTHomeRepositoryImpl @Inject constructor(
                     add(
                         StatisticDisplayItem(
                             number = it.number,
-                            times = it.longTimes,
-                            type = StatisticDisplayType.NotAppear
+                            count = it.longTimes,
+                            statisticDisplayType = StatisticDisplayType.NotAppear
                         )
                     )
                 }
@@ -112,7 +112,7 @@ class LDSTHomeRepositoryImpl @Inject constructor(
         size: Int,
         page: Int,
         type: String,
-    ): Flow<DataState<Map<String, List<Ticket>>>> = flow {
+    ): Flow<DataState<AllTicketsResult>> = flow {
         runCatching {
             // The games argument is sent as the gameId query value.
             val response = lDSTHomeApi.getResults(
@@ -124,7 +124,7 @@ class LDSTHomeRepositoryImpl @Inject constructor(
             // Paging comes from attrs, not rows, so currentPage and lastPage are passed to the
             // parser alongside the rows.
             val attrs = response.attrs.toResultsAttrsResponse()
-            emit(DataState.Success(HomeParser.toAllTicketsResults(response.rows, attrs.currentPage, attrs.lastPage)))
+            emit(DataState.Success(HomeParser.run { response.rows.toAllTicketsResults(attrs.currentPage, attrs.lastPage) }))
 
         }.onFailure {
             emit(DataState.Error(it.message.orEmpty()))
@@ -136,7 +136,7 @@ class LDSTHomeRepositoryImpl @Inject constructor(
         page: Int,
         size: Int,
         gameId: Int,
-        status: String,
+        status: String?,
     ): Flow<DataState<HistoriesModel>> = flow {
         runCatching {
             // Arguments are positional, so their order must match the parameter order of
@@ -145,12 +145,11 @@ class LDSTHomeRepositoryImpl @Inject constructor(
             // total, currentPage and lastPage all come from attrs, so the model can report paging
             // even when rows is empty.
             val attr = histories.attrs.toResultsAttrsResponse()
-            val historiesModel = HomeParser.toHistoriesModel(
-                rows = histories.rows,
+            val historiesModel = HomeParser.run { histories.rows.toHistoriesModel(
                 total = attr.total,
                 currentPage = attr.currentPage,
                 lastPage = attr.lastPage
-            )
+            ) }
             emit(DataState.Success(historiesModel))
         }.onFailure {
             emit(DataState.Error(it.message.orEmpty()))

@@ -12,8 +12,8 @@ import com.component.sb.data.model.sport.SportEventSetting
 import com.component.sb.domain.AppSettingRepository
 import com.component.sb.domain.AppSettingsDiskSource
 import app.prefs.DispatcherManagerImpl
-import t8.DispatcherManager
-import u8.Language
+import dispatcher.DispatcherManager
+import language.Language
 
 /**
  * Holds no state of its own. Every property reads or writes the disk source directly, so a value

@@ -1,8 +1,8 @@
 package com.component.lodemd5.presenter.ui.root
 
 import androidx.lifecycle.viewModelScope
+import settings.SettingRepository
 import extensions.orZero
-import app.setting.SettingRepository
 import app.ui.util.toStringText
 import app.viewmodel.BaseViewModel
 import com.component.lodemd5.data.manager.wss.LDMD5WssManager

@@ -1,9 +1,9 @@
 package com.component.sb.presenter.widget.volta.component
 
 import androidx.lifecycle.viewModelScope
+import settings.SettingRepository
 import extensions.toBigDecimalOrZero
 import extensions.toIntOrZero
-import app.settings.SettingRepository
 import app.viewmodel.BaseViewModel
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.data.manager.userManager.UserManager
