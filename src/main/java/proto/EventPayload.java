@@ -130,7 +130,7 @@ public final class EventPayload extends GeneratedMessageLite<EventPayload, Event
             case NEW_BUILDER:
                 return new EventPayloadBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0001\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u003c\u0000\u0004\u003c\u0000", new Object[]{"payload_", "payloadCase_", "type_", "channel_", EventsPayload.class, EventDetails.class});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0001\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003<\u0000\u0004<\u0000", new Object[]{"payload_", "payloadCase_", "type_", "channel_", EventsPayload.class, EventDetails.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

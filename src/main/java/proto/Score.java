@@ -189,7 +189,7 @@ public final class Score extends GeneratedMessageLite<Score, ScoreBuilder> imple
             case NEW_BUILDER:
                 return new ScoreBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0001\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u003c\u0000\u0002\u003c\u0000\u0003\u003c\u0000\u0004\u003c\u0000\u0005\u003c\u0000\u0006\u003c\u0000\u0007\u000c", new Object[]{"score_", "scoreCase_", BasicScore.class, FootballScore.class, GameScore.class, VolleyScore.class, TennisScore2.class, MatchScore.class, "sportType_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0001\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001<\u0000\u0002<\u0000\u0003<\u0000\u0004<\u0000\u0005<\u0000\u0006<\u0000\u0007\f", new Object[]{"score_", "scoreCase_", BasicScore.class, FootballScore.class, GameScore.class, VolleyScore.class, TennisScore2.class, MatchScore.class, "sportType_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

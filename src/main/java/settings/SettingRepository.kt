@@ -25,4 +25,9 @@ interface SettingRepository {
     fun getThemeModeFlow(): Flow<ThemeMode>
 
     fun setTheme(themeMode: ThemeMode)
+
+    /**
+     * Records whether the lobby handed over a token (the sportsbook's sign-in).
+     */
+    fun setTokenAvailable(available: Boolean)
 }

@@ -8,4 +8,5 @@ class DispatcherManagerImpl : DispatcherManager {
     override val default: CoroutineDispatcher = Dispatchers.Default
     override val io: CoroutineDispatcher = Dispatchers.IO
     override val main: CoroutineDispatcher = Dispatchers.Main
+    val unconfined: CoroutineDispatcher = Dispatchers.Unconfined
 }

@@ -42,4 +42,10 @@ class SettingRepositoryImpl(
         preferences.putString("${BasePreferencesStorage.BASE_KEY}:theme", themeMode.name)
         preferences.themeState.tryEmit(themeMode)
     }
+
+    private val tokenAvailableState = MutableStateFlow(false)
+
+    override fun setTokenAvailable(available: Boolean) {
+        tokenAvailableState.value = available
+    }
 }

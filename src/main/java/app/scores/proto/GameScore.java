@@ -200,7 +200,7 @@ public final class GameScore extends GeneratedMessageLite<GameScore, ListScoreBu
             case NEW_BUILDER:
                 return new ListScoreBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000a\u0000\u0001\u0001\u000a\u000a\u0000\u0001\u0000\u0001\u001b\u0002\u1004\u0000\u0003\u1004\u0001\u0004\u1004\u0002\u0005\u1004\u0003\u0006\u1208\u0004\u0007\u1208\u0005\u0008\u1208\u0006\u0009\u1004\u0007\u000a\u1208\u0008", new Object[]{"bitField0_", "liveScores_", LiveScoreItem.class, "homeSetScore_", "awaySetScore_", "homeGameScore_", "awayGameScore_", "homeCurrentPoint_", "awayCurrentPoint_", "servingSide_", "currentSet_", "numOfSets_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\n\u0000\u0001\u0001\n\n\u0000\u0001\u0000\u0001\u001b\u0002\u1004\u0000\u0003\u1004\u0001\u0004\u1004\u0002\u0005\u1004\u0003\u0006\u1208\u0004\u0007\u1208\u0005\b\u1208\u0006\t\u1004\u0007\n\u1208\b", new Object[]{"bitField0_", "liveScores_", LiveScoreItem.class, "homeSetScore_", "awaySetScore_", "homeGameScore_", "awayGameScore_", "homeCurrentPoint_", "awayCurrentPoint_", "servingSide_", "currentSet_", "numOfSets_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

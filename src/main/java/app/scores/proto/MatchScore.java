@@ -245,7 +245,7 @@ public final class MatchScore extends GeneratedMessageLite<MatchScore, MatchScor
             case NEW_BUILDER:
                 return new MatchScoreBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000e\u0000\u0001\u0001\u000e\u000e\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1004\u0001\u0003\u1004\u0002\u0004\u1004\u0003\u0005\u1004\u0004\u0006\u1004\u0005\u0007\u1004\u0006\u0008\u1004\u0007\u0009\u1004\u0008\u000a\u1004\u0009\u000b\u1004\u000a\u000c\u1004\u000b\u000d\u1004\u000c\u000e\u1004\u000d", new Object[]{"bitField0_", "homeScore_", "awayScore_", "homeScoreH2_", "awayScoreH2_", "homeCorner_", "awayCorner_", "homeScoreOT_", "awayScoreOT_", "homeScorePen_", "awayScorePen_", "yellowCardsHome_", "yellowCardsAway_", "redCardsHome_", "redCardsAway_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000e\u0000\u0001\u0001\u000e\u000e\u0000\u0000\u0000\u0001\u1004\u0000\u0002\u1004\u0001\u0003\u1004\u0002\u0004\u1004\u0003\u0005\u1004\u0004\u0006\u1004\u0005\u0007\u1004\u0006\b\u1004\u0007\t\u1004\b\n\u1004\t\u000b\u1004\n\f\u1004\u000b\r\u1004\f\u000e\u1004\r", new Object[]{"bitField0_", "homeScore_", "awayScore_", "homeScoreH2_", "awayScoreH2_", "homeCorner_", "awayCorner_", "homeScoreOT_", "awayScoreOT_", "homeScorePen_", "awayScorePen_", "yellowCardsHome_", "yellowCardsAway_", "redCardsHome_", "redCardsAway_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

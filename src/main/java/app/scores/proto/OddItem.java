@@ -194,7 +194,7 @@ public final class OddItem extends GeneratedMessageLite<OddItem, OddItemBuilder>
             case NEW_BUILDER:
                 return new OddItemBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000d\u0000\u0001\u0001\u000d\u000d\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0007\u0007\u1009\u0000\u0008\u1009\u0001\u0009\u1009\u0002\u000a\u0007\u000b\u0007\u000c\u0208\u000d\u0208", new Object[]{"bitField0_", "shi_", "sai_", "sdi_", "soi_", "p_", "ml_", "oh_", "oa_", "od_", "isPromotion_", "suspended_", "homePoint_", "awayPoint_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\r\u0000\u0001\u0001\r\r\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0007\u0007\u1009\u0000\b\u1009\u0001\t\u1009\u0002\n\u0007\u000b\u0007\f\u0208\r\u0208", new Object[]{"bitField0_", "shi_", "sai_", "sdi_", "soi_", "p_", "ml_", "oh_", "oa_", "od_", "isPromotion_", "suspended_", "homePoint_", "awayPoint_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -170,7 +170,7 @@ public final class VolleyScore extends GeneratedMessageLite<VolleyScore, VolleyS
             case NEW_BUILDER:
                 return new VolleyScoreBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0008\u0000\u0001\u0001\u0008\u0008\u0000\u0001\u0000\u0001\u001b\u0002\u1004\u0000\u0003\u1004\u0001\u0004\u1004\u0002\u0005\u1004\u0003\u0006\u1208\u0004\u0007\u1004\u0005\u0008\u1208\u0006", new Object[]{"bitField0_", "liveScores_", LiveScoreItem.class, "homeSetScore_", "awaySetScore_", "homeTotalPoint_", "awayTotalPoint_", "servingSide_", "currentSet_", "numOfSets_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0001\u0001\b\b\u0000\u0001\u0000\u0001\u001b\u0002\u1004\u0000\u0003\u1004\u0001\u0004\u1004\u0002\u0005\u1004\u0003\u0006\u1208\u0004\u0007\u1004\u0005\b\u1208\u0006", new Object[]{"bitField0_", "liveScores_", LiveScoreItem.class, "homeSetScore_", "awaySetScore_", "homeTotalPoint_", "awayTotalPoint_", "servingSide_", "currentSet_", "numOfSets_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -14,6 +14,8 @@ fun AppStringKey.localized(vararg formatArgs: Any?): String {
     return String.format(localizedString, *formatArgs)
 }
 
+@JvmName("localizedKey")
 fun localized(key: String, vararg formatArgs: Any?): String = key.localized(*formatArgs)
 
+@JvmName("localizedKey")
 fun localized(key: AppStringKey, vararg formatArgs: Any?): String = key.localized(*formatArgs)

@@ -3,6 +3,7 @@ package com.component.sb.data.di
 import android.content.SharedPreferences
 
 import auth.AuthDiskSource
+import auth.GameAuthSource
 import app.auth.transport.WebSocketConnection
 import dispatcher.DispatcherManager
 import settings.SettingRepository
@@ -104,7 +105,7 @@ object DataRepositoryModule {
                 sbCacheManager
             ).httpClient()
         )
-        return ChatWSSManagerImpl(sbCacheManager, authSource, connection, userManager)
+        return ChatWSSManagerImpl(sbCacheManager, GameAuthSource { sbCacheManager.garveLia.orEmpty() }, connection, userManager)
     }
 
     /**
@@ -181,7 +182,7 @@ object DataRepositoryModule {
             ).httpClient()
         )
         // This manager receives the same singleton EventManager as BManager and SBWSSManager.
-        return SBVoltaWSSManagerImpl(authSource, eventManager, connection)
+        return SBVoltaWSSManagerImpl(GameAuthSource { sbCacheManager.garveLia.orEmpty() }, eventManager, connection)
     }
 
 
@@ -202,7 +203,7 @@ object DataRepositoryModule {
             ).httpClient()
         )
         hostRepository.getWssHost()
-        return SBWSSManagerImpl(authSource, eventManager, connection, hostRepository)
+        return SBWSSManagerImpl(GameAuthSource { sbCacheManager.garveLia.orEmpty() }, eventManager, connection, hostRepository)
     }
 
 

@@ -21,7 +21,7 @@ internal class SBHttpClientInterceptor constructor(
     TokenAuthProvider(
         authDiskSource,
         null,
-        isDebug = isDebug,
+        debugLogging = isDebug,
     ) {
     /**
      * Forwards expired-token status codes to EventManager.

@@ -92,7 +92,7 @@ class SBWSSManagerImpl(
     override fun handleError(error: Throwable) {
         val code: Int = when (error) {
             is ClientRequestException -> error.response.status.value
-            is HttpException -> error.response.code()
+            is HttpException -> error.response.code
             is ProtocolException -> if (error.message?.contains(other = "403 Forbidden") == true) {
                 Timber.e("WSS scope error ${error.cause} ")
                 reconnect()

@@ -49,6 +49,7 @@ class BeApiImpl(
         )
 
     // Collections become repeated query parameters; null values are skipped
+    @JvmName("getQueryExpanded")
     private suspend inline fun <reified T> getQuery(
         endpoint: String,
         params: Array<Map<String, Any?>>

@@ -80,6 +80,7 @@ class HotApiImpl(
     }
 
     // GET on the host; every non-null entry becomes a query parameter, a collection adds one per element.
+    @JvmName("getQueryResponse")
     private suspend inline fun getQuery(path: String, vararg params: Map<String, Any?>): HttpResponse =
         ktor.get(host + path) {
             url {
