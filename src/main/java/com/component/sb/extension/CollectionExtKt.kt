@@ -1,3 +1,5 @@
+@file:JvmName("CollectionExtKt")
+
 package com.component.sb.extension
 
 import com.component.sb.data.model.event.League

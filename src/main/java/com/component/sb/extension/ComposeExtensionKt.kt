@@ -1,3 +1,5 @@
+@file:JvmName("ComposeExtensionKt")
+
 package com.component.sb.extension
 
 import android.annotation.SuppressLint

@@ -1,3 +1,5 @@
+@file:JvmName("DoubleExtensionKt")
+
 package com.component.sb.extension
 
 import android.icu.math.BigDecimal

@@ -1,3 +1,5 @@
+@file:JvmName("JSONExtensionKt")
+
 package com.component.sb.extension
 
 import org.json.JSONArray

@@ -1,3 +1,5 @@
+@file:JvmName("SearchViewKt")
+
 package com.component.sb.presenter.components
 
 import image.AssetImage

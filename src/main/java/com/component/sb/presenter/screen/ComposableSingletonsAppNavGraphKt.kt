@@ -1,3 +1,5 @@
+@file:JvmName("ComposableSingletonsAppNavGraphKt")
+
 package com.component.sb.presenter.screen
 
 import systembars.NavBarMode

@@ -1,3 +1,5 @@
+@file:JvmName("MatchDataKt")
+
 package com.component.sb.data.model.match
 
 import extensions.orZero

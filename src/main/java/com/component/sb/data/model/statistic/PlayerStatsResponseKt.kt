@@ -1,3 +1,5 @@
+@file:JvmName("PlayerStatsResponseKt")
+
 package com.component.sb.data.model.statistic
 
 import com.component.sb.presenter.ui.league.v2.statistic.PlayerStatisticEnum

@@ -1,3 +1,5 @@
+@file:JvmName("Odd1X2ComponentKt")
+
 package com.component.sb.presenter.components.odd
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("OddHDCComponentKt")
+
 package com.component.sb.presenter.components.odd
 
 import androidx.compose.foundation.layout.Arrangement

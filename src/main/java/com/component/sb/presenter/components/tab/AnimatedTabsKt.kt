@@ -1,3 +1,5 @@
+@file:JvmName("AnimatedTabsKt")
+
 package com.component.sb.presenter.components.tab
 
 import androidx.compose.animation.animateColorAsState

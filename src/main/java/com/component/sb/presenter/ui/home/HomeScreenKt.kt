@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreenKt")
+
 package com.component.sb.presenter.ui.home
 
 import palette.ColorPalette

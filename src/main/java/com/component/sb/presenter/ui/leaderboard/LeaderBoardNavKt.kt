@@ -1,3 +1,5 @@
+@file:JvmName("LeaderBoardNavKt")
+
 package com.component.sb.presenter.ui.leaderboard
 
 import transitions.slideExitTransition

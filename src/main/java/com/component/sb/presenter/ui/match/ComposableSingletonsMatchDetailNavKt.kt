@@ -1,3 +1,5 @@
+@file:JvmName("ComposableSingletonsMatchDetailNavKt")
+
 package com.component.sb.presenter.ui.match
 
 import androidx.compose.animation.AnimatedContentScope

@@ -1,3 +1,5 @@
+@file:JvmName("ProfileScreenKt")
+
 package com.component.sb.presenter.ui.profile
 
 import android.content.Intent

@@ -1,3 +1,5 @@
+@file:JvmName("BasketballScoreKt")
+
 package com.component.sb.data.model.event.score
 
 import org.json.JSONArray

@@ -1,3 +1,5 @@
+@file:JvmName("MatchDetailDisplayKt")
+
 package com.component.sb.presenter.components.match.model
 
 import com.component.sb.data.model.SportIdEnum

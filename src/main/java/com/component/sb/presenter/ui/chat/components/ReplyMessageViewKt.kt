@@ -1,3 +1,5 @@
+@file:JvmName("ReplyMessageViewKt")
+
 package com.component.sb.presenter.ui.chat.components
 
 import androidx.compose.animation.AnimatedContent

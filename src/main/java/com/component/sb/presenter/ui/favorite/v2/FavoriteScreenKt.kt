@@ -1,3 +1,5 @@
+@file:JvmName("FavoriteScreenKt")
+
 package com.component.sb.presenter.ui.favorite.v2
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("HistoryPageContentKt")
+
 package com.component.sb.presenter.ui.history.v2
 
 import androidx.compose.foundation.layout.fillMaxSize

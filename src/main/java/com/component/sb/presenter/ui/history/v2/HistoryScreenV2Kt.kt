@@ -1,3 +1,5 @@
+@file:JvmName("HistoryScreenV2Kt")
+
 package com.component.sb.presenter.ui.history.v2
 
 import androidx.compose.foundation.clickable

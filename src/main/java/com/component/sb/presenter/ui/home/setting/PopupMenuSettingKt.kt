@@ -1,3 +1,5 @@
+@file:JvmName("PopupMenuSettingKt")
+
 package com.component.sb.presenter.ui.home.setting
 
 import colors.ColorHelpers

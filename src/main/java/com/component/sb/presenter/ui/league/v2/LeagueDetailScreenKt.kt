@@ -1,3 +1,5 @@
+@file:JvmName("LeagueDetailScreenKt")
+
 package com.component.sb.presenter.ui.league.v2
 
 import androidx.activity.OnBackPressedDispatcher

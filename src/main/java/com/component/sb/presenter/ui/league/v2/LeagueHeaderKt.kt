@@ -1,3 +1,5 @@
+@file:JvmName("LeagueHeaderKt")
+
 package com.component.sb.presenter.ui.league.v2
 
 import colors.ColorHelpers

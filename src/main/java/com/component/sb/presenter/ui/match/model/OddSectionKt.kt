@@ -1,3 +1,5 @@
+@file:JvmName("OddSectionKt")
+
 package com.component.sb.presenter.ui.match.model
 
 import com.component.sb.data.model.event.League

@@ -1,3 +1,5 @@
+@file:JvmName("OddListContentKt")
+
 package com.component.sb.presenter.ui.match.v2
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:JvmName("AccountProfileBodyKt")
+
 package com.component.sb.presenter.ui.profile.component
 
 import unnamed.ComposeUtils

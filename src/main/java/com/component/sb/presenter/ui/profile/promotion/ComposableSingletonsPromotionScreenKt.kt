@@ -1,3 +1,5 @@
+@file:JvmName("ComposableSingletonsPromotionScreenKt")
+
 package com.component.sb.presenter.ui.profile.promotion
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("ComposableSingletonsPromotionScreenNavKt")
+
 package com.component.sb.presenter.ui.profile.promotion
 
 import androidx.compose.animation.AnimatedContentScope

@@ -1,3 +1,5 @@
+@file:JvmName("PromotionScreenNavKt")
+
 package com.component.sb.presenter.ui.profile.promotion
 
 import transitions.SlideTransitions

@@ -1,3 +1,5 @@
+@file:JvmName("ResultSearchLeagueKt")
+
 package com.component.sb.presenter.ui.search.components
 
 import palette.ColorPalette

@@ -1,3 +1,5 @@
+@file:JvmName("TopSearchLeagueKt")
+
 package com.component.sb.presenter.ui.search.components
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("SearchV2ScreenKt")
+
 package com.component.sb.presenter.ui.search.v2
 
 import androidx.compose.animation.AnimatedVisibility

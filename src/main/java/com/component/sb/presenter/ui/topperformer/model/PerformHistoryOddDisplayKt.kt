@@ -1,3 +1,5 @@
+@file:JvmName("PerformHistoryOddDisplayKt")
+
 package com.component.sb.presenter.ui.topperformer.model
 
 import com.component.sb.data.model.match.MatchData

@@ -1,3 +1,5 @@
+@file:JvmName("LeaguePageContentKt")
+
 package com.component.sb.presenter.ui.favorite.v2.league
 
 import androidx.compose.foundation.layout.Arrangement

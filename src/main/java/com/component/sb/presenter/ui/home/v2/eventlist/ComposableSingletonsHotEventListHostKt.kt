@@ -1,3 +1,5 @@
+@file:JvmName("ComposableSingletonsHotEventListHostKt")
+
 package com.component.sb.presenter.ui.home.v2.eventlist
 
 import androidx.compose.foundation.lazy.LazyItemScope

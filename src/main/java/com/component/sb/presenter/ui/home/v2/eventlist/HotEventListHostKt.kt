@@ -1,3 +1,5 @@
+@file:JvmName("HotEventListHostKt")
+
 package com.component.sb.presenter.ui.home.v2.eventlist
 
 import androidx.compose.animation.AnimatedVisibility

@@ -1,3 +1,5 @@
+@file:JvmName("KTabHotKt")
+
 package com.component.sb.presenter.ui.home.v2.hot
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("TeamDisplayKt")
+
 package com.component.sb.presenter.ui.league.v2.model
 
 import com.component.sb.data.model.league.Team

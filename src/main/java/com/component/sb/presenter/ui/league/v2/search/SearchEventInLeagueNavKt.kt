@@ -1,3 +1,5 @@
+@file:JvmName("SearchEventInLeagueNavKt")
+
 package com.component.sb.presenter.ui.league.v2.search
 
 import androidx.navigation.NavGraphBuilder

@@ -1,3 +1,5 @@
+@file:JvmName("TeamEventScreenKt")
+
 /*
  * Shows a team's event list with a sticky title bar that carries a favourite toggle, then a live
  * section and an upcoming section, or a loading or empty placeholder. TeamEventScreen gathers the

@@ -1,3 +1,5 @@
+@file:JvmName("CopyTradeItemDisplayKt")
+
 package com.component.sb.presenter.ui.match.v2.model
 
 import com.component.sb.data.model.OddStyleSetting

@@ -1,3 +1,5 @@
+@file:JvmName("LeagueSettingCheckableKt")
+
 package com.component.sb.presenter.ui.sport.components.favorite
 
 import unnamed.minHeight

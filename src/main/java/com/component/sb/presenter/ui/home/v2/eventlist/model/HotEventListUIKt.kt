@@ -1,3 +1,5 @@
+@file:JvmName("HotEventListUIKt")
+
 package com.component.sb.presenter.ui.home.v2.eventlist.model
 
 import com.component.sb.data.model.SportSubType
