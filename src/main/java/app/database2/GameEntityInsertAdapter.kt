@@ -2,7 +2,7 @@ package app.database2
 
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
-import com.google.android.gms.measurement.internal.n
+import androidx.room.RoomDatabase
 import com.google.gson.Gson
 import com.n.api.network.model.game.GameType
 import com.n.api.network.model.game.HotGameEntity
@@ -12,7 +12,7 @@ import com.n.api.network.model.game.RoomGameData
 import com.n.api.network.model.update.UpdateStatus
 
 // kind selects the table: 0 = favorite, 1 = hot_game, anything else = recent_game
-class GameEntityInsertAdapter(database: n, val kind: Int) : EntityInsertAdapter<Any>() {
+class GameEntityInsertAdapter(database: RoomDatabase, val kind: Int) : EntityInsertAdapter<Any>() {
     /**
      * Each table's column list fixes the bind indexes used in bind(). hot_game has an extra
      * status_of_game column after game_id, so it takes 32 placeholders while favorite and
@@ -46,24 +46,24 @@ class GameEntityInsertAdapter(database: n, val kind: Int) : EntityInsertAdapter<
                 // id is always bound as a number. A value of 0 reaches the table as NULL through
                 // the nullif in the query.
                 statement.bindLong(1, entity.id.toLong())
-                if (entity.uid == null) statement.bindNull(2) else statement.bindText(2, entity.uid)
-                if (entity.partnerGameId == null) statement.bindNull(3) else statement.bindText(3, entity.partnerGameId)
-                if (entity.gameId == null) statement.bindNull(4) else statement.bindText(4, entity.gameId)
-                if (entity.name == null) statement.bindNull(5) else statement.bindText(5, entity.name)
+                if (entity.uid == null) statement.bindNull(2) else statement.bindText(2, entity.uid!!)
+                if (entity.partnerGameId == null) statement.bindNull(3) else statement.bindText(3, entity.partnerGameId!!)
+                if (entity.gameId == null) statement.bindNull(4) else statement.bindText(4, entity.gameId!!)
+                if (entity.name == null) statement.bindNull(5) else statement.bindText(5, entity.name!!)
                 // gameTypes is always bound as text, never as SQL NULL. Gson writes a null list as
                 // the string "null" and an empty list as "[]". A new Gson instance is built for
                 // every row.
                 val gameTypesStr = Gson().toJson(entity.gameTypes)
                 statement.bindText(6, gameTypesStr)
-                if (entity.imageLandscape == null) statement.bindNull(7) else statement.bindText(7, entity.imageLandscape)
-                if (entity.imagePortrait == null) statement.bindNull(8) else statement.bindText(8, entity.imagePortrait)
-                if (entity.imageSquare == null) statement.bindNull(9) else statement.bindText(9, entity.imageSquare)
-                if (entity.imageHot == null) statement.bindNull(10) else statement.bindText(10, entity.imageHot)
-                if (entity.imageHighlight == null) statement.bindNull(11) else statement.bindText(11, entity.imageHighlight)
-                if (entity.partnerId == null) statement.bindNull(12) else statement.bindText(12, entity.partnerId)
-                if (entity.partner == null) statement.bindNull(13) else statement.bindText(13, entity.partner)
-                if (entity.tags == null) statement.bindNull(14) else statement.bindText(14, entity.tags)
-                if (entity.screenType == null) statement.bindNull(15) else statement.bindText(15, entity.screenType)
+                if (entity.imageLandscape == null) statement.bindNull(7) else statement.bindText(7, entity.imageLandscape!!)
+                if (entity.imagePortrait == null) statement.bindNull(8) else statement.bindText(8, entity.imagePortrait!!)
+                if (entity.imageSquare == null) statement.bindNull(9) else statement.bindText(9, entity.imageSquare!!)
+                if (entity.imageHot == null) statement.bindNull(10) else statement.bindText(10, entity.imageHot!!)
+                if (entity.imageHighlight == null) statement.bindNull(11) else statement.bindText(11, entity.imageHighlight!!)
+                if (entity.partnerId == null) statement.bindNull(12) else statement.bindText(12, entity.partnerId!!)
+                if (entity.partner == null) statement.bindNull(13) else statement.bindText(13, entity.partner!!)
+                if (entity.tags == null) statement.bindNull(14) else statement.bindText(14, entity.tags!!)
+                if (entity.screenType == null) statement.bindNull(15) else statement.bindText(15, entity.screenType!!)
                 // Nullable booleans are stored as 1 or 0. A null flag stays NULL, so "unknown"
                 // remains distinct from false.
                 val newTabLong = entity.newTab?.let { if (it) 1L else 0L }
@@ -72,7 +72,7 @@ class GameEntityInsertAdapter(database: n, val kind: Int) : EntityInsertAdapter<
                 if (loginRequiredLong == null) statement.bindNull(17) else statement.bindLong(17, loginRequiredLong)
                 val maintainedLong = entity.maintained?.let { if (it) 1L else 0L }
                 if (maintainedLong == null) statement.bindNull(18) else statement.bindLong(18, maintainedLong)
-                if (entity.note == null) statement.bindNull(19) else statement.bindText(19, entity.note)
+                if (entity.note == null) statement.bindNull(19) else statement.bindText(19, entity.note!!)
                 val gameType = entity.gameType
                 if (gameType == null) {
                     statement.bindNull(20)
@@ -88,7 +88,7 @@ class GameEntityInsertAdapter(database: n, val kind: Int) : EntityInsertAdapter<
                     }
                     statement.bindText(20, gameTypeName)
                 }
-                if (entity.categoryType == null) statement.bindNull(21) else statement.bindText(21, entity.categoryType)
+                if (entity.categoryType == null) statement.bindNull(21) else statement.bindText(21, entity.categoryType!!)
                 val updateStatus = entity.updateStatus
                 if (updateStatus == null) {
                     statement.bindNull(22)
@@ -105,10 +105,10 @@ class GameEntityInsertAdapter(database: n, val kind: Int) : EntityInsertAdapter<
                     }
                     statement.bindText(22, updateStatusName)
                 }
-                if (entity.cocosVersion == null) statement.bindNull(23) else statement.bindText(23, entity.cocosVersion)
+                if (entity.cocosVersion == null) statement.bindNull(23) else statement.bindText(23, entity.cocosVersion!!)
                 // favorite keeps modifiedTime as text in this slot. hot_game and recent_game bind
                 // a long timestamp at the matching position instead.
-                if (entity.modifiedTime == null) statement.bindNull(24) else statement.bindText(24, entity.modifiedTime)
+                if (entity.modifiedTime == null) statement.bindNull(24) else statement.bindText(24, entity.modifiedTime!!)
                 val versionGame = entity.versionGame
                 // When versionGame is null, all seven version columns are NULL, including
                 // id_version. Otherwise id_version is always a number and the other six follow
@@ -147,34 +147,34 @@ class GameEntityInsertAdapter(database: n, val kind: Int) : EntityInsertAdapter<
                 // Same cast rule as the favorite branch: kind 1 accepts only HotGameEntity.
                 entity as HotGameEntity
                 statement.bindLong(1, entity.id.toLong())
-                if (entity.uid == null) statement.bindNull(2) else statement.bindText(2, entity.uid)
-                if (entity.partnerGameId == null) statement.bindNull(3) else statement.bindText(3, entity.partnerGameId)
-                if (entity.gameId == null) statement.bindNull(4) else statement.bindText(4, entity.gameId)
+                if (entity.uid == null) statement.bindNull(2) else statement.bindText(2, entity.uid!!)
+                if (entity.partnerGameId == null) statement.bindNull(3) else statement.bindText(3, entity.partnerGameId!!)
+                if (entity.gameId == null) statement.bindNull(4) else statement.bindText(4, entity.gameId!!)
                 // statusOfGame exists only in hot_game. From here on, every index is one higher
                 // than in the favorite and recent_game branches, for example name is 6 here and 5
                 // there.
-                if (entity.statusOfGame == null) statement.bindNull(5) else statement.bindText(5, entity.statusOfGame)
-                if (entity.name == null) statement.bindNull(6) else statement.bindText(6, entity.name)
+                if (entity.statusOfGame == null) statement.bindNull(5) else statement.bindText(5, entity.statusOfGame!!)
+                if (entity.name == null) statement.bindNull(6) else statement.bindText(6, entity.name!!)
                 // As in the favorite branch, a null gameTypes is written as the text "null" rather
                 // than SQL NULL.
                 val gameTypesStr = Gson().toJson(entity.gameTypes)
                 statement.bindText(7, gameTypesStr)
-                if (entity.imageLandscape == null) statement.bindNull(8) else statement.bindText(8, entity.imageLandscape)
-                if (entity.imagePortrait == null) statement.bindNull(9) else statement.bindText(9, entity.imagePortrait)
-                if (entity.imageSquare == null) statement.bindNull(10) else statement.bindText(10, entity.imageSquare)
-                if (entity.imageHot == null) statement.bindNull(11) else statement.bindText(11, entity.imageHot)
-                if (entity.imageHighlight == null) statement.bindNull(12) else statement.bindText(12, entity.imageHighlight)
-                if (entity.partnerId == null) statement.bindNull(13) else statement.bindText(13, entity.partnerId)
-                if (entity.partner == null) statement.bindNull(14) else statement.bindText(14, entity.partner)
-                if (entity.tags == null) statement.bindNull(15) else statement.bindText(15, entity.tags)
-                if (entity.screenType == null) statement.bindNull(16) else statement.bindText(16, entity.screenType)
+                if (entity.imageLandscape == null) statement.bindNull(8) else statement.bindText(8, entity.imageLandscape!!)
+                if (entity.imagePortrait == null) statement.bindNull(9) else statement.bindText(9, entity.imagePortrait!!)
+                if (entity.imageSquare == null) statement.bindNull(10) else statement.bindText(10, entity.imageSquare!!)
+                if (entity.imageHot == null) statement.bindNull(11) else statement.bindText(11, entity.imageHot!!)
+                if (entity.imageHighlight == null) statement.bindNull(12) else statement.bindText(12, entity.imageHighlight!!)
+                if (entity.partnerId == null) statement.bindNull(13) else statement.bindText(13, entity.partnerId!!)
+                if (entity.partner == null) statement.bindNull(14) else statement.bindText(14, entity.partner!!)
+                if (entity.tags == null) statement.bindNull(15) else statement.bindText(15, entity.tags!!)
+                if (entity.screenType == null) statement.bindNull(16) else statement.bindText(16, entity.screenType!!)
                 val newTabLong = entity.newTab?.let { if (it) 1L else 0L }
                 if (newTabLong == null) statement.bindNull(17) else statement.bindLong(17, newTabLong)
                 val loginRequiredLong = entity.loginRequired?.let { if (it) 1L else 0L }
                 if (loginRequiredLong == null) statement.bindNull(18) else statement.bindLong(18, loginRequiredLong)
                 val maintainedLong = entity.maintained?.let { if (it) 1L else 0L }
                 if (maintainedLong == null) statement.bindNull(19) else statement.bindLong(19, maintainedLong)
-                if (entity.note == null) statement.bindNull(20) else statement.bindText(20, entity.note)
+                if (entity.note == null) statement.bindNull(20) else statement.bindText(20, entity.note!!)
                 val gameType = entity.gameType
                 if (gameType == null) {
                     statement.bindNull(21)
@@ -186,7 +186,7 @@ class GameEntityInsertAdapter(database: n, val kind: Int) : EntityInsertAdapter<
                     }
                     statement.bindText(21, gameTypeName)
                 }
-                if (entity.categoryType == null) statement.bindNull(22) else statement.bindText(22, entity.categoryType)
+                if (entity.categoryType == null) statement.bindNull(22) else statement.bindText(22, entity.categoryType!!)
                 val updateStatus = entity.updateStatus
                 if (updateStatus == null) {
                     statement.bindNull(23)
@@ -200,7 +200,7 @@ class GameEntityInsertAdapter(database: n, val kind: Int) : EntityInsertAdapter<
                     }
                     statement.bindText(23, updateStatusName)
                 }
-                if (entity.cocosVersion == null) statement.bindNull(24) else statement.bindText(24, entity.cocosVersion)
+                if (entity.cocosVersion == null) statement.bindNull(24) else statement.bindText(24, entity.cocosVersion!!)
                 // timestamp is a non-null long and always bound. Slot 25 here is the timestamp
                 // column, where favorite uses modifiedTime text at slot 24.
                 statement.bindLong(25, entity.timestamp)
@@ -239,30 +239,30 @@ class GameEntityInsertAdapter(database: n, val kind: Int) : EntityInsertAdapter<
                 // anything but RecentGameEntity.
                 entity as RecentGameEntity
                 statement.bindLong(1, entity.id.toLong())
-                if (entity.uid == null) statement.bindNull(2) else statement.bindText(2, entity.uid)
-                if (entity.partnerGameId == null) statement.bindNull(3) else statement.bindText(3, entity.partnerGameId)
-                if (entity.gameId == null) statement.bindNull(4) else statement.bindText(4, entity.gameId)
-                if (entity.name == null) statement.bindNull(5) else statement.bindText(5, entity.name)
+                if (entity.uid == null) statement.bindNull(2) else statement.bindText(2, entity.uid!!)
+                if (entity.partnerGameId == null) statement.bindNull(3) else statement.bindText(3, entity.partnerGameId!!)
+                if (entity.gameId == null) statement.bindNull(4) else statement.bindText(4, entity.gameId!!)
+                if (entity.name == null) statement.bindNull(5) else statement.bindText(5, entity.name!!)
                 // Same Gson rule: a null gameTypes is stored as the text "null" and an empty list
                 // as "[]".
                 val gameTypesStr = Gson().toJson(entity.gameTypes)
                 statement.bindText(6, gameTypesStr)
-                if (entity.imageLandscape == null) statement.bindNull(7) else statement.bindText(7, entity.imageLandscape)
-                if (entity.imagePortrait == null) statement.bindNull(8) else statement.bindText(8, entity.imagePortrait)
-                if (entity.imageSquare == null) statement.bindNull(9) else statement.bindText(9, entity.imageSquare)
-                if (entity.imageHot == null) statement.bindNull(10) else statement.bindText(10, entity.imageHot)
-                if (entity.imageHighlight == null) statement.bindNull(11) else statement.bindText(11, entity.imageHighlight)
-                if (entity.partnerId == null) statement.bindNull(12) else statement.bindText(12, entity.partnerId)
-                if (entity.partner == null) statement.bindNull(13) else statement.bindText(13, entity.partner)
-                if (entity.tags == null) statement.bindNull(14) else statement.bindText(14, entity.tags)
-                if (entity.screenType == null) statement.bindNull(15) else statement.bindText(15, entity.screenType)
+                if (entity.imageLandscape == null) statement.bindNull(7) else statement.bindText(7, entity.imageLandscape!!)
+                if (entity.imagePortrait == null) statement.bindNull(8) else statement.bindText(8, entity.imagePortrait!!)
+                if (entity.imageSquare == null) statement.bindNull(9) else statement.bindText(9, entity.imageSquare!!)
+                if (entity.imageHot == null) statement.bindNull(10) else statement.bindText(10, entity.imageHot!!)
+                if (entity.imageHighlight == null) statement.bindNull(11) else statement.bindText(11, entity.imageHighlight!!)
+                if (entity.partnerId == null) statement.bindNull(12) else statement.bindText(12, entity.partnerId!!)
+                if (entity.partner == null) statement.bindNull(13) else statement.bindText(13, entity.partner!!)
+                if (entity.tags == null) statement.bindNull(14) else statement.bindText(14, entity.tags!!)
+                if (entity.screenType == null) statement.bindNull(15) else statement.bindText(15, entity.screenType!!)
                 val newTabLong = entity.newTab?.let { if (it) 1L else 0L }
                 if (newTabLong == null) statement.bindNull(16) else statement.bindLong(16, newTabLong)
                 val loginRequiredLong = entity.loginRequired?.let { if (it) 1L else 0L }
                 if (loginRequiredLong == null) statement.bindNull(17) else statement.bindLong(17, loginRequiredLong)
                 val maintainedLong = entity.maintained?.let { if (it) 1L else 0L }
                 if (maintainedLong == null) statement.bindNull(18) else statement.bindLong(18, maintainedLong)
-                if (entity.note == null) statement.bindNull(19) else statement.bindText(19, entity.note)
+                if (entity.note == null) statement.bindNull(19) else statement.bindText(19, entity.note!!)
                 val gameType = entity.gameType
                 if (gameType == null) {
                     statement.bindNull(20)
@@ -274,7 +274,7 @@ class GameEntityInsertAdapter(database: n, val kind: Int) : EntityInsertAdapter<
                     }
                     statement.bindText(20, gameTypeName)
                 }
-                if (entity.categoryType == null) statement.bindNull(21) else statement.bindText(21, entity.categoryType)
+                if (entity.categoryType == null) statement.bindNull(21) else statement.bindText(21, entity.categoryType!!)
                 val updateStatus = entity.updateStatus
                 if (updateStatus == null) {
                     statement.bindNull(22)
@@ -288,7 +288,7 @@ class GameEntityInsertAdapter(database: n, val kind: Int) : EntityInsertAdapter<
                     }
                     statement.bindText(22, updateStatusName)
                 }
-                if (entity.cocosVersion == null) statement.bindNull(23) else statement.bindText(23, entity.cocosVersion)
+                if (entity.cocosVersion == null) statement.bindNull(23) else statement.bindText(23, entity.cocosVersion!!)
                 // recent_game stores a long timestamp at 24, the slot where favorite binds
                 // modifiedTime text.
                 statement.bindLong(24, entity.timestamp)

@@ -65,7 +65,7 @@ public class AppDatabaseOpenDelegate(
    * connection so that observers of these tables are notified of writes.
    */
   override fun onOpen(connection: SQLiteConnection) {
-    database.internalInitInvalidationTracker(connection)
+    database.initInvalidationTracker(connection)
   }
 
   /**

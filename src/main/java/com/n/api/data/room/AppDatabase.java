@@ -4,7 +4,6 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
-import com.google.android.gms.measurement.internal.q_2;
 import com.n.api.network.model.game.HotGameEntity;
 import com.n.api.network.model.game.RecentGameEntity;
 import com.n.api.network.model.game.RoomGameData;
@@ -19,6 +18,6 @@ import com.n.api.network.model.game.VersionGame;
         RecentGameEntity.class,
         HotGameEntity.class
 }, version = 9)
-@TypeConverters({q_2.class})
+@TypeConverters({Converters.class})
 public abstract class AppDatabase extends RoomDatabase {
 }

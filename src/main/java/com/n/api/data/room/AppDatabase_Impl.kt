@@ -4,21 +4,37 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegateMarker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.SQLiteConnection
 import app.room.dao.FavoriteDao
+import app.room.dao.FavoriteDao_Impl
 import app.room.dao.RecentGamesDao
+import app.room.dao.RecentGamesDao_Impl
 import app.room.dao.VersionGameDao
+import app.room.dao.VersionGameDao_Impl
 import app.room.schema.AppDatabaseOpenDelegate
-import app.room.schema.BCWidgetBeViewRestartLambda
 import kotlin.reflect.KClass
 
 class AppDatabase_Impl : AppDatabase() {
-  init {
-    lazy(BCWidgetBeViewRestartLambda(this, 0))
-    lazy(BCWidgetBeViewRestartLambda(this, 1))
-    lazy(BCWidgetBeViewRestartLambda(this, 2))
+  private val _favoriteDao: Lazy<FavoriteDao> = lazy {
+    FavoriteDao_Impl(this)
+  }
+
+  private val _versionGameDao: Lazy<VersionGameDao> = lazy {
+    VersionGameDao_Impl(this)
+  }
+
+  private val _recentGamesDao: Lazy<RecentGamesDao> = lazy {
+    RecentGamesDao_Impl(this)
   }
 
   public override fun createOpenDelegate(): RoomOpenDelegateMarker = AppDatabaseOpenDelegate(this)
+
+  /**
+   * The open delegate is a class of its own here, so it starts change tracking through this.
+   */
+  internal fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
+  }
 
   /**
    * Tracks the four tables by name. There are no shadow tables or views, so both maps stay empty.

@@ -1,0 +1,6 @@
+package app.room.dao
+
+import androidx.room.Dao
+
+@Dao
+interface VersionGameDao
