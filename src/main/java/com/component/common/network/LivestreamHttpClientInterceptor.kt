@@ -78,9 +78,9 @@ class LivestreamHttpClientInterceptor(
      */
     suspend fun tokenHeaders(builder: HttpMessageBuilder): HeadersBuilder {
         val token = cacheManager
-            .getGarveLia()
+            .garveLia
             .first()
-            ?.garveLia
+            .garveLia
         return builder.headers.also {
             it.append(HttpHeaders.Authorization, "Bearer $token")
         }

@@ -26,6 +26,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+<<<<<<< HEAD
+import extensions.toBigDecimalOrZero
+=======
+>>>>>>> main
 import settings.SettingRepository
 import timber.log.Timber
 import app.garvelia.CacheManager2
@@ -65,7 +69,7 @@ class UserManagerImpl(
                 val response = sbHomeRepository.getBSConfiguration().first()
                 val jsonObj = JSONObject(response)
                 val acceptAllOdds = jsonObj.optBoolean("acceptAllOdds", false)
-                appSettingRepository.setAcceptAllOdds(acceptAllOdds)
+                appSettingRepository.acceptAllOdds = acceptAllOdds
             }
         }
     }
@@ -92,7 +96,7 @@ class UserManagerImpl(
         Timber.i("handleGarveLiaUpdated")
         // An empty token returns here, so setTokenAvailable below always receives true.
         if (token.isEmpty()) return
-        sbCacheManager.updateToken(garveLia = token, agentId = agentId)
+        sbCacheManager.updateToken(token = token, agentId = agentId)
         settingRepository.setTokenAvailable(token.isNotEmpty())
         // Marked not ready until refresh parses an account response, which sets it back to true.
         sbCacheManager.updateTokenReady(false)
@@ -106,7 +110,7 @@ class UserManagerImpl(
             // "".
             sbHomeRepository.getUserByToken(
                 entity = UserTokenEntity(
-                    garveLia = sbCacheManager.garveLia ?: "",
+                    token = sbCacheManager.garveLia ?: "",
                     agentId = sbCacheManager.agentId ?: ""
                 )
             ).catch {
@@ -129,11 +133,11 @@ class UserManagerImpl(
                         AccountCurrency.entries.firstOrNull { it.name == res.currency }
                     // Exact, case-sensitive match on the enum name; an unknown or null currency
                     // becomes VND.
-                    SBCacheManager.setCurrency(currencyEnum ?: AccountCurrency.VND)
+                    SBCacheManager.currency = currencyEnum ?: AccountCurrency.VND
 
                     // Plain string without trailing zeros; zero is normalized to scale 0
-                    val balance = app.media.G(res.balance)
-                        .multiply(BigDecimal.valueOf(SBCacheManager.divideNumber))
+                    val balance = res.balance.toBigDecimalOrZero()
+                        .multiply(BigDecimal.valueOf(SBCacheManager.divideNumber.toLong()))
                         .let { if (it.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else it.stripTrailingZeros() }
                         .toPlainString()
 
