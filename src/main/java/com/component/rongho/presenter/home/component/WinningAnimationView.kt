@@ -34,9 +34,9 @@ import com.component.rongho.data.manager.model.RHRound
 import com.component.rongho.util.SpineConstant
 import spine.SkeletonFormat
 import java.io.File
-import layout.Alignment2
-import layout.ScaleMode
-import layout.SkinBoundsProvider
+import com.esotericsoftware.spine.android.bounds.Alignment as Alignment2
+import com.esotericsoftware.spine.android.bounds.ContentMode as ScaleMode
+import com.esotericsoftware.spine.android.bounds.SkinAndAnimationBounds as SkinBoundsProvider
 import spine.ClickHandler
 import spine.ConfirmButtonUpdater
 import spine.SlideLambda

@@ -44,9 +44,9 @@ import spine.SkeletonFormat
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.launch
-import layout.Alignment2
-import layout.ScaleMode
-import layout.SkinBoundsProvider
+import com.esotericsoftware.spine.android.bounds.Alignment as Alignment2
+import com.esotericsoftware.spine.android.bounds.ContentMode as ScaleMode
+import com.esotericsoftware.spine.android.bounds.SkinAndAnimationBounds as SkinBoundsProvider
 import spine.AtlasController
 import spine.AtlasView
 

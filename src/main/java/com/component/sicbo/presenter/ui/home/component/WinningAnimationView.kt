@@ -40,9 +40,9 @@ import com.component.sicbo.utils.AppUtils
 import com.component.sicbo.utils.SpineConstant
 import java.io.File
 import kotlinx.coroutines.launch
-import layout.Alignment2
-import layout.ScaleMode
-import layout.SkinBoundsProvider
+import com.esotericsoftware.spine.android.bounds.Alignment as Alignment2
+import com.esotericsoftware.spine.android.bounds.ContentMode as ScaleMode
+import com.esotericsoftware.spine.android.bounds.SkinAndAnimationBounds as SkinBoundsProvider
 import spine.SpineHost
 import spine.SpineState
 import spine.SpineView

@@ -37,7 +37,7 @@ import com.component.common.utils.NumberExt.toCurrencyFormat
 import com.component.xocdia.data.model.BeType
 import com.component.xocdia.utils.SpineConstant
 import kotlinx.coroutines.launch
-import layout.SkinBoundsProvider
+import com.esotericsoftware.spine.android.bounds.SkinAndAnimationBounds as SkinBoundsProvider
 import spine.SkeletonController
 import spine.SkeletonControllerBuilder
 import spine.SkeletonView
