@@ -10,54 +10,27 @@ import com.google.protobuf.Parser;
 import java.util.List;
 
 /**
- * One market of an event: its id (template), flags, group and lines.
+ * One market of an event: its lines, ids, market id (template), flags and group.
  */
 public final class MarketItem extends GeneratedMessageLite<MarketItem, MarketItemBuilder> implements MessageLiteOrBuilder {
     public static final MarketItem DEFAULT_INSTANCE = new MarketItem();
     public static volatile Parser<MarketItem> PARSER;
-    private int template_ = 0;
-    private boolean isParlay_ = false;
-    private boolean isSuspended_ = false;
-    private int groupId_ = 0;
     private Internal.ProtobufList<OddItem> odds_ = emptyProtobufList();
+    private int sportId_ = 0;
+    private int leagueId_ = 0;
+    private long eventId_ = 0L;
+    private int template_ = 0;
+    private boolean isSuspended_ = false;
+    private boolean isParlay_ = false;
+    private boolean isCashOut_ = false;
+    private int promotionType_ = 0;
+    private int groupId_ = 0;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(MarketItem.class, DEFAULT_INSTANCE);
     }
 
     private MarketItem() {
-    }
-
-    public int getTemplate() {
-        return template_;
-    }
-
-    void setTemplate(int value) {
-        template_ = value;
-    }
-
-    public boolean getIsParlay() {
-        return isParlay_;
-    }
-
-    void setIsParlay(boolean value) {
-        isParlay_ = value;
-    }
-
-    public boolean getIsSuspended() {
-        return isSuspended_;
-    }
-
-    void setIsSuspended(boolean value) {
-        isSuspended_ = value;
-    }
-
-    public int getGroupId() {
-        return groupId_;
-    }
-
-    void setGroupId(int value) {
-        groupId_ = value;
     }
 
     public List<OddItem> getOddsList() {
@@ -78,6 +51,78 @@ public final class MarketItem extends GeneratedMessageLite<MarketItem, MarketIte
             odds_ = GeneratedMessageLite.mutableCopy(odds_);
         }
         odds_.add(value);
+    }
+
+    public int getSportId() {
+        return sportId_;
+    }
+
+    void setSportId(int value) {
+        sportId_ = value;
+    }
+
+    public int getLeagueId() {
+        return leagueId_;
+    }
+
+    void setLeagueId(int value) {
+        leagueId_ = value;
+    }
+
+    public long getEventId() {
+        return eventId_;
+    }
+
+    void setEventId(long value) {
+        eventId_ = value;
+    }
+
+    public int getTemplate() {
+        return template_;
+    }
+
+    void setTemplate(int value) {
+        template_ = value;
+    }
+
+    public boolean getIsSuspended() {
+        return isSuspended_;
+    }
+
+    void setIsSuspended(boolean value) {
+        isSuspended_ = value;
+    }
+
+    public boolean getIsParlay() {
+        return isParlay_;
+    }
+
+    void setIsParlay(boolean value) {
+        isParlay_ = value;
+    }
+
+    public boolean getIsCashOut() {
+        return isCashOut_;
+    }
+
+    void setIsCashOut(boolean value) {
+        isCashOut_ = value;
+    }
+
+    public int getPromotionType() {
+        return promotionType_;
+    }
+
+    void setPromotionType(int value) {
+        promotionType_ = value;
+    }
+
+    public int getGroupId() {
+        return groupId_;
+    }
+
+    void setGroupId(int value) {
+        groupId_ = value;
     }
 
     public static MarketItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
@@ -108,7 +153,7 @@ public final class MarketItem extends GeneratedMessageLite<MarketItem, MarketIte
             case NEW_BUILDER:
                 return new MarketItemBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u0004\u0002\u0007\u0003\u0007\u0004\u0004\u0005\u001b", new Object[]{"template_", "isParlay_", "isSuspended_", "groupId_", "odds_", OddItem.class});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\n\u0000\u0000\u0001\n\n\u0000\u0001\u0000\u0001\u001b\u0002\u0004\u0003\u0004\u0004\u0002\u0005\u0004\u0006\u0007\u0007\u0007\b\u0007\t\u0004\n\u0004", new Object[]{"odds_", OddItem.class, "sportId_", "leagueId_", "eventId_", "template_", "isSuspended_", "isParlay_", "isCashOut_", "promotionType_", "groupId_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -11,15 +11,33 @@ public final class MarketItemBuilder extends GeneratedMessageLite.Builder<Market
         super(defaultInstance);
     }
 
-    public MarketItemBuilder setTemplate(int value) {
+    public MarketItemBuilder addOdds(OddItem value) {
         copyOnWrite();
-        instance.setTemplate(value);
+        instance.addOdds(value);
         return this;
     }
 
-    public MarketItemBuilder setIsParlay(boolean value) {
+    public MarketItemBuilder setSportId(int value) {
         copyOnWrite();
-        instance.setIsParlay(value);
+        instance.setSportId(value);
+        return this;
+    }
+
+    public MarketItemBuilder setLeagueId(int value) {
+        copyOnWrite();
+        instance.setLeagueId(value);
+        return this;
+    }
+
+    public MarketItemBuilder setEventId(long value) {
+        copyOnWrite();
+        instance.setEventId(value);
+        return this;
+    }
+
+    public MarketItemBuilder setTemplate(int value) {
+        copyOnWrite();
+        instance.setTemplate(value);
         return this;
     }
 
@@ -29,15 +47,27 @@ public final class MarketItemBuilder extends GeneratedMessageLite.Builder<Market
         return this;
     }
 
-    public MarketItemBuilder setGroupId(int value) {
+    public MarketItemBuilder setIsParlay(boolean value) {
         copyOnWrite();
-        instance.setGroupId(value);
+        instance.setIsParlay(value);
         return this;
     }
 
-    public MarketItemBuilder addOdds(OddItem value) {
+    public MarketItemBuilder setIsCashOut(boolean value) {
         copyOnWrite();
-        instance.addOdds(value);
+        instance.setIsCashOut(value);
+        return this;
+    }
+
+    public MarketItemBuilder setPromotionType(int value) {
+        copyOnWrite();
+        instance.setPromotionType(value);
+        return this;
+    }
+
+    public MarketItemBuilder setGroupId(int value) {
+        copyOnWrite();
+        instance.setGroupId(value);
         return this;
     }
 }

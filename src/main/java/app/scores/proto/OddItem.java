@@ -10,7 +10,7 @@ import com.google.protobuf.Parser;
 import java.util.List;
 
 /**
- * One line of a market: the selection ids (home, away, draw), the offer id, the line p and the prices.
+ * One line of a market: the selection ids (home, away, draw), the line p, the prices and the offer id.
  */
 public final class OddItem extends GeneratedMessageLite<OddItem, OddItemBuilder> implements MessageLiteOrBuilder {
     public static final OddItem DEFAULT_INSTANCE = new OddItem();
@@ -19,16 +19,14 @@ public final class OddItem extends GeneratedMessageLite<OddItem, OddItemBuilder>
     private String shi_ = "";
     private String sai_ = "";
     private String sdi_ = "";
-    private String soi_ = "";
     private String p_ = "";
-    private boolean ml_ = false;
     private OddRatioItem oh_;
     private OddRatioItem oa_;
     private OddRatioItem od_;
-    private boolean isPromotion_ = false;
+    private String soi_ = "";
+    private boolean ml_ = false;
     private boolean suspended_ = false;
-    private String homePoint_ = "";
-    private String awayPoint_ = "";
+    private boolean hidden_ = false;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(OddItem.class, DEFAULT_INSTANCE);
@@ -64,15 +62,6 @@ public final class OddItem extends GeneratedMessageLite<OddItem, OddItemBuilder>
         sdi_ = value;
     }
 
-    public String getSoi() {
-        return soi_;
-    }
-
-    void setSoi(String value) {
-        value.getClass();
-        soi_ = value;
-    }
-
     public String getP() {
         return p_;
     }
@@ -80,14 +69,6 @@ public final class OddItem extends GeneratedMessageLite<OddItem, OddItemBuilder>
     void setP(String value) {
         value.getClass();
         p_ = value;
-    }
-
-    public boolean getMl() {
-        return ml_;
-    }
-
-    void setMl(boolean value) {
-        ml_ = value;
     }
 
     public boolean hasOh() {
@@ -132,12 +113,21 @@ public final class OddItem extends GeneratedMessageLite<OddItem, OddItemBuilder>
         bitField0_ |= 0x4;
     }
 
-    public boolean getIsPromotion() {
-        return isPromotion_;
+    public String getSoi() {
+        return soi_;
     }
 
-    void setIsPromotion(boolean value) {
-        isPromotion_ = value;
+    void setSoi(String value) {
+        value.getClass();
+        soi_ = value;
+    }
+
+    public boolean getMl() {
+        return ml_;
+    }
+
+    void setMl(boolean value) {
+        ml_ = value;
     }
 
     public boolean getSuspended() {
@@ -148,22 +138,12 @@ public final class OddItem extends GeneratedMessageLite<OddItem, OddItemBuilder>
         suspended_ = value;
     }
 
-    public String getHomePoint() {
-        return homePoint_;
+    public boolean getHidden() {
+        return hidden_;
     }
 
-    void setHomePoint(String value) {
-        value.getClass();
-        homePoint_ = value;
-    }
-
-    public String getAwayPoint() {
-        return awayPoint_;
-    }
-
-    void setAwayPoint(String value) {
-        value.getClass();
-        awayPoint_ = value;
+    void setHidden(boolean value) {
+        hidden_ = value;
     }
 
     public static OddItem parseFrom(byte[] data) throws InvalidProtocolBufferException {
@@ -194,7 +174,7 @@ public final class OddItem extends GeneratedMessageLite<OddItem, OddItemBuilder>
             case NEW_BUILDER:
                 return new OddItemBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\r\u0000\u0001\u0001\r\r\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0007\u0007\u1009\u0000\b\u1009\u0001\t\u1009\u0002\n\u0007\u000b\u0007\f\u0208\r\u0208", new Object[]{"bitField0_", "shi_", "sai_", "sdi_", "soi_", "p_", "ml_", "oh_", "oa_", "od_", "isPromotion_", "suspended_", "homePoint_", "awayPoint_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000b\u0000\u0001\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u1009\u0000\u0006\u1009\u0001\u0007\u1009\u0002\b\u0208\t\u0007\n\u0007\u000b\u0007", new Object[]{"bitField0_", "shi_", "sai_", "sdi_", "p_", "oh_", "oa_", "od_", "soi_", "ml_", "suspended_", "hidden_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -29,21 +29,9 @@ public final class OddItemBuilder extends GeneratedMessageLite.Builder<OddItem, 
         return this;
     }
 
-    public OddItemBuilder setSoi(String value) {
-        copyOnWrite();
-        instance.setSoi(value);
-        return this;
-    }
-
     public OddItemBuilder setP(String value) {
         copyOnWrite();
         instance.setP(value);
-        return this;
-    }
-
-    public OddItemBuilder setMl(boolean value) {
-        copyOnWrite();
-        instance.setMl(value);
         return this;
     }
 
@@ -65,9 +53,15 @@ public final class OddItemBuilder extends GeneratedMessageLite.Builder<OddItem, 
         return this;
     }
 
-    public OddItemBuilder setIsPromotion(boolean value) {
+    public OddItemBuilder setSoi(String value) {
         copyOnWrite();
-        instance.setIsPromotion(value);
+        instance.setSoi(value);
+        return this;
+    }
+
+    public OddItemBuilder setMl(boolean value) {
+        copyOnWrite();
+        instance.setMl(value);
         return this;
     }
 
@@ -77,15 +71,9 @@ public final class OddItemBuilder extends GeneratedMessageLite.Builder<OddItem, 
         return this;
     }
 
-    public OddItemBuilder setHomePoint(String value) {
+    public OddItemBuilder setHidden(boolean value) {
         copyOnWrite();
-        instance.setHomePoint(value);
-        return this;
-    }
-
-    public OddItemBuilder setAwayPoint(String value) {
-        copyOnWrite();
-        instance.setAwayPoint(value);
+        instance.setHidden(value);
         return this;
     }
 }

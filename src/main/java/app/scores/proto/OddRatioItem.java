@@ -10,14 +10,14 @@ import com.google.protobuf.Parser;
 import java.util.List;
 
 /**
- * The price of one selection in each odds style (ma, in, de, hk).
+ * The price of one selection in each odds style (de, ma, in, hk).
  */
 public final class OddRatioItem extends GeneratedMessageLite<OddRatioItem, OddRatioItemBuilder> implements MessageLiteOrBuilder {
     public static final OddRatioItem DEFAULT_INSTANCE = new OddRatioItem();
     public static volatile Parser<OddRatioItem> PARSER;
+    private String de_ = "";
     private String ma_ = "";
     private String in_ = "";
-    private String de_ = "";
     private String hk_ = "";
 
     static {
@@ -25,6 +25,15 @@ public final class OddRatioItem extends GeneratedMessageLite<OddRatioItem, OddRa
     }
 
     private OddRatioItem() {
+    }
+
+    public String getDe() {
+        return de_;
+    }
+
+    void setDe(String value) {
+        value.getClass();
+        de_ = value;
     }
 
     public String getMa() {
@@ -43,15 +52,6 @@ public final class OddRatioItem extends GeneratedMessageLite<OddRatioItem, OddRa
     void setIn(String value) {
         value.getClass();
         in_ = value;
-    }
-
-    public String getDe() {
-        return de_;
-    }
-
-    void setDe(String value) {
-        value.getClass();
-        de_ = value;
     }
 
     public String getHk() {
@@ -91,7 +91,7 @@ public final class OddRatioItem extends GeneratedMessageLite<OddRatioItem, OddRa
             case NEW_BUILDER:
                 return new OddRatioItemBuilder(DEFAULT_INSTANCE);
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208", new Object[]{"ma_", "in_", "de_", "hk_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208", new Object[]{"de_", "ma_", "in_", "hk_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

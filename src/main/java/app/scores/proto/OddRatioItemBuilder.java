@@ -11,6 +11,12 @@ public final class OddRatioItemBuilder extends GeneratedMessageLite.Builder<OddR
         super(defaultInstance);
     }
 
+    public OddRatioItemBuilder setDe(String value) {
+        copyOnWrite();
+        instance.setDe(value);
+        return this;
+    }
+
     public OddRatioItemBuilder setMa(String value) {
         copyOnWrite();
         instance.setMa(value);
@@ -20,12 +26,6 @@ public final class OddRatioItemBuilder extends GeneratedMessageLite.Builder<OddR
     public OddRatioItemBuilder setIn(String value) {
         copyOnWrite();
         instance.setIn(value);
-        return this;
-    }
-
-    public OddRatioItemBuilder setDe(String value) {
-        copyOnWrite();
-        instance.setDe(value);
         return this;
     }
 

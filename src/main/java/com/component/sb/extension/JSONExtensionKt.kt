@@ -2,12 +2,13 @@
 
 package com.component.sb.extension
 
+import extensions.toIntOrZero
 import org.json.JSONArray
 import org.json.JSONObject
 
 fun JSONObject.getIntValue(key:String):Int{
     if (has(key)) {
-        return NumberParser.parseInt(getString(key))
+        return getString(key).toIntOrZero()
     }
     return 0
 }

@@ -39,14 +39,19 @@ fun EventDetails.toMatch(): Match {
  * markets.
  */
 fun MarketItem.mapOddData(): Pair<String, OddList> = template.toString() to OddList(
-    odds = oddsList.map { it.toOddData(isParlay, isSuspended) },
+    sportId = sportId,
+    leagueId = leagueId,
+    eventId = eventId,
+    odds = oddsList.map { it.toOddData(isParlay, isSuspended, promotionType > 0) },
     ip = isParlay,
     mi = template,
     suspended = isSuspended,
+    isPromotion = promotionType,
     groupId = groupId,
 )
 
-private fun OddItem.toOddData(isParlay: Boolean, isSuspended: Boolean) = OddData(
+// Only the main line of a promoted market is flagged as a promotion, as the REST parser does.
+private fun OddItem.toOddData(isParlay: Boolean, isSuspended: Boolean, isPromoted: Boolean) = OddData(
     shi = shi,
     sai = sai,
     sdi = sdi,
@@ -57,10 +62,8 @@ private fun OddItem.toOddData(isParlay: Boolean, isSuspended: Boolean) = OddData
     od = od.toOddRatio(),
     ml = ml,
     ip = isParlay,
-    isPromotion = isPromotion,
+    isPromotion = ml && isPromoted,
     suspended = suspended || isSuspended,
-    homePoint = homePoint,
-    awayPoint = awayPoint,
 )
 
 private fun OddRatioItem.toOddRatio() = OddRatio(ma = ma, `in` = `in`, de = de, hk = hk)
