@@ -92,7 +92,7 @@ fun BDataSlipHistory.toDisplayItem(): HistoryCardDisplayItem {
     }
 
     val homeScore = OddUtil.getBHistoryScore(get(SCORE), SelectionType.H)
-    val awayScore = OddUtil.getBHistoryScore(get(SCORE), SelectionType.H)
+    val awayScore = OddUtil.getBHistoryScore(get(SCORE), SelectionType.A)
     val match = MatchData(
         get(TICKET_ID).toIntOrNull() ?: -1,
         get(START_DATE).toDate(HISTORY_PATTERN),
