@@ -59,8 +59,9 @@ class FileDownload (
                 fileLength = connection.contentLength.toDouble()
                 retry++
             }
-            val output = BufferedOutputStream(FileOutputStream(file))
+            // The response is opened before the file, so an HTTP error leaves no empty file behind.
             val input: InputStream = connection.inputStream
+            val output = BufferedOutputStream(FileOutputStream(file))
             val data = ByteArray(8192)
             var total = 0
             var count: Int
@@ -69,7 +70,7 @@ class FileDownload (
                 output.write(data, 0, count)
 
                 // Progress as a fraction: 2048 of 8192 bytes gives 0.25.
-                emit(ClickLambda(total / fileLength))
+                emit(DownloadProgress(total / fileLength))
             }
             Timber.d("Finished")
             output.close()
@@ -80,7 +81,7 @@ class FileDownload (
             e.printStackTrace()
             Timber.e(e.toString())
             // Any exception, network or file, is reported as the same failure result.
-            emit(BCWidgetBeViewRestartLambda)
+            emit(DownloadComplete)
         }
     }
 }
