@@ -139,7 +139,7 @@ class GameLoadingViewModel @Inject constructor() :
         // Clears the flags from any earlier load before a new download or unzip can set them.
         mutableState.update { it.copy(downloadError = false, unzipProgress = false) }
         viewModelScope.launch(Dispatchers.IO) {
-            val version = gameData.getVersion()
+            val version = gameData.version
             val metaSuffix = if (meta.bundleSuffix?.isNotEmpty() == true) {
                 "_${meta.bundleSuffix}"
             } else {
