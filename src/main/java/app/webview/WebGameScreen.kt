@@ -361,12 +361,12 @@ private fun BuildImageClose(
         // Custom Close Button (Back Button)
         if (!iconUrl.isNullOrEmpty()) {
             DSAsyncImage(
-                model = iconUrl,
+                url = iconUrl,
                 modifier = Modifier
                     .size(24.dp)
-                    .debounceClickable(false, true, method = { onClose() }, radius = 11),
-                crossfade = crossfade,
-                colorFilter = ColorFilter.tint(if (isWhite) Color.White else Color.Black)
+                    .debounceClickable(onClick = { onClose() }),
+                fade = crossfade,
+                filter = ColorFilter.tint(if (isWhite) Color.White else Color.Black)
             )
         }else{
             Icon(
@@ -375,7 +375,7 @@ private fun BuildImageClose(
                 tint = (if (isWhite) Color.White else Color.Black),
                 modifier = Modifier
                     .size(24.dp)
-                    .debounceClickable(false, true, method = { onClose() }, radius = 11)
+                    .debounceClickable(onClick = { onClose() })
             )
         }
 
@@ -384,13 +384,13 @@ private fun BuildImageClose(
         // Logo image, falling back to the bundled logo
         if (!iconDescription.isNullOrEmpty()) {
             ImageLoader(
-                model = iconDescription,
+                path = iconDescription,
+                isSvg = iconDescription.endsWith(".svg"),
                 modifier = Modifier
                     .height(28.dp)
                     .width(85.dp)
-                    .debounceClickable(false, false, method = { onClose() }, radius = 15),
-                contentScale = ContentScale.Inside,
-                crossfade = crossfade
+                    .debounceClickable(onClick = { onClose() }),
+                contentScale = ContentScale.Inside
             )
         } else {
             Image(
@@ -400,7 +400,7 @@ private fun BuildImageClose(
                 modifier = Modifier
                     .height(26.dp)
                     .width(85.dp)
-                    .debounceClickable(false, false, method = { onClose() }, radius = 15)
+                    .debounceClickable(onClick = { onClose() })
             )
         }
     }
