@@ -54,10 +54,10 @@ fun BallNumberListView(
         ) {
             first.forEach {
                 BallView(
-                    isSelected = it != null,
-                    termMaxChoice = lotteryDetail.maxNumbersPerTicket,
-                    choice = it,
-                    onSelect = {
+                    selected = it != null,
+                    numberFormat = lotteryDetail.maxNumbersPerTicket,
+                    number = it,
+                    onSelectedClick = {
                         if (it != null) {
                             onSelect(it)
                         }
@@ -74,14 +74,14 @@ fun BallNumberListView(
             ) {
                 last.forEach {
                     BallView(
-                        onSelect = {
+                        onSelectedClick = {
                             if (it != null) {
                                 onSelect(it)
                             }
                         },
-                        isSelected = it != null,
-                        termMaxChoice = lotteryDetail.maxNumbersPerTicket,
-                        choice = it,
+                        selected = it != null,
+                        numberFormat = lotteryDetail.maxNumbersPerTicket,
+                        number = it,
                     )
                 }
             }

@@ -3,6 +3,7 @@ package android.component.lode3m.presenter.ui.common
 import android.component.lode3m.R
 import android.component.lode3m.theme.AppTypography
 import android.component.lode3m.theme.ThemeColor
+import app.theme.neutralC0ColorLode3m as buttonTextColor
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.animation.core.animateFloatAsState

@@ -31,13 +31,13 @@ fun TableNumbersView(
     // numPerLine must match the 10 balls each row draws, or the scaled size will not fit the
     // width.
     val ballWidth = Utils.calculateBallScaleSize(
-        screenWidth = screenWidth,
-        ballViewWidth = ballViewWidth,
-        spacing = spacing,
-        numPerLine = 10
+        totalPadding = screenWidth,
+        paddingStartEnd = ballViewWidth,
+        betweenPadding = spacing,
+        ballCount = 10
     )
     // Only two-number and three-number lotteries draw a grid; any other kind draws nothing.
-    if(lotteryDetail.isTwoNumber()) {
+    if(lotteryDetail.isTwoNumber) {
         Column(
             verticalArrangement = Arrangement.spacedBy(padding),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -53,17 +53,17 @@ fun TableNumbersView(
                         val index = it * 10 + col
                         BallView(
                             false,
-                            isSelected = selectedList.contains(index),
-                            itemIndex = index,
-                            maxNumbersPerTicket = lotteryDetail.maxNumbersPerTicket,
-                            size = ballWidth,
-                            onBallItemClick = { onSelect.invoke(index) }
+                            selected = selectedList.contains(index),
+                            number = index,
+                            numberFormat = lotteryDetail.maxNumbersPerTicket,
+                            scale = ballWidth,
+                            onClick = { onSelect.invoke(index) }
                         ) { onSelect.invoke(index) }
                     }
                 }
             }
         }
-    } else if(lotteryDetail.isThreeNumber()) {
+    } else if(lotteryDetail.isThreeNumber) {
         Column(
             verticalArrangement = Arrangement.spacedBy(padding),
             horizontalAlignment = Alignment.CenterHorizontally
@@ -80,11 +80,11 @@ fun TableNumbersView(
                         val index = it * 10 + hundred * 100 + col
                         BallView(
                             false,
-                            isSelected = selectedList.contains(index),
-                            itemIndex = index,
-                            maxNumbersPerTicket = lotteryDetail.maxNumbersPerTicket,
-                            size = ballWidth,
-                            onBallItemClick = { onSelect.invoke(index) }
+                            selected = selectedList.contains(index),
+                            number = index,
+                            numberFormat = lotteryDetail.maxNumbersPerTicket,
+                            scale = ballWidth,
+                            onClick = { onSelect.invoke(index) }
                         ) { onSelect.invoke(index) }
                     }
                 }

@@ -99,7 +99,7 @@ fun MonthPickerView(
                 text = DateUtils.formatTimestampToVietnameseMonthYear(timestamp),
                 modifier = Modifier.widthIn(min = 120.dp),
                 textAlign = TextAlign.Center,
-                style = AppTypography.bodyLargeRegular.copy(ThemeColor.textColor),
+                style = AppTypography.bodyLargeRegular().copy(ThemeColor.textColor),
             )
 
             // This button uses the same back icon as the previous button, mirrored horizontally.
@@ -232,7 +232,7 @@ private fun SelectDateBottomSheetContent(
             Text(
                 text = stringResource(R.string.pick_date),
                 modifier = Modifier.weight(1f),
-                style = AppTypography.bodyLargeRegular.copy(
+                style = AppTypography.bodyLargeRegular().copy(
                     ThemeColor.textColor
                 )
             )
@@ -266,10 +266,10 @@ private fun SelectDateBottomSheetContent(
         // The month comes from the browsed timestamp, but the original currentSelectDate is passed
         // separately so the chosen day keeps its marking while the user pages through months.
         DateView(
-            targetMonthTimeStamp = selectedTimeStamp.longValue,
-            currentSelectDate = currentSelectDate,
-            range = range,
-            onDateSelected = onDateSelected,
+            startMillis = selectedTimeStamp.longValue,
+            endMillis = currentSelectDate,
+            dateRange = range,
+            onDateClick = onDateSelected,
         )
     }
 

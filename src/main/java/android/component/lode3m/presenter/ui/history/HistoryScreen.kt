@@ -202,7 +202,7 @@ private fun ListTicketsView(
                     contentAlignment = Alignment.Center
                 ) {
                     CircularProgressIndicator(
-                        color = ThemeColor.blue.c800.toColor(),
+                        color = ThemeColor.informative.c800.toColor(),
                         strokeWidth = 2.dp,
                         modifier = Modifier.size(24.dp)
                     )
@@ -236,11 +236,11 @@ private fun HeaderView() {
         ) {
             Text(
                 text = stringResource(R.string.bought_tickets).uppercase(),
-                style = AppTypography.headingH5().copy(ThemeColor.black.c800.toColor())
+                style = AppTypography.headingH5().copy(ThemeColor.black.c80.toColor())
             )
             Text(
                 text = stringResource(R.string.good_luck).uppercase(),
-                style = AppTypography.headingH3().copy(ThemeColor.black.c800.toColor())
+                style = AppTypography.headingH3().copy(ThemeColor.black.c80.toColor())
             )
         }
     }
@@ -265,7 +265,7 @@ private fun EmptyHistory() {
             )
             Text(
                 text = stringResource(R.string.empty_tickets),
-                style = AppTypography.bodyLargeRegular().copy(ThemeColor.black.c800.toColor())
+                style = AppTypography.bodyLargeRegular().copy(ThemeColor.black.c80.toColor())
             )
         }
     }
@@ -308,15 +308,15 @@ private fun TicketItemRowView(
         horizontalArrangement = Arrangement.Start
     ) {
         // The title takes all remaining width, so the value keeps its natural width at the row's
-        // end. A null color on either text falls back to black c800.
+        // end. A null color on either text falls back to black c80.
         Text(
             text = title,
             modifier = Modifier.weight(1f),
-            style = AppTypography.bodyMediumRegular().copy(titleColor ?: ThemeColor.black.c800.toColor()),
+            style = AppTypography.bodyMediumRegular().copy(titleColor ?: ThemeColor.black.c80.toColor()),
         )
         Text(
             text = value,
-            style = AppTypography.bodyMediumBold().copy(valueColor ?: ThemeColor.black.c800.toColor()),
+            style = AppTypography.bodyMediumBold().copy(valueColor ?: ThemeColor.black.c80.toColor()),
         )
     }
 }
@@ -346,7 +346,7 @@ private fun TicketItemView(
     ) {
         Text(
             text = item.lotteryDetail.name,
-            style = AppTypography.bodyLargeRegular().copy(color = ThemeColor.black.c800.toColor()),
+            style = AppTypography.bodyLargeRegular().copy(color = ThemeColor.black.c80.toColor()),
         )
         // A 100dp corner radius exceeds half the height of this one-line box, which gives it a
         // pill shape.

@@ -264,7 +264,7 @@ private fun HomeScreenContent(
             ) {
                 // The Manual/quick input toggle is shown only for a lottery that allows quick
                 // select. It animates in and out over 500 ms.
-                val isVisible = detail != null && detail.isAllowQuickSelect()
+                val isVisible = detail != null && detail.isAllowQuickSelect
                 AnimatedVisibility(
                     visible = isVisible,
                     enter = expandVertically(
@@ -296,7 +296,7 @@ private fun HomeScreenContent(
                         else -> {
                             // Single-number lotteries get no quick-select view, so only the toggle
                             // and the confirm button appear.
-                            if (!detail.isSingleNumber()) {
+                            if (!detail.isSingleNumber) {
                                 QuickSelectNumberView(
                                     quickFilterNumbers = quickFilterNumbers,
                                     selectedNumbers = selectedNumbers,

@@ -99,7 +99,7 @@ fun ResultScreen(viewModel: ResultViewModel = hiltViewModel(), rootViewModel: Ro
 @Composable
 private fun ResultScreenContent(
     loading: Boolean,
-    codes: String,
+    codes: String?,
     searchNumber: String?,
     selectedDate: Long,
     selectedNumberType: NumberType,
@@ -142,8 +142,8 @@ private fun ResultScreenContent(
                 ) {
                     ChooseDateView(
                         modifier = Modifier.weight(1f),
-                        initDate = selectedDate,
-                        mode = DateRange.ResultDate,
+                        dateMillis = selectedDate,
+                        dateRange = DateRange.ResultDate,
                         onDateSelected = onDateSelected,
                     )
                     ChooseRegionView(
@@ -160,14 +160,14 @@ private fun ResultScreenContent(
             // selectedCity is found the same way as the header region, so it is null when no city
             // is selected.
             LotteryResultTable(
-                loading = loading,
+                isLoading = loading,
                 searchNumber = searchNumber,
                 codes = codes,
                 selectedDate = selectedDate,
-                selectedCity = cities.firstOrNull { it.isSelected },
-                numberType = selectedNumberType,
+                city = cities.firstOrNull { it.isSelected },
+                selectedNumberType = selectedNumberType,
                 results = filteredResults,
-                onNumberTypeSelected = onNumberTypeSelected
+                onSelectNumberType = onNumberTypeSelected
             )
         }
     }

@@ -142,10 +142,10 @@ fun RootNavGraph(
                             startDestination = LD3MHomeRouter.HomeRoute(initData),
                             modifier = Modifier.fillMaxSize(),
                         ) {
-                            homeScreen(this, viewModel, initData)
-                            historyScreen(this, viewModel)
-                            resultScreen(this, viewModel)
-                            statisticScreen(this, viewModel)
+                            homeScreen(viewModel, initData)
+                            historyScreen(viewModel)
+                            resultScreen(viewModel)
+                            statisticScreen(viewModel)
                         }
                     }
 

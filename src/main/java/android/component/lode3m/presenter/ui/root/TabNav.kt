@@ -18,8 +18,8 @@ fun NavGraphBuilder.tabScreen(
         val initDataString = it.arguments?.getString("initData") ?: ""
         RootNavGraph(
             appNavViewModel = appNavViewModel,
-            rootViewModel = tabViewModel,
-            initDataString = initDataString,
+            viewModel = tabViewModel,
+            initData = initDataString,
             onNavigateBack = onNavigateBack
         )
     }

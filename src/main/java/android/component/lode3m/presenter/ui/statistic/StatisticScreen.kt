@@ -85,12 +85,12 @@ private fun StatisticItemView(modifier: Modifier, statistic: StatisticDisplayIte
             verticalAlignment = Alignment.CenterVertically,
         ) {
             BallView(
-                isLarger = false,
-                isWinning = false,
-                isSelected = true,
+                showClear = false,
+                clickable = false,
+                selected = true,
                 number = statistic.number,
-                maxDigits = 2,
-                rate = 28.dp / BALL_DEFAULT_SIZE,
+                numberFormat = 2,
+                scale = 28.dp / BALL_DEFAULT_SIZE,
             )
             Text(
                 text = stringResource(R.string.period, statistic.count),

@@ -3,6 +3,7 @@ package android.component.lode3m.presenter.ui.date.components
 import android.component.lode3m.presenter.ui.date.model.DateRange
 import android.component.lode3m.theme.AppTypography
 import android.component.lode3m.theme.ThemeColor
+import android.component.lode3m.theme.toColor
 import android.component.lode3m.utils.DateUtils
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.tween
@@ -238,7 +239,7 @@ fun DateView(
                                 color = when {
                                     // Days outside the month or range are greyed out, which
                                     // matches their disabled click.
-                                    isCurrentMonth && enabled -> ThemeColor.White
+                                    isCurrentMonth && enabled -> ThemeColor.white.c90.toColor()
                                     else -> Color(0xFF565656)
                                 }
                             )

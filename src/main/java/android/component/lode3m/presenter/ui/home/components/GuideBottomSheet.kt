@@ -156,7 +156,7 @@ private fun GuideBottomSheetContent(
         Text(
             text = buildOddsAnnotatedString(
                 detail.guide.trimIndent(),
-                formatFloatToString(detail.rate)
+                detail.rate.formatFloatToString()
             ),
             modifier = Modifier.padding(horizontal = 16.dp),
             style = AppTypography.bodyMediumRegular().copy(color = ThemeColor.neutral.c0.toColor())
@@ -185,7 +185,7 @@ private fun GuideBottomSheetContent(
                     .fillMaxWidth()
                     .height(52.dp),
                 textRes = R.string.confirm,
-                enable = true,
+                enabled = true,
                 onClick = confirm
             )
         }

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import gradientBorder
+import android.component.lode3m.presenter.ui.history.withBorder as gradientBorder
 import unnamed.clipRounded
 
 @Preview
@@ -111,8 +111,8 @@ fun InputOptionView(
             Modifier
                 .fillMaxHeight(),
             icon = R.drawable.ic_select_number,
-            text = R.string.choose_number,
-            contentPadding = PaddingValues(horizontal = 24.dp)
+            label = R.string.choose_number,
+            padding = PaddingValues(horizontal = 24.dp)
         ) {
             onSelect(InputNumberType.Select)
         }

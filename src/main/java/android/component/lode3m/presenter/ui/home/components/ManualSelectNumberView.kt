@@ -84,7 +84,7 @@ fun ManualSelectNumberView(
             inputNumbers = emptyList()
         }
     }
-    val isSingleNumber = lotteryDetail.isSingleNumber()
+    val isSingleNumber = lotteryDetail.isSingleNumber
 
     // The digit count can differ between lottery details, so a partial entry is discarded when the
     // detail changes.
@@ -211,7 +211,7 @@ private fun InputNumbersView(
             modifier = Modifier.padding(10.dp),
             text = stringResource(R.string.input_your_number),
             style = AppTypography.bodySmallRegular().copy(
-                color = ThemeColor.neutral.c50.toColor().copy(alpha = 0.4f)
+                color = ThemeColor.neutral.c100.toColor().copy(alpha = 0.4f)
             )
         )
         Row(
@@ -240,7 +240,7 @@ private fun InputNumbersView(
             }
 
             // Ô thứ hai (chỉ khi length >= 2)
-            if (detail.isTwoNumber() || detail.isThreeNumber()) {
+            if (detail.isTwoNumber || detail.isThreeNumber) {
                 val secondNumber = numbers.getOrNull(1)
                 Box(
                     modifier = Modifier
@@ -260,7 +260,7 @@ private fun InputNumbersView(
             }
 
             // Ô thứ ba (chỉ khi length == 3)
-            if (detail.isThreeNumber()) {
+            if (detail.isThreeNumber) {
                 val thirdNumber = numbers.getOrNull(2)
                 Box(
                     modifier = Modifier
@@ -284,7 +284,7 @@ private fun InputNumbersView(
             modifier = Modifier
                 .alpha(alpha)
                 .align(Alignment.Center),
-            toast = toast
+            errorToast = toast
         )
     }
 }

@@ -7,6 +7,7 @@ import android.component.lode3m.presenter.ui.common.BallView
 import android.component.lode3m.presenter.ui.home.model.LD3MLotteryDetail
 import android.component.lode3m.theme.AppTypography
 import android.component.lode3m.theme.ThemeColor
+import android.component.lode3m.theme.toColor
 import android.component.lode3m.utils.MockData
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -75,12 +76,12 @@ fun PickNumberView(
         ) {
             Text(
                 text = stringResource(R.string.selected_numbers_colon),
-                style = AppTypography.bodySmallRegular().copy(ThemeColor.white)
+                style = AppTypography.bodySmallRegular().copy(ThemeColor.white.c90.toColor())
             )
 
             Text(
                 text = " ${selectedNumbers.size}/${lotteryDetail.maxTickets}",
-                style = AppTypography.bodySmallBold().copy(ThemeColor.white)
+                style = AppTypography.bodySmallBold().copy(ThemeColor.white.c90.toColor())
             )
 
             Spacer(modifier = Modifier.weight(1f))
@@ -125,7 +126,7 @@ fun PickNumberView(
     // Drawn outside the radial background so the sheet is not laid out inside the header content.
     if (showGuide) {
         GuideBottomSheet(
-            lottery = lotteryDetail,
+            lotteryDetail = lotteryDetail,
             onDismiss = { showGuide = false },
         )
     }
@@ -189,10 +190,10 @@ private fun BallNumbersListView(
                     // at five.
                     rackNumberList.take(detail.maxTickets).forEach { number ->
                         BallView(
-                            isSelected = number != null,
-                            content = number,
-                            size = detail.maxNumbersPerTicket,
-                            onClick = {
+                            selected = number != null,
+                            number = number,
+                            numberFormat = detail.maxNumbersPerTicket,
+                            onSelectedClick = {
                                 if (number != null) onClick(number)
                             },
                         )
@@ -213,10 +214,10 @@ private fun BallNumbersListView(
                         contentAlignment = Alignment.Center,
                     ) {
                         BallView(
-                            isSelected = number != null,
-                            content = number,
-                            size = detail.maxNumbersPerTicket,
-                            onClick = {
+                            selected = number != null,
+                            number = number,
+                            numberFormat = detail.maxNumbersPerTicket,
+                            onSelectedClick = {
                                 if (number != null) onClick(number)
                             },
                         )
@@ -236,10 +237,10 @@ private fun BallNumbersListView(
                     contentAlignment = Alignment.Center,
                 ) {
                     BallView(
-                        isSelected = number != null,
-                        content = number,
-                        size = detail.maxNumbersPerTicket,
-                        onClick = {
+                        selected = number != null,
+                        number = number,
+                        numberFormat = detail.maxNumbersPerTicket,
+                        onSelectedClick = {
                             if (number != null) onClick(number)
                         },
                     )
@@ -293,7 +294,7 @@ private fun OutlinedButton(
             if (textRes != null) {
                 Text(
                     text = stringResource(textRes),
-                    style = AppTypography.bodyXSmallRegular().copy(ThemeColor.white)
+                    style = AppTypography.bodyXSmallRegular().copy(ThemeColor.white.c90.toColor())
                 )
             }
         }

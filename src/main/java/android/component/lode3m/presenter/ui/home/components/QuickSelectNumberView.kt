@@ -327,7 +327,7 @@ private fun RowScope.SelectRowView(
         Spacer(modifier = Modifier.width(6.dp))
         Text(
             text = "${items.firstOrNull() ?: ""} -> ${items.lastOrNull() ?: ""}",
-            style = AppTypography.bodySmallRegular().copy(color = ThemeColor.neutral.c50.toColor()),
+            style = AppTypography.bodySmallRegular().copy(color = ThemeColor.neutral.c100.toColor()),
             textAlign = TextAlign.Center
         )
     }
@@ -380,7 +380,7 @@ private fun NumberView(
             }
             Text(
                 number.toString(),
-                style = AppTypography.bodyMediumRegular().copy(color = ThemeColor.neutral.c50.toColor())
+                style = AppTypography.bodyMediumRegular().copy(color = ThemeColor.neutral.c100.toColor())
             )
         }
 

@@ -70,21 +70,21 @@ class SelectNumbersViewContent(
                 ) {
                     group.forEach {
                         BallView(
-                            isNumberEnd = false,
-                            isSelected = selectedNumbers.contains(it),
+                            showClear = false,
+                            selected = selectedNumbers.contains(it),
                             number = it,
-                            maxTickets = lotteryDetail.maxNumbersPerTicket,
-                            ballViewSize = ballScaleSize,
-                            highlightIndex = Utils.getHighlightIndexList(
+                            numberFormat = lotteryDetail.maxNumbersPerTicket,
+                            scale = ballScaleSize,
+                            highlights = Utils.getHighlightIndexList(
                                 groupIndex,
                                 lotteryDetail
                             ),
-                            onAddNumber = remember(onAddNumber, it) {
+                            onClick = remember(onAddNumber, it) {
                                 {
                                     applyNumberAction(onAddNumber, it)
                                 }
                             },
-                            onRemoveNumber = remember(onRemoveNumber, it) {
+                            onSelectedClick = remember(onRemoveNumber, it) {
                                 {
                                     applyNumberRemoval(onRemoveNumber, it)
                                 }

@@ -180,7 +180,7 @@ private fun ConfirmNumberBottomSheetContent(
                     amountPerOne.convertNumberFormatToDouble(),
                     selectedNumbers.size,
                     lotteryDetail?.payNumber.orZero(),
-                    lotteryDetail?.isMulti() == true
+                    lotteryDetail?.isMulti == true
                 )
             )
         )
@@ -193,7 +193,7 @@ private fun ConfirmNumberBottomSheetContent(
                 amountPerOne.convertNumberFormatToDouble(),
                 selectedNumbers.size,
                 lotteryDetail?.payNumber.orZero(),
-                lotteryDetail?.isMulti() == true
+                lotteryDetail?.isMulti == true
             )
         )
         amountPerOne = formatNumber(
@@ -201,7 +201,7 @@ private fun ConfirmNumberBottomSheetContent(
                 totalBe.convertNumberFormatToDouble(),
                 selectedNumbers.size,
                 lotteryDetail?.payNumber.orZero(),
-                lotteryDetail?.isMulti() == true
+                lotteryDetail?.isMulti == true
             )
         )
     })
@@ -264,7 +264,7 @@ private fun ConfirmNumberBottomSheetContent(
                                         amountPerOne.convertNumberFormatToDouble(),
                                         selectedNumbers.size,
                                         lotteryDetail?.payNumber.orZero(),
-                                        lotteryDetail?.isMulti() == true
+                                        lotteryDetail?.isMulti == true
                                     )
                                 )
                             },
@@ -289,7 +289,7 @@ private fun ConfirmNumberBottomSheetContent(
                                         totalBe.convertNumberFormatToDouble(),
                                         selectedNumbers.size,
                                         lotteryDetail?.payNumber.orZero(),
-                                        lotteryDetail?.isMulti() == true
+                                        lotteryDetail?.isMulti == true
                                     )
                                 )
                             },

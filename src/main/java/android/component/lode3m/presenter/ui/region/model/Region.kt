@@ -2,13 +2,12 @@ package android.component.lode3m.presenter.ui.region.model
 
 import android.component.lode3m.R
 
-fun Region.getNameRes(): Int {
-    return when (this) {
+val Region.nameRes: Int
+    get() = when (this) {
         Region.Middle -> R.string.middle
         Region.South -> R.string.south
         else -> R.string.north
     }
-}
 
 /**
  * Matching is exact and case-sensitive; anything but "trung" or "nam" yields North.

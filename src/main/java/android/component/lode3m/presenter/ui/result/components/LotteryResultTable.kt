@@ -673,10 +673,10 @@ private fun SelectNumberTypeItemView(
             ),
             onClick = onClick
         ),
-        bg = bgColor,
-        border = borderColor,
-        icon = iconColor,
-        cornerRadius = 0.dp,
+        radialStartColor = iconColor,
+        radialEndColor = borderColor,
+        backgroundColor = bgColor,
+        paddingVertical = 0.dp,
         content = {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 Text(

@@ -4,6 +4,7 @@ import android.component.lode3m.R
 import android.component.lode3m.presenter.ui.root.model.LD3MBottomBarAction
 import android.component.lode3m.theme.AppTypography
 import android.component.lode3m.theme.ThemeColor
+import android.component.lode3m.theme.toColor
 
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
@@ -319,7 +320,7 @@ private fun BottomNavBarItem(
                     },
                     modifier =
                         Modifier.padding(start = 12.dp, end = 6.dp),
-                    style = AppTypography.bodyMediumBold().copy(color = ThemeColor.white),
+                    style = AppTypography.bodyMediumBold().copy(color = ThemeColor.white.c90.toColor()),
                 )
             }
         }
