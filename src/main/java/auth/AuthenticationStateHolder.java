@@ -1,26 +1,23 @@
 package auth;
 
-import app.coroutines.scope.AppDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper;
 import com.n.api.data.model.AuthenticationScreenMode;
-
-import dispatch.SharedDispatcher;
-import dispatch.TaskDispatcher;
-
-import scopes.DispatcherScope;
 
 /**
  * Only modeState, loadingState, stateFlow and scope outlive the constructor. The other flows
  * created there are locals that nothing keeps.
  */
 public final class AuthenticationStateHolder implements ActionManager {
-    public final DispatcherScope scope;
+    public final CoroutineScope scope;
     public final MutableSharedFlow stateFlow;
     public final MutableStateFlow modeState = StateFlowKt.MutableStateFlow(null);
     public final MutableStateFlow loadingState = StateFlowKt.MutableStateFlow(null);
@@ -39,10 +36,9 @@ public final class AuthenticationStateHolder implements ActionManager {
         MutableStateFlow validate = StateFlowKt.MutableStateFlow(null);
         // The shared flow is built before the scope, and its arguments are passed as they stand.
         this.stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
-        TaskDispatcher dispatcher = AppDispatchers.taskDispatcher;
-        // The scope runs on SharedDispatcher.dispatcher, not on the taskDispatcher read just
-        // above.
-        this.scope = ComposeNodeHelper.createScope(SharedDispatcher.dispatcher);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        // The scope runs on the IO dispatcher, not on the default dispatcher read just above.
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
     }
 
     /**

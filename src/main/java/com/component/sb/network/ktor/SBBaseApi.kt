@@ -10,13 +10,12 @@ open class SBBaseApi(
     ktor: HttpClient,
     private val hostRepository: HostRepository,
     private val sbCacheManager: SBCacheManager,
-) : RestClient(ktor, hostRepository.getSBBaseEndpoint()) {
+) : RestClient(ktor, hostRepository.sbBaseEndpoint) {
     /**
      * Re-reads the endpoint on every call.
      */
-    override fun getHost(): String {
-        return hostRepository.getSBBaseEndpoint()
-    }
+    override val host: String
+        get() = hostRepository.sbBaseEndpoint
 
     /**
      * The TH brand gets EndpointsTH and every other brand gets Endpoints. This is re-evaluated on
@@ -30,7 +29,7 @@ open class SBBaseApi(
 
     val agentId: String
         get() {
-            return sbCacheManager.agentId
+            return sbCacheManager.agentId.orEmpty()
         }
 
     /**
@@ -38,8 +37,8 @@ open class SBBaseApi(
      */
     val token: Map<String, String>
         get() = mapOf(
-            "token" to sbCacheManager.garveLia,
-            "agentId" to sbCacheManager.agentId
+            "token" to sbCacheManager.garveLia.orEmpty(),
+            "agentId" to sbCacheManager.agentId.orEmpty()
         )
 
     val languageParam: Pair<String, String>

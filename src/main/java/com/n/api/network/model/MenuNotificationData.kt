@@ -5,12 +5,12 @@ import extensions.orZero
 
 import com.google.gson.annotations.SerializedName
 
-import md.BuildInfo
+import java.util.UUID
 
 
 @Keep
 data class MenuNotificationData(
-    var id: String = BuildInfo.generateId().toString(),
+    var id: String = UUID.randomUUID().toString(),
     @SerializedName("name")
     var name: String? = null,
     @SerializedName("methods")

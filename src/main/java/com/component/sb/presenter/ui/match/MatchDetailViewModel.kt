@@ -53,8 +53,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import repository.DispatcherManager
-import repository.SettingRepository
+import dispatcher.DispatcherManager
+import settings.SettingRepository
 import timber.log.Timber
 import app.viewmodel.BaseViewModel
 import javax.inject.Inject

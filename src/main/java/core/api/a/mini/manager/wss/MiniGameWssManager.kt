@@ -12,10 +12,10 @@ interface MiniGameWssManager {
     fun connect()
     fun send(message: String)
     fun sendBytes(data: ByteArray)
-    fun close(force: Boolean = false, nodeFactory: (() -> Unit)? = null)
+    fun close(resetBalance: Boolean = false, reconnect: (() -> Unit)? = null)
     fun onCleared()
     val statusFlow: Flow<Boolean>
     fun reconnect()
-    val isActive: Boolean
+    fun isActive(): Boolean
     fun updateForegroundState(isForeground: Boolean)
 }
