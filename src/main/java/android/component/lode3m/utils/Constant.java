@@ -1,0 +1,42 @@
+package android.component.lode3m.utils;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+@StabilityInferred(parameters = 0)
+public final class Constant {
+    public static final int DEFAULT_MAX_TICKETS = 10;
+    public static final String FORMAT_DATE = "dd.MM.yyyy";
+    public static final Constant INSTANCE = new Constant();
+    public static final int LOTTERY_NUMBER_LENGTH = 6;
+    public static final int MAX_NUMBERS_RESULT_PER_ROW = 4;
+    public static final int MIN_SEARCH_NUMBER_LENGTH = 2;
+    /**
+     * 24 × 60 × 60 × 1000 = 86,400,000. As an int this overflows once multiplied by 25 days
+     * (2,160,000,000 > Integer.MAX_VALUE), so widen to long first.
+     */
+    public static final int ONE_DAY_MS = 86400000;
+    public static final int PAGE_LIMIT = 30;
+    public static final String QUERY_FORMAT_DATE = "dd-MM-yyyy";
+    /**
+     * The quoted h is printed literally, as in 14h05.
+     */
+    public static final String TICKET_FORMAT_DATE = "HH'h'mm, dd.MM.yyyy";
+    public static final List<String> FILTER_CATEGORY_TYPES = CollectionsKt.listOf(new String[]{"fantan", "baucua"});
+    public static final List<Integer> PERIOD_COUNT_LIST = CollectionsKt.listOf(new Integer[]{50, 100});
+    public static final int $stable = 8;
+
+    private Constant() {
+    }
+
+    public final List<String> getFILTER_CATEGORY_TYPES() {
+        return FILTER_CATEGORY_TYPES;
+    }
+
+    public final List<Integer> getPERIOD_COUNT_LIST() {
+        return PERIOD_COUNT_LIST;
+    }
+}
