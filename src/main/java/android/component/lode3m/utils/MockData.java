@@ -32,12 +32,12 @@ public final class MockData {
      * 131,430,000 ms is 36 h 30 min 30 s. The sum is taken once when the class loads. The getter
      * therefore returns the same instant for the whole process, not a time that moves forward.
      */
-    private static final long MOCK_TIMESTAMP = System.currentTimeMillis() + 131430000;
+    public static final long MOCK_TIMESTAMP = System.currentTimeMillis() + 131430000;
     /**
      * {{ODDS}} stays in the text as a literal placeholder, and nothing in this class fills it in.
      * The 27 in the text's example is the same value passed as the seventh argument.
      */
-    private static final LD3MLotteryDetail MOCK_LOTTERY_TWO_NUMBER = new LD3MLotteryDetail(
+    public static final LD3MLotteryDetail MOCK_LOTTERY_TWO_NUMBER = new LD3MLotteryDetail(
             1,
             "Lô 2 số",
             Region.North,
@@ -55,7 +55,7 @@ public final class MockData {
             true,
             0
     );
-    private static final LD3MLotteryDetail MOCK_LOTTERY_THREE_NUMBER = new LD3MLotteryDetail(
+    public static final LD3MLotteryDetail MOCK_LOTTERY_THREE_NUMBER = new LD3MLotteryDetail(
             2,
             "Lô 3 số",
             Region.North,
@@ -72,7 +72,7 @@ public final class MockData {
             true,
             0
     );
-    private static final LD3MLotteryDetail MOCK_LOTTERY_PARLAY_TWO_NUMBER = new LD3MLotteryDetail(
+    public static final LD3MLotteryDetail MOCK_LOTTERY_PARLAY_TWO_NUMBER = new LD3MLotteryDetail(
             3,
             "Xiên 2",
             Region.North,
@@ -90,7 +90,7 @@ public final class MockData {
             2
     );
 
-    private static final LD3MLotteryDetail MOCK_LOTTERY_SINGLE_NUMBER = new LD3MLotteryDetail(
+    public static final LD3MLotteryDetail MOCK_LOTTERY_SINGLE_NUMBER = new LD3MLotteryDetail(
             3,
             "Đầu",
             Region.North,
@@ -115,26 +115,26 @@ public final class MockData {
      * and three-number details are listed here. The parlay and single-number ones are reached
      * through their own getters alone.
      */
-    private static final List<LD3MLotteryDetail> MOCK_LOTTERIES = CollectionsKt.listOf(new LD3MLotteryDetail[]{
+    public static final List<LD3MLotteryDetail> MOCK_LOTTERIES = CollectionsKt.listOf(new LD3MLotteryDetail[]{
             MOCK_LOTTERY_TWO_NUMBER,
             MOCK_LOTTERY_THREE_NUMBER
     });
 
-    // Cities with 0L, 16, null use the default value of the fifth constructor parameter
-    private static final List<City> MOCK_CITIES = CollectionsKt.listOf(new City[]{
+    // Cities with 0L have no release time
+    public static final List<City> MOCK_CITIES = CollectionsKt.listOf(new City[]{
             new City(1, "Miền Bắc", true,
                     Region.North, System.currentTimeMillis() + 60000L),
             new City(2, "Đà Nẵng", false, Region.Middle, System.currentTimeMillis() + 60000L),
             new City(3, "Qua\u0309ng Nga\u0303i", false, Region.Middle, System.currentTimeMillis() + 60000L),
             new City(4, "Gia Lai", false, Region.Middle, System.currentTimeMillis() + 60000L),
             new City(5, "Kha\u0301nh Ho\u0300a", false, Region.Middle, System.currentTimeMillis() + 60000L),
-            new City(6, "Hồ Chí Minh", false, Region.South, 0L, 16, null),
+            new City(6, "Hồ Chí Minh", false, Region.South, 0L),
             new City(7, "Bi\u0300nh D\u01b0\u01a1ng", false, Region.South, System.currentTimeMillis() + 60000L),
-            new City(8, "\u0110\u00f4\u0300ng Nai", false, Region.South, 0L, 16, null)
+            new City(8, "\u0110\u00f4\u0300ng Nai", false, Region.South, 0L)
     });
 
-    // Tickets with 80, null use the default win amount and winning numbers
-    private static final List<TicketDisplayItem> MOCK_HISTORY = CollectionsKt.listOf(new TicketDisplayItem[]{
+    // Tickets with no winning numbers pass an empty list
+    public static final List<TicketDisplayItem> MOCK_HISTORY = CollectionsKt.listOf(new TicketDisplayItem[]{
             new TicketDisplayItem(
                     "XM28AN194",
                     System.currentTimeMillis(),
@@ -142,12 +142,10 @@ public final class MockData {
                     5000.0,
                     0L,
                     CollectionsKt.listOf(new String[]{"1", "2", "3", "4", "5", "6"}),
-                    null,
+                    CollectionsKt.emptyList(),
                     MOCK_CITIES.get(0),
                     MOCK_LOTTERIES.get(0),
-                    TicketStatus.Pending.INSTANCE,
-                    80,
-                    null
+                    TicketStatus.Pending.INSTANCE
             ),
             new TicketDisplayItem(
                     "XL76AN194",
@@ -168,12 +166,10 @@ public final class MockData {
                     5000.0,
                     0L,
                     CollectionsKt.listOf(new String[]{"1", "2", "3", "4", "5", "6"}),
-                    null,
+                    CollectionsKt.emptyList(),
                     MOCK_CITIES.get(0),
                     MOCK_LOTTERIES.get(0),
-                    TicketStatus.Lose.INSTANCE,
-                    80,
-                    null
+                    TicketStatus.Lose.INSTANCE
             ),
             new TicketDisplayItem(
                     "XM28AN1AD",
@@ -182,12 +178,10 @@ public final class MockData {
                     5000.0,
                     0L,
                     CollectionsKt.listOf(new String[]{"12", "56"}),
-                    null,
+                    CollectionsKt.emptyList(),
                     MOCK_CITIES.get(0),
                     MOCK_LOTTERIES.get(1),
-                    TicketStatus.Lose.INSTANCE,
-                    80,
-                    null
+                    TicketStatus.Lose.INSTANCE
             )
     });
 
@@ -196,7 +190,7 @@ public final class MockData {
      * and First that makes 27 values, the count in the two-number text's example of 1K × 27 = 27K.
      * Digit counts shrink from five for Special down to two for Seventh.
      */
-    private static final List<TicketResult> MOCK_RESULT = CollectionsKt.listOf(new TicketResult[]{
+    public static final List<TicketResult> MOCK_RESULT = CollectionsKt.listOf(new TicketResult[]{
             new TicketResult(
                     CollectionsKt.listOf("61196"),
                     PrizeType.Special.INSTANCE
@@ -234,10 +228,9 @@ public final class MockData {
     /**
      * Thirty items in three groups of ten: AppearMore, AppearLess, then NotAppear. Within each
      * group the second value never rises: 27 down to 18, 9 down to 6, 19 down to 7. Only
-     * AppearLess rows carry negative third values. The NotAppear rows pass 4, null. 4 is 2^2, the
-     * bit for the third argument, in the same way 16 marks the cities' fifth.
+     * AppearLess rows carry negative third values. The NotAppear rows have no change.
      */
-    private static final List<StatisticDisplayItem> MOCK_STATISTICS = CollectionsKt.listOf(new StatisticDisplayItem[]{
+    public static final List<StatisticDisplayItem> MOCK_STATISTICS = CollectionsKt.listOf(new StatisticDisplayItem[]{
             new StatisticDisplayItem(21, 27, 100, StatisticDisplayType.AppearMore.INSTANCE),
             new StatisticDisplayItem(47, 21, 13, StatisticDisplayType.AppearMore.INSTANCE),
             new StatisticDisplayItem(56, 21, 6, StatisticDisplayType.AppearMore.INSTANCE),
@@ -260,16 +253,16 @@ public final class MockData {
             new StatisticDisplayItem(84, 7, -3, StatisticDisplayType.AppearLess.INSTANCE),
             new StatisticDisplayItem(28, 6, -7, StatisticDisplayType.AppearLess.INSTANCE),
 
-            new StatisticDisplayItem(38, 19, null, StatisticDisplayType.NotAppear.INSTANCE, 4, null),
-            new StatisticDisplayItem(34, 16, null, StatisticDisplayType.NotAppear.INSTANCE, 4, null),
-            new StatisticDisplayItem(82, 15, null, StatisticDisplayType.NotAppear.INSTANCE, 4, null),
-            new StatisticDisplayItem(73, 11, null, StatisticDisplayType.NotAppear.INSTANCE, 4, null),
-            new StatisticDisplayItem(65, 10, null, StatisticDisplayType.NotAppear.INSTANCE, 4, null),
-            new StatisticDisplayItem(78, 9, null, StatisticDisplayType.NotAppear.INSTANCE, 4, null),
-            new StatisticDisplayItem(1, 8, null, StatisticDisplayType.NotAppear.INSTANCE, 4, null),
-            new StatisticDisplayItem(8, 8, null, StatisticDisplayType.NotAppear.INSTANCE, 4, null),
-            new StatisticDisplayItem(59, 8, null, StatisticDisplayType.NotAppear.INSTANCE, 4, null),
-            new StatisticDisplayItem(95, 7, null, StatisticDisplayType.NotAppear.INSTANCE, 4, null)
+            new StatisticDisplayItem(38, 19, null, StatisticDisplayType.NotAppear.INSTANCE),
+            new StatisticDisplayItem(34, 16, null, StatisticDisplayType.NotAppear.INSTANCE),
+            new StatisticDisplayItem(82, 15, null, StatisticDisplayType.NotAppear.INSTANCE),
+            new StatisticDisplayItem(73, 11, null, StatisticDisplayType.NotAppear.INSTANCE),
+            new StatisticDisplayItem(65, 10, null, StatisticDisplayType.NotAppear.INSTANCE),
+            new StatisticDisplayItem(78, 9, null, StatisticDisplayType.NotAppear.INSTANCE),
+            new StatisticDisplayItem(1, 8, null, StatisticDisplayType.NotAppear.INSTANCE),
+            new StatisticDisplayItem(8, 8, null, StatisticDisplayType.NotAppear.INSTANCE),
+            new StatisticDisplayItem(59, 8, null, StatisticDisplayType.NotAppear.INSTANCE),
+            new StatisticDisplayItem(95, 7, null, StatisticDisplayType.NotAppear.INSTANCE)
     });
 
     public static final int $stable = 8;

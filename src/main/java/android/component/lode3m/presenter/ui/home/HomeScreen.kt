@@ -136,13 +136,13 @@ fun HomeScreen(
         // has already been emitted, so the screen itself still shows.
         val selectedDetail = state.selectedLottery ?: return
         QuickSelectNumberDialog(
-            currentNumbers = selectedNumbers,
-            detail = selectedDetail,
-            onAdd = {
+            selectedNumbers = selectedNumbers,
+            lotteryDetail = selectedDetail,
+            onConfirmSelect = {
                 viewModel.trySendAction(HomeScreenAction.SelectNumbers(it))
                 viewModel.trySendAction(HomeScreenAction.DismissQuickSelectDialog)
             },
-            onClose = {
+            onDismissRequest = {
                 viewModel.trySendAction(HomeScreenAction.DismissQuickSelectDialog)
             },
         )
@@ -218,17 +218,17 @@ private fun HomeScreenContent(
             ) {
                 ChooseDateView(
                     modifier = Modifier.weight(1f),
-                    selectedDate = selectedDate,
+                    dateMillis = selectedDate,
                     dateRange = DateRange.BeAndResultDate(
                         timeRelease = timeRelease,
                     ),
-                    onSelectDate = onSelectDate,
+                    onDateSelected = onSelectDate,
                 )
                 ChooseRegionView(
                     modifier = Modifier.weight(1f),
-                    isDrawTime = true,
+                    currentWasLottery = true,
                     cities = cities,
-                    onChange = onSelectCity,
+                    onCitySelected = onSelectCity,
                 )
             }
             Spacer(
@@ -244,7 +244,7 @@ private fun HomeScreenContent(
             )
             if (detail != null) {
                 PickNumberView(
-                    detail = detail,
+                    lotteryDetail = detail,
                     selectedNumbers = selectedNumbers,
                     onClearBall = onClearBall,
                     onRandom = onRandom,
@@ -275,8 +275,8 @@ private fun HomeScreenContent(
                     ),
                 ) {
                     InputOptionView(
-                        selected = selectedInput,
-                        onInputChange = onSelectInput,
+                        selectedInput = selectedInput,
+                        onSelect = onSelectInput,
                     )
                 }
                 if (detail != null) {
@@ -287,10 +287,10 @@ private fun HomeScreenContent(
                                 modifier = Modifier.height(8.dp),
                             )
                             ManualSelectNumberView(
-                                detail = detail,
+                                lotteryDetail = detail,
                                 selectedNumbers = selectedNumbers,
-                                onAdd = onAddNumber,
-                                onChange = onClearBall,
+                                onAddNumber = onAddNumber,
+                                onSelect = onClearBall,
                             )
                         }
                         else -> {
@@ -300,12 +300,11 @@ private fun HomeScreenContent(
                                 QuickSelectNumberView(
                                     quickFilterNumbers = quickFilterNumbers,
                                     selectedNumbers = selectedNumbers,
-                                    detail = detail,
-                                    onAddNumber = onAddNumber,
-                                    onAddNumbers = onAddNumbers,
-                                    onClearBall = onClearBall,
-                                    onRemoveAll = onRemoveAll,
-                                    onSelectQuick = onSelectQuick,
+                                    lotteryDetail = detail,
+                                    onNumberClick = onAddNumber,
+                                    onFilterClick = onAddNumbers,
+                                    onClear = onRemoveAll,
+                                    onNumberChange = onSelectQuick,
                                 )
                             }
                         }
@@ -318,9 +317,9 @@ private fun HomeScreenContent(
                     val isEnable = detail.isAvailableToBe(selectedNumbers.size)
                     ConfirmButton(
                         modifier = Modifier.height(52.dp),
-                        title = R.string.be,
-                        isEnableConfirm = isEnable,
-                        onConfirm = {
+                        textRes = R.string.be,
+                        enabled = isEnable,
+                        onClick = {
                             showConfirm = true
                         },
                     )
@@ -335,7 +334,7 @@ private fun HomeScreenContent(
     // clears the local flag.
     if (showConfirm) {
         ConfirmNumberBottomSheet(
-            onDismissRequest = {
+            onDismiss = {
                 showConfirm = false
             },
         )

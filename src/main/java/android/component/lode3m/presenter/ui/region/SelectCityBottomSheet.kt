@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
@@ -45,6 +46,7 @@ import app.theme.neutralC0ColorLode3m as textColor
  * The cities to choose from; currentWasLottery adds each city's draw time. A tap reports the city
  * and closes the sheet.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SelectCityBottomSheet(
     currentWasLottery: Boolean,

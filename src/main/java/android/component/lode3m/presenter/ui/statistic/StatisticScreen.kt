@@ -180,7 +180,7 @@ private fun StatisticScreenContent(
                     modifier = Modifier.weight(1f),
                     periodCount = periodCount,
                     periodCountList = periodCountList,
-                    onPeriodCountSelected = onPeriodCountSelected,
+                    onPeriodSelected = onPeriodCountSelected,
                 )
                 ChooseRegionView(
                     modifier = Modifier.weight(1f),
@@ -294,10 +294,10 @@ private fun StatisticView(
         horizontalAlignment = Alignment.Start,
     ) {
         BackgroundRadialBottomView(
-            startColor = startColor,
-            centerColor = centerColor,
-            endColor = endColor,
-            cornerRadius = 0.dp,
+            radialStartColor = startColor,
+            radialEndColor = centerColor,
+            backgroundColor = endColor,
+            paddingVertical = 0.dp,
         ) {
             Box(
                 modifier = Modifier

@@ -303,7 +303,7 @@ private fun SelectNumbersView(
                     SelectRowView(
                         items = valueList!!.map { it.toString() },
                         contains,
-                        onClear
+                        { if (contains) onClear() else onFilterClick(valueList) }
                     )
                 }
             }

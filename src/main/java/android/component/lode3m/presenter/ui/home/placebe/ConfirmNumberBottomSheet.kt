@@ -149,61 +149,57 @@ internal fun BeSuccessContent(
  * number, the total bet and the confirm button.
  */
 @Composable
-private fun ConfirmNumberBottomSheetContent(
-    amount: Long,
-    totalAmount: Long,
-    expanded: Boolean,
+internal fun ConfirmNumberBottomSheetContent(
+    balance: Long,
+    selectedDate: Long,
+    isSuccess: Boolean,
     selectedNumbers: List<Int>,
     city: City?,
     lotteryDetail: LD3MLotteryDetail?,
-    onDismiss: () -> Unit = {},
-    keyboard: (Boolean) -> Unit = {},
-    onSelect: (Long, Long) -> Unit = { _, _ -> },
-    onToggle: (Long) -> Unit = {},
-    onClose: () -> Unit = {}
+    onClickClose: () -> Unit = {},
+    onClearBall: (Int) -> Unit = {},
+    onBuyLotteryTicket: (Double, Double) -> Unit = { _, _ -> },
+    onShowErrorMaxBeAmount: (String) -> Unit = {},
+    onShowNotEnoughBalance: () -> Unit = {}
 ) {
     // Integer division drops any remainder, so a minAmount of 10500 starts the field at "10". The
     // value is set once, because remember has no keys, so later changes to lotteryDetail do not
     // reset it.
-    var amountPerOne by remember {
+    val amountPerOneState = remember {
         mutableStateOf(
             (lotteryDetail?.minAmount.orZero() / 1000).toString()
         )
     }
+    var amountPerOne by amountPerOneState
     // The total is seeded from the starting per-number amount. Like amountPerOne, it keeps this
     // first value for the life of the composition, and only the effect below or user edits change
     // it.
-    var totalBe by remember {
+    val totalBeState = remember {
         mutableStateOf(
-            formatNumber(
-                Utils.calculateTotalBeFromAmountOne(
-                    amountPerOne.convertNumberFormatToDouble(),
-                    selectedNumbers.size,
-                    lotteryDetail?.payNumber.orZero(),
-                    lotteryDetail?.isMulti == true
-                )
-            )
-        )
-    }
-
-    // Recalculates both amounts whenever the selected numbers change.
-    LaunchedEffect(key1 = selectedNumbers, block = {
-        totalBe = formatNumber(
             Utils.calculateTotalBeFromAmountOne(
                 amountPerOne.convertNumberFormatToDouble(),
                 selectedNumbers.size,
                 lotteryDetail?.payNumber.orZero(),
                 lotteryDetail?.isMulti == true
-            )
+            ).formatNumber()
         )
-        amountPerOne = formatNumber(
-            Utils.calculateAmountOneFromTotalBe(
-                totalBe.convertNumberFormatToDouble(),
-                selectedNumbers.size,
-                lotteryDetail?.payNumber.orZero(),
-                lotteryDetail?.isMulti == true
-            )
-        )
+    }
+    var totalBe by totalBeState
+
+    // Recalculates both amounts whenever the selected numbers change.
+    LaunchedEffect(key1 = selectedNumbers, block = {
+        totalBe = Utils.calculateTotalBeFromAmountOne(
+            amountPerOne.convertNumberFormatToDouble(),
+            selectedNumbers.size,
+            lotteryDetail?.payNumber.orZero(),
+            lotteryDetail?.isMulti == true
+        ).formatNumber()
+        amountPerOne = Utils.calculateAmountOneFromTotalBe(
+            totalBe.convertNumberFormatToDouble(),
+            selectedNumbers.size,
+            lotteryDetail?.payNumber.orZero(),
+            lotteryDetail?.isMulti == true
+        ).formatNumber()
     })
 
     // The clip comes before the border and background, so both follow the rounded top corners. The
@@ -234,88 +230,14 @@ private fun ConfirmNumberBottomSheetContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        // The content uses targetExpanded rather than expanded. During the 150 ms crossfade, each
-        // copy of the row then acts on the state it was drawn for.
+        // The success view or the amount form, cross-faded when the bet goes through.
         AnimatedContent(
-            targetState = expanded, transitionSpec = {
-                fadeIn(animationSpec = tween(150)) togetherWith
-                        fadeOut(animationSpec = tween(150))
-            }, content = { targetExpanded ->
-                Row(
-                    modifier = Modifier.fillMaxWidth(),
-                    verticalAlignment = Alignment.CenterVertically,
-                    horizontalArrangement = Arrangement.spacedBy(0.dp)
-                ) {
-                    Column(
-                        modifier = Modifier
-                            .weight(1f),
-                        horizontalAlignment = Alignment.CenterHorizontally,
-                        verticalArrangement = Arrangement.spacedBy(10.dp)
-                    ) {
-                        // Non-digits are stripped from input, so pasted grouping separators are
-                        // removed. Only the other field is recalculated. The edited field is never
-                        // rewritten here, so the two fields cannot feed each other in a loop.
-                        TextField(
-                            value = amountPerOne,
-                            onValueChange = { v ->
-                                amountPerOne = v.filter { it.isDigit() }
-                                totalBe = formatNumber(
-                                    Utils.calculateTotalBeFromAmountOne(
-                                        amountPerOne.convertNumberFormatToDouble(),
-                                        selectedNumbers.size,
-                                        lotteryDetail?.payNumber.orZero(),
-                                        lotteryDetail?.isMulti == true
-                                    )
-                                )
-                            },
-                            modifier = Modifier
-                                .height(40.dp)
-                                .border(0.5.dp, Color.White, RoundedCornerShape(8.dp))
-                                .onFocusChanged { keyboard(it.isFocused) },
-                            singleLine = true,
-                            keyboardOptions = KeyboardOptions(
-                                keyboardType = KeyboardType.Number,
-                                imeAction = ImeAction.Done
-                            )
-                        )
-                        // This is the reverse direction: editing the total derives the per-number
-                        // amount from the current count of selected numbers.
-                        TextField(
-                            value = totalBe,
-                            onValueChange = { v ->
-                                totalBe = v.filter { it.isDigit() }
-                                amountPerOne = formatNumber(
-                                    Utils.calculateAmountOneFromTotalBe(
-                                        totalBe.convertNumberFormatToDouble(),
-                                        selectedNumbers.size,
-                                        lotteryDetail?.payNumber.orZero(),
-                                        lotteryDetail?.isMulti == true
-                                    )
-                                )
-                            },
-                            modifier = Modifier
-                                .height(40.dp)
-                                .border(0.5.dp, Color.White, RoundedCornerShape(8.dp))
-                                .onFocusChanged { keyboard(it.isFocused) },
-                            singleLine = true,
-                            keyboardOptions = KeyboardOptions(
-                                keyboardType = KeyboardType.Number,
-                                imeAction = ImeAction.Done
-                            )
-                        )
-                    }
-                    // When collapsed, this passes the amount parameter, not the typed
-                    // amountPerOne.
-                    Icon(
-                        painter = painterResource(id = R.drawable.ic_chevron_up),
-                        contentDescription = null,
-                        tint = Color.White,
-                        modifier = Modifier
-                            .size(32.dp)
-                            .clickable { if (targetExpanded) onClose() else onToggle(amount) }
-                    )
-                }
-            }
+            targetState = isSuccess,
+            transitionSpec = { contentFadeTransform() },
+            content = ConfirmNumberBottomSheetAnimatedContentLambda(
+                onClickClose, balance, selectedDate, selectedNumbers, city, lotteryDetail, onClearBall,
+                onShowErrorMaxBeAmount, onShowNotEnoughBalance, amountPerOneState, totalBeState
+            )
         )
         Spacer(modifier = Modifier.height(12.dp))
         Box(
@@ -331,29 +253,20 @@ private fun ConfirmNumberBottomSheetContent(
                     .height(1.dp)
                     .background(Color(0x0DFFFFFF))
             )
-            // In expanded mode the button reads "ok" and only dismisses.
-            val btnText = if (expanded) R.string.ok else R.string.confirm
-            // An expanded sheet enables the button regardless of the amount, because that path
-            // sends no amounts.
-            val enabled = amountPerOne.convertNumberFormatToDouble() > 0.0 || expanded
+            // After a successful bet the button reads "ok" and only closes.
+            val btnText = if (isSuccess) R.string.ok else R.string.confirm
+            // After a successful bet the button is enabled regardless of the amount, because that
+            // path sends no amounts.
+            val enabled = amountPerOne.convertNumberFormatToDouble() > 0.0 || isSuccess
             ConfirmButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(52.dp),
-                text = btnText,
+                textRes = btnText,
                 enabled = enabled,
                 onClick = {
-                    if (expanded) {
-                        // No amounts are reported on this path.
-                        onDismiss()
-                    } else {
-                        // The total is the first argument and the per-number amount the second.
-                        // toLong drops any fractional part.
-                        onSelect(
-                            totalBe.convertNumberFormatToDouble().toLong(),
-                            amountPerOne.convertNumberFormatToDouble().toLong()
-                        )
-                    }
+                    // The total is the first amount and the per-number amount the second.
+                    bottomSheetContentAction(isSuccess, onClickClose, onBuyLotteryTicket, totalBeState, amountPerOneState)
                 })
         }
     }
@@ -394,12 +307,12 @@ private fun ConfirmNumberBottomSheetContentPreview(
     val selectedNumber = listOf(30, 32, 35)
     val city = MockData.MOCK_CITIES.first()
     ConfirmNumberBottomSheetContent(
-        roundCode = 999999L,
+        balance = 999999L,
         selectedDate = currentTimeMillis,
-        isDataComingSoon = false,
-        patternNumber = selectedNumber,
-        selectedCity = city,
-        detail = MockData.MOCK_LOTTERY_TWO_NUMBER
+        isSuccess = false,
+        selectedNumbers = selectedNumber,
+        city = city,
+        lotteryDetail = MockData.MOCK_LOTTERY_TWO_NUMBER
     )
 }
 
@@ -412,12 +325,12 @@ private fun ConfirmNumberBottomSheetContentTwoRowsPreview(
     val selectedNumber = listOf(30, 32, 35, 36, 37, 38, 39, 40)
     val city = MockData.MOCK_CITIES.first()
     ConfirmNumberBottomSheetContent(
-        roundCode = 999999L,
+        balance = 999999L,
         selectedDate = currentTimeMillis,
-        isDataComingSoon = false,
-        patternNumber = selectedNumber,
-        selectedCity = city,
-        detail = MockData.MOCK_LOTTERY_TWO_NUMBER
+        isSuccess = false,
+        selectedNumbers = selectedNumber,
+        city = city,
+        lotteryDetail = MockData.MOCK_LOTTERY_TWO_NUMBER
     )
 }
 
@@ -427,7 +340,7 @@ private fun ConfirmNumberBottomSheetContentTwoRowsPreview(
  */
 @SuppressLint("UnusedBoxWithConstraintsScope")
 @Composable
-private fun ConfirmNumberDetailsView(
+internal fun ConfirmNumberDetailsView(
     scope: ColumnScope,
     balance: Long,
     date: Long,
@@ -448,7 +361,7 @@ private fun ConfirmNumberDetailsView(
             ) {
                 // weight(1f) takes the leftover width, which pushes the date to the row's end.
                 Text(
-                    text = "${it.name} @${formatFloatToString(it.rate)}",
+                    text = "${it.name} @${it.rate.formatFloatToString()}",
                     modifier = Modifier.weight(1f),
                     style = AppTypography.bodyMediumBold().copy(color = ThemeColor.textColor())
                 )
@@ -514,7 +427,7 @@ private fun ConfirmNumberDetailsView(
                             .copy(color = ThemeColor.textColor())
                     )
                     Text(
-                        text = "${formatNumber(amountPerOne)} K",
+                        text = "${amountPerOne.formatNumber()} K",
                         style = AppTypography.bodyMediumBold().copy(color = ThemeColor.textColor())
                     )
                 }
@@ -530,7 +443,7 @@ private fun ConfirmNumberDetailsView(
                     )
                     // totalBe is shown as given and is not recomputed from amountPerOne here.
                     Text(
-                        text = "${formatNumber(totalBe)} K",
+                        text = "${totalBe.formatNumber()} K",
                         style = AppTypography.bodyMediumRegular().copy(color = ThemeColor.textColor())
 
                     )
@@ -551,9 +464,7 @@ private fun ConfirmNumberDetailsView(
                     // Possible win per number: lottery rate times the amount placed per number
                     Text(
                         text = "${
-                            formatNumber(
-                                lotteryDetail?.rate?.toDouble().orZero() * amountPerOne
-                            )
+                            (lotteryDetail?.rate?.toDouble().orZero() * amountPerOne).formatNumber()
                         } K",
                         style = AppTypography.bodyMediumRegular()
                             .copy(color = ThemeColor.primary.c500.toColor())
@@ -566,7 +477,7 @@ private fun ConfirmNumberDetailsView(
 }
 
 @Composable
-private fun ColumnScope.InputBeAmountView(
+internal fun ColumnScope.InputBeAmountView(
     amount: String,
     total: String,
     onAmountChange: (String) -> Unit = {},
@@ -771,9 +682,9 @@ private fun InputNumberView(
                 modifier = Modifier.weight(1f),
                 text = if (number.contains(".", ignoreCase = false)) {
                     // keep the trailing decimal point while the user is typing
-                    formatNumber(convertNumberFormatToDouble(number)) + "."
+                    number.convertNumberFormatToDouble().formatNumber() + "."
                 } else {
-                    formatNumber(convertNumberFormatToDouble(number))
+                    number.convertNumberFormatToDouble().formatNumber()
                 },
                 style = AppTypography.bodyMediumBold().copy(
                     color = ThemeColor.primary.c500.toColor()
@@ -803,7 +714,7 @@ private fun KeyboardNumber(
     Column(verticalArrangement = Arrangement.spacedBy(4.dp), horizontalAlignment = Alignment.Start) {
         Row(horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.Top) {
             listOf(1, 2, 3, 4, 5).forEach { number ->
-                NumberButton(modifier = Modifier.weight(1f), true, label = number) {
+                NumberButton(modifier = Modifier.weight(1f), true, number = number) {
                     // Digits reach the caller as strings, e.g. 7 arrives as "7".
                     onNumberSelect.invoke(number.toString())
                 }
@@ -812,13 +723,13 @@ private fun KeyboardNumber(
         }
         Row(horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.Top) {
             listOf(6, 7, 8, 9, 0).forEach { number ->
-                NumberButton(modifier = Modifier.weight(1f), true, label = number) {
+                NumberButton(modifier = Modifier.weight(1f), true, number = number) {
                     onNumberSelect.invoke(number.toString())
                 }
             }
             // The dot is sent to onDotClick, not onNumberSelect, so callers handle it apart from
             // digits.
-            NumberButton(modifier = Modifier.weight(1f), true, label = ".") {
+            NumberButton(modifier = Modifier.weight(1f), true, text = ".") {
                 onDotClick.invoke()
             }
         }

@@ -3,7 +3,7 @@ package android.component.lode3m.presenter.ui.home.placebe
 import android.component.lode3m.R
 import android.component.lode3m.presenter.ui.home.model.LD3MLotteryDetail
 import android.component.lode3m.presenter.ui.region.model.City
-import android.component.lode3m.presenter.ui.region.model.getNameRes
+import android.component.lode3m.presenter.ui.region.model.nameRes
 import android.component.lode3m.theme.AppTypography
 import android.component.lode3m.theme.ThemeColor
 import android.component.lode3m.utils.convertNumberFormatToDouble
@@ -29,6 +29,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.theme.neutralC0ColorLode3m as textColor
+import app.theme.neutralC0ColorLode3m as textSecondary
 import android.component.lode3m.presenter.ui.home.HomeScreenAction
 import android.component.lode3m.presenter.ui.home.HomeViewModel
 import android.component.lode3m.presenter.ui.root.ErrorToast
@@ -102,7 +103,7 @@ fun ConfirmNumberBeContent(
                         }
                         withStyle(AppTypography.bodyMediumRegular().copy(color = ThemeColor.textColor).toSpanStyle()) {
                             // The localized region name is placed into the lottery label template.
-                            append(stringResource(R.string.lottery, stringResource(it.region.getNameRes())))
+                            append(stringResource(R.string.lottery, stringResource(it.region.nameRes)))
                         }
                     }
                 )
@@ -133,8 +134,9 @@ fun ConfirmNumberBeContent(
         val amountPerOneValue = amountPerOne.convertNumberFormatToDouble()
         val totalBE = totalBe.convertNumberFormatToDouble()
         ConfirmNumberDetailsView(
+            scope = this,
             balance = balance,
-            limit = limit,
+            date = limit,
             amountPerOne = amountPerOneValue,
             totalBe = totalBE,
             lotteryDetail = lotteryDetail
@@ -153,19 +155,22 @@ fun ConfirmNumberBottomSheet(
     homeViewModel: HomeViewModel = hiltViewModel(),
     onDismiss: () -> Unit = {}
 ) {
-    val homeState by homeViewModel.stateFlow.collectAsStateWithLifecycle()
+    val homeStateValue = homeViewModel.stateFlow.collectAsStateWithLifecycle()
+    val homeState by homeStateValue
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val sheetScope = rememberCoroutineScope()
     // Only this flag drives visibility; errorToast keeps its last value so the text remains
     // readable while the alpha fades out.
     var shouldShow by remember { mutableStateOf(false) }
-    var beSuccess by remember { mutableStateOf(false) }
-    var errorToast by remember { mutableStateOf<ErrorToast?>(null) }
+    val beSuccessState = remember { mutableStateOf(false) }
+    var beSuccess by beSuccessState
+    val errorToastState = remember { mutableStateOf<ErrorToast?>(null) }
+    var errorToast by errorToastState
     // Holds the pending hide so that a newer toast or a hidden sheet can cancel it.
     var errorJob by remember { mutableStateOf<Job?>(null) }
     
     // Fade animation for error toasts
-    val errorAlpha by animateFloatAsState(
+    val errorAlpha = animateFloatAsState(
         targetValue = if (shouldShow) 1f else 0f,
         animationSpec = tween(durationMillis = 400),
         label = "errorAlpha"
@@ -228,7 +233,7 @@ fun ConfirmNumberBottomSheet(
         when (event) {
             is ConfirmNumberEvent.BeSuccess -> {
                 // Stays true for the life of this composition and swaps the input content for the
-                // success view; only onCancel resets it.
+                // success view.
                 beSuccess = true
                 // Clear all numbers and the amount on the home screen after a successful bet
                 homeViewModel.trySendAction(HomeScreenAction.ClearAll)
@@ -249,94 +254,14 @@ fun ConfirmNumberBottomSheet(
         dragHandle = {},
         contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
         content = {
-            // Date-time header
-            DateTimeHeader(
-                currentDate = currentDate,
-                scope = sheetScope,
-                sheetState = sheetState,
-                onClick = onDismiss
-            )
-            
-            // Error toast layout, floating above the content
-            if (errorToast != null) {
-                // errorToast is never reset to null in this composable, so once the first toast
-                // appears this Row stays composed and is only hidden through errorAlpha.
-                Row(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(start = 4.dp, end = 4.dp, bottom = 2.dp)
-                        .graphicsLayer { alpha = errorAlpha },
-                    horizontalArrangement = Arrangement.Center,
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    // Read inside the composable scope so the strings follow the current
-                    // configuration.
-                    val context = LocalContext.current
-                    
-                    ModernStatsCard(
-                        modifier = Modifier.wrapContentWidth(),
-                        shade = DarkOrange,
-                        borderColor = DarkOrangeBorder,
-                        isBig = true,
-                        elevation = ComponentElevation.MEDIUM
-                    ) {
-                        // errorToast is a delegated local var, so the is-branches cannot smart
-                        // cast and need explicit casts to read minBe and maxBe.
-                        val toastText = when (errorToast) {
-                            ErrorToast.Closed -> context.getString(android.component.lode3m.R.string.toast_closed)
-                            is ErrorToast.ShowMinimumBet -> context.getString(android.component.lode3m.R.string.money_dialog_tittle, (errorToast as ErrorToast.ShowMinimumBet).minBe)
-                            is ErrorToast.ShowMaximumBet -> context.getString(android.component.lode3m.R.string.max_money_dialog_tittle, (errorToast as ErrorToast.ShowMaximumBet).maxBe)
-                            ErrorToast.Loading -> context.getString(android.component.lode3m.R.string.loading_new_desc)
-                            ErrorToast.NotEnoughNumberSelected -> context.getString(android.component.lode3m.R.string.number_required_desc)
-                            ErrorToast.AmountRequired -> context.getString(android.component.lode3m.R.string.amount_required_desc)
-                            ErrorToast.NotInternet -> context.getString(android.component.lode3m.R.string.toast_no_internet)
-                            ErrorToast.NotValidAmount -> context.getString(android.component.lode3m.R.string.toast_accurate_amount)
-                            ErrorToast.DateRequired -> context.getString(android.component.lode3m.R.string.select_date_first_toast)
-                            ErrorToast.MaximumAmountLimitExceeded -> context.getString(android.component.lode3m.R.string.maximum_amount_limit_exceeded_desc)
-                            ErrorToast.MaximumBetLimit -> context.getString(android.component.lode3m.R.string.toast_reached_max_be)
-                            ErrorToast.NotEnoughBalance -> context.getString(android.component.lode3m.R.string.not_enough_balance)
-                            ErrorToast.TooManyBets -> context.getString(android.component.lode3m.R.string.toast_duplicate_be)
-                            ErrorToast.SelecteTiming -> context.getString(android.component.lode3m.R.string.invalid_time_toast)
-                            ErrorToast.AnyOneNotSelected -> context.getString(android.component.lode3m.R.string.select_one_game)
-                            ErrorToast.TryAfterSometime -> context.getString(android.component.lode3m.R.string.something_went_wrong_toast)
-                            ErrorToast.BtnClickToast -> "Please wait before clicking again..."
-                            null -> ""
-                        }
-                        
-                        Text(
-                            text = toastText,
-                            style = MaterialTheme.typography.titleSmall,
-                            color = Color.White,
-                            textAlign = TextAlign.Center
-                        )
-                    }
-                }
-            }
-            
-            // Content based on success or input state
-            if (beSuccess) {
-                BetSuccessWithFlyingCoins(
-                    modifier = Modifier.padding(8.dp),
-                    onTryAgainClick = { onDismiss() } // Just close the bottom sheet
+            // The success view or the amount form, with the error toast over it.
+            with(
+                ConfirmNumberBottomSheetContentLambda(
+                    currentDate, sheetScope, sheetState, onDismiss, homeStateValue, homeViewModel,
+                    showMinimumBetToast, showMaximumBetToast, showNotEnoughBalanceToast, viewModel,
+                    errorAlpha, beSuccessState, errorToastState
                 )
-            } else {
-                // onConfirm only sends BeNow; the outcome arrives later as a BeSuccess or BeError
-                // event.
-                ConfirmNumberDialogContent(
-                    homeState = homeState,
-                    homeViewModel = homeViewModel,
-                    onShowMinimumBet = showMinimumBetToast,
-                    onShowMaximumBet = showMaximumBetToast,
-                    onNotEnoughBalance = showNotEnoughBalanceToast,
-                    onConfirm = { 
-                        viewModel.onAction(ConfirmNumberAction.BeNow)
-                    },
-                    onCancel = { 
-                        beSuccess = false
-                        onDismiss()
-                    }
-                )
-            }
+            ) { invoke() }
         }
     )
 }
@@ -355,11 +280,11 @@ private fun PickedNumberView(
     // The edge colors have no alpha byte, so Color reads them as fully transparent and the
     // gradient fades out at the edges. Only the orange values are opaque.
     BackgroundRadialView(
-        centerColor = Color(0xFFFF8013),
-        edgeColor = Color(0x202020),
-        selectedRestCenter = Color(0xFFFF7F12),
-        selectedRestEdge = Color(0x202020),
-        ringColor = Color(0xFFFF8013)
+        topColor = Color(0xFFFF8013),
+        leftColor = Color(0x202020),
+        centerColor = Color(0xFFFF7F12),
+        rightColor = Color(0x202020),
+        bottomColor = Color(0xFFFF8013)
     ) {
 
         Column(modifier = Modifier.fillMaxWidth(),
@@ -378,10 +303,10 @@ private fun PickedNumberView(
             // The index or number passed to onClearBall is whatever BallNumberListView reports. It
             // is forwarded unchanged.
             BallNumberListView(
-                isSmall = false,
+                isFullySelected = false,
                 lotteryDetail = lotteryDetail,
-                numbers = selectedNumbers,
-                onClearBall = onClearBall
+                selectedNumbers = selectedNumbers,
+                onSelect = onClearBall
             )
         }
     }

@@ -1,10 +1,12 @@
 package android.component.lode3m.presenter.ui.home.placebe
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.Job
 
+@OptIn(ExperimentalMaterial3Api::class)
 class ConfirmNumberSheetOffsetWatcher(
     private val sheetState: SheetState,
     private val isShowError: MutableState<Boolean>,

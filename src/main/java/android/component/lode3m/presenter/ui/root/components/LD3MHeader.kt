@@ -40,6 +40,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.compose.modifiers.debounceClickable
 import app.compose.modifiers.hideKeyboardOnTap
+import app.theme.neutralC0ColorLode3m as BodyText
 
 // --- Component: Header Row ---
 @Composable

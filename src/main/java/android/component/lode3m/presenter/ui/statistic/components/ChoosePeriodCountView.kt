@@ -112,7 +112,7 @@ internal fun ChoosePeriodView(
         SelectPeriodCountBottomSheet(
             periodCount = periodCount,
             periodCountList = periodCountList,
-            onPeriodSelected = onPeriodSelected,
+            onSelectPeriodCount = onPeriodSelected,
             onDismiss = { isPeriodListSheetVisible = false }
         )
     }
