@@ -36,7 +36,7 @@ object DataRepositoryModule {
         bcHomeApi: BCHomeApi
     ): BCHomeRepository {
         return BCHomeRepositoryImpl(
-            api = bcHomeApi
+            homeApi = bcHomeApi
         )
     }
 
@@ -55,9 +55,9 @@ object DataRepositoryModule {
         // managers.
         val ktorClient = HttpClientFactory.createHttpClient(cacheManager, false)
         return GameChatWssManagerImpl(
-            gameInitAuthSource = bcGameAuthSource,
-            ktorClient = ktorClient,
-            wssPath = "&room_id=bau_cua_77784",
+            gameAuthSource = bcGameAuthSource,
+            httpClient = ktorClient,
+            roomWssHost = "&room_id=bau_cua_77784",
             settingManager = settingManager,
         )
     }
@@ -74,8 +74,8 @@ object DataRepositoryModule {
     ): BCGameWssManager {
         val ktorClient = HttpClientFactory.createHttpClient(cacheManager, false)
         return BCGameWssManagerImpl(
-            gameInitAuthSource = bcGameAuthSource,
-            ktorClient = ktorClient,
+            gameAuthSource = bcGameAuthSource,
+            httpClient = ktorClient,
             settingManager = settingManager
         )
     }
@@ -93,8 +93,8 @@ object DataRepositoryModule {
     ): BCGameWssManager {
         val ktorClient = HttpClientFactory.createHttpClient(cacheManager, false)
         return BCGameWssManagerImpl(
-            gameInitAuthSource = bcGameAuthSource,
-            ktorClient = ktorClient,
+            gameAuthSource = bcGameAuthSource,
+            httpClient = ktorClient,
             settingManager = settingManager
         )
     }

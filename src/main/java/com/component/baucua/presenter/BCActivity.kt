@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -81,8 +82,7 @@ class BCActivity : Hilt_BCActivity() {
                             modifier = Modifier.fillMaxSize(),
                             appToken = intent.getStringExtra(APP_TOKEN).orEmpty(),
                             appHost = intent.getStringExtra(APP_HOST).orEmpty(),
-                            onBack = {},
-                            onExit = { finishAndRemoveTask() }
+                            onNavigateBack = { finishAndRemoveTask() }
                         )
                     }
                 }
@@ -97,4 +97,12 @@ class BCActivity : Hilt_BCActivity() {
             )
         )
     }
+}
+
+/**
+ * The activity's sound player for the composables below it; reading it where none was provided
+ * fails.
+ */
+val LocalPlayerEffectManager = staticCompositionLocalOf<PlayerEffectManager> {
+    error("PlayerEffectManager not provided")
 }

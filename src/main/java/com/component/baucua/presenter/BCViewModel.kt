@@ -10,7 +10,7 @@ import javax.inject.Inject
 @HiltViewModel
 class BCViewModel @Inject constructor(
     private val cacheManager: CacheManager
-) : BaseViewModel<BcAction, Unit>(Unit) {
+) : BaseViewModel<Unit, BcAction, Unit>(Unit) {
     override fun handleAction(action: BcAction) = when (action) {
         is BcAction.StartComponent -> handleStartComponent(action)
     }

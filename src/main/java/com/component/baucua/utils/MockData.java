@@ -21,11 +21,11 @@ import kotlin.collections.CollectionsKt;
 )
 public final class MockData {
    public static final MockData INSTANCE;
-   private static final List<BeDetail> BE_DETAIL_LIST;
+   public static final List<BeDetail> BE_DETAIL_LIST;
    private static final List<History> HISTORIES;
    private static final List<BeHistoryPerRound> HISTORIES_PER_ROUND;
-   private static final List<BeChip> BE_CHIP_LIST;
-   private static final List<Multiplier> MULTIPLIER_LIST;
+   public static final List<BeChip> BE_CHIP_LIST;
+   public static final List<Multiplier> MULTIPLIER_LIST;
    public static final int $stable;
 
    /**

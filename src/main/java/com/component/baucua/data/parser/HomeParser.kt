@@ -34,7 +34,7 @@ object HomeParser {
             page = response.rounds.page,
             total = response.rounds.total,
             pageSize = response.rounds.pageSize,
-            histories = response.rounds.data.map { data ->
+            listBeHistoryPerRound = response.rounds.data.map { data ->
                 toBeHistoryPerRound(data)
             }
         )
@@ -69,19 +69,19 @@ object HomeParser {
         // Each bet becomes its own item, so repeated options are not merged.
         val beItems = data.bets.map { item ->
             BeItem(
-                betType = BeType.getBeTypeFromString(item.beOption),
-                beAmount = item.beAmount.toCurrencyFormat()
+                beType = BeType.getBeTypeFromString(item.beOption),
+                amount = item.beAmount.toCurrencyFormat()
             )
         }
         val multiplierItems = toMultipliers(data.multipliers)
         return BeHistoryPerRound(
             status = status,
-            session = session,
+            roundNumber = session,
             time = time,
-            beItems = beItems,
-            betAmount = betAmount,
+            listBe = beItems,
+            total = betAmount,
             result = result,
-            benefitAmount = benefitAmount,
+            payment = benefitAmount,
             multiplier = multiplierItems
         )
     }
@@ -130,7 +130,7 @@ object HomeParser {
             tableBets = response.tableBetsResponse?.let {
                 toTableBets(it)
             },
-            result = response.result?.map {
+            results = response.result?.map {
                 BeType.getBeTypeFromString(it)
             } ?: emptyList()
         )
@@ -156,8 +156,8 @@ object HomeParser {
             // Keys with no colon or with more than one colon are dropped.
             if (split.size == 2) {
                 Multiplier(
-                    type = BeType.getBeTypeFromString(split[0]),
-                    multiplier = split[1].toIntOrNull() ?: 0,
+                    beType = BeType.getBeTypeFromString(split[0]),
+                    value = split[1].toIntOrNull() ?: 0,
                     count = value
                 )
             } else null

@@ -7,7 +7,7 @@ import javax.inject.Inject
 @HiltViewModel
 class AppNavViewModel @Inject constructor(
 
-) : BaseViewModel<AppNavAction, AppNavEvent>(Unit) {
+) : BaseViewModel<Unit, AppNavAction, AppNavEvent>(Unit) {
     override fun onCleared() {
         super.onCleared()
 

@@ -13,7 +13,7 @@ import androidx.navigation.compose.rememberNavController
 import app.viewmodel.EventsEffect
 import com.component.baucua.presenter.navigation.BCRootRouter
 import com.component.baucua.presenter.ui.home.homeScreen
-import com.component.baucua.presenter.ui.root.rootNavController
+import com.component.baucua.presenter.ui.root.RootNavController
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
 @Composable
@@ -51,7 +51,7 @@ fun BCAppNavGraph(
 
     // Screens inside the NavHost can read this same controller from rootNavController without it
     // being passed down.
-    CompositionLocalProvider(rootNavController provides navController) {
+    CompositionLocalProvider(RootNavController provides navController) {
         Column(modifier = modifier) {
             // The start destination is built from appToken and appHost.
             NavHost(

@@ -60,7 +60,7 @@ fun DefaultCountdownAndViewerView(
     remainingTime: Int,
     watching: Int,
     module: String = "livestream_common",
-    roundState: RoundState,
+    roundState: RoundState?,
     maxTime: Int = 30,
     iconName: String? = null,
     onCenterPositionChanged: (Offset) -> Unit = {},

@@ -72,13 +72,13 @@ class BCGameWssManagerImpl(
      * Seeded with the initial list so first() returns at once, and the History and BetResult
      * merges always have a list to update.
      */
-    private val _userBeAmounts = MutableSharedFlow<List<BeAmount>?>(replay = 1)
+    private val _userBeAmounts = MutableSharedFlow<List<BeAmount>>(replay = 1)
         .apply { tryEmit(BeAmount.INITIAL_LIST) }
     /**
      * Has no initial value, so first() here suspends until the first round change has copied the
      * bets over. With replay 1 and DROP_OLDEST, emit never suspends.
      */
-    private val _lastUserBeAmounts = MutableSharedFlow<List<BeAmount>?>(
+    private val _lastUserBeAmounts = MutableSharedFlow<List<BeAmount>>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
@@ -88,15 +88,13 @@ class BCGameWssManagerImpl(
      * This is a rendezvous channel, so trySend only delivers when a receiver is already waiting;
      * otherwise the win event is dropped.
      */
-    private val winEventChannel = Channel<WinEvent>()
+    override val winEventChannel = Channel<WinEvent>()
     /**
      * This flow has no replay and no buffer, so emit waits for every collector and drops the error
      * when none is collecting. Errors are therefore emitted from their own coroutine, so neither
      * the receive handler nor a bet request waits on the UI.
      */
-    private val _channelError = MutableSharedFlow<Error>()
-
-    override fun getWinEventChannel(): Channel<WinEvent> = winEventChannel
+    internal val _channelError = MutableSharedFlow<Error>()
 
     override fun beAgain() {
         dataScope.launch {
@@ -104,13 +102,13 @@ class BCGameWssManagerImpl(
             val totalLastBets = _lastUserBeAmounts.first().orEmpty().sumOf { it.amount }
             if (totalLastBets > currentBalance) {
                 val error = Error(
-                    typeError = TypeError.NOT_ENOUGH_BALANCE
+                    error = TypeError.NOT_ENOUGH_BALANCE
                 )
                 dataScope.launch { _channelError.emit(error) }
                 return@launch
             }
 
-            getLastUserBeAmounts().first()
+            lastUserBeAmounts.first()
                 ?.map { BeAmountRequest(BeType.getBeName(it.type), it.amount) }
                 ?.let {
                     BeRequest(200, "77784", it)
@@ -124,7 +122,7 @@ class BCGameWssManagerImpl(
         super.connect()
         // Wait until the socket is open, then join the table and load the latest bet history
         dataScope.launch {
-            while (!isActive){
+            while (!isActive()){
                 delay(100L)
             }
             // Joins the same table the bet requests use, then loads the first 5 history entries.
@@ -138,13 +136,13 @@ class BCGameWssManagerImpl(
             // With no non-zero bet this round, last round's bets are sent doubled, for example 100
             // and 50 become 200 and 100, which needs a balance of 300. Otherwise the current
             // amounts are sent unchanged.
-            getUserBeAmounts().first()
+            userBeAmounts.first()
                 ?.filter { it.amount != 0L }
                 .let { userBets ->
                     if (userBets.isNullOrEmpty()) {
                         val doubledTotal = _lastUserBeAmounts.first().orEmpty().sumOf { it.amount } * 2
                         if (doubledTotal > currentBalance) {
-                            val error = Error(typeError = TypeError.NOT_ENOUGH_BALANCE)
+                            val error = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                             dataScope.launch { _channelError.emit(error) }
                             return@launch
                         }
@@ -157,14 +155,14 @@ class BCGameWssManagerImpl(
                     } else {
                         // Zero entries add nothing, so this total is the same as for the non-zero
                         // bets.
-                        val newTotalBet = getUserBeAmounts().first().orEmpty().sumOf { it.amount }
+                        val newTotalBet = userBeAmounts.first().orEmpty().sumOf { it.amount }
                         if (newTotalBet > currentBalance) {
-                            val error = Error(typeError = TypeError.NOT_ENOUGH_BALANCE)
+                            val error = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                             dataScope.launch { _channelError.emit(error) }
                             return@launch
                         }
 
-                        getUserBeAmounts().first()
+                        userBeAmounts.first()
                             ?.map { BeAmountRequest(BeType.getBeName(it.type), it.amount) }
                             ?.let { BeRequest(200, "77784", it) }
                             ?.let { Gson().toJson(it) }
@@ -181,29 +179,29 @@ class BCGameWssManagerImpl(
         }
     }
 
-    override fun getBeHistories(): Flow<BeHistory?> {
+    override val beHistories: Flow<BeHistory?> get() {
         return _beHistories
     }
 
-    override fun getChannelError(): Flow<Error> {
+    override val channelError: Flow<Error> get() {
         return _channelError
     }
 
-    override fun getFinishRoundEvent(): Flow<Unit> = this._finishRoundEvent.receiveAsFlow()
+    override val finishRoundEvent: Flow<Unit> get() = this._finishRoundEvent.receiveAsFlow()
 
-    override fun getHistories(): Flow<Histories?> = _histories
+    override val histories: Flow<Histories?> get() = _histories
 
-    override fun getLastUserBeAmounts(): Flow<List<BeAmount>?> = this._lastUserBeAmounts
+    override val lastUserBeAmounts: Flow<List<BeAmount>> get() = this._lastUserBeAmounts
 
-    override fun getNewRoundEvent(): Flow<Unit> = _newRoundEvent.receiveAsFlow()
+    override val newRoundEvent: Flow<Unit> get() = _newRoundEvent.receiveAsFlow()
 
-    override fun getRound(): Flow<Round?> = this._round
+    override val round: Flow<Round?> get() = this._round
 
-    override fun getUserBeAmounts(): Flow<List<BeAmount>?> = this._userBeAmounts
+    override val userBeAmounts: Flow<List<BeAmount>> get() = this._userBeAmounts
 
-    override fun getUserInfo(): Flow<UserInfo?> = this._userInfo
+    override val userInfo: Flow<UserInfo?> get() = this._userInfo
 
-    override fun getWssUrl(): String {
+    override val wssUrl: String get() {
         // A configured URL takes priority. The token is appended directly, so either URL must end
         // ready to take it.
         val url = if (!settingManager.getBCGameUrl().isNullOrEmpty()) {
@@ -262,7 +260,7 @@ class BCGameWssManagerImpl(
                     // so histories and user info are not updated either.
                     if (userBets != null) {
                         _userBeAmounts.emit(
-                            getUserBeAmounts().first()?.map { item ->
+                            userBeAmounts.first()?.map { item ->
                                 userBets.mapKeys {
                                     BeType.getBeTypeFromString(it.key)
                                 }[item.type]?.let { item.copy(amount = it) } ?: item
@@ -279,8 +277,8 @@ class BCGameWssManagerImpl(
 
                     _userInfo.emit(
                         UserInfo(
-                            userName = response.user ?: "",
-                            userId = response.userUuid ?: "",
+                            username = response.user ?: "",
+                            uuid = response.userUuid ?: "",
                             balance = response.balance
                         )
                     )
@@ -308,7 +306,7 @@ class BCGameWssManagerImpl(
 
                         // The whole list moves to last bets, zero entries included, so beAgain and
                         // doubleBe repeat this round's bets.
-                        val list = getUserBeAmounts().first()
+                        val list = userBeAmounts.first()
                         _lastUserBeAmounts.emit(list ?: emptyList())
                         _userBeAmounts.emit(BeAmount.INITIAL_LIST)
                         currentRound = round.roundNumber
@@ -320,21 +318,21 @@ class BCGameWssManagerImpl(
                 // Both codes are reported to collectors as a token conflict.
                 GameCode.TokenConflict.value, GameCode.Unauthorized.value -> {
                     dataScope.launch {
-                        _channelError.emit(Error(typeError = TypeError.TOKEN_CONFLICT))
+                        _channelError.emit(Error(error = TypeError.TOKEN_CONFLICT))
                     }
                 }
 
                 GameCode.TransactionProhibited.value -> {
                     dataScope.launch {
-                        _channelError.emit(Error(typeError = TypeError.TRANSACTION_PROHIBITED))
+                        _channelError.emit(Error(error = TypeError.TRANSACTION_PROHIBITED))
                     }
                 }
 
                 GameCode.BalanceUpdated.value -> {
                     val response = Gson().fromJson(content, BalanceResponse::class.java)
                     _userInfo.emit(
-                        getUserInfo().first()?.copy(
-                            balance = response.balance
+                        userInfo.first()?.copy(
+                            balance = response.balance.toDouble()
                         ),
                     )
 
@@ -344,14 +342,14 @@ class BCGameWssManagerImpl(
 
                 GameCode.Maintenance.value -> {
                     dataScope.launch {
-                        _channelError.emit(Error(typeError = TypeError.MAINTENANCE))
+                        _channelError.emit(Error(error = TypeError.MAINTENANCE))
                     }
                 }
 
                 GameCode.BetResult.value -> {
                     val response = Gson().fromJson(content, BeResponse::class.java)
                     _userBeAmounts.emit(
-                        getUserBeAmounts().first()?.map { item ->
+                        userBeAmounts.first()?.map { item ->
                             response.bets.mapKeys {
                                 BeType.getBeTypeFromString(it.key)
                             }[item.type]?.let { item.copy(amount = it) } ?: item
@@ -368,9 +366,9 @@ class BCGameWssManagerImpl(
                     val results = response.result.split("-").map { BeType.getBeTypeFromString(it) }
                     // Read before the round is re-emitted with results, so the history row keeps
                     // this round's number.
-                    val finishedRound = getRound().first()
-                    val lastHistories = getHistories().first()
-                    getRound().first().let { currentRound ->
+                    val finishedRound = round.first()
+                    val lastHistories = histories.first()
+                    round.first().let { currentRound ->
                         _round.emit(currentRound?.copy(results = results))
                     }
 
@@ -383,7 +381,7 @@ class BCGameWssManagerImpl(
                                     History(
                                         roundId = response.roundId,
                                         roundNumber = finishedRound?.roundNumber ?: 0L,
-                                        results = results,
+                                        result = results,
                                         multipliers = HomeParser.toMultipliers(response.multipliers),
                                     ),
                                 ) + histories.histories
@@ -420,7 +418,7 @@ class BCGameWssManagerImpl(
 
     override fun requestTip(tip: Long) {
         dataScope.launch {
-            send(BCWssCommand.getTipCommand(tip))
+            sendTipRequest(tip)
         }
     }
 }

@@ -11,7 +11,7 @@ internal fun MiniGameWssManagerImpl.sendBeRequest(beList: List<BeAmount>) {
     // Each type is sent by its BeType name, paired with its amount.
     val bet = beList.map { BeAmountRequest(BeType.getBeName(it.type), it.amount) }
     val beRequest = BeRequest(
-        command = 200,
+        code = 200,
         tableId = "77784",
         bets = bet
     )

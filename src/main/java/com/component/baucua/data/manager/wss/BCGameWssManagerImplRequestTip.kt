@@ -8,9 +8,9 @@ internal fun MiniGameWssManagerImpl.sendTipRequest(
     amount: Long,
 ) {
     val tipRequest = TipRequest(
-        tipAmount = amount,
-        gameCode = BCWssCommand.GameCode.TipDealer.value,
-        trxId = "bau_cua_77784",
+        amount = amount,
+        code = BCWssCommand.GameCode.TipDealer.value,
+        roomId = "bau_cua_77784",
         tableId = "77784",
     )
     send(Gson().toJson(tipRequest))

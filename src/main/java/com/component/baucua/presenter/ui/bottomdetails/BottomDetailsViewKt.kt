@@ -53,22 +53,22 @@ fun BottomDetailsView(
 
     LivestreamBottomDetailsViewContent(
         modifier = modifier,
-        topPadding = topPadding,
-        bottomPadding = bottomPadding,
+        collapsedHeight = topPadding,
+        expandedHeight = bottomPadding,
         dealerName = dealerName,
         bottomSheetType = bottomSheetType,
         chat = chat,
         backgroundColor = backgroundColor,
-        flag = flag,
-        banedUserId = bannedUserId,
+        expanded = flag,
+        notificationText = bannedUserId,
         emojiAtlas = emojiAtlas,
-        atlasBitmap = atlasBitmap,
+        emojiBitmap = atlasBitmap,
         recentEmojiIds = recentEmojiIds,
-        effectManager = manager,
-        topDetailBeContent = {
+        playerEffectManager = manager,
+        topDetailView = {
             TopDetailBottomView(
                 balance = balance,
-                totalBet = totalBe,
+                energy = totalBe,
             ) { modifier ->
                 SummaryHistoryBeView(
                     histories = state.histories,
@@ -76,25 +76,25 @@ fun BottomDetailsView(
                 )
             }
         },
-        bottomDetailsBeContent = {
+        historiesView = {
             HistoryBeView(
                 histories = state.histories,
             )
         },
-        onSendChatMessage = remember(balance, homeModel, model) { { message: String ->
+        onSendMessage = remember(balance, homeModel, model) { { message: String ->
             onSendChatMessage(balance, homeModel, model, message)
         } },
-        onSendEmoji = remember(balance, homeModel, model) { { emojiId: Int ->
+        onIndexChanged = remember(balance, homeModel, model) { { emojiId: Int ->
             onSendEmoji(balance, homeModel, model, emojiId)
         } },
-        onSendTip = remember(balance, homeModel, model) { { item: TipDisplayItem ->
+        onTipSelected = remember(balance, homeModel, model) { { item: TipDisplayItem ->
             onSendTip(balance, homeModel, model, item)
         } },
-        onShowChatOverlay = onShowChatOverlay,
-        onShowBottomSheet = remember(homeModel) { { type: BottomSheetType ->
+        onKeyboardVisibilityChanged = onShowChatOverlay,
+        onBottomSheetTypeChanged = remember(homeModel) { { type: BottomSheetType ->
             onShowBottomSheet(homeModel, type)
         } },
-        onShowEmoteSelection = onShowEmoteSelection,
+        onEmptyAction = onShowEmoteSelection,
     )
 }
 

@@ -89,8 +89,8 @@ class BottomDetailsViewModel @Inject constructor(
 
     override fun updateEmojiData(
         state: BottomDetailsViewState,
-        atlas: EmojiAtlas?,
-        bitmap: Bitmap?
+        atlas: EmojiAtlas,
+        bitmap: Bitmap
     ): BottomDetailsViewState {
         return state.copy(emojiAtlas = atlas, atlasBitmap = bitmap)
     }

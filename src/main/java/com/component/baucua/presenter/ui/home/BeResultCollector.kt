@@ -1,5 +1,6 @@
 package com.component.baucua.presenter.ui.home
 
+import com.component.baucua.data.model.BeAmount
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -7,12 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class BeResultCollector(
     private val collector: FlowCollector<HomeScreenAction.Internal.BeResultUpdated>
-) : FlowCollector<List<BeResult?>> {
-    override suspend fun emit(value: List<BeResult?>) {
-        // An empty list still yields an action, and null entries inside the list are not removed
-        // here.
+) : FlowCollector<List<BeAmount>> {
+    override suspend fun emit(value: List<BeAmount>) {
+        // An empty list still yields an action.
         val mapped = HomeScreenAction.Internal.BeResultUpdated(
-            beResults = value
+            beAmounts = value
         )
         collector.emit(mapped)
     }

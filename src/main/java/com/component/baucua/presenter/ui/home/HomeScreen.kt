@@ -97,7 +97,7 @@ fun HomeScreen(
         // A null round id or dealer becomes an empty string, and missing bet history becomes an
         // empty list, so the content never handles nulls for these.
         HomeScreenContent(
-            enableBeAgain = state.isBeAgainEnabled,
+            enableBeAgain = state.isLastBetEnabled,
             enableDouble = state.isDoubleEnabled,
             viewerCount = state.viewerCount,
             timeLeft = state.timeLeft,
@@ -110,8 +110,8 @@ fun HomeScreen(
             totalBe = state.totalBe,
             roundNo = state.roundId.orEmpty(),
             dealer = state.dealer.orEmpty(),
-            isLoadingHistory = state.isHistoryLoading,
-            isReloadingWebview = state.reloadWebView,
+            isLoadingHistory = state.isBeHistoryVisible,
+            isReloadingWebview = state.isOverriding,
             isSoundOnEnabled = state.isVolumeOn,
             isLoadingMoreHistory = state.isHistoryLoadingMore,
             currentShowBottomLayout = state.typeShowBottomSheet,
@@ -158,7 +158,7 @@ fun HomeScreen(
             }
         }
         ToastView(
-            show = (state.errorToast != null),
+            visible = (state.errorToast != null),
             modifier = Modifier.padding(top = errorToastPadding),
             toast = state.errorToast,
         )
@@ -170,8 +170,8 @@ fun HomeScreen(
             exit = fadeOut(),
         ) {
             WinningAnimationView(
-                winTotalAmount = state.winningAmount,
-                listWinning = state.resultList,
+                amount = state.winningAmount,
+                results = state.resultList,
             )
         }
     }
@@ -205,7 +205,7 @@ private fun HomeScreenContent(
     listBeChip: List<BeChip>,
     musicVolume: Float,
     effectVolume: Float,
-    roundState: RoundState,
+    roundState: RoundState?,
     listResultItem: List<BeType>,
     listBeDetailState: List<BeDetail>,
     listBeHistoryPerRound: List<BeHistoryPerRound>,
@@ -267,9 +267,9 @@ private fun HomeScreenContent(
                 isReloadingWebview,
                 status,
                 loadingImage = "img_livestream_loading",
-                modelImage = "img_bc_model",
-                loading = SpineConstant.PlayerLoading,
-                onLoaded = { onWebviewReloaded() },
+                backgroundLoadingImage = "img_bc_model",
+                animLoading = SpineConstant.PlayerLoading,
+                onWebviewReloaded = { onWebviewReloaded() },
             )
 
             BeContentView(
@@ -326,7 +326,7 @@ private fun HomeScreenContent(
                     .padding(top = 12.dp),
                 roundNo,
                 dealer,
-                title = stringResource(R.string.bau_cua_big_win)
+                appName = stringResource(R.string.bau_cua_big_win)
             )
             // Selected and unselected icons use the same radial gradient.
             SettingView(
@@ -335,14 +335,14 @@ private fun HomeScreenContent(
                     .padding(top = 12.dp),
                 isSoundOnEnabled,
                 isExpandSetting,
-                manager = localPlayerEffectManager,
-                iconBrush = Brush.radialGradient(
+                playerEffectManager = localPlayerEffectManager,
+                backgroundVolume = Brush.radialGradient(
                     listOf(
                         ThemeColor.icon.innerGradient.toColor(),
                         ThemeColor.icon.outerGradient.toColor(),
                     )
                 ),
-                selectedIconBrush = Brush.radialGradient(
+                menuGradientBrush = Brush.radialGradient(
                     listOf(
                         ThemeColor.icon.innerGradient.toColor(),
                         ThemeColor.icon.outerGradient.toColor(),
@@ -352,9 +352,9 @@ private fun HomeScreenContent(
                 onVolumeClick = { onVolumeClick() },
                 onSettingClick = { onShowBottomSheet(TypeBottomSheet.COMMON_SETTING) },
                 onHistoryClick = { onShowBottomSheet(TypeBottomSheet.BE_HISTORY) },
-                onInstructionClick = { onShowBottomSheet(TypeBottomSheet.INSTRUCTION) },
-                onBackClick = { onNavigateBack() },
-                onExpandSetting = { onShowExpandSetting(it) },
+                onQuestionClick = { onShowBottomSheet(TypeBottomSheet.INSTRUCTION) },
+                onExitClick = { onNavigateBack() },
+                onExpand = { onShowExpandSetting(it) },
             )
 
             // bottom sheet
@@ -365,11 +365,11 @@ private fun HomeScreenContent(
                 TypeBottomSheet.COMMON_SETTING -> {
                     CommonSettingBottomSheet(
                         listChips = listConfigChip,
-                        musicVolume = musicVolume,
-                        effectVolume = effectVolume,
+                        currentVoice = musicVolume,
+                        currentEffect = effectVolume,
                         backgroundColor = ThemeColor.background.primaryNormal.toColor(),
                         onDismiss = { onDismissBottomSheet() },
-                        manager = LocalPlayerEffectManager.current,
+                        playerEffectManager = LocalPlayerEffectManager.current,
                         onSave = onSaveDataBottomSheet,
                     )
                 }

@@ -1,6 +1,5 @@
 package com.component.baucua.presenter.ui.home
 
-import unnamed.ComposeUtils
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -30,7 +29,6 @@ import com.component.common.ui.setting.SelectableChip
 import com.component.common.ui.setting.calculateChipType
 import com.component.common.ui.setting.initialChips
 import com.component.common.utils.config.ConfigFetcher
-import com.component.sb.presenter.components.cardmatch.ComposeNodeHelper
 import core.api.a.mini.FetchHostRepository
 import core.api.a.mini.manager.cache.CacheManager
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -53,15 +51,15 @@ import app.viewmodel.BaseViewModel
 class HomeViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val cacheManager: CacheManager,
-    @Shared private val gameWssManager: BCGameWssManager,
-    @BCChat private val chatWssManager: GameChatWssManager,
+    @Shared internal val gameWssManager: BCGameWssManager,
+    @BCChat internal val chatWssManager: GameChatWssManager,
     private val gameAuthSource: LivestreamGameAuthSource,
     private val settingManager: ChipConfigManager,
     private val playerEffectManager: PlayerEffectManager,
     private val networkStatusManager: NetworkStatusManager,
     private val fetchHostRepository: FetchHostRepository,
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel<HomeScreenState, HomeScreenEvent, HomeScreenAction>(HomeScreenState()),
+) : BaseViewModel<HomeScreenState, HomeScreenAction, HomeScreenEvent>(HomeScreenState()),
     CommonViewModelActions<HomeScreenAction> {
 
     private val appToken: String = savedStateHandle["appToken"] ?: ""
@@ -92,7 +90,7 @@ class HomeViewModel @Inject constructor(
             appHost,
             fetchHostRepository,
             { host: String ->
-                mutableState.update { it.copy(host = host) }
+                mutableState.update { it.copy(liveStreamHost = host) }
                 // initData must run before observeData: the game token is set on gameAuthSource in
                 // initData before the sockets connect.
                 initData()
@@ -147,8 +145,8 @@ class HomeViewModel @Inject constructor(
         }
         mutableState.update {
             it.copy(
-                isWinVisible = false,
-                winAmount = 0
+                isShowWinning = false,
+                winningAmount = 0
             )
         }
     }
@@ -206,6 +204,8 @@ class HomeViewModel @Inject constructor(
                     )
                 }
             }
+
+            else -> {}
         }
     }
 
@@ -232,31 +232,31 @@ class HomeViewModel @Inject constructor(
     override fun initData() {
         networkStatusManager.startMonitoring()
         viewModelScope.launch(Dispatchers.IO) {
-            val user = cacheManager.getUserData()
+            val user = cacheManager.userDataValue
             // A missing user or a balance that is not a number shows as 0.
             val balance = user?.balance?.toLongOrNull() ?: 0L
             val voice = settingManager.getVoice()
-            val effect = playerEffectManager.getEffect()
+            val effect = playerEffectManager.effect
             mutableState.update {
                 it.copy(
                     isVolumeOn = false,
                     balance = balance,
-                    voiceVolume = voice.toFloat(),
-                    effectVolume = effect
+                    currentVoice = voice.toFloat(),
+                    currentEffect = effect
                 )
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
             val startTime = System.currentTimeMillis()
 
-            val gameToken = cacheManager.getGarveLia().firstOrNull()
+            val gameToken = cacheManager.garveLia.firstOrNull()
             // Without a token neither socket is connected; the dialog is the only outcome.
             if (gameToken == null) {
                 mutableState.update { it.copy(dialogError = DialogError.WithContent.AuthenticateFail) }
                 return@launch
             }
 
-            mutableState.update { it.copy(gameToken = gameToken.garveLia) }
+            mutableState.update { it.copy(token = gameToken.garveLia) }
             // The token must be set before connect() below, since the sockets are started right
             // after.
             gameAuthSource.setGameToken(gameToken.garveLia)
@@ -312,7 +312,7 @@ class HomeViewModel @Inject constructor(
 
             // finish round
             gameWssManager.finishRoundEvent
-                .map { HomeScreenAction.Internal.FinishRound(it) }
+                .map { HomeScreenAction.Internal.FinishRound }
                 .onEach { trySendAction(it) }
                 .launchIn(this)
 
@@ -388,8 +388,8 @@ class HomeViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     listConfigChip = listConfigChip,
-                    voiceVolume = currentVoice,
-                    effectVolume = currentEffect
+                    currentVoice = currentVoice,
+                    currentEffect = currentEffect
                 )
             }
         }
@@ -448,7 +448,7 @@ class HomeViewModel @Inject constructor(
             is HomeScreenAction.ExpandBottomLayout ->
                 mutableState.update {
                     it.copy(
-                        isBottomLayoutExpanded = action.isExpand
+                        isExpandBottomLayout = action.isExpand
                     )
                 }
 
@@ -461,7 +461,7 @@ class HomeViewModel @Inject constructor(
 
             is HomeScreenAction.OnShowBottomSheetChat ->
                 mutableState.update {
-                    it.copy(typeChat = action.type)
+                    it.copy(bottomSheetType = action.type)
                 }
 
             is HomeScreenAction.OnShowExpandSetting ->
@@ -560,7 +560,7 @@ class HomeViewModel @Inject constructor(
                 // tạo detail mới với userBetAmount được cập nhật
                 detail.copy(
                     userBeAmount = amount,
-                    chipType = calculateChipType(amount / 1_000)
+                    listChipBet = calculateChipType(amount / 1_000)
                 )
             }
             // ✅ Tính tổng tiền cược của user
@@ -569,7 +569,7 @@ class HomeViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     isDoubleEnabled = totalBet > 0 || state.isDoubleEnabled,
-                    totalBet = totalBet,
+                    totalBe = totalBet,
                     beDetailList = newDetailList
                 )
             }
@@ -598,7 +598,7 @@ class HomeViewModel @Inject constructor(
                     context.getString(R.string.text_livestream_duplicate_chat)
                 handleShowErrorToast(
                     ErrorToast.CommonError(
-                        ComposeUtils.combineText(
+                        String.format("%s%s",
                             content,
                             " 30s"
                         )
@@ -612,7 +612,7 @@ class HomeViewModel @Inject constructor(
                     context.getString(R.string.text_livestream_chat_to_fast)
                 handleShowErrorToast(
                     ErrorToast.CommonError(
-                        ComposeUtils.combineText(
+                        String.format("%s%s",
                             content,
                             " 30s"
                         )
@@ -630,7 +630,7 @@ class HomeViewModel @Inject constructor(
                         // The toast shows the server duration with an "s" unit; a missing duration
                         // shows 0.
                         val timeLimit =
-                            ComposeNodeHelper.joinText(
+                            String.format("%s%s%s",
                                 action.error.duration ?: 0L,
                                 " ",
                                 "s"
@@ -639,7 +639,7 @@ class HomeViewModel @Inject constructor(
                             context.getString(R.string.text_livestream_chat_to_fast)
                         handleShowErrorToast(
                             ErrorToast.CommonError(
-                                ComposeUtils.combineText(
+                                String.format("%s%s",
                                     content,
                                     timeLimit
                                 )
@@ -648,7 +648,7 @@ class HomeViewModel @Inject constructor(
                     } else {
                         if (action.error.message == "SPAM") {
                             val timeLimit =
-                                ComposeNodeHelper.joinText(
+                                String.format("%s%s%s",
                                     action.error.duration ?: 0L,
                                     " ",
                                     "s"
@@ -657,7 +657,7 @@ class HomeViewModel @Inject constructor(
                                 context.getString(R.string.text_livestream_duplicate_chat)
                             handleShowErrorToast(
                                 ErrorToast.CommonError(
-                                    ComposeUtils.combineText(
+                                    String.format("%s%s",
                                         content,
                                         timeLimit
                                     )
@@ -776,14 +776,14 @@ class HomeViewModel @Inject constructor(
 
             // A round counts as new until it is seen in Waiting with multipliers, because only
             // that case records lastRoundId.
-            if (lastRoundId == null || roundNumber != lastRoundId) {
+            if (this@HomeViewModel.lastRoundId == null || roundNumber != this@HomeViewModel.lastRoundId) {
                 // Reset toàn bộ state mỗi khi có round mới
                 isOverridingState = false
                 overrideStartTime = null
                 isShowMultiplier = false
 
                 if (state == RoundState.Waiting && multipliers.isNotEmpty()) {
-                    lastRoundId = roundNumber
+                    this@HomeViewModel.lastRoundId = roundNumber
                     isShowMultiplier = true
                     isOverridingState = true
                     overrideStartTime = currentTime
@@ -806,40 +806,40 @@ class HomeViewModel @Inject constructor(
             val newDetails = this@HomeViewModel.state.beDetailList.map { detail ->
                 when (detail.beType) {
                     BeType.Deer -> detail.copy(
-                        tableBetAmount = tableBets?.deer ?: 0L
+                        tableBeAmount = tableBets?.deer ?: 0L
                     )
 
                     BeType.Chicken -> detail.copy(
-                        tableBetAmount = tableBets?.chicken ?: 0L
+                        tableBeAmount = tableBets?.chicken ?: 0L
                     )
 
                     BeType.Crab -> detail.copy(
-                        tableBetAmount = tableBets?.crab ?: 0L
+                        tableBeAmount = tableBets?.crab ?: 0L
                     )
 
                     BeType.Shrimp -> detail.copy(
-                        tableBetAmount = tableBets?.shrimp ?: 0L
+                        tableBeAmount = tableBets?.shrimp ?: 0L
                     )
 
                     BeType.Gourd -> detail.copy(
-                        tableBetAmount = tableBets?.gourd ?: 0L
+                        tableBeAmount = tableBets?.gourd ?: 0L
                     )
 
                     BeType.Fish -> detail.copy(
-                        tableBetAmount = tableBets?.fish ?: 0L
+                        tableBeAmount = tableBets?.fish ?: 0L
                     )
                 }
             }
             Timber.d("$roundNumber")
             mutableState.update {
                 it.copy(
-                    players = players,
-                    timer = timer,
-                    multipliers = if (isShowMultiplier) multipliers else emptyList(),
-                    roundNumber = roundNumber.toString(),
-                    dealerName = dealerName,
+                    viewerCount = players,
+                    timeLeft = timer,
+                    multiplier = if (isShowMultiplier) multipliers else emptyList(),
+                    roundId = roundNumber.toString(),
+                    dealer = dealerName,
                     roundState = visibleState,
-                    results = results,
+                    resultList = results,
                     beDetailList = newDetails
                 )
             }
@@ -876,8 +876,8 @@ class HomeViewModel @Inject constructor(
         if (action !is HomeScreenAction.Internal.WinEventUpdated) return
         mutableState.update {
             it.copy(
-                isWinVisible = true,
-                winAmount = action.winEvent.win?.total ?: 0L
+                isShowWinning = true,
+                winningAmount = action.winEvent.win?.total ?: 0L
             )
         }
     }

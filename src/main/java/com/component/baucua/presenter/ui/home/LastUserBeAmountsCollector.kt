@@ -1,5 +1,6 @@
 package com.component.baucua.presenter.ui.home
 
+import com.component.baucua.data.model.BeAmount
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -7,12 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class LastUserBeAmountsCollector(
     private val collector: FlowCollector<HomeScreenAction.Internal.LastUserBeAmountsUpdated>
-) : FlowCollector<List<Int?>> {
-    override suspend fun emit(value: List<Int?>) {
-        // Null amounts and empty lists are not filtered here, and exactly one action is emitted
-        // per list.
+) : FlowCollector<List<BeAmount>> {
+    override suspend fun emit(value: List<BeAmount>) {
+        // Empty lists are not filtered here, and exactly one action is emitted per list.
         val mapped = HomeScreenAction.Internal.LastUserBeAmountsUpdated(
-            lastUserBeAmounts = value
+            beAmounts = value
         )
         collector.emit(mapped)
     }

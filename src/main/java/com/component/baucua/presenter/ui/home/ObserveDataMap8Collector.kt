@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ObserveDataMap8Collector<T>(
     private val unsafeFlow: FlowCollector<Any?>,
-) : FlowCollector<WinEvent?> {
+) : FlowCollector<WinEvent> {
     /**
      * emit suspends until downstream returns, so slow handling of the action also slows the
      * WinEvent source.
      */
-    override suspend fun emit(value: WinEvent?) {
+    override suspend fun emit(value: WinEvent) {
         unsafeFlow.emit(HomeScreenAction.Internal.WinEventUpdated(value))
     }
 }

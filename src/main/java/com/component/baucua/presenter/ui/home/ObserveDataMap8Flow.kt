@@ -6,11 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Flow.map {}: each WinEvent is wrapped in a WinEventUpdated internal action.
 class ObserveDataMap8Flow(
-    private val unsafeTransformInlined: Flow<WinEvent?>,
+    private val unsafeTransformInlined: Flow<WinEvent>,
 ) : Flow<Any?> {
     /**
-     * Null upstream values are not filtered out: downstream receives WinEventUpdated(null), one
-     * action per emission, in order.
+     * Downstream receives one WinEventUpdated per emission, in order.
      */
     override suspend fun collect(collector: FlowCollector<Any?>) =
         unsafeTransformInlined.collect(

@@ -1,15 +1,16 @@
 package com.component.baucua.presenter.ui.home
 
+import com.component.common.ui.setting.SelectableChip
 import kotlinx.coroutines.flow.FlowCollector
 
 class ObserveDataMap9Collector<T>(
     private val unsafeFlow: FlowCollector<Any?>,
-) : FlowCollector<List<Long>> {
+) : FlowCollector<List<SelectableChip>> {
     /**
      * The list goes through as received, keeping its order and duplicates, without checking its
      * values.
      */
-    override suspend fun emit(value: List<Long>) {
+    override suspend fun emit(value: List<SelectableChip>) {
         unsafeFlow.emit(HomeScreenAction.Internal.ListChipConfigUpdated(value))
     }
 }

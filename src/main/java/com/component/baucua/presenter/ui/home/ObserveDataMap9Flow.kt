@@ -1,11 +1,12 @@
 package com.component.baucua.presenter.ui.home
 
+import com.component.common.ui.setting.SelectableChip
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Flow.map {}: each list is wrapped in a ListChipConfigUpdated internal action.
 class ObserveDataMap9Flow(
-    private val unsafeTransformInlined: Flow<List<Long>>,
+    private val unsafeTransformInlined: Flow<List<SelectableChip>>,
 ) : Flow<Any?> {
     /**
      * Empty lists are not skipped: every list, even an empty one, is forwarded inside one

@@ -91,7 +91,7 @@ private fun StatusView(
 fun WidgetCountdownView(
     modifier: Modifier = Modifier,
     remaining: Int,
-    state: RoundState,
+    state: RoundState?,
     total: Int = 30
 ) {
     val verticalAlignment = Alignment.CenterVertically

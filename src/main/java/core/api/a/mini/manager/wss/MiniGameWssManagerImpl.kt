@@ -135,7 +135,7 @@ abstract class MiniGameWssManagerImpl(private val httpClient: HttpClient) : Mini
         }
     }
 
-    fun handleError(error: Throwable) {
+    open fun handleError(error: Throwable) {
         isConnected = false
         needToReconnect = true
         val statusCode = when (error) {

@@ -10,13 +10,13 @@ import com.component.common.utils.remote_resources.AssetImage
 
 /**
  * Passes every argument to AssetImage by position, so both parameter orders must match; folder
- * defaults to "baucua", while imageId and text2 are required.
+ * defaults to "baucua", while name is required.
  */
 @Composable
 fun BCAssetImage(
-    imageId: String,
+    name: String,
     folder: String = "baucua",
-    text2: String,
+    contentDescription: String? = null,
     modifier: Modifier = Modifier,
     contentScale: ContentScale = ContentScale.Fit,
     alignment: Alignment = Alignment.Center,
@@ -27,4 +27,4 @@ fun BCAssetImage(
     onSuccess: ((Boolean) -> Unit)? = null,
     onFailure: (() -> Unit)? = null,
     onLoading: (() -> Unit)? = null,
-) = AssetImage(imageId, folder, text2, modifier, contentScale, alignment, alpha, colorFilter, placeholder, error, onSuccess, onFailure, onLoading)
+) = AssetImage(name, folder, contentDescription, modifier, contentScale, alignment, alpha, colorFilter, placeholder, error, onSuccess, onFailure, onLoading)

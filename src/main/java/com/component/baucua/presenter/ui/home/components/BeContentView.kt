@@ -63,7 +63,7 @@ fun BeContentView(
     multiplier: List<Multiplier>,
     endTime: Long,
     amount: Long,
-    roundState: RoundState,
+    roundState: RoundState?,
     resultList: List<BeType>,
     beDetailList: List<BeDetail>,
     listBeChip: List<BeChip>,
@@ -139,14 +139,14 @@ fun BeContentView(
         // bet grid.
         BottomDetailsView(
             modifier = Modifier,
-            top = topView + playerHeight,
-            bottom = playerHeight - bottomView,
-            showHistory = showHistory,
+            topPadding = topView + playerHeight,
+            bottomPadding = playerHeight - bottomView,
+            flag = showHistory,
             dealerName = dealerName,
-            endTime = endTime,
-            amount = amount,
-            onThirdClick = onThirdClick,
-            onFifthClick = onFifthClick,
+            balance = endTime,
+            totalBe = amount,
+            onShowChatOverlay = onThirdClick,
+            onShowEmoteSelection = onFifthClick,
         )
     }
 }
@@ -161,7 +161,7 @@ private fun BoxScope.BeView(
     columnCount: Int,
     rowCount: Int,
     amount: Long,
-    roundState: RoundState,
+    roundState: RoundState?,
     resultList: List<BeType>,
     multiplier: List<Multiplier>,
     beDetailList: List<BeDetail>,
@@ -199,7 +199,7 @@ private fun BoxScope.BeView(
                             // Only the first selected chip counts. With none selected its value is
                             // 0, so the check compares the current amount alone.
                             val currentChip = listBeChip.firstOrNull { it.isSelected }
-                            val currentChipValue = currentChip?.chipType?.value ?: 0L
+                            val currentChipValue = currentChip?.chipType?.value ?: 0
                             val newTotal = amount + currentChipValue
                             // With an amount of 9_999_999_500 and a 1000 chip selected, the total
                             // passes the cap and the tap is refused with a toast instead of being
@@ -311,8 +311,8 @@ private fun FlyingChips(
                             Random.nextLong(),
                             chip.iconRes,
                             newItem.beType,
-                            Random.nextInt(startRandom, endRandom),
-                            Random.nextInt(startRandom, endRandom)
+                            Random.nextInt(startRandom, endRandom).toFloat(),
+                            Random.nextInt(startRandom, endRandom).toFloat()
                         )
                     )
                 }

@@ -233,7 +233,7 @@ private fun BeItemView(
         // where beBg is transparent. The alpha goes 0 to 1 and back every 800ms.
         if (isResult) {
             BCAssetImage(
-                path = beWinningBg,
+                name = beWinningBg,
                 contentDescription = null,
                 contentScale = ContentScale.Fit,
                 modifier = Modifier
@@ -243,7 +243,7 @@ private fun BeItemView(
         }
 
         BCAssetImage(
-            path = beBg,
+            name = beBg,
             contentDescription = null,
             contentScale = ContentScale.Fit,
             modifier = Modifier.fillMaxWidth(),
@@ -344,7 +344,7 @@ private fun BeItemView(
                         ),
                     )
                 },
-            chips = chipBets,
+            listChipBet = chipBets,
         )
 
         if (multiplier != null) {
@@ -423,7 +423,7 @@ private fun BigWinView(
                 contentAlignment = Alignment.Center,
             ) {
                 BCAssetImage(
-                    path = multiplier.beType.getDrawable(),
+                    name = multiplier.beType.getDrawable(),
                     contentDescription = null,
                     modifier = Modifier.size(10.dp),
                 )

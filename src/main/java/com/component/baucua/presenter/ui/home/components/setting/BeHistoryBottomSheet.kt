@@ -22,6 +22,7 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -39,7 +40,7 @@ import com.component.baucua.data.model.Multiplier
 import com.component.baucua.data.model.Status
 import com.component.baucua.presenter.LocalPlayerEffectManager
 import com.component.baucua.presenter.ui.home.components.BCAssetImage
-import com.component.baucua.utils.drawable
+import com.component.baucua.utils.getDrawable
 import com.component.common.R
 import com.component.common.theme.AppTypography
 import com.component.common.theme.ThemeColor
@@ -54,6 +55,7 @@ import com.component.common.utils.remote_resources.AssetImage
  * suppression keeps that reading.
  */
 @SuppressLint("ConfigurationScreenWidthHeight")
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun BeHistoryBottomSheet(
     isHistoryLoading: Boolean = false,
@@ -70,8 +72,8 @@ fun BeHistoryBottomSheet(
         modifier = Modifier
             .height(configuration.screenHeightDp.dp * 0.64f),
         sheetState = bottomSheetState,
-        containerColor = ThemeColor.background.primaryNormal.toColor(),
-        manager = LocalPlayerEffectManager.current,
+        backgroundColor = ThemeColor.background.primaryNormal.toColor(),
+        playerEffectManager = LocalPlayerEffectManager.current,
         title = stringResource(R.string.text_live_stream_be_history),
         onDismiss = onDismiss,
         content = {
@@ -165,14 +167,14 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
             )
             Spacer(modifier = Modifier.width(2.dp))
             AssetImage(
-                assetName = "ic_livestream_copy",
+                imageId = "ic_livestream_copy",
                 contentDescription = null,
                 modifier = Modifier
                     .size(16.dp)
                     .clickableWithSound(
                         interactionSource = remember { MutableInteractionSource() },
                         indication = ripple(bounded = false, radius = 16.dp),
-                        manager = LocalPlayerEffectManager.current,
+                        playerEffectManager = LocalPlayerEffectManager.current,
                         onClick = { AppUtils.saveToClipboard(context, text = item.roundNumber) }
                     )
             )
@@ -442,7 +444,7 @@ fun BeImage(
         contentAlignment = Alignment.Center
     ) {
         BCAssetImage(
-            item.drawable,
+            item.getDrawable(),
             contentDescription = null,
             modifier = Modifier.size(16.dp),
         )
@@ -471,8 +473,8 @@ fun NoRecordView() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         AssetImage(
-            assetName = "ic_livestream_no_data",
-            folderName = "livestream_common",
+            imageId = "ic_livestream_no_data",
+            rootFolder = "livestream_common",
             contentDescription = null,
             modifier = Modifier.size(width = 56.dp, height = 64.dp)
         )

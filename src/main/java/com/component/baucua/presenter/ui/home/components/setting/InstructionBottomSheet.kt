@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -24,7 +25,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.theme.ThemeUtils
+import app.theme.neutralNormalTextColor
 import com.component.baucua.presenter.LocalPlayerEffectManager
 import com.component.baucua.presenter.ui.home.components.BCAssetImage
 import com.component.baucua.R
@@ -42,6 +43,7 @@ import com.component.common.utils.verticalColumnScrollbar
  */
 @SuppressLint("ConfigurationScreenWidthHeight")
 @Suppress("FunctionName")
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 public fun InstructionBottomSheet(
   modifier: Modifier = Modifier,
@@ -62,7 +64,7 @@ public fun InstructionBottomSheet(
   BaseBottomSheet(
     modifier = modifier.height(height),
     sheetState = sheetState,
-    containerColor = ThemeColor.background.primaryNormal.toColor(),
+    backgroundColor = ThemeColor.background.primaryNormal.toColor(),
     playerEffectManager = LocalPlayerEffectManager.current,
     title = stringResource(com.component.common.R.string.text_livestream_instruction),
     onDismiss = onDismiss
@@ -102,14 +104,14 @@ public fun InstructionView(scrollState: ScrollState) {
       text = stringResource(R.string.bc_intro),
       modifier = Modifier.fillMaxWidth(),
       style = AppTypography.bodyMediumBold()
-        .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+        .copy(color = ThemeColor.neutralNormalTextColor)
     )
     Spacer(modifier = Modifier.height(8.dp))
     Text(
       text = stringResource(R.string.bc_intro_detail),
       modifier = Modifier.fillMaxWidth(),
       style = AppTypography.bodyMediumRegular()
-        .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+        .copy(color = ThemeColor.neutralNormalTextColor)
     )
     Spacer(modifier = Modifier.height(20.dp))
 
@@ -117,7 +119,7 @@ public fun InstructionView(scrollState: ScrollState) {
       text = stringResource(R.string.bc_how_to_play),
       modifier = Modifier.fillMaxWidth(),
       style = AppTypography.bodyMediumBold()
-        .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+        .copy(color = ThemeColor.neutralNormalTextColor)
     )
 
     Spacer(modifier = Modifier.height(8.dp))
@@ -128,7 +130,7 @@ public fun InstructionView(scrollState: ScrollState) {
       text = StringExt.annotatedStringResource(R.string.bc_how_to_play_detail_1),
       modifier = Modifier.fillMaxWidth(),
       style = AppTypography.bodyMediumRegular()
-        .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+        .copy(color = ThemeColor.neutralNormalTextColor)
     )
 
     Spacer(modifier = Modifier.height(8.dp))
@@ -142,7 +144,7 @@ public fun InstructionView(scrollState: ScrollState) {
       text = stringResource(R.string.bc_how_to_play_detail_2),
       modifier = Modifier.fillMaxWidth(),
       style = AppTypography.bodyMediumRegular()
-        .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+        .copy(color = ThemeColor.neutralNormalTextColor)
     )
     Spacer(modifier = Modifier.height(8.dp))
     BCAssetImage(name = "img_bc_chip_selection", contentDescription = null)
@@ -152,7 +154,7 @@ public fun InstructionView(scrollState: ScrollState) {
       text = stringResource(R.string.bc_how_to_play_detail_3),
       modifier = Modifier.fillMaxWidth(),
       style = AppTypography.bodyMediumRegular()
-        .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+        .copy(color = ThemeColor.neutralNormalTextColor)
     )
     Spacer(modifier = Modifier.height(8.dp))
     BCAssetImage(name = "img_bc_bet", contentDescription = null)
@@ -161,7 +163,7 @@ public fun InstructionView(scrollState: ScrollState) {
       text = StringExt.annotatedStringResource(R.string.bc_how_to_play_detail_4),
       modifier = Modifier.fillMaxWidth(),
       style = AppTypography.bodyMediumRegular()
-        .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+        .copy(color = ThemeColor.neutralNormalTextColor)
     )
     Spacer(modifier = Modifier.height(8.dp))
     BCAssetImage(name = "img_bc_balance", contentDescription = null)
@@ -170,7 +172,7 @@ public fun InstructionView(scrollState: ScrollState) {
       text = StringExt.annotatedStringResource(R.string.bc_how_to_play_detail_5),
       modifier = Modifier.fillMaxWidth(),
       style = AppTypography.bodyMediumRegular()
-        .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+        .copy(color = ThemeColor.neutralNormalTextColor)
     )
 
 
@@ -181,14 +183,14 @@ public fun InstructionView(scrollState: ScrollState) {
       text = StringExt.annotatedStringResource(R.string.bc_how_to_play_detail_6),
       modifier = Modifier.fillMaxWidth(),
       style = AppTypography.bodyMediumRegular()
-        .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+        .copy(color = ThemeColor.neutralNormalTextColor)
     )
     // There is no spacer before this text, so it follows detail_6 directly as one block.
     Text(
       text = stringResource(R.string.bc_how_to_play_detail_7),
       modifier = Modifier.fillMaxWidth(),
       style = AppTypography.bodyMediumRegular()
-        .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+        .copy(color = ThemeColor.neutralNormalTextColor)
     )
     Spacer(modifier = Modifier.height(8.dp))
     // The image keeps a fixed 87x40dp size, and the text takes the remaining width through
@@ -208,7 +210,7 @@ public fun InstructionView(scrollState: ScrollState) {
         text = StringExt.annotatedStringResource(R.string.bc_how_to_play_detail_8),
         modifier = Modifier.weight(1F),
         style = AppTypography.bodyMediumRegular()
-          .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+          .copy(color = ThemeColor.neutralNormalTextColor)
       )
     }
     Spacer(modifier = Modifier.height(8.dp))
@@ -227,7 +229,7 @@ public fun InstructionView(scrollState: ScrollState) {
         text = StringExt.annotatedStringResource(R.string.bc_how_to_play_detail_9),
         modifier = Modifier.weight(1F),
         style = AppTypography.bodyMediumRegular()
-          .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+          .copy(color = ThemeColor.neutralNormalTextColor)
       )
     }
     Spacer(modifier = Modifier.height(20.dp))
@@ -235,45 +237,45 @@ public fun InstructionView(scrollState: ScrollState) {
       text = stringResource(R.string.bc_get_money),
       modifier = Modifier.fillMaxWidth(),
       style = AppTypography.bodyMediumBold()
-        .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+        .copy(color = ThemeColor.neutralNormalTextColor)
     )
     Spacer(modifier = Modifier.height(8.dp))
     Text(
       text = StringExt.annotatedStringResource(R.string.bc_get_money_detail_1),
       modifier = Modifier.fillMaxWidth(),
       style = AppTypography.bodyMediumRegular()
-        .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+        .copy(color = ThemeColor.neutralNormalTextColor)
     )
     Spacer(modifier = Modifier.height(16.dp))
     Text(
       text = StringExt.annotatedStringResource(R.string.bc_get_money_detail_2),
       modifier = Modifier.fillMaxWidth(),
       style = AppTypography.bodyMediumRegular()
-        .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+        .copy(color = ThemeColor.neutralNormalTextColor)
     )
     // TextWithDot takes a resource id rather than a resolved string. These bullets sit directly
     // under detail_2 with no spacing between them.
     TextWithDot(
       modifier = Modifier.fillMaxWidth(),
-      text = R.string.bc_get_money_detail_2_1,
-      textColor = ThemeUtils.neutralNormalTextColor(ThemeColor)
+      textRes = R.string.bc_get_money_detail_2_1,
+      color = ThemeColor.neutralNormalTextColor
     )
     TextWithDot(
       modifier = Modifier.fillMaxWidth(),
-      text = R.string.bc_get_money_detail_2_2,
-      textColor = ThemeUtils.neutralNormalTextColor(ThemeColor)
+      textRes = R.string.bc_get_money_detail_2_2,
+      color = ThemeColor.neutralNormalTextColor
     )
     TextWithDot(
       modifier = Modifier.fillMaxWidth(),
-      text = R.string.bc_get_money_detail_2_3,
-      textColor = ThemeUtils.neutralNormalTextColor(ThemeColor)
+      textRes = R.string.bc_get_money_detail_2_3,
+      color = ThemeColor.neutralNormalTextColor
     )
     Spacer(modifier = Modifier.height(8.dp))
     Text(
       text = StringExt.annotatedStringResource(R.string.bc_get_money_detail_3),
       modifier = Modifier.fillMaxWidth(),
       style = AppTypography.bodyMediumRegular()
-        .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+        .copy(color = ThemeColor.neutralNormalTextColor)
     )
     Spacer(modifier = Modifier.height(8.dp))
     BCAssetImage(name = "img_bc_can_win", contentDescription = null)
@@ -282,22 +284,22 @@ public fun InstructionView(scrollState: ScrollState) {
       text = StringExt.annotatedStringResource(R.string.bc_get_money_detail_4),
       modifier = Modifier.fillMaxWidth(),
       style = AppTypography.bodyMediumRegular()
-        .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+        .copy(color = ThemeColor.neutralNormalTextColor)
     )
     TextWithDot(
       modifier = Modifier.fillMaxWidth(),
-      text = R.string.bc_get_money_detail_4_1,
-      textColor = ThemeUtils.neutralNormalTextColor(ThemeColor)
+      textRes = R.string.bc_get_money_detail_4_1,
+      color = ThemeColor.neutralNormalTextColor
     )
     TextWithDot(
       modifier = Modifier.fillMaxWidth(),
-      text = R.string.bc_get_money_detail_4_2,
-      textColor = ThemeUtils.neutralNormalTextColor(ThemeColor)
+      textRes = R.string.bc_get_money_detail_4_2,
+      color = ThemeColor.neutralNormalTextColor
     )
     TextWithDot(
       modifier = Modifier.fillMaxWidth(),
-      text = R.string.bc_get_money_detail_4_3,
-      textColor = ThemeUtils.neutralNormalTextColor(ThemeColor)
+      textRes = R.string.bc_get_money_detail_4_3,
+      color = ThemeColor.neutralNormalTextColor
     )
     Spacer(modifier = Modifier.height(8.dp))
     BCAssetImage(name = "img_bc_super_big_win", contentDescription = null)
@@ -306,7 +308,7 @@ public fun InstructionView(scrollState: ScrollState) {
       text = StringExt.annotatedStringResource(R.string.bc_get_money_detail_5),
       modifier = Modifier.fillMaxWidth(),
       style = AppTypography.bodyMediumRegular()
-        .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+        .copy(color = ThemeColor.neutralNormalTextColor)
     )
     Spacer(modifier = Modifier.height(20.dp))
 
@@ -314,31 +316,31 @@ public fun InstructionView(scrollState: ScrollState) {
       text = StringExt.annotatedStringResource(R.string.bc_policy),
       modifier = Modifier.fillMaxWidth(),
       style = AppTypography.bodyMediumBold()
-        .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+        .copy(color = ThemeColor.neutralNormalTextColor)
     )
     Spacer(modifier = Modifier.height(8.dp))
     Text(
       text = StringExt.annotatedStringResource(R.string.bc_policy_detail_1),
       modifier = Modifier.fillMaxWidth(),
       style = AppTypography.bodyMediumRegular()
-        .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+        .copy(color = ThemeColor.neutralNormalTextColor)
     )
     Spacer(modifier = Modifier.height(8.dp))
 
     TextWithDot(
       modifier = Modifier.fillMaxWidth(),
-      text = R.string.bc_policy_detail_2,
-      textColor = ThemeUtils.neutralNormalTextColor(ThemeColor)
+      textRes = R.string.bc_policy_detail_2,
+      color = ThemeColor.neutralNormalTextColor
     )
     TextWithDot(
       modifier = Modifier.fillMaxWidth(),
-      text = R.string.bc_policy_detail_2_1,
-      textColor = ThemeUtils.neutralNormalTextColor(ThemeColor)
+      textRes = R.string.bc_policy_detail_2_1,
+      color = ThemeColor.neutralNormalTextColor
     )
     TextWithDot(
       modifier = Modifier.fillMaxWidth(),
-      text = R.string.bc_policy_detail_2_2,
-      textColor = ThemeUtils.neutralNormalTextColor(ThemeColor)
+      textRes = R.string.bc_policy_detail_2_2,
+      color = ThemeColor.neutralNormalTextColor
     )
 
     Spacer(modifier = Modifier.height(8.dp))
@@ -346,7 +348,7 @@ public fun InstructionView(scrollState: ScrollState) {
       text = StringExt.annotatedStringResource(R.string.bc_policy_detail_3),
       modifier = Modifier.fillMaxWidth(),
       style = AppTypography.bodyMediumRegular()
-        .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+        .copy(color = ThemeColor.neutralNormalTextColor)
     )
   }
 }
