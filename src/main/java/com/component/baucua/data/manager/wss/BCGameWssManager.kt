@@ -38,5 +38,5 @@ fun fetchBeNewHistory(page: Int, pageSize: Int = 5)
     val finishRoundEvent: Flow<Unit>
     val newRoundEvent: Flow<Unit>
 
-    val channelError: Flow<Error?>
+    val channelError: Flow<Error>
 }

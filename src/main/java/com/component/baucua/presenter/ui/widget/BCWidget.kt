@@ -174,21 +174,21 @@ fun BCWidget(
                                     )
                                 )
                             },
-                        volume = state.isVolumeOn,
-                        gameCode = "bc_77784",
-                        reload = state.reloadWebView,
-                        host = state.liveStreamHost,
-                        thumbnail = R.drawable.img_bc_main_loading
+                        isOnVolume = state.isVolumeOn,
+                        gameId = "bc_77784",
+                        reloadWebView = state.reloadWebView,
+                        url = state.liveStreamHost,
+                        backgroundLoadingImage = R.drawable.img_bc_main_loading
                     )
                     // This view is declared after the player and sized to the whole top area, so
                     // it is drawn over the player.
                     BCWidgetView(
                         modifier = Modifier.matchParentSize(),
-                        bcWidgetState = state,
-                        onUpdateVolume = {
+                        state = state,
+                        onSoundClick = {
                             viewModel.trySendAction(BCWidgetAction.OnUpdateVolume)
                         },
-                        onTap = {
+                        onFullBetClick = {
                             if (token.isEmpty()) {
                                 viewModel.trySendAction(
                                     BCWidgetAction.ShowWidgetToast(
@@ -199,7 +199,7 @@ fun BCWidget(
                             }
                             onLaunchApp()
                         },
-                        onBetSelected = {
+                        onBeClick = {
                             if (token.isEmpty()) {
                                 // The bet guards run in a fixed order and stop at the first
                                 // failure: login, then round open, then per-round cap, then
@@ -246,7 +246,7 @@ fun BCWidget(
                             }
                             viewModel.trySendAction(BCWidgetAction.OnClickBe(it))
                         },
-                        onSelectChip = {
+                        onChipClick = {
                             viewModel.trySendAction(
                                 BCWidgetAction.OnSelectBeChip(it)
                             )
@@ -310,10 +310,10 @@ fun BCWidget(
                             else -> {}
                         }
                     },
-                    onNavigate = {
+                    onDismiss = {
                         viewModel.trySendAction(BCWidgetAction.ShowWidgetToast(null))
                     },
-                    onShowChat = {})
+                    onReplay = {})
             }
         }
     } else {

@@ -40,9 +40,9 @@ fun BCWidgetBeView(
             modifier = Modifier
                 .fillMaxWidth(),
             resultList = resultList,
-            multiplierList = multiplier,
+            multiplier = multiplier,
             beDetailList = beDetailList,
-            onBeTypeSelected = onBeTypeSelected
+            onClickBe = onBeTypeSelected
         )
         // Weight 1 fills the Column height left after the list and centers the chips in it. This
         // needs the caller's modifier to bound that height.
@@ -52,8 +52,8 @@ fun BCWidgetBeView(
         ) {
             WidgetChipSelectedView(
                 modifier = Modifier.fillMaxWidth(),
-                currentChip = selectedChip,
-                onChipSelectedChange = onChipSelected
+                currentChipSelect = selectedChip,
+                onChipSelected = onChipSelected
             )
         }
     }

@@ -47,6 +47,7 @@ import com.component.common.ui.common.OutlinedText
 import com.component.common.ui.common.widget.WidgetChipView
 import com.component.common.ui.setting.ChipType
 import com.component.common.utils.NumberExt
+import androidx.compose.ui.text.TextStyle
 
 @Composable
 fun BCWidgetListBeView(
@@ -186,14 +187,14 @@ fun BCWidgetMultiplierView(
             OutlinedText(
                 text = "${multiplier.value}x",
                 modifier = Modifier.padding(top = 3.dp),
-                color = Brush.linearGradient(
+                fillBrush = Brush.linearGradient(
                     listOf(
                         Color(0xFFFFF4BF),
                         Color(0xFFFFEE52),
                         Color(0xFFFFF4BF)
                     )
                 ),
-                borderColor = Brush.linearGradient(
+                strokeBrush = Brush.linearGradient(
                     listOf(
                         Color(0xFFE29E00),
                         Color(0xFFE29E00)
@@ -201,7 +202,7 @@ fun BCWidgetMultiplierView(
                 ),
                 fontSize = 7.sp,
                 fontWeight = FontWeight.W700,
-                lineHeight = 7.sp
+                style = TextStyle(lineHeight = 7.sp)
             )
             Column(
                 modifier = Modifier
@@ -222,7 +223,7 @@ fun BCWidgetMultiplierView(
                     ) {
                         Image(
                             modifier = Modifier.size(7.dp),
-                            painter = painterResource(multiplier.beType.getWidgetImageFromBeType()),
+                            painter = painterResource(getWidgetImageFromBeType(multiplier.beType)),
                             contentDescription = null
                         )
                     }
@@ -298,7 +299,7 @@ fun WidgetBeView(
                 .align(Alignment.Center)
                 .padding(bottom = 2.dp)
                 .size(28.dp),
-            painter = painterResource(beDetail.beType.getWidgetImageFromBeType()),
+            painter = painterResource(getWidgetImageFromBeType(beDetail.beType)),
             contentDescription = null
         )
         // Scale comes after padding and only affects drawing, so the bounce never shifts the
@@ -308,7 +309,7 @@ fun WidgetBeView(
                 .align(Alignment.BottomEnd)
                 .padding(end = 8.dp, bottom = 8.dp)
                 .scale(scale.value),
-            text = NumberExt.toCurrencyFormat(beDetail.tableBeAmount),
+            text = with(NumberExt) { beDetail.tableBeAmount.toCurrencyFormat() },
             fontSize = 7.sp,
             lineHeight = 7.sp,
             color = Color(0xFFF4BA40)
@@ -326,9 +327,9 @@ fun WidgetBeView(
                 .fillMaxHeight()
                 .align(Alignment.TopEnd)
                 .padding(top = 2.dp, end = 4.dp),
-            chips = beDetail.listChipBet,
-            height = 20.dp,
-            selected = true
+            list = beDetail.listChipBet,
+            chipSize = 20.dp,
+            isTop = true
         )
     }
 }
@@ -345,7 +346,7 @@ private fun WidgetBeViewPreview() {
         ),
         beDetail = BeDetail(
             beType = BeType.Fish,
-            playerBet = 5_000,
+            userBeAmount = 5_000,
             tableBeAmount = 100_000, listChipBet = listOf(ChipType.Chip10, ChipType.Chip50)
         ),
         onClickBe = {

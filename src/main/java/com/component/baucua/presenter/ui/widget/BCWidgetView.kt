@@ -101,7 +101,7 @@ fun BCWidgetView(
                         // lineHeight equals fontSize so the 9sp text adds no extra vertical
                         // padding inside the pill.
                         Text(
-                            text = NumberExt.formatCurrencyK(state.viewerCount),
+                            text = NumberExt.formatCurrencyK(state.viewerCount.toLong()),
                             color = Color.White,
                             fontSize = 9.sp,
                             lineHeight = 9.sp,
@@ -132,8 +132,8 @@ fun BCWidgetView(
                 Spacer(modifier = Modifier.weight(1f))
                 WidgetCountdownView(
                     modifier = Modifier.padding(bottom = 7.dp),
-                    timeLeft = state.timeLeft,
-                    roundState = state.roundState
+                    remaining = state.timeLeft,
+                    state = state.roundState
                 )
             }
 
@@ -144,11 +144,11 @@ fun BCWidgetView(
                     .fillMaxWidth()
                     .fillMaxHeight(),
                 selectedChip = state.selectedChip,
-                result = state.resultList,
+                resultList = state.resultList,
                 multiplier = state.multiplier,
-                beDetails = state.beDetailList,
-                onBeClick = onBeClick,
-                onChipClick = onChipClick,
+                beDetailList = state.beDetailList,
+                onBeTypeSelected = onBeClick,
+                onChipSelected = onChipClick,
             )
         }
 
@@ -165,7 +165,7 @@ fun BCWidgetView(
                 modifier = Modifier
                     .fillMaxWidth(0.4876f)
                     .fillMaxHeight(),
-                winningAmount = state.winningAmount,
+                amount = state.winningAmount,
                 results = state.resultList
             )
         }
@@ -181,6 +181,6 @@ private fun BCWidgetViewPreview() {
         modifier = Modifier
             .fillMaxWidth()
             .aspectRatio(1.549f),
-        state = BCWidgetState(isVolumeOn = true, timeLeft = 24, roundState = RoundState.ShowResults, toast = WidgetToast.InsufficientBalance, resultList = listOf(BeType.Crab, BeType.Crab, BeType.Shrimp))
+        state = BCWidgetState(isVolumeOn = true, timeLeft = 24, roundState = RoundState.ShowResults, widgetToast = WidgetToast.InsufficientBalance, resultList = listOf(BeType.Crab, BeType.Crab, BeType.Shrimp))
     )
 }

@@ -37,6 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -50,11 +51,11 @@ import javax.inject.Inject
 @HiltViewModel
 class BCWidgetViewModel @Inject constructor(
     private val cacheManager: CacheManager,
-    @Isolated private val gameWssManager: BCGameWssManager,
+    @Isolated internal val gameWssManager: BCGameWssManager,
     private val gameAuthSource: LivestreamGameAuthSource,
     private val settingManager: ChipConfigManager,
     private val fetchHostRepository: FetchHostRepository
-) : BaseViewModel<BCWidgetState>(BCWidgetState()), CommonWidgetViewModelActions<BCWidgetAction> {
+) : BaseViewModel<BCWidgetState, BCWidgetAction, BCWidgetEvent>(BCWidgetState()), CommonWidgetViewModelActions<BCWidgetAction> {
 
     /**
      * Guards observeData so the socket flows are collected only once.
@@ -88,7 +89,7 @@ class BCWidgetViewModel @Inject constructor(
         // socket cleanup.
         mutableState.update {
             it.copy(
-                isDispose = true
+                isShowLoadingScreen = true
             )
         }
     }
@@ -105,7 +106,7 @@ class BCWidgetViewModel @Inject constructor(
                 { host ->
                     mutableState.update {
                         it.copy(
-                            hostUrl = host
+                            liveStreamHost = host
                         )
                     }
                     // hostUrl is stored before initData starts the connection.
@@ -134,7 +135,7 @@ class BCWidgetViewModel @Inject constructor(
             is ShowWidgetToast -> handleShowErrorToast(action.errorToast)
             is WebviewReloaded -> mutableState.update {
                 it.copy(
-                    isNeedReloadWebview = false
+                    reloadWebView = false
                 )
             }
 
@@ -153,7 +154,7 @@ class BCWidgetViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     isVolumeOn = false,
-                    own = cacheManager.getUserData()?.balance?.toLongOrNull() ?: 0L
+                    balance = cacheManager.userDataValue?.balance?.toLongOrNull() ?: 0L
                 )
             }
             val startTime = System.currentTimeMillis()
@@ -180,7 +181,7 @@ class BCWidgetViewModel @Inject constructor(
             launch { observeNewRound() }
             launch { observeError() }
             launch { observeHistories() }
-            launch { observeNetworkStatus() }
+            launch { observeUserInfo() }
         }
     }
 
@@ -191,13 +192,13 @@ class BCWidgetViewModel @Inject constructor(
     }
 
     private suspend fun observeWinEvent() {
-        gameWssManager.winEvent.filterNotNull().collect {
+        gameWssManager.winEventChannel.receiveAsFlow().collect {
             handleWinEventUpdated(BCWidgetAction.Internal.WinEventUpdated(it))
         }
     }
 
     private suspend fun observeBeResult() {
-        gameWssManager.beResult.filterNotNull().collect {
+        gameWssManager.userBeAmounts.collect {
             handleBeResultUpdated(BCWidgetAction.Internal.BeResultUpdated(it))
         }
     }
@@ -209,25 +210,25 @@ class BCWidgetViewModel @Inject constructor(
     }
 
     private suspend fun observeError() {
-        gameWssManager.error.filterNotNull().collect {
+        gameWssManager.channelError.filterNotNull().collect {
             handleErrorUpdated(BCWidgetAction.Internal.ErrorUpdated(it))
         }
     }
 
     private suspend fun observeHistories() {
-        gameWssManager.frequentResult.filterNotNull().collect {
+        gameWssManager.histories.filterNotNull().collect {
             handleHistoriesUpdated(BCWidgetAction.Internal.HistoriesUpdated(it))
         }
     }
 
-    private suspend fun observeNetworkStatus() {
-        gameWssManager.lastNetworkStatus.filterNotNull().collect {
-            handleNetworkUpdate(BCWidgetAction.Internal.NetworkUpdated(it))
+    private suspend fun observeUserInfo() {
+        gameWssManager.userInfo.filterNotNull().collect {
+            handleUserInfoUpdated(BCWidgetAction.UserInfoUpdated(it))
         }
     }
 
-    override fun handleShowErrorToast(toast: WidgetToast) {
-        mutableState.update { it.copy(errorToast = toast) }
+    override fun handleShowErrorToast(toast: WidgetToast?) {
+        mutableState.update { it.copy(widgetToast = toast) }
     }
 
     override fun handleBeResultUpdated(action: BCWidgetAction) {
@@ -239,7 +240,7 @@ class BCWidgetViewModel @Inject constructor(
                 val amount = beAmount.orZero()
                 detail.copy(
                     userBeAmount = amount,
-                    selectedChipType = calculateChipType(amount / 1_000)
+                    listChipBet = calculateChipType(amount / 1_000)
                 )
             }
             // totalOwn is the sum of this user's bets over all types, e.g. 10_000 + 5_000 =
@@ -247,7 +248,7 @@ class BCWidgetViewModel @Inject constructor(
             val totalOwn = newList.sumOf { it.userBeAmount }
             mutableState.update {
                 it.copy(
-                    totalOwn = totalOwn,
+                    totalBe = totalOwn,
                     beDetailList = newList
                 )
             }
@@ -286,7 +287,7 @@ class BCWidgetViewModel @Inject constructor(
     override fun handleHistoriesUpdated(action: BCWidgetAction) {
         if (action is HistoriesUpdated) mutableState.update {
             it.copy(
-                isDispose = false,
+                isShowLoadingScreen = false,
                 histories = action.histories?.histories.orEmpty()
             )
         }
@@ -296,8 +297,8 @@ class BCWidgetViewModel @Inject constructor(
         // A new round clears the previous win display.
         mutableState.update {
             it.copy(
-                isWin = false,
-                ownWinAmount = 0
+                isShowWinning = false,
+                winningAmount = 0
             )
         }
     }
@@ -313,6 +314,8 @@ class BCWidgetViewModel @Inject constructor(
                 is NetworkStatus.Lost -> {
                     handleShowErrorToast(WidgetToast.DisconnectServer)
                 }
+
+                else -> {}
             }
         }
     }
@@ -368,41 +371,41 @@ class BCWidgetViewModel @Inject constructor(
             val newList = originalList.map { detail ->
                 when (detail.beType) {
                     BeType.Deer -> detail.copy(
-                        totalAmount = round.tableBets?.deer.orZero()
+                        tableBeAmount = round.tableBets?.deer.orZero()
                     )
 
 
                     BeType.Chicken -> detail.copy(
-                        totalAmount = round.tableBets?.chicken.orZero()
+                        tableBeAmount = round.tableBets?.chicken.orZero()
                     )
 
                     BeType.Crab -> detail.copy(
-                        totalAmount = round.tableBets?.crab.orZero()
+                        tableBeAmount = round.tableBets?.crab.orZero()
                     )
 
                     BeType.Shrimp -> detail.copy(
-                        totalAmount = round.tableBets?.shrimp.orZero()
+                        tableBeAmount = round.tableBets?.shrimp.orZero()
                     )
 
                     BeType.Gourd -> detail.copy(
-                        totalAmount = round.tableBets?.gourd.orZero()
+                        tableBeAmount = round.tableBets?.gourd.orZero()
                     )
 
                     BeType.Fish -> detail.copy(
-                        totalAmount = round.tableBets?.fish.orZero()
+                        tableBeAmount = round.tableBets?.fish.orZero()
                     )
                 }
             }
             Timber.d(currentRoundNumber.toString())
             mutableState.update {
                 it.copy(
-                    guestCount = round.players,
-                    timer = round.timer,
-                    multipliers = if (isShowMultiplier) round.multipliers else emptyList(),
-                    dealerName = round.dealerName,
-                    ticketId = round.roundNumber.toString(),
+                    viewerCount = round.players,
+                    timeLeft = round.timer,
+                    multiplier = if (isShowMultiplier) round.multipliers else emptyList(),
+                    dealer = round.dealerName,
+                    roundId = round.roundNumber.toString(),
                     roundState = roundState,
-                    results = round.results,
+                    resultList = round.results,
                     beDetailList = newList
                 )
             }
@@ -423,7 +426,7 @@ class BCWidgetViewModel @Inject constructor(
         if (action is UserInfoUpdated) {
             mutableState.update {
                 it.copy(
-                    own = action.userInfo?.balance?.toLong().orZero()
+                    balance = action.userInfo?.balance?.toLong().orZero()
                 )
             }
         }
@@ -433,8 +436,8 @@ class BCWidgetViewModel @Inject constructor(
         if (action is WinEventUpdated) {
             mutableState.update {
                 it.copy(
-                    isWin = true,
-                    ownWinAmount = action.winEvent.win?.total.orZero()
+                    isShowWinning = true,
+                    winningAmount = action.winEvent.win?.total.orZero()
                 )
             }
         }

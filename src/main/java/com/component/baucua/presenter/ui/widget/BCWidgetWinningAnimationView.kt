@@ -164,14 +164,14 @@ private fun WinningAmountView(
             text = "+${with(NumberExt) { amount.toCurrencyFormat() }}",
             fontSize = 24.sp,
             fontWeight = FontWeight.Bold,
-            gradient = Brush.verticalGradient(
+            fillBrush = Brush.verticalGradient(
                 listOf(Color(0xFFF6F4B1), Color(0xFFFFC20B), Color(0xFFFFE38E))
             ),
-            textStrokeGradientColor = Brush.verticalGradient(
+            strokeBrush = Brush.verticalGradient(
                 listOf(Color(0xFF6F3F00), Color(0xFF6F3F00))
             ),
             // Outline stroke 2dp wide, converted to pixels for the current density
-            strokeWidth = Stroke(width = with(LocalDensity.current) { 2.dp.toPx() }),
+            stroke = Stroke(width = with(LocalDensity.current) { 2.dp.toPx() }),
         )
     }
 }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.update
  * Returns at once; collection lasts until scope is cancelled.
  */
 suspend fun BCWidgetViewModel.observeHistories(scope: CoroutineScope) {
-    gameWssManager.histories.map { it.histories }
+    gameWssManager.histories.map { it?.histories }
         .onEach {
             // Any emission clears the flag; the list itself is never checked.
-            uiState.update { u -> u.copy(isHistoryEmpty = false) }
+            mutableState.update { u -> u.copy(isShowLoadingScreen = false) }
         }
         .launchIn(scope)
 }
