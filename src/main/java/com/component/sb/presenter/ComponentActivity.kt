@@ -30,7 +30,7 @@ import com.component.sb.presenter.screen.AppNavGraph
 import com.component.sb.presenter.ui.match.model.MatchDetailNav
 import com.component.sb.theme.AppTypography
 import dagger.hilt.android.AndroidEntryPoint
-import locale.Language
+import language.Language
 import palette.ColorPalette.gradientStart as GradientStartColor
 import toast.StatusForegroundType
 import ui.toast.ToastData

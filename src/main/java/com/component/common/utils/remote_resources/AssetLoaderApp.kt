@@ -37,10 +37,10 @@ import com.component.common.utils.remote_resources.model.LoadingState
 import com.component.common.utils.remote_resources.model.ZipConfig
 
 import coil.ImageLoader
+import coil.decode.SvgDecoder
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
 
-import coil.decode.SvgDecoder
 
 /**
  * Reading this outside a provider throws, so asset images only load inside AssetLoaderApp.
