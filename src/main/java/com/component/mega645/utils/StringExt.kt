@@ -84,3 +84,9 @@ fun formatNumber(number: Double): String {
     val format = DecimalFormat("#,###.##")
     return format.format(number)
 }
+
+/**
+ * The text with one "/" at its end ("https://a.example/api" -> "https://a.example/api/"); a text that
+ * already ends with "/" is returned as it is.
+ */
+fun String.appendDefaultEndSlash(): String = if (endsWith("/")) this else "$this/"

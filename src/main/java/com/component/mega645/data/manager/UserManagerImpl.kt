@@ -34,7 +34,7 @@ class UserManagerImpl(
     override val userData: StateFlow<AccountData?>
         get() = cacheManager.userData
 
-    override fun getUserData(): AccountData? = cacheManager.getUserData()
+    override val userDataValue: AccountData? get() = cacheManager.userDataValue
 
     override fun updateToken(token: String) {
         // The emit runs asynchronously on IO, so garveLia read right after this call may still
@@ -50,5 +50,5 @@ class UserManagerImpl(
     override val garveLiaFlow: StateFlow<String?>
         get() = _garveLia
 
-    override fun getTicketResponse(): DataState<TicketResponse>? = ticketResponse.value
+    override val ticketResponseValue: DataState<TicketResponse>? get() = ticketResponse.value
 }

@@ -14,9 +14,9 @@ import com.component.mega645.network.model.response.toCategory
 import com.component.mega645.network.model.response.toGame
 import com.component.mega645.network.model.response.toMyTicketDisplayItem
 import com.component.mega645.network.model.response.toWiningStatsDisplay
-import com.component.mega645.presenter.ui.home.model.Category
+import com.component.mega645.presenter.ui.home.model.SystemCategory
 import com.component.mega645.presenter.ui.home.model.Game
-import com.component.mega645.presenter.ui.home.model.WiningStatsDisplay
+import com.component.mega645.presenter.ui.statistical.model.WiningStatsDisplay
 import com.component.mega645.presenter.ui.myticket.model.MyTicketDisplayItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -119,7 +119,7 @@ class Mega645HomeRepositoryImpl @Inject constructor(
             }
         }
 
-    override suspend fun getSystems(): Flow<DataState<List<Category>?>> =
+    override suspend fun getSystems(): Flow<DataState<List<SystemCategory>?>> =
         flow {
             try {
                 val response = mega645HomeApi.getSystems()?.map {

@@ -27,9 +27,10 @@ public class Mega645HomeApiImpl public constructor(
    * Read from the repository on every access rather than kept from construction, so each request
    * builds its URL from whatever host "mega645" maps to at that moment; RestClient only receives
    * the value current at construction.
+   * The stored host ends with "/" and every path here starts with one, so the host's is dropped.
    */
   override val host: String
-    get() = fetchHostRepository.getHost("mega645")
+    get() = fetchHostRepository.getHost("mega645").removeSuffix("/")
 
   override suspend fun buyTickets(request: TicketRequest?): TicketResponse {
     val httpClient: HttpClient = ktor

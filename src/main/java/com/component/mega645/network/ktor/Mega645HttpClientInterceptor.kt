@@ -11,7 +11,7 @@ import auth.AuthDiskSource
  * Custom logic for mega645 with interceptor handling authentication
  */
 
-class Mega645HttpClientInterceptor(
+internal class Mega645HttpClientInterceptor(
     authDiskSource: AuthDiskSource,
     val userManager: UserManager,
     val isDebug: Boolean = false
@@ -27,7 +27,7 @@ class Mega645HttpClientInterceptor(
      */
     override fun HttpMessageBuilder.tokenHeaders(): HeadersBuilder {
         // A missing token still sends a "token" header, with an empty value.
-        headers.append("token", userManager.getGarveLia() ?: "")
+        headers.append("token", userManager.garveLia ?: "")
         headers.append(HttpHeaders.AcceptLanguage, "vi")
         headers.append("lng", "vi")
         headers.append(HttpHeaders.Accept, "application/json")

@@ -83,9 +83,9 @@ fun CommonDialogContent(
             Spacer(Modifier.height(32.dp))
             ConfirmButton(
                 modifier = Modifier.width(200.dp).height(40.dp),
-                text = btnText,
-                true,
-                Color(0xFFC7172E),
+                stringRes = btnText,
+                enabled = true,
+                color = Color(0xFFC7172E),
                 onClick = onConfirm
             )
         }

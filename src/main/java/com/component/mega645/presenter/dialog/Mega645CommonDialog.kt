@@ -37,10 +37,10 @@ fun Mega645CommonDialog(
             CommonDialogContent(
                 text = stringResource(id = error.text),
                 btnText = error.btnText,
-                centerImage = error.centerImage,
+                iconRes = error.centerImage,
                 iconSize = iconSize,
-                paddingTop = contentPaddingTop,
-                onActionClick = {
+                topPadding = contentPaddingTop,
+                onConfirm = {
                     // hide before execute action
                     onDismissRequest()
                     onActionClick()

@@ -25,7 +25,7 @@ fun AssetImage(
     onError: (() -> Unit)? = null
 ) {
     // The loader comes from the composition local, so callers cannot pass one in.
-    val imageLoader = localAssetImageLoader.current
+    val imageLoader = LocalAssetImageLoader.current
     val imageRequest = AssetImageRequest(
         imageId = imageId,
         rootFolder = rootFolder

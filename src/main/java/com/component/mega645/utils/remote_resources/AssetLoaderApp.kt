@@ -61,7 +61,7 @@ fun AssetLoaderApp(
     val assetBundle = remember {
         listOf(
             ZipConfig(
-                folderName = assetFolder,
+                key = assetFolder,
                 url = assetUrl,
                 version = currentVersion
             )
@@ -93,18 +93,18 @@ fun AssetLoaderApp(
         if (hasUpdate) {
             try {
                 assetManager.initialize(
-                    assets = assetBundle,
+                    zipConfigs = assetBundle,
                     onProgress = { current, total, progress ->
                         state.value = LoadingState.Loading(
-                            current = current,
-                            total = total,
+                            currentIndex = current,
+                            totalFiles = total,
                             progress = progress
                         )
                     },
-                    errorHandler = { e ->
+                    onError = { e ->
                         LoadingState.Error(
                             message = e?.message ?: "Unknown error occurred",
-                            cause = e
+                            exception = e
                         )
                     },
                 )
@@ -116,7 +116,7 @@ fun AssetLoaderApp(
             } catch (e: Exception) {
                 state.value = LoadingState.Error(
                     message = e.message ?: "Unknown error occurred",
-                    cause = e
+                    exception = e
                 )
             }
         }
@@ -178,7 +178,7 @@ fun LoadingScreen(
         } else {
             BundleLoadingProgress(
                 modifier = Modifier.align(Alignment.Center).size(160.dp),
-                text = stringResource(R.string.text_mega645_oops)
+                textProgress = stringResource(R.string.text_mega645_oops)
             )
         }
         // The retry button appears only on error, not while loading.
@@ -212,8 +212,8 @@ fun LoadingScreen(
 @Preview(heightDp = 1000)
 private fun LoadingScreenPreview() {
     val loading = LoadingState.Loading(
-        current = 0,
-        total = 2,
+        currentIndex = 0,
+        totalFiles = 2,
         progress = 0.5f
     )
     val onExit = remember { {} }

@@ -24,7 +24,7 @@ fun MyTicketResponse.toMyTicketDisplayItem(): MyTicketDisplayItem {
         listData.add(it)
     }
 
-    listData = DateUtils.sortDatesAscending(listData)
+    listData = DateUtils.sortDatesAscending(listData).toMutableList()
 
     Timber.i("load MyTickets pageNumber: $pageNumber")
     Timber.i("load MyTickets totalRecords: $totalRecords")
@@ -50,7 +50,7 @@ fun MyTicketResponse.toMyTicketDisplayItem(historyGames: List<Game>): MyTicketDi
 
         // The result time is the result date at 18:00:00; a null date goes through orZero().
         val resultTimestamp = it.resultDate?.let { date ->
-            DateUtils.convertTimeReleaseToTimestamp(date, "18:00:00")
+            with(DateUtils) { date.convertTimeReleaseToTimestamp("18:00:00") }
         }.orZero()
 
         val winningNumberInTicket: MutableList<Int> = mutableListOf()
@@ -69,10 +69,10 @@ fun MyTicketResponse.toMyTicketDisplayItem(historyGames: List<Game>): MyTicketDi
             }
         }
 
-        listData.add(it.copy(winningNumbers = winningNumberInTicket, resultTimestamp = resultTimestamp))
+        listData.add(it.copy(winningNumbers = winningNumberInTicket, timeRelease = resultTimestamp))
     }
 
-    listData = DateUtils.sortDatesAscending(listData)
+    listData = DateUtils.sortDatesAscending(listData).toMutableList()
 
     Timber.i("load MyTickets win pageNumber: $pageNumber")
     Timber.i("load MyTickets win totalRecords: $totalRecords")

@@ -14,7 +14,7 @@ fun PeriodsResponse.toGame(): Game {
         gameDate = gameDate,
         winningNumbers = winningNumbers,
         jackpot = jackpot,
-        documentTocloseAt = gameDate?.let { DateUtils.convertTimeReleaseToTimestamp(it, "17:50:00") }.orZero(),
-        enddTime = gameDate?.let { DateUtils.convertTimeReleaseToTimestamp(it, "18:35:00") }.orZero()
+        timeRelease = gameDate?.let { with(DateUtils) { it.convertTimeReleaseToTimestamp("17:50:00") } }.orZero(),
+        timeRefresh = gameDate?.let { with(DateUtils) { it.convertTimeReleaseToTimestamp("18:35:00") } }.orZero()
     )
 }

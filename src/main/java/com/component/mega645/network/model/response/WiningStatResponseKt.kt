@@ -8,6 +8,6 @@ import com.component.mega645.presenter.ui.statistical.model.WiningStatsDisplay
 fun WiningStatResponse.toWiningStatsDisplay(): WiningStatsDisplay {
     return WiningStatsDisplay(
         number = number,
-        value = count
+        count = count
     )
 }

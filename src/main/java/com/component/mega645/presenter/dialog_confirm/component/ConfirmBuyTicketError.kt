@@ -97,8 +97,8 @@ fun ConfirmBuyTicketError(
             )
             ConfirmButton(
                 modifier = Modifier.fillMaxWidth().height(40.dp),
-                mainTextId = R.string.close,
-                onConfirm = onClose
+                stringRes = R.string.close,
+                onClick = onClose
             )
         }
     }

@@ -161,9 +161,9 @@ fun ConfirmNumberBottomSheetContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(40.dp),
-                titleRes = R.string.confirm_buy_ticket,
-                enable = state.selectedNumbers.isNotEmpty() && !state.isLoading,
-                onConfirm = onConfirm
+                stringRes = R.string.confirm_buy_ticket,
+                enabled = state.selectedNumbers.isNotEmpty() && !state.isLoading,
+                onClick = onConfirm
             )
         }
 

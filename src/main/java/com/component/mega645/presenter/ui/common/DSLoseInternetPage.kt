@@ -75,7 +75,7 @@ fun DSLoseInternetPage(
                     modifier = Modifier
                         .width(160.dp)
                         .height(40.dp),
-                    titleButton = buttonTextIdRes,
+                    stringRes = buttonTextIdRes,
                     onClick = onClick,
                 )
             }
