@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
@@ -47,6 +48,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material3.ripple
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun GuideBottomSheet(
     lotteryDetail: LD3MLotteryDetail,
@@ -156,7 +158,7 @@ private fun GuideBottomSheetContent(
         Text(
             text = buildOddsAnnotatedString(
                 detail.guide.trimIndent(),
-                formatFloatToString(detail.rate)
+                detail.rate.formatFloatToString()
             ),
             modifier = Modifier.padding(horizontal = 16.dp),
             style = AppTypography.bodyMediumRegular().copy(color = ThemeColor.neutral.c0.toColor())
@@ -185,7 +187,7 @@ private fun GuideBottomSheetContent(
                     .fillMaxWidth()
                     .height(52.dp),
                 textRes = R.string.confirm,
-                enable = true,
+                enabled = true,
                 onClick = confirm
             )
         }
