@@ -28,7 +28,7 @@ import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import core.api.a.mini.manager.wss.MiniGameWssManagerImpl
 import io.ktor.client.HttpClient
-import j8.GameAuthSource
+import auth.GameAuthSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
