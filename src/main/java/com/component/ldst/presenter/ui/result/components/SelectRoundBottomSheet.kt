@@ -1,6 +1,7 @@
 package com.component.ldst.presenter.ui.result.components
 
 import androidx.compose.foundation.background
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -41,9 +42,10 @@ import com.component.ldst.utils.MockData
 import app.theme.ThemeUtils
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SelectRoundBottomSheet(
-    selectedRound: String,
+    selectedRound: String?,
     lastRounds: List<String>,
     onSelectRound: (String) -> Unit = {},
     onDismiss: () -> Unit = {},
@@ -90,7 +92,7 @@ private fun SelectPeriodCountBottomSheetContentPreview(){
 
 @Composable
 fun SelectRoundBottomSheetContent(
-    selectedRound: String,
+    selectedRound: String?,
     lastRounds: List<String>,
     onSelectRound: (String) -> Unit = {},
     onDismiss: () -> Unit = {}
@@ -188,7 +190,7 @@ fun SelectRoundItemView(selected: Boolean, text: String, onSelect: (String) -> U
             modifier = Modifier.align(Alignment.CenterStart),
             style = AppTypography.bodyMediumRegular().copy(
                 color = if(selected) ThemeColor.secondary.c500.toColor()
-                    else ThemeUtils.neutralNormalTextColor(ThemeColor)
+                    else ThemeUtils.textNeutralNormalColorLdst(ThemeColor)
             )
         )
 
