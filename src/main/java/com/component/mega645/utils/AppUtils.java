@@ -8,9 +8,9 @@ public final class AppUtils {
     public static final AppUtils INSTANCE = new AppUtils();
     public static final String MEGA_ASSET_FOLDER = "mega645";
     /**
-     * The bundle URL is private and is read only through getMEGA_ASSET_URL.
+     * The bundle URL, read as the field (Kotlin callers) or through getMEGA_ASSET_URL.
      */
-    private static final String MEGA_ASSET_URL = "https://cdn.games.example/minigames/bundle/mega645_asset.zip";
+    public static final String MEGA_ASSET_URL = "https://cdn.games.example/minigames/bundle/mega645_asset.zip";
     /**
      * The folder and version are public constants.
      */

@@ -15,8 +15,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.component.mega645.presenter.navigation.Mega645RootRouter
 import com.component.mega645.presenter.ui.root.RootViewModel
-import com.component.mega645.presenter.ui.root.parentNavController
-import com.component.mega645.presenter.ui.root.rootNavController
+import com.component.mega645.presenter.ui.root.ParentNavController
+import com.component.mega645.presenter.ui.root.RootNavController
 import com.component.mega645.presenter.ui.splash.splashScreen
 import com.component.mega645.presenter.ui.root.tabScreen
 import com.component.mega645.utils.AppUtils
@@ -71,8 +71,8 @@ fun AppNavGraph(
         // Both locals must be provided above NavHost so destinations inside splashScreen and
         // tabScreen can read them.
         CompositionLocalProvider(
-            rootNavController provides childController,
-            parentNavController provides controller
+            RootNavController provides childController,
+            ParentNavController provides controller
         ) {
             Column(
                 modifier = modifier,

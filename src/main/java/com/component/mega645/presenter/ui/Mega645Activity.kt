@@ -62,15 +62,14 @@ class Mega645Activity : ComponentActivity() {
                 val controller = rememberNavController()
                 AppNavGraph(
                     modifier = Modifier,
-                    navController = controller,
+                    controller = controller,
                     onNavigateBack = { finish() },
-                    onDisplayDeposit = {
+                    onBalanceClick = {
                         viewModel.trySendAction(
                             Mega645Action.ExecuteAction(CallbackAction.DEPOSIT)
                         )
                         finish()
-                    },
-                    onClose = { finish() }
+                    }
                 )
             }
         }

@@ -76,7 +76,7 @@ fun DSBaseBottomSheetNonSwipeable(
     }
 
     BaseCustomViewAnimatedUpDown(
-        isVisible = isVisible,
+        visible = isVisible,
         content = {
             Column(
                 Modifier
@@ -152,8 +152,8 @@ fun DSBaseBottomSheetNonSwipeable(
             }
         },
         modifier = modifier,
-        isContentExpanded = isExpanded,
+        isMaxHeight = isExpanded,
         onDismissRequest = onDismissRequest,
-        bottomSheetVisibleHeight = sheetHeight
+        paddingTop = sheetHeight
     )
 }

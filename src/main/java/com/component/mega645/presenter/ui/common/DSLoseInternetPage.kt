@@ -50,9 +50,9 @@ fun DSLoseInternetPage(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             GameAssetImage(
-                imageId = "ic_lose_internet_mega645",
+                assetName = "ic_lose_internet_mega645",
                 modifier = Modifier.size(96.dp),
-                scale = ContentScale.FillBounds
+                contentScale = ContentScale.FillBounds
             )
             // While loading, the loader replaces both the message and the retry button, so onClick
             // cannot fire until isTextLoading turns false.

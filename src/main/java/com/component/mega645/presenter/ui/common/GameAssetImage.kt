@@ -9,16 +9,17 @@ import androidx.compose.ui.layout.ContentScale
 import com.component.mega645.utils.remote_resources.AssetImage
 
 /**
- * Forwards to AssetImage under its parameter names: module becomes scopeName, path becomes
- * fileName and scale becomes contentScale. The "mega645" default lets callers pass only imageId.
+ * Forwards to AssetImage under its parameter names: assetName becomes imageId, module becomes
+ * rootFolder and callback becomes onLoading. The "mega645" default lets callers pass only assetName.
  */
 @Composable
 fun GameAssetImage(
-    imageId: String,
-    module: String? = "mega645",
+    assetName: String,
+    module: String = "mega645",
     path: String? = null,
     modifier: Modifier = Modifier,
-    scale: ContentScale = ContentScale.Fit,
+    contentScale: ContentScale = ContentScale.Fit,
+    contentDescription: String? = null,
     alignment: Alignment = Alignment.Center,
     alpha: Float = 1f,
     colorFilter: ColorFilter? = null,
@@ -29,17 +30,17 @@ fun GameAssetImage(
     onError: (() -> Unit)? = null
 ) {
     AssetImage(
-        imageId = imageId,
+        imageId = assetName,
         modifier = modifier,
-        fileName = path,
-        contentScale = scale,
+        description = contentDescription,
+        scale = contentScale,
         alignment = alignment,
         alpha = alpha,
         colorFilter = colorFilter,
-        callback = callback,
-        placeHolder = placeholder,
+        onLoading = callback,
+        placeholder = placeholder,
         errorPainter = errorPainter,
-        scopeName = module,
+        rootFolder = module,
         onSuccess = onSuccess,
         onError = onError
     )

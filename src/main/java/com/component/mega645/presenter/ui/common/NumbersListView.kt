@@ -105,11 +105,11 @@ fun NumbersListView(
                         val isSelected = if (!selectAll) highlightedNumbers.contains(item) else true
                         NumberView(
                             modifier = Modifier.size(itemSize * itemRatio),
-                            item = item,
-                            isFilled = item != null,
-                            isRegistered = isSelected,
-                            isAwardChosen = false,
-                            minDigits = 2
+                            number = item,
+                            enabled = item != null,
+                            selected = isSelected,
+                            selectable = false,
+                            digits = 2
                         )
                         // Spacers go only between cells, not after the last one.
                         if (rIndex < maxTicketsPerRow) {
@@ -126,7 +126,7 @@ fun NumbersListView(
 @Composable
 private fun PreviewNumbersListView() {
     NumbersListView(
-        category = SystemCategory(price = 10_000.0, numbersLength = 5),
+        category = SystemCategory(amount = 10_000.0, numbersLength = 5),
         selectedNumbers = listOf(27, 28, 29),
         selectAll = true
     )

@@ -29,11 +29,11 @@ fun PickCommonView(
         horizontalAlignment = Alignment.Start,
     ) {
         PickNumberView(
-            category = state.selectedSystemCate,
-            listNumberIndex = state.selectedNumbers,
+            systemCategory = state.selectedSystemCate,
+            selectedNumbers = state.selectedNumbers,
             selectedGame = state.selectedGame,
             onRandom = { onRandomPick(action) },
-            onClear = { onClearAll(action) },
+            onClearAll = { onClearAll(action) },
         )
         Spacer(modifier = Modifier.height(12.dp))
         SelectNumbersTableView(

@@ -26,10 +26,10 @@ fun SelectNumbersTableView(
         Spacer(modifier = Modifier.height(16.dp))
         TableNumbersView(
             category = category,
-            selectedNumbers = selectedNumbers,
+            selectedList = selectedNumbers,
             selectedGame = selectedGame,
-            onSelectNumber = { index -> onSelectNumber(index) },
-            onBuyTicket = onBuyTicket
+            onNumberClick = { index -> onSelectNumber(index) },
+            onBuyClick = onBuyTicket
         )
     }
 }

@@ -76,9 +76,9 @@ fun TableNumbersView(
 
                             NumberView(
                                 modifier = Modifier.size(baseCellSize * boxRatio.floatValue),
-                                isWinningNumber = selectedList.contains(number),
+                                selected = selectedList.contains(number),
                                 number = number,
-                                minDigits = 2,
+                                digits = 2,
                                 onClick = remember(number, onNumberClick) {
                                     { onNumberClick(number) }
                                 },
@@ -126,9 +126,9 @@ fun TableNumbersView(
                                     number <= 45 -> {
                                         NumberView(
                                             modifier = Modifier.size(baseCellSize * boxRatio.floatValue),
-                                            isWinningNumber = selectedList.contains(number),
+                                            selected = selectedList.contains(number),
                                             number = number,
-                                            minDigits = 2,
+                                            digits = 2,
                                             onClick = remember(number, onNumberClick) {
                                                 { onNumberClick(number) }
                                             },
@@ -162,12 +162,12 @@ fun TableNumbersView(
                                 .padding(top = 3.dp)
                                 .width(22.dp + baseTableWidth)
                                 .height(40.dp),
-                            text = R.string.buy_ticket,
-                            visibleDialog =
+                            stringRes = R.string.buy_ticket,
+                            enabled =
                                 selectedList.size == requiredCount
                                         && requiredCount > 0
                                         && selectedGame.isNotEmpty(),
-                            onBuyClick = onBuyClick
+                            onClick = onBuyClick
                         )
                     }
                 }

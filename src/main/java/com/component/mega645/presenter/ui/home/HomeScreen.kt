@@ -76,9 +76,9 @@ fun HomeScreen(
             if (state.value.isNetworkConnected.not()) {
                 DSLoseInternetPage(
                     modifier = Modifier.fillMaxSize(),
-                    showReloadButton = true,
-                    isLoading = state.value.isLoading,
-                    onReloadClick = {
+                    isShowBottomContent = true,
+                    isTextLoading = state.value.isLoading,
+                    onClick = {
                         rootViewModel.trySendAction(TabScreenAction.ReloadData)
                         onAction(HomeScreenAction.ReloadData)
                     }

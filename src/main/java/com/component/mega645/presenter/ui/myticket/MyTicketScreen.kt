@@ -82,8 +82,8 @@ fun MyTicketScreen(
                 DSLoseInternetPage(
                     modifier = Modifier
                         .fillMaxSize(),
-                    showBackButton = false,
-                    onRetry = {
+                    isShowBottomContent = false,
+                    onClick = {
                         rootViewModel.trySendAction(TabScreenAction.ReloadData)
                         onAction(MyTicketScreenAction.ReloadData)
                     },

@@ -158,7 +158,7 @@ fun RootNavGraph(
                 .background(ThemeColor.background.primarySubded.toColor())
         ) {
             GameAssetImage(
-                imageId = "bg_main_top_page",
+                assetName = "bg_main_top_page",
                 modifier = Modifier
                     .offset(y = (-20).dp)
                     .fillMaxWidth()
@@ -179,14 +179,14 @@ fun RootNavGraph(
                 Mega645Header(
                     uiState.balance ?: "",
                     uiState.isMuted,
-                    onBack = {
+                    onBackClick = {
                         rootNavController.popBackStack()
                         onNavigateBack()
                     },
-                    onVolumeChanged = {
+                    onHeaderClick = {
                         onAction.invoke(TabScreenAction.OnClickVolume)
                     },
-                    onClickDeposit = {
+                    onDepositClick = {
                         keyboardController?.hide()
                         appNavViewModel.trySendAction(AppNavAction.DisplayDeposit)
                     }
@@ -195,8 +195,8 @@ fun RootNavGraph(
                 Spacer(Modifier.height(8.dp))
 
                 Mega645BannerContent(
-                    uiState = uiState,
-                    onOpenHistory = {
+                    state = uiState,
+                    openHistory = {
                         openDialog.value = true
                     }
                 )
@@ -238,7 +238,7 @@ fun RootNavGraph(
             ) {
                 ToastView(
                     modifier = Modifier.padding(top = paddingToast),
-                    toast = uiState.errorToast,
+                    errorToast = uiState.errorToast,
                 )
             }
 
@@ -265,8 +265,8 @@ fun RootNavGraph(
         // sheet is open.
         viewModel.trySendAction(TabScreenAction.BlurBackground(true))
         HistoryBottomSheet(
-            items = uiState.historyGames,
-            onAction = { game ->
+            historyGames = uiState.historyGames,
+            onSelectItem = { game ->
                 onHistoryChanged(viewModel, game)
             }, onDismiss = {
                 onBlurDialogDismissed(viewModel, openDialog)
@@ -321,7 +321,7 @@ private fun RootNavGraphContent(
         )
         BottomNavigationBar(
             modifier = Modifier.align(Alignment.BottomCenter),
-            action = action,
+            selectedAction = action,
             navItems = navItems,
             onSelect = onSelect
         )

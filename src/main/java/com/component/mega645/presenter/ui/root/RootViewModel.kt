@@ -31,7 +31,7 @@ class RootViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     val userManager: UserManager,
     @Mega645Host private val mega645HomeRepository: Mega645HomeRepository
-) : BaseViewModel<TabScreenAction, TabScreenState>(TabScreenState()) {
+) : BaseViewModel<TabScreenState, TabScreenAction, TabScreenEvent>(TabScreenState()) {
 
     private var toastJob: Job? = null
 
@@ -48,9 +48,9 @@ class RootViewModel @Inject constructor(
             is TabScreenAction.ShowErrorToast -> handleShowErrorToast(action.errorToast)
             is TabScreenAction.BlurBackground -> handleBlurBackground(action)
             is TabScreenAction.Internal.HistoryUpdated -> handleHistoryUpdated(action)
-            is TabScreenAction.OnChangedHistory -> mutableState.update { it.copy(historyGame = action.game) }
+            is TabScreenAction.OnChangedHistory -> mutableState.update { it.copy(currentGame = action.game) }
             TabScreenAction.OnClickVolume -> handleClickVolume()
-            is TabScreenAction.OnChangedCurrentGame -> mutableState.update { it.copy(currentGame = action.game) }
+            is TabScreenAction.OnChangedCurrentGame -> mutableState.update { it.copy(nextGame = action.game) }
             // User info and history are reloaded independently; neither waits for the other.
             TabScreenAction.ReloadData -> {
                 loadUserInfo()
@@ -64,7 +64,7 @@ class RootViewModel @Inject constructor(
                 if (action.historyGames.isNotEmpty()) {
                     mutableState.update {
                         it.copy(
-                            historyGame = action.historyGames.getOrNull(0),
+                            currentGame = action.historyGames.getOrNull(0),
                             historyGames = action.historyGames
                         )
                     }
@@ -81,7 +81,7 @@ class RootViewModel @Inject constructor(
                 val data = action.data.data.orEmpty()
                 mutableState.update {
                     it.copy(
-                        isLoading = false, historyGame = data.getOrNull(0), historyGames = data
+                        isLoading = false, currentGame = data.getOrNull(0), historyGames = data
                     )
                 }
             }
@@ -92,7 +92,7 @@ class RootViewModel @Inject constructor(
 
     private fun handleInitData(data: TabScreenAction.InitData) {
         // Decoding happens on the calling thread; a null result leaves the state unchanged.
-        val initState = decodeInitData(data.initData)
+        val initState = data.initData.decodeInitData()
         viewModelScope.launch(Dispatchers.IO) {
             val games = mutableListOf<Game>()
             val historyGames = mutableListOf<Game>()
@@ -103,9 +103,9 @@ class RootViewModel @Inject constructor(
                 // give null selections.
                 mutableState.update {
                     it.copy(
-                        currentGame = games.firstOrNull(),
-                        games = games,
-                        historyGame = historyGames.firstOrNull(),
+                        nextGame = games.firstOrNull(),
+                        categoryGame = games,
+                        currentGame = historyGames.firstOrNull(),
                         historyGames = historyGames
                     )
                 }
@@ -114,14 +114,14 @@ class RootViewModel @Inject constructor(
     }
 
     private fun handleShowErrorToast(toast: ErrorToast) {
-        mutableState.update { it.copy(errorToast = toast, showError = true) }
+        mutableState.update { it.copy(errorToast = toast, isShowToast = true) }
         toastJob?.cancel()
         toastJob = null
         // Cancel any earlier timer so it cannot hide this newer toast early; each toast stays
         // visible for the full 2500 ms.
         toastJob = viewModelScope.launch {
             delay(2500)
-            mutableState.update { it.copy(showError = false) }
+            mutableState.update { it.copy(isShowToast = false) }
         }
     }
 
@@ -131,8 +131,8 @@ class RootViewModel @Inject constructor(
             // the state.
             mutableState.update {
                 it.copy(
-                    currentTabScreen = action,
-                    currentChangeTime = System.currentTimeMillis()
+                    selectedTab = action,
+                    updatedAt = System.currentTimeMillis()
                 )
             }
         }
@@ -145,14 +145,14 @@ class RootViewModel @Inject constructor(
     private fun handleCurrentTab(action: Mega645BottomBarAction) {
         mutableState.update {
             it.copy(
-                currentTabScreen = action,
-                currentChangeTime = System.currentTimeMillis()
+                selectedTab = action,
+                updatedAt = System.currentTimeMillis()
             )
         }
     }
 
     private fun handleBlurBackground(action: TabScreenAction.BlurBackground) {
-        mutableState.update { it.copy(blurBackground = action.enable) }
+        mutableState.update { it.copy(isBlur = action.enable) }
     }
 
     private fun handleClickVolume() {
@@ -188,11 +188,11 @@ class RootViewModel @Inject constructor(
                     // name; with no account yet, a new one is built from these two fields.
                     userManager.setUserData(currentUserData?.copy(
                         balance = "${userData?.mainBalance.formatAmount()}",
-                        fullName = userData?.fullName.orEmpty()
+                        fullname = userData?.fullName.orEmpty()
                     ) ?: run {
                         AccountData(
                             balance = "${userData?.mainBalance.formatAmount()}",
-                            fullName = userData?.fullName.orEmpty()
+                            fullname = userData?.fullName.orEmpty()
                         )
                     })
                     // Uses the same formatting as the stored account so the shown balance matches

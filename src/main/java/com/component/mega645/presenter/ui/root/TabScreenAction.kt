@@ -29,7 +29,7 @@ sealed class TabScreenAction {
      * actions, so one branch can match both.
      */
     sealed class Internal : TabScreenAction() {
-        data class UserUpdated(val userData: DataState<UserResponse>) : Internal()
-        data class HistoryUpdated(val data: DataState<List<Game>>) : Internal()
+        data class UserUpdated(val userData: DataState<UserResponse?>) : Internal()
+        data class HistoryUpdated(val data: DataState<List<Game>?>) : Internal()
     }
 }

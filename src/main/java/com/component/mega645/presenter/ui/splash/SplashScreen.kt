@@ -32,8 +32,8 @@ import com.component.mega645.presenter.dialog.Mega645CommonDialog
 import com.component.mega645.presenter.navigation.Mega645RootRouter
 import com.component.mega645.presenter.ui.common.DSLoseInternetPage
 import com.component.mega645.presenter.ui.root.navigateReplace
-import com.component.mega645.presenter.ui.root.parentNavController
-import com.component.mega645.presenter.ui.root.rootNavController
+import com.component.mega645.presenter.ui.root.ParentNavController
+import com.component.mega645.presenter.ui.root.RootNavController
 import com.component.mega645.presenter.ui.splash.model.HostChecking
 import com.component.mega645.theme.AppTypography
 import com.component.mega645.theme.ThemeColor
@@ -48,14 +48,14 @@ import style.LineHeightStyles.Standard as DefaultLineHeightStyle
  * error. Navigation and refresh requests from the model are forwarded to the given callbacks.
  */
 @Composable
-fun SplashScreen(
+internal fun SplashScreen(
     model: SplashViewModel = hiltViewModel(),
     onRefreshFetchUrls: (String) -> Unit = { },
     onNavigateBack: () -> Unit = { }
 ) {
     val state by model.stateFlow.collectAsStateWithLifecycle()
-    val rootNavigator = rootNavController.current
-    val parentNavigator = parentNavController.current
+    val rootNavigator = RootNavController.current
+    val parentNavigator = ParentNavController.current
     EventsEffect(model) { event ->
         when (event) {
             is SplashScreenEvent.NavigateHomePage -> {
@@ -165,8 +165,8 @@ fun SplashScreen(
                     .systemBarsPadding()
                     .navigationBarsPadding()
                     .background(ThemeColor.background.primarySubded.toColor()),
-                text = R.string.close,
-                onDismiss = {
+                buttonTextIdRes = R.string.close,
+                onClick = {
                     parentNavigator.popBackStack()
                     onNavigateBack()
                 }
@@ -175,7 +175,7 @@ fun SplashScreen(
         }
         // Fatal errors here call only onNavigateBack and do not pop the parent stack, unlike the
         // NavigateBack event and the offline page's dismiss.
-        Mega645CommonDialog(state.dialogError, onDismiss = {
+        Mega645CommonDialog(state.dialogError, onDismissRequest = {
             // Fatal errors leave the screen; any other error is only cleared.
             if (state.dialogError is DialogError.WithContent.AuthenticateFail ||
                 state.dialogError == DialogError.WithContent.LostConnection ||

@@ -13,11 +13,11 @@ sealed class SplashScreenAction {
      */
     sealed class Internal : SplashScreenAction() {
         data class LotteriesUpdated(
-            val categories: DataState<List<SystemCategory>>,
+            val categories: DataState<List<SystemCategory>?>,
         ) : Internal()
 
         data class UserUpdated(
-            val userData: DataState<UserResponse>,
+            val userData: DataState<UserResponse?>,
         ) : Internal()
     }
 }

@@ -13,7 +13,9 @@ import com.component.mega645.presenter.ui.home.model.SystemCategory
 import com.component.mega645.presenter.ui.root.model.RootInitData
 import com.component.mega645.presenter.ui.root.model.encodeInitData
 import com.component.mega645.utils.NetworkUtils
-import com.component.mega645.utils.defaultHosts
+import com.component.mega645.utils.appendDefaultEndSlash
+import com.component.mega645.utils.format
+import com.component.mega645.utils.Mega645DummyDataKt.defaultHosts
 import core.api.a.mini.FetchHostRepository
 import core.api.a.mini.manager.cache.CacheManager
 import core.api.a.mini.manager.cache.MiniGameActionManager
@@ -49,9 +51,9 @@ internal class SplashViewModel @Inject constructor(
     private val userManager: UserManager,
     miniGameActionManager: MiniGameActionManager,
 ) : SplashBaseViewModel<SplashScreenState, SplashScreenEvent, SplashScreenAction, HostResponse>(
-    miniGameType = "mega645",
-    defaultHosts = defaultHosts(),
-    apiResponseClass = HostResponse::class.java,
+    packageId = "mega645",
+    defaultFetchUrls = defaultHosts(),
+    responseClass = HostResponse::class.java,
     fetchHostRepository = fetchHostRepository,
     miniGameActionManager = miniGameActionManager,
     initialState = SplashScreenState()
@@ -111,8 +113,8 @@ internal class SplashViewModel @Inject constructor(
             }
             Timber.i("SplashViewModel onFetchHostSuccess url: $host")
             fetchHostRepository.setHost(
-                miniGameType = "mega645",
-                host = host,
+                packageId = "mega645",
+                url = host,
             )
         }
         // Runs only after the host has been stored, never on the failure paths above.
@@ -131,7 +133,7 @@ internal class SplashViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // first() reads one cached snapshot. A null record and an empty token both stop the
             // flow before any user request.
-            cacheManager.getGarveLia().first()?.run {
+            cacheManager.garveLia.first()?.run {
                 // A token that is present but empty always shows AuthenticateFail, whatever the
                 // connectivity.
                 if (garveLia.isEmpty().not()) {
@@ -189,11 +191,11 @@ internal class SplashViewModel @Inject constructor(
                     val userInfoResponse = state.data
                     (accountInfo?.copy(
                         balance = "${userInfoResponse?.mainBalance.format()}",
-                        displayName = userInfoResponse?.fullName.orEmpty()
+                        fullname = userInfoResponse?.fullName.orEmpty()
                     ) ?: run {
                         AccountData(
                             balance = "${userInfoResponse?.mainBalance.format()}",
-                            displayName = userInfoResponse?.fullName.orEmpty()
+                            fullname = userInfoResponse?.fullName.orEmpty()
                         )
                     }).run {
                         userManager.setUserData(this)
@@ -242,8 +244,8 @@ internal class SplashViewModel @Inject constructor(
                     // Reads systemCategory back from the state updated just above.
                     sendEvent(
                         event = SplashScreenEvent.NavigateHomePage(
-                            rawData = RootInitData(
-                                systems = this@SplashViewModel.state.systemCategory
+                            initData = RootInitData(
+                                systemCategory = this@SplashViewModel.state.systemCategory
                             ).encodeInitData().orEmpty()
                         )
                     )
@@ -329,9 +331,9 @@ internal class SplashViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     systemCategory = systems,
-                    upcomingGames = upComingGames,
-                    gameResults = gameResults,
-                    isNetworkError = isNetworkConnected
+                    categoryGame = upComingGames,
+                    historyGames = gameResults,
+                    isNetworkConnected = isNetworkConnected
                 )
             }
             // Both branches open the home page with whatever was loaded, even when systems or
@@ -339,20 +341,20 @@ internal class SplashViewModel @Inject constructor(
             if (systems.isNotEmpty() && upComingGames.isNotEmpty()) {
                 sendEvent(
                     SplashScreenEvent.NavigateHomePage(
-                        rawData = RootInitData(
-                            systems = systems,
-                            upcomingGames = upComingGames,
-                            gameResults = gameResults
+                        initData = RootInitData(
+                            systemCategory = systems,
+                            categoryGames = upComingGames,
+                            historyGames = gameResults
                         ).encodeInitData().orEmpty()
                     )
                 )
             } else {
                 sendEvent(
                     SplashScreenEvent.NavigateHomePage(
-                        rawData = RootInitData(
-                            systems = systems,
-                            upcomingGames = upComingGames,
-                            gameResults = gameResults
+                        initData = RootInitData(
+                            systemCategory = systems,
+                            categoryGames = upComingGames,
+                            historyGames = gameResults
                         ).encodeInitData().orEmpty()
                     )
                 )

@@ -181,8 +181,8 @@ private fun StatisticScreenContent(
                     if (!state.isNetworkConnected) {
                         DSLoseInternetPage(
                             modifier = Modifier.fillMaxSize(),
-                            isDialog = false,
-                            onRetry = onRetry
+                            isShowBottomContent = false,
+                            onClick = onRetry
                         )
                     } else {
                         DSEmptyPage(

@@ -97,7 +97,7 @@ fun HistorySheetContent(
                     if (!state.isNetworkConnected) {
                         DSLoseInternetPage(
                             modifier = Modifier.fillMaxSize(),
-                            onRetry = { onRetry() }
+                            onClick = { onRetry() }
                         )
                     } else {
                         DSEmptyPage(
@@ -119,7 +119,7 @@ fun HistorySheetContent(
         // Placed after the Column in the outer Box so it draws over the title row and gets its
         // clicks.
         GameAssetImage(
-            url = "ic_close_dialog",
+            assetName = "ic_close_dialog",
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(8.dp)

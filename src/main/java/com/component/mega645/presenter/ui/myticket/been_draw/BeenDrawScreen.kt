@@ -70,8 +70,8 @@ fun BeenDrawScreen(
             if (!state.isNetworkConnected) {
                 DSLoseInternetPage(
                     modifier = Modifier.fillMaxSize(),
-                    showBackButton = false,
-                    onRetry = remember(onRefresh, onAction) {
+                    isShowBottomContent = false,
+                    onClick = remember(onRefresh, onAction) {
                         {
                             onRefresh()
                             // The caller's refresh runs before the ViewModel reload.

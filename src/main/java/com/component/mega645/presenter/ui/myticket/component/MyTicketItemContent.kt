@@ -90,7 +90,7 @@ fun MyTicketItemContent(modifier: Modifier = Modifier, ticket: Ticket, showToast
             )
 
             GameAssetImage(
-                name = "ic_copy_mega645",
+                assetName = "ic_copy_mega645",
                 contentDescription = null,
                 modifier = Modifier
                     .size(14.dp)
@@ -112,7 +112,7 @@ fun MyTicketItemContent(modifier: Modifier = Modifier, ticket: Ticket, showToast
             // Status badge: background image with the status title on top
             Box(contentAlignment = Alignment.CenterEnd) {
                 GameAssetImage(
-                    name = if (ticket.paymentStatus.orEmpty().lowercase() == "rewarded".lowercase()) {
+                    assetName = if (ticket.paymentStatus.orEmpty().lowercase() == "rewarded".lowercase()) {
                         if (ticket.amountWin.orZero() > 0) "ic_been_draw" else "ic_been_draw_lose"
                     } else {
                         if (ticket.paymentStatus.orEmpty().lowercase() == "reward_failed".lowercase()
@@ -191,7 +191,7 @@ fun MyTicketItemContent(modifier: Modifier = Modifier, ticket: Ticket, showToast
             TextItemContent(modifier = Modifier.padding(end = 4.dp).weight(1f), text = R.string.round_result, (
                     "#0" + ticket.period).toString())
             GameAssetImage(
-                name = "ic_copy_mega645",
+                assetName = "ic_copy_mega645",
                 contentDescription = null,
                 modifier = Modifier
                     .size(14.dp)

@@ -71,8 +71,8 @@ fun WaitingDrawScreen(
                 if (!state.isNetworkConnected) {
                     DSLoseInternetPage(
                         Modifier.fillMaxSize(),
-                        isShowBackground = false,
-                        onConnect = {
+                        isShowBottomContent = false,
+                        onClick = {
                             onRetry()
                             action(WaitingDrawScreenAction.ReloadData)
                         },

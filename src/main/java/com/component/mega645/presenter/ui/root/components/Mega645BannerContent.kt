@@ -99,7 +99,7 @@ fun Mega645BannerContent(
                     contentScale = ContentScale.FillBounds,
                 )
                 Mega645Jackpot(
-                    jackpot = state.currentGame?.jackpot ?: 12_000_000_000.0,
+                    amount = state.currentGame?.jackpot ?: 12_000_000_000.0,
                     modifier = Modifier
                         .offset(y = (-12).dp)
                         .defaultMinSize(minWidth = 162.dp),
@@ -139,16 +139,16 @@ fun Mega645BannerContent(
                         // null number keep the layout the same size.
                         if (winningNumber.isNotEmpty()) winningNumber.forEach {
                             TicketNumberDrawing(
-                                pair = it.toInt(),
-                                sizeRatio = progress.floatValue,
-                                isLoading = state.isLoading
+                                number = it.toInt(),
+                                scale = progress.floatValue,
+                                loading = state.isLoading
                             )
                         } else {
                             for (i in 1..6) {
                                 TicketNumberDrawing(
-                                    pair = null,
-                                    sizeRatio = progress.floatValue,
-                                    isLoading = state.isLoading
+                                    number = null,
+                                    scale = progress.floatValue,
+                                    loading = state.isLoading
                                 )
                             }
                         }

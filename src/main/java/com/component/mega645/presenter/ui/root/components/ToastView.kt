@@ -26,8 +26,8 @@ fun ToastView(
 
     BackgroundRadialView(
         modifier = modifier,
-        centerColor = centerColor,
-        colorStops =
+        radialColor = centerColor,
+        linearColors =
             arrayOf(
                 0f to Color(0xFF5D68),
                 0.37f to Color(0xFF860009),
@@ -35,7 +35,7 @@ fun ToastView(
                 0.65f to Color(0xFF860009),
                 1f to Color(0xFF5D68),
             ),
-        straphColors =
+        strokeColors =
             arrayOf(
                 0f to Color(0x01102D),
                 0.15f to Color(0xFF8E0C07).copy(alpha = 0.5f),

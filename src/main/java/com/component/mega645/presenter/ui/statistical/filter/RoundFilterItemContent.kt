@@ -92,7 +92,7 @@ fun RoundFilterItemContent(
         // iconName has no effect unless showIcon is true, and showIcon defaults to false.
         if (showIcon) {
             GameAssetImage(
-                name = iconName,
+                assetName = iconName,
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 contentScale = ContentScale.FillBounds

@@ -150,7 +150,7 @@ fun WinningFilterSheetContent(
 
         // Dấu X đóng dialog
         GameAssetImage(
-            name = "ic_close_dialog",
+            assetName = "ic_close_dialog",
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.TopEnd)
