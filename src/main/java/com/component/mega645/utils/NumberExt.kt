@@ -9,7 +9,7 @@ import java.util.Locale
 /**
  * Ties round away from zero: 2.5 gives 3, and -2.5 gives -3.
  */
-fun Double.roundHalfUpToInt(): Int = BigDecimal(this).setScale(0, RoundingMode.HALF_UP).intValue()
+fun Double.roundHalfUpToInt(): Int = BigDecimal(this).setScale(0, RoundingMode.HALF_UP).toInt()
 
 /**
  * The amount as plain digits with at most two decimals and no grouping ("1234567.5"), so it reads

@@ -87,7 +87,7 @@ fun HomeScreen(
                 DSEmptyPage(
                     modifier = Modifier.align(Alignment.Center),
                     title = stringResource(id = R.string.mega_empty_result),
-                    resImg = R.drawable.ic_mega_empty_results
+                    icon = R.drawable.ic_mega_empty_results
                 )
             }
         }

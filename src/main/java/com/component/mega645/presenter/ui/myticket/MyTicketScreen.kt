@@ -40,7 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
-fun MyTicketScreen(
+internal fun MyTicketScreen(
     myTicketViewModel: MyTicketViewModel = hiltViewModel<MyTicketViewModel>(),
     rootViewModel: RootViewModel = hiltViewModel<RootViewModel>(),
     initData: String,
@@ -56,7 +56,7 @@ fun MyTicketScreen(
         when (event) {
             is MyTicketScreenEvent.ShowErrorToast -> rootViewModel.trySendAction(
                 TabScreenAction.ShowErrorToast(
-                    title = event.errorToast
+                    errorToast = event.errorToast
                 )
             )
 
@@ -91,7 +91,7 @@ fun MyTicketScreen(
             } else
                 DSEmptyPage(
                     modifier = Modifier.align(Alignment.Center),
-                    text = stringResource(R.string.there_are_no_tickets_waiting_drawn),
+                    title = stringResource(R.string.there_are_no_tickets_waiting_drawn),
                 )
         }
 
@@ -152,7 +152,7 @@ private fun HomeScreenContent(
         ) {
             DSHorizontalButtonSelectionTab(
                 selectedIndex = state.selectedIndex,
-                tabs = state.myTicketTab,
+                buttons = state.myTicketTab,
                 onItemSelected = {
                     onAction(MyTicketScreenAction.OnChangeTab(it))
                     scope.launch {
@@ -181,13 +181,13 @@ private fun HomeScreenContent(
                     // view. Both get the same historyGames list.
                     when (pageIndex) {
                         0 -> WaitingDrawScreen(
-                            listData = state.historyGames,
-                            onReloadData = onReloadData,
+                            historyGames = state.historyGames,
+                            onRetry = onReloadData,
                         )
 
                         else -> BeenDrawScreen(
-                            listData = state.historyGames,
-                            onReloadData = onReloadData,
+                            historyGames = state.historyGames,
+                            onRefresh = onReloadData,
                         )
                     }
                 }

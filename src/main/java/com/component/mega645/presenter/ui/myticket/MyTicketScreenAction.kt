@@ -14,6 +14,6 @@ sealed class MyTicketScreenAction {
      * Internal keeps these actions matchable separately from InitData, ReloadData and OnChangeTab.
      */
     sealed class Internal : MyTicketScreenAction() {
-        data class HistoryUpdated(val data: DataState<List<Game>>) : Internal()
+        data class HistoryUpdated(val data: DataState<List<Game>?>) : Internal()
     }
 }

@@ -39,8 +39,8 @@ internal class MyTicketViewModel @Inject constructor(
             if (!NetworkUtils.isNetworkConnected(context)) {
                 mutableState.update {
                     it.copy(
-                        isRefreshing = false,
-                        hasInitData = false
+                        isNetworkConnected = false,
+                        isLoading = false
                     )
                 }
                 return@launch
@@ -63,8 +63,8 @@ internal class MyTicketViewModel @Inject constructor(
                 viewModelScope.launch(Dispatchers.IO) {
                     mutableState.update {
                         it.copy(
-                            isRefreshing = true,
-                            hasInitData = true,
+                            isNetworkConnected = true,
+                            isLoading = true,
                         )
                     }
                     fetchPeriods()
@@ -81,7 +81,7 @@ internal class MyTicketViewModel @Inject constructor(
         if (state.selectedIndex != index) {
             mutableState.update {
                 it.copy(
-                    selectedTab = state.myTicketTab[index],
+                    informationTab = state.myTicketTab[index],
                     selectedIndex = index
                 )
             }
@@ -97,17 +97,17 @@ internal class MyTicketViewModel @Inject constructor(
                     val myTicketPeriods = action.data.data ?: emptyList()
                     mutableState.update {
                         it.copy(
-                            isRefreshing = true,
+                            isNetworkConnected = true,
                             myTicketTab = listOf(
                                 InformationTab.WaitingDraw,
                                 InformationTab.BeenDraw
                             ),
-                            periods = myTicketPeriods,
+                            historyGames = myTicketPeriods,
                         )
                     }
                     sendEvent(
                         MyTicketScreenEvent.RefreshPeriods(
-                            periods = myTicketPeriods
+                            historyGames = myTicketPeriods
                         )
                     )
                     runCountDownRefreshList()
@@ -116,7 +116,7 @@ internal class MyTicketViewModel @Inject constructor(
                 else -> {
                     mutableState.update {
                         it.copy(
-                            isRefreshing = true,
+                            isNetworkConnected = true,
                             myTicketTab = listOf(
                                 InformationTab.WaitingDraw,
                                 InformationTab.BeenDraw
@@ -129,7 +129,7 @@ internal class MyTicketViewModel @Inject constructor(
             delay(600)
             mutableState.update {
                 it.copy(
-                    hasInitData = false
+                    isLoading = false
                 )
             }
         }
@@ -137,7 +137,7 @@ internal class MyTicketViewModel @Inject constructor(
 
     private fun handleInitData(action: MyTicketScreenAction.InitData) {
         // Set at once, before the delayed decode runs on IO.
-        mutableState.update { it.copy(hasInitData = true) }
+        mutableState.update { it.copy(isLoading = true) }
         viewModelScope.launch(Dispatchers.IO) {
             delay(300)
             // decode initData thành object
@@ -150,22 +150,22 @@ internal class MyTicketViewModel @Inject constructor(
                 mutableState.update {
                     it.copy(
                         currentGame = game,
-                        games = arrGame,
-                        selectedTab = InformationTab.WaitingDraw,
+                        categoryGame = arrGame,
+                        informationTab = InformationTab.WaitingDraw,
                         selectedIndex = 0,
                         myTicketTab = emptyList(),
-                        periods = emptyList(),
+                        historyGames = emptyList(),
                     )
                 }
             } else {
                 mutableState.update {
                     it.copy(
                         currentGame = null,
-                        games = emptyList(),
-                        selectedTab = InformationTab.WaitingDraw,
+                        categoryGame = emptyList(),
+                        informationTab = InformationTab.WaitingDraw,
                         selectedIndex = 0,
                         myTicketTab = emptyList(),
-                        periods = emptyList(),
+                        historyGames = emptyList(),
                     )
                 }
             }

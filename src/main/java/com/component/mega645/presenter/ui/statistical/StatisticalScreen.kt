@@ -39,7 +39,7 @@ import com.component.mega645.presenter.ui.statistical.component.RoundItemContent
 import com.component.mega645.theme.AppTypography
 import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
-import md.a_2
+import java.util.UUID
 
 @Composable
 fun StatisticalScreen(
@@ -165,7 +165,7 @@ private fun StatisticScreenContent(
                         // so all rows render against one filter.
                         itemsIndexed(
                             items = state.statistics,
-                            key = { _, _ -> a_2.H().toString() },
+                            key = { _, _ -> UUID.randomUUID().toString() },
                         ) { _, item ->
                             RoundItemContent(
                                 item = state.winingStatsFilter,
@@ -187,8 +187,8 @@ private fun StatisticScreenContent(
                     } else {
                         DSEmptyPage(
                             modifier = Modifier.align(Alignment.Center),
-                            text = stringResource(id = R.string.mega_empty_result),
-                            iconRes = R.drawable.ic_mega_empty_results,
+                            title = stringResource(id = R.string.mega_empty_result),
+                            icon = R.drawable.ic_mega_empty_results,
                         )
                     }
                 }

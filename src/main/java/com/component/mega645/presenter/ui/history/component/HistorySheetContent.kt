@@ -102,8 +102,8 @@ fun HistorySheetContent(
                     } else {
                         DSEmptyPage(
                             modifier = Modifier.align(Alignment.Center),
-                            text = stringResource(id = R.string.mega_empty_result),
-                            iconRes = R.drawable.ic_mega_empty_results
+                            title = stringResource(id = R.string.mega_empty_result),
+                            icon = R.drawable.ic_mega_empty_results
                         )
                     }
                 }

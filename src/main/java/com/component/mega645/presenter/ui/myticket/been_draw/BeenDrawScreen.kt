@@ -27,11 +27,11 @@ import com.component.mega645.presenter.ui.home.model.Game
 import com.component.mega645.presenter.ui.myticket.component.MyTicketItemContent
 import com.component.mega645.presenter.ui.myticket.model.Ticket
 import kotlinx.coroutines.delay
-import md.a_2
+import java.util.UUID
 import ui.toast.ToastData
 
 @Composable
-fun BeenDrawScreen(
+internal fun BeenDrawScreen(
     historyGames: List<Game>,
     model: BeenDrawViewModel = hiltViewModel(),
     onRefresh: () -> Unit = {}
@@ -82,7 +82,7 @@ fun BeenDrawScreen(
             } else {
                 DSEmptyPage(
                     modifier = Modifier.align(Alignment.Center),
-                    text = stringResource(R.string.no_bets_have_been_drawn)
+                    title = stringResource(R.string.no_bets_have_been_drawn)
                 )
             }
         }
@@ -119,12 +119,12 @@ fun ListTicketsView(
         items(
             count = tickets.size,
             key = {
-                a_2.H().toString()
+                UUID.randomUUID().toString()
             }
         ) { index ->
             MyTicketItemContent(
                 modifier = Modifier.fillMaxWidth(),
-                item = tickets[index],
+                ticket = tickets[index],
                 showToast = showToast
             )
         }

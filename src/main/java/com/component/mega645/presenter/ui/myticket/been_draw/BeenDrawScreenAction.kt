@@ -21,7 +21,7 @@ sealed class BeenDrawScreenAction {
      * handle DataUpdated.
      */
     sealed class Internal : BeenDrawScreenAction() {
-        data class DataUpdated(val data: DataState<MyTicketDisplayItem>, val isLoadingMore: Boolean) :
+        data class DataUpdated(val data: DataState<MyTicketDisplayItem?>, val isLoadingMore: Boolean) :
             Internal()
     }
 }

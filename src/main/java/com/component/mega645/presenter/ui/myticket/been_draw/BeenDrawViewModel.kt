@@ -34,8 +34,8 @@ internal class BeenDrawViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val toastManager: ToastManager,
     @Mega645Host private val mega645HomeRepository: Mega645HomeRepository
-) : BaseViewModel<BeenDrawScreenState, BeenDrawScreenAction>(
-    initialState = BeenDrawScreenState()
+) : BaseViewModel<BeenDrawScreenState, BeenDrawScreenAction, BeenDrawScreenEvent>(
+    initState = BeenDrawScreenState()
 ) {
 
     override fun handleAction(action: BeenDrawScreenAction) {
@@ -138,7 +138,7 @@ internal class BeenDrawViewModel @Inject constructor(
             }
 
             is DataState.Error -> {
-                sendEvent(BeenDrawScreenEvent.ShowErrorToast(error = ErrorToast.NetworkError))
+                sendEvent(BeenDrawScreenEvent.ShowErrorToast(errorToast = ErrorToast.NetworkError))
                 // Connectivity is re-checked so the state reflects the connection when the call
                 // failed.
                 mutableState.update {

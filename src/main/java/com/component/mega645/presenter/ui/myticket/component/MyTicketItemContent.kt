@@ -79,7 +79,7 @@ fun MyTicketItemContent(modifier: Modifier = Modifier, ticket: Ticket, showToast
             // The copy icon copies the full id.
             val shortId = if (id.length > 6) id.substring(0, 6) else id
 
-            val time = ticket.purchaseTime?.let { DateUtils.changeFormatVietnamesePurchaseDate(it) }
+            val time = ticket.purchaseTime?.let { with(DateUtils) { it.changeFormatVietnamesePurchaseDate() } }
             val textContent = time.orEmpty() + "  ID: " + shortId + "  "
             Text(
                 text = textContent, style = AppTypography.bodyXSmallRegular()
@@ -170,8 +170,8 @@ fun MyTicketItemContent(modifier: Modifier = Modifier, ticket: Ticket, showToast
         }
         TextItemContent(
             modifier = Modifier.fillMaxWidth(),
-            text = R.string.type_play,
-            value = if (ticket.system.orEmpty().lowercase() == "Standard".lowercase()) {
+            titleRes = R.string.type_play,
+            des = if (ticket.system.orEmpty().lowercase() == "Standard".lowercase()) {
                 stringResource(id = R.string.single_ticket_title_mega645)
             } else {
                 stringResource(
@@ -188,7 +188,7 @@ fun MyTicketItemContent(modifier: Modifier = Modifier, ticket: Ticket, showToast
         ) {
             // The "#0" prefix is added whatever the length, e.g. period 23456 is shown as
             // "#023456". The copy icon copies only the number.
-            TextItemContent(modifier = Modifier.padding(end = 4.dp).weight(1f), text = R.string.round_result, (
+            TextItemContent(modifier = Modifier.padding(end = 4.dp).weight(1f), titleRes = R.string.round_result, (
                     "#0" + ticket.period).toString())
             GameAssetImage(
                 assetName = "ic_copy_mega645",
@@ -209,8 +209,8 @@ fun MyTicketItemContent(modifier: Modifier = Modifier, ticket: Ticket, showToast
         }
 
         TextItemContent(
-            modifier = Modifier.fillMaxWidth(), text = R.string.date_result_ticket,
-            value = ticket.resultDate?.let { DateUtils.changeFormatVietnameseDate(it, "yy") }.orEmpty() + " 18:30"
+            modifier = Modifier.fillMaxWidth(), titleRes = R.string.date_result_ticket,
+            des = ticket.resultDate?.let { with(DateUtils) { it.changeFormatVietnameseDate("yy") } }.orEmpty() + " 18:30"
         )
         // Tickets with more than 9 numbers get the taller 80dp box, others 44dp. Height and
         // minimum height share this value.
@@ -223,13 +223,13 @@ fun MyTicketItemContent(modifier: Modifier = Modifier, ticket: Ticket, showToast
                 .padding(vertical = 8.dp), contentAlignment = Alignment.Center
         ) {
             NumbersListView(
-                modifier = Modifier.fillMaxWidth(), systemCategory = SystemCategory(
-                    system = ticket.system, totalNumbers = (ticket.numbers
+                modifier = Modifier.fillMaxWidth(), category = SystemCategory(
+                    system = ticket.system, numbersLength = (ticket.numbers
                         ?: emptyList()).size
                 ),
                 itemSize = 28.dp,
-                playedNumbers = ticket.numbers ?: emptyList(),
-                openedNumbers = ticket.winningNumbers,
+                selectedNumbers = ticket.numbers ?: emptyList(),
+                highlightedNumbers = ticket.winningNumbers,
                 false
             )
         }
@@ -247,8 +247,8 @@ fun MyTicketItemContent(modifier: Modifier = Modifier, ticket: Ticket, showToast
             )
             Spacer(modifier = Modifier.height(0.dp))
             WinTextItemContent(
-                modifier = Modifier.fillMaxWidth(), text = ticket.getWinStateDes(context),
-                value = "+" + ticket.amountWin.orZero().formatAmount(6)
+                modifier = Modifier.fillMaxWidth(), title = ticket.getWinStateDes(context),
+                des = "+" + ticket.amountWin.orZero().formatAmount(6)
             )
         }
     }

@@ -21,7 +21,7 @@ import com.component.mega645.presenter.ui.myticket.been_draw.ListTicketsView
 import kotlinx.coroutines.delay
 
 @Composable
-fun WaitingDrawScreen(
+internal fun WaitingDrawScreen(
     historyGames: List<Game>,
     model: WaitingDrawViewModel = hiltViewModel(),
     onRetry: () -> Unit = {},
@@ -60,7 +60,7 @@ fun WaitingDrawScreen(
                 onLoadMore = {
                     action(WaitingDrawScreenAction.LoadMore)
                 },
-                onClickItem = {
+                showToast = {
                     action(WaitingDrawScreenAction.ShowToast(it))
                 },
             )
@@ -80,7 +80,7 @@ fun WaitingDrawScreen(
                 } else {
                     DSEmptyPage(
                         Modifier.align(Alignment.Center),
-                        content = stringResource(R.string.there_are_no_tickets_waiting_drawn),
+                        title = stringResource(R.string.there_are_no_tickets_waiting_drawn),
                     )
                 }
             }

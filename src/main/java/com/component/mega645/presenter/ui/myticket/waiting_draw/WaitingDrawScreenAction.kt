@@ -20,7 +20,7 @@ sealed class WaitingDrawScreenAction {
      */
     sealed class Internal : WaitingDrawScreenAction() {
         data class DataUpdated(
-            val data: DataState<MyTicketDisplayItem>, val isLoadingMore: Boolean
+            val data: DataState<MyTicketDisplayItem?>, val isLoadingMore: Boolean
         ) : Internal()
     }
 

@@ -44,7 +44,7 @@ internal class WaitingDrawViewModel @Inject constructor(
                     mutableState.update {
                         // Resetting the paging before the first page is reloaded lets load-more
                         // start over. The old list stays until the new result replaces it.
-                        it.copy(isRefreshing = true, currentPage = 0, totalPages = 0)
+                        it.copy(isLoading = true, currentPage = 0, totalPages = 0)
                     }
                     loadMyTickets()
                 }
@@ -68,7 +68,7 @@ internal class WaitingDrawViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     period = data.period,
-                    isRefreshing = true,
+                    isLoading = true,
                     currentPage = 0,
                     totalPages = 0,
                     myTickets = emptyList(),
@@ -112,7 +112,7 @@ internal class WaitingDrawViewModel @Inject constructor(
 
                 mutableState.update {
                     it.copy(
-                        isRefreshing = false,
+                        isLoading = false,
                         isLoadingMore = false,
                         totalPages = myTickets?.totalPages.orZero(),
                         myTickets = updatedTickets
@@ -125,8 +125,8 @@ internal class WaitingDrawViewModel @Inject constructor(
 
                 mutableState.update {
                     it.copy(
-                        isLoading = NetworkUtils.isNetworkConnected(context),
-                        isRefreshing = false,
+                        isNetworkConnected = NetworkUtils.isNetworkConnected(context),
+                        isLoading = false,
                         isLoadingMore = false
                     )
                 }
@@ -140,15 +140,15 @@ internal class WaitingDrawViewModel @Inject constructor(
         // are cleared.
         if (!NetworkUtils.isNetworkConnected(context)) {
             mutableState.update {
-                it.copy(isLoading = false, isRefreshing = false)
+                it.copy(isNetworkConnected = false, isLoading = false)
             }
             return
         }
 
         mutableState.update {
             it.copy(
-                isLoading = true,
-                isRefreshing = !isLoadingMore,
+                isNetworkConnected = true,
+                isLoading = !isLoadingMore,
                 isLoadingMore = isLoadingMore,
                 currentPage = pageNumber
             )
@@ -159,7 +159,7 @@ internal class WaitingDrawViewModel @Inject constructor(
             // The period is read from state when the request is built, so it uses the value set by
             // InitData.
             val request = MyTicketRequest(
-                numberPeriod = state.period,
+                period = state.period,
                 paging = Paging(pageNumber = pageNumber)
             )
             // Each result is fed back into the view model as an internal action.
