@@ -25,7 +25,7 @@ public final class Constant {
      */
     public static final String TICKET_FORMAT_DATE = "HH'h'mm, dd.MM.yyyy";
     private static final List<String> FILTER_CATEGORY_TYPES = CollectionsKt.listOf(new String[]{"fantan", "baucua"});
-    private static final List<Integer> PERIOD_COUNT_LIST = CollectionsKt.listOf(new Integer[]{100, 300});
+    public static final List<Integer> PERIOD_COUNT_LIST = CollectionsKt.listOf(new Integer[]{100, 300});
     /**
      * Being negative, this id cannot collide with the positive counts 100 and 300 in
      * PERIOD_COUNT_LIST.

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -43,6 +44,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HistoryBottomSheet(
     historyGames: List<Game>,
@@ -137,9 +139,9 @@ fun HistoryBottomSheet(
                 ) {
                     HistorySheetContent(
                         state = state,
-                        titleHistory = stringResource(R.string.drawing_result_title),
+                        title = stringResource(R.string.drawing_result_title),
                         onSelectItem = onSelectItemHandler,
-                        onReloadData = onReloadData,
+                        onRetry = onReloadData,
                         onClose = onDismiss
                     )
                     // The toast fades in over 400 ms and starts fading out at 2500 ms, so it is

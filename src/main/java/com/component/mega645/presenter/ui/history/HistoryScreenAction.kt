@@ -11,7 +11,7 @@ sealed class HistoryScreenAction {
      * sendAction.
      */
     sealed class Internal : HistoryScreenAction() {
-        data class HistoryUpdated(val data: DataState<List<Game>>) : Internal()
+        data class HistoryUpdated(val data: DataState<List<Game>?>) : Internal()
     }
     
     data object ReloadData : HistoryScreenAction()

@@ -1,5 +1,6 @@
 package com.component.mega645.presenter.ui.information
 
+import app.viewmodel.EventsEffect
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -56,7 +57,7 @@ fun InformationScreen(
         viewModel.trySendAction(InformationScreenAction.InitData)
     }
     // Error toasts are forwarded to the root view model rather than shown here.
-    viewModel.observeEvent { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is InformationScreenEvent.ShowErrorToast -> rootViewModel.trySendAction(
                 TabScreenAction.ShowErrorToast(event.errorToast)
@@ -100,9 +101,9 @@ private fun InformationContent(
             verticalArrangement = Arrangement.Top
         ) {
             DSHorizontalButtonSelectionTab(
-                list = state.informationTab,
-                checkId = state.selectedIndex,
-                onclick = {
+                buttons = state.informationTab,
+                selectedIndex = state.selectedIndex,
+                onItemSelected = {
                     onAction(InformationScreenAction.OnChangeTab(it))
                     scope.launch {
                         // A zero-millisecond tween makes the pager jump straight to the page, with

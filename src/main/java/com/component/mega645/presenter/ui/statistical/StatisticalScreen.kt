@@ -84,9 +84,9 @@ fun StatisticalScreen(
         // indexOf yields -1 when the current filter is not in itemList, so the sheet can open with
         // no position selected.
         WiningFilterBottomSheet(
-            selectedPosition = state.itemList.indexOf(state.winingStatsFilter),
+            selectedIndex = state.itemList.indexOf(state.winingStatsFilter),
             state.itemList,
-            onSelectItem = { item ->
+            onItemClick = { item ->
                 onAction(StatisticalScreenAction.SelectFilterChange(item))
             }
         ) {
@@ -114,14 +114,14 @@ private fun StatisticScreenContent(
     ) {
 
         RoundFilterItemContent(
-            itemFilter = state.winingStatsFilter,
+            winingStatsFilter = state.winingStatsFilter,
             iconName = "ic_arrow_down",
-            iconColor = toColor(ThemeColor.text.neutralInvertNormal),
-            isFilterButton = false,
-            onClickItem = {
+            color = ThemeColor.text.neutralInvertNormal.toColor(),
+            selected = false,
+            onSelect = {
                 showFilterSheet()
             },
-            isShowEndIcon = true,
+            showIcon = true,
         )
 
         Spacer(Modifier.height(12.dp))
@@ -141,7 +141,7 @@ private fun StatisticScreenContent(
                         .fillMaxSize()
                         .clip(shape = RoundedCornerShape(8.dp))
                         .background(
-                            toColor(ThemeColor.background.neutralNormal)
+                            ThemeColor.background.neutralNormal.toColor()
                         )
                         .padding(12.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -151,7 +151,7 @@ private fun StatisticScreenContent(
                         text = stringResource(id = R.string.number_many_result),
                         modifier = Modifier.fillMaxWidth(),
                         style = AppTypography.bodyMediumMedium().copy(
-                            color = toColor(ThemeColor.text.neutralInvertNormal),
+                            color = ThemeColor.text.neutralInvertNormal.toColor(),
                             textAlign = TextAlign.Start,
                         )
                     )
@@ -168,8 +168,8 @@ private fun StatisticScreenContent(
                             key = { _, _ -> UUID.randomUUID().toString() },
                         ) { _, item ->
                             RoundItemContent(
-                                item = state.winingStatsFilter,
-                                display = item
+                                winingStatsFilter = state.winingStatsFilter,
+                                item = item
                             )
                         }
                     }

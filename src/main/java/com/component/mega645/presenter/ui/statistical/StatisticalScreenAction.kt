@@ -15,7 +15,7 @@ sealed class StatisticalScreenAction {
      */
     sealed class Internal : StatisticalScreenAction() {
         data class StatisticsUpdated(
-            val data: DataState<List<WiningStatsDisplay>>,
+            val data: DataState<List<WiningStatsDisplay>?>,
         ) : Internal()
     }
 }

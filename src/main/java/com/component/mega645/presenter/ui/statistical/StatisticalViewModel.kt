@@ -36,7 +36,7 @@ class StatisticalViewModel @Inject constructor(
             if (!NetworkUtils.isNetworkConnected(context)) {
                 mutableState.update {
                     it.copy(
-                        isLoading = false, isConnected = false
+                        isLoading = false, isNetworkConnected = false
                     )
                 }
                 return@launch
@@ -52,7 +52,7 @@ class StatisticalViewModel @Inject constructor(
 
     private fun handleInitData() {
         mutableState.update {
-            it.copy(isLoading = true, isConnected = true)
+            it.copy(isLoading = true, isNetworkConnected = true)
         }
         getStatistics()
     }
@@ -64,7 +64,7 @@ class StatisticalViewModel @Inject constructor(
             it.copy(
                 winingStatsFilter = winingStatsFilter,
                 isLoading = true,
-                isConnected = true,
+                isNetworkConnected = true,
                 statistics = emptyList()
             )
         }
@@ -98,7 +98,7 @@ class StatisticalViewModel @Inject constructor(
                 )
                 mutableState.update {
                     it.copy(
-                        isConnected = NetworkUtils.isNetworkConnected(context), isLoading = false
+                        isNetworkConnected = NetworkUtils.isNetworkConnected(context), isLoading = false
                     )
                 }
             }

@@ -63,7 +63,7 @@ fun HistoryItemContent(
         TextItemContent(
             modifier = Modifier.fillMaxWidth(),
             titleRes = R.string.date_result_ticket,
-            des = game.gameDate?.let { DateUtils.changeFormatVietnameseDate(it, "yy") } ?: "",
+            des = game.gameDate?.let { with(DateUtils) { it.changeFormatVietnameseDate("yy") } } ?: "",
         )
         // Formatted amounts shorter than six characters get leading spaces, and longer ones are
         // left unchanged.
@@ -121,8 +121,8 @@ fun HistoryItemContent(
                 if (game.winningNumber.isNotEmpty()) {
                     game.winningNumber.forEach { number ->
                         TicketNumberDrawing(
-                            menNumber = number,
-                            boxWidth = boxWidth,
+                            number = number,
+                            scale = boxWidth,
                         )
                     }
                 } else {
@@ -130,8 +130,8 @@ fun HistoryItemContent(
                     // row keeps the same shape as a drawn result.
                     repeat(6) {
                         TicketNumberDrawing(
-                            menNumber = null,
-                            boxWidth = boxWidth,
+                            number = null,
+                            scale = boxWidth,
                         )
                     }
                 }

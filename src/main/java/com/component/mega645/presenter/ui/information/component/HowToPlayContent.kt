@@ -45,7 +45,7 @@ fun HowToPlayContent() {
         ItemContentText(
             modifier = Modifier
                 .fillMaxWidth(),
-            text = "<b><font color='#FF1F1F1F'>Vé đơn:</font></b> Người chơi lựa chọn bộ gồm 6 số bất kỳ nằm trong khoảng từ <b><font color='#FF1F1F1F'>01</font></b> đến <b><font color='#FF1F1F1F'>45</font></b> để tham gia dự thưởng"
+            des = "<b><font color='#FF1F1F1F'>Vé đơn:</font></b> Người chơi lựa chọn bộ gồm 6 số bất kỳ nằm trong khoảng từ <b><font color='#FF1F1F1F'>01</font></b> đến <b><font color='#FF1F1F1F'>45</font></b> để tham gia dự thưởng"
         )
         12.dp.verticalSpace()
         // Five chosen numbers leave 45 − 5 = 40, so each possible sixth number forms one of 40
@@ -53,14 +53,14 @@ fun HowToPlayContent() {
         ItemContentText(
             modifier = Modifier
                 .fillMaxWidth(),
-            text = "<b><font color='#FF1F1F1F'>Bao 5:</font></b> Người chơi lựa chọn 5 số trong tập hợp các số từ 01 đến 45. Số thứ 6 sẽ do hệ thống phần mềm chọn trong tập hợp 40 số còn lại tạo thành 40 bộ số tham gia dự thưởng. So sánh bộ số tham gia dự thưởng với kết quả quay số mở thưởng để xác định giải thưởng."
+            des = "<b><font color='#FF1F1F1F'>Bao 5:</font></b> Người chơi lựa chọn 5 số trong tập hợp các số từ 01 đến 45. Số thứ 6 sẽ do hệ thống phần mềm chọn trong tập hợp 40 số còn lại tạo thành 40 bộ số tham gia dự thưởng. So sánh bộ số tham gia dự thưởng với kết quả quay số mở thưởng để xác định giải thưởng."
         )
         // Every 6-number subset of the picks is played: Bao 7 gives C(7,6) = 7 sets, Bao 15 gives
         // 5005 and Bao 18 gives 18564.
         ItemContentText(
             modifier = Modifier
                 .fillMaxWidth(),
-            text = "<b><font color='#FF1F1F1F'>Bao 7 - Bao 15 va\u0300 Bao 18:</font></b> Người chơi lựa chọn từ <b><font color='#FF1F1F1F'>7 số</font></b> đến <b><font color='#FF1F1F1F'>15 số</font></b> và <b><font color='#FF1F1F1F'>18 số</font></b> trong tập hợp các số từ 01 đến 45. Sau đó, hệ thống phần mềm sẽ giúp người chơi tạo ra tất cả các kết hợp 6 số trong các số mà người chơi đã chọn để tạo thành các bộ số tham gia dự thưởng. So sánh bộ số tham gia dự thưởng với kết quả quay số mở thưởng để xác định giải thưởng."
+            des = "<b><font color='#FF1F1F1F'>Bao 7 - Bao 15 va\u0300 Bao 18:</font></b> Người chơi lựa chọn từ <b><font color='#FF1F1F1F'>7 số</font></b> đến <b><font color='#FF1F1F1F'>15 số</font></b> và <b><font color='#FF1F1F1F'>18 số</font></b> trong tập hợp các số từ 01 đến 45. Sau đó, hệ thống phần mềm sẽ giúp người chơi tạo ra tất cả các kết hợp 6 số trong các số mà người chơi đã chọn để tạo thành các bộ số tham gia dự thưởng. So sánh bộ số tham gia dự thưởng với kết quả quay số mở thưởng để xác định giải thưởng."
         )
     }
 }

@@ -58,17 +58,17 @@ fun RuleRewardContent(){
         BackgroundRewardView(
             modifier = Modifier.fillMaxSize(),
             content = {
-                RowView(modifier = Modifier.fillMaxWidth(),stringResource(id = R.string.RuleRewardContent_001), "1", stringResource(id = R.string.RuleRewardContent_002))
+                RewardItemView(modifier = Modifier.fillMaxWidth(),stringResource(id = R.string.RuleRewardContent_001), "1", stringResource(id = R.string.RuleRewardContent_002))
                 LineView()
-                RowView(modifier = Modifier.fillMaxWidth(),stringResource(id = R.string.RuleRewardContent_001), "1", stringResource(id = R.string.TV_JD5_ST_G_01))
-                RowView(modifier = Modifier.fillMaxWidth(),stringResource(id = R.string.RuleRewardContent_001), "2", stringResource(id = R.string.TV_JD5_ST_G_02))
-                RowView(modifier = Modifier.fillMaxWidth(),stringResource(id = R.string.RuleRewardContent_001), "5", stringResource(id = R.string.TV_JD5_ST_G_03))
-                RowView(modifier = Modifier.fillMaxWidth(),stringResource(id = R.string.RuleRewardContent_001), "160", stringResource(id = R.string.TV_JD5_ST_G_04))
-                RowView(modifier = Modifier.fillMaxWidth(),stringResource(id = R.string.RuleRewardContent_001), "5.000", stringResource(id = R.string.TV_JD5_ST_G_05))
-                RowView(modifier = Modifier.fillMaxWidth(),stringResource(id = R.string.RuleRewardContent_001), "50.000", stringResource(id = R.string.TV_JD5_ST_G_06))
-                RowView(modifier = Modifier.fillMaxWidth(),stringResource(id = R.string.RuleRewardContent_001), "500.000", stringResource(id = R.string.TV_JD5_ST_G_07))
-                RowView(modifier = Modifier.fillMaxWidth(),stringResource(id = R.string.RuleRewardContent_001), "10.000.000", stringResource(id = R.string.TV_JD5_ST_G_08))
-                RowView(modifier = Modifier.fillMaxWidth(),stringResource(id = R.string.RuleRewardContent_001), "50.000.000", stringResource(id = R.string.TV_JD5_ST_G_09))
+                RewardItemView(modifier = Modifier.fillMaxWidth(),stringResource(id = R.string.RuleRewardContent_001), "1", stringResource(id = R.string.TV_JD5_ST_G_01))
+                RewardItemView(modifier = Modifier.fillMaxWidth(),stringResource(id = R.string.RuleRewardContent_001), "2", stringResource(id = R.string.TV_JD5_ST_G_02))
+                RewardItemView(modifier = Modifier.fillMaxWidth(),stringResource(id = R.string.RuleRewardContent_001), "5", stringResource(id = R.string.TV_JD5_ST_G_03))
+                RewardItemView(modifier = Modifier.fillMaxWidth(),stringResource(id = R.string.RuleRewardContent_001), "160", stringResource(id = R.string.TV_JD5_ST_G_04))
+                RewardItemView(modifier = Modifier.fillMaxWidth(),stringResource(id = R.string.RuleRewardContent_001), "5.000", stringResource(id = R.string.TV_JD5_ST_G_05))
+                RewardItemView(modifier = Modifier.fillMaxWidth(),stringResource(id = R.string.RuleRewardContent_001), "50.000", stringResource(id = R.string.TV_JD5_ST_G_06))
+                RewardItemView(modifier = Modifier.fillMaxWidth(),stringResource(id = R.string.RuleRewardContent_001), "500.000", stringResource(id = R.string.TV_JD5_ST_G_07))
+                RewardItemView(modifier = Modifier.fillMaxWidth(),stringResource(id = R.string.RuleRewardContent_001), "10.000.000", stringResource(id = R.string.TV_JD5_ST_G_08))
+                RewardItemView(modifier = Modifier.fillMaxWidth(),stringResource(id = R.string.RuleRewardContent_001), "50.000.000", stringResource(id = R.string.TV_JD5_ST_G_09))
             }
         )
     }

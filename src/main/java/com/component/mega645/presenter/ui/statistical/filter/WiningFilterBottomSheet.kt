@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -36,6 +37,7 @@ import com.component.mega645.theme.AppTypography
 import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WiningFilterBottomSheet(
     selectedIndex: Int = 0,
@@ -48,7 +50,7 @@ fun WiningFilterBottomSheet(
     BaseBottomSheet(
         onDismiss,
         sheetState,
-        onClose = {
+        onDismissOutSite = {
             onDismiss()
         }
     ) {
@@ -128,10 +130,10 @@ fun WinningFilterSheetContent(
                 itemList.forEachIndexed { index, item ->
                     val isSelected = index == selectedIndexState.intValue
                     RoundFilterItemContent(
-                        item = item,
-                        isPrimary = isSelected,
-                        isDayResult = isSelected,
-                        callback = {
+                        winingStatsFilter = item,
+                        selected = isSelected,
+                        showIcon = isSelected,
+                        onSelect = {
                             // Only notify when the selection actually changes
                             if (index != selectedIndexState.intValue) {
                                 // The stored index is updated before onItemClick runs, so a second
