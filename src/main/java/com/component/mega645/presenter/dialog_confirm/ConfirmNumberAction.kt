@@ -29,8 +29,8 @@ internal sealed class ConfirmNumberAction {
         /**
          * Use-case results arrive wrapped in DataState.
          */
-        data class UserUpdated(val userData: DataState<UserResponse>) : Internal()
-        data class BeOrderUpdated(val data: DataState<TicketResponse>) : Internal()
+        data class UserUpdated(val userData: DataState<UserResponse?>) : Internal()
+        data class BeOrderUpdated(val data: DataState<TicketResponse?>) : Internal()
     }
 
     /**

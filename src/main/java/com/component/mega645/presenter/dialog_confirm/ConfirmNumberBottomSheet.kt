@@ -11,6 +11,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -43,11 +44,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ConfirmNumberBottomSheet(
+internal fun ConfirmNumberBottomSheet(
     systemCategory: SystemCategory?,
     selectedGame: List<Game>,
-    selectedNumbers: List<Int?>,
+    selectedNumbers: List<Int>,
     showPopupConfirm: BuyTicketState = BuyTicketState.Content,
     viewModel: ConfirmNumberViewModel = hiltViewModel(),
     rootModel: RootViewModel = hiltViewModel(),
@@ -147,9 +149,9 @@ fun ConfirmNumberBottomSheet(
 
     BaseBottomSheet(
         onDismissRequest = resetDialog,
-        sheetState = sheetState,
-        onDismiss = resetDialog,
-        topContent = {
+        state = sheetState,
+        onDismissOutSite = resetDialog,
+        contentMsg = {
             ToastView(
                 modifier = Modifier
                     .alpha(errorAlpha)
@@ -194,7 +196,7 @@ fun ConfirmNumberBottomSheet(
                                 else -> ConfirmNumberBottomSheetContent(
                                     title = titleRes,
                                     state = confirmState.value,
-                                    onBuy = {
+                                    onConfirm = {
                                         action(ConfirmNumberAction.ConfirmBe)
                                     },
                                     onClose = { onDismiss(confirmState.value.buyTicketState) })

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.update
 import javax.inject.Inject
 
 @HiltViewModel
-class ConfirmNumberViewModel @Inject constructor(
+internal class ConfirmNumberViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     @Mega645Host private val mega645HomeRepository: Mega645HomeRepository,
     val userManager: UserManager,
@@ -35,7 +35,7 @@ class ConfirmNumberViewModel @Inject constructor(
     ConfirmNumberState,
     ConfirmNumberAction,
     ConfirmNumberEvent,
->(initialState = ConfirmNumberState()) {
+>(initState = ConfirmNumberState()) {
     init {
         observeData()
     }
@@ -105,10 +105,10 @@ class ConfirmNumberViewModel @Inject constructor(
                     val user = result.data
                     userManager.setUserData(
                         userData?.copy(
-                            fullName = user?.fullName ?: "",
+                            fullname = user?.fullName ?: "",
                             balance = user?.mainBalance.orZero().toString()
                         ) ?: AccountData(
-                            fullName = user?.fullName ?: "",
+                            fullname = user?.fullName ?: "",
                             balance = user?.mainBalance.orZero().toString()
                         )
                     )
@@ -165,7 +165,7 @@ class ConfirmNumberViewModel @Inject constructor(
                     it.copy(
                         buyTicketState = BuyTicketState.Error,
                         isLoading = false,
-                        gameDate = DateUtils.changeFormatVietnameseDate(gameDate, "yy")
+                        messageError = with(DateUtils) { gameDate.changeFormatVietnameseDate("yy") }
                     )
                 }
                 return@launch

@@ -86,9 +86,9 @@ fun ConfirmNumberBottomSheetContent(
             ) {
                 NumbersListView(
                     modifier = Modifier.fillMaxWidth(),
-                    gameCategory = state.systemCategory,
-                    ballSize = 28.dp,
-                    listLottoNumber = state.selectedNumbers
+                    category = state.systemCategory,
+                    itemSize = 28.dp,
+                    selectedNumbers = state.selectedNumbers
                 )
             }
 
@@ -200,15 +200,15 @@ private fun GameItem(
             .height(24.dp)
             .width(125.dp)
             .withBorder(
-                cornerRadius = 8f,
-                borderWidth = 1.dp,
+                radius = 8f,
+                width = 1.dp,
                 color = ThemeColor.border.neutralNormal.toColor()
             )
             .padding(horizontal = 3.dp),
         contentAlignment = Alignment.Center
     ) {
         Text(
-            text = "#0${game.period} - ${game.gameDate?.let { DateUtils.changeFormatVietnameseDate(it, "yy") }}",
+            text = "#0${game.period} - ${game.gameDate?.let { with(DateUtils) { it.changeFormatVietnameseDate("yy") } }}",
             style = AppTypography.bodySmallRegular().copy(
                 color = ThemeColor.text.neutralDisabled.toColor(),
                 fontSize = 10.sp,

@@ -32,7 +32,7 @@ import com.component.mega645.presenter.ui.root.RootViewModel
 import com.component.mega645.presenter.ui.root.TabScreenAction
 
 @Composable
-fun HomeScreen(
+internal fun HomeScreen(
     viewModel: HomeViewModel = hiltViewModel(),
     rootViewModel: RootViewModel = hiltViewModel(),
     initData: String,
@@ -103,10 +103,10 @@ fun HomeScreen(
         // sends false.
         rootViewModel.trySendAction(TabScreenAction.BlurBackground(true))
         ConfirmNumberBottomSheet(
-            selectedSystemCate = state.value.selectedSystemCate,
-            selectedGameCate = state.value.selectedGame,
-            buyTicketState = state.value.showPopupConfirm ?: BuyTicketState.Content,
-            onClickConfirm = {
+            systemCategory = state.value.selectedSystemCate,
+            selectedGame = state.value.selectedGame,
+            showPopupConfirm = state.value.showPopupConfirm ?: BuyTicketState.Content,
+            onFinishBuyTicket = {
                 onAction(HomeScreenAction.ClearAll(true))
             },
             selectedNumbers = state.value.selectedNumbers

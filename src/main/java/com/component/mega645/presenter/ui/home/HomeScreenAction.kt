@@ -41,6 +41,6 @@ sealed class HomeScreenAction {
      * Nesting under Internal lets a handler match all of these with a single is Internal branch.
      */
     sealed class Internal : HomeScreenAction() {
-        data class GameUpdated(val data: DataState<List<Game>>) : Internal()
+        data class GameUpdated(val data: DataState<List<Game>?>) : Internal()
     }
 }

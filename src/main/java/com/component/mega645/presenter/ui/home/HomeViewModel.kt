@@ -156,7 +156,7 @@ internal class HomeViewModel @Inject constructor(
                 }
 
                 firstItem?.let {
-                    systemCategory.add(it.copy(name = "Đơn"))
+                    systemCategory.add(it.copy(title = "Đơn"))
                 }
 
                 // The other systems are sorted by numbersLength and named with a two-digit count:
@@ -167,7 +167,7 @@ internal class HomeViewModel @Inject constructor(
                     .filter { it.system.orEmpty().lowercase() != firstItem?.system.orEmpty().lowercase() }
                     .map {
                         it.copy(
-                            name = if (it.numbersLength.orZero() < 10) "Bao 0${it.numbersLength}" else "Bao ${it.numbersLength}"
+                            title = if (it.numbersLength.orZero() < 10) "Bao 0${it.numbersLength}" else "Bao ${it.numbersLength}"
                         )
                     }
 
@@ -183,7 +183,7 @@ internal class HomeViewModel @Inject constructor(
                 mutableState.update {
                     it.copy(
                         isNetworkConnected = isNetworkConnected,
-                        isReloading = false,
+                        isLoading = false,
                         currentGame = tmpGame,
                         selectedGame = listSelected,
                         categoryGame = listCategoryGame,
@@ -221,7 +221,7 @@ internal class HomeViewModel @Inject constructor(
                 mutableState.update {
                     it.copy(
                         isNetworkConnected = false,
-                        isReloading = false
+                        isLoading = false
                     )
                 }
                 return@launch
@@ -286,7 +286,7 @@ internal class HomeViewModel @Inject constructor(
                 it.system?.lowercase() == "Standard".lowercase()
             }
             firstItem?.let {
-                systemCategories.add(it.copy(name = "Đơn"))
+                systemCategories.add(it.copy(title = "Đơn"))
             }
 
             val listTmpSystemCate = systemCategory
@@ -294,7 +294,7 @@ internal class HomeViewModel @Inject constructor(
                 .filter { it.system.orEmpty().lowercase() != firstItem?.system.orEmpty().lowercase() }
                 .map {
                     it.copy(
-                        name = if (it.numbersLength.orZero() < 10) "Bao 0${it.numbersLength}" else "Bao ${it.numbersLength}"
+                        title = if (it.numbersLength.orZero() < 10) "Bao 0${it.numbersLength}" else "Bao ${it.numbersLength}"
                     )
                 }
             systemCategories.addAll(listTmpSystemCate)
@@ -307,7 +307,7 @@ internal class HomeViewModel @Inject constructor(
 
             mutableState.update {
                 it.copy(
-                    isReloading = false,
+                    isLoading = false,
                     currentGame = tmpGame,
                     selectedGame = listSelected,
                     categoryGame = listTmp,
@@ -383,7 +383,7 @@ internal class HomeViewModel @Inject constructor(
             sendEvent(
                 HomeScreenEvent.ShowErrorToast(
                     ErrorToast.ShowErrorFullNumber(
-                        max = state.selectedNumbers.size
+                        maxNumber = state.selectedNumbers.size
                     )
                 )
             )
@@ -451,7 +451,7 @@ internal class HomeViewModel @Inject constructor(
         if (TimeZone.getDefault() != state.selectedTimeZone) {
             mutableState.update {
                 it.copy(
-                    currentTimeMillis = System.currentTimeMillis(),
+                    selectedDate = System.currentTimeMillis(),
                     selectedTimeZone = TimeZone.getDefault()
                 )
             }
@@ -460,7 +460,7 @@ internal class HomeViewModel @Inject constructor(
 
     private fun handleDismissQuickSelectDialog() {
         mutableState.update {
-            it.copy(isPopupShowing = false)
+            it.copy(showQuickSelectNumber = false)
         }
     }
 
@@ -504,7 +504,7 @@ internal class HomeViewModel @Inject constructor(
             // finds no network.
             HomeScreenAction.ReloadData -> {
                 mutableState.update {
-                    it.copy(isReloading = true)
+                    it.copy(isLoading = true)
                 }
                 fetchPeriods()
             }

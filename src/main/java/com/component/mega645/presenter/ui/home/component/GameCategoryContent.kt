@@ -30,6 +30,7 @@ import com.component.mega645.theme.toColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.util.UUID
 
 @Composable
 internal fun GameCategoryContent(
@@ -55,7 +56,7 @@ internal fun GameCategoryContent(
 			// gets the same lambda until one of them changes.
 			SelectableTabRow(
 				list = state.systemCategory,
-				keySelector = remember { { md.a.H().toString() } },
+				keySelector = remember { { UUID.randomUUID().toString() } },
 				onIndexChange = remember(onAction, coroutineScope) {
 					{ category -> onUseSystemCategory(onAction, coroutineScope, category) }
 				},
