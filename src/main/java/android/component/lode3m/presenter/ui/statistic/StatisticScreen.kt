@@ -85,12 +85,12 @@ private fun StatisticItemView(modifier: Modifier, statistic: StatisticDisplayIte
             verticalAlignment = Alignment.CenterVertically,
         ) {
             BallView(
-                isLarger = false,
-                isWinning = false,
-                isSelected = true,
+                showClear = false,
+                clickable = false,
+                selected = true,
                 number = statistic.number,
-                maxDigits = 2,
-                rate = 28.dp / BALL_DEFAULT_SIZE,
+                numberFormat = 2,
+                scale = 28.dp / BALL_DEFAULT_SIZE,
             )
             Text(
                 text = stringResource(R.string.period, statistic.count),
@@ -180,7 +180,7 @@ private fun StatisticScreenContent(
                     modifier = Modifier.weight(1f),
                     periodCount = periodCount,
                     periodCountList = periodCountList,
-                    onPeriodCountSelected = onPeriodCountSelected,
+                    onPeriodSelected = onPeriodCountSelected,
                 )
                 ChooseRegionView(
                     modifier = Modifier.weight(1f),
@@ -294,10 +294,10 @@ private fun StatisticView(
         horizontalAlignment = Alignment.Start,
     ) {
         BackgroundRadialBottomView(
-            startColor = startColor,
-            centerColor = centerColor,
-            endColor = endColor,
-            cornerRadius = 0.dp,
+            radialStartColor = startColor,
+            radialEndColor = centerColor,
+            backgroundColor = endColor,
+            paddingVertical = 0.dp,
         ) {
             Box(
                 modifier = Modifier
