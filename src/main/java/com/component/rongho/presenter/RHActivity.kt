@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -73,10 +74,10 @@ class RHActivity: Hilt_RHActivity() {
                     // If assets fail to load, the activity finishes and its task is removed
                     // instead of showing the game.
                     AssetLoaderApp(
-                        fallbackName = "rongho",
-                        fallbackLink = "https://cdn.minigames.example/minigames/bundle/rongho_asset.zip",
-                        fallbackVersion = 1,
-                        onError = {
+                        assetFolder = "rongho",
+                        assetUrl = "https://cdn.minigames.example/minigames/bundle/rongho_asset.zip",
+                        version = 1,
+                        onClose = {
                             finishAndRemoveTask()
                         }
                     ) {
@@ -88,7 +89,7 @@ class RHActivity: Hilt_RHActivity() {
                             modifier = Modifier.fillMaxSize(),
                             appToken = appToken,
                             appHost = appHost,
-                            onFinish = {
+                            onNavigateBack = {
                                 finishAndRemoveTask()
                             }
                         )
@@ -98,4 +99,12 @@ class RHActivity: Hilt_RHActivity() {
             }
         }
     }
+}
+
+/**
+ * The activity's sound player for the composables below it; reading it where none was provided
+ * fails.
+ */
+val LocalPlayerEffectManager = staticCompositionLocalOf<PlayerEffectManager> {
+    error("PlayerEffectManager not provided")
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class RHViewModel @Inject constructor(
     private val cacheManager: CacheManager
-) : BaseViewModel<RHAction>(Unit) {
+) : BaseViewModel<Unit, RHAction, Unit>(Unit) {
 
     companion object {
         const val IS_STAGING = false

@@ -1,14 +1,12 @@
 package com.component.rongho.util
 
-import colors.ColorHelpers
 
 /**
  * Lays items into a grid that grows upward. The first item lands at row 95, column 0. A
  * same-colour item moves right along its row, or up at the edge or when blocked. A colour change
  * returns to column 0. The result is maxRows rows of maxCols cells.
  */
-fun mapDerivedListToMatrix(
-    items: List<AppUtils.DerivedCell>,
+fun List<AppUtils.DerivedCell>.mapDerivedListToMatrix(
     maxRows: Int = 16,
     maxCols: Int = 6
 ): List<List<AppUtils.DerivedCell?>> {
@@ -42,7 +40,7 @@ fun mapDerivedListToMatrix(
         matrix[row][col] = curr
     }
 
-    for (curr in items) {
+    for (curr in this) {
 
         // prev is null for the first item, so it always counts as a colour change and moves up
         // into row 95.
@@ -171,3 +169,6 @@ fun mapDerivedListToMatrix(
 
     return result
 }
+
+/** The decompiled calls read the cell's colour as isRed(), the getter's Java name. */
+private fun AppUtils.DerivedCell.isRed(): Boolean? = isRed

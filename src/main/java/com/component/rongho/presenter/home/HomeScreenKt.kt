@@ -39,7 +39,7 @@ fun HomeScreen(
     // Collects one-off events emitted by the view model
     EventsEffect(model) { event ->
         when (event) {
-            HomeEvent.NavigateBack -> {
+            HomeEvent.NavigateBack.INSTANCE -> {
                 onNavigateBack()
             }
         }

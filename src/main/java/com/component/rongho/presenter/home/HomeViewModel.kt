@@ -60,16 +60,16 @@ import javax.inject.Inject
 class HomeViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val cacheManager: CacheManager,
-    @Shared private val gameWssManager: RHGameWssManager,
+    @Shared internal val gameWssManager: RHGameWssManager,
     private val gameAuthSource: LivestreamGameAuthSource,
-    @RHChat private val chatWssManager: GameChatWssManager,
+    @RHChat internal val chatWssManager: GameChatWssManager,
     private val networkStatusManager: NetworkStatusManager,
     private val settingManager: ChipConfigManager,
     private val playerEffectManager: PlayerEffectManager,
     private val fetchHostRepository: FetchHostRepository,
     private val savedStateHandle: SavedStateHandle,
 ) :
-    BaseViewModel<HomeState>(HomeState()), CommonViewModelActions<HomeAction> {
+    BaseViewModel<HomeState, HomeAction, HomeEvent>(HomeState()), CommonViewModelActions<HomeAction> {
 
     private var toastJob: Job? = null
 
@@ -91,11 +91,11 @@ class HomeViewModel @Inject constructor(
             appHost,
             fetchHostRepository,
             { host ->
-                mutableState.update { it.copy(host = host) }
+                mutableState.update { it.copy(liveStreamHost = host) }
                 initData()
                 observeData()
             },
-            { sendEvent(HomeEvent.NavigateBack) }
+            { sendEvent(HomeEvent.NavigateBack.INSTANCE) }
         )
     }
 
@@ -107,7 +107,7 @@ class HomeViewModel @Inject constructor(
                 gameWssManager.fetchBeNewHistory(page = 1, pageSize = 5)
                 mutableState.update {
                     it.copy(
-                        isBeHistoryShown = true,
+                        isHistoryLoading = true,
                         typeShowBottomSheet = TypeBottomSheet.BE_HISTORY
                     )
                 }
@@ -121,7 +121,7 @@ class HomeViewModel @Inject constructor(
                         it.copy(
                             listConfigChip = chips.ifEmpty { initialChips },
                             typeShowBottomSheet = TypeBottomSheet.COMMON_SETTING,
-                            isBeHistoryShown = false,
+                            isHistoryLoading = false,
                             isHistoryLoadingMore = false
                         )
                     }
@@ -133,7 +133,7 @@ class HomeViewModel @Inject constructor(
                 mutableState.update {
                     it.copy(
                         typeShowBottomSheet = TypeBottomSheet.INSTRUCTION,
-                        isBeHistoryShown = false,
+                        isHistoryLoading = false,
                         isHistoryLoadingMore = false
                     )
                 }
@@ -144,7 +144,7 @@ class HomeViewModel @Inject constructor(
                     it.copy(
                         isExpandSetting = false,
                         typeShowBottomSheet = TypeBottomSheet.NONE,
-                        isBeHistoryShown = false,
+                        isHistoryLoading = false,
                         isHistoryLoadingMore = false
                     )
                 }
@@ -203,25 +203,25 @@ class HomeViewModel @Inject constructor(
                     val updatedBeDetail = when (beDetail.beType) {
                         BeType.Dragon -> {
                             beDetail.copy(
-                                tableBetAmount = round.tableBets?.dragon.orZero(),
+                                tableBeAmount = round.tableBets?.dragon.orZero(),
                             )
                         }
 
                         BeType.Tiger -> {
                             beDetail.copy(
-                                tableBetAmount = round.tableBets?.tiger.orZero(),
+                                tableBeAmount = round.tableBets?.tiger.orZero(),
                             )
                         }
 
                         BeType.Tie -> {
                             beDetail.copy(
-                                tableBetAmount = round.tableBets?.tie.orZero(),
+                                tableBeAmount = round.tableBets?.tie.orZero(),
                             )
                         }
 
                         BeType.SuitedTie -> {
                             beDetail.copy(
-                                tableBetAmount = round.tableBets?.suitedTie.orZero(),
+                                tableBeAmount = round.tableBets?.suitedTie.orZero(),
                             )
                         }
                     }
@@ -229,12 +229,12 @@ class HomeViewModel @Inject constructor(
                 }
                 mutableState.update { currentState ->
                     currentState.copy(
-                        roundNumber = round.roundNumber?.toString().orEmpty(),
-                        dealerName = round.dealerName,
-                        players = round.players ?: 0,
+                        roundId = round.roundNumber?.toString().orEmpty(),
+                        dealer = round.dealerName,
+                        viewerCount = round.players ?: 0,
                         roundState = state,
-                        roundResult = round.result,
-                        timer = round.timer ?: 0,
+                        result = round.result,
+                        timeLeft = round.timer ?: 0,
                         beDetailList = mutableList
                     )
                 }
@@ -248,7 +248,7 @@ class HomeViewModel @Inject constructor(
                 val user = action.userInfo
                 currentState.copy(
                     balance = user?.balance?.toLong().orZero(),
-                    uuid = user?.uuid.orEmpty()
+                    userUUID = user?.uuid.orEmpty()
                 )
             }
         }
@@ -294,7 +294,7 @@ class HomeViewModel @Inject constructor(
                 mutableState.update {
                     it.copy(
                         beHistories = newBeHistories,
-                        isBeHistoryShown = false,
+                        isHistoryLoading = false,
                         isHistoryLoadingMore = false,
                     )
                 }
@@ -324,15 +324,15 @@ class HomeViewModel @Inject constructor(
     override fun handleWinEventUpdated(action: HomeAction) {
         if (action is HomeAction.Internal.WinEventUpdated) {
             mutableState.update {
-                it.copy(showWin = true, winAmount = action.winEvent.win?.total.orZero())
+                it.copy(isShowWinning = true, winningAmount = action.winEvent.win?.total.orZero())
             }
         }
     }
 
     override fun handleFinishRound(action: HomeAction) {
         viewModelScope.launch {
-            playerEffectManager.playSoundEffect(soundResource = SoundResource.Win)
-            playerEffectManager.playSoundEffect(soundResource = SoundResource.Coin)
+            playerEffectManager.playSoundEffect(resource = SoundResource.Win)
+            playerEffectManager.playSoundEffect(resource = SoundResource.Coin)
         }
     }
 
@@ -346,13 +346,13 @@ class HomeViewModel @Inject constructor(
                         action.beAmounts.find { it.type == beDetail.beType }?.amount.orZero()
                     beDetail.copy(
                         userBeAmount = currentAmount,
-                        chipType = calculateChipType((currentAmount / 1000))
+                        listChipBet = calculateChipType((currentAmount / 1000))
                     )
                 }
                 val totalBetAmount = currentlist.sumOf { it.userBeAmount }
                 mutableState.update { currentState ->
                     currentState.copy(
-                        totalBetAmount = totalBetAmount,
+                        totalBe = totalBetAmount,
                         isDoubleEnable = totalBetAmount > 0 || state.isDoubleEnable,
                         beDetailList = currentlist
                     )
@@ -389,7 +389,7 @@ class HomeViewModel @Inject constructor(
             // A zero total turns both off.
             val totalAmount = action.beAmounts.sumOf { it.amount }
             mutableState.update {
-                it.copy(hasLastBet = totalAmount > 0, isDoubleEnable = totalAmount > 0)
+                it.copy(isBeAgainEnable = totalAmount > 0, isDoubleEnable = totalAmount > 0)
             }
         }
     }
@@ -507,10 +507,10 @@ class HomeViewModel @Inject constructor(
 
     override fun handleNewRound() {
         viewModelScope.launch {
-            playerEffectManager.playSoundEffect(soundResource = SoundResource.Start)
+            playerEffectManager.playSoundEffect(resource = SoundResource.Start)
         }
         // A new round hides the previous win banner and resets its amount.
-        mutableState.update { it.copy(showWin = false, winAmount = 0L) }
+        mutableState.update { it.copy(isShowWinning = false, winningAmount = 0L) }
     }
 
     /**
@@ -527,7 +527,7 @@ class HomeViewModel @Inject constructor(
                 if (chipType.amount <= balance) {
                     gameWssManager.requestBe(listOf(BeAmount(action.beType, chipType.amount)))
                     mutableState.update {
-                        it.copy(hasLastBet = false)
+                        it.copy(isBeAgainEnable = false)
                     }
                 } else {
                     handleShowErrorToast(ErrorToast.NotEnoughBalance)
@@ -538,7 +538,7 @@ class HomeViewModel @Inject constructor(
 
     override fun handleClickDouble() {
         mutableState.update {
-            it.copy(hasLastBet = false)
+            it.copy(isBeAgainEnable = false)
         }
         gameWssManager.doubleBe()
     }
@@ -547,7 +547,7 @@ class HomeViewModel @Inject constructor(
         gameWssManager.beAgain()
         mutableState.update {
             it.copy(
-                hasLastBet = false
+                isBeAgainEnable = false
             )
         }
     }
@@ -564,7 +564,7 @@ class HomeViewModel @Inject constructor(
                 if (hasRestoreNetwork) {
                     mutableState.update {
                         it.copy(
-                            dialogError = DialogError.None, isNetworkConnected = true
+                            dialogError = DialogError.None, webviewReload = true
                         )
                     }
                 }
@@ -595,7 +595,7 @@ class HomeViewModel @Inject constructor(
             settingManager.setVoice(currentVoice)
             settingManager.setEffect(currentEffect)
             settingManager.setListConfigChip(listConfigChip)
-            mutableState.update { it.copy(voiceVolume = currentVoice, effectVolume = currentEffect, listConfigChip = listConfigChip) }
+            mutableState.update { it.copy(currentVoice = currentVoice, currentEffect = currentEffect, listConfigChip = listConfigChip) }
         }
     }
 
@@ -604,12 +604,12 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             mutableState.update {
                 // A cached balance that is missing or not a number gives 0.
-                val balance = cacheManager.getUserData()?.balance?.toLongOrNull().orZero()
+                val balance = cacheManager.userDataValue?.balance?.toLongOrNull().orZero()
                 it.copy(
                     isVolumeOn = false,
                     balance = balance,
-                    voiceVolume = settingManager.getVoice().toFloat(),
-                    effectVolume = playerEffectManager.getEffect(),
+                    currentVoice = settingManager.getVoice().toFloat(),
+                    currentEffect = playerEffectManager.effect,
                 )
             }
         }
@@ -617,7 +617,7 @@ class HomeViewModel @Inject constructor(
             // Without a cached token, no socket is opened and the authenticate-fail dialog is
             // shown.
             val startTime = System.currentTimeMillis()
-            val userData = cacheManager.getGarveLia().first()
+            val userData = cacheManager.garveLia.first()
             if (userData == null) {
                 mutableState.update {
                     it.copy(dialogError = DialogError.WithContent.AuthenticateFail)
@@ -627,10 +627,10 @@ class HomeViewModel @Inject constructor(
                 // separate coroutines so neither waits for the other.
                 gameAuthSource.setGameToken(userData.garveLia)
                 viewModelScope.launch(Dispatchers.IO) {
-                    gameWssManager.connect(appToken, appHost)
+                    gameWssManager.connect()
                 }
                 viewModelScope.launch(Dispatchers.IO) {
-                    chatWssManager.connect(appToken, appHost)
+                    chatWssManager.connect()
                 }
                 val endTime = System.currentTimeMillis()
                 val durationInMillis = endTime - startTime
@@ -657,7 +657,7 @@ class HomeViewModel @Inject constructor(
     }
 
     override fun handleBackToMain() {
-        sendEvent(HomeEvent.NavigateBack)
+        sendEvent(HomeEvent.NavigateBack.INSTANCE)
     }
 
     override fun handleSocketError() {
@@ -684,13 +684,13 @@ class HomeViewModel @Inject constructor(
         // applies all state changes.
         viewModelScope.launch {
             launch(Dispatchers.IO) {
-                networkStatusManager.observeNetworkStatus().collect { networkStatus ->
+                networkStatusManager.networkStatus.collect { networkStatus ->
                     trySendAction(HomeAction.Internal.NetworkUpdated(networkStatus))
                 }
             }
             launch(Dispatchers.IO) {
-                gameWssManager.beResult.collect {
-                    trySendAction(HomeAction.Internal.BeResultUpdated(it))
+                gameWssManager.userBeAmounts.collect {
+                    trySendAction(HomeAction.Internal.BeResultUpdated(it.orEmpty()))
                 }
             }
             gameWssManager.channelError
@@ -709,19 +709,19 @@ class HomeViewModel @Inject constructor(
             launch(Dispatchers.IO) {
                 // The dealer stream carries the chip config list, so its values rebuild the bet
                 // chips.
-                gameWssManager.dealer.collect {
+                settingManager.listChipConfig.collect {
                     trySendAction(HomeAction.Internal.ListChipConfigUpdated(it))
                 }
             }
             launch(Dispatchers.IO) {
                 gameWssManager.lastUserBeAmounts.collect {
-                    trySendAction(HomeAction.Internal.LastUserBeAmountsUpdated(it))
+                    trySendAction(HomeAction.Internal.LastUserBeAmountsUpdated(it.orEmpty()))
                 }
             }
             launch(Dispatchers.IO) {
                 // Player-betting updates reuse the round handler, so they also refresh table
                 // totals and round state.
-                gameWssManager.playerBetting.collect {
+                gameWssManager.round.collect {
                     trySendAction(HomeAction.Internal.RoundUpdated(it))
                 }
             }
@@ -731,17 +731,17 @@ class HomeViewModel @Inject constructor(
                 .onEach { trySendAction(it) }
                 .launchIn(this)
             launch(Dispatchers.IO) {
-                gameWssManager.history.collect {
+                gameWssManager.histories.collect {
                     trySendAction(HomeAction.Internal.HistoriesUpdated(it))
                 }
             }
             launch(Dispatchers.IO) {
-                gameWssManager.newRound.collect {
+                gameWssManager.newRoundEvent.collect {
                     trySendAction(HomeAction.Internal.NewRound)
                 }
             }
             launch(Dispatchers.IO) {
-                gameWssManager.finishRound.collect {
+                gameWssManager.finishRoundEvent.collect {
                     trySendAction(HomeAction.Internal.FinishRound)
                 }
             }
@@ -769,7 +769,7 @@ class HomeViewModel @Inject constructor(
             }
 
             is HomeAction.OnShowBottomSheetChat -> {
-                mutableState.update { it.copy(chatType = action.type) }
+                mutableState.update { it.copy(bottomSheetType = action.type) }
             }
 
             is HomeAction.OnShowExpandSetting -> {
@@ -788,7 +788,7 @@ class HomeViewModel @Inject constructor(
 
             is HomeAction.ShowBottomSheet -> handleShowBottomSheet(action.typeBottomSheet)
 
-            is HomeAction.OnReloadWebView -> mutableState.update { it.copy(isNetworkConnected = false) }
+            is HomeAction.OnReloadWebView -> mutableState.update { it.copy(webviewReload = false) }
 
             is HomeAction.LoadMoreHistory -> handleLoadMoreHistory()
             is HomeAction.Internal.BeHistoriesUpdated -> handleBeHistoriesUpdated(action)
@@ -806,6 +806,7 @@ class HomeViewModel @Inject constructor(
             is HomeAction.UserInfoUpdated -> handleUserInfoUpdated(action)
             is HomeAction.Internal.WinEventUpdated -> handleWinEventUpdated(action)
             is HomeAction.OnSelectBeChip -> handleSelectBeChip(action)
+            else -> Unit
         }
     }
 }

@@ -128,7 +128,7 @@ internal class RHGameWssManagerImpl(
      * Falls back to the built-in address when the setting is null or empty. The token is appended
      * in both cases, so a configured URL must end where a token can follow.
      */
-    override fun getWssUrl(): String {
+    override val wssUrl: String get() {
         val url =
             "${if (settingManager.getRHGameUrl()
                     .isNullOrEmpty()
@@ -173,7 +173,7 @@ internal class RHGameWssManagerImpl(
                     // _channelError has no buffer, so emit can suspend while collectors are busy.
                     // Launching keeps the receive loop from waiting on them.
                     dataScope.launch {
-                        _channelError.emit(Error(typeError = TypeError.TOKEN_CONFLICT))
+                        _channelError.emit(Error(error = TypeError.TOKEN_CONFLICT))
                     }
                 }
 
@@ -208,8 +208,8 @@ internal class RHGameWssManagerImpl(
                     _histories.emit(histories.copy(histories = histories.histories))
                     _userInfo.emit(
                         UserInfo(
-                            name = response.user ?: "",
-                            userId = response.userUuid ?: "",
+                            username = response.user ?: "",
+                            uuid = response.userUuid ?: "",
                             balance = response.balance
                         )
                     )
@@ -241,8 +241,8 @@ internal class RHGameWssManagerImpl(
                             backupRound?.copy(
                                 roundNumber = round.roundNumber,
                                 state = RoundState.ChangeDecks,
-                                bets = TableBets(0,0,0,0),
-                                rhRound = null,
+                                tableBets = TableBets(0,0,0,0),
+                                result = null,
                             ) ?: Round(
                                 null,
                                 round.roundNumber,
@@ -273,8 +273,8 @@ internal class RHGameWssManagerImpl(
                     _round.emit(
                         backupRound?.copy(
                             state = RoundState.ChangeDecks,
-                            bets = TableBets(0,0,0,0),
-                            rhRound = null,
+                            tableBets = TableBets(0,0,0,0),
+                            result = null,
                         ) ?: Round(
                             null,
                             null,
@@ -311,13 +311,13 @@ internal class RHGameWssManagerImpl(
 
                 RHWssCommand.GameCode.Maintenance.value -> {
                     dataScope.launch {
-                        _channelError.emit(Error(typeError = TypeError.MAINTENANCE))
+                        _channelError.emit(Error(error = TypeError.MAINTENANCE))
                     }
                 }
 
                 RHWssCommand.GameCode.TransactionProhibited.value -> {
                     dataScope.launch {
-                        _channelError.emit(Error(typeError = TypeError.TRANSACTION_PROHIBITED))
+                        _channelError.emit(Error(error = TypeError.TRANSACTION_PROHIBITED))
                     }
                 }
 
@@ -331,14 +331,14 @@ internal class RHGameWssManagerImpl(
                     // emitted yet.
                     val tmpRound = this.round.first()
                     val tmpHistory = histories.first()
-                    _round.emit(this.round.first()?.copy(rhRound = round))
+                    _round.emit(this.round.first()?.copy(result = round))
                     tmpHistory?.let { history ->
                         val histories = mutableListOf<History>()
                         histories.add(
                             History(
-                                drawId = response.roundId,
+                                roundId = response.roundId,
                                 roundNumber = tmpRound?.roundNumber?:0,
-                                rhRound = round,
+                                result = round,
                             )
                         )
                         // The new result is prepended, so the list stays newest first.
@@ -375,13 +375,13 @@ internal class RHGameWssManagerImpl(
      */
     override fun requestBe(beList: List<BeAmount>) {
         dataScope.launch {
-            requestBeAction(beList)
+            sendBeRequest(this@RHGameWssManagerImpl, beList)
         }
     }
 
     override fun requestTip(amount: Long) {
         dataScope.launch {
-            requestTipAction(amount)
+            sendTip(this@RHGameWssManagerImpl, amount)
         }
     }
 
@@ -393,7 +393,7 @@ internal class RHGameWssManagerImpl(
             // against a balance of 250 raises NOT_ENOUGH_BALANCE and sends nothing.
             if(beAmount > currentBalance){
                 dataScope.launch {
-                    _channelError.emit(Error(typeError = TypeError.NOT_ENOUGH_BALANCE))
+                    _channelError.emit(Error(error = TypeError.NOT_ENOUGH_BALANCE))
                 }
             } else{
                 val beAmounts = lastUserBeAmounts.first()
@@ -403,7 +403,7 @@ internal class RHGameWssManagerImpl(
                             BeRequest(
                                 code = 200,
                                 tableId = "314",
-                                beAmounts = map {
+                                bets = map {
                                     BeAmountRequest(type = BeType.getBeName(it.type), amount = it.amount)
                                 }
                             )
@@ -426,7 +426,7 @@ internal class RHGameWssManagerImpl(
                 val beAmount = (lastBes?.sumOf { it.amount } ?: 0L)
                 if(beAmount * 2 > currentBalance){
                     dataScope.launch {
-                        _channelError.emit(Error(typeError = TypeError.NOT_ENOUGH_BALANCE))
+                        _channelError.emit(Error(error = TypeError.NOT_ENOUGH_BALANCE))
                     }
                 } else{
                     val beAmounts = lastUserBeAmounts.first()
@@ -436,7 +436,7 @@ internal class RHGameWssManagerImpl(
                                 BeRequest(
                                     code = 200,
                                     tableId = "314",
-                                    beAmounts = map {
+                                    bets = map {
                                         BeAmountRequest(type = BeType.getBeName(it.type),
                                             amount = it.amount * 2)
                                     }
@@ -449,7 +449,7 @@ internal class RHGameWssManagerImpl(
                 val beAmount = userBeAmounts.first()?.sumOf { it.amount } ?: 0L
                 if(beAmount > currentBalance){
                     dataScope.launch {
-                        _channelError.emit(Error(typeError = TypeError.NOT_ENOUGH_BALANCE))
+                        _channelError.emit(Error(error = TypeError.NOT_ENOUGH_BALANCE))
                     }
                 } else{
                     val beAmounts = userBeAmounts.first()
@@ -459,7 +459,7 @@ internal class RHGameWssManagerImpl(
                                 BeRequest(
                                     code = 200,
                                     tableId = "314",
-                                    beAmounts = map {
+                                    bets = map {
                                         BeAmountRequest(type = BeType.getBeName(it.type), amount = it.amount)
                                     }
                                 )

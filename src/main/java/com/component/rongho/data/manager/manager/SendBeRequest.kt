@@ -11,8 +11,8 @@ internal fun sendBeRequest(impl: MiniGameWssManagerImpl, beList: List<BeAmount>)
     // Each entry is sent under BeType.getBeName of its type; code and table never vary.
     val beRequest = BeRequest(
         code = 200,
-        table = "314",
-        beAmount = beList.map { BeAmountRequest(BeType.getBeName(it.type), it.amount) }
+        tableId = "314",
+        bets = beList.map { BeAmountRequest(BeType.getBeName(it.type), it.amount) }
     )
     // An empty beList still sends a request with an empty amount list.
     val json = Gson().toJson(beRequest)

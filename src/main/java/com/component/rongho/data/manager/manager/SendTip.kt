@@ -9,8 +9,8 @@ internal fun sendTip(impl: MiniGameWssManagerImpl, amount: Long) {
     val tipRequest = TipRequest(
         amount = amount,
         code = RHWssCommand.GameCode.TipDealer.value,
-        id = "dragontiger_314",
-        table = "314",
+        roomId = "dragontiger_314",
+        tableId = "314",
     )
     val noFix = Gson().toJson(tipRequest)
     impl.send(noFix)

@@ -175,7 +175,7 @@ object HomeParser {
     fun toBeHistoryPerRound(round: Round): BeHistoryPerRound {
         val items = round.bes.map {
             BeItem(
-                type = BeType.getBeTypeFromString(it.beOption ?: ""), amount = it.beAmount.toCurrencyFormat()
+                beType = BeType.getBeTypeFromString(it.beOption ?: ""), amount = it.beAmount.toCurrencyFormat()
             )
         }
         val winMoney = round.bes.sumOf {
@@ -203,12 +203,12 @@ object HomeParser {
         }.toCurrencyFormat()
         return BeHistoryPerRound(
             status = status,
-            sessionId = sessionId,
+            roundNumber = sessionId,
             time = time,
-            items = items,
-            betAmount = beAmount,
+            listBe = items,
+            total = beAmount,
             result = parseHistoryResult(round.roundResult),
-            resultAmount = if (lose >= 0) "+${lose.absoluteValue.toCurrencyFormat()}" else "-${lose.absoluteValue.toCurrencyFormat()}"
+            payment = if (lose >= 0) "+${lose.absoluteValue.toCurrencyFormat()}" else "-${lose.absoluteValue.toCurrencyFormat()}"
         )
     }
 }
