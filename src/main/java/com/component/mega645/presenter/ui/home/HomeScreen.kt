@@ -32,7 +32,7 @@ import com.component.mega645.presenter.ui.root.RootViewModel
 import com.component.mega645.presenter.ui.root.TabScreenAction
 
 @Composable
-fun HomeScreen(
+internal fun HomeScreen(
     viewModel: HomeViewModel = hiltViewModel(),
     rootViewModel: RootViewModel = hiltViewModel(),
     initData: String,
@@ -76,9 +76,9 @@ fun HomeScreen(
             if (state.value.isNetworkConnected.not()) {
                 DSLoseInternetPage(
                     modifier = Modifier.fillMaxSize(),
-                    showReloadButton = true,
-                    isLoading = state.value.isLoading,
-                    onReloadClick = {
+                    isShowBottomContent = true,
+                    isTextLoading = state.value.isLoading,
+                    onClick = {
                         rootViewModel.trySendAction(TabScreenAction.ReloadData)
                         onAction(HomeScreenAction.ReloadData)
                     }
@@ -87,7 +87,7 @@ fun HomeScreen(
                 DSEmptyPage(
                     modifier = Modifier.align(Alignment.Center),
                     title = stringResource(id = R.string.mega_empty_result),
-                    resImg = R.drawable.ic_mega_empty_results
+                    icon = R.drawable.ic_mega_empty_results
                 )
             }
         }
@@ -103,10 +103,10 @@ fun HomeScreen(
         // sends false.
         rootViewModel.trySendAction(TabScreenAction.BlurBackground(true))
         ConfirmNumberBottomSheet(
-            selectedSystemCate = state.value.selectedSystemCate,
-            selectedGameCate = state.value.selectedGame,
-            buyTicketState = state.value.showPopupConfirm ?: BuyTicketState.Content,
-            onClickConfirm = {
+            systemCategory = state.value.selectedSystemCate,
+            selectedGame = state.value.selectedGame,
+            showPopupConfirm = state.value.showPopupConfirm ?: BuyTicketState.Content,
+            onFinishBuyTicket = {
                 onAction(HomeScreenAction.ClearAll(true))
             },
             selectedNumbers = state.value.selectedNumbers

@@ -97,13 +97,13 @@ fun HistorySheetContent(
                     if (!state.isNetworkConnected) {
                         DSLoseInternetPage(
                             modifier = Modifier.fillMaxSize(),
-                            onRetry = { onRetry() }
+                            onClick = { onRetry() }
                         )
                     } else {
                         DSEmptyPage(
                             modifier = Modifier.align(Alignment.Center),
-                            text = stringResource(id = R.string.mega_empty_result),
-                            iconRes = R.drawable.ic_mega_empty_results
+                            title = stringResource(id = R.string.mega_empty_result),
+                            icon = R.drawable.ic_mega_empty_results
                         )
                     }
                 }
@@ -119,7 +119,7 @@ fun HistorySheetContent(
         // Placed after the Column in the outer Box so it draws over the title row and gets its
         // clicks.
         GameAssetImage(
-            url = "ic_close_dialog",
+            assetName = "ic_close_dialog",
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(8.dp)
