@@ -32,12 +32,14 @@ internal object DataRepositoryModule {
     @Singleton
     @Mega645Host
     @Provides
+    @JvmName("provideHostDiskSource\$mega645_productionRelease")
     internal fun provideHostDiskSource(sharedPreferences: SharedPreferences): HostDiskSource =
         HostDiskSourceImpl("Mega645_HOST_KEY", sharedPreferences)
 
     @Singleton
     @Mega645Host
     @Provides
+    @JvmName("provideHostRepository\$mega645_productionRelease")
     internal fun provideHostRepository(
         @Mega645Host hostDiskSource: HostDiskSource,
     ): Mega645HostRepository = Mega645HostRepositoryImpl(hostDiskSource)
