@@ -1,6 +1,10 @@
 package app.theme
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import com.component.common.theme.ThemeColor
 import com.component.common.theme.toColor
 
@@ -17,3 +21,7 @@ val ThemeColor.neutralC0ColorDefault: Color get() = neutral.c0.toColor()
 
 @JvmName("neutralC0ColorDefaultOf")
 fun ThemeColor.neutralC0ColorDefault(): Color = neutral.c0.toColor()
+
+/** A rounded-corner background of [color] with a [radius] in dp, on [modifier]. */
+fun backgroundRoundedCorner(radius: Float, modifier: Modifier, color: Color): Modifier =
+    modifier.background(color, RoundedCornerShape(radius.dp))

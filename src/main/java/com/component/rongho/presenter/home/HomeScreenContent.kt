@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.component.common.data.model.RoundState
 import com.component.common.theme.ThemeColor
 import com.component.common.theme.toColor
 import com.component.common.ui.common.FlyingChipAnimation
@@ -94,16 +95,16 @@ fun HomeScreenContent(
                         keyBoard?.hide()
                     }
                 ),
-                voice = state.currentVoice,
-                isVolumeOn = state.isVolumeOn,
-                gameName = "rongho",
-                livestreamKey = "livestream_common",
-                webviewReload = state.webviewReload,
-                liveStreamHost = state.liveStreamHost,
-                imageLoading = "img_livestream_loading",
-                imageLoadingMain = "img_rh_loading_main",
-                loadingImage = SpineConstant.PlayerLoading,
-                onLifecycle = onWebviewReloaded
+                currentVoice = state.currentVoice,
+                isOnVolume = state.isVolumeOn,
+                folderSpineName = "rongho",
+                backgroundFolderName = "livestream_common",
+                reloadWebView = state.webviewReload,
+                url = state.liveStreamHost,
+                loadingImage = "img_livestream_loading",
+                backgroundLoadingImage = "img_rh_loading_main",
+                animLoading = SpineConstant.PlayerLoading,
+                onWebviewReloaded = onWebviewReloaded
             )
             // A tapped bet type is always forwarded to onBe. A flying chip is added only when some
             // chip is selected and the balance covers its value times 1000: a chip value of 5
@@ -111,26 +112,26 @@ fun HomeScreenContent(
             // chip selection or onUpdateChipOffset to the tapped offset.
             RHContentView(
                 modifier = Modifier.fillMaxSize(),
-                beAgainEnable = state.isBeAgainEnable,
-                doubleEnable = state.isDoubleEnable,
-                expandBottomLayout = state.isExpandBottomLayout,
-                viewerCount = state.viewerCount,
-                timeLeft = state.timeLeft,
-                dealer = state.dealer ?: "",
-                balance = state.balance,
-                totalBe = state.totalBe,
+                showChips = state.isBeAgainEnable,
+                showResults = state.isDoubleEnable,
+                showHistory = state.isExpandBottomLayout,
+                columnCount = state.viewerCount,
+                rowCount = state.timeLeft,
+                dealerName = state.dealer ?: "",
+                userId = state.balance,
+                roomId = state.totalBe,
                 beDetailList = state.beDetailList,
                 listBeChip = state.listBeChip,
-                roundState = state.roundState,
-                result = state.result,
-                onBeAgain = onBeAgain,
-                onDouble = onDouble,
-                onSelectBeChip = { be: BeChip, offset: Offset ->
+                roundState = state.roundState ?: RoundState.Waiting,
+                round = state.result,
+                onSideEffect = onBeAgain,
+                onDismiss = onDouble,
+                onChipTap = { be: BeChip, offset: Offset ->
                     onSelectBeChip(be)
                     offsetDragChip = offset
                 },
-                onUpdateExpandBottomLayout = { onUpdateExpandBottomLayout(it) },
-                onChipTapped = { type: BeType?, offset: Offset ->
+                onFlag = { onUpdateExpandBottomLayout(it) },
+                onBetTap = { type: BeType?, offset: Offset ->
                     type?.let { onBe(it) }
 
                     val be = state.listBeChip.find { it.isSelected }
@@ -141,15 +142,15 @@ fun HomeScreenContent(
                                 id = flyingChipId++,
                                 chipType = be.chipType,
                                 startOffset = offsetDragChip,
-                                targetOffset = offset
+                                endOffset = offset
                             )
                         )
                     }
                 },
                 onReset = { onReset() },
-                onClickOutside = onClickOutside,
-                onUpdateChipOffset = { offsetDragChip = it },
-                onShowErrorToast = onShowErrorToast
+                onRelease = onClickOutside,
+                onBet = { offsetDragChip = it },
+                onError = onShowErrorToast
             )
             // A missing round id or dealer is shown as an empty string.
             TopBar(
@@ -158,35 +159,35 @@ fun HomeScreenContent(
                     .padding(top = 12.dp),
                 roundId = state.roundId ?: "",
                 dealer = state.dealer ?: "",
-                title = stringResource(R.string.text_rh_title)
+                appName = stringResource(R.string.text_rh_title)
             )
             SettingView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 12.dp),
-                volumeOn = state.isVolumeOn,
-                expandSetting = state.isExpandSetting,
+                isSoundOn = state.isVolumeOn,
+                isMenuOpen = state.isExpandSetting,
                 playerEffectManager = LocalPlayerEffectManager.current,
-                brushSetting = Brush.radialGradient(listOf(Color(0xFF1A334A), Color(0xFF111831))),
-                brushMenu = Brush.radialGradient(listOf(Color(0xFF1A334A), Color(0xFF111831))),
-                colorBackground = ThemeColor.background.bgXocdia.toColor(),
-                onToggleVolume = { onToggleVolume() },
-                onOpenSetting = { onUpdateTypeBottomSheet(TypeBottomSheet.COMMON_SETTING) },
-                onOpenHistory = { onUpdateTypeBottomSheet(TypeBottomSheet.BE_HISTORY) },
-                onOpenInstruction = { onUpdateTypeBottomSheet(TypeBottomSheet.INSTRUCTION) },
-                onBack = { onNavigateBack() },
-                onExpandSetting = { onUpdateExpandSetting(it) }
+                backgroundVolume = Brush.radialGradient(listOf(Color(0xFF1A334A), Color(0xFF111831))),
+                menuGradientBrush = Brush.radialGradient(listOf(Color(0xFF1A334A), Color(0xFF111831))),
+                backgroundColor = ThemeColor.background.bgXocdia.toColor(),
+                onVolumeClick = { onToggleVolume() },
+                onSettingClick = { onUpdateTypeBottomSheet(TypeBottomSheet.COMMON_SETTING) },
+                onHistoryClick = { onUpdateTypeBottomSheet(TypeBottomSheet.BE_HISTORY) },
+                onQuestionClick = { onUpdateTypeBottomSheet(TypeBottomSheet.INSTRUCTION) },
+                onExitClick = { onNavigateBack() },
+                onExpand = { onUpdateExpandSetting(it) }
             )
             // At most one bottom sheet is shown at a time. NONE and any other value show nothing,
             // and each sheet's dismiss returns the state to NONE.
             when (state.typeShowBottomSheet) {
                 TypeBottomSheet.COMMON_SETTING -> {
                     CommonSettingBottomSheet(
-                        listConfigChip = state.listConfigChip,
+                        listChips = state.listConfigChip,
                         currentVoice = state.currentVoice,
                         currentEffect = state.currentEffect,
                         backgroundColor = Color(0xFF1D243C),
-                        accentColor = Color(0xFFA22C8C),
+                        buttonColor = Color(0xFFA22C8C),
                         onDismiss = { onUpdateTypeBottomSheet(TypeBottomSheet.NONE) },
                         playerEffectManager = LocalPlayerEffectManager.current,
                         onSave = onSave

@@ -64,29 +64,29 @@ fun HomeScreen(
             modifier = Modifier,
             state = state,
             onNavigateBack = onNavigateBack,
-            expandBottomLayout = { model.trySendAction(HomeAction.ExpandBottomLayout(it)) },
-            onOpenChatSheet = { model.trySendAction(HomeAction.OnShowBottomSheetChat(BottomSheetType.None)) },
-            onShowBottomSheet = { model.trySendAction(HomeAction.ShowBottomSheet(it)) },
-            onShowExpandSetting = { model.trySendAction(HomeAction.OnShowExpandSetting(it)) },
-            onVolumeClick = { model.trySendAction(HomeAction.OnVolumeClick) },
-            onHideExpandSetting = { model.trySendAction(HomeAction.OnShowExpandSetting(false)) },
+            onUpdateExpandBottomLayout = { model.trySendAction(HomeAction.ExpandBottomLayout(it)) },
+            onClickOutside = { model.trySendAction(HomeAction.OnShowBottomSheetChat(BottomSheetType.None)) },
+            onUpdateTypeBottomSheet = { model.trySendAction(HomeAction.ShowBottomSheet(it)) },
+            onUpdateExpandSetting = { model.trySendAction(HomeAction.OnShowExpandSetting(it)) },
+            onToggleVolume = { model.trySendAction(HomeAction.OnVolumeClick) },
+            onReset = { model.trySendAction(HomeAction.OnShowExpandSetting(false)) },
             onSelectBeChip = { model.trySendAction(HomeAction.OnSelectBeChip(it)) },
-            onClickBe = { model.trySendAction(HomeAction.OnClickBe(it)) },
-            onClickBeAgain = { model.trySendAction(HomeAction.OnClickBeAgain) },
-            onClickDouble = { model.trySendAction(HomeAction.OnClickDouble) },
-            loadMoreHistory = { model.trySendAction(HomeAction.LoadMoreHistory) },
+            onBe = { model.trySendAction(HomeAction.OnClickBe(it)) },
+            onBeAgain = { model.trySendAction(HomeAction.OnClickBeAgain) },
+            onDouble = { model.trySendAction(HomeAction.OnClickDouble) },
+            onLoadMoreHistory = { model.trySendAction(HomeAction.LoadMoreHistory) },
             onShowErrorToast = { model.trySendAction(HomeAction.ShowErrorToast(it)) },
-            onReloadWebView = { model.trySendAction(HomeAction.OnReloadWebView) },
-            onSaveDataBottomSheet = { listChips, firstValue, secondValue ->
+            onWebviewReloaded = { model.trySendAction(HomeAction.OnReloadWebView) },
+            onSave = { listChips, firstValue, secondValue ->
                 model.trySendAction(HomeAction.SaveDataBottomSheet(listChips, firstValue, secondValue))
             },
         )
         // Declared after the content so the dialog, toast and winning animation are drawn above
         // it.
         AlertDialogView(
-            dialogError = state.dialogError,
-            customAudio = LocalPlayerEffectManager.current,
-            onDismissDialog = {
+            error = state.dialogError,
+            manager = LocalPlayerEffectManager.current,
+            onDismiss = {
                 val dialogError = state.dialogError
                 // Authentication and URL/token errors send the user back to the main screen
                 if (dialogError !is DialogError.WithContent.AuthenticateFail &&
@@ -102,7 +102,7 @@ fun HomeScreen(
         ToastView(
             visible = state.errorToast != null,
             modifier = Modifier.padding(top = paddingByError.value),
-            errorToast = state.errorToast
+            toast = state.errorToast
         )
         // The whole block leaves the tree when result is null or the round leaves ShowResults, so
         // fadeOut only plays when isShowWinning turns false while this condition still holds.
@@ -117,7 +117,7 @@ fun HomeScreen(
                     // Uses the null-checked result because state is read again on each
                     // recomposition inside the animation.
                     WinningAnimationView(
-                        winningAmount = state.winningAmount,
+                        tipAmount = state.winningAmount,
                         result = it,
                     )
                 }

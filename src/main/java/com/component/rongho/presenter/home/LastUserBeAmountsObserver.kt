@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.onEach
 
 class LastUserBeAmountsObserver(private val viewModel: HomeViewModel) {
     suspend fun observe(scope: CoroutineScope) {
-        val lastUserBeAmounts = viewModel.gameWssManager.getLastUserBeAmounts()
+        val lastUserBeAmounts = viewModel.gameWssManager.lastUserBeAmounts
         val mapped = LastUserBeAmountsMapFlow(lastUserBeAmounts)
         val sendActionRef = LastUserBeAmountsSendActionRef(viewModel)
         // Each call to observe starts one more collection of the source, so calling it twice sends

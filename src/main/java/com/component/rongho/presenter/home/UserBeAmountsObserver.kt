@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.onEach
 
 class UserBeAmountsObserver(private val viewModel: HomeViewModel) {
     suspend fun observe(scope: CoroutineScope) {
-        val userBeAmounts = viewModel.gameWssManager.getUserBeAmounts()
+        val userBeAmounts = viewModel.gameWssManager.userBeAmounts
         val mapped = UserBeAmountsMapFlow(userBeAmounts)
         val sendActionRef = UserBeAmountsSendActionRef(viewModel)
         // The cast always holds, since the mapped flow emits only BeResultUpdated actions;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.onEach
 
 class UserInfoObserver(private val viewModel: HomeViewModel) {
     suspend fun observe(scope: CoroutineScope) {
-        val userInfo = viewModel.gameWssManager.getUserInfo()
+        val userInfo = viewModel.gameWssManager.userInfo
         val mapped = UserInfoMapFlow(userInfo)
         val sendActionRef = UserInfoSendActionRef(viewModel)
         // launchIn returns at once; each update is sent as an action until the given scope is

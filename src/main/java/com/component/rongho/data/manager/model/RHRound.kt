@@ -8,4 +8,11 @@ data class RHRound(
     val tigerCard: com.component.common.data.model.Card?,
     val dragonCard: com.component.common.data.model.Card?,
     val isPredict: Boolean = false
-)
+) {
+    /** The two hands under the names the other card tables give them (previews). */
+    constructor(
+        gameResult: GameResult?,
+        playerCard: com.component.common.data.model.Card?,
+        bankerCard: com.component.common.data.model.Card?,
+    ) : this(gameResult, playerCard, bankerCard, false)
+}

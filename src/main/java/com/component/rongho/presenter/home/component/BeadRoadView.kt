@@ -41,7 +41,7 @@ fun BeadRoadView(
     val predictAnim by transition.animateFloat(
         initialValue = 1f, targetValue = 0f,
         animationSpec = infiniteRepeatable(
-            animationSpec = tween(250, easing = LinearEasing),
+            animation = tween(250, easing = LinearEasing),
             repeatMode = RepeatMode.Reverse
         )
     )
@@ -58,7 +58,7 @@ fun BeadRoadView(
             val modifier = Modifier
                 .fillMaxSize()
                 .padding(2.dp)
-                .alpha(if (item?.isPredict() == true) predictAnim else 1f)
+                .alpha(if (item?.isPredict == true) predictAnim else 1f)
             // Null cells and any other result leave an empty box, so the grid slot still exists.
             when (item?.gameResult) {
                 GameResult.DRAGON -> RHAssetImage(

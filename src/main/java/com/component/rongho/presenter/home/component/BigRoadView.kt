@@ -79,13 +79,13 @@ fun BigRoadItemBox(
         when (item.rhRound?.gameResult) {
             GameResult.DRAGON ->
                 RHAssetImage(
-                    imageName = if (item.numberOfTie == 0) "ic_rh_big_road_dragon" else "ic_rh_big_road_dragon_tie",
+                    imageId = if (item.numberOfTie == 0) "ic_rh_big_road_dragon" else "ic_rh_big_road_dragon_tie",
                     contentDescription = null,
                     modifier = imageModifier,
                 )
             GameResult.TIGER ->
                 RHAssetImage(
-                    imageName = if (item.numberOfTie == 0) "ic_rh_big_road_tiger" else "ic_rh_big_road_tiger_tie",
+                    imageId = if (item.numberOfTie == 0) "ic_rh_big_road_tiger" else "ic_rh_big_road_tiger_tie",
                     contentDescription = null,
                     modifier = imageModifier,
                 )
@@ -116,7 +116,7 @@ private fun BigRoadItemBoxPreview() {
 @Composable
 fun BigRoadView(
     modifier: Modifier = Modifier,
-    matrixData: List<List<BigRoadItem>>,
+    matrixData: List<List<BigRoadItem?>>,
 ) {
     // An empty matrix renders nothing at all, not even the top padding of the grid.
     if (matrixData.isEmpty()) {
@@ -132,12 +132,13 @@ fun BigRoadView(
 
     // The grid supplies each cell's modifier; the callback's middle argument is not used here.
     com.component.common.ui.common.MatrixGrid(
-        scrollState = scrollState,
+        data = matrixData,
+        state = scrollState,
         modifier = modifier then Modifier.padding(top = 4.dp),
-        renderItemCallBack = { item, _, modifier ->
-            BigRoadItemBox(
+        content = { item, _, _ ->
+            if (item != null) BigRoadItemBox(
                 item = item,
-                modifier = modifier then Modifier,
+                modifier = Modifier,
             )
         },
     )

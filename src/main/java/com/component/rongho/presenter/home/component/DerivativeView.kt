@@ -59,7 +59,7 @@ fun DerivativeView(
         /** Road 1: Small Road - red: Dragon, otherwise Tiger */
         SmallMatrixGrid(
             data = derivedTables.first,
-            cellRender = { cell, _, _ ->
+            content = { cell, _, _ ->
                 cell?.let {
                     // This local value shadows the modifier parameter, so the caller's modifier
                     // never reaches a cell. Null cells skip the let block and leave their slot
@@ -69,16 +69,16 @@ fun DerivativeView(
                         .alpha(
                             alpha = when {
                                 // Only predicted cells pulse; recorded cells stay fully opaque.
-                                cell.isPredict() -> predictAnim
+                                cell.isPredict -> predictAnim
                                 else -> 1f
                             }
                         )
                     // A red cell is drawn with the dragon image and any other cell with the tiger
                     // image, each from this road's own asset set.
-                    when (cell.isRed()) {
+                    when (cell.isRed) {
                         true -> {
                             RHAssetImage(
-                                assetImageName = "ic_rh_smallroad_dragon",
+                                imageId = "ic_rh_smallroad_dragon",
                                 contentDescription = null,
                                 modifier = modifier
                             )
@@ -86,7 +86,7 @@ fun DerivativeView(
 
                         false -> {
                             RHAssetImage(
-                                assetImageName = "ic_rh_smallroad_tiger",
+                                imageId = "ic_rh_smallroad_tiger",
                                 contentDescription = null,
                                 modifier = modifier
                             )
@@ -103,20 +103,20 @@ fun DerivativeView(
         /** Road 2: Big Eye Boy - red: Dragon, otherwise Tiger */
         SmallMatrixGrid(
             data = derivedTables.second,
-            cellRender = { cell, _, _ ->
+            content = { cell, _, _ ->
                 cell?.let {
                     val modifier = Modifier
                         .fillMaxSize()
                         .alpha(
                             alpha = when {
-                                cell.isPredict() -> predictAnim
+                                cell.isPredict -> predictAnim
                                 else -> 1f
                             }
                         )
-                    when (cell.isRed()) {
+                    when (cell.isRed) {
                         true -> {
                             RHAssetImage(
-                                assetImageName = "ic_rh_beb_dragon",
+                                imageId = "ic_rh_beb_dragon",
                                 contentDescription = null,
                                 modifier = modifier
                             )
@@ -124,7 +124,7 @@ fun DerivativeView(
 
                         false -> {
                             RHAssetImage(
-                                assetImageName = "ic_rh_beb_tiger",
+                                imageId = "ic_rh_beb_tiger",
                                 contentDescription = null,
                                 modifier = modifier
                             )
@@ -140,20 +140,20 @@ fun DerivativeView(
         /** Road 3: Cockroach Pig - red: Dragon, otherwise Tiger */
         SmallMatrixGrid(
             data = derivedTables.third,
-            cellRender = { cell, _, _ ->
+            content = { cell, _, _ ->
                 cell?.let {
                     val modifier = Modifier
                         .fillMaxSize()
                         .alpha(
                             alpha = when {
-                                cell.isPredict() -> predictAnim
+                                cell.isPredict -> predictAnim
                                 else -> 1f
                             }
                         )
-                    when (cell.isRed()) {
+                    when (cell.isRed) {
                         true -> {
                             RHAssetImage(
-                                assetImageName = "ic_rh_cp_dragon",
+                                imageId = "ic_rh_cp_dragon",
                                 contentDescription = null,
                                 modifier = modifier
                             )
@@ -161,7 +161,7 @@ fun DerivativeView(
 
                         false -> {
                             RHAssetImage(
-                                assetImageName = "ic_rh_cp_tiger",
+                                imageId = "ic_rh_cp_tiger",
                                 contentDescription = null,
                                 modifier = modifier
                             )
@@ -184,16 +184,16 @@ private fun DerivativeViewPreview() {
         derivedTables = AppUtils.generateDerivedRoadsFinal(
             bigRoadMatrix = AppUtils.mapHistoryToMatrix(
                 arrayOf(
-                    RHRound(winner = GameResult.DRAGON, Card(Suit.CLUBS, Rank.QUEEN), Card(Suit.DIAMONDS, Rank.EIGHT)),
-                    RHRound(winner = GameResult.DRAGON, Card(Suit.CLUBS, Rank.QUEEN), Card(Suit.DIAMONDS, Rank.EIGHT)),
-                    RHRound(winner = GameResult.DRAGON, Card(Suit.CLUBS, Rank.QUEEN), Card(Suit.DIAMONDS, Rank.EIGHT)),
-                    RHRound(winner = GameResult.TIGER, Card(Suit.CLUBS, Rank.QUEEN), Card(Suit.DIAMONDS, Rank.EIGHT)),
-                    RHRound(winner = GameResult.DRAGON, Card(Suit.CLUBS, Rank.QUEEN), Card(Suit.DIAMONDS, Rank.EIGHT)),
-                    RHRound(winner = GameResult.TIGER, Card(Suit.CLUBS, Rank.QUEEN), Card(Suit.DIAMONDS, Rank.EIGHT)),
-                    RHRound(winner = GameResult.TIGER, Card(Suit.CLUBS, Rank.QUEEN), Card(Suit.DIAMONDS, Rank.EIGHT)),
-                    RHRound(winner = GameResult.TIGER, Card(Suit.CLUBS, Rank.QUEEN), Card(Suit.DIAMONDS, Rank.EIGHT)),
-                    RHRound(winner = GameResult.DRAGON, Card(Suit.CLUBS, Rank.QUEEN), Card(Suit.DIAMONDS, Rank.EIGHT)),
-                    RHRound(winner = GameResult.DRAGON, Card(Suit.CLUBS, Rank.QUEEN), Card(Suit.DIAMONDS, Rank.EIGHT))
+                    RHRound(GameResult.DRAGON, Card(Suit.CLUBS, Rank.QUEEN), Card(Suit.DIAMONDS, Rank.EIGHT)),
+                    RHRound(GameResult.DRAGON, Card(Suit.CLUBS, Rank.QUEEN), Card(Suit.DIAMONDS, Rank.EIGHT)),
+                    RHRound(GameResult.DRAGON, Card(Suit.CLUBS, Rank.QUEEN), Card(Suit.DIAMONDS, Rank.EIGHT)),
+                    RHRound(GameResult.TIGER, Card(Suit.CLUBS, Rank.QUEEN), Card(Suit.DIAMONDS, Rank.EIGHT)),
+                    RHRound(GameResult.DRAGON, Card(Suit.CLUBS, Rank.QUEEN), Card(Suit.DIAMONDS, Rank.EIGHT)),
+                    RHRound(GameResult.TIGER, Card(Suit.CLUBS, Rank.QUEEN), Card(Suit.DIAMONDS, Rank.EIGHT)),
+                    RHRound(GameResult.TIGER, Card(Suit.CLUBS, Rank.QUEEN), Card(Suit.DIAMONDS, Rank.EIGHT)),
+                    RHRound(GameResult.TIGER, Card(Suit.CLUBS, Rank.QUEEN), Card(Suit.DIAMONDS, Rank.EIGHT)),
+                    RHRound(GameResult.DRAGON, Card(Suit.CLUBS, Rank.QUEEN), Card(Suit.DIAMONDS, Rank.EIGHT)),
+                    RHRound(GameResult.DRAGON, Card(Suit.CLUBS, Rank.QUEEN), Card(Suit.DIAMONDS, Rank.EIGHT))
                 ).toList()
             )
         )

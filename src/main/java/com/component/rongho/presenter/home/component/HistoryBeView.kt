@@ -104,7 +104,7 @@ fun HistoryBeView(histories: List<RHRound>) {
                 when (pageIndex) {
                     0 -> {
                         BigRoadView(
-                            list = bigRoadMatrix,
+                            matrixData = bigRoadMatrix,
                             modifier = Modifier.padding(horizontal = 4.dp),
                         )
                     }
@@ -113,13 +113,13 @@ fun HistoryBeView(histories: List<RHRound>) {
                         // rebuilt each time page 1 composes, from the history passed through reversed()
                         // first.
                         BeadRoadView(
-                            list = AppUtils.toBeadRoadMatrix(histories.reversed()),
+                            matrixData = AppUtils.toBeadRoadMatrix(histories.reversed()),
                             modifier = Modifier.padding(horizontal = 4.dp),
                         )
                     }
                     2 -> {
                         DerivativeView(
-                            table = derivedTable,
+                            derivedTables = derivedTable,
                             modifier = Modifier.padding(horizontal = 3.dp)
                         )
                     }
@@ -148,10 +148,10 @@ private fun TopTitleHistory(
             verticalAlignment = Alignment.CenterVertically,
             modifier = Modifier
                 .fillMaxWidth()
-                .clickableWithSound(manager = LocalPlayerEffectManager.current, onClick = onClick)
+                .clickableWithSound(playerEffectManager = LocalPlayerEffectManager.current, onClick = onClick)
         ) {
             AssetImage(
-                name = if (isSelected) "ic_livestream_tab_history_selected"
+                imageId = if (isSelected) "ic_livestream_tab_history_selected"
                 else "ic_livestream_tab_history_unselected",
                 contentDescription = null,
                 modifier = Modifier.size(10.dp),

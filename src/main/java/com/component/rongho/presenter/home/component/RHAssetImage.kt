@@ -16,7 +16,7 @@ import com.component.common.utils.remote_resources.AssetImage
 fun RHAssetImage(
     imageId: String,
     brand: String = "rongho",
-    fallbackText: String? = null,
+    contentDescription: String? = null,
     modifier: Modifier = Modifier,
     contentScale: ContentScale = ContentScale.Fit,
     alignment: Alignment = Alignment.Center,
@@ -24,16 +24,16 @@ fun RHAssetImage(
     colorFilter: ColorFilter? = null,
     placeholderPainter: Painter? = null,
     errorPainter: Painter? = null,
-    onSuccess: ((@Composable androidx.compose.foundation.layout.BoxScope.() -> kotlin.Unit) -> Unit)? = null,
+    onSuccess: (() -> Unit)? = null,
     onError: (() -> Unit)? = null,
-    onLoading: (() -> Unit)? = null,
+    onLoading: ((Boolean) -> Unit)? = null,
 ) {
     // Arguments are passed by position, so their order must match AssetImage's parameter list.
     // imageId and brand are both String, so swapping them would still compile.
     AssetImage(
         imageId,
         brand,
-        fallbackText,
+        contentDescription,
         modifier,
         contentScale,
         alignment,
@@ -41,8 +41,8 @@ fun RHAssetImage(
         colorFilter,
         placeholderPainter,
         errorPainter,
+        onLoading,
         onSuccess,
-        onError,
-        onLoading
+        onError
     )
 }

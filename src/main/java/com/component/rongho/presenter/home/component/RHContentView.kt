@@ -47,12 +47,12 @@ fun RHContentView(
     beDetailList: List<BeDetail>,
     listBeChip : List<BeChip>,
     roundState: RoundState,
-    round: RHRound,
+    round: RHRound?,
     onSideEffect:()->Unit = {},
     onDismiss:()->Unit = {},
     onChipTap:(chip : BeChip, offset: Offset)->Unit = {_,_ -> },
     onFlag : (flag : Boolean)->Unit = {},
-    onBetTap:(type : BeType, offset: Offset)->Unit = {_,_ -> },
+    onBetTap:(type : BeType?, offset: Offset)->Unit = {_,_ -> },
     onRelease:()->Unit = {},
     onReset:()->Unit = {},
     onBet:(offset: Offset)->Unit = {},
@@ -87,7 +87,7 @@ fun RHContentView(
                 .fillMaxWidth()
                 .height(playerHeightState)
                 .clickableWithSound(
-                    role = null,
+                    indication = null,
                     playerEffectManager = effectManager,
                     onClick = {
                         onFlag(false)
@@ -96,7 +96,7 @@ fun RHContentView(
                         onRelease()
                     }
                 ),
-            balanceModifier = Modifier
+            mainModifier = Modifier
                 .onGloballyPositioned { coordinates ->
                     with(density) {
                         // Takes the measured height minus 8dp, so a 48dp-tall balance area gives
@@ -105,7 +105,7 @@ fun RHContentView(
                             coordinates.size.height.toDp() - 8.dp
                     }
                 },
-            messageModifier = Modifier
+            subModifier = Modifier
                 .padding(top = playerHeightState)
                 .onGloballyPositioned { coordinates ->
                     with(density) {
@@ -115,23 +115,23 @@ fun RHContentView(
                     }
                 }
                 .padding(12.dp),
-            showChip = showChips,
-            showResult = showResults,
-            col = columnCount,
-            row = rowCount,
+            mainEnabled = showChips,
+            subEnabled = showResults,
+            roundId = columnCount,
+            countdown = rowCount,
             round = round,
-            listBeDetail = beDetailList,
+            beDetailList = beDetailList,
             state = roundState,
-            listChip = listBeChip,
-            onChipTap = onChipTap,
-            onBet = onBet,
-            onSideEffect = onSideEffect,
-            onDismiss = onDismiss,
-            onBetTap = { type, offset ->
+            listBeChip = listBeChip,
+            onBeChipPlaced = onChipTap,
+            onChipOffset = onBet,
+            onUndo = onSideEffect,
+            onClear = onDismiss,
+            onBetTypeTapped = { type, offset ->
                 if (roundState == RoundState.Betting && rowCount != 0) {
                     // If no chip is selected, the value counts as 0, so only roomId is checked
                     // against the cap.
-                    val selectedChipValue = listBeChip.firstOrNull { it.isSelected }?.chipType?.value ?: 0L
+                    val selectedChipValue = listBeChip.firstOrNull { it.isSelected }?.chipType?.value?.toLong() ?: 0L
                     val exceedsLimit = (roomId + selectedChipValue) > 10_000_000_000L
 
                     if (exceedsLimit) {
@@ -152,14 +152,14 @@ fun RHContentView(
         // 268dp and 160dp.
         BottomDetailsView(
             dealerName = dealerName,
-            showResult = showHistory,
-            userId = userId,
-            roomId =roomId,
-            playerHeightState = messageWidth.value + playerHeightState,
-            messageWidth = playerHeightState - balanceContentWidth.value,
-            showChat = roundState == RoundState.Betting,
-            onFlag = onFlag,
-            onRelease = onRelease
+            isKeyboardVisible = showHistory,
+            balance = userId,
+            totalBe =roomId,
+            titleHeight = messageWidth.value + playerHeightState,
+            sheetHeight = playerHeightState - balanceContentWidth.value,
+            isPredictEnable = roundState == RoundState.Betting,
+            onSheetDismissed = onFlag,
+            onEmptyAction = onRelease
         )
     }
 }

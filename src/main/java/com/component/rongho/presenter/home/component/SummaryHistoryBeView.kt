@@ -31,7 +31,8 @@ import com.component.rongho.data.manager.model.GameResult
 import com.component.rongho.data.manager.model.History
 import com.component.rongho.presenter.LocalPlayerEffectManager
 import com.component.rongho.presenter.home.model.Predict
-import app.theme.ThemeUtils.backgroundRoundedCorner
+import com.component.common.utils.FakePlayerEffectManager as FakeBePlayerEffectManager
+import app.theme.backgroundRoundedCorner
 
 @Composable
 fun BeHistoryCalculateItemView(modifier: Modifier = Modifier, icon: String, count: Int) {
@@ -66,7 +67,7 @@ fun PredictView(
     // The click handler is attached only when clickable is true. The callback gets isPlayer, so
     // true means the dragon-side prediction was tapped.
     val clickModifier = if (clickable) modifier
-        .clickableWithSound(manager = LocalPlayerEffectManager.current) {
+        .clickableWithSound(playerEffectManager = LocalPlayerEffectManager.current) {
             callback(isPlayer)
         } else modifier
     Box(modifier = clickModifier, contentAlignment = Alignment.TopStart) {

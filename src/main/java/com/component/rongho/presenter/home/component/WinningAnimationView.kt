@@ -141,7 +141,7 @@ fun WinningAnimationView(
 
             if (assetPath != null) {
                 RHAssetImage(
-                    path = assetPath,
+                    imageId = assetPath,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(

@@ -16,7 +16,7 @@ import com.component.rongho.presenter.home.HomeAction
 import com.component.rongho.presenter.home.HomeViewModel
 import com.component.rongho.presenter.home.component.HistoryBeView
 import com.component.rongho.presenter.home.component.SummaryHistoryBeView
-import com.component.rongho.presenter.localPlayerEffectManager
+import com.component.rongho.presenter.LocalPlayerEffectManager
 
 @Composable
 fun BottomDetailsView(
@@ -43,41 +43,41 @@ fun BottomDetailsView(
     // userId is passed only when isBanned is exactly true; a false or null isBanned passes null.
     LivestreamBottomDetailsViewContent(
         modifier = modifier,
-        expandedTitleHeight = titleHeight,
-        expandedSheetHeight = sheetHeight,
+        collapsedHeight = titleHeight,
+        expandedHeight = sheetHeight,
         dealerName = dealerName,
         bottomSheetType = homeState.bottomSheetType,
         chat = state.chat,
-        tipColor = Color(0xFFA22C8C),
-        chatBackground = Color(0xFF111831),
-        isKeyboardVisible = isKeyboardVisible,
-        userId = if (state.isBanned == true) state.userId else null,
-        emojiEntries = state.emojiAtlas,
-        atlasBitmap = state.atlasBitmap,
+        sheetColor = Color(0xFFA22C8C),
+        backgroundColor = Color(0xFF111831),
+        expanded = isKeyboardVisible,
+        notificationText = if (state.isBanned == true) state.userId else null,
+        emojiAtlas = state.emojiAtlas,
+        emojiBitmap = state.atlasBitmap,
         recentEmojiIds = state.recentEmojiIds,
-        ducks = localPlayerEffectManager.current,
-        onTopBar = {
+        playerEffectManager = LocalPlayerEffectManager.current,
+        topDetailView = {
             TopDetailBottomView(
-                leftLabel = balance,
-                rightLabel = totalBe,
-                padding = 28.dp,
+                balance = balance,
+                energy = totalBe,
+                profileMarginTop = 28.dp,
             ) { modifier ->
                 SummaryHistoryBeView(
                     histories = state.histories,
                     playerPredict = state.playerPredict,
                     bankerPredict = state.bankerPredict,
-                    isPredictEnable = isPredictEnable,
+                    clickable = isPredictEnable,
                     modifier = modifier,
-                    onPredictClicked = { bottomDetailsViewModel.trySendAction(BottomDetailsViewAction.OnPredictClicked(it)) }
+                    callback = { bottomDetailsViewModel.trySendAction(BottomDetailsViewAction.OnPredictClicked(it)) }
                 )
             }
         },
-        historyContent = {
+        historiesView = {
             HistoryBeView(
-                historyBe = state.histories.map { it.result },
+                histories = state.histories.mapNotNull { it.result },
             )
         },
-        onTip = { tip ->
+        onTipSelected = { tip ->
             if (balance < tip.amount) {
                 // The check is strict, so a tip equal to the balance is sent: with a balance of
                 // 500, a tip of 500 goes through and a tip of 501 shows this toast.
@@ -87,7 +87,7 @@ fun BottomDetailsView(
             }
         },
         // Chat actions need a balance of at least 10,000
-        onEmoji = { emojiId ->
+        onIndexChanged = { emojiId ->
             if (balance < 10_000) {
                 // A balance of 9,999 is rejected and 10,000 is allowed; keep this limit the same
                 // as the one in onMessage.
@@ -96,15 +96,15 @@ fun BottomDetailsView(
                 bottomDetailsViewModel.trySendAction(ChatViewAction.SendEmoji(emojiId))
             }
         },
-        onMessage = { message ->
+        onSendMessage = { message ->
             if (balance < 10_000) {
                 homeViewModel.trySendAction(HomeAction.ShowErrorToast(ErrorToast.NotEnoughToChat))
             } else {
                 bottomDetailsViewModel.trySendAction(ChatViewAction.SendMessage(message))
             }
         },
-        onSheetDismissed = onSheetDismissed,
-        onBottomSheetType = { homeViewModel.trySendAction(HomeAction.OnShowBottomSheetChat(it)) },
+        onKeyboardVisibilityChanged = onSheetDismissed,
+        onBottomSheetTypeChanged = { homeViewModel.trySendAction(HomeAction.OnShowBottomSheetChat(it)) },
         onEmptyAction = onEmptyAction,
     )
 }

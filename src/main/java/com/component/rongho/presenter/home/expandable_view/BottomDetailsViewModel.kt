@@ -37,9 +37,9 @@ class BottomDetailsViewModel @Inject constructor(
     chatManager: ChatManager,
 ) : ChatViewModel<BottomDetailsViewState>(
     context = context,
-    wssManager = chatWssManager,
+    chatWssManager = chatWssManager,
     chatManager = chatManager,
-    initState = BottomDetailsViewState()
+    initialState = BottomDetailsViewState()
 ) {
 
     /**
@@ -56,17 +56,17 @@ class BottomDetailsViewModel @Inject constructor(
         // A random id keeps the preview entry apart from the real history entries. isPlayer true
         // maps to DRAGON, false to TIGER.
         val history = History(
-            id = UUID.randomUUID().toString(),
+            roundId = UUID.randomUUID().toString(),
             0L,
             result = RHRound(
-                result = if (action.isPlayer) {
+                if (action.isPlayer) {
                     GameResult.DRAGON
                 } else {
                     GameResult.TIGER
                 },
                 null,
                 null,
-                isVip = true
+                isPredict = true
             )
         )
 
@@ -101,7 +101,7 @@ class BottomDetailsViewModel @Inject constructor(
             // Entries with a null result are skipped.
             val dragonRounds = listOf(
                 RHRound(
-                    result = GameResult.DRAGON,
+                    GameResult.DRAGON,
                     null,
                     null
                 )
@@ -109,16 +109,16 @@ class BottomDetailsViewModel @Inject constructor(
 
             val tigerRounds = listOf(
                 RHRound(
-                    result = GameResult.TIGER,
+                    GameResult.TIGER,
                     null,
                     null
                 )
             ) + histories.map { it.result }.filterNotNull()
 
             it.copy(
-                user = action.histories?.user ?: "",
-                dragonPredict = AppUtils.getLastestPredict(AppUtils.mapHistoryToMatrix(dragonRounds)),
-                tigerPredict = AppUtils.getLastestPredict(AppUtils.mapHistoryToMatrix(tigerRounds)),
+                userId = action.histories?.user ?: "",
+                playerPredict = AppUtils.getLastestPredict(AppUtils.mapHistoryToMatrix(dragonRounds)),
+                bankerPredict = AppUtils.getLastestPredict(AppUtils.mapHistoryToMatrix(tigerRounds)),
                 histories = histories
             )
         }
@@ -168,31 +168,31 @@ class BottomDetailsViewModel @Inject constructor(
         }
     }
 
-    override fun BottomDetailsViewState.updateRecentEmojis(
+    override fun updateRecentEmojis(currentState: BottomDetailsViewState,
         recentEmojiIds: List<Int>
     ): BottomDetailsViewState {
-        return copy(recentEmojiIds = recentEmojiIds)
+        return currentState.copy(recentEmojiIds = recentEmojiIds)
     }
 
-    override fun BottomDetailsViewState.updateEmojiData(
-        emojiAtlas: EmojiAtlas?,
-        emojiAtlasBitmap: Bitmap?
+    override fun updateEmojiData(currentState: BottomDetailsViewState,
+        emojiAtlas: EmojiAtlas,
+        emojiAtlasBitmap: Bitmap
     ): BottomDetailsViewState {
-        return copy(
+        return currentState.copy(
             emojiAtlas = emojiAtlas,
-            emojiBitmap = emojiAtlasBitmap
+            atlasBitmap = emojiAtlasBitmap
         )
     }
 
-    override fun BottomDetailsViewState.updateChat(
+    override fun updateChat(currentState: BottomDetailsViewState,
         chat: Chat?
     ): BottomDetailsViewState {
-        return copy(chat = chat)
+        return currentState.copy(chat = chat)
     }
 
-    override fun BottomDetailsViewState.updateBanned(
+    override fun updateBanned(currentState: BottomDetailsViewState,
         isBanned: Boolean?
     ): BottomDetailsViewState {
-        return copy(banned = isBanned)
+        return currentState.copy(isBanned = isBanned)
     }
 }

@@ -62,7 +62,7 @@ import com.component.rongho.data.manager.model.RHRound
 import com.component.rongho.presenter.LocalPlayerEffectManager
 import com.component.rongho.presenter.home.component.RHAssetImage
 import com.component.rongho.presenter.home.model.BeDetail
-import app.theme.ThemeUtils.provideFakePlayerEffectManager
+import com.component.common.utils.FakePlayerEffectManager
 
 /**
  * Draws the four bet tiles. Dragon and Tiger split the row width. Tie and SuitedTie sit in a
@@ -248,7 +248,7 @@ fun BeItemBox(
                 onOffsetCaptured(offset)
             }
             .clickableWithSound(
-                soundResource = SoundResource.Be,
+                soundType = SoundResource.Be,
                 interactionSource = interactionSource,
                 indication = null,
                 playerEffectManager = playerEffectManager,
@@ -381,11 +381,11 @@ fun BeView(
                     }
                     //User
                     Box(modifier = Modifier.fillMaxWidth(0.65f), contentAlignment = Alignment.Center) {
-                        // Only a positive user amount is shown, in full (isShort = false). Zero,
+                        // Only a positive user amount is shown, in full (isMillion = false). Zero,
                         // negative or null shows blank.
                         Text(
                             text = if (detail.userBeAmount.orZero() > 0L)
-                                detail.userBeAmount.orZero().toCurrencyFormat(isShort = false) else "",
+                                detail.userBeAmount.orZero().toCurrencyFormat(isMillion = false) else "",
                             style = AppTypography.bodySmallRegular.copy(Color.White)
                         )
                     }
@@ -481,7 +481,7 @@ fun BeView(
                     ) {
                         Text(
                             text = if (detail.userBeAmount.orZero() > 0L) detail.userBeAmount.orZero().toCurrencyFormat(
-                                isShort = false
+                                isMillion = false
                             )
                             else "",
                             style = AppTypography.bodySmallRegular.copy(Color.White)
@@ -568,7 +568,7 @@ fun BeView(
                     ) {
                         Text(
                             text = if (detail.userBeAmount.orZero() > 0L) detail.userBeAmount.orZero().toCurrencyFormat(
-                                isShort = false
+                                isMillion = false
                             )
                             else "",
                             style = AppTypography.bodySmallRegular.copy(Color.White)
@@ -655,7 +655,7 @@ fun BeView(
                     ) {
                         Text(
                             text = if (detail.userBeAmount.orZero() > 0L) detail.userBeAmount.orZero().toCurrencyFormat(
-                                isShort = false
+                                isMillion = false
                             )
                             else "",
                             style = AppTypography.bodySmallRegular.copy(Color.White)
@@ -697,13 +697,13 @@ fun BeView(
 @Preview
 private fun ListBeViewPreview() {
     CompositionLocalProvider(
-        provideFakePlayerEffectManager(LocalPlayerEffectManager)
+        LocalPlayerEffectManager provides FakePlayerEffectManager()
     ) {
         // With an empty list every BeView draws nothing, so the preview shows only backgrounds.
         // The default callbacks do nothing.
         ListBeView(
             modifier = Modifier.height(100.dp),
-            state = RoundState.Bet,
+            state = RoundState.Betting,
             round = null,
             beDetailList = emptyList()
         )
@@ -732,7 +732,7 @@ fun ResultView(
             // else branch starts with only 12 dp because the rank comes first.
             Spacer(Modifier.width(46.dp))
             AssetImage(
-                card.getCardDrawable(),
+                getCardDrawable(card),
                 modifier = Modifier
                     .size(width = 28.dp, height = 42.dp)
                     .padding(start = 2.dp),
@@ -758,7 +758,7 @@ fun ResultView(
             )
             Spacer(Modifier.width(16.dp))
             AssetImage(
-                card.getCardDrawable(),
+                getCardDrawable(card),
                 modifier = Modifier
                     .size(width = 28.dp, height = 42.dp)
                     .padding(end = 2.dp),

@@ -46,7 +46,7 @@ fun RHBeView(
     subEnabled: Boolean,
     roundId: Int,
     countdown: Int,
-    round: RHRound,
+    round: RHRound?,
     beDetailList: List<BeDetail>,
     state: RoundState,
     listBeChip: List<BeChip>,
@@ -54,7 +54,7 @@ fun RHBeView(
     onChipOffset: (Offset) -> Unit = {},
     onUndo: () -> Unit = {},
     onClear: () -> Unit = {},
-    onBetTypeTapped: (BeType, Offset) -> Unit = { _ , _ ->}
+    onBetTypeTapped: (BeType?, Offset) -> Unit = { _ , _ ->}
 ) {
     var offset by remember { mutableStateOf(Offset.Zero) }
     var beOffsets by remember { mutableStateOf<Map<BeType, Offset>>(emptyMap()) }
@@ -95,8 +95,8 @@ fun RHBeView(
                         state = state,
                         round = round,
                         beDetailList = beDetailList,
-                        beOffsets = remember { { beOffsets = it } },
-                        onBetTypeTapped = onBetTypeTapped
+                        onGetOffset = remember { { beOffsets = it } },
+                        onTypeOffset = onBetTypeTapped
                     )
                 }
             }
@@ -115,15 +115,15 @@ fun RHBeView(
 
     ChipsAndBeView(
         modifier = subModifier,
-        isMainEnabled = mainEnabled && isBetting,
-        isSubEnabled = subEnabled && isBetting,
+        isBeAgainEnabled = mainEnabled && isBetting,
+        isDoubleEnabled = subEnabled && isBetting,
         listBeChip = listBeChip,
-        onUndo = onUndo,
-        onClear = onClear,
-        backgroundBrush = Brush.radialGradient(listOf(Color(0xFF333C5B), Color(0xFF111831))),
+        onClickBeAgain = onUndo,
+        onClickDouble = onClear,
+        disableBrush = Brush.radialGradient(listOf(Color(0xFF333C5B), Color(0xFF111831))),
         playerEffectManager = LocalPlayerEffectManager.current,
-        onBeChipPlaced = remember(onBeChipPlaced) { { chip, offset -> onBeChipPlaced(chip, offset) } },
-        onChipOffset = remember(onChipOffset) { { onChipOffset(it) } }
+        onSelectChip = remember(onBeChipPlaced) { { chip, offset -> onBeChipPlaced(chip, offset) } },
+        onFirstInitPositionChip = remember(onChipOffset) { { onChipOffset(it) } }
     )
 }
 
@@ -169,7 +169,7 @@ private fun FlyingChips(
                 chips.forEach { chip ->
                     animatingChips.add(
                         AnimatingChip(
-                            tick = Random.nextLong(),
+                            id = Random.nextLong(),
                             iconRes = chip.iconRes,
                             beType = dm.beType,
                             dx = Random.nextInt(startRandom, endRandom),
@@ -205,15 +205,15 @@ private fun FlyingChips(
                 // 200 ms and so on.
                 chips.forEachIndexed { i, chip ->
                     FlyingChip(
-                        iconRes = chip.iconRes,
-                        start = Offset(x = offset.x, y = with(LocalDensity.current) { 8.dp.toPx() }),
+                        imageRes = chip.iconRes,
+                        startPos = Offset(x = offset.x, y = with(LocalDensity.current) { 8.dp.toPx() }),
                         end = Offset(
                             x = chip.dx + xBias,
                             y = chip.dy + yBias,
                         ),
-                        delay = i * 100,
-                        duration = 600,
-                        onFinish = {
+                        delayMillis = i * 100,
+                        durationMillis = 600,
+                        onAnimationEnd = {
                             animatingChips.remove(chip)
                         }
                     )

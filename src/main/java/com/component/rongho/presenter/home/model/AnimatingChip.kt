@@ -5,4 +5,4 @@ import com.component.rongho.data.manager.model.BeType
 /**
  * Data-class equality compares all fields; id keeps otherwise identical chips distinct.
  */
-data class AnimatingChip(val id: Long, val iconRes: String, val beType: BeType, val dx: Float, val dy: Float)
+data class AnimatingChip(val id: Long, val iconRes: String, val beType: BeType, val dx: Int, val dy: Int)

@@ -1,6 +1,5 @@
 package com.component.rongho.presenter.home.fixed_view.setting
 
-import unnamed.ComposeUtils
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -37,7 +36,7 @@ internal class BeHistoryView4(
             LaunchedEffect(listState) {
                 // distinctUntilChanged makes onLoadMore run only when the last visible index
                 // changes, not on every frame of a scroll.
-                snapshotFlow { ComposeUtils.lastVisibleItemInfo(listState)?.index }
+                snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
                     .distinctUntilChanged()
                     .collect { visibleIndex ->
                         val totalItemsCount = listState.layoutInfo.totalItemsCount

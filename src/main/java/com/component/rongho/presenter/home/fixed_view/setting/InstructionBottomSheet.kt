@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import app.theme.ThemeUtils
+import app.theme.neutralNormalTextColor
 import com.component.common.R
 import com.component.common.theme.AppTypography
 import com.component.common.theme.ThemeColor
@@ -40,6 +40,7 @@ import com.component.rongho.presenter.home.component.RHAssetImage
  * value used to size the sheet.
  */
 @SuppressLint("ConfigurationScreenWidthHeight")
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun InstructionBottomSheet(
     modifier: Modifier = Modifier,
@@ -59,10 +60,10 @@ fun InstructionBottomSheet(
     // opens straight to the fixed height.
     BaseBottomSheet(
         modifier = modifier.height(heightSheet),
-        state = rememberModalBottomSheetState(
+        sheetState = rememberModalBottomSheetState(
             skipPartiallyExpanded = true
         ),
-        containerColor = Color(0xFF1D243C),
+        backgroundColor = Color(0xFF1D243C),
         playerEffectManager = LocalPlayerEffectManager.current,
         title = stringResource(R.string.text_livestream_instruction),
         onDismiss = onDismiss,
@@ -144,7 +145,7 @@ fun InstructionView(scrollState: ScrollState) {
         )
         Spacer(modifier = Modifier.height(spaceHeight.dp))
 
-        RHAssetImage(assetName = "img_rh_timer", contentDescription = null)
+        RHAssetImage(imageId = "img_rh_timer", contentDescription = null)
         Spacer(modifier = Modifier.height(spaceHeight.dp))
 
         Text(
@@ -155,7 +156,7 @@ fun InstructionView(scrollState: ScrollState) {
         )
         Spacer(modifier = Modifier.height(spaceHeight.dp))
 
-        RHAssetImage(assetName = "img_rh_chip_container", contentDescription = null)
+        RHAssetImage(imageId = "img_rh_chip_container", contentDescription = null)
         Spacer(modifier = Modifier.height(spaceHeight.dp))
 
         Text(
@@ -169,7 +170,7 @@ fun InstructionView(scrollState: ScrollState) {
         // With fillMaxWidth, Crop scales the image to cover the padded width and clips whatever
         // overflows, rather than letting it shrink to fit.
         RHAssetImage(
-            assetName = "img_rh_bet_view",
+            imageId = "img_rh_bet_view",
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
@@ -187,7 +188,7 @@ fun InstructionView(scrollState: ScrollState) {
         Spacer(modifier = Modifier.height(spaceHeight.dp))
 
         RHAssetImage(
-            assetName = "img_rh_balance",
+            imageId = "img_rh_balance",
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth(),
@@ -202,7 +203,7 @@ fun InstructionView(scrollState: ScrollState) {
         )
         Spacer(modifier = Modifier.height(spaceHeight.dp))
 
-        RHAssetImage(assetName = "img_rh_stop_bet", contentDescription = null)
+        RHAssetImage(imageId = "img_rh_stop_bet", contentDescription = null)
         Spacer(modifier = Modifier.height(spaceHeight.dp))
 
         Text(
@@ -222,11 +223,11 @@ fun InstructionView(scrollState: ScrollState) {
 
         // The bullet rows are stacked with no spacers between them, so the group reads as one
         // list. A single spacer follows the whole group.
-        TextWithDot(modifier = Modifier.fillMaxWidth(), id = com.component.rongho.R.string.text_rh_how_to_play_8, color = themeUtils.neutralNormalTextColor(ThemeColor))
+        TextWithDot(modifier = Modifier.fillMaxWidth(), textRes = com.component.rongho.R.string.text_rh_how_to_play_8, color = themeUtils.neutralNormalTextColor(ThemeColor))
 
-        TextWithDot(modifier = Modifier.fillMaxWidth(), id = com.component.rongho.R.string.text_rh_how_to_play_9, color = themeUtils.neutralNormalTextColor(ThemeColor))
+        TextWithDot(modifier = Modifier.fillMaxWidth(), textRes = com.component.rongho.R.string.text_rh_how_to_play_9, color = themeUtils.neutralNormalTextColor(ThemeColor))
 
-        TextWithDot(modifier = Modifier.fillMaxWidth(), id = com.component.rongho.R.string.text_rh_how_to_play_10, color = themeUtils.neutralNormalTextColor(ThemeColor))
+        TextWithDot(modifier = Modifier.fillMaxWidth(), textRes = com.component.rongho.R.string.text_rh_how_to_play_10, color = themeUtils.neutralNormalTextColor(ThemeColor))
         Spacer(modifier = Modifier.height(spaceHeight.dp))
 
         Text(
@@ -248,7 +249,7 @@ fun InstructionView(scrollState: ScrollState) {
         Row(
             modifier = Modifier.fillMaxWidth(),
         ) {
-            RHAssetImage(assetName = "img_repeat", contentDescription = null)
+            RHAssetImage(imageId = "img_repeat", contentDescription = null)
             Spacer(modifier = Modifier.width(spaceHeight.dp))
             // weight(1f) gives the text the width left after the icon and spacer, so long lines
             // wrap instead of pushing the icon out of the row.
@@ -264,7 +265,7 @@ fun InstructionView(scrollState: ScrollState) {
         Row(
             modifier = Modifier.fillMaxWidth(),
         ) {
-            RHAssetImage(assetName = "img_double_be", contentDescription = null)
+            RHAssetImage(imageId = "img_double_be", contentDescription = null)
             Spacer(modifier = Modifier.width(spaceHeight.dp))
             Text(
                 text = StringExt.annotatedStringResource(com.component.rongho.R.string.text_rh_how_to_play_14),
@@ -302,7 +303,7 @@ fun InstructionView(scrollState: ScrollState) {
         Spacer(modifier = Modifier.height(spaceHeight.dp))
 
         RHAssetImage(
-            assetName = "img_rh_pay_table",
+            imageId = "img_rh_pay_table",
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth(),
@@ -326,11 +327,11 @@ fun InstructionView(scrollState: ScrollState) {
         )
         Spacer(modifier = Modifier.height(spaceHeight.dp))
 
-        TextWithDot(modifier = Modifier.fillMaxWidth(), id = com.component.rongho.R.string.text_rh_policy_2, color = themeUtils.neutralNormalTextColor(ThemeColor))
+        TextWithDot(modifier = Modifier.fillMaxWidth(), textRes = com.component.rongho.R.string.text_rh_policy_2, color = themeUtils.neutralNormalTextColor(ThemeColor))
 
-        TextWithDot(modifier = Modifier.fillMaxWidth(), id = com.component.rongho.R.string.text_rh_policy_3, color = themeUtils.neutralNormalTextColor(ThemeColor))
+        TextWithDot(modifier = Modifier.fillMaxWidth(), textRes = com.component.rongho.R.string.text_rh_policy_3, color = themeUtils.neutralNormalTextColor(ThemeColor))
 
-        TextWithDot(modifier = Modifier.fillMaxWidth(), id = com.component.rongho.R.string.text_rh_policy_4, color = themeUtils.neutralNormalTextColor(ThemeColor))
+        TextWithDot(modifier = Modifier.fillMaxWidth(), textRes = com.component.rongho.R.string.text_rh_policy_4, color = themeUtils.neutralNormalTextColor(ThemeColor))
 
         Spacer(modifier = Modifier.height(spaceHeight.dp))
 
@@ -358,4 +359,9 @@ fun InstructionView(scrollState: ScrollState) {
 @Composable
 fun InstructionViewPreview() {
     InstructionView(scrollState = rememberScrollState())
+}
+
+/** The sheet's text colour rule, read from the kit's palette (ThemeColor.neutralNormalTextColor). */
+private object ThemeUtils {
+    fun neutralNormalTextColor(theme: ThemeColor): Color = theme.neutralNormalTextColor
 }

@@ -10,9 +10,10 @@ object PreviewSheetLambda {
         val beHistory = previewData()
 
         BeHistoryBottomSheet(
-            show = false,
-            beHistory = beHistory,
-            onHideSheet = {},
+            loading = false,
+            list = beHistory,
+            loadingMore = false,
+            onDismiss = {},
             onLoadMore = {},
         )
     }
