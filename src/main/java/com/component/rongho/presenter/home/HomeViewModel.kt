@@ -690,7 +690,7 @@ class HomeViewModel @Inject constructor(
             }
             launch(Dispatchers.IO) {
                 gameWssManager.userBeAmounts.collect {
-                    trySendAction(HomeAction.Internal.BeResultUpdated(it.orEmpty()))
+                    trySendAction(HomeAction.Internal.BeResultUpdated(it))
                 }
             }
             gameWssManager.channelError
@@ -715,7 +715,7 @@ class HomeViewModel @Inject constructor(
             }
             launch(Dispatchers.IO) {
                 gameWssManager.lastUserBeAmounts.collect {
-                    trySendAction(HomeAction.Internal.LastUserBeAmountsUpdated(it.orEmpty()))
+                    trySendAction(HomeAction.Internal.LastUserBeAmountsUpdated(it))
                 }
             }
             launch(Dispatchers.IO) {

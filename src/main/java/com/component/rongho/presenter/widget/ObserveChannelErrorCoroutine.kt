@@ -11,7 +11,7 @@ private class ObserveChannelErrorCoroutine(private val model: RHWidgetViewModel)
     override suspend fun invoke(scope: CoroutineScope) {
         // Each channel error is wrapped as ErrorUpdated and sent; collection runs in scope until
         // scope is cancelled.
-        model.gameWssManager.getChannelError()
+        model.gameWssManager.channelError
             .map { error -> RHWidgetAction.Internal.ErrorUpdated(error) }
             .onEach(SendActionReference(model)).launchIn(scope)
     }

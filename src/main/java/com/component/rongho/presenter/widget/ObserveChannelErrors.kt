@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onEach
  * Runs in this scope and stops only when the scope is cancelled.
  */
 internal fun CoroutineScope.observeChannelErrors(model: RHWidgetViewModel) {
-    ChannelErrorFlow(model.gameWssManager.getChannelError())
+    ChannelErrorFlow(model.gameWssManager.channelError)
         .onEach(model::sendAction)
         .launchIn(this)
 }

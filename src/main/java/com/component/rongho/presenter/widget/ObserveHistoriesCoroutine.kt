@@ -12,8 +12,8 @@ private class ObserveHistoriesCoroutine(
      * Collection is launched in scope and invoke returns at once; only cancelling scope stops it.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        model.gameWssManager.getHistories()
-            .map { histories -> histories.mapHistories() }
+        model.gameWssManager.histories
+            .map { histories -> RHWidgetAction.Internal.HistoriesUpdated(histories) }
             .onEach(SendActionReference(model)).launchIn(scope)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onEach
  * Collection runs until this scope is cancelled; the Job from launchIn is not kept.
  */
 internal fun CoroutineScope.observeNewRounds(model: RHWidgetViewModel) {
-    NewRoundFlow(model.gameWssManager.getNewRoundEvent())
+    NewRoundFlow(model.gameWssManager.newRoundEvent)
         .onEach(model::sendAction)
         .launchIn(this)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 
 internal fun CoroutineScope.observeWinEvents(model: RHWidgetViewModel) {
     // receiveAsFlow fans out, so parallel observers split events rather than each receiving all.
-    WinEventFlow(model.gameWssManager.getWinEventChannel().receiveAsFlow())
+    WinEventFlow(model.gameWssManager.winEventChannel.receiveAsFlow())
         .onEach(model::sendAction)
         .launchIn(this)
 }

@@ -158,21 +158,21 @@ fun RHWidget(
                         .clickable {
                             fullBetClicked(token, viewModel)
                         },
-                    isVolumnOn = state.isVolumeOn,
-                    currentGameCode = "dt_314",
+                    isOnVolume = state.isVolumeOn,
+                    gameId = "dt_314",
                     reloadWebView = state.reloadWebView,
-                    liveStreamHost = state.liveStreamHost,
-                    urlLoading = R.drawable.img_rh_widget_main_loading
+                    url = state.liveStreamHost,
+                    backgroundLoadingImage = R.drawable.img_rh_widget_main_loading
                 )
                 // Drawn after the player and filling the whole box, so it overlays the player, and
                 // its callbacks are routed to the helpers below.
                 RHWidgetView(
                     modifier = Modifier.matchParentSize(),
                     state = state,
-                    onVolume = { onUpdateVolume(viewModel) },
+                    onSoundClick = { onUpdateVolume(viewModel) },
                     onFullBetClick = { onLoginGatedClick(token, viewModel, onLaunchApp) },
-                    onBeClick = { onBeClick(token, viewModel, state, it) },
-                    onChipSelected = { onSelectBeChip(viewModel, it) }
+                    onBeTypeSelect = { onBeClick(token, viewModel, state, it) },
+                    onChipTypeSelect = { onSelectBeChip(viewModel, it) }
                 )
             }
             RHWidgetHistory(
@@ -209,13 +209,13 @@ fun RHWidget(
             WidgetToastView(
                 widgetToast = state.widgetToast,
                 token = token,
-                onClick = {
+                onButtonClick = {
                     onButtonClick(onLoginRequired, onLaunchApp, onTopUp, it)
                 },
-                onToastDismissed = {
+                onDismiss = {
                     onToastDismissed(viewModel)
                 },
-                onTimeEnded = { }
+                onReplay = { }
             )
         }
     }

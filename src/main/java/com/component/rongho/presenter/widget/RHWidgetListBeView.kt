@@ -158,7 +158,7 @@ fun RHWidgetItemBeView(
                 .align(Alignment.TopCenter)
                 .padding(top = 40.dp),
             detail?.listChipBet,
-            width = 24.dp
+            chipSize = 24.dp
         )
         // Dims this side with about 50% black (alpha 0x80) unless the round's result is this side.
         // A result that is neither DRAGON nor TIGER dims both sides.
@@ -249,7 +249,7 @@ fun RHWidgetResultView(
                 contentAlignment = Alignment.Center
             ) {
                 Image(
-                    painter = painterResource(if (isDragon) round.dragonCard.getCardIntDrawable() else round.tigerCard.getCardIntDrawable()),
+                    painter = painterResource(if (isDragon) getCardIntDrawable(round.dragonCard) else getCardIntDrawable(round.tigerCard)),
                     contentDescription = null,
                     modifier = Modifier
                         .size(width = 23.dp, height = 30.dp)

@@ -100,7 +100,7 @@ fun RHWidgetView(
                         )
                         Spacer(modifier = Modifier.width(4.dp))
                         Text(
-                            text = NumberExt.formatCurrencyK(state.viewerCount),
+                            text = NumberExt.formatCurrencyK(state.viewerCount.toLong()),
                             color = Color.White,
                             fontSize = 9.sp,
                             lineHeight = 9.sp
@@ -132,9 +132,8 @@ fun RHWidgetView(
                 Spacer(modifier = Modifier.weight(1f))
                 WidgetCountdownView(
                     modifier = Modifier.padding(bottom = 7.dp),
-                    timeLeft = state.timeLeft,
-                    roundState = state.roundState,
-                    textPaddingVertical = 20
+                    remaining = state.timeLeft,
+                    state = state.roundState,
                 )
             }
             // As the second unweighted child of the Row, fillMaxWidth takes only the width left
@@ -144,7 +143,7 @@ fun RHWidgetView(
                     .fillMaxWidth()
                     .fillMaxHeight(),
                 selectedChip = state.selectedChip,
-                currentRound = state.result,
+                round = state.result,
                 beDetailList = state.beDetailList,
                 onBeTypeSelect = onBeTypeSelect,
                 onChipTypeSelect = onChipTypeSelect
@@ -164,8 +163,8 @@ fun RHWidgetView(
                 modifier = Modifier
                     .fillMaxWidth(0.4876f)
                     .fillMaxHeight(),
-                winningAmount = state.winningAmount,
-                currentRound = state.result
+                amount = state.winningAmount,
+                round = state.result
             )
         }
     }
@@ -189,7 +188,7 @@ private fun RHWidgetViewPreview() {
             viewerCount = 24,
             isVolumeOn = true,
             result = round,
-            errorState = WidgetToast.InsufficientBalance,
+            widgetToast = WidgetToast.InsufficientBalance,
             roundState = RoundState.ShowResults,
         ),
     )

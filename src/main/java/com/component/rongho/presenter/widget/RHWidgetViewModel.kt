@@ -22,6 +22,7 @@ import core.api.a.mini.manager.cache.CacheManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -29,11 +30,11 @@ import javax.inject.Inject
 @HiltViewModel
 class RHWidgetViewModel @Inject constructor(
     private val cacheManager: CacheManager,
-    @Isolated private val gameWssManager: RHGameWssManager,
+    @Isolated internal val gameWssManager: RHGameWssManager,
     private val gameAuthSource: LivestreamGameAuthSource,
     private val settingManager: ChipConfigManager,
     private val fetchHostRepository: FetchHostRepository
-) : BaseViewModel<RHWidgetState>(RHWidgetState()),
+) : BaseViewModel<RHWidgetState, RHWidgetAction, RHWidgetEvent>(RHWidgetState()),
     CommonWidgetViewModelActions<RHWidgetAction> {
 
     private var lastRoundId: Long? = null
@@ -47,7 +48,7 @@ class RHWidgetViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     isVolumeOn = false,
-                    balance = cacheManager.userData?.balance?.toLongOrNull() ?: 0L
+                    balance = cacheManager.userDataValue?.balance?.toLongOrNull() ?: 0L
                 )
             }
             // Waits so that at least TIME_DELAY_INIT passes between setting the token and
@@ -88,7 +89,7 @@ class RHWidgetViewModel @Inject constructor(
     override fun onDispose() {
         viewModelScope.launch(Dispatchers.Default) { gameWssManager.onCleared() }
         // Loading stays on until the next histories update clears it.
-        mutableState.update { it.copy(isLoading = true) }
+        mutableState.update { it.copy(isShowLoadingScreen = true) }
     }
 
     override fun handleAction(action: RHWidgetAction) {
@@ -99,7 +100,7 @@ class RHWidgetViewModel @Inject constructor(
                     action.appToken, action.appHost,
                     fetchHostRepository,
                     { host ->
-                        mutableState.update { it.copy(host = host) }
+                        mutableState.update { it.copy(liveStreamHost = host) }
                         initData(action.token)
                         // InitData can be sent more than once. The flag makes sure the observers
                         // start only once, so each event is not handled twice.
@@ -115,7 +116,7 @@ class RHWidgetViewModel @Inject constructor(
             is RHWidgetAction.OnClickBe -> handleOnClickBe(action)
             is RHWidgetAction.OnSelectBeChip -> handleSelectBeChip(action)
             is RHWidgetAction.OnUpdateVolume -> mutableState.update { it.copy(isVolumeOn = !state.isVolumeOn) }
-            is RHWidgetAction.WebviewReloaded -> mutableState.update { it.copy(shouldReloadWebview = false) }
+            is RHWidgetAction.WebviewReloaded -> mutableState.update { it.copy(reloadWebView = false) }
             is RHWidgetAction.ShowWidgetToast -> handleShowErrorToast(action.errorToast)
             is RHWidgetAction.UserInfoUpdated -> handleUserInfoUpdated(action)
 
@@ -140,11 +141,11 @@ class RHWidgetViewModel @Inject constructor(
                     val amount = result.orZero()
                     detail.copy(
                         userBeAmount = amount,
-                        betChip = calculateChipType(amount.div(1000))
+                        listChipBet = calculateChipType(amount.div(1000))
                     )
                 }
                 val totalBeAmount = amountResult.sumOf { detail -> detail.userBeAmount }
-                mutableState.update { it.copy(beDetailList = amountResult, totalBeAmount = totalBeAmount) }
+                mutableState.update { it.copy(beDetailList = amountResult, totalBe = totalBeAmount) }
             }
         }
     }
@@ -172,7 +173,7 @@ class RHWidgetViewModel @Inject constructor(
             mutableState.update {
                 // The first histories update is what ends the loading state. A null list is stored
                 // as empty.
-                it.copy(isLoading = false, histories = action.histories?.histories.orEmpty())
+                it.copy(isShowLoadingScreen = false, histories = action.histories?.histories.orEmpty())
             }
         }
     }
@@ -182,6 +183,7 @@ class RHWidgetViewModel @Inject constructor(
             when (action.status) {
                 is NetworkStatus.Connected -> {}
                 is NetworkStatus.Lost -> handleShowErrorToast(WidgetToast.DisconnectServer)
+                else -> {}
             }
         }
     }
@@ -240,25 +242,25 @@ class RHWidgetViewModel @Inject constructor(
                     when (detail.beType) {
                         BeType.Dragon -> {
                             detail.copy(
-                                userWinAmount = round.tableBets?.dragon.orZero()
+                                tableBeAmount = round.tableBets?.dragon.orZero()
                             )
                         }
 
                         BeType.Tiger -> {
                             detail.copy(
-                                userWinAmount = round.tableBets?.tiger.orZero()
+                                tableBeAmount = round.tableBets?.tiger.orZero()
                             )
                         }
 
                         BeType.Tie -> {
                             detail.copy(
-                                userWinAmount = round.tableBets?.tie.orZero()
+                                tableBeAmount = round.tableBets?.tie.orZero()
                             )
                         }
 
                         BeType.SuitedTie -> {
                             detail.copy(
-                                userWinAmount = round.tableBets?.suitedTie.orZero()
+                                tableBeAmount = round.tableBets?.suitedTie.orZero()
                             )
                         }
                     }
@@ -266,12 +268,12 @@ class RHWidgetViewModel @Inject constructor(
 
                 mutableState.update {
                     it.copy(
-                        playerCount = round.players ?: 0,
-                        timer = round.timer ?: 0,
-                        dealerName = round.dealerName,
+                        viewerCount = round.players ?: 0,
+                        timeLeft = round.timer ?: 0,
+                        dealer = round.dealerName,
                         roundId = round.roundNumber?.toString().orEmpty(),
                         roundState = effectiveState,
-                        success = round.result,
+                        result = round.result,
                         beDetailList = beDetailList
                     )
                 }
@@ -281,12 +283,12 @@ class RHWidgetViewModel @Inject constructor(
 
     override fun handleSelectBeChip(action: RHWidgetAction) {
         if (action is RHWidgetAction.OnSelectBeChip) {
-            mutableState.update { it.copy(beChip = action.beChip) }
+            mutableState.update { it.copy(selectedChip = action.beChip) }
         }
     }
 
-    override fun handleShowErrorToast(toast: WidgetToast) {
-        mutableState.update { it.copy(error = toast) }
+    override fun handleShowErrorToast(toast: WidgetToast?) {
+        mutableState.update { it.copy(widgetToast = toast) }
     }
 
     override fun handleNewRound() {
@@ -294,8 +296,8 @@ class RHWidgetViewModel @Inject constructor(
             // Hides the result view shown by a win event and resets its total, so the last round's
             // win is not shown again.
             it.copy(
-                isShowResultView = false,
-                totalWinAmount = 0
+                isShowWinning = false,
+                winningAmount = 0
             )
         }
     }
@@ -309,9 +311,46 @@ class RHWidgetViewModel @Inject constructor(
     override fun handleWinEventUpdated(action: RHWidgetAction) {
         if (action is RHWidgetAction.Internal.WinEventUpdated) {
             mutableState.update {
-                it.copy(isShowResultView = true, totalWinAmount = action.winEvent.win?.total.orZero())
+                it.copy(isShowWinning = true, winningAmount = action.winEvent.win?.total.orZero())
             }
         }
+    }
+
+    /** Each socket flow becomes an action, handled in order by handleAction. */
+    private suspend fun observeRound() {
+        gameWssManager.round.collect { sendAction(RHWidgetAction.Internal.RoundUpdated(it)) }
+    }
+
+    private suspend fun observeBeResult() {
+        gameWssManager.userBeAmounts.collect { sendAction(RHWidgetAction.Internal.BeResultUpdated(it)) }
+    }
+
+    private suspend fun observeHistories() {
+        gameWssManager.histories.collect { sendAction(RHWidgetAction.Internal.HistoriesUpdated(it)) }
+    }
+
+    /** The volume is the widget's own state (OnUpdateVolume); there is nothing to observe. */
+    private suspend fun observeVolume() {
+    }
+
+    private suspend fun observeConnectionWss() {
+        gameWssManager.newRoundEvent.collect { sendAction(RHWidgetAction.Internal.NewRound) }
+    }
+
+    private suspend fun observerActions() {
+        gameWssManager.winEventChannel.receiveAsFlow().collect { sendAction(RHWidgetAction.Internal.WinEventUpdated(it)) }
+    }
+
+    private suspend fun observerError() {
+        gameWssManager.channelError.collect { sendAction(RHWidgetAction.Internal.ErrorUpdated(it)) }
+    }
+
+    private suspend fun observeUserInfo() {
+        gameWssManager.userInfo.collect { sendAction(RHWidgetAction.UserInfoUpdated(it)) }
+    }
+
+    /** The widget has no network monitor of its own; nothing to observe. */
+    private suspend fun observeNetwork() {
     }
 
     private companion object {

@@ -125,8 +125,8 @@ private fun WinningAnimationViewPreview() {
             RHWidgetWinningAnimationView(
                 amount = 1200000, round = RHRound(
                     gameResult = GameResult.TIE,
-                    card1 = Card(Suit.CLUBS, Rank.QUEEN),
-                    card2 = Card(Suit.DIAMONDS, Rank.EIGHT)
+                    playerCard = Card(Suit.CLUBS, Rank.QUEEN),
+                    bankerCard = Card(Suit.DIAMONDS, Rank.EIGHT)
                 )
             )
         }

@@ -21,8 +21,8 @@ interface RHGameWssManager : MiniGameWssManager {
     /**
      * Kept apart from lastUserBeAmounts; both expose lists of BeAmount.
      */
-    val userBeAmounts: Flow<List<BeAmount>?>
-    val lastUserBeAmounts: Flow<List<BeAmount>?>
+    val userBeAmounts: Flow<List<BeAmount>>
+    val lastUserBeAmounts: Flow<List<BeAmount>>
 
     val finishRoundEvent: Flow<Unit>
     val newRoundEvent: Flow<Unit>

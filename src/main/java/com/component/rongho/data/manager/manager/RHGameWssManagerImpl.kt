@@ -92,20 +92,20 @@ internal class RHGameWssManagerImpl(
      * Seeded so that userBeAmounts.first() never suspends before the first server message. tryEmit
      * succeeds because the empty replay slot has room.
      */
-    private val _userBeAmounts = MutableSharedFlow<List<BeAmount>?>(replay = 1).apply {
+    private val _userBeAmounts = MutableSharedFlow<List<BeAmount>>(replay = 1).apply {
         tryEmit(BeAmount.INITIAL_LIST)
     }
-    override val userBeAmounts: Flow<List<BeAmount>?>
+    override val userBeAmounts: Flow<List<BeAmount>>
         get() = _userBeAmounts
     /**
      * Holds the previous round's stakes for beAgain and doubleBe. DROP_OLDEST keeps emit from ever
      * suspending.
      */
-    private val _lastUserBeAmounts = MutableSharedFlow<List<BeAmount>?>(
+    private val _lastUserBeAmounts = MutableSharedFlow<List<BeAmount>>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    override val lastUserBeAmounts: Flow<List<BeAmount>?>
+    override val lastUserBeAmounts: Flow<List<BeAmount>>
         get() = _lastUserBeAmounts
 
     /**
