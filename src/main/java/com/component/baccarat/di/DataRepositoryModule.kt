@@ -40,9 +40,9 @@ object DataRepositoryModule {
         // The chat manager gets its own HTTP client built from the same cache manager, separate
         // from the game managers' clients.
         return GameChatWssManagerImpl(
-            bcGameAuthSource = bcGameAuthSource,
-            client = HttpClientFactory.createHttpClient(cacheManager, false),
-            path = "&room_id=baccarat_77778",
+            gameAuthSource = bcGameAuthSource,
+            httpClient = HttpClientFactory.createHttpClient(cacheManager, false),
+            roomWssHost = "&room_id=baccarat_77778",
             settingManager = settingManager
         )
     }

@@ -2,7 +2,6 @@ package com.component.baccarat.presenter
 
 import android.os.Bundle
 import android.util.DisplayMetrics
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
@@ -10,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BaccaratActivity : ComponentActivity() {
+class BaccaratActivity : Hilt_BaccaratActivity() {
     companion object {
         /**
          * These extra keys are shared with BaccaratBuilder. Renaming one here without the other
@@ -72,10 +72,10 @@ class BaccaratActivity : ComponentActivity() {
                 // If asset loading crashes, the whole activity closes instead of retrying in
                 // place.
                 AssetLoaderApp(
-                    gameName = "baccarat",
-                    bundleUrl = "https://cdn.example/minigames/bundle/baccarat_asset.zip",
-                    bundleVersion = 1,
-                    onCrashResetApp = {
+                    assetFolder = "baccarat",
+                    assetUrl = "https://cdn.example/minigames/bundle/baccarat_asset.zip",
+                    version = 1,
+                    onClose = {
                         this@BaccaratActivity.finishAndRemoveTask()
                     }
                 ) {
@@ -84,7 +84,7 @@ class BaccaratActivity : ComponentActivity() {
                         modifier = Modifier.fillMaxSize(),
                         appToken = intent.getStringExtra(APP_TOKEN).orEmpty(),
                         appHost = intent.getStringExtra(APP_HOST).orEmpty(),
-                        onCloseGame = {
+                        onNavigateBack = {
                             this@BaccaratActivity.finishAndRemoveTask()
                         }
                     )
@@ -92,4 +92,12 @@ class BaccaratActivity : ComponentActivity() {
             }
         }
     }
+}
+
+/**
+ * The activity's sound player for the composables below it; reading it where none was provided
+ * fails.
+ */
+val LocalPlayerEffectManager = staticCompositionLocalOf<PlayerEffectManager> {
+    error("PlayerEffectManager not provided")
 }

@@ -8,7 +8,7 @@ import javax.inject.Inject
 @HiltViewModel
 internal class BaccaratViewModel @Inject constructor(
     private val cacheManager: CacheManager
-) : BaseViewModel<Unit, BaccaratAction>(initialState = Unit) {
+) : BaseViewModel<Unit, BaccaratAction, Unit>(initState = Unit) {
     companion object {
         const val IS_STAGING = false
     }

@@ -2,24 +2,29 @@ package com.component.baccarat.data.manager
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.channels.Channel
+import com.component.baccarat.data.model.BeHistory
+import com.component.baccarat.data.model.Histories
+import com.component.baccarat.data.model.Round
+import com.component.baccarat.data.model.WinEvent
 import com.component.baccarat.presenter.home.model.BeAmount
+import com.component.common.data.model.UserInfo
 import com.component.common.data.model.Error
 import core.api.a.mini.manager.wss.MiniGameWssManager
 
 interface BCRGameWssManager :MiniGameWssManager{
-    val round: Flow<Round>
+    val round: Flow<Round?>
     val finishRoundEvent: Flow<Any>
     val newRoundEvent: Flow<Any>
     val channelError:Flow<Error>
     val userInfo:Flow<UserInfo?>
     val userBeAmounts:Flow<List<BeAmount>>
     val lastUserBeAmounts:Flow<List<BeAmount>>
-    val histories:Flow<List<HistoryResult>>
-    val beHistories:Flow<BeHistoriesResponse>
+    val histories:Flow<Histories?>
+    val beHistories:Flow<BeHistory>
     /**
-     * Each event pairs a MiniGameRegion with a Long; both are needed together.
+     * Each event carries a round's result and the player's win on each bet type.
      */
-    val winEventChannel: Channel<Pair<MiniGameRegion,Long>>
+    val winEventChannel: Channel<WinEvent>
 
     fun beAgain()
     fun doubleBe()

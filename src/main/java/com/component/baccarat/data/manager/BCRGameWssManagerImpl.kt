@@ -65,7 +65,7 @@ class BCRGameWssManagerImpl(
     private val _userInfo = MutableSharedFlow<UserInfo?>(replay = 1)
     private val _round = MutableSharedFlow<Round?>(replay = 1)
     private val _histories = MutableStateFlow<Histories?>(null)
-    private val _channelError = MutableSharedFlow<Error>()
+    internal val _channelError = MutableSharedFlow<Error>()
     private val _beHistories = MutableSharedFlow<BeHistory>(replay = 1)
     /**
      * The initial list goes into the replay slot right away, so firstOrNull on this flow returns
@@ -85,7 +85,7 @@ class BCRGameWssManagerImpl(
     /**
      * This is a rendezvous channel. trySend delivers only if a receiver is already waiting for it.
      */
-    private val winEventChannel = Channel<WinEvent>()
+    override val winEventChannel = Channel<WinEvent>()
 
     /**
      * Polls every 100 ms until the socket reports active. The subscribe command and the first
@@ -107,7 +107,7 @@ class BCRGameWssManagerImpl(
 
     override fun requestBe(beList: List<BeAmount>) {
         dataScope.launch {
-            requestBeCoroutine(beList, this@BCRGameWssManagerImpl)
+            requestBeNow(beList)
         }
     }
 
@@ -138,10 +138,6 @@ class BCRGameWssManagerImpl(
     override val userInfo: Flow<UserInfo?>
         get() = _userInfo
 
-    override fun getWinEventChannel(): Channel<WinEvent> {
-        return winEventChannel
-    }
-
     override fun beAgain() {
         dataScope.launch {
             // This flow has no initial value. Until the first round change saves a list,
@@ -150,7 +146,7 @@ class BCRGameWssManagerImpl(
             // If the last round's bets total 150 and the balance is 120, an error is reported and
             // nothing is sent.
             if (lastTotal > currentBalance) {
-                val error = Error(typeError = TypeError.NOT_ENOUGH_BALANCE)
+                val error = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                 // _channelError has no buffer, so emit waits until every subscriber has taken the
                 // error. Launching it keeps this coroutine from waiting.
                 dataScope.launch {
@@ -180,7 +176,7 @@ class BCRGameWssManagerImpl(
         }
     }
 
-    override fun getWssUrl(): String {
+    override val wssUrl: String get() {
         val baseUrl = settingManager.getBCRGameUrl()?.takeIf { it.isNotEmpty() }
             ?: "wss://baccarat-api.game-host.example/ws?tableId=77778&token="
         // The token is appended after logging so it never reaches the log
@@ -201,7 +197,7 @@ class BCRGameWssManagerImpl(
             if (isUserBet) {
                 val currentTotal = userBeAmounts.firstOrNull()?.sumOf { beAmount -> beAmount.amount } ?: 0L
                 if (currentTotal > currentBalance) {
-                    val error = Error(typeError = TypeError.NOT_ENOUGH_BALANCE)
+                    val error = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                     dataScope.launch {
                         _channelError.emit(error)
                     }
@@ -221,7 +217,7 @@ class BCRGameWssManagerImpl(
                 // If the last bets total 60 and the balance is 100, 120 exceeds 100 and the
                 // request is refused.
                 if (lastTotal * 2 > currentBalance) {
-                    val error = Error(typeError = TypeError.NOT_ENOUGH_BALANCE)
+                    val error = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                     dataScope.launch {
                         _channelError.emit(error)
                     }
@@ -242,7 +238,7 @@ class BCRGameWssManagerImpl(
 
     override fun requestTip(amount: Long) {
         dataScope.launch {
-            requestTipCoroutine(amount, this@BCRGameWssManagerImpl)
+            requestTipNow(amount)
         }
     }
 
@@ -261,26 +257,26 @@ class BCRGameWssManagerImpl(
             }
             if (codeResult == GameCode.BeHistory.value) {
                 val beHistory = Gson().fromJson(message, BeHistoriesResponse::class.java)
-                val result = HomeParser.toBeHistories(beHistory)
+                val result = with(HomeParser) { beHistory.toBeHistories() }
                 this._beHistories.emit(result)
             } else if (codeResult == GameCode.UpdateWinners.value) {
                 // A winners update carries no data of its own. It only triggers a fresh fetch of
                 // the first five bet-history entries.
                 fetchBeNewHistory(1, 5)
             } else if (codeResult == GameCode.TokenConflict.value) {
-                val error = Error(typeError = TypeError.TOKEN_CONFLICT)
+                val error = Error(error = TypeError.TOKEN_CONFLICT)
                 dataScope.launch {
                     _channelError.emit(error)
                 }
             } else if (codeResult == GameCode.Unauthorized.value) {
                 // Unauthorized is reported with the same TOKEN_CONFLICT type as a token conflict.
-                val error = Error(typeError = TypeError.TOKEN_CONFLICT)
+                val error = Error(error = TypeError.TOKEN_CONFLICT)
                 dataScope.launch {
                     _channelError.emit(error)
                 }
             } else if (codeResult == GameCode.History.value) {
                 val historyResponse = Gson().fromJson(message, HistoriesResponse::class.java)
-                val result = HomeParser.toHistories(historyResponse)
+                val result = with(HomeParser) { historyResponse.toHistories() }
                 val roundNumberResult = result.roundNumber
                 // Parse bets
                 var bets = try {
@@ -322,15 +318,15 @@ class BCRGameWssManagerImpl(
                 _histories.emit(result.copy(histories = result.histories))
                 this._userInfo.emit(
                     UserInfo(
-                        user = historyResponse.user ?: "",
-                        userUuid = historyResponse.userUuid ?: "",
+                        username = historyResponse.user ?: "",
+                        uuid = historyResponse.userUuid ?: "",
                         balance = historyResponse.balance
                     )
                 )
                 currentBalance = historyResponse.balance.toLong()
             } else if (codeResult == GameCode.Update.value) {
                 val round = Gson().fromJson(message, RoundResponse::class.java)
-                val result = HomeParser.toRound(round)
+                val result = with(HomeParser) { round.toRound() }
                 // An Update without a state is dropped and does not touch round tracking.
                 result.state ?: return
                 if (currentRound == -1L) currentRound = result.roundNumber ?: -1L
@@ -353,7 +349,7 @@ class BCRGameWssManagerImpl(
                 // If no user info has been received yet, this copies nothing and emits null.
                 // currentBalance is still updated below.
                 val user = _userInfo.replayCache.lastOrNull()?.copy(
-                    balance = balance.balance
+                    balance = balance.balance.toDouble()
                 )
                 _userInfo.emit(user)
                 currentBalance = balance.balance
@@ -407,12 +403,12 @@ class BCRGameWssManagerImpl(
                     }
                 )
             } else if (codeResult == GameCode.Maintenance.value) {
-                val error = Error(typeError = TypeError.MAINTENANCE)
+                val error = Error(error = TypeError.MAINTENANCE)
                 dataScope.launch {
                     _channelError.emit(error)
                 }
             } else if (codeResult == GameCode.TransactionProhibited.value) {
-                val error = Error(typeError = TypeError.TRANSACTION_PROHIBITED)
+                val error = Error(error = TypeError.TRANSACTION_PROHIBITED)
                 dataScope.launch {
                     _channelError.emit(error)
                 }
@@ -425,7 +421,7 @@ class BCRGameWssManagerImpl(
                 val round = this.round.firstOrNull()
                 val histories = this.histories.firstOrNull()
                 val newRound = this.round.firstOrNull()
-                this._round.emit(newRound?.copy(baccaratRound = result))
+                this._round.emit(newRound?.copy(result = result))
                 if (histories != null) {
                     val newHistories = mutableListOf<History>()
                     // The finished result is put first, which keeps the history list newest-first.
@@ -441,13 +437,13 @@ class BCRGameWssManagerImpl(
                         )
                     )
                 }
-                val winEvents = getWinEventChannel()
+                val winEvents = winEventChannel
                 // With no parsed result, the round and histories above are still updated, but no
                 // WinEvent is sent.
                 result ?: return
                 winEvents.trySend(
                     WinEvent(
-                        result, response.win?.let { win -> HomeParser.toTableBets(win) }
+                        result, response.win?.let { win -> with(HomeParser) { win.toTableBets() } }
                     )
                 )
                 return

@@ -8,11 +8,11 @@ import com.google.gson.Gson
 
 fun BCRGameWssManagerImpl.requestBeNow(beList:List<BeAmount>){
     // Every bet is sent with code 200 for table 77778. An empty beList still sends a request, with
-    // an empty betList.
+    // an empty bets list.
     val beRequest = BeRequest(
         code = 200,
         tableId = "77778",
-        betList = beList.map {
+        bets = beList.map {
             // The server gets the bet name from BeType.getBeName, not the raw type.
             BeAmountRequest(
                 type = BeType.getBeName(it.type),

@@ -6,9 +6,9 @@ import com.google.gson.Gson
 fun BCRGameWssManagerImpl.requestTipNow(amount: Long) {
     // The tip uses the TipDealer code (201) and is fixed to table 77778.
     val tipRequest = TipRequest(
-        tip = amount,
+        amount = amount,
         code = BCRWssCommand.GameCode.TipDealer.value,
-        table = "baccarat_77778",
+        roomId = "baccarat_77778",
         tableId = "77778"
     )
     val gson = Gson()

@@ -81,7 +81,7 @@ object HomeParser {
         val bankerCards = parseCards(parts[3])
 
         return BaccaratRound(
-            mainResult = mainResult,
+            gameResult = mainResult,
             pairsResult = pairsResult,
             playerCards = playerCards,
             bankerCards = bankerCards
@@ -132,7 +132,7 @@ object HomeParser {
             page = rounds.page,
             total = rounds.total,
             pageSize = rounds.pageSize,
-            data = rounds.data?.map {
+            listBeHistoryPerRound = rounds.data?.map {
                 it.toBeHistoryPerRound()
             } ?: emptyList()
         )
@@ -142,7 +142,7 @@ object HomeParser {
     fun Round.toBeHistoryPerRound(): BeHistoryPerRound {
         val beItems = bes.map { bet ->
             BeItem(
-                type = BeType.getBeTypeFromString(bet.beOption.orEmpty()),
+                beType = BeType.getBeTypeFromString(bet.beOption.orEmpty()),
                 amount = bet.beAmount.toCurrencyFormat()
             )
         }
@@ -173,12 +173,12 @@ object HomeParser {
 
         return BeHistoryPerRound(
             status = status,
-            roundId = roundId,
+            roundNumber = roundId,
             time = earliestTime,
-            be = beItems,
-            beTotal = beTotal,
-            roundResult = roundResult,
-            netResult = netStr
+            listBe = beItems,
+            total = beTotal,
+            result = roundResult,
+            payment = netStr
         )
     }
 }

@@ -28,7 +28,7 @@ import com.component.common.ui.model.TypeBottomSheet
 import com.component.common.ui.setting.BeChip
 import com.component.common.ui.setting.SelectableChip
 import com.component.common.ui.setting.calculateChipType
-import com.component.common.ui.setting.getInitialChips
+import com.component.common.ui.setting.initialChips
 import com.component.common.utils.config.ConfigFetcher
 import core.api.a.mini.FetchHostRepository
 import core.api.a.mini.manager.cache.CacheManager
@@ -66,7 +66,7 @@ internal class HomeViewModel @Inject constructor(
     private val playerEffectManager: PlayerEffectManager,
     private val fetchHostRepository: FetchHostRepository,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel<HomeState>(HomeState()),
+) : BaseViewModel<HomeState, HomeAction, HomeEvent>(HomeState()),
     CommonViewModelActions<HomeAction> {
     /**
      * A missing argument becomes an empty string and is still passed to the config fetch.
@@ -100,13 +100,13 @@ internal class HomeViewModel @Inject constructor(
 
     private fun onHostLoaded(host: String) {
         // The host is put in state before the sockets are started.
-        mutableState.update { it.copy(host = host) }
+        mutableState.update { it.copy(liveStreamHost = host) }
         initData()
         observeData()
     }
 
     private fun onConfigFailed() {
-        sendEvent(HomeEvent.NavigateBack)
+        sendEvent(HomeEvent.NavigateBack.INSTANCE)
     }
 
     override fun handleAction(action: HomeAction) {
@@ -161,7 +161,7 @@ internal class HomeViewModel @Inject constructor(
             is HomeAction.Internal.LastUserBeAmountsUpdated -> handleLastUserBeAmountsUpdated(action)
             is HomeAction.Internal.BeHistoriesUpdated -> handleBeHistoriesUpdated(action)
             is HomeAction.LoadMoreHistory -> handleLoadMoreHistory()
-            is HomeAction.OnReloadWebView -> mutableState.update { it.copy(reloadWebView = false) }
+            is HomeAction.OnReloadWebView -> mutableState.update { it.copy(webviewReload = false) }
             is HomeAction.Internal.HistoriesUpdated -> {
                 val userId = action.histories?.user.orEmpty()
                 mutableState.update { it.copy(userId = userId) }
@@ -180,13 +180,13 @@ internal class HomeViewModel @Inject constructor(
             // update may run this lambda more than once when another writer races it, so the cache
             // reads inside can repeat.
             mutableState.update {
-                val userDataCache = cacheManager.getUserData()
+                val userDataCache = cacheManager.userDataValue
                 // A missing cache entry or a non-numeric balance gives 0.
                 val balance = userDataCache?.balance?.toLongOrNull() ?: 0
                 val volume = settingManager.getVoice()
                 it.copy(
-                    voice = volume,
-                    effect = playerEffectManager.getEffect(),
+                    currentVoice = volume,
+                    currentEffect = playerEffectManager.effect,
                     isVolumeOn = false,
                     balance = balance,
                 )
@@ -196,7 +196,7 @@ internal class HomeViewModel @Inject constructor(
             val startTime = System.currentTimeMillis()
             // Only the first emitted token is used. A flow that completes without emitting gives
             // null.
-            val garveLia: GarveLiaResponse? = cacheManager.getGarveLia().firstOrNull()
+            val garveLia: GarveLiaResponse? = cacheManager.garveLia.firstOrNull()
 
             // Without a token neither socket is connected, and the user sees the authentication
             // dialog.
@@ -212,14 +212,11 @@ internal class HomeViewModel @Inject constructor(
             // chat connection.
             viewModelScope.launch(Dispatchers.IO) {
                 gameWssManager.connect()
-                val user = waitUntilNotNull { cacheManager.getUserData() }
+                val user = waitUntilNotNull { gameWssManager.userInfo.firstOrNull() }
                 handleUserInfoUpdated(HomeAction.UserInfoUpdated(user))
             }
             viewModelScope.launch(Dispatchers.IO) {
-                val accountData = waitUntilNotNull { cacheManager.getAccountData() }
-                chatWssManager.connect(
-                    accountData.toBccChatParams(),
-                )
+                chatWssManager.connect()
             }
             // The duration covers only the token read and the two launches, not the connections.
             // For example, a 120 ms token read leads to a 180 ms delay.
@@ -242,7 +239,7 @@ internal class HomeViewModel @Inject constructor(
     override fun observeData() {
         viewModelScope.launch {
             launch(Dispatchers.IO) {
-                networkStatusManager.status.collect { newNetworkStatus ->
+                networkStatusManager.networkStatus.collect { newNetworkStatus ->
                     handleAction(
                         HomeAction.Internal.NetworkUpdated(
                             status = newNetworkStatus,
@@ -259,7 +256,7 @@ internal class HomeViewModel @Inject constructor(
             }
 
             gameWssManager.channelError
-                .map { HomeAction.ShowErrorToast(ErrorToast.CommonError(it)) }
+                .map { HomeAction.Internal.ErrorUpdated(it) }
                 .onEach { handleAction(it) }
                 .launchIn(this)
 
@@ -276,18 +273,18 @@ internal class HomeViewModel @Inject constructor(
 
             // Me
             launch(Dispatchers.IO) {
-                gameWssManager.errorEvent.collect {
+                chatWssManager.channelError.collect {
                     handleAction(HomeAction.Internal.ErrorUpdated(it))
                 }
             }
 
             launch(Dispatchers.IO) {
-                gameWssManager.betResultAuthUser.collect {
+                gameWssManager.userBeAmounts.collect {
                     handleAction(HomeAction.Internal.BeResultUpdated(it))
                 }
             }
             launch(Dispatchers.IO) {
-                gameWssManager.betResultLastUser.collect {
+                gameWssManager.lastUserBeAmounts.collect {
                     handleAction(HomeAction.Internal.LastUserBeAmountsUpdated(it))
                 }
             }
@@ -299,28 +296,28 @@ internal class HomeViewModel @Inject constructor(
                 .onEach { handleAction(it) }
                 .launchIn(this)
 
-            // Chat events
+            // User, chips and round events
             launch(Dispatchers.IO) {
-                chatWssManager.historyEvent.collect { }
+                gameWssManager.userInfo.collect { handleAction(HomeAction.UserInfoUpdated(it)) }
             }
 
             launch(Dispatchers.IO) {
-                chatWssManager.messageEvent.collect { }
+                settingManager.listChipConfig.collect { handleAction(HomeAction.Internal.ListChipConfigUpdated(it)) }
             }
 
             launch(Dispatchers.IO) {
-                chatWssManager.menuEvent.collect { }
+                gameWssManager.newRoundEvent.collect { handleAction(HomeAction.Internal.NewRound) }
             }
 
             launch(Dispatchers.IO) {
-                chatWssManager.connectionState.collect { }
+                gameWssManager.finishRoundEvent.collect { handleAction(HomeAction.Internal.FinishRound) }
             }
         }
     }
 
 
     override fun handleBackToMain() {
-        sendEvent(HomeEvent.NavigateBack)
+        sendEvent(HomeEvent.NavigateBack.INSTANCE)
     }
 
     override fun handleNewRound() {
@@ -328,7 +325,7 @@ internal class HomeViewModel @Inject constructor(
             playerEffectManager.playSoundEffect(SoundResource.Start)
         }
         // The win overlay from the previous round is cleared when a new round starts.
-        mutableState.update { it.copy(isWinShown = false, winAmount = 0) }
+        mutableState.update { it.copy(isShowWinning = false, winningAmount = 0) }
     }
 
     override fun handleFinishRound(action: HomeAction) {
@@ -344,11 +341,11 @@ internal class HomeViewModel @Inject constructor(
      */
     override fun handleClickBeAgain() {
         gameWssManager.beAgain()
-        mutableState.update { it.copy(isBeAmountPositive = false) }
+        mutableState.update { it.copy(isBeAgainEnable = false) }
     }
 
     override fun handleClickDouble() {
-        mutableState.update { it.copy(isBeAmountPositive = false) }
+        mutableState.update { it.copy(isBeAgainEnable = false) }
         gameWssManager.doubleBe()
     }
 
@@ -363,14 +360,14 @@ internal class HomeViewModel @Inject constructor(
                 val beAmount = action.beAmounts.firstOrNull { it.type == beDetail.beType }?.amount ?: 0
                 beDetail.copy(
                     userBeAmount = beAmount,
-                    chipType = (beAmount / 1000).calculateChipType(),
+                    listChipBet = calculateChipType(beAmount / 1000),
                 )
             }
             val totalBeAmount = beDetailList.sumOf { it.userBeAmount }
             mutableState.update {
                 it.copy(
                     beDetailList = beDetailList,
-                    totalBeAmount = totalBeAmount,
+                    totalBe = totalBeAmount,
                     isDoubleEnable = if (totalBeAmount > 0) true else state.isDoubleEnable
                 )
             }
@@ -383,7 +380,7 @@ internal class HomeViewModel @Inject constructor(
     override fun handleLastUserBeAmountsUpdated(action: HomeAction) {
         if (action !is HomeAction.Internal.LastUserBeAmountsUpdated) return
         val isBeAmountPositive = action.beAmounts.sumOf { it.amount } > 0
-        mutableState.update { it.copy(isBeAmountPositive = isBeAmountPositive, isDoubleEnable = isBeAmountPositive) }
+        mutableState.update { it.copy(isBeAgainEnable = isBeAmountPositive, isDoubleEnable = isBeAmountPositive) }
     }
 
     override fun handleListChipConfigUpdated(action: HomeAction) {
@@ -436,7 +433,7 @@ internal class HomeViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     beHistories = beHistories,
-                    isBeHistoryShown = false,
+                    isHistoryLoading = false,
                     isHistoryLoadingMore = false
                 )
             }
@@ -467,14 +464,14 @@ internal class HomeViewModel @Inject constructor(
                     val getListConfigChip = settingManager.getListConfigChip()
                     // An empty stored chip list falls back to the initial chips.
                     val list = if (getListConfigChip.isEmpty()) {
-                        getInitialChips()
+                        initialChips
                     } else {
                         getListConfigChip
                     }
                     mutableState.update {
                         it.copy(
                             isHistoryLoadingMore = false,
-                            isBeHistoryShown = false,
+                            isHistoryLoading = false,
                             listConfigChip = list,
                             typeShowBottomSheet = TypeBottomSheet.COMMON_SETTING
                         )
@@ -485,20 +482,20 @@ internal class HomeViewModel @Inject constructor(
             TypeBottomSheet.BE_HISTORY -> {
                 // History always restarts from page 1 when the sheet opens.
                 gameWssManager.fetchBeNewHistory(1, 5)
-                mutableState.update { it.copy(isBeHistoryShown = true, typeShowBottomSheet = TypeBottomSheet.BE_HISTORY) }
+                mutableState.update { it.copy(isHistoryLoading = true, typeShowBottomSheet = TypeBottomSheet.BE_HISTORY) }
             }
 
             TypeBottomSheet.INSTRUCTION -> mutableState.update {
                 it.copy(
                     isHistoryLoadingMore = false,
-                    isBeHistoryShown = false,
+                    isHistoryLoading = false,
                     typeShowBottomSheet = TypeBottomSheet.INSTRUCTION
                 )
             }
             TypeBottomSheet.NONE -> mutableState.update {
                 it.copy(
                     isHistoryLoadingMore = false,
-                    isBeHistoryShown = false,
+                    isHistoryLoading = false,
                     isExpandSetting = false,
                     typeShowBottomSheet = TypeBottomSheet.NONE
                 )
@@ -520,8 +517,8 @@ internal class HomeViewModel @Inject constructor(
             settingManager.setListConfigChip(listConfigChip)
             mutableState.update {
                 it.copy(
-                    voice = currentVoice,
-                    effect = currentEffect,
+                    currentVoice = currentVoice,
+                    currentEffect = currentEffect,
                     listConfigChip = listConfigChip
                 )
             }
@@ -580,7 +577,7 @@ internal class HomeViewModel @Inject constructor(
                 return@launch
             }
             gameWssManager.requestBe(listOf(BeAmount(action.beType, currentChip.chipType.amount)))
-            mutableState.update { it.copy(isBeAmountPositive = false) }
+            mutableState.update { it.copy(isBeAgainEnable = false) }
         }
     }
 
@@ -682,7 +679,7 @@ internal class HomeViewModel @Inject constructor(
                 // Coming back from Lost or Unknown clears any open dialog, whatever its kind, and
                 // asks for a web view reload.
                 if (state.networkStatus is NetworkStatus.Lost || state.networkStatus is NetworkStatus.Unknown) {
-                    mutableState.update { it.copy(dialogError = DialogError.None, reloadWebView = true) }
+                    mutableState.update { it.copy(dialogError = DialogError.None, webviewReload = true) }
                 }
                 if (status.strength == NetworkStrength.LOW) {
                     trySendAction(HomeAction.ShowErrorToast(ErrorToast.WeekConnection))
@@ -734,35 +731,35 @@ internal class HomeViewModel @Inject constructor(
         val newBeDetails = state.beDetailList.map { beDetail ->
             when (beDetail.beType) {
                 BeType.Player -> beDetail.copy(
-                    beAmount = newRound.tableBets?.player ?: 0
+                    tableBeAmount = newRound.tableBets?.player ?: 0
                 )
 
                 BeType.Banker -> beDetail.copy(
-                    beAmount = newRound.tableBets?.banker ?: 0
+                    tableBeAmount = newRound.tableBets?.banker ?: 0
                 )
 
                 BeType.Tie -> beDetail.copy(
-                    beAmount = newRound.tableBets?.tie ?: 0
+                    tableBeAmount = newRound.tableBets?.tie ?: 0
                 )
 
                 BeType.BankerPair -> beDetail.copy(
-                    beAmount = newRound.tableBets?.bankerPair ?: 0
+                    tableBeAmount = newRound.tableBets?.bankerPair ?: 0
                 )
 
                 BeType.PlayerPair -> beDetail.copy(
-                    beAmount = newRound.tableBets?.playerPair ?: 0
+                    tableBeAmount = newRound.tableBets?.playerPair ?: 0
                 )
             }
         }
 
         mutableState.update {
             it.copy(
-                roundNumber = newRound.roundNumber?.toString() ?: "",
-                dealerName = newRound.dealerName,
-                players = newRound.players,
+                roundId = newRound.roundNumber?.toString() ?: "",
+                dealer = newRound.dealerName,
+                viewerCount = newRound.players,
                 roundState = overriddenState,
                 result = newRound.result,
-                timer = newRound.timer ?: 0,
+                timeLeft = newRound.timer ?: 0,
                 beDetailList = newBeDetails
             )
         }
@@ -773,13 +770,13 @@ internal class HomeViewModel @Inject constructor(
         val userInfo = action.userInfo
         val balance = userInfo?.balance?.toLong() ?: 0
         val uuid = userInfo?.uuid.orEmpty()
-        mutableState.update { it.copy(balance = balance, uuid = uuid) }
+        mutableState.update { it.copy(balance = balance, userUUID = uuid) }
     }
 
     override fun handleWinEventUpdated(action: HomeAction) {
         if (action !is HomeAction.Internal.WinEventUpdated) return
         // A missing win total shows 0. The overlay stays until the next NewRound.
         val win = action.winEvent.win?.total ?: 0
-        mutableState.update { it.copy(isWinShown = true, winAmount = win) }
+        mutableState.update { it.copy(isShowWinning = true, winningAmount = win) }
     }
 }

@@ -9,7 +9,7 @@ class LastUserBeAmountsObserver(private val viewModel:HomeViewModel){
     suspend operator fun invoke(scope:CoroutineScope){
         // Returns once collection starts in the scope; each emitted value becomes
         // LastUserBeAmountsUpdated until the scope is cancelled.
-        viewModel.gameWssManager.getLastUserBeAmounts()
+        viewModel.gameWssManager.lastUserBeAmounts
             .map{  HomeAction.Internal.LastUserBeAmountsUpdated(it) }
             .onEach(viewModel::sendAction)
             .launchIn(scope)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onEach
  * Each emitted chip config list is wrapped as ListChipConfigUpdated and sent on.
  */
 internal fun CoroutineScope.observeListChipConfig(model: HomeViewModel) {
-  model.settingManager.getListChipConfig()
+  model.settingManager.listChipConfig
     .map(HomeAction.Internal::ListChipConfigUpdated)
     .onEach(model::sendAction)
     .launchIn(this)

@@ -9,8 +9,8 @@ internal class ObserveRoundCollector(private val viewModel: HomeViewModel) {
         // Collection runs until scope is cancelled, and the Job that launchIn returns is
         // discarded.
         viewModel.gameWssManager.round
-            .let(::ObserveRoundFlowMap)
-            .onEach(ObserveRoundActionSender(viewModel)::invoke)
+            .let(::RoundUpdatedFlow)
+            .onEach(SendActionRef(viewModel)::invoke)
             .launchIn(scope)
     }
 }

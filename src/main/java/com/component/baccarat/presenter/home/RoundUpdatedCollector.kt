@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class RoundUpdatedCollector(
   private val unsafeFlow: FlowCollector<HomeAction>
-) : FlowCollector<Round> {
-  override suspend fun emit(round: Round) {
+) : FlowCollector<Round?> {
+  override suspend fun emit(round: Round?) {
     HomeAction.Internal.RoundUpdated(round).let { unsafeFlow.emit(it) }
   }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold: every collect re-collects upstream, turning each Round into RoundUpdated.
  */
 internal class RoundUpdatedFlow(
-  private val upstream: Flow<Round>
+  private val upstream: Flow<Round?>
 ): Flow<HomeAction> {
   override suspend fun collect(collector: FlowCollector<HomeAction>) {
     upstream.collect(RoundUpdatedCollector(collector))

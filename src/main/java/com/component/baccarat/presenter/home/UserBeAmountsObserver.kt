@@ -9,7 +9,7 @@ class UserBeAmountsObserver(private val viewModel:HomeViewModel){
     suspend operator fun invoke(scope:CoroutineScope){
         // Returns once collection starts in the scope; each emitted amount becomes a
         // BeResultUpdated action until cancellation.
-        viewModel.gameWssManager.getUserBeAmounts()
+        viewModel.gameWssManager.userBeAmounts
             .map{
                 HomeAction.Internal.BeResultUpdated(it)}
             .onEach(viewModel::sendAction)

@@ -9,7 +9,7 @@ class UserInfoObserver(private val viewModel:HomeViewModel){
     suspend operator fun invoke(scope: CoroutineScope){
         // Returns at once; each user info becomes an UserInfoUpdated action while the scope stays
         // active.
-        viewModel.gameWssManager.getUserInfo()
+        viewModel.gameWssManager.userInfo
             .map{ HomeAction.UserInfoUpdated(it) }
             .onEach(viewModel::sendAction)
             .launchIn(scope)

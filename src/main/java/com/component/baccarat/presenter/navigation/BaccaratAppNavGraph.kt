@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.component.baccarat.presenter.home.homeScreen
-import com.component.baccarat.presenter.root.rootNavController
+import com.component.baccarat.presenter.root.RootNavController
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
 @Composable
@@ -32,7 +32,7 @@ fun BaccaratAppNavGraph(
 
     // Destinations in this graph read the controller through rootNavController rather than as a
     // parameter.
-    CompositionLocalProvider(rootNavController provides navController) {
+    CompositionLocalProvider(RootNavController provides navController) {
         Column(
             modifier = modifier,
             verticalArrangement = Arrangement.Top,

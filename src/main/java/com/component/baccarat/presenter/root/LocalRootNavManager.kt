@@ -33,7 +33,7 @@ private inline fun PopUpToBuilder.inclusivePopUpTo() {
    inclusive = true
 }
 
-fun NavHostController.navigateReplace(route: BaccaratRootRoute) {
+internal fun NavHostController.navigateReplace(route: BaccaratRootRoute) {
    navigate(route) {
       navigateReplaceOptions(this)
    }
