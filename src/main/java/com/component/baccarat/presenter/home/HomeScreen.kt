@@ -41,7 +41,7 @@ fun HomeScreen(
     // Handles one-off events emitted by the view model
     EventsEffect(model) { event ->
         when (event) {
-            HomeEvent.NavigateBack -> onNavigateBack()
+            is HomeEvent.NavigateBack -> onNavigateBack()
         }
     }
     // Pushes the toast down from 0 to 16dp over 800ms while an error toast is set, and back to 0
@@ -63,26 +63,26 @@ fun HomeScreen(
             modifier = Modifier,
             state = state,
             onNavigateBack = onNavigateBack,
-            onClickBeAgain = { model.trySendAction(HomeAction.OnClickBeAgain) },
+            onBeAgainClick = { model.trySendAction(HomeAction.OnClickBeAgain) },
             onVolumeClick = { model.trySendAction(HomeAction.OnVolumeClick) },
-            expandBottomLayout = { model.trySendAction(HomeAction.ExpandBottomLayout(it)) },
-            hideBottomSheet = { model.trySendAction(HomeAction.OnShowBottomSheetChat(BottomSheetType.None)) },
-            reloadWebView = { model.trySendAction(HomeAction.OnReloadWebView) },
-            onClickDouble = { model.trySendAction(HomeAction.OnClickDouble) },
+            onUpdateExpandBottomLayout = { model.trySendAction(HomeAction.ExpandBottomLayout(it)) },
+            onBackgroundClick = { model.trySendAction(HomeAction.OnShowBottomSheetChat(BottomSheetType.None)) },
+            onCallBackBeforeLoadUrl = { model.trySendAction(HomeAction.OnReloadWebView) },
+            onDoubleClick = { model.trySendAction(HomeAction.OnClickDouble) },
             onSelectBeChip = { model.trySendAction(HomeAction.OnSelectBeChip(it)) },
-            onShowExpandSetting = { model.trySendAction(HomeAction.OnShowExpandSetting(it)) },
-            loadMoreHistory = { model.trySendAction(HomeAction.LoadMoreHistory) },
-            hideExpandSetting = { model.trySendAction(HomeAction.OnShowExpandSetting(false)) },
-            onClickBe = { model.trySendAction(HomeAction.OnClickBe(it)) },
-            showBottomSheet = { model.trySendAction(HomeAction.ShowBottomSheet(it)) },
-            showErrorToast = { model.trySendAction(HomeAction.ShowErrorToast(it)) },
-            saveDataBottomSheet = { listChips, primaryValue, secondaryValue ->
+            onUpdateExpandSetting = { model.trySendAction(HomeAction.OnShowExpandSetting(it)) },
+            onLoadMoreHistory = { model.trySendAction(HomeAction.LoadMoreHistory) },
+            onClearClick = { model.trySendAction(HomeAction.OnShowExpandSetting(false)) },
+            onBeTypeClick = { model.trySendAction(HomeAction.OnClickBe(it)) },
+            onSelectType = { model.trySendAction(HomeAction.ShowBottomSheet(it)) },
+            onShowErrorToast = { model.trySendAction(HomeAction.ShowErrorToast(it)) },
+            onSave = { listChips, primaryValue, secondaryValue ->
                 model.trySendAction(HomeAction.SaveDataBottomSheet(listChips, primaryValue, secondaryValue))
             },
         )
         AlertDialogView(
-            dialogError = state.dialogError,
-            presenterLocal = LocalPlayerEffectManager.current,
+            error = state.dialogError,
+            manager = LocalPlayerEffectManager.current,
             onDismiss = {
                 // Authentication, URL and token errors send the user back to the main screen
                 when (state.dialogError) {
@@ -94,7 +94,7 @@ fun HomeScreen(
             }
         )
         ToastView(
-            show = state.errorToast != null,
+            visible = state.errorToast != null,
             modifier = Modifier.padding(top = paddingToast),
             toast = state.errorToast
         )

@@ -95,10 +95,10 @@ fun HomeScreenContent(
                 state.webviewReload,
                 state.liveStreamHost,
                 playerHeight = rememberPlayerHeight(0.6f),
-                loadingIntroUrl = "img_bcr_loading",
-                loadingBodyUrl = "img_bcr_loading_main",
-                spineUrlNotLive = SpineConstant.PlayerLoading,
-                onCallBackBeforeLoadUrl = onCallBackBeforeLoadUrl
+                loadingImage = "img_bcr_loading",
+                backgroundLoadingImage = "img_bcr_loading_main",
+                animLoading = SpineConstant.PlayerLoading,
+                onWebviewReloaded = onCallBackBeforeLoadUrl
             )
             // Box stacks later children above earlier ones, so the betting content, top bar,
             // settings and bottom sheets all draw over the player in that order.
@@ -137,9 +137,9 @@ fun HomeScreenContent(
                             // flying chip keeps a unique key even after earlier ones are removed.
                             val flyingChipState = FlyingChipState(
                                 id = countFlyingChip.intValue++,
-                                type = it.chipType,
-                                startPosition = animBackgroundPosition.value,
-                                endPosition = offset
+                                chipType = it.chipType,
+                                startOffset = animBackgroundPosition.value,
+                                endOffset = offset
                             )
                             // Adding to the snapshot state list triggers recomposition, which
                             // starts the new chip's animation in the loop below.
@@ -159,7 +159,7 @@ fun HomeScreenContent(
                     .padding(top = 12.dp),
                 state.roundId ?: "",
                 state.dealer ?: "",
-                tabName = stringResource(id = R.string.text_bcr_title)
+                appName = stringResource(id = R.string.text_bcr_title)
             )
             SettingView(
                 Modifier
@@ -168,15 +168,15 @@ fun HomeScreenContent(
                 state.isVolumeOn,
                 state.isExpandSetting,
                 playerEffectManager = LocalPlayerEffectManager.current,
-                settingBrush = Brush.radialGradient(listOf(Color(0xFF2E3A52), Color(0xFF111826))),
-                backgroundBrush = Brush.radialGradient(listOf(Color(0xFF2E3A52), Color(0xFF111826))),
+                backgroundVolume = Brush.radialGradient(listOf(Color(0xFF2E3A52), Color(0xFF111826))),
+                menuGradientBrush = Brush.radialGradient(listOf(Color(0xFF2E3A52), Color(0xFF111826))),
                 backgroundColor = ThemeColor.background.bgXocdia.toColor(),
                 onVolumeClick = { onVolumeClick() },
                 onSettingClick = { onSelectType(TypeBottomSheet.COMMON_SETTING) },
                 onHistoryClick = { onSelectType(TypeBottomSheet.BE_HISTORY) },
-                onInstructionClick = { onSelectType(TypeBottomSheet.INSTRUCTION) },
-                onBackClick = { onNavigateBack() },
-                onExpandSettingChange = { onUpdateExpandSetting(it) }
+                onQuestionClick = { onSelectType(TypeBottomSheet.INSTRUCTION) },
+                onExitClick = { onNavigateBack() },
+                onExpand = { onUpdateExpandSetting(it) }
             )
             // Only one bottom sheet shows at a time. Each sheet closes by setting the type back to
             // NONE, and any other type shows no sheet.

@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
  *
  */
 @HiltViewModel
-internal class HomeViewModel @Inject constructor(
+class HomeViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val cacheManager: CacheManager,
     @Shared val gameWssManager: BCRGameWssManager,
@@ -89,7 +89,7 @@ internal class HomeViewModel @Inject constructor(
         ConfigFetcher.fetchConfig(
             scope = viewModelScope,
             settingManager = settingManager,
-            gameConfigSpec = BCRGameConfigSpec,
+            spec = BCRGameConfigSpec,
             appToken = appToken,
             appHost = appHost,
             fetchHostRepository = fetchHostRepository,
@@ -131,7 +131,7 @@ internal class HomeViewModel @Inject constructor(
 
             is HomeAction.OnShowBottomSheetChat -> {
                 mutableState.update {
-                    it.copy(bottomSheetChatType = action.type)
+                    it.copy(bottomSheetType = action.type)
                 }
             }
 
@@ -776,7 +776,7 @@ internal class HomeViewModel @Inject constructor(
     override fun handleWinEventUpdated(action: HomeAction) {
         if (action !is HomeAction.Internal.WinEventUpdated) return
         // A missing win total shows 0. The overlay stays until the next NewRound.
-        val win = action.winEvent.win?.total ?: 0
+        val win = action.winEvent.win?.getTotal() ?: 0
         mutableState.update { it.copy(isShowWinning = true, winningAmount = win) }
     }
 }

@@ -3,9 +3,9 @@ package com.component.baccarat.presenter.home
 import com.component.common.data.manager.network.NetworkStatus
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class NetworkStatusFlowCollector(private val downstream: FlowCollector<HomeAction>) : FlowCollector<NetworkStatus?> {
-    override suspend fun emit(value: NetworkStatus?) {
-        // Null statuses are forwarded too, so every source value yields exactly one action.
+internal class NetworkStatusFlowCollector(private val downstream: FlowCollector<HomeAction>) : FlowCollector<NetworkStatus> {
+    override suspend fun emit(value: NetworkStatus) {
+        // Every source value yields exactly one action.
         downstream.emit(HomeAction.Internal.NetworkUpdated(value))
     }
 }

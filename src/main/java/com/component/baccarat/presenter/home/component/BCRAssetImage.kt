@@ -27,7 +27,7 @@ fun BCRAssetImage(
     // Pass-through to generic component with bac-specific default category.
     com.component.common.utils.remote_resources.AssetImage(
         imageId = imageId,
-        category = category,
+        rootFolder = category,
         contentDescription = contentDescription,
         modifier = modifier,
         contentScale = contentScale,

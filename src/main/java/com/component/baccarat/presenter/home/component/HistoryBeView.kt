@@ -149,7 +149,7 @@ private fun TopTitleHistory(
             verticalAlignment = Alignment.CenterVertically
         ) {
             AssetImage(
-                modifier = Modifier.size(10.dp), contentDescription = null, resId = if (selected) {
+                modifier = Modifier.size(10.dp), contentDescription = null, imageId = if (selected) {
                     "ic_livestream_tab_history_selected"
                 } else {
                     "ic_livestream_tab_history_unselected"

@@ -167,7 +167,7 @@ fun WinningAnimationView(
         ) {
             // winning badge
             BCRAssetImage(
-                filename = "img_bcr_winning_badge",
+                imageId = "img_bcr_winning_badge",
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()

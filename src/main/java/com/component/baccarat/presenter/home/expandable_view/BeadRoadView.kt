@@ -71,22 +71,22 @@ fun BeadRoadView(
 						when (pairsResult) {
 							PairsResult.NO -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_tie", contentDescription = null, modifier = commonImageModifier
+									imageId = "ic_bcr_br_tie", contentDescription = null, modifier = commonImageModifier
 								)
 							}
 							PairsResult.BANKER -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_tie_banker", contentDescription = null, modifier = commonImageModifier
+									imageId = "ic_bcr_br_tie_banker", contentDescription = null, modifier = commonImageModifier
 								)
 							}
 							PairsResult.PLAYER -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_tie_player", contentDescription = null, modifier = commonImageModifier
+									imageId = "ic_bcr_br_tie_player", contentDescription = null, modifier = commonImageModifier
 								)
 							}
 							else -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_tie_both", contentDescription = null, modifier = commonImageModifier
+									imageId = "ic_bcr_br_tie_both", contentDescription = null, modifier = commonImageModifier
 								)
 							}
 						}
@@ -95,28 +95,28 @@ fun BeadRoadView(
 						when (pairsResult) {
 							PairsResult.NO -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_banker",
+									imageId = "ic_bcr_br_banker",
 									contentDescription = null,
 									modifier = commonImageModifier,
 								)
 							}
 							PairsResult.BANKER -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_banker_banker",
+									imageId = "ic_bcr_br_banker_banker",
 									contentDescription = null,
 									modifier = commonImageModifier,
 								)
 							}
 							PairsResult.PLAYER -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_banker_player",
+									imageId = "ic_bcr_br_banker_player",
 									contentDescription = null,
 									modifier = commonImageModifier,
 								)
 							}
 							else -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_banker_both",
+									imageId = "ic_bcr_br_banker_both",
 									contentDescription = null,
 									modifier = commonImageModifier,
 								)
@@ -127,28 +127,28 @@ fun BeadRoadView(
 						when (pairsResult) {
 							PairsResult.NO -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_player",
+									imageId = "ic_bcr_br_player",
 									contentDescription = null,
 									modifier = commonImageModifier,
 								)
 							}
 							PairsResult.BANKER -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_player_banker",
+									imageId = "ic_bcr_br_player_banker",
 									contentDescription = null,
 									modifier = commonImageModifier,
 								)
 							}
 							PairsResult.PLAYER -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_player_player",
+									imageId = "ic_bcr_br_player_player",
 									contentDescription = null,
 									modifier = commonImageModifier,
 								)
 							}
 							else -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_player_both",
+									imageId = "ic_bcr_br_player_both",
 									contentDescription = null,
 									modifier = commonImageModifier,
 								)

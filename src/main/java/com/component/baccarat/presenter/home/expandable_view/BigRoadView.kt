@@ -99,7 +99,7 @@ fun BigRoadItemBox(modifier: Modifier = Modifier, item: BigRoadItem) {
         // Box draws later children on top, so the icon sits above the tie count.
         vector?.let {
             BCRAssetImage(
-                assetName = it,
+                imageId = it,
                 contentDescription = null,
                 modifier = Modifier.alpha(updatedAlpha)
             )

@@ -74,7 +74,7 @@ fun DerivativeView(
                     // "ic_bcr_beb_banker", so each of the three prefixes needs both a banker and a
                     // player image.
                     BCRAssetImage(
-                        name = "ic_bcr_beb_".plus(
+                        imageId = "ic_bcr_beb_".plus(
                             if (it) "banker" else "player"
                         ),
                         contentDescription = null,
@@ -95,7 +95,7 @@ fun DerivativeView(
                 val alpha = if (cellValue.isPredict) animatedAlpha else 1f // ô dự đoán thì nhấp nháy
                 cellValue.isRed?.let {
                     BCRAssetImage(
-                        name = "ic_bcr_smallroad_".plus(
+                        imageId = "ic_bcr_smallroad_".plus(
                             if (it) "banker" else "player"
                         ),
                         contentDescription = null,
@@ -114,7 +114,7 @@ fun DerivativeView(
                 val alpha = if (cellValue.isPredict) animatedAlpha else 1f // ô dự đoán thì nhấp nháy
                 cellValue.isRed?.let {
                     BCRAssetImage(
-                        name = "ic_bcr_cp_".plus(
+                        imageId = "ic_bcr_cp_".plus(
                             if (it) "banker" else "player"
                         ),
                         contentDescription = null,

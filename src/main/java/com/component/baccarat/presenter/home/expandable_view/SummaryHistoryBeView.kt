@@ -47,7 +47,7 @@ fun BeHistoryCalculateItemView(icon: String, value: Int) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        BCRAssetImage(asset = icon, modifier = Modifier.size(10.dp))
+        BCRAssetImage(imageId = icon, modifier = Modifier.size(10.dp))
 
         Spacer(modifier = Modifier.height(2.dp))
         Text(
@@ -81,7 +81,7 @@ fun PredictView(
     Box(modifier = modifierExt, contentAlignment = Alignment.TopStart) {
         val boshAsset =
             if (isPlayer) "ic_bcr_predict_player_active" else "ic_bcr_predict_banker_active"
-        BCRAssetImage(asset = boshAsset, modifier = Modifier.size(28.dp))
+        BCRAssetImage(imageId = boshAsset, modifier = Modifier.size(28.dp))
         // 2x2 grid. The top row holds the side letter and the big eye boy hint, and the bottom row
         // holds the small road and cockroach pig hints.
         Column(
@@ -104,7 +104,7 @@ fun PredictView(
                     // false one shows the player icon.
                     predict.bigEyeBoy?.let {
                         BCRAssetImage(
-                            asset = if (it) "ic_bcr_beb_banker" else "ic_bcr_beb_player",
+                            imageId = if (it) "ic_bcr_beb_banker" else "ic_bcr_beb_player",
                             modifier = Modifier.size(8.dp)
                         )
                     }
@@ -115,7 +115,7 @@ fun PredictView(
                 Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center) {
                     predict.smallRoad?.let {
                         BCRAssetImage(
-                            asset = if (it) "ic_bcr_smallroad_banker" else "ic_bcr_smallroad_player",
+                            imageId = if (it) "ic_bcr_smallroad_banker" else "ic_bcr_smallroad_player",
                             modifier = Modifier.size(8.dp)
                         )
                     }
@@ -123,7 +123,7 @@ fun PredictView(
                 Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center) {
                     predict.cockroachPig?.let {
                         BCRAssetImage(
-                            asset = if (it) "ic_bcr_cp_banker" else "ic_bcr_cp_player",
+                            imageId = if (it) "ic_bcr_cp_banker" else "ic_bcr_cp_player",
                             modifier = Modifier.size(8.dp)
                         )
                     }

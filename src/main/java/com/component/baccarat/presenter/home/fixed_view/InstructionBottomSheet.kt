@@ -61,9 +61,9 @@ fun InstructionBottomSheet(
             .height(heightContent.dp),
         sheetState = sheetState,
         backgroundColor = Color(0xFF1D2431),
-        text = stringResource(R.string.text_livestream_instruction),
-        rawValue = LocalPlayerEffectManager.current,
-        onCloseListener = onDismiss,
+        title = stringResource(R.string.text_livestream_instruction),
+        playerEffectManager = LocalPlayerEffectManager.current,
+        onDismiss = onDismiss,
         content = {
             InstructionView(
                 scrollState = scrollState,
@@ -149,7 +149,7 @@ fun InstructionView(
         // This image has no width modifier, so the Column's CenterHorizontally alignment centres
         // it when it is narrower than the sheet.
         BCRAssetImage(
-            name = "img_bcr_timer",
+            imageId = "img_bcr_timer",
             contentDescription = null
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -162,7 +162,7 @@ fun InstructionView(
         )
         Spacer(modifier = Modifier.height(8.dp))
         BCRAssetImage(
-            name = "img_bcr_chip_selected",
+            imageId = "img_bcr_chip_selected",
             contentDescription = null
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -177,7 +177,7 @@ fun InstructionView(
         // Unlike the centred images, this one is stretched to the column width and given
         // ContentScale.Crop, with an extra 8 dp horizontal inset.
         BCRAssetImage(
-            name = "img_bcr_bet_zone_table",
+            imageId = "img_bcr_bet_zone_table",
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
@@ -194,7 +194,7 @@ fun InstructionView(
         )
         Spacer(modifier = Modifier.height(8.dp))
         BCRAssetImage(
-            name = "img_bcr_balance",
+            imageId = "img_bcr_balance",
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth(),
@@ -211,7 +211,7 @@ fun InstructionView(
         )
         Spacer(modifier = Modifier.height(8.dp))
         BCRAssetImage(
-            name = "img_bcr_stop_bet",
+            imageId = "img_bcr_stop_bet",
             contentDescription = null
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -235,17 +235,17 @@ fun InstructionView(
         // bullets have no spacers between them, so they read as one list.
         TextWithDot(
             modifier = Modifier.fillMaxWidth(),
-            text = com.component.baccarat.R.string.text_bcr_how_to_play_detail_8,
+            textRes = com.component.baccarat.R.string.text_bcr_how_to_play_detail_8,
             color = ThemeColor.neutralNormalTextColor(),
         )
         TextWithDot(
             modifier = Modifier.fillMaxWidth(),
-            text = com.component.baccarat.R.string.text_bcr_how_to_play_detail_9,
+            textRes = com.component.baccarat.R.string.text_bcr_how_to_play_detail_9,
             color = ThemeColor.neutralNormalTextColor(),
         )
         TextWithDot(
             modifier = Modifier.fillMaxWidth(),
-            text = com.component.baccarat.R.string.text_bcr_how_to_play_detail_10,
+            textRes = com.component.baccarat.R.string.text_bcr_how_to_play_detail_10,
             color = ThemeColor.neutralNormalTextColor(),
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -267,13 +267,13 @@ fun InstructionView(
         Spacer(modifier = Modifier.height(8.dp))
         TextWithDot(
             modifier = Modifier.fillMaxWidth(),
-            text = com.component.baccarat.R.string.text_bcr_how_to_play_detail_13,
+            textRes = com.component.baccarat.R.string.text_bcr_how_to_play_detail_13,
             color = ThemeColor.neutralNormalTextColor(),
         )
         // The 4 dp gap keeps the image visually attached to the bullet above it.
         Spacer(modifier = Modifier.height(4.dp))
         BCRAssetImage(
-            name = "img_bcr_player_card",
+            imageId = "img_bcr_player_card",
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth(),
@@ -282,12 +282,12 @@ fun InstructionView(
         Spacer(modifier = Modifier.height(8.dp))
         TextWithDot(
             modifier = Modifier.fillMaxWidth(),
-            text = com.component.baccarat.R.string.text_bcr_how_to_play_detail_14,
+            textRes = com.component.baccarat.R.string.text_bcr_how_to_play_detail_14,
             color = ThemeColor.neutralNormalTextColor(),
         )
         Spacer(modifier = Modifier.height(4.dp))
         BCRAssetImage(
-            name = "img_bcr_banker_card",
+            imageId = "img_bcr_banker_card",
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth(),
@@ -330,12 +330,12 @@ fun InstructionView(
         Spacer(modifier = Modifier.height(4.dp))
         TextWithDot(
             modifier = Modifier.fillMaxWidth(),
-            text = com.component.baccarat.R.string.text_bcr_how_to_play_detail_19,
+            textRes = com.component.baccarat.R.string.text_bcr_how_to_play_detail_19,
             color = ThemeColor.neutralNormalTextColor(),
         )
         TextWithDot(
             modifier = Modifier.fillMaxWidth(),
-            text = com.component.baccarat.R.string.text_bcr_how_to_play_detail_20,
+            textRes = com.component.baccarat.R.string.text_bcr_how_to_play_detail_20,
             color = ThemeColor.neutralNormalTextColor(),
         )
         Spacer(modifier = Modifier.height(8.dp))
@@ -355,7 +355,7 @@ fun InstructionView(
             // The icon is sized explicitly, unlike the full-width images, so it takes a fixed slot
             // at the start of the row.
             BCRAssetImage(
-                name = "img_repeat",
+                imageId = "img_repeat",
                 contentDescription = null,
                 modifier = Modifier.size(width = widthImg, height = heightImg),
             )
@@ -379,7 +379,7 @@ fun InstructionView(
             verticalAlignment = Alignment.Top,
         ) {
             BCRAssetImage(
-                name = "img_double_be",
+                imageId = "img_double_be",
                 contentDescription = null,
                 modifier = Modifier.size(width = widthImg, height = heightImg),
             )
@@ -421,7 +421,7 @@ fun InstructionView(
         )
         Spacer(modifier = Modifier.height(8.dp))
         BCRAssetImage(
-            name = "img_standard_payment",
+            imageId = "img_standard_payment",
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth(),
@@ -448,17 +448,17 @@ fun InstructionView(
         Spacer(modifier = Modifier.height(8.dp))
         TextWithDot(
             modifier = Modifier.fillMaxWidth(),
-            text = com.component.baccarat.R.string.text_bcr_policy_detail_2,
+            textRes = com.component.baccarat.R.string.text_bcr_policy_detail_2,
             color = ThemeColor.neutralNormalTextColor(),
         )
         TextWithDot(
             modifier = Modifier.fillMaxWidth(),
-            text = com.component.baccarat.R.string.text_bcr_policy_detail_3,
+            textRes = com.component.baccarat.R.string.text_bcr_policy_detail_3,
             color = ThemeColor.neutralNormalTextColor(),
         )
         TextWithDot(
             modifier = Modifier.fillMaxWidth(),
-            text = com.component.baccarat.R.string.text_bcr_policy_detail_4,
+            textRes = com.component.baccarat.R.string.text_bcr_policy_detail_4,
             color = ThemeColor.neutralNormalTextColor(),
         )
         Spacer(modifier = Modifier.height(8.dp))
