@@ -84,7 +84,6 @@ fun BCRContentView(
         }
     }
     val tapToDismiss = leftModifier.clickableWithSound(
-        role = null,
         playerEffectManager = effectManager,
         onClick = dismissKeyboard
     )
@@ -115,7 +114,7 @@ fun BCRContentView(
                 // Uses the first selected chip, or 0 if none is selected. The limit is inclusive:
                 // 9_999_000_000 + 1_000_000 is accepted, but 9_999_000_000 + 2_000_000 =
                 // 10_001_000_000 shows MaximumMoneyPerRound.
-                val chipValue = listBeChip.firstOrNull { it.isSelected }?.chipType?.value ?: 0L
+                val chipValue = listBeChip.firstOrNull { it.isSelected }?.chipType?.value?.toLong() ?: 0L
                 if (selectedChip + chipValue > MAX_MONEY_PER_ROUND) {
                     onShowError(ErrorToast.MaximumMoneyPerRound)
                 } else {
@@ -148,20 +147,20 @@ fun BCRContentView(
         )
         BCRBeView(
             tapToDismiss, columnModifier, placeholderModifier, showNewToast, isBigRuleActive, showRecentResult,
-            hintActive, latestRound, beDetailList, gameState, listBeChip, onBeChipClick, onChipPositioned,
+            hintActive, latestRound, beDetailList, gameState ?: RoundState.Waiting, listBeChip, onBeChipClick, onChipPositioned,
             onTapRow, onChipTap, onTapBet
         )
         // Drawn last, so when expanded it sits above the bet view.
         BottomDetailsView(
             isExpanded = showBeGrid,
-            isBetting = gameState == RoundState.Betting,
-            maxHeight = maxScrollY,
-            minHeight = topOfBody,
+            isPredictEnable = gameState == RoundState.Betting,
+            endOffset = maxScrollY,
+            height = topOfBody,
             dealerName = dealerName,
             balance = totalBet,
-            totalBet = selectedChip,
-            onExpandedChange = onExpandedChange,
-            onClose = onCloseDetails
+            totalBe = selectedChip,
+            onSheetDismissed = onExpandedChange,
+            onTopAction = onCloseDetails
         )
     }
 }

@@ -37,8 +37,8 @@ internal object ListBeViewLambdas {
                     roundState = RoundState.Locked,
                     round =
                         BaccaratRound(
-                            result = GameResult.BANKER,
-                            pairResult = PairsResult.NO,
+                            gameResult = GameResult.BANKER,
+                            pairsResult = PairsResult.NO,
                             playerCards =
                                 listOf(
                                     Card(Suit.CLUBS, Rank.SIX),
@@ -55,33 +55,33 @@ internal object ListBeViewLambdas {
                     beDetails =
                         listOf(
                             BeDetail(
-                                bet = 1000L,
-                                chipSum = 2000L,
-                                chips = listOf(ChipType.Chip100, ChipType.Chip50),
+                                userBeAmount = 1000L,
+                                tableBeAmount = 2000L,
+                                listChipBet = listOf(ChipType.Chip100, ChipType.Chip50),
                                 beType = BeType.BankerPair,
                             ),
                             BeDetail(
-                                bet = 1000L,
-                                chipSum = 2000L,
-                                chips = listOf(ChipType.Chip100, ChipType.Chip50),
+                                userBeAmount = 1000L,
+                                tableBeAmount = 2000L,
+                                listChipBet = listOf(ChipType.Chip100, ChipType.Chip50),
                                 beType = BeType.Tie,
                             ),
                             BeDetail(
-                                bet = 0L,
-                                chipSum = 2000L,
-                                chips = listOf(ChipType.Chip100, ChipType.Chip50),
+                                userBeAmount = 0L,
+                                tableBeAmount = 2000L,
+                                listChipBet = listOf(ChipType.Chip100, ChipType.Chip50),
                                 beType = BeType.Banker,
                             ),
                             BeDetail(
-                                bet = 1000L,
-                                chipSum = 20000000L,
-                                chips = listOf(ChipType.Chip100, ChipType.Chip50),
+                                userBeAmount = 1000L,
+                                tableBeAmount = 20000000L,
+                                listChipBet = listOf(ChipType.Chip100, ChipType.Chip50),
                                 beType = BeType.Player,
                             ),
                             BeDetail(
-                                bet = 1000L,
-                                chipSum = 20000000L,
-                                chips = listOf(ChipType.Chip100, ChipType.Chip50),
+                                userBeAmount = 1000L,
+                                tableBeAmount = 20000000L,
+                                listChipBet = listOf(ChipType.Chip100, ChipType.Chip50),
                                 beType = BeType.PlayerPair,
                             ),
                         ),

@@ -40,6 +40,10 @@ import com.component.common.theme.AppTypography
 import com.component.common.ui.common.OutlinedText
 import com.component.common.ui.home.rememberPlayerHeight
 import com.component.common.utils.NumberExt
+import com.esotericsoftware.spine.android.SpineController
+import com.esotericsoftware.spine.android.SpineView
+import com.esotericsoftware.spine.android.bounds.ContentMode
+import com.esotericsoftware.spine.android.bounds.SkinAndAnimationBounds
 import spine.SkeletonFormat
 import java.io.File
 
@@ -57,8 +61,8 @@ private fun WinningAmountView(
     val context = LocalContext.current
     // Kept in remember so the same value survives recomposition, because the AndroidView factory
     // runs only once and keeps the controller taken from it on the first pass.
-    val config = remember { o5.g { it.a().f(0, animation, true) } }
-    val controller = config.a()
+    val config = remember { SpineController.Builder { it.animationState.setAnimation(0, animation, true) } }
+    val controller = config.build()
     Box(
         modifier = modifier,
         contentAlignment = Alignment.Center
@@ -78,15 +82,15 @@ private fun WinningAmountView(
                 val atlasFile = File("${context.filesDir}/assets/baccarat/assets/${source}.atlas")
                 val skeletonFile =
                     File("${context.filesDir}/assets/baccarat/assets/${source}.${format.name.lowercase()}")
-                val view = o5.i.a(
+                val view = SpineView.loadFromFile(
                     atlasFile,
                     skeletonFile,
                     context2,
                     controller,
                 )
-                view.setBoundsProvider(p5.e(animation))
-                view.setContentMode(p5.d.FIT)
-                view.setAlignment(p5.a_2.CENTER)
+                view.setBoundsProvider(SkinAndAnimationBounds(animation))
+                view.setContentMode(ContentMode.FIT)
+                view.setAlignment(com.esotericsoftware.spine.android.bounds.Alignment.CENTER)
                 view
             }
         )
@@ -104,7 +108,7 @@ private fun WinningAmountView(
                 // The amount is always shown with a leading "+". The 1.dp stroke is turned into
                 // pixels at the current density.
                 OutlinedText(
-                    text = "+${NumberExt.toCurrencyFormat(amount)}",
+                    text = "+${with(NumberExt) { amount.toCurrencyFormat() }}",
                     fillBrush = Brush.verticalGradient(
                         colors = listOf(
                             Color(0xFFFFD563),

@@ -26,7 +26,7 @@ import com.component.common.ui.common.MatrixGrid
 @Composable
 fun BeadRoadView(
 	modifier: Modifier = Modifier,
-	matrixData: List<List<BaccaratRound>>
+	matrixData: List<List<BaccaratRound?>>
 ) {
 	// An empty matrix renders nothing at all, not even the padded grid.
 	if (matrixData.isEmpty()) return
@@ -49,9 +49,9 @@ fun BeadRoadView(
 	)
 	
 	MatrixGrid(
-		matrixData = matrixData,
+		data = matrixData,
 		modifier = modifier.padding(top = 4.dp),
-		scrollState = state,
+		state = state,
 	) { item: BaccaratRound?, _, _ ->
 		Box(
 			modifier = Modifier.fillMaxSize(),
@@ -60,7 +60,7 @@ fun BeadRoadView(
 			val result = item?.gameResult
 			// Only predicted rounds take the blinking alpha; every other cell stays fully opaque.
 			val commonImageModifier =
-				Modifier.fillMaxSize().padding(2.dp).alpha(if (item?.isPredict() == true) predictAnim else 1f)
+				Modifier.fillMaxSize().padding(2.dp).alpha(if (item?.isPredict == true) predictAnim else 1f)
 			// A null cell, or a round without a game result, leaves the cell as an empty box.
 			if (item != null && result != null) {
 				val pairsResult = item.pairsResult

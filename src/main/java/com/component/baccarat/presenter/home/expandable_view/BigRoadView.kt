@@ -95,7 +95,7 @@ fun BigRoadItemBox(modifier: Modifier = Modifier, item: BigRoadItem) {
         }
 
         // Predicted rounds blink; settled rounds stay fully opaque
-        val updatedAlpha = if (item.baccaratRound?.isPredict() == true) alpha else 1f
+        val updatedAlpha = if (item.baccaratRound?.isPredict == true) alpha else 1f
         // Box draws later children on top, so the icon sits above the tie count.
         vector?.let {
             BCRAssetImage(
@@ -139,7 +139,7 @@ private fun BigRoadItemBoxPreview() {
 }
 
 @Composable
-fun BigRoadView(modifier: Modifier = Modifier, matrixData: List<List<BigRoadItem>>) {
+fun BigRoadView(modifier: Modifier = Modifier, matrixData: List<List<BigRoadItem?>>) {
     // An empty matrix draws nothing and creates no scroll state.
     if (matrixData.isEmpty()) return
     val scrollState = rememberScrollState()
@@ -150,10 +150,10 @@ fun BigRoadView(modifier: Modifier = Modifier, matrixData: List<List<BigRoadItem
     }
 
     MatrixGrid(
-        matrixData = matrixData,
+        data = matrixData,
         modifier = modifier.padding(top = 4.dp),
-        scrollState = scrollState
-    ) { item -> BigRoadItemBox(item = item) }
+        state = scrollState
+    ) { item, _, _ -> if (item != null) BigRoadItemBox(item = item) }
 }
 
 @Composable

@@ -51,24 +51,24 @@ fun BottomDetailsView(
     // banned and passes null.
     return LivestreamBottomDetailsViewContent(
         modifier = modifier,
-        height = height,
-        endOffset = endOffset,
+        collapsedHeight = height,
+        expandedHeight = endOffset,
         dealerName = dealerName,
-        currentBottomSheet = homeState.bottomSheetType,
-        playerState = currentPlayerState,
-        sendFirstBackgroundColor = sendFirstBackgroundColor,
-        sendSecondBackgroundColor = sendSecondBackgroundColor,
-        isExpanded = isExpanded,
-        currentPlayerId = if (bottomDetailsState.isBanned == true) bottomDetailsState.userId else null,
+        bottomSheetType = homeState.bottomSheetType,
+        chat = currentPlayerState,
+        backgroundColor = sendFirstBackgroundColor,
+        sheetColor = sendSecondBackgroundColor,
+        expanded = isExpanded,
+        notificationText = if (bottomDetailsState.isBanned == true) bottomDetailsState.userId else null,
         emojiAtlas = bottomDetailsState.emojiAtlas,
-        emojiAtlasBitmap = bottomDetailsState.atlasBitmap,
-        recentEmoji = bottomDetailsState.recentEmojiIds,
+        emojiBitmap = bottomDetailsState.atlasBitmap,
+        recentEmojiIds = bottomDetailsState.recentEmojiIds,
         playerEffectManager = playerEffectManager,
-        topContent = {
+        topDetailView = {
             TopDetailBottomView(
-                totalBalance = balance,
-                totalBet = totalBe,
-                minHeight = 28.dp,
+                balance = balance,
+                energy = totalBe,
+                profileMarginTop = 28.dp,
             ) { mod ->
                 SummaryHistoryBeView(
                     bottomDetailsState.histories,
@@ -76,20 +76,20 @@ fun BottomDetailsView(
                     bottomDetailsState.bankerPredict,
                     isPredictEnable,
                     mod,
-                    onPredictClicked = { onPredictClicked(viewModel, it) })
+                    onPredictClick = { onPredictClicked(viewModel, it) })
             }
         },
-        historyContent = {
+        historiesView = {
             HistoryBeView(
-                bottomDetailsState.histories.map { it.result }
+                bottomDetailsState.histories.mapNotNull { it.result }
             )
         },
-        onSendChatMessage = { sendChatMessage(balance, homeViewModel, viewModel, it) },
-        onSendEmoji = { onEmojiSelected(balance, homeViewModel, viewModel, it) },
-        onSendTip = { onTipSelected(balance, homeViewModel, viewModel, it) },
-        dismissBottomSheet = onSheetDismissed,
-        showBottomSheetChat = { onBottomSheetSelected(homeViewModel, it) },
-        onTopAction = onTopAction,
+        onSendMessage = { sendChatMessage(balance, homeViewModel, viewModel, it) },
+        onIndexChanged = { onEmojiSelected(balance, homeViewModel, viewModel, it) },
+        onTipSelected = { onTipSelected(balance, homeViewModel, viewModel, it) },
+        onKeyboardVisibilityChanged = onSheetDismissed,
+        onBottomSheetTypeChanged = { onBottomSheetSelected(homeViewModel, it) },
+        onEmptyAction = onTopAction,
     )
 }
 

@@ -69,10 +69,10 @@ class BottomDetailsViewModel @Inject constructor(
                 )
             )
             state.copy(
-                username = action.histories?.user ?: "",
+                userId = action.histories?.user ?: "",
                 histories = histories,
-                lastestPlayerPredict = lastestPlayerPredict,
-                lastestBankerPredict = lastestBankerPredict
+                playerPredict = lastestPlayerPredict,
+                bankerPredict = lastestBankerPredict
             )
         }
     }
@@ -90,7 +90,7 @@ class BottomDetailsViewModel @Inject constructor(
                 PairsResult.NO,
                 emptyList(),
                 emptyList(),
-                isTempResult = true
+                isPredict = true
             )
         )
         // A still-running job means the head of the current list is its temporary entry, so it is
@@ -151,29 +151,29 @@ class BottomDetailsViewModel @Inject constructor(
     /**
      * Hooks through which the base chat model writes its data into this state type.
      */
-    override fun BottomDetailsViewState.updateChat(
+    override fun updateChat(currentState: BottomDetailsViewState,
         chat: Chat?
     ): BottomDetailsViewState {
-        return copy(chat = chat)
+        return currentState.copy(chat = chat)
     }
 
-    override fun BottomDetailsViewState.updateBanned(
+    override fun updateBanned(currentState: BottomDetailsViewState,
         banned: Boolean?
     ): BottomDetailsViewState {
-        return copy(isBanned = banned)
+        return currentState.copy(isBanned = banned)
     }
 
-    override fun BottomDetailsViewState.updateEmojiData(
-        emojis: EmojiAtlas?,
-        spriteSheet: Bitmap?
+    override fun updateEmojiData(currentState: BottomDetailsViewState,
+        emojis: EmojiAtlas,
+        spriteSheet: Bitmap
     ): BottomDetailsViewState {
-        return copy(emojis = emojis, spriteSheet = spriteSheet)
+        return currentState.copy(emojiAtlas = emojis, atlasBitmap = spriteSheet)
     }
 
-    override fun BottomDetailsViewState.updateRecentEmojis(
+    override fun updateRecentEmojis(currentState: BottomDetailsViewState,
         recentEmojiIds: List<Int>
     ): BottomDetailsViewState {
-        return copy(recentEmojis = recentEmojiIds)
+        return currentState.copy(recentEmojiIds = recentEmojiIds)
     }
 
     override fun handleAction(action: ChatViewAction) {

@@ -189,5 +189,5 @@ private fun DerivativeViewPreview() {
     )
     // The rounds are turned into a matrix first, and that matrix feeds generateDerivedRoadsFinal.
     // The view only receives the finished Triple and never the raw rounds.
-    DerivativeView(derivedTables = AppUtils.generateDerivedRoadsFinal(AppUtils.mapHistoryToMatrix(data = data)))
+    DerivativeView(derivedTables = AppUtils.generateDerivedRoadsFinal(AppUtils.mapHistoryToMatrix(items = data)))
 }

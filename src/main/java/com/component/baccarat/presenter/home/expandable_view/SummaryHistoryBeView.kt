@@ -254,8 +254,8 @@ private fun SummaryHistoryBeViewPreview() {
     // each entry is tallied and adds to the session total.
     val histories = listOf(
         History(
-            gameNumber = "B567891",
-            timestamp = 1789L,
+            roundId = "B567891",
+            roundNumber = 1789L,
             result = BaccaratRound(
                 gameResult = GameResult.PLAYER,
                 pairsResult = PairsResult.NO,
@@ -264,8 +264,8 @@ private fun SummaryHistoryBeViewPreview() {
             )
         ),
         History(
-            gameNumber = "B567892",
-            timestamp = 1790L,
+            roundId = "B567892",
+            roundNumber = 1790L,
             result = BaccaratRound(
                 gameResult = GameResult.BANKER,
                 pairsResult = PairsResult.PLAYER,
@@ -274,8 +274,8 @@ private fun SummaryHistoryBeViewPreview() {
             )
         ),
         History(
-            gameNumber = "B567893",
-            timestamp = 1791L,
+            roundId = "B567893",
+            roundNumber = 1791L,
             result = BaccaratRound(
                 gameResult = GameResult.TIE,
                 pairsResult = PairsResult.BANKER,
@@ -284,8 +284,8 @@ private fun SummaryHistoryBeViewPreview() {
             )
         ),
         History(
-            gameNumber = "B567893",
-            timestamp = 1791L,
+            roundId = "B567893",
+            roundNumber = 1791L,
             result = BaccaratRound(
                 gameResult = GameResult.TIE,
                 pairsResult = PairsResult.NO,
@@ -293,8 +293,8 @@ private fun SummaryHistoryBeViewPreview() {
                 bankerCards = listOf(Card(Suit.DIAMONDS, Rank.EIGHT), Card(Suit.HEARTS, Rank.KING))
             )
         ), History(
-            gameNumber = "B567893",
-            timestamp = 1791L,
+            roundId = "B567893",
+            roundNumber = 1791L,
             result = BaccaratRound(
                 gameResult = GameResult.TIE,
                 pairsResult = PairsResult.BANKER,
@@ -302,8 +302,8 @@ private fun SummaryHistoryBeViewPreview() {
                 bankerCards = listOf(Card(Suit.DIAMONDS, Rank.EIGHT), Card(Suit.HEARTS, Rank.KING))
             )
         ), History(
-            gameNumber = "B567893",
-            timestamp = 1791L,
+            roundId = "B567893",
+            roundNumber = 1791L,
             result = BaccaratRound(
                 gameResult = GameResult.TIE,
                 pairsResult = PairsResult.NO,
@@ -311,8 +311,8 @@ private fun SummaryHistoryBeViewPreview() {
                 bankerCards = listOf(Card(Suit.DIAMONDS, Rank.EIGHT), Card(Suit.HEARTS, Rank.KING))
             )
         ), History(
-            gameNumber = "B567893",
-            timestamp = 1791L,
+            roundId = "B567893",
+            roundNumber = 1791L,
             result = BaccaratRound(
                 gameResult = GameResult.TIE,
                 pairsResult = PairsResult.NO,

@@ -54,7 +54,7 @@ fun BCRBeView(
     subHighlight: Boolean,
     countdownTime: Int,
     viewerCount: Int,
-    round: BaccaratRound,
+    round: BaccaratRound?,
     beDetailList: List<BeDetail>,
     state: RoundState,
     listBeChip: List<BeChip>,
@@ -121,9 +121,9 @@ fun BCRBeView(
         Brush.radialGradient(
             colors = listOf(Color(0xFF2C374B), Color(0xFF0F1828))
         ),
-        playerEffect = LocalPlayerEffectManager.current,
-        onChipTap = { chip, offset -> onChipTap(chip, offset) },
-        onChipPosition = { onChipPosition(it) },
+        playerEffectManager = LocalPlayerEffectManager.current,
+        onSelectChip = { chip, offset -> onChipTap(chip, offset) },
+        onFirstInitPositionChip = { onChipPosition(it) },
     )
 }
 
@@ -178,8 +178,8 @@ private fun FlyingChips(
                                 Random.nextLong(),
                                 iconRes = chipInfo.iconRes,
                                 beType = data.beType,
-                                dx = Random.nextInt(startRandom, endRandom),
-                                dy = Random.nextInt(startRandom, endRandom)
+                                dx = Random.nextInt(startRandom, endRandom).toFloat(),
+                                dy = Random.nextInt(startRandom, endRandom).toFloat()
                             )
                         )
                     }
@@ -219,9 +219,9 @@ private fun FlyingChips(
             // lands at its bet target plus its own jitter.
             chips.forEachIndexed { index, chip ->
                 FlyingChip(
-                    chipImageRes = chip.iconRes,
-                    startOffset = Offset(offset.x, ePxValue),
-                    targetOffset = Offset(chip.dx + dx, chip.dy + dy),
+                    imageRes = chip.iconRes,
+                    startPos = Offset(offset.x, ePxValue),
+                    end = Offset(chip.dx + dx, chip.dy + dy),
                     delayMillis = index * 100, // Delay nhỏ giữa các chip để tạo hiệu ứng lần lượt
                     durationMillis = 600
                 ) {

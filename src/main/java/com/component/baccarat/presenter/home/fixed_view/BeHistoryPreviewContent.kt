@@ -7,9 +7,9 @@ fun BeHistoryPreviewContent() {
     val previewData = previewData()
     // Not betting and no-op callbacks, so the sheet only shows sample items.
     BeHistoryBottomSheet(
-        isBetting = false,
+        isLoading = false,
         items = previewData,
         onLoadMore = {},
-        onRebet = {}
+        onDismiss = {}
     )
 }

@@ -60,7 +60,7 @@ class BeHistoryViewContent(private val onLoadMore: () -> Unit,
                         val history = beHistories[it]
                         BeHistoryItem(history)
                     }
-                    if (isLoadingMore) item { LoadingMoreView() }
+                    if (isLoadingMore) item { ProgressItemPreview() }
                 }
             }
         }
