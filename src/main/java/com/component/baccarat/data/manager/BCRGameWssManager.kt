@@ -13,8 +13,8 @@ import core.api.a.mini.manager.wss.MiniGameWssManager
 
 interface BCRGameWssManager :MiniGameWssManager{
     val round: Flow<Round?>
-    val finishRoundEvent: Flow<Any>
-    val newRoundEvent: Flow<Any>
+    val finishRoundEvent: Flow<Unit>
+    val newRoundEvent: Flow<Unit>
     val channelError:Flow<Error>
     val userInfo:Flow<UserInfo?>
     val userBeAmounts:Flow<List<BeAmount>>

@@ -41,15 +41,15 @@ fun BCRWidgetBeView(
         BCRWidgetListBeView(
             modifier = Modifier.weight(1f),
             round = round,
-            list = beDetailList,
-            onBeTypeSelected = onBeTypeSelected
+            beDetailList = beDetailList,
+            onClickBe = onBeTypeSelected
         )
 
         Spacer(modifier = Modifier.height(3.dp))
 
         WidgetChipSelectedView(
             modifier = Modifier.fillMaxWidth(),
-            type = selectedChip,
+            currentChipSelect = selectedChip,
             onChipSelected = onChipSelected
         )
 

@@ -284,8 +284,8 @@ private fun BCWidgetHistoryPreview() {
         modifier = Modifier.fillMaxWidth(),
         histories = listOf(
             History(
-                date = "B567893",
-                time = 1789,
+                roundId = "B567893",
+                roundNumber = 1789,
                 BaccaratRound(
                     gameResult = GameResult.TIE,
                     pairsResult = PairsResult.BANKER,
@@ -294,8 +294,8 @@ private fun BCWidgetHistoryPreview() {
                 )
             ),
             History(
-                date = "B567893",
-                time = 1791,
+                roundId = "B567893",
+                roundNumber = 1791,
                 BaccaratRound(
                     gameResult = GameResult.TIE,
                     pairsResult = PairsResult.BANKER,
@@ -304,8 +304,8 @@ private fun BCWidgetHistoryPreview() {
                 )
             ),
             History(
-                date = "B567893",
-                time = 1789,
+                roundId = "B567893",
+                roundNumber = 1789,
                 BaccaratRound(
                     gameResult = GameResult.TIE,
                     pairsResult = PairsResult.BANKER,
@@ -314,8 +314,8 @@ private fun BCWidgetHistoryPreview() {
                 )
             ),
             History(
-                date = "B567893",
-                time = 1789,
+                roundId = "B567893",
+                roundNumber = 1789,
                 BaccaratRound(
                     gameResult = GameResult.TIE,
                     pairsResult = PairsResult.BANKER,

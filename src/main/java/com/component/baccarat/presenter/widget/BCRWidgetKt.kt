@@ -164,19 +164,19 @@ fun BCRWidget(
                                 )
                             }
                         },
-                    tableId = "bacca_77778",
-                    isVolumeOn = state.isVolumeOn,
-                    isReload = state.reloadWebView,
-                    placeHolder = R.drawable.img_bcr_main_loading,
-                    liveStreamHost = state.liveStreamHost,
+                    gameId = "bacca_77778",
+                    isOnVolume = state.isVolumeOn,
+                    reloadWebView = state.reloadWebView,
+                    backgroundLoadingImage = R.drawable.img_bcr_main_loading,
+                    url = state.liveStreamHost,
                 )
                 BCRWidgetView(
                     modifier = Modifier.matchParentSize(),
                     state = state,
-                    onUpdateVolume = {
+                    onSoundClick = {
                         viewModel.trySendAction(BCRWidgetAction.OnUpdateVolume)
                     },
-                    onLaunchApp = {
+                    onFullBetClick = {
                         if (token.isEmpty()) {
                             viewModel.trySendAction(
                                 BCRWidgetAction.ShowWidgetToast(WidgetToast.LoginRequired)
@@ -185,7 +185,7 @@ fun BCRWidget(
                             onLaunchApp()
                         }
                     },
-                    onBet = {
+                    onBeTypeSelected = {
                         if (token.isEmpty()) {
                             viewModel.trySendAction(
                                 BCRWidgetAction.ShowWidgetToast(WidgetToast.LoginRequired)
@@ -234,7 +234,7 @@ fun BCRWidget(
             }
             BCRWidgetHistory(
                 modifier = Modifier.fillMaxWidth(),
-                historyList = state.histories.reversed()
+                histories = state.histories.reversed()
             )
         }
         // Drawn after the Column so the loading overlay covers the player and history.
@@ -280,7 +280,7 @@ fun BCRWidget(
                 onDismiss = {
                     viewModel.trySendAction(BCRWidgetAction.ShowWidgetToast(null))
                 },
-                onGetTimeLeft = {}
+                onReplay = {}
             )
         }
 

@@ -145,7 +145,7 @@ fun BCRWidgetBeViewResult(modifier: Modifier = Modifier, round: BaccaratRound?, 
                         ) {
                             (if (isPlayer) round.playerCards else round.bankerCards).getOrNull(0)?.let {
                                 Image(
-                                    painter = painterResource(id = it.getCardIntDrawable()),
+                                    painter = painterResource(id = getCardIntDrawable(it)),
                                     contentDescription = null, modifier = Modifier
                                         .size(width = 17.dp, height = 24.dp),
                                     contentScale = ContentScale.FillBounds
@@ -161,7 +161,7 @@ fun BCRWidgetBeViewResult(modifier: Modifier = Modifier, round: BaccaratRound?, 
                         ) {
                             (if (isPlayer) round.playerCards else round.bankerCards).getOrNull(1)?.let {
                                 Image(
-                                    painter = painterResource(id = it.getCardIntDrawable()),
+                                    painter = painterResource(id = getCardIntDrawable(it)),
                                     contentDescription = null, modifier = Modifier
                                         .size(width = 17.dp, height = 24.dp),
                                     contentScale = ContentScale.FillBounds
@@ -192,7 +192,7 @@ fun BCRWidgetBeViewResult(modifier: Modifier = Modifier, round: BaccaratRound?, 
                             })
                         (if (isPlayer) round.playerCards else round.bankerCards).getOrNull(2)?.let {
                             Image(
-                                painter = painterResource(id = it.getCardIntDrawable()),
+                                painter = painterResource(id = getCardIntDrawable(it)),
                                 contentDescription = null, modifier = Modifier
                                     .size(width = 18.dp, height = 24.dp)
                                     .rotate(90f),
@@ -332,7 +332,7 @@ fun RHWidgetItemBeView(
                 .align(Alignment.TopCenter)
                 .padding(top = 30.dp),
             list = detail?.listChipBet,
-            width = 24.dp
+            chipSize = 24.dp
         )
         // The losing side is dimmed only once a round exists, so both panels stay bright before
         // any result. This overlay comes after the amount and chips so it darkens them. It comes

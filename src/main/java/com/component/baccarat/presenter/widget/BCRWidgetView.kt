@@ -103,7 +103,7 @@ fun BCRWidgetView(
                         )
                         Spacer(modifier = Modifier.width(4.dp))
                         Text(
-                            text = NumberExt.formatCurrencyK(state.viewerCount),
+                            text = NumberExt.formatCurrencyK(state.viewerCount.toLong()),
                             modifier = Modifier,
                             color = Color.White,
                             fontSize = 9.sp,
@@ -135,9 +135,9 @@ fun BCRWidgetView(
                 Spacer(modifier = Modifier.weight(1f))
                 WidgetCountdownView(
                     modifier = Modifier.padding(bottom = 7.dp),
-                    second = state.timeLeft,
-                    roundState = state.roundState,
-                    height = 30,
+                    remaining = state.timeLeft,
+                    state = state.roundState,
+                    total = 30,
                 )
             }
             // The Row measures children in order, so fillMaxWidth here takes only the width left
@@ -147,7 +147,7 @@ fun BCRWidgetView(
                     .fillMaxWidth()
                     .fillMaxHeight(),
                 selectedChip = state.selectedChip,
-                result = state.result,
+                round = state.result,
                 beDetailList = state.beDetailList,
                 onBeTypeSelected = onBeTypeSelected,
                 onChipSelected = onChipSelected
@@ -166,8 +166,8 @@ fun BCRWidgetView(
                 modifier = Modifier
                     .fillMaxWidth(0.4876f)
                     .fillMaxHeight(),
-                winningAmount = state.winningAmount,
-                result = state.result
+                amount = state.winningAmount,
+                round = state.result
             )
         }
     }
@@ -193,7 +193,7 @@ private fun RHWidgetViewPreview() {
                 emptyList(),
                 emptyList()
             ),
-            toast = WidgetToast.InsufficientBalance
+            widgetToast = WidgetToast.InsufficientBalance
         ),
     )
 }

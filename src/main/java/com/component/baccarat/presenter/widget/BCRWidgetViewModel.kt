@@ -21,6 +21,7 @@ import core.api.a.mini.manager.cache.CacheManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
@@ -29,11 +30,11 @@ import app.viewmodel.BaseViewModel
 @HiltViewModel
 class BCRWidgetViewModel @Inject constructor(
     private val cacheManager: CacheManager,
-    @param:Isolated private val gameWssManager: BCRGameWssManager,
+    @param:Isolated internal val gameWssManager: BCRGameWssManager,
     private val gameAuthSource: LivestreamGameAuthSource,
     private val settingManager: ChipConfigManager,
     private val fetchHostRepository: FetchHostRepository,
-) : BaseViewModel<BCRWidgetState>(BCRWidgetState()),
+) : BaseViewModel<BCRWidgetState, BCRWidgetAction, BCRWidgetEvent>(BCRWidgetState()),
     CommonWidgetViewModelActions<BCRWidgetAction> {
     private var isObserving = false
     private var isOverridingState = false
@@ -42,11 +43,11 @@ class BCRWidgetViewModel @Inject constructor(
 
     override fun handleNewRound() {
         // This clears the win banner and its amount from the previous round.
-        mutableState.update { it.copy(isPlayerWin = false, totalRound = 0L) }
+        mutableState.update { it.copy(isShowWinning = false, winningAmount = 0L) }
     }
 
-    override fun handleShowErrorToast(toast: WidgetToast) {
-        mutableState.update { it.copy(errorToast = toast) }
+    override fun handleShowErrorToast(toast: WidgetToast?) {
+        mutableState.update { it.copy(widgetToast = toast) }
     }
 
     override fun initData(token: String) {
@@ -55,7 +56,7 @@ class BCRWidgetViewModel @Inject constructor(
             mutableState.update { state ->
                 state.copy(
                     isVolumeOn = false,
-                    balance = cacheManager.userData?.balance?.toLongOrNull() ?: 0L,
+                    balance = cacheManager.userDataValue?.balance?.toLongOrNull() ?: 0L,
                 )
             }
             val startTime = System.currentTimeMillis()
@@ -77,29 +78,26 @@ class BCRWidgetViewModel @Inject constructor(
     override fun observeData() {
         viewModelScope.launch(Dispatchers.IO) {
             launch {
-                gameWssManager.roundFlow.collect { handleAction(BCRWidgetAction.Internal.RoundUpdated(it)) }
+                gameWssManager.round.collect { handleAction(BCRWidgetAction.Internal.RoundUpdated(it)) }
             }
             launch { }
             launch {
-                gameWssManager.beResultFlow.collect { handleAction(BCRWidgetAction.Internal.BeResultUpdated(it)) }
+                gameWssManager.userBeAmounts.collect { handleAction(BCRWidgetAction.Internal.BeResultUpdated(it)) }
             }
             launch {
-                gameWssManager.newRoundFlow.collect { handleNewRound() }
+                gameWssManager.newRoundEvent.collect { handleNewRound() }
             }
             launch {
-                gameWssManager.winEventFlow.collect { handleAction(BCRWidgetAction.Internal.WinEventUpdated(it)) }
+                gameWssManager.winEventChannel.receiveAsFlow().collect { handleAction(BCRWidgetAction.Internal.WinEventUpdated(it)) }
             }
             launch {
-                gameWssManager.historiesFlow.collect { handleAction(BCRWidgetAction.Internal.HistoriesUpdated(it)) }
+                gameWssManager.histories.collect { handleAction(BCRWidgetAction.Internal.HistoriesUpdated(it)) }
             }
             launch {
-                gameWssManager.errorFlow.collect { handleAction(BCRWidgetAction.Internal.ErrorUpdated(it)) }
+                gameWssManager.channelError.collect { handleAction(BCRWidgetAction.Internal.ErrorUpdated(it)) }
             }
             launch {
-                gameWssManager.networkStatusFlow.collect { handleAction(BCRWidgetAction.Internal.NetworkUpdated(it)) }
-            }
-            launch {
-                gameWssManager.userInfoFlow.collect { handleAction(BCRWidgetAction.UserInfoUpdated(it)) }
+                gameWssManager.userInfo.collect { handleAction(BCRWidgetAction.UserInfoUpdated(it)) }
             }
         }
     }
@@ -118,7 +116,7 @@ class BCRWidgetViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Default) {
             gameWssManager.onCleared()
         }
-        mutableState.update { it.copy(isDispose = true) }
+        mutableState.update { it.copy(isShowLoadingScreen = true) }
     }
 
     override fun handleAction(action: BCRWidgetAction) {
@@ -126,7 +124,7 @@ class BCRWidgetViewModel @Inject constructor(
             is BCRWidgetAction.UserInfoUpdated -> handleUserInfoUpdated(action)
             is BCRWidgetAction.OnClickBe -> handleOnClickBe(action)
             is BCRWidgetAction.OnSelectBeChip -> handleSelectBeChip(action)
-            is BCRWidgetAction.WebviewReloaded -> mutableState.update { it.copy(isReloadWebview = false) }
+            is BCRWidgetAction.WebviewReloaded -> mutableState.update { it.copy(reloadWebView = false) }
             is BCRWidgetAction.Internal.RoundUpdated -> handleRoundUpdated(action)
             is BCRWidgetAction.Internal.BeResultUpdated -> handleBeResultUpdated(action)
             is BCRWidgetAction.Internal.NewRound -> handleNewRound()
@@ -138,17 +136,17 @@ class BCRWidgetViewModel @Inject constructor(
                     settingManager = settingManager,
                     spec = BCRGameConfigSpec,
                     appToken = action.appToken,
-                    host = action.appHost,
+                    appHost = action.appHost,
                     fetchHostRepository = fetchHostRepository,
                     onSuccess = { host ->
-                        mutableState.update { it.copy(hostUrl = host) }
+                        mutableState.update { it.copy(liveStreamHost = host) }
                         initData(token = action.token)
                         if (!isObserving) {
                             observeData()
                             isObserving = true
                         }
                     },
-                    onFail = { handleShowErrorToast(WidgetToast.InternalServerError) }
+                    onError = { handleShowErrorToast(WidgetToast.InternalServerError) }
                 )
             }
             // The toggle reads the current state snapshot, not the value passed into update.
@@ -175,7 +173,7 @@ class BCRWidgetViewModel @Inject constructor(
 
                 item.copy(
                     userBeAmount = amount,
-                    chipType = amount.div(1000).calculateChipType()
+                    listChipBet = calculateChipType(amount.div(1000))
                 )
             }
 
@@ -185,7 +183,7 @@ class BCRWidgetViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     beDetailList = updatedList,
-                    totalPlayer = totalPlayer
+                    totalBe = totalPlayer
                 )
             }
         }
@@ -212,8 +210,8 @@ class BCRWidgetViewModel @Inject constructor(
         if (action is BCRWidgetAction.Internal.HistoriesUpdated) {
             mutableState.update {
                 it.copy(
-                    isDispose = false,
-                    bacHistoriesList = action.histories?.histories ?: emptyList()
+                    isShowLoadingScreen = false,
+                    histories = action.histories?.histories ?: emptyList()
                 )
             }
         }
@@ -224,6 +222,7 @@ class BCRWidgetViewModel @Inject constructor(
             when (action.status) {
                 is NetworkStatus.Connected -> { }
                 is NetworkStatus.Lost -> handleShowErrorToast(WidgetToast.DisconnectServer)
+                else -> {}
             }
         }
     }
@@ -269,19 +268,19 @@ class BCRWidgetViewModel @Inject constructor(
             // a null tableBets, goes through orZero like the other absent values.
             val updatedBeDetail = currentList.map { item ->
                 when (item.beType) {
-                    BeType.Player -> item.copy(tableAmount = round.tableBets?.player.orZero())
-                    BeType.Banker -> item.copy(tableAmount = round.tableBets?.banker.orZero())
-                    BeType.Tie -> item.copy(tableAmount = round.tableBets?.tie.orZero())
-                    BeType.BankerPair -> item.copy(tableAmount = round.tableBets?.bankerPair.orZero())
-                    BeType.PlayerPair -> item.copy(tableAmount = round.tableBets?.playerPair.orZero())
+                    BeType.Player -> item.copy(tableBeAmount = round.tableBets?.player.orZero())
+                    BeType.Banker -> item.copy(tableBeAmount = round.tableBets?.banker.orZero())
+                    BeType.Tie -> item.copy(tableBeAmount = round.tableBets?.tie.orZero())
+                    BeType.BankerPair -> item.copy(tableBeAmount = round.tableBets?.bankerPair.orZero())
+                    BeType.PlayerPair -> item.copy(tableBeAmount = round.tableBets?.playerPair.orZero())
                 }
             }
             mutableState.update {
                 it.copy(
-                    state = finalState,
-                    totalOnline = round.players,
-                    timer = round.timer ?: 0,
-                    currentRoundTotal = round.dealerName,
+                    roundState = finalState,
+                    viewerCount = round.players,
+                    timeLeft = round.timer ?: 0,
+                    dealer = round.dealerName,
                     roundId = round.roundNumber?.toString() ?: "",
                     result = round.result,
                     beDetailList = updatedBeDetail
@@ -306,8 +305,8 @@ class BCRWidgetViewModel @Inject constructor(
         if (action is BCRWidgetAction.Internal.WinEventUpdated) {
             mutableState.update {
                 it.copy(
-                    isPlayerWin = true,
-                    totalRound = action.winEvent.win?.total.orZero()
+                    isShowWinning = true,
+                    winningAmount = action.winEvent.win?.getTotal().orZero()
                 )
             }
         }

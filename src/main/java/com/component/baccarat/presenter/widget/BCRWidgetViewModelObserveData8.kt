@@ -11,8 +11,8 @@ internal class BCRWidgetViewModelObserveData8(val viewModel: BCRWidgetViewModel)
 
     // Returns right after launching; collection runs in coroutineScope until the flow ends or the
     // scope is cancelled.
-    viewModel.gameWssManager.getHistories().map {
-      BCRWidgetAction.Internal.OnHistoryUpdated(history = it)
+    viewModel.gameWssManager.histories.map {
+      BCRWidgetAction.Internal.HistoriesUpdated(histories = it)
     }.onEach(viewModel::sendAction).launchIn(coroutineScope)
   }
 }

@@ -12,7 +12,7 @@ internal class BCRWidgetViewModelObserveData9(val viewModel: BCRWidgetViewModel)
 
     // Explicit type arguments widen each element to BCRWidgetAction; invoke returns immediately
     // while collection continues in coroutineScope.
-    viewModel.gameWssManager.getChannelError().map<Error, BCRWidgetAction> {
+    viewModel.gameWssManager.channelError.map<Error, BCRWidgetAction> {
       BCRWidgetAction.Internal.ErrorUpdated(error = it)
     }.onEach(viewModel::sendAction).launchIn(coroutineScope)
   }

@@ -79,11 +79,11 @@ private fun WinningAmountView(modifier: Modifier, amount: Long){
         OutlinedText(
             text = "+${amount.toCurrencyFormat()}",
             modifier = Modifier.align(Alignment.Center),
-            textGradient = Brush.verticalGradient(listOf(Color(0XFFF6F4B1), Color(0XFFFFC20B), Color(0XFFFFE38E))),
-            outLineGradient = Brush.verticalGradient(listOf(Color(0XFF6F3F00), Color(0XFF6F3F00))),
+            fillBrush = Brush.verticalGradient(listOf(Color(0XFFF6F4B1), Color(0XFFFFC20B), Color(0XFFFFE38E))),
+            strokeBrush = Brush.verticalGradient(listOf(Color(0XFF6F3F00), Color(0XFF6F3F00))),
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold,
-            outlineStyle = Stroke(dpToPx(2.dp))
+            stroke = Stroke(dpToPx(2.dp))
         )
     }
 }
@@ -100,7 +100,7 @@ private fun WinningAnimationViewPreview() {
         // of 1200000.
         Box(modifier = Modifier.fillMaxWidth(0.4678f), contentAlignment = Alignment.TopStart){
             BCRWidgetWinningAnimationView(amount = 1200000L, round = BaccaratRound(gameResult = GameResult.BANKER,
-                pairResult = PairsResult.NO, playerCards = listOf(
+                pairsResult = PairsResult.NO, playerCards = listOf(
                     Card(Suit.CLUBS, Rank.SIX),
                     Card(Suit.CLUBS, Rank.EIGHT),
                     Card(Suit.CLUBS, Rank.FIVE)

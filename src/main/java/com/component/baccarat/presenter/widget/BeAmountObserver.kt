@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onEach
 private class BeAmountObserver(private val viewModel: BCRWidgetViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // launchIn starts collecting in scope, so invoke returns before any amounts arrive.
-        viewModel.gameWssManager.getUserBeAmounts().map {
+        viewModel.gameWssManager.userBeAmounts.map {
             BCRWidgetAction.Internal.BeResultUpdated(it)
         }.onEach(viewModel::sendAction).launchIn(scope)
     }

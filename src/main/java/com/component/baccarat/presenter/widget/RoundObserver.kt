@@ -9,7 +9,7 @@ private class RoundObserver(private val viewModel: BCRWidgetViewModel) : suspend
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Each round emission becomes one RoundUpdated action; collection outlives this call,
         // ending with scope.
-        viewModel.gameWssManager.getRound().map { BCRWidgetAction.Internal.RoundUpdated(it) }
+        viewModel.gameWssManager.round.map { BCRWidgetAction.Internal.RoundUpdated(it) }
         .onEach(viewModel::sendAction).launchIn(scope)
     }
 }

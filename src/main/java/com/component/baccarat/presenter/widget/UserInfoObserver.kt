@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onEach
 private class UserInfoObserver(private val viewModel: BCRWidgetViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // launchIn returns at once; the collection runs in scope until that scope is cancelled.
-        viewModel.gameWssManager.getUserInfo().map { BCRWidgetAction.UserInfoUpdated(it) }
+        viewModel.gameWssManager.userInfo.map { BCRWidgetAction.UserInfoUpdated(it) }
         .onEach(viewModel::sendAction).launchIn(scope)
     }
 }
