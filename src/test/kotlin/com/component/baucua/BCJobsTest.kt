@@ -1,0 +1,273 @@
+package com.component.baucua
+
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.CompositionLocalProvider
+import coil.ImageLoader
+import com.component.common.utils.remote_resources.LocalAssetImageLoader
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import com.component.baucua.data.model.BeType
+import com.component.baucua.di.DataRepositoryModule
+import com.component.baucua.presenter.screen.AppNavAction
+import com.component.baucua.presenter.screen.AppNavEvent
+import com.component.baucua.presenter.screen.AppNavViewModel
+import com.component.baucua.presenter.ui.bottomdetails.BottomDetailsViewAction
+import com.component.baucua.presenter.ui.home.HomeScreenAction
+import com.component.baucua.presenter.ui.home.HomeScreenEvent
+import com.component.baucua.presenter.ui.home.components.setting.InstructionView
+import com.component.baucua.presenter.ui.widget.BCWidgetAction
+import com.component.common.data.model.MessageType
+import com.component.common.data.model.RoundState
+import com.component.common.ui.bottomdetails.chat.ChatViewAction
+import com.component.common.ui.common.DialogError
+import com.component.common.ui.model.ErrorToast
+import com.component.common.ui.model.TypeBottomSheet
+import com.component.common.ui.setting.ChipType
+import com.component.common.ui.setting.initialChips
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import stub.server.calls.BauCuaCalls
+
+/**
+ * The table's jobs, each through its view models against the stand-in server (config links, both sockets,
+ * rounds on the stand-in's timer): the Hilt activity needs the app component, which joins with every game.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BCJobsTest {
+
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
+
+    /** Waits for a betting round with time left, with the first chip of the list selected. */
+    private fun BCTable.betting(): Boolean =
+        until(15.0) { home.state.roundState == RoundState.Betting && home.state.timeLeft >= 2 && home.state.listBeChip.isNotEmpty() }
+
+    private fun BCTable.selectChip(chip: ChipType) {
+        home.trySendAction(HomeScreenAction.OnSelectBeChip(home.state.listBeChip.first { it.chipType == chip }))
+        until { home.state.listBeChip.first { it.isSelected }.chipType == chip }
+    }
+
+    private fun BCTable.stake(type: BeType) = home.state.beDetailList.first { it.beType == type }.userBeAmount
+
+    @Test
+    fun openTable_fetchesConfigConnectsSocketsAndShowsTheRound() = BCTable().use { table ->
+        val home = table.home
+        assertTrue("${home.state} ${table.server.log}", table.until { home.state.roundState != null && home.state.balance == BauCuaCalls.START_BALANCE })
+        assertEquals("https://${BauCuaCalls.LIVE_HOST}/player/bc_${BauCuaCalls.TABLE_ID}", home.state.liveStreamHost)
+        assertTrue(table.until { table.server.log.any { it.startsWith("WS ") && "${BauCuaCalls.GAME_HOST}/ws" in it && it.endsWith("101") } })
+        assertTrue(table.until { table.server.log.any { it.startsWith("WS ") && "${BauCuaCalls.CHAT_HOST}/" in it && it.endsWith("101") } })
+    }
+
+    @Test
+    fun watchDealer_playerPageAnswersAndVolumeToggles() = BCTable().use { table ->
+        val home = table.home
+        assertTrue(table.until { home.state.liveStreamHost.isNotEmpty() })
+        val page = OkHttpClient().newCall(Request.Builder().url(home.state.liveStreamHost).build()).execute()
+        assertTrue(page.body!!.string().contains("bc_${BauCuaCalls.TABLE_ID}"))
+        home.trySendAction(HomeScreenAction.OnVolumeClick)
+        assertTrue(table.until { home.state.isVolumeOn })
+    }
+
+    @Test
+    fun chooseChip_selectsOnlyTheChosenChip() = BCTable().use { table ->
+        val home = table.home
+        assertTrue(table.until { home.state.listBeChip.size == 5 })
+        table.selectChip(ChipType.Chip500)
+        assertEquals(listOf(ChipType.Chip500), home.state.listBeChip.filter { it.isSelected }.map { it.chipType })
+    }
+
+    @Test
+    fun placeBet_sendsTheStakeAndRefusesAChipAboveTheBalance() = BCTable().use { table ->
+        val home = table.home
+        assertTrue(table.betting())
+        table.selectChip(ChipType.Chip100)
+        home.trySendAction(HomeScreenAction.OnClickBe(BeType.Crab))
+        assertTrue(table.until { table.stake(BeType.Crab) == 100_000L && home.state.balance == BauCuaCalls.START_BALANCE - 100_000 })
+        assertEquals(100_000L, home.state.totalBe)
+        // Settings add the 10,000,000 chip, above the balance.
+        home.trySendAction(HomeScreenAction.SaveDataBottomSheet(initialChips.map { it.copy(isSelected = true) }, 0.5f, 0.5f))
+        assertTrue(table.until { home.state.listBeChip.any { it.chipType == ChipType.Chip10000 } })
+        table.selectChip(ChipType.Chip10000)
+        home.trySendAction(HomeScreenAction.OnClickBe(BeType.Fish))
+        assertTrue(table.until(3.0) { home.state.errorToast == ErrorToast.NotEnoughBalance })
+        assertEquals(0L, table.stake(BeType.Fish))
+    }
+
+    @Test
+    fun betAgainAndDouble_repeatLastRoundsBets() = BCTable().use { table ->
+        val home = table.home
+        assertTrue(table.betting())
+        table.selectChip(ChipType.Chip100)
+        home.trySendAction(HomeScreenAction.OnClickBe(BeType.Deer))
+        assertTrue(table.until { table.stake(BeType.Deer) == 100_000L })
+        val round = home.state.roundId
+        assertTrue(table.until(20.0) { home.state.roundId != round && home.state.roundState == RoundState.Betting && home.state.timeLeft >= 2 })
+        assertEquals(0L, table.stake(BeType.Deer))
+        home.trySendAction(HomeScreenAction.OnClickBeAgain)
+        assertTrue(table.until { table.stake(BeType.Deer) == 100_000L })
+        home.trySendAction(HomeScreenAction.OnClickDouble)
+        assertTrue(table.until { table.stake(BeType.Deer) == 200_000L })
+    }
+
+    @Test
+    fun followRound_showsTotalsResultAndWin() = BCTable().use { table ->
+        val home = table.home
+        assertTrue(table.betting())
+        table.selectChip(ChipType.Chip100)
+        listOf(BeType.Chicken, BeType.Gourd, BeType.Deer, BeType.Fish, BeType.Shrimp, BeType.Crab).forEach { home.trySendAction(HomeScreenAction.OnClickBe(it)) }
+        assertTrue(table.until { home.state.beDetailList.all { it.userBeAmount == 100_000L && it.tableBeAmount == 100_000L } })
+        // Three dice on six animals: at least one bet wins.
+        var won = 0L
+        assertTrue(table.until(15.0) {
+            if (home.state.isShowWinning) won = home.state.winningAmount
+            won > 0 && home.state.resultList.size == 3
+        })
+        assertTrue(won >= 200_000L)
+        assertTrue(table.until { home.state.balance == BauCuaCalls.START_BALANCE - 600_000 + won })
+    }
+
+    @Test
+    fun roads_listTheFinishedRoundsResults() = BCTable().use { table ->
+        val home = table.home
+        val details = table.details
+        assertTrue(table.until { home.state.roundState != null })
+        assertTrue(table.until(15.0) { details.state.histories.isNotEmpty() })
+        val first = details.state.histories.first()
+        assertEquals(3, first.result.size)
+    }
+
+    @Test
+    fun betHistory_listsTheRoundsBetOn() = BCTable().use { table ->
+        val home = table.home
+        assertTrue(table.betting())
+        table.selectChip(ChipType.Chip50)
+        home.trySendAction(HomeScreenAction.OnClickBe(BeType.Gourd))
+        val round = home.state.roundId
+        assertTrue(table.until(15.0) { home.state.roundId != round })
+        home.trySendAction(HomeScreenAction.ShowBottomSheet(TypeBottomSheet.BE_HISTORY))
+        assertTrue(table.until { home.state.beHistories?.listBeHistoryPerRound?.isNotEmpty() == true })
+        val played = home.state.beHistories!!.listBeHistoryPerRound.first()
+        assertEquals(round, played.roundNumber)
+        assertEquals(listOf(BeType.Gourd), played.listBe.map { it.beType })
+        assertTrue(table.until { home.state.typeShowBottomSheet == TypeBottomSheet.BE_HISTORY })
+    }
+
+    @Test
+    fun instructions_openAndShowTheRules() {
+        BCTable().use { table ->
+            table.home.trySendAction(HomeScreenAction.ShowBottomSheet(TypeBottomSheet.INSTRUCTION))
+            assertTrue(table.until { table.home.state.typeShowBottomSheet == TypeBottomSheet.INSTRUCTION })
+        }
+        compose.setContent {
+            CompositionLocalProvider(LocalAssetImageLoader provides ImageLoader(compose.activity)) { InstructionView(rememberScrollState()) }
+        }
+        compose.onNodeWithText(compose.activity.getString(R.string.bc_intro)).assertExists()
+    }
+
+    @Test
+    fun settings_saveChipsVoiceAndEffect() = BCTable().use { table ->
+        val home = table.home
+        assertTrue(table.until { home.state.listBeChip.isNotEmpty() })
+        val chips = initialChips.mapIndexed { index, chip -> chip.copy(isSelected = index == 0 || index == 9) }
+        home.trySendAction(HomeScreenAction.SaveDataBottomSheet(chips, 0.2f, 0.8f))
+        assertTrue(table.until { home.state.listBeChip.map { it.chipType } == listOf(ChipType.Chip10, ChipType.Chip50000) && home.state.currentVoice == 0.2f })
+        runBlocking {
+            assertEquals(0.2f, table.settings.getVoice())
+            assertEquals(0.8f, table.settings.getCurrentEffect())
+        }
+    }
+
+    @Test
+    fun chat_sendsMessagesAndShowsThePinnedNotice() = BCTable().use { table ->
+        val details = table.details
+        table.home
+        assertTrue(table.until { details.state.chat?.pinNotification != null })
+        details.trySendAction(ChatViewAction.SendMessage("xin chào"))
+        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.message == "xin chào" } })
+        details.trySendAction(ChatViewAction.SendEmoji(3))
+        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.message == "emo::3" } })
+    }
+
+    @Test
+    fun tip_lowersTheBalanceAndThanksTheDealer() = BCTable().use { table ->
+        val home = table.home
+        val details = table.details
+        assertTrue(table.until { home.state.balance == BauCuaCalls.START_BALANCE && details.state.chat != null })
+        details.trySendAction(BottomDetailsViewAction.SendTip(20_000))
+        assertTrue(table.until { home.state.balance == BauCuaCalls.START_BALANCE - 20_000 })
+        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.type == MessageType.DEALER_TIPS } })
+    }
+
+    @Test
+    fun errors_conflictMaintenanceProhibitedAndLostConnection() {
+        BCTable().use { table ->
+            val home = table.home
+            assertTrue(table.until { home.state.roundState != null })
+            // The same token opens a second socket: the first one is told of the conflict.
+            val second = DataRepositoryModule.provideIsolatedGameWSSManager(table.cacheManager, table.authSource, table.settings)
+            second.connect()
+            assertTrue(table.until { home.state.dialogError == DialogError.WithContent.TokenConflict })
+            second.onCleared()
+            // The system reports the network lost.
+            val connectivity = table.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            shadowOf(connectivity).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+            assertTrue("${shadowOf(connectivity).networkCallbacks.size} ${home.state}", table.until { home.state.dialogError == DialogError.WithContent.LostConnection })
+        }
+        BCTable(token = "blocked-1").use { table ->
+            val home = table.home
+            assertTrue(table.betting())
+            home.trySendAction(HomeScreenAction.OnClickBe(BeType.Shrimp))
+            assertTrue(table.until { home.state.dialogError == DialogError.WithContent.TransactionProhibited })
+        }
+        System.setProperty("stub.bc.maintenance", "true")
+        try {
+            BCTable().use { table ->
+                val home = table.home
+                assertTrue(table.until { home.state.errorToast == ErrorToast.Maintenance })
+            }
+        } finally {
+            System.clearProperty("stub.bc.maintenance")
+        }
+    }
+
+    @Test
+    fun leave_backSendsNavigateBack() = BCTable().use { table ->
+        val home = table.home
+        home.trySendAction(HomeScreenAction.BackToMain)
+        val event = runBlocking { withTimeout(5_000) { home.eventFlow.first() } }
+        assertEquals(HomeScreenEvent.NavigateBack, event)
+    }
+
+    @Test
+    fun widget_initsConnectsAndBets() = BCTable().use { table ->
+        val widget = table.widget
+        widget.trySendAction(BCWidgetAction.InitData("token-widget", "", ""))
+        assertTrue(table.until(15.0) { !widget.state.isShowLoadingScreen && widget.state.liveStreamHost.isNotEmpty() })
+        assertTrue(table.until(15.0) { widget.state.roundState == RoundState.Betting && widget.state.timeLeft >= 2 })
+        widget.trySendAction(BCWidgetAction.OnSelectBeChip(ChipType.Chip50))
+        widget.trySendAction(BCWidgetAction.OnClickBe(BeType.Chicken))
+        assertTrue(table.until { widget.state.totalBe == 50_000L && widget.state.balance == BauCuaCalls.START_BALANCE - 50_000 })
+    }
+
+    @Test
+    fun deposit_balanceClickBecomesTheDepositEvent() {
+        val model = AppNavViewModel()
+        model.trySendAction(AppNavAction.DisplayDeposit)
+        val event = runBlocking { withTimeout(5_000) { model.eventFlow.first() } }
+        assertEquals(AppNavEvent.DisplayDeposit, event)
+    }
+}

@@ -1,0 +1,109 @@
+package com.component.baucua
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.test.core.app.ApplicationProvider
+import com.component.baucua.data.manager.wss.BCGameWssManager
+import com.component.baucua.di.DataRepositoryModule
+import com.component.baucua.presenter.ui.bottomdetails.BottomDetailsViewModel
+import com.component.baucua.presenter.ui.home.HomeViewModel
+import com.component.baucua.presenter.ui.widget.BCWidgetViewModel
+import com.component.common.data.manager.chat.ChatManagerImpl
+import com.component.common.data.manager.datastore.DataStoreManagerImpl
+import com.component.common.data.manager.network.NetworkStatusManagerImpl
+import com.component.common.data.manager.setting.ChipConfigManagerImpl
+import com.component.common.data.manager.sound.PlayerEffectManagerImpl
+import com.component.common.data.wss.GameChatWssManager
+import com.component.common.data.wss.LivestreamGameAuthSourceImpl
+import core.api.a.mini.FetchHostRepositoryImpl
+import core.api.a.mini.data.HostDiskSourceImpl
+import core.api.a.mini.di.AuthDiskModule
+import core.api.a.mini.di.CacheModule
+import core.api.a.mini.manager.cache.CacheManager
+import com.component.common.ui.setting.initialChips
+import java.io.Closeable
+import kotlinx.coroutines.runBlocking
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stub.server.HostRedirect
+import stub.server.StandInServer
+import stub.server.StubCrypto
+import core.api.a.mini.di.DataRepositoryModule as MiniRepositoryModule
+
+/**
+ * The bầu cua table as the Hilt graph builds it (the modules' providers and the view models' constructors),
+ * against the stand-in server: for the tests, since a Hilt activity needs the whole app component.
+ */
+class BCTable(token: String = "token-bc-1", appToken: String = "", appHost: String = "") : Closeable {
+    val server: StandInServer = run {
+        StubCrypto.key()
+        System.setProperty("stub.bc.betting", System.getProperty("stub.bc.betting") ?: "3")
+        StandInServer().start().also { HostRedirect.install(it) }
+    }
+    val context: Application = ApplicationProvider.getApplicationContext<Application>().also { app ->
+        // The device is online: its network has internet, as the network monitor asks.
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+    private val prefs = context.getSharedPreferences("bc_table_test", Context.MODE_PRIVATE)
+    val cacheManager: CacheManager = CacheModule.provideCacheManager(
+        MiniRepositoryModule.provideAuthRepository(AuthDiskModule.provideAuthDiskSource(prefs, prefs))
+    ).also { it.cacheGarveLia(token) }
+    val settings = ChipConfigManagerImpl(DataStoreManagerImpl(context)).also {
+        // The settings' store outlives a test in this process: each table starts from the defaults.
+        runBlocking { it.setListConfigChip(initialChips); it.setVoice(0.5f); it.setEffect(0.5f) }
+    }
+    val authSource = LivestreamGameAuthSourceImpl()
+    val gameWss: BCGameWssManager = DataRepositoryModule.provideSharedGameWSSManager(cacheManager, authSource, settings)
+    val chatWss: GameChatWssManager = DataRepositoryModule.provideChatWSSManager(cacheManager, authSource, settings)
+    val effects = PlayerEffectManagerImpl(context, settings)
+    val hosts = FetchHostRepositoryImpl(HostDiskSourceImpl(prefs))
+    /** Holds the view models as an activity would, so that [close] clears them (their sockets close). */
+    private val store = ViewModelStore()
+    private val models = ViewModelProvider.create(store, viewModelFactory {
+        initializer {
+            HomeViewModel(context, cacheManager, gameWss, chatWss, authSource, settings, effects,
+                NetworkStatusManagerImpl(context), hosts, SavedStateHandle(mapOf("appToken" to appToken, "appHost" to appHost)))
+        }
+        initializer { BottomDetailsViewModel(context, gameWss, chatWss, ChatManagerImpl(DataStoreManagerImpl(context))) }
+        initializer {
+            BCWidgetViewModel(cacheManager, DataRepositoryModule.provideIsolatedGameWSSManager(cacheManager, authSource, settings),
+                authSource, settings, hosts)
+        }
+    })
+    val home: HomeViewModel by lazy { models[HomeViewModel::class] }
+    val details: BottomDetailsViewModel by lazy { models[BottomDetailsViewModel::class] }
+    val widget: BCWidgetViewModel by lazy { models[BCWidgetViewModel::class] }
+
+    /** Lets the program run (main looper and the socket threads) until [done] holds or [seconds] pass. */
+    fun until(seconds: Double = 10.0, done: () -> Boolean): Boolean {
+        // Robolectric's clock moves with the looper; the deadline is on the real clock.
+        val end = System.nanoTime() + (seconds * 1e9).toLong()
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            if (done()) return true
+            Thread.sleep(16)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return done()
+    }
+
+    override fun close() {
+        store.clear()
+        gameWss.onCleared()
+        chatWss.onCleared()
+        until(0.2) { false }
+        server.close()
+    }
+}
