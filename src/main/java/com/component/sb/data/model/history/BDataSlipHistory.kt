@@ -11,5 +11,5 @@ data class BDataSlipHistory(
      * Missing keys read as an empty string, never null.
      */
     fun get(key: String) = map.getOrDefault(key, "")
-    fun get(key: BHistoryFieldName) = map.getOrDefault(key.fieldName, "")
+    operator fun get(key: BHistoryFieldName) = map.getOrDefault(key.fieldName, "")
 }
