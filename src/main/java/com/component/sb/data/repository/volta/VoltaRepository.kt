@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Fetching the Volta event takes no input; placing an order needs the payload.
  */
 interface VoltaRepository {
-    fun getVoltaEvent(): Flow<String>
+    val voltaEvent: Flow<String>
 
     fun voltaPlaceOrder(pbEntity: VoltaPBEntity): Flow<String>
 }

@@ -18,7 +18,7 @@ class VoltaRepositoryImpl @Inject constructor(
     /**
      * Emits the response unprocessed, unlike voltaPlaceOrder.
      */
-    override fun getVoltaEvent(): Flow<String> {
+    override val voltaEvent: Flow<String> get() {
         return flowApi {
             emit(api.getVoltaEvent())
         }
