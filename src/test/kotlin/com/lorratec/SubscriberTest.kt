@@ -9,6 +9,7 @@ import com.lorratec.subscribers.remote.RemoteAudioTrack
 import com.lorratec.subscribers.state.SubscriberConnectionState
 import com.lorratec.subscribers.state.SubscriptionState
 import com.lorratec.utils.LorratecException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -91,8 +92,14 @@ class SubscriberTest {
         subscriber.release()
         assertEquals(SubscriberConnectionState.Disconnected, subscriber.currentState.connectionState)
         assertEquals(SubscriptionState.Default, subscriber.currentState.subscriptionState)
-        val refused = assertThrows(LorratecException::class.java) { onLooper { subscriber.connect() } }
-        assertEquals("This instance has been released", refused.message)
+        // The released placeholder refuses the call; once the release has also cancelled the client's scope, the
+        // call is cancelled instead.
+        val refused = runCatching { onLooper { subscriber.connect() } }.exceptionOrNull()
+        assertTrue(
+            refused.toString(),
+            (refused is LorratecException && refused.message == "This instance has been released") ||
+                refused is CancellationException
+        )
     }
 
     @Test
