@@ -19,13 +19,21 @@ object HostRedirect {
     fun isPlaceholder(host: String?): Boolean =
         host != null && (host.equals("example", ignoreCase = true) || host.endsWith(".example", ignoreCase = true))
 
+    /** The running stand-in's address; the one selector installed reads it, as clients keep the selector they first saw. */
+    @Volatile
+    private var toStandIn: List<Proxy> = emptyList()
+    private var installed = false
+
+    @Synchronized
     fun install(server: StandInServer) {
         System.setProperty("network.probe.host", "127.0.0.1")
         System.setProperty("javax.net.ssl.trustStore", RunCertificates.trustStore.absolutePath)
         System.setProperty("javax.net.ssl.trustStorePassword", RunCertificates.trustStorePassword)
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        toStandIn = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", server.port)))
+        if (installed) return
+        installed = true
         val direct = ProxySelector.getDefault()
-        val toStandIn = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", server.port)))
         ProxySelector.setDefault(object : ProxySelector() {
             override fun select(uri: URI): List<Proxy> =
                 if (isPlaceholder(uri.host)) toStandIn else direct?.select(uri) ?: listOf(Proxy.NO_PROXY)

@@ -102,6 +102,7 @@ class StandInServer(seed: Long = System.getProperty("stub.seed")?.toLongOrNull()
     private val wsRoutes = Collections.synchronizedList(mutableListOf<WsRoute>())
     private val serverSocket = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
     private val connections = Executors.newCachedThreadPool(daemonThreads("stand-in"))
+    private val open: MutableSet<Socket> = Collections.synchronizedSet(mutableSetOf())
 
     val port: Int get() = serverSocket.localPort
 
@@ -127,7 +128,14 @@ class StandInServer(seed: Long = System.getProperty("stub.seed")?.toLongOrNull()
                 } catch (e: Exception) {
                     break
                 }
-                connections.execute { serve(socket) }
+                open += socket
+                connections.execute {
+                    try {
+                        serve(socket)
+                    } finally {
+                        open -= socket
+                    }
+                }
             }
         }
         return this
@@ -135,6 +143,8 @@ class StandInServer(seed: Long = System.getProperty("stub.seed")?.toLongOrNull()
 
     override fun close() {
         serverSocket.close()
+        // Kept-alive connections end too, so a later run's calls can't reach this server's routes.
+        synchronized(open) { open.forEach { runCatching { it.close() } } }
         scheduler.shutdownNow()
         connections.shutdownNow()
     }

@@ -234,11 +234,12 @@ internal fun ConfirmNumberBottomSheetContent(
         AnimatedContent(
             targetState = isSuccess,
             transitionSpec = { contentFadeTransform() },
-            content = ConfirmNumberBottomSheetAnimatedContentLambda(
+        ) { isSuccess ->
+            ConfirmNumberBottomSheetAnimatedContentLambda(
                 onClickClose, balance, selectedDate, selectedNumbers, city, lotteryDetail, onClearBall,
                 onShowErrorMaxBeAmount, onShowNotEnoughBalance, amountPerOneState, totalBeState
-            )
-        )
+            ).invoke(this, isSuccess)
+        }
         Spacer(modifier = Modifier.height(12.dp))
         Box(
             modifier = Modifier

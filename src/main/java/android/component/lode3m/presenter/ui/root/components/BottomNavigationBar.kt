@@ -274,7 +274,15 @@ private fun BottomNavBarItem(
                         else -> R.drawable.ic_lo_de
                     }
                 ),
-                contentDescription = null,
+                // Named by the tab's label, which shows only while the tab is selected.
+                contentDescription = stringResource(
+                    when (bottomBarAction) {
+                        LD3MBottomBarAction.History -> R.string.label_history
+                        LD3MBottomBarAction.Result -> R.string.label_result
+                        LD3MBottomBarAction.Statistic -> R.string.label_statistic
+                        else -> R.string.label_danh_de
+                    }
+                ),
                 modifier = Modifier.size(28.dp),
             )
             // The label shows only when selected, so only the selected item widens. It expands

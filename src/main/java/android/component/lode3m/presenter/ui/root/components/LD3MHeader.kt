@@ -36,6 +36,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import app.compose.modifiers.debounceClickable
@@ -69,7 +70,7 @@ fun LD3MHeader(
         // Unspecified tint keeps the drawable's own colours instead of the content colour.
         Icon(
             painter = painterResource(id = R.drawable.ic_back),
-            contentDescription = null,
+            contentDescription = stringResource(R.string.back),
             tint = Color.Unspecified
         )
     }
@@ -158,7 +159,7 @@ fun LD3MHeader(
         Icon(
             painter = painterResource(id = R.drawable.ic_add),
             tint = Color.Unspecified,
-            contentDescription = null
+            contentDescription = stringResource(R.string.deposit)
         )
     }
 
