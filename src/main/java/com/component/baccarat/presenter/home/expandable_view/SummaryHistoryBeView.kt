@@ -47,7 +47,7 @@ fun BeHistoryCalculateItemView(icon: String, value: Int) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        BCRAssetImage(asset = icon, modifier = Modifier.size(10.dp))
+        BCRAssetImage(imageId = icon, modifier = Modifier.size(10.dp))
 
         Spacer(modifier = Modifier.height(2.dp))
         Text(
@@ -81,7 +81,7 @@ fun PredictView(
     Box(modifier = modifierExt, contentAlignment = Alignment.TopStart) {
         val boshAsset =
             if (isPlayer) "ic_bcr_predict_player_active" else "ic_bcr_predict_banker_active"
-        BCRAssetImage(asset = boshAsset, modifier = Modifier.size(28.dp))
+        BCRAssetImage(imageId = boshAsset, modifier = Modifier.size(28.dp))
         // 2x2 grid. The top row holds the side letter and the big eye boy hint, and the bottom row
         // holds the small road and cockroach pig hints.
         Column(
@@ -104,7 +104,7 @@ fun PredictView(
                     // false one shows the player icon.
                     predict.bigEyeBoy?.let {
                         BCRAssetImage(
-                            asset = if (it) "ic_bcr_beb_banker" else "ic_bcr_beb_player",
+                            imageId = if (it) "ic_bcr_beb_banker" else "ic_bcr_beb_player",
                             modifier = Modifier.size(8.dp)
                         )
                     }
@@ -115,7 +115,7 @@ fun PredictView(
                 Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center) {
                     predict.smallRoad?.let {
                         BCRAssetImage(
-                            asset = if (it) "ic_bcr_smallroad_banker" else "ic_bcr_smallroad_player",
+                            imageId = if (it) "ic_bcr_smallroad_banker" else "ic_bcr_smallroad_player",
                             modifier = Modifier.size(8.dp)
                         )
                     }
@@ -123,7 +123,7 @@ fun PredictView(
                 Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.Center) {
                     predict.cockroachPig?.let {
                         BCRAssetImage(
-                            asset = if (it) "ic_bcr_cp_banker" else "ic_bcr_cp_player",
+                            imageId = if (it) "ic_bcr_cp_banker" else "ic_bcr_cp_player",
                             modifier = Modifier.size(8.dp)
                         )
                     }
@@ -254,8 +254,8 @@ private fun SummaryHistoryBeViewPreview() {
     // each entry is tallied and adds to the session total.
     val histories = listOf(
         History(
-            gameNumber = "B567891",
-            timestamp = 1789L,
+            roundId = "B567891",
+            roundNumber = 1789L,
             result = BaccaratRound(
                 gameResult = GameResult.PLAYER,
                 pairsResult = PairsResult.NO,
@@ -264,8 +264,8 @@ private fun SummaryHistoryBeViewPreview() {
             )
         ),
         History(
-            gameNumber = "B567892",
-            timestamp = 1790L,
+            roundId = "B567892",
+            roundNumber = 1790L,
             result = BaccaratRound(
                 gameResult = GameResult.BANKER,
                 pairsResult = PairsResult.PLAYER,
@@ -274,8 +274,8 @@ private fun SummaryHistoryBeViewPreview() {
             )
         ),
         History(
-            gameNumber = "B567893",
-            timestamp = 1791L,
+            roundId = "B567893",
+            roundNumber = 1791L,
             result = BaccaratRound(
                 gameResult = GameResult.TIE,
                 pairsResult = PairsResult.BANKER,
@@ -284,8 +284,8 @@ private fun SummaryHistoryBeViewPreview() {
             )
         ),
         History(
-            gameNumber = "B567893",
-            timestamp = 1791L,
+            roundId = "B567893",
+            roundNumber = 1791L,
             result = BaccaratRound(
                 gameResult = GameResult.TIE,
                 pairsResult = PairsResult.NO,
@@ -293,8 +293,8 @@ private fun SummaryHistoryBeViewPreview() {
                 bankerCards = listOf(Card(Suit.DIAMONDS, Rank.EIGHT), Card(Suit.HEARTS, Rank.KING))
             )
         ), History(
-            gameNumber = "B567893",
-            timestamp = 1791L,
+            roundId = "B567893",
+            roundNumber = 1791L,
             result = BaccaratRound(
                 gameResult = GameResult.TIE,
                 pairsResult = PairsResult.BANKER,
@@ -302,8 +302,8 @@ private fun SummaryHistoryBeViewPreview() {
                 bankerCards = listOf(Card(Suit.DIAMONDS, Rank.EIGHT), Card(Suit.HEARTS, Rank.KING))
             )
         ), History(
-            gameNumber = "B567893",
-            timestamp = 1791L,
+            roundId = "B567893",
+            roundNumber = 1791L,
             result = BaccaratRound(
                 gameResult = GameResult.TIE,
                 pairsResult = PairsResult.NO,
@@ -311,8 +311,8 @@ private fun SummaryHistoryBeViewPreview() {
                 bankerCards = listOf(Card(Suit.DIAMONDS, Rank.EIGHT), Card(Suit.HEARTS, Rank.KING))
             )
         ), History(
-            gameNumber = "B567893",
-            timestamp = 1791L,
+            roundId = "B567893",
+            roundNumber = 1791L,
             result = BaccaratRound(
                 gameResult = GameResult.TIE,
                 pairsResult = PairsResult.NO,

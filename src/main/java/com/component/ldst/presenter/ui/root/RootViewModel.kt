@@ -38,6 +38,8 @@ class RootViewModel @Inject constructor(
         // A game is selected here only if the initial state already holds games. Otherwise the
         // first game's stream starts from InitData.
         state.games.firstOrNull()?.let { trySendAction(TabScreenAction.SelectGameType(it)) }
+        // A sign-out elsewhere closes the game (handleLoginChanged).
+        settingRepository.observeLoggedIn().onEach(::handleLoginChanged).launchIn(viewModelScope)
     }
 
     private fun handleBlurBackground(action: TabScreenAction.BlurBackground) {
@@ -89,7 +91,7 @@ class RootViewModel @Inject constructor(
                 // Non-Success states are dropped. If no result matches the detail's gameId,
                 // currentRound becomes null.
                 val result =
-                    data.result.firstOrNull { it.id == data.gameId }?.let { HomeParser.run { it.toResult() } }
+                    data.result.firstOrNull { it.id == data.gameId?.toLong() }?.let { HomeParser.run { it.toResult() } }
                 it.copy(
                     gameDetail = data,
                     currentRound = result,
@@ -156,7 +158,7 @@ class RootViewModel @Inject constructor(
                 ),
                 games = state.games.map { gameType ->
                     gameType.copy(
-                        selected = gameType.id == action.gameType.id,
+                        isSelected = gameType.id == action.gameType.id,
                     )
                 },
             )
