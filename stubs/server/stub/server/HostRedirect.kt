@@ -19,16 +19,24 @@ object HostRedirect {
     fun isPlaceholder(host: String?): Boolean =
         host != null && (host.equals("example", ignoreCase = true) || host.endsWith(".example", ignoreCase = true))
 
+    /** The port of the latest stand-in: one selector serves every run, as clients keep the selector they were built with. */
+    @Volatile
+    private var port = 0
+    private var installed = false
+
     fun install(server: StandInServer) {
         System.setProperty("network.probe.host", "127.0.0.1")
         System.setProperty("javax.net.ssl.trustStore", RunCertificates.trustStore.absolutePath)
         System.setProperty("javax.net.ssl.trustStorePassword", RunCertificates.trustStorePassword)
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        port = server.port
+        if (installed) return
+        installed = true
         val direct = ProxySelector.getDefault()
-        val toStandIn = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", server.port)))
         ProxySelector.setDefault(object : ProxySelector() {
             override fun select(uri: URI): List<Proxy> =
-                if (isPlaceholder(uri.host)) toStandIn else direct?.select(uri) ?: listOf(Proxy.NO_PROXY)
+                if (isPlaceholder(uri.host)) listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", port)))
+                else direct?.select(uri) ?: listOf(Proxy.NO_PROXY)
 
             override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}
         })

@@ -22,7 +22,7 @@ import com.component.mega645.presenter.screen.AppNavGraph
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class Mega645Activity : ComponentActivity() {
+class Mega645Activity : Hilt_Mega645Activity() {
     companion object {
         /**
          * Extra key read here and written by Mega645Builder; both must stay in step.

@@ -1,7 +1,7 @@
 package com.component.mega645.presenter.ui.root
 
 import android.content.Context
-import formatting.formatAmount
+import com.component.mega645.utils.format as formatAmount
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
 import com.component.mega645.data.manager.UserManager

@@ -75,6 +75,7 @@ fun Mega645Header(
         ){
             GameAssetImage(
                 assetName = "ic_back_mega645",
+                contentDescription = "Quay lại",
                 modifier = Modifier.size(24.dp),
                 contentScale = ContentScale.FillBounds,
             )
@@ -128,6 +129,7 @@ fun Mega645Header(
         // Uses plain clickable with a primary-colored ripple, so every tap reaches onDepositClick.
         GameAssetImage(
             assetName = "ic_deposit_mega645",
+            contentDescription = "Nạp tiền",
             modifier = Modifier
                 .size(29.dp)
                 .clickable(
