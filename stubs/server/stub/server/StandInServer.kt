@@ -103,6 +103,9 @@ class StandInServer(seed: Long = System.getProperty("stub.seed")?.toLongOrNull()
     private val serverSocket = ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))
     private val connections = Executors.newCachedThreadPool(daemonThreads("stand-in"))
 
+    /** The open client sockets: closed with the server, as a blocked read does not end on an interrupt. */
+    private val openSockets: MutableSet<Socket> = Collections.synchronizedSet(mutableSetOf())
+
     val port: Int get() = serverSocket.localPort
 
     /**
@@ -127,6 +130,7 @@ class StandInServer(seed: Long = System.getProperty("stub.seed")?.toLongOrNull()
                 } catch (e: Exception) {
                     break
                 }
+                openSockets.add(socket)
                 connections.execute { serve(socket) }
             }
         }
@@ -137,6 +141,7 @@ class StandInServer(seed: Long = System.getProperty("stub.seed")?.toLongOrNull()
         serverSocket.close()
         scheduler.shutdownNow()
         connections.shutdownNow()
+        synchronized(openSockets) { openSockets.toList() }.forEach { runCatching { it.close() } }
     }
 
     private fun serve(socket: Socket) {

@@ -123,8 +123,8 @@ private fun InformationContent(
                 state = pagerState,
                 beyondViewportPageCount = 3,
                 userScrollEnabled = false,
-            ) {
-            }
+                pageContent = ComposableSingletons.lambda1,
+            )
 
         }
     }
