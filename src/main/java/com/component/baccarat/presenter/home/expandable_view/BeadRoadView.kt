@@ -26,7 +26,7 @@ import com.component.common.ui.common.MatrixGrid
 @Composable
 fun BeadRoadView(
 	modifier: Modifier = Modifier,
-	matrixData: List<List<BaccaratRound>>
+	matrixData: List<List<BaccaratRound?>>
 ) {
 	// An empty matrix renders nothing at all, not even the padded grid.
 	if (matrixData.isEmpty()) return
@@ -49,9 +49,9 @@ fun BeadRoadView(
 	)
 	
 	MatrixGrid(
-		matrixData = matrixData,
+		data = matrixData,
 		modifier = modifier.padding(top = 4.dp),
-		scrollState = state,
+		state = state,
 	) { item: BaccaratRound?, _, _ ->
 		Box(
 			modifier = Modifier.fillMaxSize(),
@@ -60,7 +60,7 @@ fun BeadRoadView(
 			val result = item?.gameResult
 			// Only predicted rounds take the blinking alpha; every other cell stays fully opaque.
 			val commonImageModifier =
-				Modifier.fillMaxSize().padding(2.dp).alpha(if (item?.isPredict() == true) predictAnim else 1f)
+				Modifier.fillMaxSize().padding(2.dp).alpha(if (item?.isPredict == true) predictAnim else 1f)
 			// A null cell, or a round without a game result, leaves the cell as an empty box.
 			if (item != null && result != null) {
 				val pairsResult = item.pairsResult
@@ -71,22 +71,22 @@ fun BeadRoadView(
 						when (pairsResult) {
 							PairsResult.NO -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_tie", contentDescription = null, modifier = commonImageModifier
+									imageId = "ic_bcr_br_tie", contentDescription = null, modifier = commonImageModifier
 								)
 							}
 							PairsResult.BANKER -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_tie_banker", contentDescription = null, modifier = commonImageModifier
+									imageId = "ic_bcr_br_tie_banker", contentDescription = null, modifier = commonImageModifier
 								)
 							}
 							PairsResult.PLAYER -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_tie_player", contentDescription = null, modifier = commonImageModifier
+									imageId = "ic_bcr_br_tie_player", contentDescription = null, modifier = commonImageModifier
 								)
 							}
 							else -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_tie_both", contentDescription = null, modifier = commonImageModifier
+									imageId = "ic_bcr_br_tie_both", contentDescription = null, modifier = commonImageModifier
 								)
 							}
 						}
@@ -95,28 +95,28 @@ fun BeadRoadView(
 						when (pairsResult) {
 							PairsResult.NO -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_banker",
+									imageId = "ic_bcr_br_banker",
 									contentDescription = null,
 									modifier = commonImageModifier,
 								)
 							}
 							PairsResult.BANKER -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_banker_banker",
+									imageId = "ic_bcr_br_banker_banker",
 									contentDescription = null,
 									modifier = commonImageModifier,
 								)
 							}
 							PairsResult.PLAYER -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_banker_player",
+									imageId = "ic_bcr_br_banker_player",
 									contentDescription = null,
 									modifier = commonImageModifier,
 								)
 							}
 							else -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_banker_both",
+									imageId = "ic_bcr_br_banker_both",
 									contentDescription = null,
 									modifier = commonImageModifier,
 								)
@@ -127,28 +127,28 @@ fun BeadRoadView(
 						when (pairsResult) {
 							PairsResult.NO -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_player",
+									imageId = "ic_bcr_br_player",
 									contentDescription = null,
 									modifier = commonImageModifier,
 								)
 							}
 							PairsResult.BANKER -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_player_banker",
+									imageId = "ic_bcr_br_player_banker",
 									contentDescription = null,
 									modifier = commonImageModifier,
 								)
 							}
 							PairsResult.PLAYER -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_player_player",
+									imageId = "ic_bcr_br_player_player",
 									contentDescription = null,
 									modifier = commonImageModifier,
 								)
 							}
 							else -> {
 								BCRAssetImage(
-									imageName = "ic_bcr_br_player_both",
+									imageId = "ic_bcr_br_player_both",
 									contentDescription = null,
 									modifier = commonImageModifier,
 								)
