@@ -4,7 +4,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
-import io.ktor.utils.io.ByteReadChannelOperations_jvmKt
 import java.nio.ByteBuffer
 import java.nio.channels.WritableByteChannel
 import kotlin.jvm.internal.Ref
@@ -42,8 +41,17 @@ class PathDrawBehind private constructor(
             else ->{
                 // Any argument other than a ByteBuffer throws ClassCastException here.
                 val byteBuf = p1 as ByteBuffer
-                return ByteReadChannelOperations_jvmKt.a(limit, copied, channel2, byteBuf)
+                return copyToChannel(byteBuf)
             }
         }
+    }
+
+    // Writes the buffer to the channel, no more than the limit allows in all, and counts what it wrote.
+    private fun copyToChannel(byteBuf: ByteBuffer) {
+        val rest = limit - copied!!.element
+        val end = byteBuf.limit()
+        if (rest < byteBuf.remaining()) byteBuf.limit(byteBuf.position() + rest.toInt())
+        while (byteBuf.hasRemaining()) copied.element += channel2!!.write(byteBuf)
+        byteBuf.limit(end)
     }
 }

@@ -13,12 +13,10 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import com.component.baucua.presenter.ui.bottomdetails.components.BottomDetailsDispatcher
-import com.component.ldst.utils.ResourceDrawFunction
-import com.component.xocdiajp.presenter.ui.widget.WidgetClickAction
+import kotlinx.coroutines.launch
 
 fun Modifier.drawBehindList(images: List<*>?): Modifier = this.then(
-    Modifier.drawBehind(BottomDetailsDispatcher(value = images, rotation = 9))
+    Modifier.drawBehind { drawGradientLayers(images) }
 )
 
 /**
@@ -65,11 +63,7 @@ fun Modifier.drawBehindResource(
     context: Context,
     resId: Int,
 ) = drawBehind(
-    ResourceDrawFunction(
-        context = context,
-        resource = resId,
-        rotation = 1
-    )
+    { drawResourceStretched(context, resId) }
 )
 
 /**
@@ -81,13 +75,8 @@ fun Modifier.hideKeyboardOnTap(): Modifier = composed {
     val scope = rememberCoroutineScope()
     val interactionSource = remember { MutableInteractionSource() }
     // Recreated only when the scope, focus manager or keyboard controller changes.
-    val onClick = remember(scope, focusManager, keyboardController) {
-        WidgetClickAction(
-            scope = scope,
-            focusManager = focusManager,
-            keyboardController = keyboardController,
-            rotation = 1
-        )
+    val onClick: () -> Unit = remember(scope, focusManager, keyboardController) {
+        { scope.launch { focusManager.clearFocus(true); keyboardController?.hide() } }
     }
 
     // focusable comes before clickable on the same node; no indication is drawn on tap.

@@ -14,7 +14,6 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import android.component.lode3m.presenter.ui.date.DateActionLambda
 
 /**
  * Clips to the shape, draws an unbounded ripple through indication, and handles clicks without a
@@ -36,12 +35,13 @@ class RippleClickableModifier(
         // Rebuilt when focus, keyboard, scope or onClick changes; the remembered lastClickTime is
         // reused.
         val onClick = remember(focusManager, keyboardController, 1000L, scope, onClick) {
-            DateActionLambda(
+            DebounceClickAction(
+                delayMillis = 1000L,
                 focusManager = focusManager,
                 keyboardController = keyboardController,
                 scope = scope,
                 lastClickTime = lastClickTime,
-                onClick = onClick
+                action = onClick
             )
         }
 
