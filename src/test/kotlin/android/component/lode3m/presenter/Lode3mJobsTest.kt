@@ -1,0 +1,187 @@
+package android.component.lode3m.presenter
+
+import android.component.lode3m.Lode3mTestApplication
+import android.component.lode3m.data.manager.CallbackAction
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.SystemClock
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.test.core.app.ApplicationProvider
+import com.synotec.app.StartRunner
+import java.io.File
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Collections
+import java.util.TimeZone
+import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The lottery's jobs, run from its builder (as presentLode3m opens it) against the stand-in server, on a device in
+ * Vietnam at 09:00 of today, before the day's draws (16:15, 17:15, 18:15), the stand-in's clock set alike.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Lode3mTestApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Lode3mJobsTest {
+
+    private val vietnam = ZoneId.of("Asia/Ho_Chi_Minh")
+    private val today = LocalDate.now(vietnam)
+    private val dates = DateTimeFormatter.ofPattern("dd-MM-yyyy")
+    private lateinit var zone: TimeZone
+
+    @Before
+    fun setUp() {
+        zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone(vietnam))
+        val now = today.atTime(9, 0).atZone(vietnam).toInstant()
+        System.setProperty("stub.now", now.toString())
+        SystemClock.setCurrentTimeMillis(now.toEpochMilli())
+        // Frames come as the clock moves on, so the screens' endless animations (the loading spinners) leave the
+        // steps' waits room to end.
+        resumeComposeDispatch()
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // The device's network reaches the internet (the emulated one only names its transport).
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /**
+     * Compose's main-thread dispatcher outlives a test, and a dispatch it had posted when the last test ended was
+     * dropped with that test's looper: its flags say one is still on the way and it would post no other.
+     */
+    private fun resumeComposeDispatch() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] ?: return
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { name ->
+            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        TimeZone.setDefault(zone)
+        System.clearProperty("stub.now")
+    }
+
+    /** Runs the steps once the game has opened (the first step waits for the splash). */
+    private fun run(name: String, token: String, vararg steps: String) = StartRunner(
+        "presentLode3m", null, listOf("wait:3") + steps, File("target/start-lode3m/$name"),
+        opening = { context -> LD3MBuilder.builder(context).setToken(token).build() },
+    ).run()
+
+    /** The screen's text after the given step (0: once the game has opened). */
+    private fun screen(outcome: StartRunner.Outcome, step: Int) = outcome.screens[step + 1]
+
+    @Test
+    fun opensTheGameAndAnEmptyTokenClosesIt() {
+        val outcome = run("open", "token-open")
+        val log = outcome.serverLog.joinToString("\n")
+        assertTrue(log, "assets-cdn.example/assets/ld-ld3m/" in log)
+        assertTrue(log, "/user?token=token-open" in log)
+        assertTrue(log, "/lotte/cities?date=${today.format(dates)}" in log)
+        assertTrue(log, "/lotte/categories/nam?region=nam" in log)
+        val home = screen(outcome, 0)
+        listOf("500,000", "Lô 2 số", "Đề đặc biệt", "Đánh đề").forEach { assertTrue(home, it in home) }
+        // The type the app leaves out is not offered.
+        assertFalse(home, "Fan tan" in home)
+
+        val closed = run("open-empty-token", "")
+        assertFalse(closed.serverLog.joinToString(), closed.serverLog.any { "/user" in it })
+        assertFalse("Lô 2 số" in screen(closed, 0))
+    }
+
+    @Test
+    fun placesABetAndRefusesOneOverTheBalance() {
+        val outcome = run(
+            "bet", "token-bet",
+            "tap:1", "tap:2", "tap:ĐẶT CƯỢC",
+            // 19K a number on 12 (paid 18 times in the south) is 342K; 199K would be 3,582K, over the balance of 500K:
+            // refused, the amount stays 19K.
+            "tap:9", "tap:9",
+            "tap:XÁC NHẬN", "wait:1",
+        )
+        val refused = screen(outcome, 5)
+        assertTrue(refused, "Số dư không đủ" in refused)
+        assertTrue(refused, "342 K" in refused)
+        assertEquals(outcome.serverLog.joinToString("\n"), 1,
+            outcome.serverLog.count { "POST https://api.ld-ld3m.example/lotte/order?token=token-bet -> 200" in it })
+        val done = screen(outcome, 7)
+        assertTrue(done, "ĐẶT CƯỢC THÀNH CÔNG" in done)
+        assertTrue(done, "158,000" in done)
+    }
+
+    @Test
+    fun listsTheBetsOfTheDay() {
+        val outcome = run("history", "token-history", "tap:3", "tap:4", "tap:ĐẶT CƯỢC", "tap:XÁC NHẬN", "wait:1", "tap:OK", "tap:Lịch sử", "wait:2")
+        assertTrue(outcome.serverLog.any { "/user/history-by-date?token=token-history&date=${today.format(dates)}&page=0&limit=30" in it })
+        val history = screen(outcome, 8)
+        assertTrue(history, "34" in history)
+        assertTrue(history, "Lô 2 số" in history)
+    }
+
+    @Test
+    fun showsTheLastDrawAndFiltersItsNumbers() {
+        val outcome = run("results", "token-results", "tap:Kết quả", "wait:1", "tap:2 số")
+        val yesterday = today.minusDays(1).format(dates)
+        val log = outcome.serverLog.joinToString("\n")
+        assertTrue(log, "/lotte/lastdate" in log)
+        assertTrue(log, "/lotte/cities?date=$yesterday" in log)
+        assertTrue(log, outcome.serverLog.any { "/lotte/results?city=" in it && "date=$yesterday" in it })
+        val table = screen(outcome, 2)
+        assertTrue(table, "Giải đặc biệt" in table)
+    }
+
+    @Test
+    fun showsTheStatisticsOfACity() {
+        val outcome = run("statistics", "token-stats", "tap:Thống kê", "wait:2")
+        val log = outcome.serverLog.joinToString("\n")
+        assertTrue(log, "/lotte/all-provinces" in log)
+        assertTrue(log, "/lotte/stats?city_id=1&size=50" in log)
+        val stats = screen(outcome, 2)
+        assertTrue(stats, "Xuất hiện nhiều" in stats)
+    }
+
+    @Test
+    fun depositAsksTheLobbyAndCloses() {
+        val actions = Collections.synchronizedList(mutableListOf<CallbackAction>())
+        val scope = CoroutineScope(Dispatchers.Default)
+        val manager = ApplicationProvider.getApplicationContext<Lode3mTestApplication>().singleton.actionManager
+        scope.launch { manager.actions.collect { actions += it } }
+        try {
+            val outcome = run("deposit", "token-deposit", "tap:Nạp tiền", "wait:1")
+            assertEquals(listOf(CallbackAction.DEPOSIT), actions.toList())
+            assertFalse("Đánh đề" in screen(outcome, 2))
+        } finally {
+            scope.cancel()
+        }
+    }
+
+    @Test
+    fun backLeavesTheGame() {
+        val outcome = run("back", "token-back", "tap:Quay lại")
+        assertTrue("Đánh đề" in screen(outcome, 0))
+        assertFalse("Đánh đề" in screen(outcome, 1))
+    }
+}
