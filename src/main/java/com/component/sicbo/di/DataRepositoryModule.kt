@@ -40,7 +40,7 @@ object DataRepositoryModule {
     GameChatWssManagerImpl(
       bcGameAuthSource,
       httpClient = HttpClientFactory.createHttpClient(cacheManager, false),
-      querryParam = "&room_id=sicbo_77783",
+      roomWssHost = "&room_id=sicbo_77783",
       settingManager = settingManager,
     )
 

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -84,7 +85,7 @@ class SBActivity : Hilt_SBActivity() {
                         "sicbo",
                         "https://cdn.games.example/minigames/bundle/sicbo_asset.zip",
                         1,
-                        onError = {
+                        onClose = {
                             finishAndRemoveTask()
                         },
                     ) {
@@ -94,7 +95,7 @@ class SBActivity : Hilt_SBActivity() {
                             modifier = Modifier.fillMaxSize(),
                             appToken = intent.getStringExtra(APP_TOKEN) ?: "",
                             appHost = intent.getStringExtra(APP_HOST) ?: "",
-                            onCloseGame = {
+                            onNavigateBack = {
                                 finishAndRemoveTask()
                             },
                         )
@@ -109,4 +110,12 @@ class SBActivity : Hilt_SBActivity() {
         val token = intent.getStringExtra(TP_TOKEN) ?: ""
         viewModel.trySendAction(SBAction.StartComponent(token))
     }
+}
+
+/**
+ * The activity's sound player for the composables below it; reading it where none was provided
+ * fails.
+ */
+val LocalPlayerEffectManager = staticCompositionLocalOf<PlayerEffectManager> {
+    error("PlayerEffectManager not provided")
 }

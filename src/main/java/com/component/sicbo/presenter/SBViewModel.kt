@@ -10,7 +10,7 @@ import app.viewmodel.BaseViewModel
 @HiltViewModel
 class SBViewModel @Inject constructor(
     private val cacheManager: CacheManager,
-) : BaseViewModel<SBAction>(Unit) {
+) : BaseViewModel<Unit, SBAction, Unit>(Unit) {
     companion object {
         const val IS_STAGING = false
     }

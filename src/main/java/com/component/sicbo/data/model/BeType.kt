@@ -91,6 +91,11 @@ sealed class BeType {
         }
 
         /**
+         * The same lookup with the wire key as receiver.
+         */
+        fun String.getBeTypeFromString(): BeType? = getBeTypeFromString(this)
+
+        /**
          * Reverses getBeName. The match is exact and case-sensitive, so "Small" or " small"
          * returns null, as does any unknown key.
          */

@@ -8,3 +8,10 @@ data class Multiplier(
     val value: Long,
     val pairNum: Int? = null
 )
+
+/**
+ * Builds a Multiplier under the names the parser uses: official is the bet type, multiplier the
+ * value and overAllNumbers the count of dice that supplied a single-face bet's value.
+ */
+fun Multiplier(official: BeType, multiplier: Number, overAllNumbers: Int? = null): Multiplier =
+    Multiplier(beType = official, value = multiplier.toLong(), pairNum = overAllNumbers)

@@ -39,7 +39,7 @@ object HomeParser {
             page = rounds.page,
             total = rounds.total,
             pageSize = rounds.pageSize,
-            data = rounds.data.map {
+            listBeHistoryPerRound = rounds.data.map {
                 it.toBeHistoryPerRound()
             }
         )
@@ -56,7 +56,7 @@ object HomeParser {
             val beAmount = it.beAmount.toCurrencyFormat()
             BeItem(
                 beType = it.beOption.getBeTypeFromString(),
-                beAmount = beAmount
+                amount = beAmount
             )
         }.toMutableList()
 
@@ -158,44 +158,44 @@ object HomeParser {
         // A net of exactly 0 counts as WIN. It is shown as "+" followed by the formatted 0.
         return BeHistoryPerRound(
             status = if (winLoss < 0) Status.LOSE else Status.WIN,
-            id = roundNumber.toString(),
-            date = bets.minByOrNull {
+            roundNumber = roundNumber.toString(),
+            time = bets.minByOrNull {
                 // Picks the bet with the smallest createdAt as the round date. Any bet with a null
                 // createdAt throws a NullPointerException here. A round with no bets gets an empty
                 // date string.
                 it.createdAt!!
             }?.createdAt?.toFormattedDate() ?: "",
-            bigSmall = bigSmall,
-            triple = beItems.firstOrNull {
+            listEvenOdd = bigSmall,
+            anyTriple = beItems.firstOrNull {
                 // Only the first Triple bet is kept. The field is null when the round has no
                 // Triple bet.
                 it.beType == BeType.Triple
             },
-            points = points,
-            dices = dices,
-            doubleDice = doubleDice,
-            bigOrSmall = bigOrSmallBet,
-            sameDice = sameDice,
-            tripleDice = tripleDice,
-            totalAmount = run {
+            listSumPoint = points,
+            listOneDice = dices,
+            listTwoDice = doubleDice,
+            listBigSmall = bigOrSmallBet,
+            listPair = sameDice,
+            listTriple = tripleDice,
+            total = run {
                 // The full stake of the round, whatever the outcome. This is the same sum
                 // subtracted in winLoss.
                 val beAmount = bets.sumOf { bet -> bet.beAmount }
                 beAmount.toCurrencyFormat()
             },
-            rollResult = roundResult.map {
+            result = roundResult.map {
                 // Each result element is parsed through its string form. An element that is not an
                 // integer throws NumberFormatException. For a string such as "356" this gives [3,
                 // 5, 6].
                 it.toString().toInt()
             },
 
-            winLoss = if (winLoss >= 0) {
+            payment = if (winLoss >= 0) {
                 "+${winLoss.absoluteValue.toCurrencyFormat()}"
             } else {
                 "-${winLoss.absoluteValue.toCurrencyFormat()}"
             },
-            multipliers = multipliers?.toMultipliers() ?: emptyList()
+            multiplier = multipliers?.toMultipliers() ?: emptyList()
         )
     }
 
@@ -310,8 +310,8 @@ object HomeParser {
             timer = timer,
             state = RoundState.fromString(this.state),
             multipliers = this.multipliers?.toMultipliers() ?: emptyList(),
-            chips = this.tableBets.toTableBets(),
-            rollResult = this.result?.map { char ->
+            tableBets = this.tableBets.toTableBets(),
+            result = this.result?.map { char ->
                 char.toString().toInt()
             }
         )

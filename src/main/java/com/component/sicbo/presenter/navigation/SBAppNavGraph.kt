@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.component.sicbo.presenter.ui.home.homeScreen
-import com.component.sicbo.presenter.ui.root.rootNavController
+import com.component.sicbo.presenter.ui.root.RootNavController
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 
 @Composable
@@ -32,7 +32,7 @@ fun SBAppNavGraph(
 
     // Screens inside reach this controller through rootNavController rather than taking it as a
     // parameter.
-    CompositionLocalProvider(rootNavController provides navController) {
+    CompositionLocalProvider(RootNavController provides navController) {
         Column(
             modifier = modifier,
             verticalArrangement = Arrangement.Top,

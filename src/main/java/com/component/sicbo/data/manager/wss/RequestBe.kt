@@ -12,7 +12,7 @@ import com.google.gson.Gson
 fun SBGameWssManagerImpl.requestBe(beList: List<BeAmount>) {
     val mapConverted = beList.map {
         BeAmountRequest(
-            name = BeType.getBeName(it.type),
+            type = BeType.getBeName(it.type),
             amount = it.amount
         )
     }

@@ -4,17 +4,22 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import com.component.common.data.model.Error
 import com.component.sicbo.data.model.BeAmount
+import com.component.sicbo.data.model.BeHistory
+import com.component.sicbo.data.model.Histories
+import com.component.sicbo.data.model.Round
+import com.component.sicbo.data.model.WinEvent
+import com.component.common.data.model.UserInfo
 import core.api.a.mini.manager.wss.MiniGameWssManager
 
 interface SBGameWssManager : MiniGameWssManager {
     val round: Flow<Round?>
-    val userBeAmounts: Flow<List<UserBet>>
-    val lastUserBeAmounts: Flow<List<UserBet>>
-    val userInfo: Flow<UserBetInfo?>
-    val histories: Flow<History?>
-    val beHistories: Flow<List<BeHistory>>
-    val newRoundEvent: Flow<Event>
-    val finishRoundEvent: Flow<Event>
+    val userBeAmounts: Flow<List<BeAmount>?>
+    val lastUserBeAmounts: Flow<List<BeAmount>?>
+    val userInfo: Flow<UserInfo?>
+    val histories: Flow<Histories?>
+    val beHistories: Flow<BeHistory>
+    val newRoundEvent: Flow<Unit>
+    val finishRoundEvent: Flow<Unit>
 
     fun requestTip(amount: Long)
     fun requestBe(beList: List<BeAmount>)
@@ -30,5 +35,5 @@ interface SBGameWssManager : MiniGameWssManager {
     val channelError: Flow<Error>
 
     // Event
-    val winEventChannel: Channel<WinEventArgs>
+    val winEventChannel: Channel<WinEvent>
 }

@@ -51,10 +51,10 @@ class SBGameWssManagerImpl(
         get() {
             // A null or empty setting falls back to the built-in URL. Both end where the token is
             // appended.
-            val baseUrl = if (settingManager.sbGameUrl.isNullOrEmpty()) {
+            val baseUrl = if (settingManager.getSBGameUrl().isNullOrEmpty()) {
                 "wss://sicbo-api.example/ws?tableId=77783&token="
             } else {
-                settingManager.sbGameUrl
+                settingManager.getSBGameUrl()
             }
             // the game token is appended after logging so it never ends up in the log
             Timber.d(baseUrl)
@@ -70,39 +70,38 @@ class SBGameWssManagerImpl(
      * replay = 1 gives late collectors the latest value.
      */
     private val _userInfo = MutableSharedFlow<UserInfo?>(replay = 1)
-    override fun getUserInfo(): Flow<UserInfo?> = _userInfo
+    override val userInfo: Flow<UserInfo?> get() = _userInfo
     private val _round = MutableSharedFlow<Round?>(replay = 1)
-    override fun getRound(): Flow<Round?> = _round
-    private val _channelError = MutableSharedFlow<Error>()
+    override val round: Flow<Round?> get() = _round
+    internal val _channelError = MutableSharedFlow<Error>()
     private val _histories = MutableStateFlow<Histories?>(null)
-    override fun getHistories(): Flow<Histories?> = _histories
+    override val histories: Flow<Histories?> get() = _histories
     private val _beHistories = MutableSharedFlow<BeHistory>(replay = 1)
-    override fun getBeHistories(): Flow<BeHistory> = _beHistories
+    override val beHistories: Flow<BeHistory> get() = _beHistories
     private val _userBeAmounts = MutableStateFlow<List<BeAmount>?>(BeAmount.INITIAL_LIST)
-    override fun getUserBeAmounts(): Flow<List<BeAmount>?> = _userBeAmounts
+    override val userBeAmounts: Flow<List<BeAmount>?> get() = _userBeAmounts
 
     /**
      * Keeps only the latest round's bets, and emit never suspends.
      */
     private val _lastUserBeAmounts =
         MutableSharedFlow<List<BeAmount>?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
-    override fun getLastUserBeAmounts(): Flow<List<BeAmount>?> = _lastUserBeAmounts
+    override val lastUserBeAmounts: Flow<List<BeAmount>?> get() = _lastUserBeAmounts
     /**
      * CONFLATED merges repeated events that arrive before collection into one, and trySend never
      * suspends.
      */
     private val _finishRoundEvent = Channel<Unit>(Channel.CONFLATED)
-    override fun getFinishRoundEvent(): Flow<Unit> = _finishRoundEvent.receiveAsFlow()
+    override val finishRoundEvent: Flow<Unit> get() = _finishRoundEvent.receiveAsFlow()
 
     private val _newRoundEvent = Channel<Unit>(Channel.CONFLATED)
-    override fun getNewRoundEvent(): Flow<Unit> = _newRoundEvent.receiveAsFlow()
+    override val newRoundEvent: Flow<Unit> get() = _newRoundEvent.receiveAsFlow()
 
     /**
      * This is a rendezvous channel, so trySend drops the event unless a receiver is already
      * waiting.
      */
-    private val winEventChannel = Channel<WinEvent>()
-    override fun getWinEventChannel(): Channel<WinEvent> = winEventChannel
+    override val winEventChannel = Channel<WinEvent>()
     private var isAlreadySendWinEvent = false // the current round's result was already sent
     /**
      * Stays 0 until a History or BalanceUpdated message arrives, so until then any bet check with
@@ -137,12 +136,12 @@ class SBGameWssManagerImpl(
                 beAmountSum += it.amount
             }
             if (beAmountSum > currentBalance) {
-                val error = Error(typeError = TypeError.NOT_ENOUGH_BALANCE)
+                val error = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                 // _channelError has no replay or buffer, so emit can suspend until every collector
                 // takes the error. A separate coroutine keeps this caller from waiting.
                 dataScope.launch { _channelError.emit(error) }
             } else {
-                getLastUserBeAmounts().first()?.let {
+                lastUserBeAmounts.first()?.let {
                     val request = BeRequest(
                         200,
                         "77783",
@@ -166,13 +165,13 @@ class SBGameWssManagerImpl(
             // and twice their sum is checked against the balance. For example, last bets of 100
             // and 50 need a balance of at least 300. Otherwise the current amounts are sent after
             // checking their plain sum.
-            val list = getUserBeAmounts().first()?.filter { it.amount != 0.toBigInteger().toLong() }
+            val list = userBeAmounts.first()?.filter { it.amount != 0.toBigInteger().toLong() }
             if (list.isNullOrEmpty()) {
                 _lastUserBeAmounts.first()?.forEach {
                     beAmountSum += it.amount
                 }
                 if (beAmountSum * 2 > currentBalance) {
-                    val error = Error(typeError = TypeError.NOT_ENOUGH_BALANCE)
+                    val error = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                     dataScope.launch { _channelError.emit(error) }
                 } else {
                     _lastUserBeAmounts.first()?.let {
@@ -191,15 +190,15 @@ class SBGameWssManagerImpl(
                 }
                 return@launch
             }
-            getUserBeAmounts().first()?.forEach {
+            userBeAmounts.first()?.forEach {
                 beAmountSum += it.amount
             }
             if (beAmountSum > currentBalance) {
-                val error = Error(typeError = TypeError.NOT_ENOUGH_BALANCE)
+                val error = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                 dataScope.launch { _channelError.emit(error) }
                 return@launch
             }
-            getUserBeAmounts().first()?.let {
+            userBeAmounts.first()?.let {
                 val request = BeRequest(
                     200,
                     "77783",
@@ -254,7 +253,7 @@ class SBGameWssManagerImpl(
                 SBWssCommand.GameCode.BetResult.value -> { // receiveBe
                     val beResponse = Gson().fromJson(data, BeResponse::class.java)
                     // Without a local bet list the reply is ignored.
-                    val list = getUserBeAmounts().first() ?: return
+                    val list = userBeAmounts.first() ?: return
                     // Bets are keyed by name on the wire. Types missing from the reply keep their
                     // current amount, so the list keeps its length and order.
                     val bets = beResponse.bets.mapKeys { BeType.getBeTypeFromString(it.key) }
@@ -273,7 +272,7 @@ class SBGameWssManagerImpl(
                     val balanceResponse = Gson().fromJson(data, BalanceResponse::class.java)
                     // Copies from the replayed user info; if none has arrived yet, null is
                     // emitted.
-                    val newUserInfo = getUserInfo().first()?.copy(balance = balanceResponse.balance)
+                    val newUserInfo = userInfo.first()?.copy(balance = balanceResponse.balance.toDouble())
                     _userInfo.emit(newUserInfo)
                     // Keeps the balance used by the bet checks in beAgain and doubleBe in step
                     // with the user info.
@@ -289,9 +288,9 @@ class SBGameWssManagerImpl(
                     // A non-integer entry throws, and the outer catch drops the rest of the
                     // message.
                     val resultList = finishRoundResponse.result.map { it.toString().toInt() }
-                    val lastRound = getRound().first()
-                    val oldHistories = getHistories().first()
-                    _round.emit(getRound().first()?.copy(result = resultList))
+                    val lastRound = round.first()
+                    val oldHistories = histories.first()
+                    _round.emit(round.first()?.copy(result = resultList))
                     if (oldHistories != null) {
                         val newList = mutableListOf<History>()
                         newList.add(
@@ -319,7 +318,7 @@ class SBGameWssManagerImpl(
                         WinEvent(
                             resultList,
                             finishRoundResponse.win?.let { winTableResponse ->
-                                HomeParser.toTableBets(winTableResponse)
+                                with(HomeParser) { winTableResponse.toTableBets() }
                             }
                         )
                     )
@@ -327,7 +326,7 @@ class SBGameWssManagerImpl(
 
                 SBWssCommand.GameCode.History.value -> { // receiveHistory
                     val historiesResponse = Gson().fromJson(data, HistoriesResponse::class.java)
-                    val historyFlow = HomeParser.toHistories(historiesResponse)
+                    val historyFlow = with(HomeParser) { historiesResponse.toHistories() }
                     // userBets is parsed on its own. If it is missing or malformed, the bets fall
                     // back to INITIAL_LIST and the rest of the message is still handled.
                     val bets: Map<String, Long>? = try {
@@ -343,7 +342,7 @@ class SBGameWssManagerImpl(
                         null
                     }
                     if (bets != null) {
-                        val list = getUserBeAmounts().first() ?: return
+                        val list = userBeAmounts.first() ?: return
                         val betsByType = bets.mapKeys { BeType.getBeTypeFromString(it.key) }
                         val result = list.map {
                             val newAmount = betsByType[it.type]
@@ -371,7 +370,7 @@ class SBGameWssManagerImpl(
                 SBWssCommand.GameCode.Update.value -> { // receiveUpdate
                     val roundResponse = Gson().fromJson(data, RoundResponse::class.java)
                     Timber.i("roundResponse $roundResponse")
-                    val round = HomeParser.toRound(roundResponse)
+                    val round = with(HomeParser) { roundResponse.toRound() }
                     // The first Update after construction only records the round number, so it
                     // never fires a new-round event.
                     if (currentRound == -1L) {
@@ -391,7 +390,7 @@ class SBGameWssManagerImpl(
                     if (currentRound < roundResponse.roundNumber && currentRound != -1L) {
                         isAlreadySendWinEvent = false
                         _newRoundEvent.trySend(Unit)
-                        _lastUserBeAmounts.emit(getUserBeAmounts().first() ?: emptyList())
+                        _lastUserBeAmounts.emit(userBeAmounts.first() ?: emptyList())
                         _userBeAmounts.emit(BeAmount.INITIAL_LIST)
                         currentRound = round.roundNumber
                     } // 新局
@@ -401,7 +400,7 @@ class SBGameWssManagerImpl(
                 SBWssCommand.GameCode.BeHistory.value -> { // receiveBeHistory
                     val beHistoriesResponse =
                         Gson().fromJson(data, BeHistoriesResponse::class.java)
-                    val beHistories = HomeParser.toBeHistories(beHistoriesResponse)
+                    val beHistories = with(HomeParser) { beHistoriesResponse.toBeHistories() }
                     _beHistories.emit(beHistories)
                 }
 
@@ -412,17 +411,17 @@ class SBGameWssManagerImpl(
 
                 SBWssCommand.GameCode.Unauthorized.value,
                 SBWssCommand.GameCode.TokenConflict.value -> { // receiveConnectFailed
-                    val error = Error(typeError = TypeError.TOKEN_CONFLICT)
+                    val error = Error(error = TypeError.TOKEN_CONFLICT)
                     dataScope.launch { _channelError.emit(error) }
                 }
 
                 SBWssCommand.GameCode.Maintenance.value -> { // receiveMaintenance
-                    val error = Error(typeError = TypeError.MAINTENANCE)
+                    val error = Error(error = TypeError.MAINTENANCE)
                     dataScope.launch { _channelError.emit(error) }
                 }
 
                 SBWssCommand.GameCode.TransactionProhibited.value -> {
-                    val error = Error(typeError = TypeError.TRANSACTION_PROHIBITED)
+                    val error = Error(error = TypeError.TRANSACTION_PROHIBITED)
                     dataScope.launch { _channelError.emit(error) }
                 }
 

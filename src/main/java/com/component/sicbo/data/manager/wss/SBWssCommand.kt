@@ -1,5 +1,8 @@
 package com.component.sicbo.data.manager.wss
 
+import com.component.common.network.model.request.TipRequest
+import com.google.gson.Gson
+
 object SBWssCommand {
 
     /**
@@ -57,5 +60,12 @@ object SBWssCommand {
         // Built with a string template, so page and pageSize appear as bare JSON numbers; the
         // table id is the same fixed one used in GAME_FIRST_ACTIVE_COMMAND.
         return "{\"code\":218,\"tableId\":\"77783\",\"page\":$page,\"pageSize\":$pageSize}"
+    }
+
+    /**
+     * - Action: Tip the dealer, on the same table and chat room as the other commands.
+     */
+    fun getTipCommand(amount: Long): String {
+        return Gson().toJson(TipRequest(amount, GameCode.TipDealer.value, "sicbo_77783", "77783"))
     }
 }

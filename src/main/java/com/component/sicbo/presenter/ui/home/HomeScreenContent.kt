@@ -62,7 +62,7 @@ fun HomeScreenContent(
     onLoadMoreHistory: () -> Unit,
     onShowError: (ErrorToast) -> Unit = {},
     onReload: () -> Unit = {},
-    onSave: (String, VoiceMode, SelectableChip, Int) -> Unit,
+    onSave: (List<SelectableChip>, Float, Float) -> Unit,
     ) {
     // This can be null when no software keyboard controller is available, so it is used with ?.
     // below.
@@ -93,48 +93,48 @@ fun HomeScreenContent(
                     onBackAction()
                     keyboardController?.hide()
                 },
-                volume = state.currentVoice,
-                isVolumeOn = state.isVolumeOn,
-                gameType = "sicbo",
-                streamName = "sb_77783",
+                currentVoice = state.currentVoice,
+                isOnVolume = state.isVolumeOn,
+                folderSpineName = "sicbo",
+                gameId = "sb_77783",
                 networkStatus = state.networkStatus,
-                assetFolder = "sicbo",
-                webviewReload = state.webviewReload,
-                liveStreamHost = state.liveStreamHost,
-                height = 40.dp,
-                loadingBackground = "img_sb_background_loading",
-                mainBackground = "img_sb_background_main",
-                loadingSpine = SpineConstant.PlayerLoading,
-                onReload = onReload
+                backgroundFolderName = "sicbo",
+                reloadWebView = state.webviewReload,
+                url = state.liveStreamHost,
+                paddingLoadingHorizontal = 40.dp,
+                loadingImage = "img_sb_background_loading",
+                backgroundLoadingImage = "img_sb_background_main",
+                animLoading = SpineConstant.PlayerLoading,
+                onWebviewReloaded = onReload
             )
 
             // Both onSelectChip and onChipPositioned overwrite dragOffset, so whichever reported
             // last is the start point of the next flying chip.
             SBContentView(
                 modifier = Modifier,
-                beAgainEnable = state.isBeAgainEnable,
-                doubleEnable = state.isDoubleEnable,
-                expandBottomLayout = state.isExpandBottomLayout,
-                viewerCount = state.viewerCount,
-                timeLeft = state.timeLeft,
-                dealer = state.dealer ?: "",
-                balance = state.balance,
+                enable = state.isBeAgainEnable,
+                keyBoardExpended = state.isDoubleEnable,
+                keyboardDismissed = state.isExpandBottomLayout,
+                index = state.viewerCount,
+                gameRound = state.timeLeft,
+                dealerName = state.dealer ?: "",
+                totalWinLose = state.balance,
                 multiplier = state.multiplier,
-                totalBe = state.totalBe,
+                sumAmount = state.totalBe,
                 beDetailList = state.beDetailList,
                 listBeChip = state.listBeChip,
                 roundState = state.roundState,
-                result = state.result,
-                onBetTap = onBet,
-                onClear = onClear,
-                onSelectChip = { be, offset ->
+                listResult = state.result,
+                onKeyboardDismiss = onBet,
+                onTapDefault = onClear,
+                onBetChipTap = { be, offset ->
                     onSelectBeChip(be)
                     dragOffset = offset
                 },
-                onExpandChange = {
+                onKeyBoardExpendedChange = {
                     onUpdateExpandBottomLayout(it)
                 },
-                onSelectBeType = { type, offset ->
+                onBetTap = { type, offset ->
                     if (type != null) {
                         // A null type skips onSelectType, but a chip can still fly if the balance
                         // check passes.
@@ -157,14 +157,14 @@ fun HomeScreenContent(
                         )
                     }
                 },
-                onUndo = {
+                onBottomViewTap = {
                     onUndo()
                 },
-                onBackAction = onBackAction,
-                onChipPositioned = {
+                onTableTap = onBackAction,
+                onDragStart = {
                     dragOffset = it
                 },
-                onShowError = onShowError
+                onShowToast = onShowError
             )
 
             // A missing roundId or dealer is shown as an empty string rather than hiding the bar.
@@ -174,21 +174,21 @@ fun HomeScreenContent(
                     .padding(top = 12.dp),
                 roundId = state.roundId ?: "",
                 dealer = state.dealer ?: "",
-                title = stringResource(R.string.text_sb_big_win)
+                appName = stringResource(R.string.text_sb_big_win)
             )
 
             SettingView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 12.dp),
-                isVolumeOn = state.isVolumeOn,
-                isExpandSetting = state.isExpandSetting,
+                isSoundOn = state.isVolumeOn,
+                isMenuOpen = state.isExpandSetting,
                 playerEffectManager = LocalPlayerEffectManager.current,
-                collapseBackground = Brush.radialGradient(
+                backgroundVolume = Brush.radialGradient(
                     listOf(Color(0xFF11303D), Color(0xFF031B25))
                 ),
-                menuBackgroundColor = ThemeColor.background.bgXocdia.toColor(),
-                expandBackground = Brush.radialGradient(
+                backgroundColor = ThemeColor.background.bgXocdia.toColor(),
+                menuGradientBrush = Brush.radialGradient(
                     listOf(Color(0xFF11303D), Color(0xFF031B25))
                 ),
                 onVolumeClick = {
@@ -200,13 +200,13 @@ fun HomeScreenContent(
                 onHistoryClick = {
                     onShowBottomSheet(TypeBottomSheet.BE_HISTORY)
                 },
-                onInstructionClick = {
+                onQuestionClick = {
                     onShowBottomSheet(TypeBottomSheet.INSTRUCTION)
                 },
-                onBackClick = {
+                onExitClick = {
                     onNavigateBack()
                 },
-                onExpandSettingChange = {
+                onExpand = {
                     onMenuChange(it)
                 }
             )
@@ -216,10 +216,10 @@ fun HomeScreenContent(
             when (state.typeShowBottomSheet) {
                 TypeBottomSheet.COMMON_SETTING -> {
                     CommonSettingBottomSheet(
-                        initListChip = state.listConfigChip,
-                        initMode = state.currentVoice,
-                        initSelectedChip = state.currentEffect,
-                        highlightColor = Color(0xFFD58936),
+                        listChips = state.listConfigChip,
+                        currentVoice = state.currentVoice,
+                        currentEffect = state.currentEffect,
+                        buttonColor = Color(0xFFD58936),
                         playerEffectManager = LocalPlayerEffectManager.current,
                         backgroundColor = Color(0xFF102730),
                         onDismiss = {
@@ -233,13 +233,13 @@ fun HomeScreenContent(
                     // A null beHistories is shown as an empty list. Loading state comes only from
                     // the two history flags.
                     BeHistoryBottomSheet(
-                        isFirstLoading = state.isHistoryLoading,
-                        listBeHistory = state.beHistories?.listBeHistoryPerRound.orEmpty(),
+                        isHistoryLoading = state.isHistoryLoading,
+                        beHistories = state.beHistories?.listBeHistoryPerRound.orEmpty(),
                         isLoadingMore = state.isHistoryLoadingMore,
                         onDismiss = {
                             onShowBottomSheet(TypeBottomSheet.NONE)
                         },
-                        loadMore = {
+                        onLoadMore = {
                             onLoadMoreHistory()
                         }
                     )
@@ -265,7 +265,7 @@ fun HomeScreenContent(
             // finished chip does not restart the others. The chip removes itself by instance when
             // its animation completes.
             FlyingChipAnimation(
-                chip = flyingChip,
+                chipState = flyingChip,
                 onAnimationComplete = {
                     flyingChips.remove(flyingChip)
                 }

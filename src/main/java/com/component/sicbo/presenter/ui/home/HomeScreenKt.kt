@@ -95,8 +95,8 @@ fun HomeScreen(
             }
         )
         AlertDialogView(
-            dialogError = state.dialogError,
-            playerEffectManager = LocalPlayerEffectManager.current,
+            error = state.dialogError,
+            manager = LocalPlayerEffectManager.current,
             onDismiss = {
                 // Authentication and session errors leave the game; any other error is just dismissed
                 when (state.dialogError) {
@@ -112,7 +112,7 @@ fun HomeScreen(
         ToastView(
             visible = state.errorToast != null,
             modifier = Modifier.padding(top = paddingError),
-            errorToast = state.errorToast
+            toast = state.errorToast
         )
         // While `result` is null the overlay is not composed at all, so clearing `result` removes
         // it at once without the fade-out.

@@ -1,5 +1,6 @@
 package com.component.sicbo.presenter.ui.home
 
+import com.component.sicbo.data.model.BeAmount
 import kotlinx.coroutines.flow.FlowCollector
 
 class LastUserBeAmountsEmitter(
@@ -11,7 +12,7 @@ class LastUserBeAmountsEmitter(
      */
     override suspend fun emit(value: Any?) {
         downstream.emit(
-            HomeAction.Internal.LastUserBeAmountsUpdated(value as List<*>)
+            HomeAction.Internal.LastUserBeAmountsUpdated(value as List<BeAmount>)
         )
     }
 }

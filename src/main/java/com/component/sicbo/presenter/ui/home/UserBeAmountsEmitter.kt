@@ -1,5 +1,6 @@
 package com.component.sicbo.presenter.ui.home
 
+import com.component.sicbo.data.model.BeAmount
 import kotlinx.coroutines.flow.FlowCollector
 
 class UserBeAmountsEmitter(
@@ -11,7 +12,7 @@ class UserBeAmountsEmitter(
      */
     override suspend fun emit(value: Any?) {
         downstream.emit(
-            HomeAction.Internal.BeResultUpdated(value as List<*>)
+            HomeAction.Internal.BeResultUpdated(value as List<BeAmount>)
         )
     }
 }

@@ -14,7 +14,7 @@ import com.component.common.ui.bottomdetails.chat.ChatViewAction
 import com.component.common.ui.bottomdetails.model.BottomSheetType
 import com.component.common.ui.bottomdetails.model.TipDisplayItem
 import com.component.common.ui.model.ErrorToast
-import com.component.sicbo.presenter.localPlayerEffectManager
+import com.component.sicbo.presenter.LocalPlayerEffectManager
 import com.component.sicbo.presenter.ui.home.HomeAction
 import com.component.sicbo.presenter.ui.home.HomeState
 import com.component.sicbo.presenter.ui.home.HomeViewModel
@@ -46,7 +46,7 @@ fun BottomDetailsView(
     val emojiAtlas = detailState.emojiAtlas
     val atlasBitmap = detailState.atlasBitmap
     val recentEmojiIds = detailState.recentEmojiIds
-    val playerEffectManager = localPlayerEffectManager.current
+    val playerEffectManager = LocalPlayerEffectManager.current
     // isBanned is nullable. Only an explicit true passes the user id; false or null mean not
     // banned.
     val currentUserBannedInChat = if (detailState.isBanned == true) detailState.userId else null
