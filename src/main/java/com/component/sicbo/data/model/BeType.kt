@@ -93,6 +93,7 @@ sealed class BeType {
         /**
          * The same lookup with the wire key as receiver.
          */
+        @JvmName("getBeTypeFromKey")
         fun String.getBeTypeFromString(): BeType? = getBeTypeFromString(this)
 
         /**

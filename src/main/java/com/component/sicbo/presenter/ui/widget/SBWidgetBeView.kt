@@ -26,7 +26,7 @@ public fun SBWidgetBeView(
     resultList: List<BeType>,
     multiplier: List<Multiplier>,
     beDetailList: List<BeDetail>,
-    state: RoundState,
+    state: RoundState?,
     numbers: List<Int>? = null,
     onBeTypeClick: (BeType) -> Unit = { },
     onChipSelect: (ChipType) -> Unit = { },

@@ -1,5 +1,6 @@
 package com.component.sicbo.presenter.ui.widget
 
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
@@ -158,21 +159,21 @@ fun SBWidgetMultiplierView(
             OutlinedText(
                 text = "${multiplier.value}x",
                 modifier = Modifier.padding(top = 2.dp),
-                linearGradientTextHeight = Brush.linearGradient(
+                fillBrush = Brush.linearGradient(
                     listOf(
                         Color(0xFFFFF4BF),
                         Color(0xFFFFEE52),
                         Color(0xFFFFF4BF)
                     )
                 ),
-                linearGradientOutlineHeight = Brush.linearGradient(
+                strokeBrush = Brush.linearGradient(
                     listOf(
                         Color(0xFFE29E00),
                         Color(0xFFE29E00)
                     )
                 ),
                 fontSize = 7.sp,
-                lineOutSize = 7.sp,
+                style = TextStyle(lineHeight = 7.sp),
                 fontWeight = FontWeight.W700
             )
         }
@@ -293,9 +294,9 @@ fun WidgetBeView(
             modifier = Modifier
                 .fillMaxHeight()
                 .padding(start = 8.dp, end = 0.dp, top = 8.dp, bottom = 0.dp),
-            chips = beDetail.listChipBet,
-            size = 20.dp,
-            selected = true
+            list = beDetail.listChipBet,
+            chipSize = 20.dp,
+            isTop = true
         )
 
     }

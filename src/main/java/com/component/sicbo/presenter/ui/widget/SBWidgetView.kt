@@ -93,7 +93,7 @@ fun SBWidgetView(
                         // A line height equal to the font size keeps the viewer pill as short as
                         // possible.
                         Text(
-                            text = NumberExt.formatCurrencyK(state.viewerCount),
+                            text = NumberExt.formatCurrencyK(state.viewerCount.toLong()),
                             color = Color.White,
                             fontSize = 9.sp,
                             lineHeight = 9.sp
@@ -126,8 +126,8 @@ fun SBWidgetView(
                 // countdown
                 WidgetCountdownView(
                     modifier = Modifier.padding(bottom = 7.dp),
-                    timeLeft = state.timeLeft,
-                    roundState = state.roundState
+                    remaining = state.timeLeft,
+                    state = state.roundState
                 )
             }
 
@@ -141,10 +141,10 @@ fun SBWidgetView(
                 resultList = state.resultList,
                 multiplier = state.multiplier,
                 beDetailList = state.beDetailList,
-                roundState = state.roundState,
-                results = state.results,
+                state = state.roundState,
+                numbers = state.results,
                 onBeTypeClick = onBeTypeClick,
-                onChipClick = onChipClick
+                onChipSelect = onChipClick
             )
         }
 
@@ -161,7 +161,7 @@ fun SBWidgetView(
                 modifier = Modifier
                     .fillMaxWidth(0.4876f)
                     .fillMaxHeight(),
-                winningAmount = state.winningAmount,
+                amount = state.winningAmount,
                 results = state.results,
             )
         }

@@ -5,6 +5,7 @@ import extensions.orZero
 import app.viewmodel.BaseViewModel
 import com.component.common.data.di.Isolated
 import com.component.common.data.manager.network.NetworkStatus
+import com.component.common.data.manager.network.NetworkStrength
 import com.component.common.data.manager.setting.ChipConfigManager
 import com.component.common.data.model.RoundState
 import com.component.common.data.model.TypeError
@@ -35,12 +36,12 @@ import javax.inject.Inject
 class SBWidgetViewModel @Inject constructor(
     private val cacheManager: CacheManager,
     @Isolated
-    private val gameWssManager: SBGameWssManager,
+    internal val gameWssManager: SBGameWssManager,
     private val gameAuthSource: LivestreamGameAuthSource,
     private val settingManager: ChipConfigManager,
     private val fetchHostRepository: FetchHostRepository,
-) : BaseViewModel<SBWidgetState>(
-    initialState = SBWidgetState()
+) : BaseViewModel<SBWidgetState, SBWidgetAction, SBWidgetEvent>(
+    initState = SBWidgetState()
 ), CommonWidgetViewModelActions<SBWidgetAction> {
     private var isObserving: Boolean = false
     private var lastRoundId: Long? = null
@@ -54,7 +55,7 @@ class SBWidgetViewModel @Inject constructor(
 
     private fun setHostAndInit(action: SBWidgetAction, host: String) {
         Timber.i("SBWidgetViewModel host: $host")
-        mutableState.update { it.copy(host = host) }
+        mutableState.update { it.copy(liveStreamHost = host) }
 
         // This is only called from the InitData branch of handleAction, so the cast holds.
         initData((action as SBWidgetAction.InitData).token)
@@ -74,13 +75,13 @@ class SBWidgetViewModel @Inject constructor(
     override fun handleNewRound() {
         mutableState.update { stateVal ->
             stateVal.copy(
-                isShowWinningAmount = false,
+                isShowWinning = false,
                 winningAmount = 0L,
             )
         }
     }
 
-    override fun handleShowErrorToast(toast: WidgetToast) {
+    override fun handleShowErrorToast(toast: WidgetToast?) {
         mutableState.update { widgetState ->
             widgetState.copy(widgetToast = toast)
         }
@@ -95,7 +96,7 @@ class SBWidgetViewModel @Inject constructor(
             delay(200)
             mutableState.update {
                 // A missing user or an unparsable balance string shows 0.
-                val balance = cacheManager.getUserData()?.balance?.toLongOrNull() ?: 0L
+                val balance = cacheManager.userDataValue?.balance?.toLongOrNull() ?: 0L
                 it.copy(
                     isVolumeOn = false,
                     balance = balance,
@@ -103,7 +104,7 @@ class SBWidgetViewModel @Inject constructor(
             }
             val now = System.currentTimeMillis()
 
-            gameAuthSource.gameToken = token
+            gameAuthSource.setGameToken(token)
 
             // Only the token assignment is timed, so the wait below pads that step to about 300
             // ms. If it took 120 ms, the wait is 180 ms; if it took 300 ms or more, there is no
@@ -142,7 +143,7 @@ class SBWidgetViewModel @Inject constructor(
 
             // Be Result
             gameWssManager.userBeAmounts.map { userBeAmounts ->
-                SBWidgetAction.Internal.BeResultUpdated(userBeAmounts)
+                SBWidgetAction.Internal.BeResultUpdated(userBeAmounts.orEmpty())
             }.onEach { sbWidgetAction ->
                 handleAction(sbWidgetAction)
             }.launchIn(this)
@@ -176,8 +177,8 @@ class SBWidgetViewModel @Inject constructor(
             }.launchIn(this)
 
             // Network
-            gameWssManager.channelError.map { status ->
-                SBWidgetAction.Internal.NetworkUpdated(status)
+            gameWssManager.statusFlow.map { status ->
+                SBWidgetAction.Internal.NetworkUpdated(if (status) NetworkStatus.Connected(NetworkStrength.HIGH) else NetworkStatus.Lost)
             }.onEach { sbWidget ->
                 handleAction(sbWidget)
             }.launchIn(this)
@@ -196,7 +197,7 @@ class SBWidgetViewModel @Inject constructor(
             gameWssManager.onCleared()
         }
         // This stays set until the next histories update resets it.
-        mutableState.update { it.copy(isDisposed = true) }
+        mutableState.update { it.copy(isShowLoadingScreen = true) }
     }
 
     override fun handleAction(action: SBWidgetAction) = when (action) {
@@ -208,10 +209,10 @@ class SBWidgetViewModel @Inject constructor(
             action.appToken,
             action.appHost,
             fetchHostRepository,
-            onFetchComplete = { host ->
+            onSuccess = { host ->
                 setHostAndInit(action, host)
             },
-            onFetchFail = { showInternalErrorToast() }
+            onError = { showInternalErrorToast() }
         )
 
         SBWidgetAction.Internal.NewRound -> handleNewRound()
@@ -231,7 +232,7 @@ class SBWidgetViewModel @Inject constructor(
         is SBWidgetAction.ShowWidgetToast -> handleShowErrorToast(action.errorToast)
         is SBWidgetAction.UserInfoUpdated -> handleUserInfoUpdated(action)
         SBWidgetAction.WebviewReloaded -> mutableState.update {
-            it.copy(isLoading = false)
+            it.copy(reloadWebView = false)
         }
     }
 
@@ -246,7 +247,7 @@ class SBWidgetViewModel @Inject constructor(
                 val amount = matched?.amount.orZero()
                 detail.copy(
                     userBeAmount = amount,
-                    chipType = amount.div(1000).calculateChipType(),
+                    listChipBet = calculateChipType(amount.div(1000)),
                 )
             }
 
@@ -255,7 +256,7 @@ class SBWidgetViewModel @Inject constructor(
 
             mutableState.update {
                 it.copy(
-                    userBeAmount = totalUserBet,
+                    totalBe = totalUserBet,
                     beDetailList = newList
                 )
             }
@@ -284,7 +285,7 @@ class SBWidgetViewModel @Inject constructor(
             // Any histories update also clears the isDisposed flag set by onDispose.
             mutableState.update {
                 it.copy(
-                    isDisposed = false,
+                    isShowLoadingScreen = false,
                     histories = rawHistories,
                 )
             }
@@ -357,26 +358,26 @@ class SBWidgetViewModel @Inject constructor(
                 when (beDetail.beType) {
                     BeType.Big -> {
                         beDetail.copy(
-                            tableBetAmount = betAmount?.big.orZero(),
+                            tableBeAmount = betAmount?.big.orZero(),
                         )
                     }
 
                     BeType.Even -> {
                         beDetail.copy(
-                            tableBetAmount = betAmount?.even.orZero(),
+                            tableBeAmount = betAmount?.even.orZero(),
                         )
                     }
 
                     BeType.Small -> {
                         beDetail.copy(
-                            tableBetAmount = betAmount?.small.orZero(),
+                            tableBeAmount = betAmount?.small.orZero(),
                         )
                     }
 
                     else -> {
                         // Every type other than Big, Even and Small takes the odd total.
                         beDetail.copy(
-                            tableBetAmount = betAmount?.odd.orZero(),
+                            tableBeAmount = betAmount?.odd.orZero(),
                         )
                     }
                 }
@@ -384,13 +385,13 @@ class SBWidgetViewModel @Inject constructor(
             Timber.d(round.roundNumber.toString())
             mutableState.update { sbWidgetState ->
                 sbWidgetState.copy(
-                    players = round.players,
-                    timer = round.timer,
-                    multipliers = if (isShowMultiplier) round.multipliers else emptyList(),
-                    roundNumber = roundNumber.toString(),
-                    dealerName = round.dealerName,
+                    viewerCount = round.players,
+                    timeLeft = round.timer,
+                    multiplier = if (isShowMultiplier) round.multipliers else emptyList(),
+                    roundId = roundNumber.toString(),
+                    dealer = round.dealerName,
                     roundState = roundState,
-                    result = round.result.orEmpty(),
+                    results = round.result.orEmpty(),
                     beDetailList = newBeDetailList,
                 )
             }
@@ -420,7 +421,7 @@ class SBWidgetViewModel @Inject constructor(
         // The banner is shown even when the total is null, with 0 as the amount.
         mutableState.update {
             it.copy(
-                isShowWinningAmount = true,
+                isShowWinning = true,
                 winningAmount = updated.winEvent.win?.total.orZero(),
             )
         }

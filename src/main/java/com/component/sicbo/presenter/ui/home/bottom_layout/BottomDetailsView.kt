@@ -53,16 +53,16 @@ fun BottomDetailsView(
     val historyBeomBeomComposition = @Composable {
         val listHistory = detailState.histories.map { it.result }
         SBTopDetailBottomView(
-            betMoney = balance,
-            totalBe = totalBe,
-            historyList = listHistory
+            balance = balance,
+            totalBet = totalBe,
+            history = listHistory
         )
     }
 
     val historyBeView = @Composable {
         val listHistory = detailState.histories.map { it.result }
 
-        HistoryBeView(history = listHistory)
+        HistoryBeView(histories = listHistory)
     }
 
     // balance is a remember key, so the lambda is rebuilt when it changes. Without it, the check
@@ -95,23 +95,23 @@ fun BottomDetailsView(
     // they match their declared slots, so reordering the parameters breaks this call.
     LivestreamBottomDetailsViewContent(
         modifier = modifier,
-        dragMinHeight = minHeight,
-        dragMaxHeight = maxHeight,
+        collapsedHeight = minHeight,
+        expandedHeight = maxHeight,
         dealerName = dealerName,
         bottomSheetType = bottomSheetType,
-        chatState = chatState,
+        chat = chatState,
         Color(0xFF08232D),
         Color(0xFFD58936),
-        isKeyboardVisible = keyboardVisible,
-        currentUserBannedInChat = currentUserBannedInChat,
+        expanded = keyboardVisible,
+        notificationText = currentUserBannedInChat,
         emojiAtlas = emojiAtlas,
-        atlasBitmap = atlasBitmap,
+        emojiBitmap = atlasBitmap,
         recentEmojiIds = recentEmojiIds,
         playerEffectManager = playerEffectManager,
-        historyBeomBeomComposition = historyBeomBeomComposition,
-        historyBeView = historyBeView,
-        onSendChatMessage = onSendChatMessage,
-        onSendEmoji = remember(balance, homeViewModel, viewModel) {
+        topDetailView = historyBeomBeomComposition,
+        historiesView = historyBeView,
+        onSendMessage = onSendChatMessage,
+        onIndexChanged = remember(balance, homeViewModel, viewModel) {
             { emojiIndex: Int ->
                 if (balance < 10000L) {
                     // Emoji sending uses the same threshold and toast as text chat.
@@ -121,13 +121,13 @@ fun BottomDetailsView(
                 }
             }
         },
-        onBottomSheetClosed = onBottomSheetClosed,
-        onSheetSelected = remember(homeViewModel) {
+        onKeyboardVisibilityChanged = onBottomSheetClosed,
+        onBottomSheetTypeChanged = remember(homeViewModel) {
             { type: BottomSheetType ->
                 homeViewModel.trySendAction(HomeAction.OnShowBottomSheetChat(type = type))
             }
         },
-        hiddenEntrance = hiddenEntrance,
-        onTipToDealer = onTipToDealer
+        onEmptyAction = hiddenEntrance,
+        onTipSelected = onTipToDealer
     )
 }

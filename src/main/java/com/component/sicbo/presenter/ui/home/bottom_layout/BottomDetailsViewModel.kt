@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @HiltViewModel
-internal class BottomDetailsViewModel @Inject constructor(
+class BottomDetailsViewModel @Inject constructor(
     @ApplicationContext context: Context,
     @Shared val gameWssManager: SBGameWssManager,
     @SBChat chatWssManager: GameChatWssManager,
@@ -41,17 +41,17 @@ internal class BottomDetailsViewModel @Inject constructor(
     /**
      * The base class applies chat updates through this; copy leaves histories untouched.
      */
-    override fun BottomDetailsViewState.updateChat(chat: Chat?): BottomDetailsViewState {
-        return copy(chat = chat)
+    override fun updateChat(currentState: BottomDetailsViewState, chat: Chat?): BottomDetailsViewState {
+        return currentState.copy(chat = chat)
     }
-    override fun BottomDetailsViewState.updateBanned(isBanned: Boolean?): BottomDetailsViewState {
-        return copy(isBanned = isBanned)
+    override fun updateBanned(currentState: BottomDetailsViewState, isBanned: Boolean?): BottomDetailsViewState {
+        return currentState.copy(isBanned = isBanned)
     }
-    override fun BottomDetailsViewState.updateEmojiData(atlas: EmojiAtlas?, bitmap: Bitmap?): BottomDetailsViewState {
-        return copy(emojiAtlas = atlas, atlasBitmap = bitmap)
+    override fun updateEmojiData(currentState: BottomDetailsViewState, atlas: EmojiAtlas, bitmap: Bitmap): BottomDetailsViewState {
+        return currentState.copy(emojiAtlas = atlas, atlasBitmap = bitmap)
     }
-    override fun BottomDetailsViewState.updateRecentEmojis(recentEmojiIds: List<Int>): BottomDetailsViewState {
-        return copy(recentEmojiIds = recentEmojiIds)
+    override fun updateRecentEmojis(currentState: BottomDetailsViewState, recentEmojiIds: List<Int>): BottomDetailsViewState {
+        return currentState.copy(recentEmojiIds = recentEmojiIds)
     }
 
     override fun handleAction(action: ChatViewAction) {

@@ -48,9 +48,9 @@ fun HistoryBeView(histories: List<List<Int>>) {
 
     // Map history logic to Big Road matrix
     val bigRoadMatrixCL = remember(histories) {
-        // Same history as the first matrix, but built with isTaiXiu = false, so the two pages show
+        // Same history as the first matrix, but built with isBigSmall = false, so the two pages show
         // different roads from one list.
-        mapHistoryToMatrix(histories, isTaiXiu = false)
+        mapHistoryToMatrix(histories, isBigSmall = false)
     }
 
     // 3rd view is Statistic Summary
@@ -123,18 +123,18 @@ fun HistoryBeView(histories: List<List<Int>>) {
                 when (page) {
                     0 -> BigRoadView(
                         modifier = Modifier,
-                        matrix = bigRoadMatrixTX
+                        matrixData = bigRoadMatrixTX
                     )
-                    // Unlike page 0, this road passes isMirrorMode = false explicitly.
+                    // Unlike page 0, this road passes isTX = false explicitly.
                     1 -> BigRoadView(
                         modifier = Modifier,
-                        matrix = bigRoadMatrixCL,
-                        isMirrorMode = false
+                        matrixData = bigRoadMatrixCL,
+                        isTX = false
                     )
                     2 -> {
                         StatisticSummaryView(
                             modifier = Modifier,
-                            historyData = histories
+                            histories = histories
                         )
                     }
                 }
@@ -162,7 +162,7 @@ private fun TopTitleHistory(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .clickableWithSound(indication = null, soundPlayer = playerEffectManager) {
+                .clickableWithSound(indication = null, playerEffectManager = playerEffectManager) {
                     onClick()
                 }
             ,
@@ -170,7 +170,7 @@ private fun TopTitleHistory(
             verticalAlignment = Alignment.CenterVertically
         ) {
             AssetImage(
-                name = if (selected)
+                imageId = if (selected)
                     "ic_livestream_tab_history_selected"
                 else
                     "ic_livestream_tab_history_unselected",

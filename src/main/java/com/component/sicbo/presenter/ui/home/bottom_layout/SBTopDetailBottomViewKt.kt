@@ -106,10 +106,10 @@ fun SBTopDetailBottomView(
                     modifier = Modifier.weight(1f),
                     style = AppTypography.bodyXSmallRegular().copy(color = ThemeColor.neutral.c100.toColor())
                 )
-                // The balance is formatted with showPlusSign = true, the same call the total bet
+                // The balance is formatted with isMillion = true, the same call the total bet
                 // uses.
                 Text(
-                    text = with(NumberExt) { balance.toCurrencyFormat(showPlusSign = true) },
+                    text = with(NumberExt) { balance.toCurrencyFormat(isMillion = true) },
                     style = AppTypography.headingH7().copy(color = ThemeColor.status.warning.c500.toColor())
                 )
             }
@@ -237,7 +237,7 @@ fun SBTopDetailBottomView(
                     style = AppTypography.bodyXSmallRegular().copy(color = ThemeColor.neutral.c100.toColor())
                 )
                 Text(
-                    text = with(NumberExt) { totalBet.toCurrencyFormat(showPlusSign = true) },
+                    text = with(NumberExt) { totalBet.toCurrencyFormat(isMillion = true) },
                     style = AppTypography.headingH7().copy(color = ThemeColor.status.warning.c500.toColor())
                 )
             }

@@ -60,15 +60,15 @@ fun StatisticSummaryView(
                     // getOrNull skips missing dice in short lists; spacers sit only between icons,
                     // never after the third.
                     item.getOrNull(0)?.let {
-                        SBAssetImage(AppUtils.getDiceImage(it), null, null, iconSize)
+                        SBAssetImage(AppUtils.getDiceImage(it), modifier = iconSize)
                         Spacer(modifier = Modifier.width(6.dp))
                     }
                     item.getOrNull(1)?.let {
-                        SBAssetImage(AppUtils.getDiceImage(it), null, null, iconSize)
+                        SBAssetImage(AppUtils.getDiceImage(it), modifier = iconSize)
                         Spacer(modifier = Modifier.width(6.dp))
                     }
                     item.getOrNull(2)?.let {
-                        SBAssetImage(AppUtils.getDiceImage(it), null, null, iconSize)
+                        SBAssetImage(AppUtils.getDiceImage(it), modifier = iconSize)
                     }
 
                     // Takes the leftover width so the total sits at the row's right edge.

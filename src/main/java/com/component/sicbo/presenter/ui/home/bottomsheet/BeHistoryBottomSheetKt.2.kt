@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
@@ -750,4 +751,14 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
             )
         }
     }
+}
+
+/**
+ * One die face per number of the round's result, in the order rolled; a round without a result
+ * adds none.
+ */
+private fun beHistoryResultItems(item: BeHistoryPerRound, scope: LazyListScope) {
+    val dice = item.result.orEmpty()
+    val diceImage = BeHistoryDiceImage(dice)
+    scope.items(dice.size) { index -> diceImage(this, index) }
 }

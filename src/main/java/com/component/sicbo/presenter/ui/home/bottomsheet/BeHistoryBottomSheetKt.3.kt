@@ -25,6 +25,8 @@ import com.component.common.R
 import com.component.common.theme.AppTypography
 import com.component.common.utils.remote_resources.AssetImage
 import com.component.sicbo.data.model.BeHistoryPerRound
+import com.component.sicbo.data.model.Status
+import com.component.common.utils.FakePlayerEffectManager
 import com.component.sicbo.presenter.LocalPlayerEffectManager
 
 @Composable
@@ -81,7 +83,7 @@ fun NoRecordView() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         AssetImage(
-            assetName = "ic_livestream_no_data",
+            imageId = "ic_livestream_no_data",
             contentDescription = null,
             modifier = Modifier.size(width = 56.dp, height = 64.dp)
         )
@@ -96,8 +98,8 @@ fun NoRecordView() {
 @Preview
 @Composable
 fun BeHistoryPreview() {
-    // Previews render outside the running app, so LocalPlayerEffectManager is given null here.
-    CompositionLocalProvider(LocalPlayerEffectManager provides null) {
+    // Previews render outside the running app, so LocalPlayerEffectManager is given a fake here.
+    CompositionLocalProvider(LocalPlayerEffectManager provides FakePlayerEffectManager()) {
         BeHistoryView(isLoading = false, beHistories = emptyList())
     }
 }
@@ -105,9 +107,9 @@ fun BeHistoryPreview() {
 @Preview
 @Composable
 fun BeHistoryItemPreview() {
-    CompositionLocalProvider(LocalPlayerEffectManager provides null) {
-        // Renders one row built from BeHistoryPerRound's default values.
-        BeHistoryItem(BeHistoryPerRound())
+    CompositionLocalProvider(LocalPlayerEffectManager provides FakePlayerEffectManager()) {
+        // Renders one row of a round with no bets.
+        BeHistoryItem(BeHistoryPerRound(Status.WIN, "", "", emptyList(), null, emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), "", null, "", emptyList()))
     }
 }
 

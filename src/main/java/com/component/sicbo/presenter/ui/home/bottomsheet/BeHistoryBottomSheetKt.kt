@@ -18,7 +18,7 @@ import com.component.common.ui.common.BaseBottomSheet
 import com.component.sicbo.data.model.BeHistoryPerRound
 import com.component.sicbo.presenter.LocalPlayerEffectManager
 
-import preview.PreviewLocals
+import com.component.common.utils.FakePlayerEffectManager
 
 @OptIn(ExperimentalMaterial3Api::class)
 @SuppressLint("ConfigurationScreenWidthHeight")
@@ -39,7 +39,7 @@ fun BeHistoryBottomSheet(
     BaseBottomSheet(
         modifier = Modifier.height(sheetHeight),
         sheetState = sheetState,
-        containerColor = Color(0xFF102730),
+        backgroundColor = Color(0xFF102730),
         title = stringResource(R.string.text_live_stream_be_history),
         playerEffectManager = LocalPlayerEffectManager.current,
         onDismiss = onDismiss,
@@ -55,7 +55,7 @@ fun BeHistoryBottomSheet(
 fun BeHistoryBottomSheetPreview() {
     // BaseBottomSheet reads LocalPlayerEffectManager.current, so the preview must provide a value
     // for it.
-    CompositionLocalProvider(PreviewLocals.providedValueOf(LocalPlayerEffectManager)) {
+    CompositionLocalProvider(LocalPlayerEffectManager provides FakePlayerEffectManager()) {
         // Empty list with both loading flags left at false.
         BeHistoryBottomSheet(beHistories = emptyList(), onDismiss = {})
     }

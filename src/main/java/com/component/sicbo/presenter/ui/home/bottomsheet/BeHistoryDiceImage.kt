@@ -21,7 +21,7 @@ class BeHistoryDiceImage(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val diceValue = items[index]
         SBAssetImage(
-            path = AppUtils.getDiceImage(diceValue),
+            imageId = AppUtils.getDiceImage(diceValue),
             modifier = Modifier.size(20.dp)
         )
     }

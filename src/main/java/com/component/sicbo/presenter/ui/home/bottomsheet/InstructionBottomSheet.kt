@@ -35,13 +35,14 @@ import com.component.sicbo.R
 import com.component.sicbo.presenter.LocalPlayerEffectManager
 import com.component.sicbo.presenter.ui.home.component.SBAssetImage
 import app.theme.neutralNormalTextColor
-import app.theme.provideFakePlayerEffectManager
+import com.component.common.utils.FakePlayerEffectManager
 
 /**
  * Reading screenHeightDp from LocalConfiguration triggers this lint check; the value is only used
  * to size the sheet.
  */
 @SuppressLint("ConfigurationScreenWidthHeight")
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun InstructionBottomSheet(
     modifier: Modifier = Modifier,
@@ -60,7 +61,7 @@ fun InstructionBottomSheet(
     val height = screenHeightDp * 0.64f
     BaseBottomSheet(
         modifier = modifier.height(height.dp),
-        bottomSheetState = bottomSheetState,
+        sheetState = bottomSheetState,
         backgroundColor = Color(0xFF102730),
         title = stringResource(com.component.common.R.string.text_livestream_instruction),
         playerEffectManager = LocalPlayerEffectManager.current,
@@ -292,17 +293,17 @@ fun InstructionView(scrollState: ScrollState) {
         // Bullet items are stacked with no spacer between them.
         TextWithDot(
             modifier = Modifier.fillMaxWidth(),
-            textId = R.string.text_sb_policy_2_1,
+            textRes = R.string.text_sb_policy_2_1,
             color = ThemeColor.neutralNormalTextColor
         )
         TextWithDot(
             modifier = Modifier.fillMaxWidth(),
-            textId = R.string.text_sb_policy_2,
+            textRes = R.string.text_sb_policy_2,
             color = ThemeColor.neutralNormalTextColor
         )
         TextWithDot(
             modifier = Modifier.fillMaxWidth(),
-            textId = R.string.text_sb_policy_3,
+            textRes = R.string.text_sb_policy_3,
             color = ThemeColor.neutralNormalTextColor
         )
         Spacer(modifier = Modifier.height(cornerSize))
@@ -328,7 +329,14 @@ fun InstructionView(scrollState: ScrollState) {
 fun InstructionViewPreview() {
     // Supplies a fake manager so anything below that reads LocalPlayerEffectManager can render in
     // the preview.
-    CompositionLocalProvider(LocalPlayerEffectManager.provideFakePlayerEffectManager()) {
+    CompositionLocalProvider(LocalPlayerEffectManager provides FakePlayerEffectManager()) {
         InstructionView(rememberScrollState())
     }
 }
+
+/**
+ * The instruction text of a string resource with its styled spans, in the receiver form this file
+ * calls.
+ */
+@Composable
+private fun Int.annotatedStringResource() = annotatedStringResource(this)

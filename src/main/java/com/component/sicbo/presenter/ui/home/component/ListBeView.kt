@@ -56,27 +56,27 @@ import com.component.sicbo.presenter.ui.model.BeDetail
  */
 @Composable
 fun BeItemBox(
-    detail: BeDetail?,
-    background: String,
-    state: RoundState,
-    list: List<Int>,
+    beDetail: BeDetail?,
+    imageBeNormal: String,
+    roundState: RoundState?,
+    listDice: List<Int>?,
     multiplier: Multiplier?,
-    lockedBackground: String,
+    imageBeLose: String,
     modifier: Modifier = Modifier,
-    showWinning: Boolean = false,
-    multipliedBackground: String? = null,
-    winningBackground: String,
-    beView: @Composable (Modifier, BeDetail?, Multiplier?, List<Int>, (Offset) -> Unit) -> Unit,
-    onOffsetCaptured: (Offset) -> Unit,
-    onClickBe: (BeType?, Offset) -> Unit = { _, _ -> },
+    isTypeBeWin: Boolean = false,
+    imageMultiplier: String? = null,
+    imageBeWin: String,
+    beView: @Composable (Modifier, BeDetail?, Multiplier?, List<Int>?, (Offset) -> Unit) -> Unit,
+    onBeOffset: (Offset) -> Unit,
+    onDoubleBeOffset: (BeType?, Offset) -> Unit = { _, _ -> },
 ) {
     // Holds the last offset beView reported. It is Offset.Zero until beView reports one, so an
-    // early tap passes Offset.Zero to onClickBe.
+    // early tap passes Offset.Zero to onDoubleBeOffset.
     val center = remember { mutableStateOf(Offset.Zero) }
 
     val infiniteTransition = rememberInfiniteTransition()
     // Alpha goes from 0 to 1 over 400 ms, then back again, so one full pulse takes 800 ms. Only
-    // the winning highlight reads it, but the transition keeps running even when showWinning is
+    // the winning highlight reads it, but the transition keeps running even when isTypeBeWin is
     // false.
     val alpha by infiniteTransition.animateFloat(
         initialValue = 0f,
@@ -96,7 +96,7 @@ fun BeItemBox(
                 // This runs again whenever the layout or window position changes, so callers can
                 // receive the offset many times. The width is an Int halved before it is added, so
                 // a width of 101 adds 50.
-                onOffsetCaptured(
+                onBeOffset(
                     Offset(
                         pos.x + coords.size.width / 2,
                         pos.y,
@@ -104,14 +104,14 @@ fun BeItemBox(
                 )
             }
             .clickableWithSound(
-                soundResource = SoundResource.Be,
+                soundType = SoundResource.Be,
                 indication = null,
                 interactionSource = interactionSource,
                 playerEffectManager = LocalPlayerEffectManager.current,
             ) {
                 // Reads center at tap time, so the tap reports whatever beView reported last, not
                 // this box's own position.
-                onClickBe(detail?.beType, center.value)
+                onDoubleBeOffset(beDetail?.beType, center.value)
             },
         contentAlignment = Alignment.TopStart,
     ) {
@@ -163,14 +163,14 @@ fun BeItemBox(
             }
         }
 
-        // ShowResults always selects lockedBackground, even when a multiplier is active. A null
-        // multipliedBackground falls back to the plain background.
-        val background = if (multiplier != null && multiplier.value != 0L && multipliedBackground != null && state != RoundState.ShowResults) {
-            multipliedBackground
-        } else if (state == RoundState.ShowResults) {
-            lockedBackground
+        // ShowResults always selects imageBeLose, even when a multiplier is active. A null
+        // imageMultiplier falls back to the plain imageBeNormal.
+        val background = if (multiplier != null && multiplier.value != 0L && imageMultiplier != null && roundState != RoundState.ShowResults) {
+            imageMultiplier
+        } else if (roundState == RoundState.ShowResults) {
+            imageBeLose
         } else {
-            background
+            imageBeNormal
         }
         // --- Background ---
         SBAssetImage(
@@ -181,9 +181,9 @@ fun BeItemBox(
         )
 
         // --- Winning highlight ---
-        if (showWinning) {
+        if (isTypeBeWin) {
             SBAssetImage(
-                winningBackground,
+                imageBeWin,
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -193,7 +193,7 @@ fun BeItemBox(
         }
         // matchParentSize makes beView take the box's size without affecting it. The offset beView
         // reports becomes the tap position.
-        beView.invoke(Modifier.matchParentSize(), detail, multiplier, list) { offset ->
+        beView.invoke(Modifier.matchParentSize(), beDetail, multiplier, listDice) { offset ->
             center.value = offset
         }
     }
@@ -205,12 +205,12 @@ fun BeItemBox(
 fun ListBeView(
     modifier: Modifier = Modifier,
     beDetailList: List<BeDetail>,
-    result: List<Int>,
-    roundState: RoundState,
+    result: List<Int>?,
+    roundState: RoundState?,
     multiplier: List<Multiplier>,
     onTabChange: (Int) -> Unit = {},
     onOffsetsTab1Ready: (Map<BeType, Offset>) -> Unit = { },
-    onOffsetsTab2Ready: (Map<Tab2BeViewType, Offset>) -> Unit = {},
+    onOffsetsTab2Ready: (Map<BeType, Offset>) -> Unit = {},
     onClickBe: (BeType?, Offset) -> Unit = { _, _ -> },
 ) {
 
@@ -247,22 +247,22 @@ fun ListBeView(
                     // report their offsets even if the user never swipes.
                     Tab1BeView(
                         beDetailList = beDetailList,
-                        result = result,
+                        listDice = result,
                         roundState = roundState,
                         multiplier = multiplier,
-                        onOffsetsTab1Ready = onOffsetsTab1Ready,
-                        onClickBe = onClickBe,
+                        onAllTableOffset = onOffsetsTab1Ready,
+                        onBeOffset = onClickBe,
                     )
                 }
 
                 1 -> {
                     Tab2BeView(
                         beDetailList = beDetailList,
-                        result = result,
-                        roundState = roundState,
+                        diceResults = result,
+                        state = roundState,
                         multiplier = multiplier,
-                        onOffsetsTab2Ready = onOffsetsTab2Ready,
-                        onClickBe = onClickBe,
+                        onChange = onOffsetsTab2Ready,
+                        onBeClick = onClickBe,
                     )
                 }
             }

@@ -10,14 +10,14 @@ import com.component.common.utils.remote_resources.AssetImage
 
 /**
  * Arguments pass to AssetImage by position, not by name, so this order must match its parameters.
- * Swapping imageId, folder and fileName, painter and fallback, or loading and error would still
+ * Swapping imageId, folder and contentDescription, painter and fallback, or loading and error would still
  * compile but bind the wrong value.
  */
 @Composable
 fun SBAssetImage(
     imageId: String,
     folder: String = "sicbo",
-    fileName: String,
+    contentDescription: String? = null,
     modifier: Modifier = Modifier,
     contentScale: ContentScale = ContentScale.Fit,
     alignment: Alignment = Alignment.Center,
@@ -32,7 +32,7 @@ fun SBAssetImage(
     AssetImage(
         imageId,
         folder,
-        fileName,
+        contentDescription,
         modifier,
         contentScale,
         alignment,

@@ -31,7 +31,6 @@ import com.component.sicbo.presenter.LocalPlayerEffectManager
 import com.component.sicbo.presenter.ui.model.AnimatingChip
 import com.component.sicbo.presenter.ui.model.BeDetail
 import kotlin.random.Random
-import app.theme.ThemeUtils
 
 @Composable
 private fun FlyingChips(
@@ -116,63 +115,63 @@ private fun FlyingChips(
       // every BeType, so a new bet type needs a branch here.
       val (startX, endX) = when (beType) {
         BeType.Small, BeType.Odd, BeType.Triple, BeType.Even, BeType.Big ->
-          ThemeUtils.chipTarget(
+          Pair(
             chipOffset.x,
-            ThemeUtils.dpToPx(60)
+            util.dpToPx(60.dp)
           )
 
         BeType.Point4, BeType.Point5, BeType.Point6, BeType.Point7, BeType.Point8, BeType.Point9, BeType.Point10 ->
-          ThemeUtils.chipTarget(
+          Pair(
             chipOffset.x,
-            ThemeUtils.dpToPx(110)
+            util.dpToPx(110.dp)
           )
 
         BeType.Point11, BeType.Point12, BeType.Point13, BeType.Point14, BeType.Point15, BeType.Point16, BeType.Point17 ->
-          ThemeUtils.chipTarget(
+          Pair(
             chipOffset.x,
-            ThemeUtils.dpToPx(160)
+            util.dpToPx(160.dp)
           )
 
         BeType.Dice1, BeType.Dice2, BeType.Dice3, BeType.Dice4, BeType.Dice5, BeType.Dice6 ->
-          ThemeUtils.chipTarget(
+          Pair(
             chipOffset.x,
-            ThemeUtils.dpToPx(200)
+            util.dpToPx(200.dp)
           )
 
         BeType.Striple1, BeType.Striple2, BeType.Striple3, BeType.Striple4, BeType.Striple5, BeType.Striple6, BeType.Spair1, BeType.Spair2, BeType.Spair3 ->
-          ThemeUtils.chipTarget(
+          Pair(
             chipOffset.x,
-            ThemeUtils.dpToPx(80)
+            util.dpToPx(80.dp)
           )
 
         BeType.Spair4, BeType.Spair5, BeType.Spair6 ->
-          ThemeUtils.chipTarget(
+          Pair(
             chipOffset.x,
-            ThemeUtils.dpToPx(100)
+            util.dpToPx(100.dp)
           )
 
         BeType.Pair12, BeType.Pair13, BeType.Pair14, BeType.Pair15, BeType.Pair16 ->
-          ThemeUtils.chipTarget(
+          Pair(
             chipOffset.x,
-            ThemeUtils.dpToPx(150)
+            util.dpToPx(150.dp)
           )
 
         BeType.Pair23, BeType.Pair24, BeType.Pair25, BeType.Pair26, BeType.Pair34 ->
-          ThemeUtils.chipTarget(
+          Pair(
             chipOffset.x,
-            ThemeUtils.dpToPx(180)
+            util.dpToPx(180.dp)
           )
 
         BeType.Pair35, BeType.Pair36, BeType.Pair45, BeType.Pair46 ->
-          ThemeUtils.chipTarget(
+          Pair(
             chipOffset.x,
-            ThemeUtils.dpToPx(200)
+            util.dpToPx(200.dp)
           )
 
         BeType.Pair56 ->
-          ThemeUtils.chipTarget(
+          Pair(
             chipOffset.x,
-            ThemeUtils.dpToPx(200)
+            util.dpToPx(200.dp)
           )
       }
 
@@ -220,7 +219,7 @@ fun SBBeView(
   onTipClick: (Offset) -> Unit = {},
   onDoubleClick: () -> Unit = {},
   onRebetClick: () -> Unit = {},
-  onCancelClick: (BeType, Offset) -> Unit = { _, _ -> }
+  onCancelClick: (BeType?, Offset) -> Unit = { _, _ -> }
 ) {
   var countdownCircleSize by remember { mutableStateOf(Offset.Zero) }
   var chipOffsets by remember {
@@ -250,7 +249,7 @@ fun SBBeView(
           tableNumber,
           totalRoom,
           roundState = roundState,
-          onCountdownCircleOffset = { countdownCircleSize = it }
+          onCenterPositionChanged = { countdownCircleSize = it }
         )
         Spacer(
           Modifier.height(

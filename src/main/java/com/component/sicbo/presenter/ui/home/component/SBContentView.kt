@@ -50,7 +50,7 @@ internal fun SBContentView(
     onTapDefault: () -> Unit = {},
     onBetChipTap: (BeChip, Offset) -> Unit = { _, _ -> },
     onKeyBoardExpendedChange: (Boolean) -> Unit = {},
-    onBetTap: (BeType, Offset) -> Unit = { _, _ -> },
+    onBetTap: (BeType?, Offset) -> Unit = { _, _ -> },
     onBottomViewTap: () -> Unit = {},
     onTableTap: () -> Unit = {},
     onDragStart: (Offset) -> Unit = {},
@@ -102,9 +102,9 @@ internal fun SBContentView(
             }
             .padding(12.dp)
         // Only lets a bet through while betting is open and the round total stays within the limit
-        val onBetTapChecked: (BeType, Offset) -> Unit = { type, offset ->
+        val onBetTapChecked: (BeType?, Offset) -> Unit = { type, offset ->
             if (roundState == RoundState.Betting && gameRound != 0) {
-                val chipValue = listBeChip.firstOrNull { it.isSelected }?.chipType?.value ?: 0L
+                val chipValue = listBeChip.firstOrNull { it.isSelected }?.chipType?.amount ?: 0L
                 // A missing selected chip counts as 0, so the bet is refused only if the total is
                 // already past the cap. For example, 9_999_999_000 plus a 5_000 chip gives
                 // 10_000_004_000, which shows the limit toast.
@@ -141,14 +141,14 @@ internal fun SBContentView(
         )
         // These sizes come from the measured heights, so they change after the first layout pass.
         BottomDetailsView(
-            enable = keyboardDismissed,
-            tableWidth = playerHeightDp - overlayHeight,
-            tableHeight = tableHeight + playerHeightDp,
+            keyboardVisible = keyboardDismissed,
+            minHeight = playerHeightDp - overlayHeight,
+            maxHeight = tableHeight + playerHeightDp,
             dealerName = dealerName,
-            totalWinLose = totalWinLose,
-            sumAmount = sumAmount,
-            onKeyBoardExpendedChange = onKeyBoardExpendedChange,
-            onBottomViewTap = onBottomViewTap,
+            balance = totalWinLose,
+            totalBe = sumAmount,
+            onBottomSheetClosed = onKeyBoardExpendedChange,
+            hiddenEntrance = onBottomViewTap,
         )
     }
 }

@@ -58,6 +58,7 @@ import com.component.sicbo.data.model.BeType
 import com.component.sicbo.data.model.Multiplier
 import com.component.sicbo.presenter.LocalPlayerEffectManager
 import com.component.sicbo.presenter.ui.model.BeDetail
+import com.component.common.utils.FakePlayerEffectManager
 
 /**
  * Lays out the bet table in three bands: five large cells, fourteen total cells in two rows of
@@ -162,7 +163,7 @@ private fun Tab1BeViewPreview() {
     // Cells read LocalPlayerEffectManager.current for their click sound, so any preview content
     // needs this provider around it.
     CompositionLocalProvider(
-        LocalPlayerEffectManager provides PlayerEffectManager()
+        LocalPlayerEffectManager provides FakePlayerEffectManager()
     ) {
 
     }
@@ -204,7 +205,7 @@ fun FirstRowTab1Layout(
             isTypeBeWin = (listDice?.sum() ?: 11) <= 10 && (listDice?.distinct()?.size ?: 0) > 1,
             imageMultiplier = null,
             imageBeWin = "img_sb_xiu_win",
-            {},
+            { cellModifier, detail, _, _, onGetOffset -> FirstRowTab1BeView(cellModifier, detail, onGetOffset) },
             onBeOffset = { offset -> onOffsetCaptured(offset, BeType.Small) },
             onDoubleBeOffset = { beType, offset -> onDoubleBeOffset(beType, offset) }
         )
@@ -224,7 +225,7 @@ fun FirstRowTab1Layout(
             isTypeBeWin = (listDice?.sum() ?: 0) % 2 != 0 && (listDice?.distinct()?.size ?: 0) > 1,
             imageMultiplier = null,
             imageBeWin = "img_sb_odd_win",
-            {},
+            { cellModifier, detail, _, _, onGetOffset -> FirstRowTab1BeView(cellModifier, detail, onGetOffset) },
             onBeOffset = { offset -> onOffsetCaptured(offset, BeType.Odd) },
             onDoubleBeOffset = { beType, offset -> onDoubleBeOffset(beType, offset) }
         )
@@ -250,7 +251,7 @@ fun FirstRowTab1Layout(
             isTypeBeWin = listDice != null && listDice.distinct().size == 1,
             imageMultiplier = "img_sb_any_triple_multiplier",
             imageBeWin = "img_sb_any_triple_win",
-            {},
+            { cellModifier, detail, _, _, onGetOffset -> FirstRowTab1BeView(cellModifier, detail, onGetOffset) },
             onBeOffset = { offset -> onOffsetCaptured(offset, BeType.Triple) },
             onDoubleBeOffset = { beType, offset -> onDoubleBeOffset(beType, offset) }
         )
@@ -270,7 +271,7 @@ fun FirstRowTab1Layout(
             isTypeBeWin = (listDice?.sum() ?: 1) % 2 == 0 && (listDice?.distinct()?.size ?: 0) > 1,
             imageMultiplier = null,
             imageBeWin = "img_sb_even_win",
-            {},
+            { cellModifier, detail, _, _, onGetOffset -> FirstRowTab1BeView(cellModifier, detail, onGetOffset) },
             onBeOffset = { offset -> onOffsetCaptured(offset, BeType.Even) },
             onDoubleBeOffset = { beType, offset -> onDoubleBeOffset(beType, offset) }
         )
@@ -290,7 +291,7 @@ fun FirstRowTab1Layout(
             isTypeBeWin = (listDice?.sum() ?: 0) > 10 && (listDice?.distinct()?.size ?: 0) > 1,
             imageMultiplier = null,
             imageBeWin = "img_sb_tai_win",
-            {},
+            { cellModifier, detail, _, _, onGetOffset -> FirstRowTab1BeView(cellModifier, detail, onGetOffset) },
             onBeOffset = { offset -> onOffsetCaptured(offset, BeType.Big) },
             onDoubleBeOffset = { beType, offset -> onDoubleBeOffset(beType, offset) }
         )
@@ -870,7 +871,7 @@ private fun ThirdRowTab1BeView(
             Spacer(modifier = Modifier.weight(1f))
             // Without an image for the bet type nothing further of the cell is drawn
             val imageBe = BeType.getImageFromBeType(beDetail?.beType).first ?: return@Box
-            SBAssetImage(fileName = imageBe, contentDescription = null, modifier = Modifier.size(16.dp))
+            SBAssetImage(imageId = imageBe, contentDescription = null, modifier = Modifier.size(16.dp))
 
             if (imageMultiplier != null && imageMultiplier.value != 0L) {
 

@@ -54,6 +54,7 @@ import com.component.common.utils.clickableWithSound
 import com.component.sicbo.data.model.BeType
 import com.component.sicbo.data.model.Multiplier
 import com.component.sicbo.presenter.LocalPlayerEffectManager
+import com.component.common.utils.FakePlayerEffectManager
 import com.component.sicbo.presenter.ui.model.BeDetail
 
 /**
@@ -727,7 +728,7 @@ private fun Tab2BeViewPreview() {
     // Tab2ItemBeView reads LocalPlayerEffectManager.current for the click sound, so the preview
     // has to provide one. With empty lists no cell has a beType, so onChange never fires, and null
     // dice mean no cell is highlighted.
-    CompositionLocalProvider(value = LocalPlayerEffectManager provides PlayerEffectManager()) {
+    CompositionLocalProvider(value = LocalPlayerEffectManager provides FakePlayerEffectManager()) {
         Tab2BeView(
             beDetailList = emptyList(),
             diceResults = null,
@@ -773,7 +774,7 @@ private fun Tab2ItemBeView(
                 detail?.beType?.let { onChange(Offset(position.x + widthOffset, position.y), it) }
             }
             .clickableWithSound(
-                soundResource = SoundResource.Be,
+                soundType = SoundResource.Be,
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
                 playerEffectManager = LocalPlayerEffectManager.current,
@@ -921,7 +922,7 @@ private fun Tab2ItemBeView(
                 // beType may itself be null here when detail is null.
                 BeType.getImageFromBeType(detail?.beType).toList().forEach {
                     if (it != null) {
-                        SBAssetImage(assetName = it, contentDescription = null, modifier = Modifier.size(16.dp))
+                        SBAssetImage(imageId = it, contentDescription = null, modifier = Modifier.size(16.dp))
                     }
                 }
             }
@@ -933,7 +934,7 @@ private fun Tab2ItemBeView(
             ) {
                 BeType.getImageFromBeType(detail?.beType).toList().forEach {
                     if (it != null) {
-                        SBAssetImage(assetName = it, contentDescription = null, modifier = Modifier.size(16.dp))
+                        SBAssetImage(imageId = it, contentDescription = null, modifier = Modifier.size(16.dp))
                     }
                 }
             }

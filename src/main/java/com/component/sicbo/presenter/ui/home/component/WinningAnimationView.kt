@@ -46,7 +46,7 @@ import com.esotericsoftware.spine.android.bounds.SkinAndAnimationBounds as SkinB
 import spine.SpineHost
 import spine.SpineState
 import spine.SpineView
-import filetype.AnimationFileType
+import spine.SkeletonFormat
 
 @Composable
 private fun FlyingResult(
@@ -80,7 +80,7 @@ private fun FlyingResult(
 @Composable
 private fun WinningAmountView(
     modifier: Modifier,
-    fileType: AnimationFileType = AnimationFileType.JSON
+    fileType: SkeletonFormat = SkeletonFormat.JSON
 ) {
     val source = SpineConstant.Winning.source
     val animation = SpineConstant.Winning.animation
@@ -113,7 +113,7 @@ private fun setTrackAnimation(
 private fun createSpineAnimation(
     context: Context,
     source: String,
-    fileType: AnimationFileType,
+    fileType: SkeletonFormat,
     spineState: SpineState,
     animation: String,
     ctx: Context
@@ -234,9 +234,9 @@ fun WinningAnimationView(
                             text = "+" + tableBets.total.toCurrencyFormat(),
                             fontSize = 26.sp,
                             fontWeight = FontWeight.Bold,
-                            textStyle = AppTypography.bodyMediumBold()
+                            style = AppTypography.bodyMediumBold()
                                 .copy(fontSize = 26.sp, lineHeight = 32.sp),
-                            brush = Brush.verticalGradient(
+                            fillBrush = Brush.verticalGradient(
                                 listOf(
                                     Color(0xFFFFD563),
                                     Color(0xFFFFF263),
@@ -246,7 +246,7 @@ fun WinningAnimationView(
                                 )
                             ),
                             strokeBrush = Brush.verticalGradient(listOf(Color(0xFF2B2100), Color(0xFF2B2100))),
-                            drawStyle = Stroke(width = dpToPx(1.dp))
+                            stroke = Stroke(width = dpToPx(1.dp))
                         )
                     }
                 }
