@@ -24,10 +24,10 @@ import kotlin.math.abs
 object HomeParser {
     fun BeHistoriesResponse.toBeHistories(): BeHistory {
         return BeHistory(
-            currentPage = rounds.page,
-            totalPages = rounds.total,
+            page = rounds.page,
+            total = rounds.total,
             pageSize = rounds.pageSize,
-            histories = rounds.data.map {
+            listBeHistoryPerRound = rounds.data.map {
                 it.toBeHistoryPerRound()
             }
         )
@@ -36,7 +36,7 @@ object HomeParser {
     fun RoundData.toBeHistoryPerRound(): BeHistoryPerRound {
         val beItems = bets.map {
             BeItem(
-                type = BeType.getBeTypeFromString(it.beOption),
+                beType = BeType.getBeTypeFromString(it.beOption),
                 amount = it.beAmount.toCurrencyFormat()
             )
         }
@@ -65,13 +65,13 @@ object HomeParser {
             if (totalAmount >= 0) "+${abs(totalAmount).toCurrencyFormat()}" else "-${abs(totalAmount).toCurrencyFormat()}"
         return BeHistoryPerRound(
             status = status,
-            sessionId = roundNumber.toString(),
-            createdAt = createAt,
-            beItems = beItems,
-            totalBetAmount = totalBetAmount.toCurrencyFormat(),
+            roundNumber = roundNumber.toString(),
+            time = createAt,
+            listBe = beItems,
+            total = totalBetAmount.toCurrencyFormat(),
             result = resultValue,
-            totalWin = win,
-            multipliers = multipliers.toMultipliers()
+            payment = win,
+            multiplier = multipliers.toMultipliers()
         )
     }
 
@@ -104,7 +104,7 @@ object HomeParser {
      */
     fun Map<String, Int>?.toMultipliers() = this?.map {
         Multiplier(
-            type = BeType.getBeTypeFromString(it.key),
+            beType = BeType.getBeTypeFromString(it.key),
             value = it.value
         )
     } ?: emptyList()

@@ -4,19 +4,24 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import com.component.common.data.model.Error
 import com.component.xocdia.data.model.BeAmount
+import com.component.xocdia.data.model.BeHistory
+import com.component.xocdia.data.model.Histories
+import com.component.xocdia.data.model.Round
+import com.component.xocdia.data.model.WinEvent
+import com.component.common.data.model.UserInfo
 import core.api.a.mini.manager.wss.MiniGameWssManager
 
 interface XDGameWssManager : MiniGameWssManager {
-    val histories: Flow<List<Result>>
-    val beHistories: Flow<Map<String, List<Result>>>
-    val round: Flow<Int>
-    val newRoundEvent: Flow<BaseGameEvent>
-    val finishRoundEvent: Flow<BaseGameEvent>
-    val userInfo: Flow<UserInfo>
+    val histories: Flow<Histories?>
+    val beHistories: Flow<BeHistory?>
+    val round: Flow<Round?>
+    val newRoundEvent: Flow<Unit>
+    val finishRoundEvent: Flow<Unit>
+    val userInfo: Flow<UserInfo?>
     val lastUserBeAmounts: Flow<List<BeAmount>>
     val userBeAmounts: Flow<List<BeAmount>>
-    val channelError: Flow<Error>
-    val winEventChannel: Channel<XDWinEvent>
+    val channelError: Flow<Error?>
+    val winEventChannel: Channel<WinEvent>
 
     fun requestBe(beList: List<BeAmount>)
     fun beAgain()

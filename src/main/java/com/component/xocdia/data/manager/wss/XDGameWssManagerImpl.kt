@@ -35,6 +35,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
@@ -67,7 +68,7 @@ class XDGameWssManagerImpl(
     private val _round = MutableSharedFlow<Round?>(replay = 1)
     override val round: Flow<Round?>
         get() = _round
-    private val _channelError = MutableSharedFlow<Error?>()
+    internal val _channelError = MutableSharedFlow<Error?>()
     override val channelError: Flow<Error?>
         get() = _channelError
     private val _histories = MutableStateFlow<Histories?>(null)
@@ -83,14 +84,14 @@ class XDGameWssManagerImpl(
     private val _userBeAmounts = MutableSharedFlow<List<BeAmount>?>(replay = 1).apply {
         tryEmit(BeAmount.INITIAL_LIST)
     }
-    override val userBeAmounts: Flow<List<BeAmount>?>
-        get() = _userBeAmounts
+    override val userBeAmounts: Flow<List<BeAmount>>
+        get() = _userBeAmounts.filterNotNull()
     private val _lastUserBeAmounts = MutableSharedFlow<List<BeAmount>?>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
-    override val lastUserBeAmounts: Flow<List<BeAmount>?>
-        get() = _lastUserBeAmounts
+    override val lastUserBeAmounts: Flow<List<BeAmount>>
+        get() = _lastUserBeAmounts.filterNotNull()
     /**
      * With a conflated channel, `trySend` always succeeds, and repeated events before collection
      * merge into one.
@@ -105,7 +106,7 @@ class XDGameWssManagerImpl(
      * This channel has no buffer, so `trySend` delivers only when a receiver is already waiting.
      * Otherwise the event is not delivered.
      */
-    override val winEventChannel = Channel<WinEvent?>()
+    override val winEventChannel = Channel<WinEvent>()
     private var isAlreadySendWinEvent = false
     private var currentBalance = 0L
 
@@ -119,14 +120,14 @@ class XDGameWssManagerImpl(
             val code = if (json.has("code")) json.getInt("code") else null
             if (code == XDWssCommand.GameCode.BeHistory.value) {
                 val beHistories = Gson().fromJson(data, BeHistoriesResponse::class.java)
-                _beHistories.emit(HomeParser.toBeHistories(beHistories))
+                _beHistories.emit(with(HomeParser) { beHistories.toBeHistories() })
             } else if (code == XDWssCommand.GameCode.UpdateWinners.value) {
                 // A winners update triggers a fresh fetch of the first page of 5 bet-history
                 // entries.
                 fetchBeNewHistory(1, 5)
             } else if (code == XDWssCommand.GameCode.History.value) {
                 val historyResponse = Gson().fromJson(data, HistoriesResponse::class.java)
-                val histories = HomeParser.toHistories(historyResponse)
+                val histories = with(HomeParser) { historyResponse.toHistories() }
                 val betsMap = try {
                     val jsonElement = JsonParser.parseString(data).asJsonObject
                     val betsJsonObject = jsonElement.getAsJsonObject("userBets")
@@ -153,8 +154,8 @@ class XDGameWssManagerImpl(
                 _histories.emit(histories.copy(histories = histories.histories.take(102)))
                 _userInfo.emit(
                     UserInfo(
-                        userName = historyResponse.user ?: "",
-                        userId = historyResponse.userUuid ?: "",
+                        username = historyResponse.user ?: "",
+                        uuid = historyResponse.userUuid ?: "",
                         balance = historyResponse.balance
                     )
                 )
@@ -163,7 +164,7 @@ class XDGameWssManagerImpl(
                 currentBalance = historyResponse.balance.toLong()
             } else if (code == XDWssCommand.GameCode.Update.value) {
                 val roundResponse = Gson().fromJson(data, RoundResponse::class.java)
-                val roundEntity = HomeParser.toRound(roundResponse)
+                val roundEntity = with(HomeParser) { roundResponse.toRound() }
                 // The first `Update` after start only records the round number, so it never fires
                 // a new-round event.
                 if (currentRound == -1L) currentRound = roundEntity.roundNumber
@@ -191,15 +192,15 @@ class XDGameWssManagerImpl(
                 val balanceResponse = Gson().fromJson(data, BalanceResponse::class.java)
                 // `first()` suspends until a `History` message has emitted user info, so this
                 // handler waits until then.
-                _userInfo.emit(_userInfo.first()?.copy(balance = balanceResponse.balance))
+                _userInfo.emit(_userInfo.first()?.copy(balance = balanceResponse.balance.toDouble()))
                 currentBalance = balanceResponse.balance
             } else if (code == XDWssCommand.GameCode.Maintenance.value) {
-                val err = Error(type = TypeError.MAINTENANCE)
+                val err = Error(error = TypeError.MAINTENANCE)
                 // `_channelError` has no replay or buffer, so `emit` waits for every subscriber.
                 // Launching it keeps the message handler from waiting.
                 dataScope.launch { _channelError.emit(err) }
             } else if (code == XDWssCommand.GameCode.TransactionProhibited.value) {
-                val err = Error(type = TypeError.TRANSACTION_PROHIBITED)
+                val err = Error(error = TypeError.TRANSACTION_PROHIBITED)
                 dataScope.launch { _channelError.emit(err) }
             } else if (code == XDWssCommand.GameCode.BetResult.value) {
                 val beResponse = Gson().fromJson(data, BeResponse::class.java)
@@ -213,7 +214,7 @@ class XDGameWssManagerImpl(
                     if (amount != null) it.copy(amount = amount) else it
                 })
             } else if (code == XDWssCommand.GameCode.TokenConflict.value || code == XDWssCommand.GameCode.Unauthorized.value) {
-                val err = Error(type = TypeError.TOKEN_CONFLICT)
+                val err = Error(error = TypeError.TOKEN_CONFLICT)
                 dataScope.launch { _channelError.emit(err) }
             } else if (code == XDWssCommand.GameCode.FinishRound.value) {
                 // The finish event is sent before the payload is parsed, so it still fires if
@@ -230,7 +231,7 @@ class XDGameWssManagerImpl(
                         roundId = beResponse.roundId,
                         roundNumber = newRound?.roundNumber ?: 0L,
                         result = result,
-                        multiplier = HomeParser.toMultipliers(beResponse.multipliers)
+                        multipliers = with(HomeParser) { beResponse.multipliers.toMultipliers() }
                     )
                     // The new result is put first, so the list stays newest-first before being cut
                     // to 102.
@@ -246,7 +247,7 @@ class XDGameWssManagerImpl(
                 if (result != null) winEventChannel.trySend(
                     WinEvent(
                         result,
-                        HomeParser.toTableBets(beResponse.win)
+                        with(HomeParser) { beResponse.win.toTableBets() }
                     )
                 )
             } else {
@@ -259,11 +260,11 @@ class XDGameWssManagerImpl(
     }
 
     override fun requestBe(beList: List<BeAmount>) {
-        dataScope.launch { requestBeAmounts(beList, gameAuthSource) }
+        dataScope.launch { sendBeRequest(beList) }
     }
 
     override fun requestTip(tip: Long) {
-        dataScope.launch { requestTipAmount(tip, gameAuthSource) }
+        dataScope.launch { sendTipRequest(tip) }
     }
 
     override fun doubleBe() {
@@ -276,7 +277,7 @@ class XDGameWssManagerImpl(
                 // of 300, which is checked against the last known balance.
                 val total = (_lastUserBeAmounts.first()?.sumOf { it.amount * 2 } ?: 0L)
                 if (total > currentBalance) {
-                    val err = Error(type = TypeError.NOT_ENOUGH_BALANCE)
+                    val err = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                     dataScope.launch { _channelError.emit(err) }
                     return@launch
                 }
@@ -287,7 +288,7 @@ class XDGameWssManagerImpl(
                         bets = data.map {
                             BeAmountRequest(
                                 type = BeType.getBeName(it.type),
-                                value = (it.amount) * 2
+                                amount = (it.amount) * 2
                             )
                         })
                     val beData = Gson().toJson(beRequest)
@@ -297,7 +298,7 @@ class XDGameWssManagerImpl(
                 // Here the current stakes are sent as they are, not doubled.
                 val total = (_userBeAmounts.first()?.sumOf { it.amount } ?: 0L)
                 if (total > currentBalance) {
-                    val err = Error(type = TypeError.NOT_ENOUGH_BALANCE)
+                    val err = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                     dataScope.launch { _channelError.emit(err) }
                     return@launch
                 }
@@ -308,7 +309,7 @@ class XDGameWssManagerImpl(
                         bets = data.map {
                             BeAmountRequest(
                                 type = BeType.getBeName(it.type),
-                                value = it.amount
+                                amount = it.amount
                             )
                         })
                     val beData = Gson().toJson(beRequest)
@@ -322,7 +323,7 @@ class XDGameWssManagerImpl(
         dataScope.launch {
             val total = (_lastUserBeAmounts.first()?.sumOf { it.amount } ?: 0L)
             if (total > currentBalance) {
-                val err = Error(type = TypeError.NOT_ENOUGH_BALANCE)
+                val err = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                 dataScope.launch { _channelError.emit(err) }
                 return@launch
             }
@@ -330,7 +331,7 @@ class XDGameWssManagerImpl(
                 val beRequest = BeRequest(
                     200,
                     tableId = "77786",
-                    bets = data.map { BeAmountRequest(type = BeType.getBeName(it.type), value = it.amount) })
+                    bets = data.map { BeAmountRequest(type = BeType.getBeName(it.type), amount = it.amount) })
                 val beData = Gson().toJson(beRequest)
                 send(beData)
             }

@@ -35,7 +35,7 @@ fun HomeScreen(
     val state = model.stateFlow.collectAsStateWithLifecycle()
     EventsEffect(model) { event ->
         when (event) {
-            HomeEvent.NavigateBack -> onNavigateBack()
+            HomeEvent.NavigateBack.INSTANCE -> onNavigateBack()
         }
     }
     // The toast slides from 0 to 16 dp over 800 ms when an error appears, and back to 0 when it

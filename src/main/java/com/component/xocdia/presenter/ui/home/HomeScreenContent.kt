@@ -101,17 +101,17 @@ fun HomeScreenContent(
                     keyboardController?.hide()
                 },
                 currentVoice = state.currentVoice,
-                isVolumeOn = state.isVolumeOn,
-                mobileCode = "xocdia",
-                xdCode = "xd_77786",
+                isOnVolume = state.isVolumeOn,
+                folderSpineName = "xocdia",
+                gameId = "xd_77786",
                 networkStatus = state.networkStatus,
-                errorMsg = "livestream_common",
-                reload = state.webviewReload,
-                liveStreamHost = state.liveStreamHost,
-                liveStreamBackgroundResId = "img_livestream_loading",
-                imageBackgroundResId = "img_xd_loading",
-                ballColor = SpineConstant.PlayerLoading,
-                onPageFinished = retryAction
+                backgroundFolderName = "livestream_common",
+                reloadWebView = state.webviewReload,
+                url = state.liveStreamHost,
+                loadingImage = "img_livestream_loading",
+                backgroundLoadingImage = "img_xd_loading",
+                animLoading = SpineConstant.PlayerLoading,
+                onWebviewReloaded = retryAction
             )
 
             // 2. Content
@@ -179,8 +179,8 @@ fun HomeScreenContent(
                     .fillMaxWidth()
                     .padding(top = 12.dp),
                 roundId = state.roundId ?: "",
-                dealerName = state.dealer ?: "",
-                gameTitle = stringResource(R.string.xoc_dia_big_win)
+                dealer = state.dealer ?: "",
+                appName = stringResource(R.string.xoc_dia_big_win)
             )
 
             // 4. Setting
@@ -191,23 +191,23 @@ fun HomeScreenContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 12.dp),
-                isVolumeOn = state.isVolumeOn,
-                isExpandSetting = state.isExpandSetting,
+                isSoundOn = state.isVolumeOn,
+                isMenuOpen = state.isExpandSetting,
                 playerEffectManager = LocalPlayerEffectManager.current,
-                exitAction = {},
-                backgroundBrush = Brush.radialGradient(
+                menuGradientBrush = Brush.radialGradient(listOf(Color(0xFF3E4B58), Color(0xFF0D1925))),
+                backgroundVolume = Brush.radialGradient(
                     colors = listOf(
                         Color(0xFF3E4B58),  // lighter
                         Color(0xFF0D1925)   // darker
                     )
                 ),
-                tableBackgroundColor = ThemeColor.background.bgXocdia.toColor(),
-                openContactAction = { openContactAction() },
-                settingAction = { uiEvent(TypeBottomSheet.COMMON_SETTING) },
-                historyActionAction = { uiEvent(TypeBottomSheet.BE_HISTORY) },
-                instructionAction = { uiEvent(TypeBottomSheet.INSTRUCTION) },
-                backAction = { onNavigateBack() },
-                expandSettingAction = { isExpand -> expandSettingAction(isExpand) }
+                backgroundColor = ThemeColor.background.bgXocdia.toColor(),
+                onVolumeClick = { openContactAction() },
+                onSettingClick = { uiEvent(TypeBottomSheet.COMMON_SETTING) },
+                onHistoryClick = { uiEvent(TypeBottomSheet.BE_HISTORY) },
+                onQuestionClick = { uiEvent(TypeBottomSheet.INSTRUCTION) },
+                onExitClick = { onNavigateBack() },
+                onExpand = { isExpand -> expandSettingAction(isExpand) }
             )
 
             // 5. Bottom sheet
@@ -216,30 +216,30 @@ fun HomeScreenContent(
                 // the next state hides it.
                 TypeBottomSheet.COMMON_SETTING -> {
                     CommonSettingBottomSheet(
-                        listConfigChip = state.listConfigChip,
+                        listChips = state.listConfigChip,
                         currentVoice = state.currentVoice,
-                        initialEffect = state.currentEffect,
+                        currentEffect = state.currentEffect,
                         backgroundColor = Color(0xFF0D1925),
-                        newSettingAction = { uiEvent(TypeBottomSheet.NONE) },
+                        onDismiss = { uiEvent(TypeBottomSheet.NONE) },
                         playerEffectManager = LocalPlayerEffectManager.current,
-                        onSaveFunc = onSave
+                        onSave = onSave
                     )
                 }
 
                 TypeBottomSheet.BE_HISTORY -> {
                     // A null history becomes an empty list, so the sheet always gets a list.
                     BeHistoryBottomSheet(
-                        isLoading = state.isHistoryLoading,
+                        isHistoryLoading = state.isHistoryLoading,
                         beHistories = state.beHistories?.listBeHistoryPerRound ?: emptyList(),
                         isLoadingMore = state.isHistoryLoadingMore,
-                        closeAction = { uiEvent(TypeBottomSheet.NONE) },
-                        loadMoreAction = { onLoadMoreHistory() }
+                        onDismiss = { uiEvent(TypeBottomSheet.NONE) },
+                        onLoadMore = { onLoadMoreHistory() }
                     )
                 }
 
                 TypeBottomSheet.INSTRUCTION -> {
                     InstructionBottomSheet(
-                        closeAction = { uiEvent(TypeBottomSheet.NONE) }
+                        onDismiss = { uiEvent(TypeBottomSheet.NONE) }
                     )
                 }
 

@@ -24,7 +24,7 @@ import com.component.common.ui.model.TypeBottomSheet
 import com.component.common.ui.setting.BeChip
 import com.component.common.ui.setting.SelectableChip
 import com.component.common.ui.setting.calculateChipType
-import com.component.common.ui.setting.getInitialChips
+import com.component.common.ui.setting.initialChips
 import com.component.common.utils.config.ConfigFetcher
 import com.component.xocdia.data.manager.wss.XDGameWssManager
 import com.component.xocdia.data.model.BeAmount
@@ -58,7 +58,7 @@ class HomeViewModel @Inject constructor(
     private val playerEffectManager: PlayerEffectManager,
     private val fetchHostRepository: FetchHostRepository,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel<HomeState, HomeEvent>(initialState = HomeState()),
+) : BaseViewModel<HomeState, HomeAction, HomeEvent>(initState = HomeState()),
     CommonViewModelActions<HomeAction> {
 
     /**
@@ -83,17 +83,17 @@ class HomeViewModel @Inject constructor(
         ConfigFetcher.fetchConfig(
             scope = viewModelScope,
             settingManager = settingManager,
-            configSpec = XDGameConfigSpec,
+            spec = XDGameConfigSpec,
             appToken = appToken,
             appHost = appHost,
             fetchHostRepository = fetchHostRepository,
             onSuccess = { host ->
-                mutableState.update { it.copy(fetchedHost = host) }
+                mutableState.update { it.copy(liveStreamHost = host) }
                 initData()
                 observeData()
             },
             onError = {
-                sendEvent(HomeEvent.NavigateBack)
+                sendEvent(HomeEvent.NavigateBack.INSTANCE)
             },
         )
     }
@@ -103,9 +103,9 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             mutableState.update {
                 it.copy(
-                    balance = cacheManager.getUserData()?.balance?.toLongOrNull() ?: 0L,
-                    currentVolume = settingManager.getVoice(),
-                    currentEffectVolume = playerEffectManager.getEffect(),
+                    balance = cacheManager.userDataValue?.balance?.toLongOrNull() ?: 0L,
+                    currentVoice = settingManager.getVoice(),
+                    currentEffect = playerEffectManager.effect,
                     isVolumeOn = false
                 )
             }
@@ -119,7 +119,7 @@ class HomeViewModel @Inject constructor(
             // Without a cached token an authentication dialog is shown, and neither socket is
             // connected.
             if (tokenResponse == null) {
-                mutableState.update { it.copy(error = DialogError.WithContent.AuthenticateFail) }
+                mutableState.update { it.copy(dialogError = DialogError.WithContent.AuthenticateFail) }
             } else {
                 // The game token is set before either socket connect is launched. The two connects
                 // then run in parallel.
@@ -146,13 +146,13 @@ class HomeViewModel @Inject constructor(
         // one forwards into handleAction rather than touching state directly.
         viewModelScope.launch {
             launch(Dispatchers.IO) {
-                settingManager.getConfigChipFlow()
+                settingManager.listChipConfig
                     .collect {
                         sendAction(HomeAction.Internal.ListChipConfigUpdated(it))
                     }
             }
             launch(Dispatchers.IO) {
-                networkStatusManager.getNetworkStatusFlow()
+                networkStatusManager.networkStatus
                     .collect {
                         sendAction(HomeAction.Internal.NetworkUpdated(it))
                     }
@@ -170,13 +170,13 @@ class HomeViewModel @Inject constructor(
                 }
                 .launchIn(this)
             launch(Dispatchers.IO) {
-                gameWssManager.roundChannel
+                gameWssManager.round
                     .collect {
                         sendAction(HomeAction.Internal.RoundUpdated(it))
                     }
             }
             launch(Dispatchers.IO) {
-                gameWssManager.beResultChannel
+                gameWssManager.userBeAmounts
                     .collect {
                         sendAction(HomeAction.Internal.BeResultUpdated(it))
                     }
@@ -202,19 +202,19 @@ class HomeViewModel @Inject constructor(
                     sendAction(it)
                 }.launchIn(this)
             launch(Dispatchers.IO) {
-                cacheManager.userInfo
+                gameWssManager.userInfo
                     .collect {
                         sendAction(HomeAction.UserInfoUpdated(it))
                     }
             }
             launch(Dispatchers.IO) {
-                gameWssManager.newRoundChannel
+                gameWssManager.newRoundEvent
                     .collect {
                         sendAction(HomeAction.Internal.NewRound)
                     }
             }
             launch(Dispatchers.IO) {
-                gameWssManager.finishRoundChannel
+                gameWssManager.finishRoundEvent
                     .collect {
                         sendAction(HomeAction.Internal.FinishRound)
                     }
@@ -255,8 +255,8 @@ class HomeViewModel @Inject constructor(
             settingManager.setListConfigChip(listConfigChip)
             mutableState.update {
                 it.copy(
-                    currentVolume = currentVoice,
-                    currentEffectVolume = currentEffect,
+                    currentVoice = currentVoice,
+                    currentEffect = currentEffect,
                     listConfigChip = listConfigChip
                 )
             }
@@ -293,12 +293,12 @@ class HomeViewModel @Inject constructor(
                 }
             }
             is HomeAction.OnReloadWebView -> {
-                mutableState.update { it.copy(reloadWebView = false) }
+                mutableState.update { it.copy(webviewReload = false) }
             }
             is HomeAction.OnShowBottomSheetChat -> {
                 mutableState.update {
                     it.copy(
-                        showTypeBottomSheetLive = action.type
+                        bottomSheetType = action.type
                     )
                 }
             }
@@ -332,7 +332,7 @@ class HomeViewModel @Inject constructor(
     }
 
     override fun handleBackToMain() {
-        sendEvent(HomeEvent.NavigateBack)
+        sendEvent(HomeEvent.NavigateBack.INSTANCE)
     }
 
     override fun handleBeHistoriesUpdated(action: HomeAction) {
@@ -395,9 +395,9 @@ class HomeViewModel @Inject constructor(
                     action.beAmounts.firstOrNull { it.type == detail.beType }?.amount ?: 0L
                 // The chip type comes from the amount in thousands. Example: 25_000 gives 25
                 // before calculateChipType. A type with no entry in beAmounts counts as 0.
-                val chipType = amount.div(1_000).calculateChipType()
+                val chipType = calculateChipType(amount.div(1_000))
                 detail.copy(
-                    userBeAmount = amount, chipType = chipType
+                    userBeAmount = amount, listChipBet = chipType
                 )
             }
             val totalUserBetAmount =
@@ -412,7 +412,7 @@ class HomeViewModel @Inject constructor(
             // Single update
             mutableState.update {
                 it.copy(
-                    totalUserBetAmount = totalUserBetAmount,
+                    totalBe = totalUserBetAmount,
                     beDetailList = newUserBeDetails,
                     isDoubleEnable = isDoubleEnable
                 )
@@ -490,7 +490,7 @@ class HomeViewModel @Inject constructor(
             // transaction-prohibited errors and socket server errors.
             TypeError.TOKEN_CONFLICT -> mutableState.update {
                 it.copy(
-                    error = DialogError.WithContent.TokenConflict
+                    dialogError = DialogError.WithContent.TokenConflict
                 )
             }
 
@@ -509,7 +509,7 @@ class HomeViewModel @Inject constructor(
             TypeError.TRANSACTION_PROHIBITED -> {
                 mutableState.update {
                     it.copy(
-                        error = DialogError.WithContent.TransactionProhibited
+                        dialogError = DialogError.WithContent.TransactionProhibited
                     )
                 }
             }
@@ -533,7 +533,7 @@ class HomeViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     isDoubleEnable = totalAmount > 0,
-                    isReBetEnable = totalAmount > 0
+                    isBeAgainEnable = totalAmount > 0
                 )
             }
         }
@@ -567,8 +567,8 @@ class HomeViewModel @Inject constructor(
                 ) {
                     mutableState.update {
                         it.copy(
-                            error = DialogError.None,
-                            reloadWebView = true
+                            dialogError = DialogError.None,
+                            webviewReload = true
                         )
                     }
                 }
@@ -581,7 +581,7 @@ class HomeViewModel @Inject constructor(
             } else if (action.status is NetworkStatus.Lost) {
                 mutableState.update {
                     it.copy(
-                        error = DialogError.WithContent.LostConnection
+                        dialogError = DialogError.WithContent.LostConnection
                     )
                 }
             }
@@ -618,7 +618,7 @@ class HomeViewModel @Inject constructor(
                 // server confirms it.
                 mutableState.update {
                     it.copy(
-                        isReBetEnable = false
+                        isBeAgainEnable = false
                     )
                 }
             }
@@ -657,52 +657,52 @@ class HomeViewModel @Inject constructor(
                 val effectiveState = if (isOverridingState) RoundState.BigWin else data.state
                 mutableState.update {
                     it.copy(
-                        recentRoundResult = data.result,
-                        multiplierList = if (isShowMultiplier) data.multipliers else emptyList(),
-                        remainingSeconds = data.timer,
+                        result = data.result,
+                        multiplier = if (isShowMultiplier) data.multipliers else emptyList(),
+                        timeLeft = data.timer,
                         roundId = data.roundNumber.toString(),
-                        dealerName = data.dealerName,
-                        numberOfHosts = data.players,
+                        dealer = data.dealerName,
+                        viewerCount = data.players,
                         roundState = effectiveState,
                         beDetailList = state.beDetailList.map { beDetail ->
                             when (beDetail.beType) {
                                 BeType.ZeroRed -> beDetail.copy(
-                                    tableBetAmount =
+                                    tableBeAmount =
                                         data.tableBets?.zeroRed
                                             ?: 0L
                                 )
 
                                 BeType.OneRed -> beDetail.copy(
-                                    tableBetAmount =
+                                    tableBeAmount =
                                         data.tableBets?.oneRed
                                             ?: 0L
                                 )
 
                                 BeType.TwoRed -> beDetail.copy(
-                                    tableBetAmount =
+                                    tableBeAmount =
                                         data.tableBets?.twoRed
                                             ?: 0L
                                 )
 
                                 BeType.ThreeRed -> beDetail.copy(
-                                    tableBetAmount =
+                                    tableBeAmount =
                                         data.tableBets?.threeRed
                                             ?: 0L
                                 )
 
                                 BeType.FourRed -> beDetail.copy(
-                                    tableBetAmount =
+                                    tableBeAmount =
                                         data.tableBets?.fourRed
                                             ?: 0L
                                 )
 
                                 BeType.Odd -> beDetail.copy(
-                                    tableBetAmount =
+                                    tableBeAmount =
                                         data.tableBets?.odd ?: 0
                                 )
 
                                 BeType.Even -> beDetail.copy(
-                                    tableBetAmount =
+                                    tableBeAmount =
                                         data.tableBets?.even ?: 0
                                 )
                             }
@@ -736,7 +736,7 @@ class HomeViewModel @Inject constructor(
                 // A null userInfo resets the balance to 0 and the username to empty.
                 it.copy(
                     balance = action.userInfo?.balance?.toLong() ?: 0L,
-                    username = action.userInfo?.uuid ?: ""
+                    userUUID = action.userInfo?.uuid ?: ""
                 )
             }
         }
@@ -746,8 +746,8 @@ class HomeViewModel @Inject constructor(
         if (action is HomeAction.Internal.WinEventUpdated) {
             mutableState.update {
                 it.copy(
-                    isShowResultWinning = true,
-                    totalWinAmount = action.winEvent.win?.total ?: 0L
+                    isShowWinning = true,
+                    winningAmount = action.winEvent.win?.total ?: 0L
                 )
             }
         }
@@ -756,7 +756,7 @@ class HomeViewModel @Inject constructor(
     override fun handleClickDouble() {
         mutableState.update { currentState ->
             currentState.copy(
-                isReBetEnable = false,
+                isBeAgainEnable = false,
             )
         }
         gameWssManager.doubleBe()
@@ -766,7 +766,7 @@ class HomeViewModel @Inject constructor(
         gameWssManager.beAgain()
         mutableState.update { currentState ->
             currentState.copy(
-                isReBetEnable = false
+                isBeAgainEnable = false
             )
         }
     }
@@ -780,14 +780,14 @@ class HomeViewModel @Inject constructor(
         }
         mutableState.update {
             it.copy(
-                isShowResultWinning = false,
-                totalWinAmount = 0L
+                isShowWinning = false,
+                winningAmount = 0L
             )
         }
     }
 
     override fun handleRemovingDialogError() {
-        mutableState.update { it.copy(error = DialogError.None) }
+        mutableState.update { it.copy(dialogError = DialogError.None) }
     }
 
     override fun handleShowErrorToast(errorToast: ErrorToast) {
@@ -807,7 +807,7 @@ class HomeViewModel @Inject constructor(
     }
 
     override fun handleSocketError() {
-        mutableState.update { it.copy(error = DialogError.WithContent.AuthenticateFail) }
+        mutableState.update { it.copy(dialogError = DialogError.WithContent.AuthenticateFail) }
     }
 
     override fun handleShowBottomSheet(typeBottomSheet: TypeBottomSheet) {
@@ -817,12 +817,12 @@ class HomeViewModel @Inject constructor(
                     // An empty saved chip list falls back to the initial chips, so the settings
                     // sheet never shows an empty list.
                     val listData = settingManager.getListConfigChip().ifEmpty {
-                        getInitialChips()
+                        initialChips
                     }
                     mutableState.update {
                         it.copy(
                             isHistoryLoadingMore = false,
-                            showLoadingMoreBeHistory = false,
+                            isHistoryLoading = false,
                             listConfigChip = listData,
                             typeShowBottomSheet = TypeBottomSheet.COMMON_SETTING
                         )
@@ -837,7 +837,7 @@ class HomeViewModel @Inject constructor(
                 gameWssManager.fetchBeNewHistory(1, 5)
                 mutableState.update {
                     it.copy(
-                        showLoadingMoreBeHistory = true,
+                        isHistoryLoading = true,
                         typeShowBottomSheet = TypeBottomSheet.BE_HISTORY
                     )
                 }
@@ -847,7 +847,7 @@ class HomeViewModel @Inject constructor(
                 mutableState.update {
                     it.copy(
                         isHistoryLoadingMore = false,
-                        showLoadingMoreBeHistory = false,
+                        isHistoryLoading = false,
                         typeShowBottomSheet = TypeBottomSheet.INSTRUCTION
                     )
                 }
@@ -857,12 +857,13 @@ class HomeViewModel @Inject constructor(
                 mutableState.update {
                     it.copy(
                         isHistoryLoadingMore = false,
-                        showLoadingMoreBeHistory = false,
+                        isHistoryLoading = false,
                         isExpandSetting = false,
                         typeShowBottomSheet = TypeBottomSheet.NONE
                     )
                 }
             }
+            else -> {}
         }
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onEach
 
 private fun HomeViewModel.observeLastUserBeAmounts(scope: CoroutineScope) {
     // Kept apart from BeResultUpdated as its own internal action; collection ends with the scope.
-    gameWssManager.getLastUserBeAmounts()
+    gameWssManager.lastUserBeAmounts
         .map { HomeAction.Internal.LastUserBeAmountsUpdated(it) }
         .onEach(this::sendAction)
         .launchIn(scope)

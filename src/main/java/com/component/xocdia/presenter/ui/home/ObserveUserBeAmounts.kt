@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onEach
 
 private fun HomeViewModel.observeUserBeAmounts(scope: CoroutineScope) {
     // Sent as an internal action, unlike user info; collection stops when the scope is cancelled.
-    gameWssManager.getUserBeAmounts()
+    gameWssManager.userBeAmounts
         .map { HomeAction.Internal.BeResultUpdated(it) }
         .onEach(this::sendAction)
         .launchIn(scope)

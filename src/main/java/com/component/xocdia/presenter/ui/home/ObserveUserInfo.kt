@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onEach
 private fun HomeViewModel.observeUserInfo(scope: CoroutineScope) {
     // Each call starts another collector, so calling twice sends every update twice; collection
     // ends when the scope is cancelled.
-    gameWssManager.getUserInfo()
+    gameWssManager.userInfo
         .map { HomeAction.UserInfoUpdated(it) }
         .onEach(this::sendAction)
         .launchIn(scope)

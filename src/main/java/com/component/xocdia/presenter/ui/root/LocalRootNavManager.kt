@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.component.xocdia.presenter.navigation.XDRootRouter
 
 @SuppressLint("CompositionLocalNaming")
-val RootNavController: ProvidableCompositionLocal<NavHostController> = staticCompositionLocalOf<NavHostController> {
+val rootNavController: ProvidableCompositionLocal<NavHostController> = staticCompositionLocalOf<NavHostController> {
     error("No NavController provided")
 }
 

@@ -1,5 +1,6 @@
 package com.component.xocdia.presenter.ui.widget
 
+import com.component.xocdia.data.model.BeAmount
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
@@ -14,6 +15,6 @@ internal suspend fun CoroutineScope.collectBeResults(viewModel: XDWidgetViewMode
     // The cast only checks that the value is a List; a non-list throws ClassCastException, and
     // element types go unchecked.
     getBeResultFlow.map { results ->
-        XDWidgetAction.Internal.BeResultUpdated(results as List<BeResult>)
+        XDWidgetAction.Internal.BeResultUpdated(results as List<BeAmount>)
     }.onEach(viewModel::sendAction).launchIn(this)
 }

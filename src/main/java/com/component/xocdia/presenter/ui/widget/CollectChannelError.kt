@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onEach
  * Đăng ký (subscribe) nhận lỗi của kênh, chuyển tiếp thành ErrorUpdated
  */
 internal suspend fun CoroutineScope.collectChannelError(viewModel: XDWidgetViewModel) {
-    val channelError = viewModel.gameWssManager.getChannelError().map { error ->
+    val channelError = viewModel.gameWssManager.channelError.map { error ->
         XDWidgetAction.Internal.ErrorUpdated(error = error)
     }
     // Each emitted error is forwarded as an action, in emission order, for as long as this scope

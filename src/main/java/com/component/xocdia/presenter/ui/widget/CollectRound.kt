@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.onEach
  */
 internal suspend fun CoroutineScope.collectRound(viewModel: XDWidgetViewModel) {
 
-    val round = viewModel.gameWssManager.getRound().map { round ->
+    val round = viewModel.gameWssManager.round.map { round ->
         XDWidgetAction.Internal.RoundUpdated(round = round)
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onEach
 internal suspend fun CoroutineScope.collectUserInfo(viewModel: XDWidgetViewModel) {
     // Collection runs in a new coroutine of this scope, so the call returns at once and collection
     // stops with the scope.
-    viewModel.gameWssManager.getUserInfo()
+    viewModel.gameWssManager.userInfo
         .map { userInfo ->
             XDWidgetAction.UserInfoUpdated(userInfo)
         }.onEach(viewModel::sendAction)

@@ -1,6 +1,6 @@
 package com.component.xocdia.presenter.ui.widget
 
-import com.component.xocdia.presenter.ui.widget.XDWidgetAction.Internal.UserBeAmountsUpdated
+import com.component.xocdia.presenter.ui.widget.XDWidgetAction.Internal.BeResultUpdated
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.onEach
 internal fun XDWidgetViewModel.observeUserBeAmounts(scope: CoroutineScope) {
     // Collection runs until scope is cancelled; each emitted value is forwarded as
     // UserBeAmountsUpdated.
-    gameWssManager.userBeAmounts.map { UserBeAmountsUpdated(it) }.onEach(this::sendAction).launchIn(scope)
+    gameWssManager.userBeAmounts.map { BeResultUpdated(it) }.onEach(this::sendAction).launchIn(scope)
 }

@@ -41,10 +41,10 @@ fun XDWidgetBeView(
 
         XDWidgetListBeView(
             modifier = Modifier.fillMaxWidth(),
-            beType = beType,
+            type = beType,
             multiplier = multiplier,
             beDetailList = beDetailList,
-            onBeTypeSelect = onBeTypeSelect
+            onClickBe = onBeTypeSelect
         )
 
         // Weight makes this box take the height left after the spacer and the list, so the chip
@@ -56,8 +56,8 @@ fun XDWidgetBeView(
         ) {
             WidgetChipSelectedView(
                 modifier = Modifier.fillMaxWidth(),
-                selectedChip = selectedChip,
-                onChipSelect = onChipSelect
+                currentChipSelect = selectedChip,
+                onChipSelected = onChipSelect
             )
         }
 

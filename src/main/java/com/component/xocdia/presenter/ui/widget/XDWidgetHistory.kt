@@ -165,7 +165,7 @@ internal fun XDWidgetHistory(
                         // Drawn after the highlight box, so the result icon paints on top of it at
                         // the same 15.dp size.
                         Image(
-                            painter = painterResource(getWidgetHistoryImageFromBeType(item.result)),
+                            painter = painterResource(item.result.getWidgetHistoryImageFromBeType()),
                             contentDescription = null,
                             modifier = Modifier.matchParentSize()
                         )

@@ -137,7 +137,7 @@ fun XDWidget(
             lifecycleOwner.lifecycle.removeObserver(observer)
             viewModel.trySendAction(
                 XDWidgetAction.ShowWidgetToast(
-                    widgetToast = null
+                    errorToast = null
                 )
             )
             isInitData = false
@@ -174,11 +174,11 @@ fun XDWidget(
                                 viewModel.trySendAction(XDWidgetAction.ShowWidgetToast(WidgetToast.FullBet))
                             }
                         },
-                    volumeOn = state.isVolumeOn,
-                    tableId = "xd_77786",
+                    isOnVolume = state.isVolumeOn,
+                    gameId = "xd_77786",
                     reloadWebView = state.reloadWebView,
-                    liveStreamHost = state.liveStreamHost,
-                    drawableResId = R.drawable.img_xd_main_loading,
+                    url = state.liveStreamHost,
+                    backgroundLoadingImage = R.drawable.img_xd_main_loading,
                 )
 
                 // Drawn over the player at full size; the lambdas are, in order: volume, launch
@@ -261,7 +261,7 @@ fun XDWidget(
             WidgetToastView(
                 widgetToast = state.widgetToast,
                 token = token,
-                onButtonClickCallable = {
+                onButtonClick = {
                     when (it) {
                         ButtonType.LOGIN -> onLoginRequired()
                         ButtonType.AGREE -> onLaunchApp()
@@ -269,8 +269,8 @@ fun XDWidget(
                         else -> {}
                     }
                 },
-                viewModelAction = { viewModel.trySendAction(XDWidgetAction.ShowWidgetToast(null)) },
-                dataSourceProvider = {},
+                onDismiss = { viewModel.trySendAction(XDWidgetAction.ShowWidgetToast(null)) },
+                onReplay = {},
             )
         }
     }

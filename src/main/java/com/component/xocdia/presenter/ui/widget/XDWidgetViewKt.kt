@@ -94,7 +94,7 @@ fun XDWidgetView(
                         )
                         Spacer(modifier = Modifier.width(4.dp))
                         Text(
-                            text = NumberExt.formatCurrencyK(state.viewerCount),
+                            text = NumberExt.formatCurrencyK(state.viewerCount.toLong()),
                             color = Color.White,
                             fontSize = 9.sp,
                             lineHeight = 9.sp
@@ -154,7 +154,7 @@ fun XDWidgetView(
             XDWidgetWinningAnimationView(
                 Modifier.fillMaxWidth(0.4876f).fillMaxHeight(),
                 state.winningAmount,
-                state.result
+                state.result ?: return@AnimatedVisibility
             )
         }
     }
@@ -168,11 +168,11 @@ private fun XDWidgetViewPreview() {
             .fillMaxWidth()
             .aspectRatio(1.549f),
         state = XDWidgetState(
-            selectedBeType = BeType.OneRed,
+            result = BeType.OneRed,
             winningAmount = 24,
             isShowWinning = true,
             roundState = RoundState.ShowResults,
-            widgetTag = WidgetToast.InsufficientBalance
+            widgetToast = WidgetToast.InsufficientBalance
         )
     )
 }

@@ -21,6 +21,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.viewmodel.BaseViewModel
@@ -28,12 +29,12 @@ import app.viewmodel.BaseViewModel
 @HiltViewModel
 class XDWidgetViewModel @Inject constructor(
     private val cacheManager: CacheManager,
-    @Isolated private val gameWssManager: XDGameWssManager,
+    @Isolated val gameWssManager: XDGameWssManager,
     private val gameAuthSource: LivestreamGameAuthSource,
     private val settingManager: ChipConfigManager,
     private val fetchHostRepository: FetchHostRepository
 ) :
-    BaseViewModel<XDWidgetState, XDWidgetAction>(XDWidgetState()),
+    BaseViewModel<XDWidgetState, XDWidgetAction, XDWidgetEvent>(XDWidgetState()),
     CommonWidgetViewModelActions<XDWidgetAction> {
 
     private var isObserving = false
@@ -57,17 +58,17 @@ class XDWidgetViewModel @Inject constructor(
     override fun handleNewRound() {
         mutableState.update {
             it.copy(
-                showWinAnimation = false,
-                winEvent = 0L,
+                isShowWinning = false,
+                winningAmount = 0L,
             )
         }
     }
 
 
-    override fun handleShowErrorToast(toast: WidgetToast) {
+    override fun handleShowErrorToast(toast: WidgetToast?) {
         mutableState.update {
             it.copy(
-                errorToast = toast
+                widgetToast = toast
             )
         }
     }
@@ -77,7 +78,7 @@ class XDWidgetViewModel @Inject constructor(
             delay(200)
 
             // A missing user, missing balance or non-numeric balance gives 0.
-            val accountBalance = cacheManager.getUserData()?.balance?.toLongOrNull() ?: 0L
+            val accountBalance = cacheManager.userDataValue?.balance?.toLongOrNull() ?: 0L
             mutableState.update {
                 it.copy(
                     isVolumeOn = false,
@@ -107,13 +108,13 @@ class XDWidgetViewModel @Inject constructor(
 
     override fun observeData() {
         viewModelScope.launch {
-            launch { gameWssManager.roundFlow.collect { handleAction(XDWidgetAction.Internal.RoundUpdated(it)) } }
-            launch { gameWssManager.beResultFlow.collect { handleAction(XDWidgetAction.Internal.BeResultUpdated(it)) } }
-            launch { gameWssManager.newRoundFlow.collect { handleAction(XDWidgetAction.Internal.NewRound) } }
-            launch { gameWssManager.winEventFlow.collect { handleAction(XDWidgetAction.Internal.WinEventUpdated(it)) } }
-            launch { gameWssManager.historiesFlow.collect { handleAction(XDWidgetAction.Internal.HistoriesUpdated(it)) } }
-            launch { gameWssManager.errorFlow.collect { handleAction(XDWidgetAction.Internal.ErrorUpdated(it)) } }
-            launch { gameWssManager.networkStatusFlow.collect { handleAction(XDWidgetAction.Internal.NetworkUpdated(it)) } }
+            launch { gameWssManager.round.collect { handleAction(XDWidgetAction.Internal.RoundUpdated(it)) } }
+            launch { gameWssManager.userBeAmounts.collect { handleAction(XDWidgetAction.Internal.BeResultUpdated(it)) } }
+            launch { gameWssManager.newRoundEvent.collect { handleAction(XDWidgetAction.Internal.NewRound) } }
+            launch { gameWssManager.winEventChannel.receiveAsFlow().collect { handleAction(XDWidgetAction.Internal.WinEventUpdated(it)) } }
+            launch { gameWssManager.histories.collect { handleAction(XDWidgetAction.Internal.HistoriesUpdated(it)) } }
+            launch { gameWssManager.channelError.collect { handleAction(XDWidgetAction.Internal.ErrorUpdated(it)) } }
+            launch { gameWssManager.userInfo.collect { handleAction(XDWidgetAction.UserInfoUpdated(it)) } }
         }
     }
 
@@ -129,7 +130,7 @@ class XDWidgetViewModel @Inject constructor(
             gameWssManager.onCleared()
         }
         // The socket is closed asynchronously, while the disposed flag is set right away.
-        mutableState.update { it.copy(isDisposed = true) }
+        mutableState.update { it.copy(isShowLoadingScreen = true) }
     }
 
     override fun handleAction(action: XDWidgetAction) {
@@ -142,10 +143,10 @@ class XDWidgetViewModel @Inject constructor(
                     settingManager = settingManager,
                     spec = XDGameConfigSpec,
                     appToken = action.appToken,
-                    baseUrl = action.appHost,
+                    appHost = action.appHost,
                     fetchHostRepository = fetchHostRepository,
-                    onResolvedAction = { host: String ->
-                        mutableState.update { it.copy(baseUrl = host) }
+                    onSuccess = { host: String ->
+                        mutableState.update { it.copy(liveStreamHost = host) }
 
                         initData(action.token)
 
@@ -157,7 +158,7 @@ class XDWidgetViewModel @Inject constructor(
                             isObserving = true
                         }
                     },
-                    onResolvedFallbackAction = {
+                    onError = {
                         handleShowErrorToast(WidgetToast.InternalServerError)
                     }
                 )
@@ -172,7 +173,7 @@ class XDWidgetViewModel @Inject constructor(
             is XDWidgetAction.Internal.NewRound -> handleNewRound()
             is XDWidgetAction.Internal.WinEventUpdated -> handleWinEventUpdated(action)
             is XDWidgetAction.WebviewReloaded -> {
-                mutableState.update { it.copy(isWebviewReloaded = false) }
+                mutableState.update { it.copy(reloadWebView = false) }
             }
             is XDWidgetAction.OnSelectBeChip -> handleSelectBeChip(action)
             XDWidgetAction.OnUpdateVolume -> {
@@ -186,7 +187,7 @@ class XDWidgetViewModel @Inject constructor(
         if (action is XDWidgetAction.Internal.HistoriesUpdated) {
             mutableState.update {
                 it.copy(
-                    isDisposed = false,
+                    isShowLoadingScreen = false,
                     histories = action.histories?.histories ?: emptyList()
                 )
             }
@@ -231,7 +232,7 @@ class XDWidgetViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             gameWssManager.requestBe(
-                beAmounts = listOf(
+                beList = listOf(
                     BeAmount(action.beType, state.selectedChip.amount),
                 )
             )
@@ -303,25 +304,25 @@ class XDWidgetViewModel @Inject constructor(
             // branch here.
             val newBeDetailList = state.beDetailList.map { item ->
                 when (item.beType) {
-                    BeType.ZeroRed -> item.copy(amountGlobal = currentRound.tableBets?.zeroRed ?: 0L)
-                    BeType.OneRed -> item.copy(amountGlobal = currentRound.tableBets?.oneRed ?: 0L)
-                    BeType.TwoRed -> item.copy(amountGlobal = currentRound.tableBets?.twoRed ?: 0L)
-                    BeType.ThreeRed -> item.copy(amountGlobal = currentRound.tableBets?.threeRed ?: 0L)
-                    BeType.FourRed -> item.copy(amountGlobal = currentRound.tableBets?.fourRed ?: 0L)
-                    BeType.Odd -> item.copy(amountGlobal = currentRound.tableBets?.odd ?: 0L)
-                    BeType.Even -> item.copy(amountGlobal = currentRound.tableBets?.even ?: 0L)
+                    BeType.ZeroRed -> item.copy(tableBeAmount = currentRound.tableBets?.zeroRed ?: 0L)
+                    BeType.OneRed -> item.copy(tableBeAmount = currentRound.tableBets?.oneRed ?: 0L)
+                    BeType.TwoRed -> item.copy(tableBeAmount = currentRound.tableBets?.twoRed ?: 0L)
+                    BeType.ThreeRed -> item.copy(tableBeAmount = currentRound.tableBets?.threeRed ?: 0L)
+                    BeType.FourRed -> item.copy(tableBeAmount = currentRound.tableBets?.fourRed ?: 0L)
+                    BeType.Odd -> item.copy(tableBeAmount = currentRound.tableBets?.odd ?: 0L)
+                    BeType.Even -> item.copy(tableBeAmount = currentRound.tableBets?.even ?: 0L)
                 }
             }
 
             mutableState.update {
                 it.copy(
                     timeLeft = currentRound.timer,
-                    playerCount = currentRound.players,
+                    viewerCount = currentRound.players,
                     roundId = currentRound.roundNumber.toString(),
-                    dealerName = currentRound.dealerName,
+                    dealer = currentRound.dealerName,
                     roundState = finalState,
-                    multipliers = if (isShowMultiplier) currentRound.multipliers else emptyList(),
-                    xocWinType = currentRound.result,
+                    multiplier = if (isShowMultiplier) currentRound.multipliers else emptyList(),
+                    result = currentRound.result,
                     beDetailList = newBeDetailList,
                 )
             }
@@ -332,8 +333,8 @@ class XDWidgetViewModel @Inject constructor(
         if (action is XDWidgetAction.Internal.WinEventUpdated) {
             mutableState.update {
                 it.copy(
-                    winEvent = action.winEvent.win?.total ?: 0L,
-                    showWinAnimation = true,
+                    winningAmount = action.winEvent.win?.total ?: 0L,
+                    isShowWinning = true,
                 )
             }
         }
@@ -361,8 +362,7 @@ class XDWidgetViewModel @Inject constructor(
                 val beAmountValue = beAmount?.amount ?: 0L
                 it.copy(
                     userBeAmount = beAmountValue,
-                    chipType = beAmountValue.div(1000)
-                        .calculateChipType(),
+                    listChipBet = calculateChipType(beAmountValue.div(1000)),
                 )
             }
             // This is the sum of the user's amounts over all bet types. Types missing from the
@@ -374,7 +374,7 @@ class XDWidgetViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     beDetailList = beDetailList,
-                    totalUserBeAmount = calculatedUserBalance,
+                    totalBe = calculatedUserBalance,
                 )
             }
         }

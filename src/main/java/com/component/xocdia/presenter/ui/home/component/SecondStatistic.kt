@@ -53,7 +53,7 @@ fun SecondStatistic(modifier: Modifier = Modifier, listItem: List<BeType>) {
                             // The downward curve is drawn only when a row exists below.
                             if (index < listLine.lastIndex) {
                                 XDAssetImage(
-                                    drawable = "ic_xd_curve_top_left",
+                                    imageId = "ic_xd_curve_top_left",
                                     modifier = Modifier
                                         .align(Alignment.BottomStart)
                                         .offset(y = 0.5.dp)
@@ -64,14 +64,14 @@ fun SecondStatistic(modifier: Modifier = Modifier, listItem: List<BeType>) {
                             // path starts, gets the arrow instead.
                             if (index > 0) {
                                 XDAssetImage(
-                                    drawable = "ic_xd_curve_bottom_right",
+                                    imageId = "ic_xd_curve_bottom_right",
                                     modifier = Modifier
                                         .align(Alignment.TopEnd)
                                         .size(12.dp)
                                 )
                             } else {
                                 XDAssetImage(
-                                    drawable = "ic_arrow_history",
+                                    imageId = "ic_arrow_history",
                                     modifier = Modifier
                                         .align(Alignment.CenterEnd)
                                         .offset(x = 0.dp)
@@ -82,14 +82,14 @@ fun SecondStatistic(modifier: Modifier = Modifier, listItem: List<BeType>) {
                             // An odd row always has an even row above it, so its top-left curve is
                             // unconditional.
                             XDAssetImage(
-                                drawable = "ic_xd_curve_bottom_left",
+                                imageId = "ic_xd_curve_bottom_left",
                                 modifier = Modifier
                                     .align(Alignment.TopStart)
                                     .size(12.dp)
                             )
                             if (index > 0 && index < listLine.lastIndex) {
                                 XDAssetImage(
-                                    drawable = "ic_xd_curve_top_right",
+                                    imageId = "ic_xd_curve_top_right",
                                     modifier = Modifier
                                         .align(Alignment.BottomEnd)
                                         .offset(y = 0.5.dp)

@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
-import asset.AssetFormat
+import spine.SkeletonFormat as AssetFormat
 import com.component.common.theme.AppTypography
 import com.component.common.ui.common.OutlinedText
 import com.component.common.ui.home.rememberPlayerHeight
@@ -38,6 +38,8 @@ import com.component.xocdia.data.model.BeType
 import com.component.xocdia.utils.SpineConstant
 import kotlinx.coroutines.launch
 import com.esotericsoftware.spine.android.bounds.SkinAndAnimationBounds as SkinBoundsProvider
+import com.esotericsoftware.spine.android.bounds.Alignment as Alignment2
+import com.esotericsoftware.spine.android.bounds.ContentMode as ScaleMode
 import spine.SkeletonController
 import spine.SkeletonControllerBuilder
 import spine.SkeletonView
@@ -111,7 +113,7 @@ private fun FlyingResult(
         }
     }
     XDAssetImage(
-        path = name,
+        imageId = name,
         contentDescription = null,
         modifier = modifier
             .offset(y = offsetY.value.dp)
@@ -152,8 +154,8 @@ private fun WinningAmountView(
                     File(context.filesDir.toString() + "/assets/xocdia/assets/" + source + "." + format.name.lowercase())
                 val v = SkeletonView.loadFromFiles(atlasFile, assetFile, ctx, controller)
                 v.setBoundsProvider(SkinBoundsProvider(animation))
-                v.setContentMode(layout.ScaleMode.FIT)
-                v.setAlignment(layout.Alignment2.CENTER)
+                v.setContentMode(ScaleMode.FIT)
+                v.setAlignment(Alignment2.CENTER)
                 return@AndroidView v
             },
             modifier = Modifier.onGloballyPositioned {

@@ -10,39 +10,39 @@ import com.component.common.utils.remote_resources.AssetImage
 
 /**
  * Same as AssetImage except that folder defaults to "xocdia"; every argument is forwarded
- * unchanged. Passing folder = null explicitly sends null on instead of the default.
+ * unchanged.
  */
 @Composable
 fun XDAssetImage(
     imageId: String,
-    folder: String? = "xocdia",
-    fileName: String?,
+    folder: String = "xocdia",
+    contentDescription: String? = null,
     modifier: Modifier = Modifier,
-    scale: ContentScale = ContentScale.Fit,
+    contentScale: ContentScale = ContentScale.Fit,
     alignment: Alignment = Alignment.Center,
     alpha: Float = 1f,
     colorFilter: ColorFilter? = null,
     placeholder: Painter? = null,
     error: Painter? = null,
-    loadingContent: (() -> Unit)? = null,
-    errorContent: ((Boolean) -> Unit)? = null,
-    callback: ((Boolean) -> Unit)? = null,
+    onLoading: ((Boolean) -> Unit)? = null,
+    onSuccess: (() -> Unit)? = null,
+    onError: (() -> Unit)? = null,
 ) {
     // Argument names are spelled out so that parameters sharing a type, such as the two
     // Boolean callbacks, cannot be swapped.
     AssetImage(
         imageId = imageId,
-        folder = folder,
-        fileName = fileName,
+        rootFolder = folder,
+        contentDescription = contentDescription,
         modifier = modifier,
-        scale = scale,
+        contentScale = contentScale,
         alignment = alignment,
         alpha = alpha,
         colorFilter = colorFilter,
         placeholder = placeholder,
         error = error,
-        loadingContent = loadingContent,
-        errorContent = errorContent,
-        callback = callback,
+        onLoading = onLoading,
+        onSuccess = onSuccess,
+        onError = onError,
     )
 }

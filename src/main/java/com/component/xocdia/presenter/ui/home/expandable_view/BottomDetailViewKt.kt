@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.component.common.ui.bottomdetails.LivestreamBottomDetailsViewContent
@@ -22,8 +23,8 @@ fun BottomDetailsView(
     homeModel: HomeViewModel = hiltViewModel(),
     isExpanded: Boolean,
     modifier: Modifier = Modifier,
-    sheetHeight: Float,
-    sheetOffset: Float,
+    sheetHeight: Dp,
+    sheetOffset: Dp,
     dealerName: String,
     balance: Long,
     totalBe: Long,
@@ -49,7 +50,7 @@ fun BottomDetailsView(
     val topDetailView: @Composable () -> Unit = {
         TopDetailBottomView(
             balance = balance,
-            bet = totalBe
+            energy = totalBe
         ) { modifier ->
             SummaryHistoryBeView(
                 summary.value,
@@ -60,31 +61,31 @@ fun BottomDetailsView(
     val historyView: @Composable () -> Unit = {
         val rs = state.value.histories.map {
             it.result
-        }
-        HistoryBeView(listResult = rs, {
+        }.filterNotNull()
+        HistoryBeView(rs, {
             summary.value = it
         })
     }
     LivestreamBottomDetailsViewContent(
         modifier,
-        sheetHeight = sheetHeight,
-        sheetOffset = sheetOffset,
+        collapsedHeight = sheetOffset,
+        expandedHeight = sheetHeight,
         dealerName = dealerName,
         bottomSheetType = bottomSheetType,
         chat = chat,
         backgroundColor = backgroundColor,
         emojiAtlas = emojiAtlas,
-        isExpanded = isExpanded,
-        isBanned = state.value.userId.takeIf {
+        expanded = isExpanded,
+        notificationText = state.value.userId.takeIf {
             // The user id is passed only when isBanned is exactly true; false or null yield null.
             state.value.isBanned == true
         },
-        atlasBitmap = atlasBitmap,
+        emojiBitmap = atlasBitmap,
         recentEmojiIds = state.value.recentEmojiIds,
-        xocDiaEffectManager = xocDiaEffectManager,
+        playerEffectManager = xocDiaEffectManager,
         topDetailView = topDetailView,
-        historyView = historyView,
-        onTipsClick = {
+        historiesView = historyView,
+        onTipSelected = {
             // A tip can only be sent if the balance covers its amount
             if (balance < it.amount) {
                 // Errors go to the home model while sends go to this view's model. The check is
@@ -94,7 +95,7 @@ fun BottomDetailsView(
                 model.trySendAction(BottomDetailsViewAction.SendTip(it.amount))
             }
         },
-        onChatMessageSent = {
+        onSendMessage = {
             // Chatting requires a minimum balance
             if (balance < 10000) {
                 homeModel.trySendAction(HomeAction.ShowErrorToast(ErrorToast.NotEnoughToChat))
@@ -102,7 +103,7 @@ fun BottomDetailsView(
                 model.trySendAction(ChatViewAction.SendMessage(it))
             }
         },
-        onEmojiSent = {
+        onIndexChanged = {
             if (balance < 10000) {
                 // Emoji use the same 10000 threshold and the same NotEnoughToChat toast as chat
                 // messages; a balance of exactly 10000 passes.
@@ -111,10 +112,10 @@ fun BottomDetailsView(
                 model.trySendAction(ChatViewAction.SendEmoji(it))
             }
         },
-        onIndexChanged = onIndexChanged,
-        onResetAnimatedOffset = {
+        onKeyboardVisibilityChanged = onIndexChanged,
+        onBottomSheetTypeChanged = {
             homeModel.trySendAction(HomeAction.OnShowBottomSheetChat(it))
         },
-        onSheetDismissed = onSheetDismissed
+        onEmptyAction = onSheetDismissed
     )
 }

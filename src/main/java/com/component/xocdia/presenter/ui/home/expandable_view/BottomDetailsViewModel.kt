@@ -70,14 +70,14 @@ class BottomDetailsViewModel @Inject constructor(
     /**
      * The base class calls these hooks to rebuild this concrete state type with copy.
      */
-    override fun BottomDetailsViewState.updateChat(chat: Chat?) = copy(chat = chat)
-    override fun BottomDetailsViewState.updateEmojiData(atlas: EmojiAtlas?, bitmap: Bitmap?) =
-        copy(emojiAtlas = atlas, atlasBitmap = bitmap)
+    override fun updateChat(currentState: BottomDetailsViewState, chat: Chat?) = currentState.copy(chat = chat)
+    override fun updateEmojiData(currentState: BottomDetailsViewState, atlas: EmojiAtlas, bitmap: Bitmap) =
+        currentState.copy(emojiAtlas = atlas, atlasBitmap = bitmap)
 
-    override fun BottomDetailsViewState.updateRecentEmojis(recentEmojiIds: List<Int>) =
-        copy(recentEmojiIds = recentEmojiIds)
+    override fun updateRecentEmojis(currentState: BottomDetailsViewState, recentEmojiIds: List<Int>) =
+        currentState.copy(recentEmojiIds = recentEmojiIds)
 
-    override fun BottomDetailsViewState.updateBanned(isBanned: Boolean?) = copy(isBanned = isBanned)
+    override fun updateBanned(currentState: BottomDetailsViewState, isBanned: Boolean?) = currentState.copy(isBanned = isBanned)
 
     init {
         observeExtraData()

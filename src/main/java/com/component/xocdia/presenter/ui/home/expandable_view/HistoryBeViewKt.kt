@@ -74,7 +74,7 @@ fun HistoryBeItemView(isHighlight: Boolean, isSpaced: Boolean = false, history: 
             .size(12.dp), contentAlignment = Alignment.Center
     ) {
         XDAssetImage(
-            name = if (BeType.isRedColor(history)) "ic_history_red" else "ic_history_white",
+            imageId = if (BeType.isRedColor(history)) "ic_history_red" else "ic_history_white",
             modifier = Modifier.size(imageSize.value)
         )
         Text(
@@ -103,8 +103,8 @@ fun HistoryBeView(histories: List<BeType>, onTabChange: (List<BeType>) -> Unit =
     val matrixData = remember(histories) {
         mapHistoryToMatrix(
             histories.reversed(),
-            stepCol = 17,
-            stepRow = 6
+            row = 17,
+            col = 6
         )
     }
 
@@ -123,9 +123,9 @@ fun HistoryBeView(histories: List<BeType>, onTabChange: (List<BeType>) -> Unit =
         } else {
             // Page 0 reports only the items placed in the first part of the matrix, which can
             // differ from the raw histories list.
-            onTabChange(matrixData.first.flatten())
+            onTabChange(matrixData.first.flatten().filterNotNull())
             numWhite.intValue =
-                Utils.calculateWhite(matrixData.first.flatten().reversed())
+                Utils.calculateWhite(matrixData.first.flatten().filterNotNull().reversed())
         }
     }
 
@@ -278,7 +278,7 @@ private fun TopTitleHistory(
             modifier = Modifier
                 .fillMaxWidth()
                 .clickableWithSound(
-                    ripple = null,
+                    indication = null,
                     playerEffectManager = manager,
                     onClick = { onClick() }
                 ),

@@ -100,7 +100,7 @@ private fun BeHistoryRatioItemView(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         XDAssetImage(
-            iconName = iconName,
+            imageId = iconName,
             modifier = Modifier.size(width = 21.dp, height = 8.dp)
         )
         Text(

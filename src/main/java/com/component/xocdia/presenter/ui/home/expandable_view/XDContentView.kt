@@ -82,7 +82,7 @@ fun XDContentView(
                 .fillMaxWidth()
                 .height(height)
                 .clickableWithSound(
-                    role = null,
+                    indication = null,
                     playerEffectManager = LocalPlayerEffectManager.current
                 ) {
                     onExpandChange(false)
@@ -120,7 +120,7 @@ fun XDContentView(
             if (roundState == RoundState.Betting && columnCount != 0) {
                 // Uses the first selected chip, or 0 when none is selected, so with no selection
                 // only the current total is checked.
-                val chipValue = listBeChip.firstOrNull { it.isSelected }?.chipType?.value ?: 0L
+                val chipValue = listBeChip.firstOrNull { it.isSelected }?.chipType?.value ?: 0
                 // Limit on the total bet per round
                 if (totalBet + chipValue > 10_000_000_000L) {
                     // The limit is exclusive. With totalBet 9_999_999_000, a 1_000 chip reaches
@@ -140,14 +140,14 @@ fun XDContentView(
         // 300dp minus 240dp measured gives 60dp. It gets the full height until the first
         // measurement arrives.
         BottomDetailsView(
-            isExpand = isExpanded,
-            totalHeight = lastHeight + height,
-            firstHeight = height - firstHeight,
+            isExpanded = isExpanded,
+            sheetHeight = lastHeight + height,
+            sheetOffset = height - firstHeight,
             dealerName = dealerName,
-            chipBalance = chipBalance,
-            totalBet = totalBet,
-            onExpandChange = onExpandChange,
-            onTapKeyboard = onTapKeyboard
+            balance = chipBalance,
+            totalBe = totalBet,
+            onIndexChanged = onExpandChange,
+            onSheetDismissed = onTapKeyboard
         )
     }
 }

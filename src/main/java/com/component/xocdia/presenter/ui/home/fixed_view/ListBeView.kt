@@ -49,7 +49,7 @@ import androidx.compose.ui.layout.positionInWindow
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.component.common.data.manager.sound.PlayerEffectManager
+import com.component.common.utils.FakePlayerEffectManager
 import com.component.common.data.manager.sound.SoundResource
 import com.component.common.theme.AppTypography
 import com.component.common.ui.common.StackChipView
@@ -265,7 +265,7 @@ fun BeView(modifier: Modifier = Modifier, beDetail: BeDetail?) {
             // amount above uses the default format.
             Text(
                 text = if ((beDetail?.userBeAmount ?: 0L) > 0L)
-                    with(NumberExt) { (beDetail?.userBeAmount ?: 0L).toCurrencyFormat(isShortFormat = false) }
+                    with(NumberExt) { (beDetail?.userBeAmount ?: 0L).toCurrencyFormat(isMillion = false) }
                 else "",
                 style = AppTypography.bodyLargeBold().copy(
                     color = Color.White,
@@ -463,7 +463,7 @@ fun MultiplierView(modifier: Modifier = Modifier, value: Int) {
 private fun ListBeViewPreview() {
     // The preview must supply a PlayerEffectManager, because every BeItemBox reads
     // LocalPlayerEffectManager for its click sound.
-    CompositionLocalProvider(LocalPlayerEffectManager provides PlayerEffectManager()) {
+    CompositionLocalProvider(LocalPlayerEffectManager provides FakePlayerEffectManager()) {
         ListBeView(
             beDetailList = emptyList(),
             typeWin = null,

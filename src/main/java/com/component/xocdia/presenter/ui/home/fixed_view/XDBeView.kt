@@ -92,12 +92,12 @@ private fun FlyingChips(
                 // at 300 ms and lands at 900 ms.
                 chips.forEachIndexed { index, chip ->
                     FlyingChip(
-                        iconRes = chip.iconRes,
-                        start = Offset(startOffset.x, with(density) { 8.dp.toPx() }),
+                        imageRes = chip.iconRes,
+                        startPos = Offset(startOffset.x, with(density) { 8.dp.toPx() }),
                         end = Offset(chip.dx.plus(dxBase), chip.dy.plus(dyBase)),
-                        delay = index * 100,
-                        durationMs = 600,
-                        onEnd = { animatingChips.remove(chip) }
+                        delayMillis = index * 100,
+                        durationMillis = 600,
+                        onAnimationEnd = { animatingChips.remove(chip) }
                     )
                 }
             }
@@ -122,7 +122,7 @@ fun XDBeView(
     onEndDrag: (Offset) -> Unit = {},
     onCancelled: () -> Unit = {},
     onBeGloWed: () -> Unit = {},
-    onBetPlaced: (BeType, Offset) -> Unit = { _, _ -> }
+    onBetPlaced: (BeType?, Offset) -> Unit = { _, _ -> }
 ) {
     // Written by the child views' offset callbacks and read by FlyingChips, so chips start from
     // the countdown view's position.
@@ -132,10 +132,10 @@ fun XDBeView(
         Box(modifier = Modifier.align(Alignment.BottomCenter)) {
             Column(Modifier, Arrangement.Top, Alignment.Start) {
                 DefaultCountdownAndViewerView(
-                    gameRound = gameRound,
-                    timeOut = timeOut,
+                    remainingTime = gameRound,
+                    watching = timeOut,
                     roundState = roundState,
-                    setOffset = {
+                    onCenterPositionChanged = {
                         subContainerOffsetState.value = it
                     }
                 )

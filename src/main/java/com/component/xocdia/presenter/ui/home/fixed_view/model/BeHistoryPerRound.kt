@@ -6,7 +6,7 @@ import com.component.xocdia.data.model.Multiplier
 /**
  * result is nullable; total and payment are held as text, not numbers.
  */
-internal data class BeHistoryPerRound(
+data class BeHistoryPerRound(
     val status: Status,
     val roundNumber: String,
     val time: String,

@@ -5,7 +5,7 @@ import com.component.xocdia.data.model.BeType
 /**
  * One bet type with its amount, stored as text rather than a number.
  */
-internal data class BeItem(
+data class BeItem(
     val beType: BeType,
     val amount: String,
 )

@@ -34,7 +34,8 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import app.theme.ThemeUtils
+import app.theme.backgroundRoundedCorner
+import app.theme.neutralNormalTextColor
 import com.component.common.theme.AppTypography
 import com.component.common.theme.ThemeColor
 import com.component.common.theme.toColor
@@ -54,6 +55,7 @@ import com.component.xocdia.presenter.ui.home.fixed_view.model.Status
  * The lint check is suppressed because the height comes from the configuration's screenHeightDp.
  */
 @SuppressLint("ConfigurationScreenWidthHeight")
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun BeHistoryBottomSheet(
     isHistoryLoading: Boolean = false,
@@ -69,9 +71,9 @@ fun BeHistoryBottomSheet(
 
     // Partial expansion is skipped, so the sheet opens straight to its full height.
     BaseBottomSheet(
-        modifierComponent = modifierComponent,
+        modifier = modifierComponent,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        color = Color(0xFF0D1925),
+        backgroundColor = Color(0xFF0D1925),
         onDismiss = onDismiss,
         title = stringResource(com.component.common.R.string.text_live_stream_be_history),
         playerEffectManager = LocalPlayerEffectManager.current,
@@ -195,10 +197,10 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
     val ripple = ripple(bounded = false, radius = 16.dp)
     val playerEffectManager = LocalPlayerEffectManager.current
     Column(
-        modifier = ThemeUtils.backgroundRoundedCorner(
-            cornerRadius = 12F,
+        modifier = backgroundRoundedCorner(
+            radius = 12F,
             Modifier.fillMaxWidth(),
-            toColor(ThemeColor.background.alphaWhite5)
+            ThemeColor.background.alphaWhite5.toColor()
         ),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -216,7 +218,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                 Modifier.padding(start = 20.dp),
                 style = AppTypography
                     .bodySmallRegular()
-                    .copy(color = toColor(ThemeColor.text.statusWarning500))
+                    .copy(color = ThemeColor.text.statusWarning500.toColor())
             )
             Spacer(Modifier.width(2.dp))
             // The clipboard gets the bare round number, without the "#" shown in the text before
@@ -233,7 +235,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                         },
                         indication = ripple,
                         interactionSource = interactionSource,
-                        audioManager = playerEffectManager
+                        playerEffectManager = playerEffectManager
                     )
                     .size(16.dp)
             )
@@ -244,18 +246,18 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                 Modifier.padding(end = 20.dp),
                 style = AppTypography
                     .bodySmallRegular()
-                    .copy(color = toColor(ThemeColor.background.alphaWhite50))
+                    .copy(color = ThemeColor.background.alphaWhite50.toColor())
             )
         }
 
         //#PAYMENT
         Column(
-            modifier = ThemeUtils.backgroundRoundedCorner(
-                cornerRadius = 8F,
+            modifier = backgroundRoundedCorner(
+                radius = 8F,
                 Modifier
                     .fillMaxWidth()
                     .padding(start = 12.dp, end = 12.dp, top = 8.dp),
-                toColor(ThemeColor.background.alphaWhite10)
+                ThemeColor.background.alphaWhite10.toColor()
             ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -291,7 +293,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                                     Text(
                                         item.listBe[i].amount, style = AppTypography
                                             .bodySmallRegular()
-                                            .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+                                            .copy(color = ThemeColor.neutralNormalTextColor())
                                     )
                                 }
                             }
@@ -315,7 +317,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                                         Text(
                                             item.listBe[i].amount, style = AppTypography
                                                 .bodySmallRegular()
-                                                .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+                                                .copy(color = ThemeColor.neutralNormalTextColor())
                                         )
                                     }
 
@@ -333,12 +335,12 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                         stringResource(com.component.common.R.string.text_livestream_total_be),
                         style = AppTypography
                             .bodySmallRegular()
-                            .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+                            .copy(color = ThemeColor.neutralNormalTextColor())
                     )
                     Text(
                         item.total, style = AppTypography
                             .bodyMediumBold()
-                            .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+                            .copy(color = ThemeColor.neutralNormalTextColor())
                     )
                 }
             }
@@ -351,7 +353,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                         .fillMaxWidth()
                         .padding(horizontal = 8.dp),
                     1.dp,
-                    toColor(ThemeColor.background.alphaWhite5)
+                    ThemeColor.background.alphaWhite5.toColor()
                 )
                 Spacer(modifier = Modifier.height(4.dp))
 
@@ -366,7 +368,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                         stringResource(com.component.common.R.string.text_livestream_can_big_win),
                         style = AppTypography
                             .bodyXSmallRegular()
-                            .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+                            .copy(color = ThemeColor.neutralNormalTextColor())
                     )
                 }
                 Spacer(modifier = Modifier.height(4.dp))
@@ -379,13 +381,13 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                         withStyle(
                             AppTypography
                                 .bodyXSmallRegular()
-                                .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+                                .copy(color = ThemeColor.neutralNormalTextColor())
                                 .toSpanStyle()
                         ) { append(BeType.getVNName(multi.beType) + ":") }
                         withStyle(
                             AppTypography
                                 .bodyXSmallRegular()
-                                .copy(color = toColor(ThemeColor.text.statusWarning500))
+                                .copy(color = ThemeColor.text.statusWarning500.toColor())
                                 .toSpanStyle()
                         ) { append("X${multi.value}") }
                     }
@@ -411,7 +413,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                 stringResource(com.component.common.R.string.text_live_stream_result),
                 style = AppTypography
                     .bodySmallRegular()
-                    .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+                    .copy(color = ThemeColor.neutralNormalTextColor())
             )
             // When result is null, the label is still drawn but no image follows it.
             item.result?.run { BeResultImage(this) }
@@ -428,7 +430,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                 stringResource(com.component.common.R.string.text_livestream_pay),
                 style = AppTypography
                     .bodySmallRegular()
-                    .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+                    .copy(color = ThemeColor.neutralNormalTextColor())
             )
             // A pending round always shows "-", whatever payment holds. The color follows the
             // status: WIN and LOSE use the positive and negative theme colors, and every other
@@ -438,8 +440,8 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                     .bodyMediumBold()
                     .copy(
                         color = when (item.status) {
-                            Status.WIN -> toColor(ThemeColor.status.positive500)
-                            Status.LOSE -> toColor(ThemeColor.status.negative500)
+                            Status.WIN -> ThemeColor.status.positive500.toColor()
+                            Status.LOSE -> ThemeColor.status.negative500.toColor()
                             else -> Color(0xFFFFC549)
                         }
                     )

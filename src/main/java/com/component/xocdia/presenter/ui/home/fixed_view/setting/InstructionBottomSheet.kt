@@ -1,5 +1,6 @@
 package com.component.xocdia.presenter.ui.home.fixed_view.setting
 
+import app.theme.neutralNormalTextColor
 import android.annotation.SuppressLint
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
@@ -49,6 +50,7 @@ fun InstructionBottomSheetPreview() {
  * warning is suppressed.
  */
 @SuppressLint("ConfigurationScreenWidthHeight")
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun InstructionBottomSheet(
     modifier: Modifier = Modifier,
@@ -98,11 +100,11 @@ fun InstructionView(
     // Both styles copy the theme typography and force the neutral text colour, so every block of
     // text matches the dark sheet background.
     val commonStyle = AppTypography.bodyMediumRegular().copy(
-        color = ThemeColor.neutralColor.neutralNormalText
+        color = ThemeColor.neutralNormalTextColor
     )
 
     val commonStyleBold = AppTypography.bodyMediumBold().copy(
-        color = ThemeColor.neutralColor.neutralNormalText
+        color = ThemeColor.neutralNormalTextColor
     )
     // Order matters: the outer 12dp padding comes first, then the scrollbar modifier, then a
     // second 12dp end inset so the text stays clear of the scrollbar. verticalScroll comes last,
@@ -334,19 +336,19 @@ fun InstructionView(
         // The 8dp gap comes only after the last item.
         TextWithDot(
             modifier = Modifier.fillMaxWidth(),
-            rawSting = com.component.xocdia.R.string.xc_term_and_condition_detail_1_1,
-            color = ThemeColor.neutralColor.neutralNormalText
+            textRes = com.component.xocdia.R.string.xc_term_and_condition_detail_1_1,
+            color = ThemeColor.neutralNormalTextColor
         )
 
         TextWithDot(
             modifier = Modifier.fillMaxWidth(),
-            rawSting = com.component.xocdia.R.string.xc_term_and_condition_detail_1_2,
-            color = ThemeColor.neutralColor.neutralNormalText
+            textRes = com.component.xocdia.R.string.xc_term_and_condition_detail_1_2,
+            color = ThemeColor.neutralNormalTextColor
         )
         TextWithDot(
             modifier = Modifier.fillMaxWidth(),
-            rawSting = com.component.xocdia.R.string.xc_term_and_condition_detail_1_3,
-            color = ThemeColor.neutralColor.neutralNormalText
+            textRes = com.component.xocdia.R.string.xc_term_and_condition_detail_1_3,
+            color = ThemeColor.neutralNormalTextColor
         )
         Spacer(modifier = Modifier.height(space.dp))
         Text(

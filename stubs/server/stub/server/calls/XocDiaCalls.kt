@@ -1,0 +1,366 @@
+// Stand-in for the xóc đĩa table's servers: its config links, its asset bundle, its live-stream page, its game
+// socket (rounds, bets, tips, history) and its chat room.
+package stub.server.calls
+
+import java.time.Instant
+import java.util.UUID
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.TimeUnit
+import org.json.JSONArray
+import org.json.JSONObject
+import stub.server.HttpHandler
+import stub.server.PlaceholderArt
+import stub.server.StandInCalls
+import stub.server.StandInConfig
+import stub.server.StandInServer
+import stub.server.StubResponse
+import stub.server.StubWebSocket
+import stub.server.WebSocketHandler
+
+/**
+ * - Config (`https://cdn.example/assets/tl-xd/<name>.json`, and the package's link that `package-branch-links`
+ *   hands out): under the keys the table reads (`prod_wss_xd`, `prod_wss_xd_chat`, `LIVESTREAM_HOST`), the game
+ *   socket `wss://xd-game.example/ws?tableId=77786&token=`, the chat socket
+ *   `wss://chat.xocdia.example/chatapp/websocket/chatroom?access_token=` and the live-stream page, encrypted.
+ * - Bundle `xocdia_asset.zip`: a placeholder image for each image id the table names.
+ * - Game socket: one table for every player, its rounds on a timer: betting (`stub.xd.betting` seconds, 20 by
+ *   default; a 101 each second with the time left and the table's totals), locked (1 s), four coins shaken from
+ *   the seeded random, the result being the count of red ones (104 to each player with his win per field, 102 his
+ *   balance, 101 with the result, 109), then the next round waiting (2 s). A field pays its stake times its odds
+ *   when it wins: the count of red (0 and 4: 14.5, 1 and 3: 3.7, 2: 2.55) and its parity (even 0/2/4, odd 1/3:
+ *   1.96). Each player (one a token) starts with 5,000,000.
+ *   Messages: 210 join -> 100 (the last 102 results, newest first; balance, this round's bets) and the round;
+ *   200 bet -> 103 (the round's bets by field) and 102, refused (103 unchanged) out of betting time or beyond the
+ *   balance; 201 tip -> 102 and a tip line in the chat room; 218 history -> 116 (the rounds he bet on, newest
+ *   first, paged).
+ * - Errors: a socket without token gets 401; a second socket with the same token makes the first one get 415;
+ *   with `stub.xd.maintenance=true` a join gets 403; a token that begins with `blocked` gets 416 on a bet or tip.
+ * - Chat (room `xocdia_77786`): FRONT_ROOM_DATA -> BACK_ROOM_DATA (recent messages, a pinned notice);
+ *   FRONT_MESSAGE -> BACK_MESSAGE to the room, or BACK_ERROR SPAM_DETECTED for the same text twice in a row;
+ *   PING -> PONG with the room's count.
+ */
+object XocDiaCalls : StandInCalls {
+
+    const val TABLE_ID = "77786"
+    const val ROOM_ID = "xocdia_77786"
+    const val PACKAGE_ID = "xocdia"
+    const val GAME_HOST = "xd-game.example"
+    const val CHAT_HOST = "chat.xocdia.example"
+    const val LIVE_HOST = "live.xocdia.example"
+    const val START_BALANCE = 5_000_000L
+    val FIELDS = listOf("0_red", "1_red", "2_red", "3_red", "4_red", "even", "odd")
+    private val ODDS = mapOf(
+        "0_red" to 14.5, "1_red" to 3.7, "2_red" to 2.55, "3_red" to 3.7, "4_red" to 14.5, "even" to 1.96, "odd" to 1.96,
+    )
+
+    val images = (0..4).flatMap { listOf("ic_xd_background_${it}_red", "ic_xd_background_win_${it}_red", "ic_xd_icon_${it}_red", "ic_xd_winning_${it}_red") } +
+        listOf(3, 5, 8, 10, 20, 30, 100).map { "ic_xd_x$it" } + listOf(
+            "ic_arrow_history", "ic_history_red", "ic_history_white", "ic_livestream_copy", "ic_livestream_no_data",
+            "ic_livestream_tab_history_selected", "ic_livestream_tab_history_unselected", "ic_xd_background_even",
+            "ic_xd_background_odd", "ic_xd_background_win_even", "ic_xd_background_win_odd", "ic_xd_curve_bottom_left",
+            "ic_xd_curve_bottom_right", "ic_xd_curve_top_left", "ic_xd_curve_top_right", "ic_xd_icon_odd", "ic_xd_text_even",
+            "img_balance", "img_be_percentage", "img_bet_zone", "img_big_win", "img_chip_selected", "img_double_be",
+            "img_livestream_loading", "img_repeat", "img_stop_be", "img_timer", "img_xd_loading",
+        )
+
+    fun config(): String = StandInConfig.liveConfig(
+        mapOf(
+            "prod_wss_xd" to "wss://$GAME_HOST/ws?tableId=$TABLE_ID&token=",
+            "prod_wss_xd_chat" to "wss://$CHAT_HOST/chatapp/websocket/chatroom?access_token=",
+            "LIVESTREAM_HOST" to "https://$LIVE_HOST/player/xd_$TABLE_ID",
+        ),
+        listOf(StandInConfig.configLink(PACKAGE_ID)),
+    )
+
+    override fun install(server: StandInServer) {
+        val configHandler = HttpHandler { StubResponse.json(config()) }
+        server.http("GET", "cdn.example", "/assets/tl-xd/*", configHandler)
+        server.http("GET", "config.games.example", "/config/$PACKAGE_ID", configHandler)
+        server.http("GET", LIVE_HOST, "/*", HttpHandler {
+            StubResponse(200, "<html><body><video id=\"xd_$TABLE_ID\"></video></body></html>".toByteArray(), "text/html")
+        })
+        val bundle = PlaceholderArt.bundle(images)
+        server.http("GET", "cdn.gamebundle.example", "/minigames/bundle/xocdia_asset.zip", HttpHandler {
+            StubResponse.bytes(bundle, "application/zip")
+        })
+        val chat = ChatRoom(ROOM_ID, "Chào mừng đến bàn Xóc Đĩa")
+        server.webSocket(GAME_HOST, "/ws", Table(server, chat))
+        server.webSocket(CHAT_HOST, "/chatapp/websocket/chatroom", chat)
+    }
+
+    /** The round's result: the count of red among four coins. */
+    fun result(coins: List<Boolean>): Int = coins.count { it }
+
+    /** Whether [field] wins on [reds] red coins: the exact count, or the parity. */
+    fun wins(field: String, reds: Int): Boolean = when (field) {
+        "even" -> reds % 2 == 0
+        "odd" -> reds % 2 == 1
+        else -> field == "${reds}_red"
+    }
+
+    /** The win of each field for [bets]: the stake times the field's odds on a winning field. */
+    fun payouts(bets: Map<String, Long>, reds: Int): Map<String, Long> = bets.mapValues { (field, stake) ->
+        if (wins(field, reds)) Math.round(stake * (ODDS[field] ?: 0.0)) else 0L
+    }
+
+    /** One player of the table: his balance, this round's bets and the rounds he bet on. */
+    class Player(val token: String) {
+        val name = "user-" + token.takeLast(6)
+        val uuid: String = UUID.nameUUIDFromBytes(token.toByteArray()).toString()
+        var balance = START_BALANCE
+        val bets = LinkedHashMap<String, Long>()
+        val betTimes = mutableListOf<Triple<String, Long, String>>()
+        val rounds = mutableListOf<JSONObject>()
+    }
+
+    class Table(private val server: StandInServer, private val chat: ChatRoom) : WebSocketHandler {
+        private val lock = Any()
+        private val sockets = LinkedHashMap<StubWebSocket, Player?>()
+        private val players = HashMap<String, Player>()
+        private val history = ArrayDeque<JSONObject>()
+        private var roundNumber = 5000L + server.random.nextInt(1000)
+        private var state = "waiting"
+        private var timer = 0
+        private var reds: Int? = null
+        private val tableBets = LinkedHashMap<String, Long>()
+        private var ticker: ScheduledFuture<*>? = null
+        private val bettingSeconds get() = System.getProperty("stub.xd.betting")?.toIntOrNull() ?: 20
+
+        override fun onOpen(socket: StubWebSocket) {
+            val token = socket.request.queryParam("token").orEmpty()
+            synchronized(lock) {
+                if (token.isEmpty()) {
+                    socket.send("""{"code":401,"message":"Unauthorized"}""")
+                    return
+                }
+                sockets.filter { it.value?.token == token }.keys.forEach { it.send("""{"code":415,"message":"Token conflict"}""") }
+                sockets[socket] = null
+                if (ticker == null) {
+                    newRound()
+                    ticker = server.scheduler.scheduleAtFixedRate({ synchronized(lock) { tick() } }, 1, 1, TimeUnit.SECONDS)
+                }
+            }
+        }
+
+        override fun onClose(socket: StubWebSocket) {
+            synchronized(lock) { sockets.remove(socket) }
+        }
+
+        override fun onText(socket: StubWebSocket, text: String) {
+            val message = runCatching { JSONObject(text) }.getOrNull() ?: return
+            val token = socket.request.queryParam("token").orEmpty()
+            synchronized(lock) {
+                val player = players.getOrPut(token) { Player(token) }
+                when (message.optInt("code")) {
+                    210 -> {
+                        if (System.getProperty("stub.xd.maintenance") == "true") {
+                            socket.send("""{"code":403,"message":"Maintenance"}""")
+                            return
+                        }
+                        sockets[socket] = player
+                        socket.send(historyMessage(player).toString())
+                        socket.send(roundMessage().toString())
+                    }
+                    200 -> bet(socket, player, message.optJSONArray("bets") ?: JSONArray())
+                    201 -> tip(socket, player, message.optLong("amount"))
+                    218 -> socket.send(betHistory(player, message.optInt("page", 1), message.optInt("pageSize", 5)).toString())
+                }
+            }
+        }
+
+        private fun bet(socket: StubWebSocket, player: Player, bets: JSONArray) {
+            if (player.token.startsWith("blocked")) {
+                socket.send("""{"code":416,"message":"Transaction prohibited"}""")
+                return
+            }
+            val asked = (0 until bets.length()).map { bets.getJSONObject(it) }
+                .map { it.optString("type").lowercase() to it.optLong("amount") }
+                .filter { it.first in FIELDS && it.second > 0 }
+            val total = asked.sumOf { it.second }
+            if (state == "betting" && timer > 0 && total in 1..player.balance) {
+                val time = Instant.now().toString()
+                asked.forEach { (field, amount) ->
+                    player.bets[field] = (player.bets[field] ?: 0L) + amount
+                    player.betTimes.add(Triple(field, amount, time))
+                    tableBets[field] = (tableBets[field] ?: 0L) + amount
+                }
+                player.balance -= total
+            }
+            socket.send(JSONObject().put("code", 103).put("message", "ok").put("bets", JSONObject(player.bets as Map<*, *>)).toString())
+            socket.send(balanceMessage(player))
+        }
+
+        private fun tip(socket: StubWebSocket, player: Player, amount: Long) {
+            if (player.token.startsWith("blocked")) {
+                socket.send("""{"code":416,"message":"Transaction prohibited"}""")
+                return
+            }
+            if (amount in 1..player.balance) {
+                player.balance -= amount
+                chat.post(player.name, "Tặng dealer $amount", "DEALER_TIPS")
+            }
+            socket.send(balanceMessage(player))
+        }
+
+        private fun tick() {
+            when (state) {
+                "betting" -> {
+                    timer -= 1
+                    if (timer <= 0) {
+                        state = "locked"
+                        timer = 0
+                    }
+                    broadcastRound()
+                }
+                "locked" -> finishRound()
+                "result" -> {
+                    timer -= 1
+                    if (timer <= 0) newRound()
+                }
+                "waiting" -> {
+                    timer -= 1
+                    if (timer <= 0) {
+                        state = "betting"
+                        timer = bettingSeconds
+                        broadcastRound()
+                    }
+                }
+            }
+        }
+
+        private fun newRound() {
+            roundNumber += 1
+            reds = null
+            tableBets.clear()
+            players.values.forEach { it.bets.clear(); it.betTimes.clear() }
+            state = "waiting"
+            timer = 2
+            broadcastRound()
+        }
+
+        private fun finishRound() {
+            val count = result(List(4) { server.random.nextBoolean() }).also { reds = it }
+            val roundId = "xd-$roundNumber"
+            history.addFirst(JSONObject().put("roundId", roundId).put("roundNumber", roundNumber).put("result", "$count"))
+            while (history.size > 102) history.removeLast()
+            for ((socket, player) in sockets) {
+                player ?: continue
+                val win = payouts(player.bets, count)
+                player.balance += win.values.sum()
+                if (player.betTimes.isNotEmpty()) {
+                    val betsJson = JSONArray()
+                    player.betTimes.forEachIndexed { index, (field, amount, time) ->
+                        // The round's win of a field goes with its first bet line.
+                        val first = player.betTimes.indexOfFirst { it.first == field } == index
+                        val won = if (first) win[field] ?: 0L else 0L
+                        betsJson.put(JSONObject().put("status", if (won > 0) "WIN" else "LOSE").put("id", "$roundId-$index")
+                            .put("betOption", field).put("betAmount", amount).put("winAmount", won).put("createdAt", time))
+                    }
+                    player.rounds.add(0, JSONObject().put("bets", betsJson).put("roundResult", "$count")
+                        .put("roundStatus", "FINISHED").put("minislot", JSONArray()).put("roundNumber", roundNumber))
+                }
+                socket.send(JSONObject().put("code", 104).put("roundId", roundId).put("tableId", TABLE_ID).put("result", "$count")
+                    .put("win", fieldsJson(win)).toString())
+                socket.send(balanceMessage(player))
+            }
+            state = "result"
+            timer = 3
+            broadcastRound()
+            sockets.keys.forEach { it.send("""{"code":109,"tableId":"$TABLE_ID"}""") }
+        }
+
+        private fun fieldsJson(amounts: Map<String, Long>): JSONObject {
+            val json = JSONObject()
+            FIELDS.forEach { json.put(it, amounts[it] ?: 0L) }
+            return json
+        }
+
+        private fun broadcastRound() {
+            val text = roundMessage().toString()
+            sockets.filter { it.value != null }.keys.forEach { it.send(text) }
+        }
+
+        private fun roundMessage(): JSONObject {
+            val message = JSONObject().put("code", 101).put("roundNumber", roundNumber).put("roundId", "xd-$roundNumber")
+                .put("state", state).put("qbPlayerCount", sockets.size).put("tableBets", fieldsJson(tableBets))
+                .put("jackpotAmounts", JSONObject().put("grandJP", 0).put("minorJP", 0)).put("tableId", TABLE_ID)
+                .put("dealerName", "Lan").put("lastRoundId", "xd-${roundNumber - 1}").put("players", sockets.size + 80)
+                .put("timer", if (state == "betting") timer else 0)
+            reds?.let { message.put("result", "$it") }
+            return message
+        }
+
+        private fun historyMessage(player: Player): JSONObject =
+            JSONObject().put("code", 100).put("tableId", TABLE_ID).put("user", player.name).put("user_uuid", player.uuid)
+                .put("history", JSONArray(history.toList())).put("players", sockets.size + 80)
+                .put("balance", player.balance.toDouble()).put("roundNumber", roundNumber).put("chatRoomId", ROOM_ID)
+                .put("userBets", JSONObject(player.bets as Map<*, *>))
+
+        private fun balanceMessage(player: Player): String =
+            JSONObject().put("code", 102).put("balance", player.balance).put("time", Instant.now().toString()).toString()
+
+        private fun betHistory(player: Player, page: Int, pageSize: Int): JSONObject {
+            val from = ((page - 1) * pageSize).coerceAtLeast(0)
+            val data = JSONArray(player.rounds.drop(from).take(pageSize))
+            val rounds = JSONObject().put("data", data).put("total", player.rounds.size).put("page", page).put("pageSize", pageSize)
+            return JSONObject().put("code", 116).put("message", "ok").put("rounds", rounds)
+        }
+    }
+
+    /** The table's chat room: recent messages, a pinned notice, and the limit on repeated text. */
+    class ChatRoom(private val roomId: String, notice: String) : WebSocketHandler {
+        private val lock = Any()
+        private val sockets = mutableListOf<StubWebSocket>()
+        private val messages = ArrayDeque<JSONObject>()
+        private val lastText = HashMap<String, String>()
+        private val pinned = JSONObject().put("isPinned", true).put("message", notice)
+            .put("createdAt", System.currentTimeMillis()).put("duration", 3600).put("type", "SYSTEM_NOTIFICATION")
+
+        override fun onOpen(socket: StubWebSocket) {
+            synchronized(lock) { sockets.add(socket) }
+        }
+
+        override fun onClose(socket: StubWebSocket) {
+            synchronized(lock) { sockets.remove(socket) }
+        }
+
+        override fun onText(socket: StubWebSocket, text: String) {
+            val message = runCatching { JSONObject(text) }.getOrNull() ?: return
+            val name = "user-" + socket.request.queryParam("access_token").orEmpty().takeLast(6)
+            synchronized(lock) {
+                when (message.optString("type")) {
+                    "PING" -> socket.send(JSONObject().put("type", "PONG").put("countActiveUsers", sockets.size).toString())
+                    "FRONT_ROOM_DATA" -> {
+                        val body = JSONObject().put("countActiveUsers", sockets.size).put("pinNotification", pinned)
+                            .put("roomId", roomId).put("userFullName", name).put("messages", JSONArray(messages.toList()))
+                            .put("statistic", JSONArray())
+                        socket.send(JSONObject().put("type", "BACK_ROOM_DATA").put("body", body).toString())
+                    }
+                    "FRONT_MESSAGE" -> {
+                        val said = message.optJSONObject("body")?.optString("message").orEmpty()
+                        if (lastText[name] == said) {
+                            val body = JSONObject().put("senderFullName", name).put("uuid", UUID.randomUUID().toString())
+                                .put("message", "SPAM_DETECTED").put("duration", 30).put("type", "SPAM_DETECTED")
+                            socket.send(JSONObject().put("type", "BACK_ERROR").put("body", body).toString())
+                        } else {
+                            lastText[name] = said
+                            post(name, said, "MESSAGE")
+                        }
+                    }
+                }
+            }
+        }
+
+        /** Adds a line to the room and sends it to everyone in it. */
+        fun post(sender: String, text: String, type: String) {
+            synchronized(lock) {
+                val line = JSONObject().put("uuid", UUID.randomUUID().toString()).put("senderFullName", sender)
+                    .put("message", text).put("roomId", roomId).put("createdAt", System.currentTimeMillis()).put("type", type)
+                messages.addFirst(line)
+                while (messages.size > 50) messages.removeLast()
+                val out = JSONObject().put("type", "BACK_MESSAGE").put("body", line).toString()
+                sockets.forEach { it.send(out) }
+            }
+        }
+    }
+}
