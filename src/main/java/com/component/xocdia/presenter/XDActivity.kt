@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class XDActivity : AppCompatActivity() {
+class XDActivity : Hilt_XDActivity() {
 
     @Inject
     lateinit var playerEffectManager: PlayerEffectManager
