@@ -115,8 +115,7 @@ class RHJobsTest {
         home.trySendAction(HomeAction.OnClickBe(BeType.Tie))
         assertTrue(table.until { table.stake(BeType.Tie) == 100_000L })
         val round = home.state.roundId
-        assertTrue(table.until(20.0) { home.state.roundId != round && home.state.roundState == RoundState.Betting && home.state.timeLeft >= 2 })
-        assertEquals(0L, table.stake(BeType.Tie))
+        assertTrue(table.until(20.0) { home.state.roundId != round && home.state.roundState == RoundState.Betting && home.state.timeLeft >= 2 && table.stake(BeType.Tie) == 0L })
         assertTrue(home.state.isBeAgainEnable)
         home.trySendAction(HomeAction.OnClickBeAgain)
         assertTrue(table.until { table.stake(BeType.Tie) == 100_000L })
