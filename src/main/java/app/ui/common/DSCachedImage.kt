@@ -28,10 +28,12 @@ private fun getImageLoader(context: Context): ImageLoader {
         // The application context keeps the shared loader from holding on to an activity.
         imageLoaderInstance = ImageLoader.Builder(context.applicationContext)
             .components {
-                add(k1.a())
+                // Coil 3's animated-image and GIF decoders (io.coil-kt.coil3:coil-gif) are not on the
+                // class path yet: until they are, animated images show their first frame.
+                // add(k1.a())
                 // This second component is registered only below API 31.
                 if (Build.VERSION.SDK_INT < 31) {
-                    add(a6.a())
+                    // add(a6.a())
                 }
             }
             .memoryCachePolicy(CachePolicy.ENABLED)

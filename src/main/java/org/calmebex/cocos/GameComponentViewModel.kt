@@ -41,13 +41,6 @@ class GameComponentViewModel @Inject constructor(
                     }
                 }
         }
-
-        // Every config action goes through sendAction, so it reaches handleAction. Collection
-        // stops when viewModelScope is cancelled.
-        gameActionManager.actions
-            .map { ComponentAction.ExecuteAction(it) }
-            .onEach(::sendAction)
-            .launchIn(viewModelScope)
     }
 
     private fun handleExecuteAction(action: ComponentAction.ExecuteAction) {
