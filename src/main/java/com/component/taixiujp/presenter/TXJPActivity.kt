@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -92,10 +93,10 @@ class TXJPActivity : Hilt_TXJPActivity() {
                     // The game screens appear only after the asset bundle is ready. The onFinish
                     // callback closes the task.
                     AssetLoaderApp(
-                        componentName = "taixiujp",
-                        cdnUrl = "https://cdn.game-assets.example/minigames/bundle/taixiujp_asset.zip",
-                        assetVersion = 1,
-                        onFinish = {
+                        assetFolder = "taixiujp",
+                        assetUrl = "https://cdn.game-assets.example/minigames/bundle/taixiujp_asset.zip",
+                        version = 1,
+                        onClose = {
                             finishAndRemoveTask()
                         }
                     ) {
@@ -104,7 +105,7 @@ class TXJPActivity : Hilt_TXJPActivity() {
                                 .fillMaxSize(),
                             appToken = intent.getStringExtra(APP_TOKEN) ?: "",
                             appHost = intent.getStringExtra(APP_HOST) ?: "",
-                            navigateBack = {
+                            onNavigateBack = {
                                 finishAndRemoveTask()
                             }
                         )
@@ -114,4 +115,12 @@ class TXJPActivity : Hilt_TXJPActivity() {
 
         }
     }
+}
+
+/**
+ * The activity's sound player for the composables below it; reading it where none was provided
+ * fails.
+ */
+val LocalPlayerEffectManager = staticCompositionLocalOf<PlayerEffectManager> {
+    error("PlayerEffectManager not provided")
 }

@@ -29,8 +29,8 @@ object TXJPGameConfigSpec : GameConfigSpec {
      * This fixed list is built into the app and does not depend on SettingManager; each entry is a
      * JSON document URL.
      */
-    override fun getFallbackLinks(): List<String> {
-        return listOf(
+    override val fallbackLinks: List<String>
+        get() = listOf(
             "https://cdn.example/assets/tl-txj/0c8629d4995c33cedd1cd79fab008274c7b7518e.json",
             "https://cdn.example/assets/tl-txj/2a74055e030dc701f0ea17a1c49e98b356e3e336.json",
             "https://cdn.example/assets/tl-txj/3879acff2513dc0671b77e07754469ea2247e7cf.json",
@@ -41,19 +41,14 @@ object TXJPGameConfigSpec : GameConfigSpec {
             "https://cdn.example/assets/tl-txj/35678a4ae3a5938e19eca922f4cbb954684d249e.json",
             "https://cdn.example/assets/tl-txj/8beb9602c9ae38174336efb0a5170231d1d9d9d4.json",
         )
-    }
 
-    /**
-     * Both the list and its entries can be null, so callers must handle a missing list and missing
-     * links.
-     */
-    override fun getConfigLinks(settingManager: SettingManager): List<String?>? {
+    override fun getConfigLinks(settingManager: SettingManager): List<String> {
         return settingManager.getTXJPConfigLinks()
     }
 
     override suspend fun setConfigLinks(
         settingManager: SettingManager,
-        links: List<String?>
+        links: List<String>
     ) {
         settingManager.setTXJPConfigLinks(links)
     }

@@ -2,25 +2,30 @@ package com.component.taixiujp.data.manager
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import com.component.common.data.model.Error
+import com.component.common.data.model.UserInfo
+import com.component.common.data.model.Winners
 import com.component.taixiujp.data.model.BeAmount
+import com.component.taixiujp.data.model.BeHistory
+import com.component.taixiujp.data.model.BeJackpotHistory
+import com.component.taixiujp.data.model.Histories
+import com.component.taixiujp.data.model.Round
+import com.component.taixiujp.data.model.WinEvent
 import core.api.a.mini.manager.wss.MiniGameWssManager
 
-/**
- * All streams are typed Flow of Any, so collectors must cast each value themselves.
- */
 interface TXJPGameWssManager : MiniGameWssManager {
-    val channelError: Flow<Any>
-    val round: Flow<Any>
-    val histories: Flow<Any>
-    val finishRoundEvent: Flow<Any>
-    val winEventChannel: Channel<Any>
-    val newRoundEvent: Flow<Any>
-    val winnerList: Flow<Any>
-    val beHistories: Flow<Any>
-    val beJackpotHistories: Flow<Any>
-    val userInfo: Flow<Any>
-    val lastUserBeAmounts: Flow<Any>
-    val userBeAmounts: Flow<Any>
+    val channelError: Flow<Error>
+    val round: Flow<Round?>
+    val histories: Flow<Histories?>
+    val finishRoundEvent: Flow<Boolean>
+    val winEventChannel: Channel<WinEvent>
+    val newRoundEvent: Flow<Unit>
+    val winnerList: Flow<Winners>
+    val beHistories: Flow<BeHistory>
+    val beJackpotHistories: Flow<BeJackpotHistory>
+    val userInfo: Flow<UserInfo?>
+    val lastUserBeAmounts: Flow<List<BeAmount>>
+    val userBeAmounts: Flow<List<BeAmount>>
     fun requestTip(amount: Long)
 
     fun requestBe(beList: List<BeAmount>)

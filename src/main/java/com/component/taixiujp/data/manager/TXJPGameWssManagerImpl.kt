@@ -92,7 +92,7 @@ class TXJPGameWssManagerImpl(
     private val _finishRoundEvent = Channel<Boolean>(Channel.CONFLATED)
     private val _newRoundEvent = Channel<Unit>(Channel.CONFLATED)
 
-    private val winEventChannel = Channel<WinEvent>()
+    override val winEventChannel = Channel<WinEvent>()
 
     /**
      * -1 means no round number is known yet.
@@ -123,7 +123,7 @@ class TXJPGameWssManagerImpl(
 
     override fun doubleBe() {
         dataScope.launch {
-            val beFirstList = getUserBeAmounts().firstOrNull()
+            val beFirstList = userBeAmounts.firstOrNull()
             // Zero amounts are filtered out, so a list holding only zeros counts as no bet this
             // round.
             val beFirstFilteredList = beFirstList?.filter { it.amount != 0L }
@@ -133,7 +133,7 @@ class TXJPGameWssManagerImpl(
             if (beFirstFilteredList.isNullOrEmpty()) {
                 val totalBeAmount = _lastUserBeAmounts.firstOrNull()?.sumOf { it.amount } ?: 0L
                 if (totalBeAmount * 2 > currentBalance) {
-                    val error = Error(type = TypeError.NOT_ENOUGH_BALANCE)
+                    val error = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                     dataScope.launch {
                         _channelError.emit(error)
                     }
@@ -146,15 +146,15 @@ class TXJPGameWssManagerImpl(
                 val betGameCommand = Gson().toJson(betDataMap)
                 send(betGameCommand)
             } else {
-                val totalBeAmount = getUserBeAmounts().firstOrNull()?.sumOf { it.amount } ?: 0L
+                val totalBeAmount = userBeAmounts.firstOrNull()?.sumOf { it.amount } ?: 0L
                 if (totalBeAmount > currentBalance) {
-                    val error = Error(type = TypeError.NOT_ENOUGH_BALANCE)
+                    val error = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                     dataScope.launch {
                         _channelError.emit(error)
                     }
                     return@launch
                 }
-                val listBets = getUserBeAmounts().firstOrNull()?.map {
+                val listBets = userBeAmounts.firstOrNull()?.map {
                     BeAmountRequest(BeType.getBeName(it.type), it.amount)
                 } ?: return@launch
                 val betDataMap = BeRequest(200, "77782", listBets)
@@ -169,14 +169,14 @@ class TXJPGameWssManagerImpl(
             val totalBeAmount = _lastUserBeAmounts.firstOrNull()?.sumOf { it.amount } ?: 0L
             // The total is checked against the last known balance before anything is sent.
             if (totalBeAmount > currentBalance) {
-                val error = Error(type = TypeError.NOT_ENOUGH_BALANCE)
+                val error = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                 dataScope.launch {
                     _channelError.emit(error)
                 }
                 return@launch
             }
 
-            val listBets = getLastUserBeAmounts().firstOrNull()?.map {
+            val listBets = lastUserBeAmounts.firstOrNull()?.map {
                 BeAmountRequest(BeType.getBeName(it.type), it.amount)
             } ?: return@launch
             val betDataMap = BeRequest(200, "77782", listBets)
@@ -206,41 +206,40 @@ class TXJPGameWssManagerImpl(
         }
     }
 
-    override fun getBeHistories(): Flow<BeHistory> = _beHistories
+    override val beHistories: Flow<BeHistory> get() = _beHistories
 
-    override fun getBeJackpotHistories(): Flow<BeJackpotHistory> = _beJackpotHistories
+    override val beJackpotHistories: Flow<BeJackpotHistory> get() = _beJackpotHistories
 
-    override fun getChannelError(): Flow<Error> = _channelError
+    override val channelError: Flow<Error> get() = _channelError
 
-    override fun getFinishRoundEvent(): Flow<Boolean?> {
+    override val finishRoundEvent: Flow<Boolean> get() {
         return _finishRoundEvent.receiveAsFlow()
     }
 
-    override fun getHistories(): Flow<Histories?> = _histories
+    override val histories: Flow<Histories?> get() = _histories
 
-    override fun getLastUserBeAmounts(): Flow<List<BeAmount>> = _lastUserBeAmounts
+    override val lastUserBeAmounts: Flow<List<BeAmount>> get() = _lastUserBeAmounts
 
-    override fun getNewRoundEvent(): Flow<Unit> {
+    override val newRoundEvent: Flow<Unit> get() {
         return _newRoundEvent.receiveAsFlow()
     }
 
-    override fun getRound(): Flow<Round?> = _round
+    override val round: Flow<Round?> get() = _round
 
-    override fun getUserBeAmounts(): Flow<List<BeAmount>> = _userBeAmounts
+    override val userBeAmounts: Flow<List<BeAmount>> get() = _userBeAmounts
 
-    override fun getUserInfo(): Flow<UserInfo?> = _userInfo
+    override val userInfo: Flow<UserInfo?> get() = _userInfo
 
-    override fun getWinEventChannel() = winEventChannel
+    
+    override val winnerList: Flow<Winners> get() = _winnerList
 
-    override fun getWinnerList(): Flow<Winners> = _winnerList
-
-    override fun getWssUrl(): String {
+    override val wssUrl: String get() {
         // When no config links are set, the fixed URL is used. The game token is always appended
         // last.
-        val baseUrl = if (settingManager.tXJPConfigLinks.isEmpty()) {
+        val baseUrl = if (settingManager.getTXJPConfigLinks().isEmpty()) {
             "wss://game-api.example/ws?tableId=77782&token="
         } else {
-            settingManager.tXJPGameUrl
+            settingManager.getTXJPGameUrl()
         }
         val finalUrl = baseUrl + gameAuthSource.getGameToken()
         Timber.d(finalUrl)
@@ -259,7 +258,7 @@ class TXJPGameWssManagerImpl(
             when (code) {
                 TXJPWssCommand.GameCode.History.value -> {
                     val jsonObject = Gson().fromJson(text, HistoriesResponse::class.java)
-                    val historiesRes = HomeParser.toHistories(jsonObject)
+                    val historiesRes = with(HomeParser) { jsonObject.toHistories() }
                     val roundNumberHis = jsonObject.roundNumber
 
                     // Extract userBets from JSON string
@@ -276,7 +275,7 @@ class TXJPGameWssManagerImpl(
                         if (map.isNotEmpty()) {
                             // This return leaves the whole handler, so histories, user info and
                             // balance are not updated for this message.
-                            val currentList = getUserBeAmounts().firstOrNull() ?: return
+                            val currentList = userBeAmounts.firstOrNull() ?: return
                             val betAmountMapTemp = mutableMapOf<BeType, Long?>()
                             for (r in map) {
                                 // Several keys mapping to the same BeType overwrite each other, so
@@ -310,7 +309,7 @@ class TXJPGameWssManagerImpl(
                     _histories.emit(historiesRes.copy(histories = list))
 
                     val userEntity = UserInfo(
-                        userName = jsonObject.user.orEmpty(),
+                        username = jsonObject.user.orEmpty(),
                         uuid = jsonObject.userUuid.orEmpty(),
                         balance = jsonObject.balance
                     )
@@ -320,19 +319,19 @@ class TXJPGameWssManagerImpl(
 
                 TXJPWssCommand.GameCode.Update.value -> {
                     val jsonObject = Gson().fromJson(text, RoundResponse::class.java)
-                    val newRound = HomeParser.toRound(jsonObject)
+                    val newRound = with(HomeParser) { jsonObject.toRound() }
                     // The first Update after startup only adopts its round number, so it never
                     // raises a new-round event.
                     if (currentRound == -1L) currentRound = newRound.roundNumber
 
                     // A higher round number starts a new round. The current bets are copied into
                     // _lastUserBeAmounts before being reset, and that order matters: after the
-                    // reset, reading getUserBeAmounts() would give INITIAL_LIST and the previous
+                    // reset, reading userBeAmounts would give INITIAL_LIST and the previous
                     // bets would be lost.
                     if (currentRound < jsonObject.roundNumber && currentRound != -1L) {
                         _newRoundEvent.trySend(Unit)
 
-                        val beOlsList = getUserBeAmounts().firstOrNull() ?: emptyList()
+                        val beOlsList = userBeAmounts.firstOrNull() ?: emptyList()
                         _lastUserBeAmounts.emit(beOlsList)
                         _userBeAmounts.emit(BeAmount.INITIAL_LIST)
                         currentRound = newRound.roundNumber
@@ -346,7 +345,7 @@ class TXJPGameWssManagerImpl(
                     val balanceResponse = Gson().fromJson(text, BalanceResponse::class.java)
                     // firstOrNull() suspends until _userInfo holds a value. If that value is null,
                     // null is emitted again.
-                    val userEntity = getUserInfo().firstOrNull()
+                    val userEntity = userInfo.firstOrNull()
                     val updatedUser = userEntity?.copy(
                         balance = balanceResponse.balance.toDouble()
                     )
@@ -359,12 +358,12 @@ class TXJPGameWssManagerImpl(
                     // "3,5,6" becomes [3, 5, 6]. A non-numeric part throws, and the outer catch
                     // drops the whole message, so none of the events below are sent.
                     val results = finishRoundResponse.result.split(",").map { it.toInt() }
-                    val round = getRound().firstOrNull()
-                    val histories = getHistories().firstOrNull()
+                    val round = round.firstOrNull()
+                    val histories = histories.firstOrNull()
                     // A missing win or a missing jackpot counts as 0, so the event carries false.
                     val hasJackpot = (finishRoundResponse.win?.jackpot ?: 0L) != 0L
                     _finishRoundEvent.trySend(hasJackpot)
-                    var newRound = getRound().firstOrNull()
+                    var newRound = round.firstOrNull()
                     newRound = newRound?.copy(results = results)
                     _round.emit(newRound)
                     // The new result is added to the history list only once a History snapshot has
@@ -375,7 +374,7 @@ class TXJPGameWssManagerImpl(
                         val newHistory = History(
                             roundId = roundId,
                             roundNumber = round?.roundNumber ?: 0L,
-                            results = results
+                            result = results
                         )
                         historyList.add(newHistory)
                         historyList.addAll(histories.histories)
@@ -386,15 +385,15 @@ class TXJPGameWssManagerImpl(
                             histories.copy(histories = list)
                         )
                     }
-                    val tableBets = finishRoundResponse.win?.let { HomeParser.toTableBets(it) }
+                    val tableBets = finishRoundResponse.win?.let { with(HomeParser) { it.toTableBets() } }
                     // winEventChannel is a rendezvous channel, so trySend fails and the event is
                     // dropped when no receiver is waiting at that moment.
-                    getWinEventChannel().trySend(WinEvent(results = results, tableBets = tableBets))
+                    winEventChannel.trySend(WinEvent(results = results, win = tableBets))
                 }
 
                 TXJPWssCommand.GameCode.BeHistory.value -> {
                     val listBetResponse = Gson().fromJson(text, BeHistoriesResponse::class.java)
-                    val listBe = HomeParser.toBeHistories(listBetResponse)
+                    val listBe = with(HomeParser) { listBetResponse.toBeHistories() }
                     _beHistories.emit(listBe)
                 }
 
@@ -402,7 +401,7 @@ class TXJPGameWssManagerImpl(
                     val beResultResponse = Gson().fromJson(text, BeResponse::class.java)
                     // The seeded replay means a list is always present; this return would leave
                     // the whole handler.
-                    val beAmountList = getUserBeAmounts().firstOrNull() ?: return
+                    val beAmountList = userBeAmounts.firstOrNull() ?: return
                     val betAmountMap = beResultResponse.bets
                     val betAmountMapTemp = mutableMapOf<BeType, Long?>()
                     for (r in betAmountMap) {
@@ -424,24 +423,24 @@ class TXJPGameWssManagerImpl(
                 TXJPWssCommand.GameCode.BeJackpotHistory.value -> {
                     val jackpotHistoryResponse =
                         Gson().fromJson(text, JackpotHistoryResponse::class.java)
-                    _beJackpotHistories.emit(HomeParser.toBeJackpotHistory(jackpotHistoryResponse))
+                    _beJackpotHistories.emit(with(HomeParser) { jackpotHistoryResponse.toBeJackpotHistory() })
                 }
 
                 TXJPWssCommand.GameCode.BeJackpotHistoryPlayer.value -> {
                     val winnerListResponse = Gson().fromJson(text, WinnersResponse::class.java)
-                    val winnerList = HomeParser.toWinnerList(winnerListResponse)
+                    val winnerList = with(HomeParser) { winnerListResponse.toWinnerList() }
                     _winnerList.emit(winnerList)
                 }
 
                 TXJPWssCommand.GameCode.Maintenance.value -> {
-                    val error = Error(type = TypeError.MAINTENANCE)
+                    val error = Error(error = TypeError.MAINTENANCE)
                     dataScope.launch {
                         _channelError.emit(error)
                     }
                 }
 
                 TXJPWssCommand.GameCode.TransactionProhibited.value -> {
-                    val error = Error(type = TypeError.TRANSACTION_PROHIBITED)
+                    val error = Error(error = TypeError.TRANSACTION_PROHIBITED)
                     dataScope.launch {
                         _channelError.emit(error)
                     }
@@ -450,7 +449,7 @@ class TXJPGameWssManagerImpl(
                 // Both codes are reported as TOKEN_CONFLICT.
                 TXJPWssCommand.GameCode.Unauthorized.value,
                 TXJPWssCommand.GameCode.TokenConflict.value -> {
-                    val error = Error(type = TypeError.TOKEN_CONFLICT)
+                    val error = Error(error = TypeError.TOKEN_CONFLICT)
                     dataScope.launch {
                         _channelError.emit(error)
                     }

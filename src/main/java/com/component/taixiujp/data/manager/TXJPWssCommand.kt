@@ -1,5 +1,8 @@
 package com.component.taixiujp.data.manager
 
+import com.component.common.network.model.request.TipRequest
+import com.google.gson.Gson
+
 object TXJPWssCommand {
     /**
      * Codes 213 and 218-220 are not listed here; they are inlined in the JSON strings below.
@@ -37,5 +40,10 @@ object TXJPWssCommand {
     fun getHistoryPlayerCommand(page: Int, pageSize: Int, roundId: String): String {
         // roundId is inserted unescaped, so it must contain no quote or backslash.
         return """{"code":220,"tableId":"77782","roundId":"$roundId","onlyJackpotWinners":true,"includesPlayerBets":true, "playerBetsPage":$page,"playerBetsPageSize":$pageSize}"""
+    }
+
+    /** The tip for the dealer (code 201), in the table's tip room. */
+    fun getTipCommand(amount: Long): String {
+        return Gson().toJson(TipRequest(amount, GameCode.TipDealer.value, "sicbo_77782", "77782"))
     }
 }

@@ -36,12 +36,12 @@ object HomeParser {
             code = code,
             roundNumber = roundNumber,
             roundId = roundId,
-            state = RoundState.fromString(state),
+            roundState = RoundState.fromString(state),
             results = result?.split(",")?.map { it.toInt() }?.toMutableList(),
-            minislot = jackpot?.map { it.toInt() }?.toMutableList(),
+            jackpot = jackpot?.map { it.toInt() }?.toMutableList(),
             jackpotAmounts = com.component.taixiujp.data.model.JackpotAmounts(jackpotAmounts?.jackpot),
-            win = tableBets?.let { it.toTableBets() },
-            winJackPot = tableBetsPlayers?.let { it.toTableBetsPlayer() },
+            tableBets = tableBets?.let { it.toTableBets() },
+            tableBetsPlayers = tableBetsPlayers?.let { it.toTableBetsPlayer() },
             dealerName = dealerName,
             players = players ?: 0,
             timer = timer,
@@ -91,9 +91,9 @@ object HomeParser {
 
     fun WinnersResponse.toWinnerList(): Winners {
         return Winners(
-            roundNumber = detail.number.toString(),
-            count = detail.players.count,
-            list = detail.players.docs.map {
+            roundId = detail.number.toString(),
+            totalWinner = detail.players.count,
+            winners = detail.players.docs.map {
                 Winner(it.displayName, it.betAmount, it.winJpAmount)
             }
         )
@@ -104,7 +104,7 @@ object HomeParser {
             page = rounds.page,
             total = rounds.total,
             pageSize = rounds.pageSize,
-            history = rounds.data?.map {
+            listBeHistoryPerRound = rounds.data?.map {
                 it.toBeHistoryPerRound()
             }.orEmpty()
         )
@@ -112,8 +112,8 @@ object HomeParser {
 
     fun JackpotHistoryResponse.toBeJackpotHistory(): BeJackpotHistory {
         return BeJackpotHistory(
-            count = history?.count ?: 0,
-            docs = history?.docs?.map { doc ->
+            countHistory = history?.count ?: 0,
+            listBeJackpotHistoryPerRound = history?.docs?.map { doc ->
                 doc.toBeHistoryJackpotPerRound()
             }.orEmpty()
         )
@@ -124,23 +124,23 @@ object HomeParser {
         // false, which maps to Big and Even.
         val jackpotStatus = jackpot.values.lastOrNull() == "1"
         return BeHistoryJackpotPerRound(
-            id = id,
+            roundId = id,
             roundNumber = number.toString(),
-            roundCreateTime = createdAt.toFormattedDate(),
-            value = jackpotProgressiveAmounts.jackpot.toCurrencyFormat(),
-            jpWin = Pair(
+            time = createdAt.toFormattedDate(),
+            totalAmount = jackpotProgressiveAmounts.jackpot.toCurrencyFormat(),
+            winResult = Pair(
                 if (jackpotStatus) BeType.Small else BeType.Big,
                 if (jackpotStatus) BeType.Odd else BeType.Even
             ),
-            numberOfWin = jackpotWinnerCount
+            honor = jackpotWinnerCount
         )
     }
 
     fun Round.toBeHistoryPerRound(): BeHistoryPerRound {
         val word = bes.map { item ->
             BeItem(
-                typeBe = BeType.getBeTypeFromString(item.beOption.orEmpty()),
-                value = item.beAmount.toCurrencyFormat()
+                beType = BeType.getBeTypeFromString(item.beOption.orEmpty()),
+                amount = item.beAmount.toCurrencyFormat()
             )
         }
         // Net result is total wins minus total bets, and a missing winAmount counts as 0. For

@@ -23,7 +23,7 @@ import com.component.common.ui.common.AlertDialogView
 import com.component.common.ui.common.DialogError
 import com.component.common.ui.common.ToastView
 import com.component.common.ui.model.ErrorToast
-import com.component.taixiujp.presenter.localPlayerEffectManager
+import com.component.taixiujp.presenter.LocalPlayerEffectManager
 import com.component.taixiujp.presenter.home.component.WinningAnimationView
 import androidx.compose.runtime.LaunchedEffect
 
@@ -97,7 +97,7 @@ fun HomeScreen(
         )
         AlertDialogView(
             dialogError = state.dialogError,
-            playerEffectManager = localPlayerEffectManager.current,
+            playerEffectManager = LocalPlayerEffectManager.current,
             onDismiss = {
                 when (state.dialogError) {
                     is DialogError.WithContent.AuthenticateFail,

@@ -25,7 +25,7 @@ import com.component.common.ui.model.TypeBottomSheet
 import com.component.common.ui.setting.BeChip
 import com.component.common.ui.setting.SelectableChip
 import com.component.common.ui.setting.calculateChipType
-import com.component.common.ui.setting.getInitialChips
+import com.component.common.ui.setting.initialChips
 import com.component.common.utils.NumberExt
 import com.component.common.utils.config.ConfigFetcher
 import com.component.taixiujp.data.manager.TXJPGameWssManager
@@ -59,7 +59,7 @@ class HomeViewModel
         @TXJPChat private val chatWssManager: GameChatWssManager,
         private val networkStatusManager: NetworkStatusManager,
         private val settingManager: ChipConfigManager,
-        private val playerEffectManager: PlayerEffectManager,
+        internal val playerEffectManager: PlayerEffectManager,
         private val fetchHostRepository: FetchHostRepository,
         private val savedStateHandle: SavedStateHandle,
     ) : BaseViewModel<HomeState, HomeAction, HomeEvent>(HomeState()),
@@ -85,18 +85,18 @@ class HomeViewModel
             ConfigFetcher.fetchConfig(
                 scope = viewModelScope,
                 settingManager = settingManager,
-                gameConfigSpec = TXJPGameConfigSpec,
+                spec = TXJPGameConfigSpec,
                 appToken = appToken,
                 appHost = appHost,
                 fetchHostRepository = fetchHostRepository,
-                onApplyHost = { host ->
-                    mutableState.update { it.copy(host = host) }
+                onSuccess = { host ->
+                    mutableState.update { it.copy(liveStreamHost = host) }
                     // Now that host is configured, proceed with normal init
                     initData()
                     observeData()
                 },
-                onReload = {
-                    sendEvent(HomeEvent.NavigateBack)
+                onError = {
+                    sendEvent(HomeEvent.NavigateBack.INSTANCE)
                 }
             )
         }
@@ -107,9 +107,9 @@ class HomeViewModel
             viewModelScope.launch(Dispatchers.IO) {
                 mutableState.update {
                     it.copy(
-                        balance = cacheManager.getAccountData()?.balance?.toLongOrNull().orZero(),
-                        voiceVolume = settingManager.getVoice(),
-                        effect = playerEffectManager.effect,
+                        balance = cacheManager.userDataValue?.balance?.toLongOrNull().orZero(),
+                        currentVoice = settingManager.getVoice(),
+                        currentEffect = playerEffectManager.effect,
                         isVolumeOn = false,
                     )
                 }
@@ -118,7 +118,7 @@ class HomeViewModel
             // is stored before either connect is launched.
             viewModelScope.launch(Dispatchers.IO) {
                 val startTime = System.currentTimeMillis()
-                val result = cacheManager.getGarveLia().firstOrNull()
+                val result = cacheManager.garveLia.firstOrNull()
                 if (result == null) {
                     mutableState.update { it.copy(dialogError = DialogError.WithContent.AuthenticateFail) }
                 } else {
@@ -175,17 +175,17 @@ class HomeViewModel
                     }
                 }
                 launch(Dispatchers.IO) {
-                    gameWssManager.newRound.collect {
+                    gameWssManager.newRoundEvent.collect {
                         handleAction(HomeAction.Internal.NewRound)
                     }
                 }
                 launch(Dispatchers.IO) {
-                    gameWssManager.finishRound.collect {
+                    gameWssManager.finishRoundEvent.collect {
                         handleAction(HomeAction.Internal.FinishRound(it))
                     }
                 }
                 launch(Dispatchers.IO) {
-                    gameWssManager.beResult.collect {
+                    gameWssManager.userBeAmounts.collect {
                         handleAction(HomeAction.Internal.BeResultUpdated(it))
                     }
                 }
@@ -207,12 +207,12 @@ class HomeViewModel
                     }
                 }
                 launch(Dispatchers.IO) {
-                    chatWssManager.userInfo.collect {
+                    gameWssManager.userInfo.collect {
                         handleAction(HomeAction.UserInfoUpdated(it))
                     }
                 }
                 launch(Dispatchers.IO) {
-                    settingManager.listConfigChipFlow.collect {
+                    settingManager.listChipConfig.collect {
                         handleAction(HomeAction.Internal.ListChipConfigUpdated(it))
                     }
                 }
@@ -233,15 +233,15 @@ class HomeViewModel
             when (action) {
                 HomeAction.OnVolumeClick -> updateVolume()
                 is HomeAction.ExpandBottomLayout -> {
-                    mutableState.update { it.copy(isBottomLayoutExpanded = action.isExpand) }
+                    mutableState.update { it.copy(isExpandBottomLayout = action.isExpand) }
                 }
 
                 is HomeAction.OnShowBottomSheetChat -> {
-                    mutableState.update { it.copy(chatBottomSheetType = action.type) }
+                    mutableState.update { it.copy(bottomSheetType = action.type) }
                 }
 
                 is HomeAction.OnShowExpandSetting -> {
-                    mutableState.update { it.copy(isSettingExpanded = action.isExpand) }
+                    mutableState.update { it.copy(isExpandSetting = action.isExpand) }
                 }
 
                 is HomeAction.OnSelectBeChip -> handleSelectBeChip(action)
@@ -264,7 +264,7 @@ class HomeViewModel
                 is HomeAction.Internal.LastUserBeAmountsUpdated -> handleLastUserBeAmountsUpdated(action)
                 is HomeAction.Internal.BeHistoriesUpdated -> handleBeHistoriesUpdated(action)
                 HomeAction.LoadMoreHistory -> handleLoadMoreHistory()
-                is HomeAction.OnReloadWebView -> mutableState.update { it.copy(reloadWebView = false) }
+                is HomeAction.OnReloadWebView -> mutableState.update { it.copy(webviewReload = false) }
                 is HomeAction.Internal.HistoriesUpdated -> mutableState.update { it.copy(userId = action.histories?.user ?: "") }
                 is HomeAction.OnClickBe -> handleOnClickBe(action)
                 HomeAction.OnClickBeAgain -> handleClickBeAgain()
@@ -282,7 +282,7 @@ class HomeViewModel
                 mutableState.update {
                     it.copy(
                         balance = action.userInfo?.balance?.toLong().orZero(),
-                        uuid = action.userInfo?.uuid ?: "",
+                        userUUID = action.userInfo?.uuid ?: "",
                     )
                 }
             }
@@ -312,8 +312,8 @@ class HomeViewModel
                 settingManager.setListConfigChip(listConfigChip)
                 mutableState.update {
                     it.copy(
-                        voiceVolume = currentVoice,
-                        effect = currentEffect,
+                        currentVoice = currentVoice,
+                        currentEffect = currentEffect,
                         listConfigChip = listConfigChip,
                     )
                 }
@@ -327,12 +327,12 @@ class HomeViewModel
                         // An empty stored list falls back to the initial chips.
                         var listChipConfig = settingManager.getListConfigChip()
                         if (listChipConfig.isEmpty()) {
-                            listChipConfig = getInitialChips()
+                            listChipConfig = initialChips
                         }
                         mutableState.update {
                             it.copy(
                                 isHistoryLoadingMore = false,
-                                isBeHistoryShown = false,
+                                isHistoryLoading = false,
                                 listConfigChip = listChipConfig,
                                 typeShowBottomSheet = TypeBottomSheet.COMMON_SETTING,
                             )
@@ -342,12 +342,12 @@ class HomeViewModel
 
                 // isBeHistoryShown stays true until handleBeHistoriesUpdated applies a response.
                 TypeBottomSheet.BE_HISTORY -> {
-                    gameWssManager.fetchBeNewHistory(page = 1, limit = 5)
+                    gameWssManager.fetchBeNewHistory(page = 1, pageSize = 5)
                     mutableState.update {
                         it.copy(
                             isJackpotHistoryLoadingMore = false,
-                            isBeHistoryShown = true,
-                            isJackpotShown = false,
+                            isHistoryLoading = true,
+                            isJackpotHistoryLoading = false,
                             typeShowBottomSheet = TypeBottomSheet.BE_HISTORY,
                         )
                     }
@@ -358,8 +358,8 @@ class HomeViewModel
                         it.copy(
                             isHistoryLoadingMore = false,
                             isJackpotHistoryLoadingMore = false,
-                            isBeHistoryShown = false,
-                            isJackpotShown = false,
+                            isHistoryLoading = false,
+                            isJackpotHistoryLoading = false,
                             typeShowBottomSheet = TypeBottomSheet.INSTRUCTION,
                         )
                     }
@@ -368,12 +368,12 @@ class HomeViewModel
                 // The page resets to 1 so the incoming response replaces the jackpot list instead
                 // of appending. isJackpotShown stays true until that response is applied.
                 TypeBottomSheet.JACKPOT_HISTORY -> {
-                    gameWssManager.fetchBeJackpotHistory(page = 1, limit = 5)
+                    gameWssManager.fetchBeJackpotHistory(page = 1, pageSize = 5)
                     mutableState.update {
                         it.copy(
                             isHistoryLoadingMore = false,
-                            isBeHistoryShown = false,
-                            isJackpotShown = true,
+                            isHistoryLoading = false,
+                            isJackpotHistoryLoading = true,
                             currentJackpotPage = 1,
                             typeShowBottomSheet = TypeBottomSheet.JACKPOT_HISTORY,
                         )
@@ -385,9 +385,9 @@ class HomeViewModel
                         it.copy(
                             isHistoryLoadingMore = false,
                             isJackpotHistoryLoadingMore = false,
-                            isBeHistoryShown = false,
-                            isSettingExpanded = false,
-                            isJackpotShown = false,
+                            isHistoryLoading = false,
+                            isExpandSetting = false,
+                            isJackpotHistoryLoading = false,
                             typeShowBottomSheet = TypeBottomSheet.NONE,
                         )
                     }
@@ -398,7 +398,7 @@ class HomeViewModel
         }
 
         override fun handleBackToMain() {
-            sendEvent(HomeEvent.NavigateBack)
+            sendEvent(HomeEvent.NavigateBack.INSTANCE)
         }
 
         // Every chip whose type matches is selected. If none match, no chip is selected.
@@ -464,7 +464,7 @@ class HomeViewModel
                     mutableState.update {
                         it.copy(
                             isHistoryLoadingMore = false,
-                            isBeHistoryShown = false,
+                            isHistoryLoading = false,
                             beHistories = result,
                         )
                     }
@@ -481,7 +481,7 @@ class HomeViewModel
             ) {
                 val nextPage = (state.beHistories?.page ?: 1) + 1
                 mutableState.update { it.copy(isHistoryLoadingMore = true) }
-                gameWssManager.fetchBeNewHistory(page = nextPage, limit = 5)
+                gameWssManager.fetchBeNewHistory(page = nextPage, pageSize = 5)
             }
         }
 
@@ -494,7 +494,7 @@ class HomeViewModel
             ) {
                 val nextPage = state.currentJackpotPage + 1
                 mutableState.update { it.copy(isJackpotHistoryLoadingMore = true, currentJackpotPage = nextPage) }
-                gameWssManager.fetchBeJackpotHistory(page = nextPage, limit = 5)
+                gameWssManager.fetchBeJackpotHistory(page = nextPage, pageSize = 5)
             }
         }
 
@@ -518,13 +518,13 @@ class HomeViewModel
                                 )
                             beDetail.copy(
                                 userBeAmount = beAmount,
-                                chipType = chipType,
+                                listChipBet = chipType,
                             )
                         }
                     val totalBeAmounts = listBeDetail.sumOf { it.userBeAmount }
                     mutableState.update {
                         it.copy(
-                            totalBeAmount = totalBeAmounts,
+                            totalBe = totalBeAmounts,
                             beDetailList = listBeDetail,
                             isDoubleEnable = totalBeAmounts > 0 || state.isDoubleEnable,
                         )
@@ -536,7 +536,7 @@ class HomeViewModel
         override fun handleFinishRound(action: HomeAction) {
             if (action is HomeAction.Internal.FinishRound) {
                 viewModelScope.launch {
-                    handleFinishRoundFlow(action, this@HomeViewModel)
+                    handleFinishRoundSound(action)
                 }
             }
         }
@@ -548,8 +548,8 @@ class HomeViewModel
             }
             mutableState.update {
                 it.copy(
-                    isWinEventShown = false,
-                    winEvent = null,
+                    isShowWinning = false,
+                    winningAmount = null,
                 )
             }
         }
@@ -561,7 +561,7 @@ class HomeViewModel
                 val totalBeAmounts = action.beAmounts.sumOf { it.amount }
                 mutableState.update {
                     it.copy(
-                        isBeAgain = totalBeAmounts > 0,
+                        isBeAgainEnable = totalBeAmounts > 0,
                         isDoubleEnable = totalBeAmounts > 0,
                     )
                 }
@@ -605,7 +605,7 @@ class HomeViewModel
                             mutableState.update {
                                 it.copy(
                                     dialogError = DialogError.None,
-                                    reloadWebView = true,
+                                    webviewReload = true,
                                 )
                             }
                         }
@@ -718,24 +718,24 @@ class HomeViewModel
                 mutableState.update { current ->
                     action.round.let { round ->
                         current.copy(
-                            roundNumber = round.roundNumber.toString(),
-                            dealerName = round.dealerName,
-                            jackpotRange = jackpotRange,
+                            roundId = round.roundNumber.toString(),
+                            dealer = round.dealerName,
+                            jackpot = jackpotRange,
                             jackpotAmount = round.jackpotAmounts?.jackpot?.let { NumberExt.formatCurrency(it) },
-                            players = round.players,
+                            viewerCount = round.players,
                             roundState = roundState,
-                            results = round.results,
-                            timer = round.timer,
+                            result = round.results,
+                            timeLeft = round.timer,
                             beDetailList =
                                 current.beDetailList.map { beDetail ->
                                     when (beDetail.beType) {
                                         BeType.Small -> {
                                             beDetail.copy(
-                                                totalBeAmount =
+                                                tableBeAmount =
                                                     round.tableBets
                                                         ?.small
                                                         .orZero(),
-                                                userCount =
+                                                tableBePlayer =
                                                     round.tableBetsPlayers
                                                         ?.small
                                                         .orZero(),
@@ -743,11 +743,11 @@ class HomeViewModel
                                         }
                                         BeType.Big -> {
                                             beDetail.copy(
-                                                totalBeAmount =
+                                                tableBeAmount =
                                                     round.tableBets
                                                         ?.big
                                                         .orZero(),
-                                                userCount =
+                                                tableBePlayer =
                                                     round.tableBetsPlayers
                                                         ?.big
                                                         .orZero(),
@@ -755,11 +755,11 @@ class HomeViewModel
                                         }
                                         BeType.Even -> {
                                             beDetail.copy(
-                                                totalBeAmount =
+                                                tableBeAmount =
                                                     round.tableBets
                                                         ?.even
                                                         .orZero(),
-                                                userCount =
+                                                tableBePlayer =
                                                     round.tableBetsPlayers
                                                         ?.even
                                                         .orZero(),
@@ -767,11 +767,11 @@ class HomeViewModel
                                         }
                                         BeType.Odd -> {
                                             beDetail.copy(
-                                                totalBeAmount =
+                                                tableBeAmount =
                                                     round.tableBets
                                                         ?.odd
                                                         .orZero(),
-                                                userCount =
+                                                tableBePlayer =
                                                     round.tableBetsPlayers
                                                         ?.odd
                                                         .orZero(),
@@ -805,7 +805,7 @@ class HomeViewModel
                                 ),
                             ),
                         )
-                        mutableState.update { it.copy(isBeAgain = false) }
+                        mutableState.update { it.copy(isBeAgainEnable = false) }
                     }
                 }
             }
@@ -813,11 +813,11 @@ class HomeViewModel
 
         override fun handleClickBeAgain() {
             gameWssManager.beAgain()
-            mutableState.update { it.copy(isBeAgain = false) }
+            mutableState.update { it.copy(isBeAgainEnable = false) }
         }
 
         override fun handleClickDouble() {
-            mutableState.update { it.copy(isBeAgain = false) }
+            mutableState.update { it.copy(isBeAgainEnable = false) }
             gameWssManager.doubleBe()
         }
 
@@ -825,8 +825,8 @@ class HomeViewModel
             if (action is HomeAction.Internal.WinEventUpdated) {
                 mutableState.update {
                     it.copy(
-                        winEvent = action.winEvent.win,
-                        isWinEventShown = true,
+                        winningAmount = action.winEvent.win,
+                        isShowWinning = true,
                     )
                 }
             }
@@ -853,7 +853,7 @@ class HomeViewModel
                 mutableState.update {
                     it.copy(
                         isJackpotHistoryLoadingMore = false,
-                        isJackpotShown = false,
+                        isJackpotHistoryLoading = false,
                         beJackpotHistories = action.beHistories,
                     )
                 }
@@ -862,7 +862,7 @@ class HomeViewModel
                 mutableState.update {
                     it.copy(
                         isJackpotHistoryLoadingMore = false,
-                        isJackpotShown = false,
+                        isJackpotHistoryLoading = false,
                         beJackpotHistories =
                             it.beJackpotHistories?.copy(
                                 listBeJackpotHistoryPerRound =

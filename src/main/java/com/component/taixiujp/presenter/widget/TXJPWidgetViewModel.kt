@@ -43,7 +43,7 @@ class TXJPWidgetViewModel @Inject constructor(
     private val gameAuthSource: LivestreamGameAuthSource,
     private val settingManager: ChipConfigManager,
     private val fetchHostRepository: FetchHostRepository
-) : BaseViewModel<TXJPWidgetState>(TXJPWidgetState()),
+) : BaseViewModel<TXJPWidgetState, TXJPWidgetAction, TXJPWidgetEvent>(TXJPWidgetState()),
     CommonWidgetViewModelActions<TXJPWidgetAction> {
 
     private var isObserving = false

@@ -56,7 +56,7 @@ fun WidgetLorratecView(
     // context before AndroidView or any track uses it.
     val videoViewer = remember(context) {
         TextureViewRenderer(context).apply {
-            init(Media.getEglBaseContext(), null)
+            init(Media.eglBaseContext, null)
         }
     }
     // Keyed on Unit, so this runs once each time the composable enters composition.

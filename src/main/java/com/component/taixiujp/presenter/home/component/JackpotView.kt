@@ -96,14 +96,14 @@ fun JackPotView(
     ) {
         // Background
         TXJPAssetImage(
-            name = "img_txjp_jackpot_view",
+            "img_txjp_jackpot_view",
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.FillWidth
         )
 
         // Jackpot title image
         TXJPAssetImage(
-            name = "img_txjp_jackpot_text",
+            "img_txjp_jackpot_text",
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 34.dp, end = 40.dp, top = 39.dp,)
@@ -253,7 +253,7 @@ fun ReelSpinner(
                 // currently visible.
                 items(diceList.size) { index ->
                     TXJPAssetImage(
-                        name =AppUtils.getDiceImage(diceList[index]),
+                        AppUtils.getDiceImage(diceList[index]),
                         modifier = Modifier
                             .fillMaxSize(),
                     )
@@ -266,7 +266,7 @@ fun ReelSpinner(
             if (resultAlpha > 0.01f) {
                 // Drawn after the list, so it sits on top of any spinner still fading out.
                 TXJPAssetImage(
-                    name =  AppUtils.getDiceImage(diceResult),
+                    AppUtils.getDiceImage(diceResult),
                     modifier = Modifier
                         .fillMaxSize()
                         .scale(scale)

@@ -57,7 +57,7 @@ fun SettingView(
     ) {
         // Padding after size leaves a 16dp glyph inside the 32dp tappable background (32 - 2 × 8).
         TXJPAssetImage(
-            resName = if (isSoundOn) "ic_txjp_sound_on" else "ic_txjp_sound_off",
+            if (isSoundOn) "ic_txjp_sound_on" else "ic_txjp_sound_off",
             contentDescription = null,
             modifier = Modifier
                 .clickableWithSound(manager = manager, onClick = onVolumeClick)
@@ -116,7 +116,7 @@ fun IconDropdownMenu(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         TXJPAssetImage(
-            resName = if (isOpen) "ic_txjp_close" else "ic_txjp_menu",
+            if (isOpen) "ic_txjp_close" else "ic_txjp_menu",
             contentDescription = null,
             modifier =
                 if (isOpen) {

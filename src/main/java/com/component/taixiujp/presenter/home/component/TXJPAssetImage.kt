@@ -9,14 +9,13 @@ import androidx.compose.ui.layout.ContentScale
 import com.component.common.utils.remote_resources.AssetImage
 
 /**
- * Home-screen wrapper whose only added behaviour is the default folder "taixiujp". name has no
- * default, so callers must pass it, even as null.
+ * Home-screen wrapper whose only added behaviour is the default folder "taixiujp".
  */
 @Composable
 fun TXJPAssetImage(
     imageId: String,
     folder: String = "taixiujp",
-    name: String?,
+    contentDescription: String? = null,
     modifier: Modifier = Modifier,
     contentScale: ContentScale = ContentScale.Fit,
     alignment: Alignment = Alignment.Center,
@@ -32,17 +31,17 @@ fun TXJPAssetImage(
     // entirely AssetImage's.
     AssetImage(
         imageId = imageId,
-        folder = folder,
-        name = name,
+        rootFolder = folder,
+        contentDescription = contentDescription,
         modifier = modifier,
         contentScale = contentScale,
         alignment = alignment,
         alpha = alpha,
         colorFilter = colorFilter,
         placeholder = placeholder,
-        fallback = fallback,
-        callback = callback,
-        loading = loading,
-        error = error,
+        error = fallback,
+        onLoading = callback,
+        onSuccess = loading,
+        onError = error,
     )
 }

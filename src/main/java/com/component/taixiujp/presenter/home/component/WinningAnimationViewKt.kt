@@ -92,7 +92,7 @@ fun WinningAnimationView(tableWinning: TableBets?, result: List<Int>) {
                 contentAlignment = Alignment.Center
             ) {
                 TXJPAssetImage(
-                    source = "img_txjp_jackpot",
+                    "img_txjp_jackpot",
                     contentDescription = null,
                     modifier = Modifier,
                     contentScale = ContentScale.FillWidth
@@ -268,7 +268,7 @@ private fun FlyingResult(
 
     Box(modifier = modifier, contentAlignment = alignment) {
         TXJPAssetImage(
-            source = diceImage,
+            diceImage,
             contentDescription = null,
             modifier = Modifier.size(40.dp),
         )

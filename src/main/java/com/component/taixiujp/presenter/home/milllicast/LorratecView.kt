@@ -67,7 +67,7 @@ fun LorratecView(
     // the video sink.
     val surfaceViewRenderer = remember(context) {
         TextureViewRenderer(context).apply {
-            init(Media.getEglBaseContext(), null)
+            init(Media.eglBaseContext, null)
         }
     }
 

@@ -19,7 +19,7 @@ import org.json.JSONObject
 import timber.log.Timber
 
 @HiltViewModel
-class LorratecViewModel @Inject constructor(val lorraTecManager: LorraTecManager) : BaseViewModel<LorratecState, LorratecAction>(
+class LorratecViewModel @Inject constructor(val lorraTecManager: LorraTecManager) : BaseViewModel<LorratecState, LorratecAction, Unit>(
     LorratecState()
 ) {
     private suspend fun connectToStream() {

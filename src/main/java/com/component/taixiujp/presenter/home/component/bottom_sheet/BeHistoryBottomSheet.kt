@@ -252,7 +252,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                                         horizontalAlignment = Alignment.CenterHorizontally
                                     ) {
                                         TXJPAssetImage(
-                                            url = when (item.listBe[i].beType) {
+                                            when (item.listBe[i].beType) {
                                                 BeType.Big -> "ic_txjp_history_tai"
                                                 BeType.Small -> "ic_txjp_history_xiu"
                                                 BeType.Even -> "ic_txjp_history_even"
@@ -334,7 +334,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                 ) {
                     // A missing dice value stops composing the rest of this item
                     TXJPAssetImage(
-                        url = AppUtils.getDiceImageNoBorder(item.minislot?.getOrNull(0) ?: return),
+                        AppUtils.getDiceImageNoBorder(item.minislot?.getOrNull(0) ?: return),
                         modifier = Modifier.size(18.dp)
                     )
                     Spacer(Modifier.width(4.dp))
@@ -344,7 +344,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                     )
                     Spacer(Modifier.width(4.dp))
                     TXJPAssetImage(
-                        url = AppUtils.getDiceImageNoBorder(item.minislot?.getOrNull(1) ?: return),
+                        AppUtils.getDiceImageNoBorder(item.minislot?.getOrNull(1) ?: return),
                         modifier = Modifier.size(18.dp)
                     )
                 }

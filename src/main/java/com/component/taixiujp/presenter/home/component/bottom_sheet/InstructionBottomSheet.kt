@@ -122,7 +122,7 @@ fun InstructionView(scrollState: ScrollState) {
         Spacer(Modifier.height(itemSpacing))
         // The images carry no content description. The surrounding paragraphs hold the meaning
         // that accessibility services read out.
-        TXJPAssetImage(image = "ic_txjp_timer", contentDescription = null)
+        TXJPAssetImage("ic_txjp_timer", contentDescription = null)
         Spacer(Modifier.height(itemSpacing))
         Text(
             text = stringResource(R.string.text_txjp_how_to_play_2),
@@ -131,7 +131,7 @@ fun InstructionView(scrollState: ScrollState) {
                 .copy(color = ThemeColor.neutralNormalTextColor())
         )
         Spacer(Modifier.height(itemSpacing))
-        TXJPAssetImage(image = "ic_txjp_list_chip", contentDescription = null)
+        TXJPAssetImage("ic_txjp_list_chip", contentDescription = null)
         Spacer(Modifier.height(itemSpacing))
         Text(
             text = stringResource(R.string.text_txjp_how_to_play_3),
@@ -143,7 +143,7 @@ fun InstructionView(scrollState: ScrollState) {
         // With fillMaxWidth and Crop, the image spans the padded width and any overflow is cut off
         // instead of leaving empty bands.
         TXJPAssetImage(
-            image = "ic_txjp_be_zone",
+            "ic_txjp_be_zone",
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
@@ -159,7 +159,7 @@ fun InstructionView(scrollState: ScrollState) {
         )
         Spacer(Modifier.height(itemSpacing))
         TXJPAssetImage(
-            image = "ic_txjp_balance",
+            "ic_txjp_balance",
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.Crop,
@@ -173,7 +173,7 @@ fun InstructionView(scrollState: ScrollState) {
                 .copy(color = ThemeColor.neutralNormalTextColor())
         )
         Spacer(Modifier.height(itemSpacing))
-        TXJPAssetImage(image = "ic_txjp_stop_be", contentDescription = null)
+        TXJPAssetImage("ic_txjp_stop_be", contentDescription = null)
         Spacer(Modifier.height(itemSpacing))
         Text(
             text = StringExt.annotatedStringResource(R.string.text_txjp_how_to_play_6),
@@ -205,7 +205,7 @@ fun InstructionView(scrollState: ScrollState) {
             modifier = Modifier.fillMaxWidth()
         ) {
             TXJPAssetImage(
-                image = "img_txjp_repeat",
+                "img_txjp_repeat",
                 contentDescription = null,
                 modifier = Modifier.size(87.dp, 40.dp)
             )
@@ -224,7 +224,7 @@ fun InstructionView(scrollState: ScrollState) {
             modifier = Modifier.fillMaxWidth()
         ) {
             TXJPAssetImage(
-                image = "img_txjp_double",
+                "img_txjp_double",
                 contentDescription = null,
                 modifier = Modifier.size(87.dp, 40.dp)
             )
@@ -252,7 +252,7 @@ fun InstructionView(scrollState: ScrollState) {
         Spacer(Modifier.height(itemSpacing))
 
         TXJPAssetImage(
-            image = "ic_txjp_payment_ratio",
+            "ic_txjp_payment_ratio",
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.Crop,
@@ -280,7 +280,7 @@ fun InstructionView(scrollState: ScrollState) {
         // The 100dp horizontal padding is applied on both sides, so the image is 200dp narrower
         // than the column. For example, a 336dp-wide column leaves 136dp for the image.
         TXJPAssetImage(
-            image = "ic_txjp_jackpot",
+            "ic_txjp_jackpot",
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()

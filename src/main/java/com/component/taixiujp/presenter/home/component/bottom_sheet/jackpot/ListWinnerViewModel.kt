@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 class ListWinnerViewModel @Inject constructor(
     @Shared private val gameWssManager: TXJPGameWssManager,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<ListWinnerState, ListWinnerAction>(ListWinnerState()) {
+) : BaseViewModel<ListWinnerState, ListWinnerAction, ListWinnerEvent>(ListWinnerState()) {
     companion object {
         const val PAGE_SIZE = 12
     }
