@@ -48,7 +48,7 @@ class TXJPActivity : Hilt_TXJPActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Core.initialize()
+        Core.INSTANCE.initialize()
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
 

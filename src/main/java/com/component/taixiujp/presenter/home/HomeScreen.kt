@@ -42,7 +42,7 @@ fun HomeScreen(
     LaunchedEffect(viewModel) {
         viewModel.eventFlow.collect { event ->
             when (event) {
-                HomeEvent.NavigateBack -> {
+                HomeEvent.NavigateBack.INSTANCE -> {
                     onNavigateBack()
                 }
             }
@@ -69,35 +69,35 @@ fun HomeScreen(
             modifier = Modifier,
             state = state,
             onNavigateBack = onNavigateBack,
-            onBoolChange = { viewModel.trySendAction(HomeAction.ExpandBottomLayout(it)) },
-            onDismissBottomSheetChat = {
+            onUpdateExpandBottomLayout = { viewModel.trySendAction(HomeAction.ExpandBottomLayout(it)) },
+            onClickOutside = {
                 viewModel.trySendAction(HomeAction.OnShowBottomSheetChat(BottomSheetType.None))
             },
-            onSheetChanged = { type ->
+            onShowBottomSheet = { type ->
                 viewModel.trySendAction(HomeAction.ShowBottomSheet(type))
             },
-            onShowExpandSetting = { viewModel.trySendAction(HomeAction.OnShowExpandSetting(it)) },
-            onActionTriggeredB = { viewModel.trySendAction(HomeAction.OnVolumeClick) },
-            onHideExpandSetting = { viewModel.trySendAction(HomeAction.OnShowExpandSetting(false)) },
-            onChipPlaced = { value ->
+            onUpdateExpandSetting = { viewModel.trySendAction(HomeAction.OnShowExpandSetting(it)) },
+            onToggleVolume = { viewModel.trySendAction(HomeAction.OnVolumeClick) },
+            onClearBe = { viewModel.trySendAction(HomeAction.OnShowExpandSetting(false)) },
+            onSelectBeChip = { value ->
                 viewModel.trySendAction(HomeAction.OnSelectBeChip(value))
             },
-            onClickBe = { viewModel.trySendAction(HomeAction.OnClickBe(it)) },
-            onClickBeAgain = { viewModel.trySendAction(HomeAction.OnClickBeAgain) },
-            onActionTriggeredC = { viewModel.trySendAction(HomeAction.OnClickDouble) },
+            onPlaceBe = { viewModel.trySendAction(HomeAction.OnClickBe(it)) },
+            onBeAgain = { viewModel.trySendAction(HomeAction.OnClickBeAgain) },
+            onDouble = { viewModel.trySendAction(HomeAction.OnClickDouble) },
             onLoadMoreHistory = { viewModel.trySendAction(HomeAction.LoadMoreHistory) },
-            onOpenJackpotHistory = { viewModel.trySendAction(HomeAction.LoadMoreJackpotHistory) },
-            onShowErrorToast = { viewModel.trySendAction(HomeAction.ShowErrorToast(it)) },
-            onStringChanged = { message ->
+            onLoadMoreJackpotHistory = { viewModel.trySendAction(HomeAction.LoadMoreJackpotHistory) },
+            onShowError = { viewModel.trySendAction(HomeAction.ShowErrorToast(it)) },
+            onSendMessage = { message ->
                 viewModel.trySendAction(HomeAction.ShowErrorToast(ErrorToast.CommonError(message)))
             },
-            onSaveDataBottomSheet = { listChips, first, second ->
+            onSave = { listChips, first, second ->
                 viewModel.trySendAction(HomeAction.SaveDataBottomSheet(listChips, first, second))
             }
         )
         AlertDialogView(
-            dialogError = state.dialogError,
-            playerEffectManager = LocalPlayerEffectManager.current,
+            error = state.dialogError,
+            manager = LocalPlayerEffectManager.current,
             onDismiss = {
                 when (state.dialogError) {
                     is DialogError.WithContent.AuthenticateFail,
@@ -115,7 +115,7 @@ fun HomeScreen(
         ToastView(
             state.errorToast != null,
             Modifier.padding(top = paddingTop),
-            errorToast = state.errorToast
+            toast = state.errorToast
         )
         // The winning overlay is composed only while the round is in ShowResults with a non-empty
         // result. Within that, isShowWinning drives the fade in and out.
@@ -128,8 +128,8 @@ fun HomeScreen(
                 // Reads result again so the view gets a non-null list.
                 state.result?.let {
                     WinningAnimationView(
-                        winningAmount = state.winningAmount,
-                        listResult = it
+                        tableWinning = state.winningAmount,
+                        result = it
                     )
                 }
             }

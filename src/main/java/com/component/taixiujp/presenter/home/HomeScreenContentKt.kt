@@ -90,14 +90,14 @@ fun HomeScreenContent(
                         onClickOutside()
                         keyboardController?.hide()
                     },
-                liveStreamHost = state.liveStreamHost,
+                livestreamHost = state.liveStreamHost,
                 streamName = "C5_TX_S1-2_LVS",
-                streamId = "G4BpH3",
+                accountId = "G4BpH3",
                 currentVoice = state.currentVoice,
-                volumeOn = state.isVolumeOn,
+                isOnVolume = state.isVolumeOn,
                 loadingImage = "ic_txjp_live_frame_loading",
-                dealerImage = "ic_txjp_live_frame_dealer",
-                spine = SpineConstant.PlayerLoading,
+                backgroundLoadingImage = "ic_txjp_live_frame_dealer",
+                animLoading = SpineConstant.PlayerLoading,
             )
             // The jackpot panel stays hidden until a round state exists.
             AnimatedVisibility(
@@ -105,25 +105,25 @@ fun HomeScreenContent(
                 visible = state.roundState != null,
             ) {
                 JackPotView(
-                    jackpotAmount = state.jackpotAmount,
-                    jackpot = state.jackpot,
-                    result = state.result
+                    text = state.jackpotAmount,
+                    result = state.jackpot,
+                    dice = state.result
                 )
             }
             TXJPContentView(
                 modifier = Modifier.fillMaxSize(),
-                beAgainEnable = state.isBeAgainEnable,
-                doubleEnable = state.isDoubleEnable,
-                expandBottomLayout = state.isExpandBottomLayout,
-                viewerCount = state.viewerCount,
-                timeLeft = state.timeLeft,
-                dealer = state.dealer ?: "",
+                showBetPanel = state.isBeAgainEnable,
+                showChipPanel = state.isDoubleEnable,
+                showDetails = state.isExpandBottomLayout,
+                betIndex = state.viewerCount,
+                chipIndex = state.timeLeft,
+                dealerName = state.dealer ?: "",
                 balance = state.balance,
-                totalBe = state.totalBe,
+                totalBet = state.totalBe,
                 beDetailList = state.beDetailList,
                 listBeChip = state.listBeChip,
                 roundState = state.roundState,
-                result = state.result,
+                roundIds = state.result,
                 onBeAgain,
                 onDouble,
                 { be: BeChip, offset: Offset ->
@@ -171,15 +171,15 @@ fun HomeScreenContent(
                         Color(0xFF9F9D9D),
                     ),
                 ),
-                title = stringResource(R.string.text_txjp_name),
+                appName = stringResource(R.string.text_txjp_name),
             )
 
             // Children of a Box draw in order, so the settings view sits above the top bar, which
             // sits above the content and the stream.
             SettingView(
                 modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
-                volumeOn = state.isVolumeOn,
-                expandSetting = state.isExpandSetting,
+                isSoundOn = state.isVolumeOn,
+                isMenuOpen = state.isExpandSetting,
                 manager = LocalPlayerEffectManager.current,
                 Brush.radialGradient(
                     colors = listOf(
@@ -211,7 +211,7 @@ fun HomeScreenContent(
             when (state.typeShowBottomSheet) {
                 TypeBottomSheet.COMMON_SETTING -> {
                     CommonSettingBottomSheet(
-                        listConfigChip = state.listConfigChip,
+                        listChips = state.listConfigChip,
                         currentVoice = state.currentVoice,
                         currentEffect = state.currentEffect,
                         Color(0xFF161616),
@@ -225,9 +225,9 @@ fun HomeScreenContent(
                 TypeBottomSheet.BE_HISTORY -> {
                     // Null history is shown as an empty list rather than skipping the sheet.
                     BeHistoryBottomSheet(
-                        loading = state.isHistoryLoading,
-                        listBeHistoryPerRound = state.beHistories?.listBeHistoryPerRound ?: emptyList(),
-                        loadingMore = state.isHistoryLoadingMore,
+                        isHistoryLoading = state.isHistoryLoading,
+                        beHistories = state.beHistories?.listBeHistoryPerRound ?: emptyList(),
+                        isLoadingMore = state.isHistoryLoadingMore,
                         { onShowBottomSheet(TypeBottomSheet.NONE) },
                         onLoadMore = { onLoadMoreHistory() },
                     )
@@ -239,9 +239,9 @@ fun HomeScreenContent(
 
                 TypeBottomSheet.JACKPOT_HISTORY -> {
                     BeHistoryJackpotBottomSheet(
-                        loading = state.isJackpotHistoryLoading,
-                        listBeJackpotHistoryPerRound = state.beJackpotHistories?.listBeJackpotHistoryPerRound ?: emptyList(),
-                        loadingMore = state.isJackpotHistoryLoadingMore,
+                        isHistoryLoading = state.isJackpotHistoryLoading,
+                        beJackpotHistory = state.beJackpotHistories?.listBeJackpotHistoryPerRound ?: emptyList(),
+                        isLoadingMore = state.isJackpotHistoryLoadingMore,
                         { onShowBottomSheet(TypeBottomSheet.NONE) },
                         onLoadMore = { onLoadMoreJackpotHistory() },
                     )
@@ -259,8 +259,8 @@ fun HomeScreenContent(
     flyingLocalChips.forEach { chip ->
         key(chip.id) {
             FlyingChipAnimation(
-                flyingChipState = chip,
-                onArrive = {
+                chipState = chip,
+                onAnimationComplete = {
                     flyingLocalChips.remove(chip)
                 }
             )

@@ -27,7 +27,7 @@ data class HomeState(
     val errorToast: ErrorToast? = null,
     val roundId : String? = null,
     val dealer : String? = null,
-    val jackpot: Pair<*, *>? = null,
+    val jackpot: Pair<Int, Int>? = null,
     val jackpotAmount: String? = null,
     val totalBe: Long = 0,
     val isShowWinning: Boolean = false,

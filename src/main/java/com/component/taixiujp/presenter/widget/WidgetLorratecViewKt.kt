@@ -61,7 +61,7 @@ fun WidgetLorratecView(
     }
     // Keyed on Unit, so this runs once each time the composable enters composition.
     LaunchedEffect(key1 = Unit) {
-        Core.initialize()
+        Core.INSTANCE.initialize()
     }
     LaunchedEffect(key1 = subscribeState.connectError, key2 = livestreamHost) {
         // Connects only with a non-empty host and no connect in progress. Because connectError is

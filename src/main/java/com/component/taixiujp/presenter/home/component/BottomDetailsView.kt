@@ -63,10 +63,10 @@ fun BottomDetailsView(
     val tipInputTopContent: @Composable () -> Unit = {
         TopDetailBottomView(
             balance = balance,
-            totalBe = totalBe,
-            summaryHistoryBeView = {
+            energy = totalBe,
+            historiesView = {
                 SummaryHistoryBeView(
-                    model = state.histories,
+                    histories = state.histories,
                     modifier = it,
                 )
             }
@@ -75,7 +75,7 @@ fun BottomDetailsView(
 
     val xBoardContent: @Composable () -> Unit = {
         HistoryBeView(
-            model = state.histories.map {
+            histories = state.histories.map {
                 // Each history entry becomes the sum of its result values. For example, [1, 3, 6]
                 // becomes 10.
                 it.result.sum()
@@ -144,27 +144,27 @@ fun BottomDetailsView(
 
     LivestreamBottomDetailsViewContent(
         modifier = modifier,
-        sheetOffsetY = sheetOffset,
-        sheetHeight = sheetHeight,
+        collapsedHeight = sheetOffset,
+        expandedHeight = sheetHeight,
         dealerName = dealerName,
         bottomSheetType = bottomSheetType,
         chat = chat,
-        chatBgColor = chatBgColor,
-        chatIconsBgColor = chatIconsBgColor,
-        atlas = atlasBitmap,
+        backgroundColor = chatBgColor,
+        sheetColor = chatIconsBgColor,
+        emojiBitmap = atlasBitmap,
         recentEmojiIds = recentEmojiIds,
         playerEffectManager = playerEffectManager,
-        isUnbanned = flag,
-        userId = userId,
-        tipsInputTopContent = tipInputTopContent,
-        xBoardTopContent = xBoardContent,
-        atlasId = emojiAtlas,
-        onChatSent = chatSentHandler,
-        onEmojiSelected = emojiSelectedHandler,
+        expanded = flag,
+        notificationText = userId,
+        topDetailView = tipInputTopContent,
+        historiesView = xBoardContent,
+        emojiAtlas = emojiAtlas,
+        onSendMessage = chatSentHandler,
+        onIndexChanged = emojiSelectedHandler,
         onTipSelected = tipSelectedHandler,
-        tipsContent = indexCallback,
-        playerAnimContent = bottomSheetTypeHandler,
-        nodeIndex = nodeFactory,
+        onKeyboardVisibilityChanged = indexCallback,
+        onBottomSheetTypeChanged = bottomSheetTypeHandler,
+        onEmptyAction = nodeFactory,
     )
 }
 
@@ -196,9 +196,9 @@ private fun onChatSent(
     // Chat needs a balance of at least 10,000. A balance of 9,999 shows the NotEnoughToChat toast,
     // and 10,000 sends the message. The check runs here, before any action reaches the view model.
     if (balance < 10_000L) {
-        homeViewModel.trySendAction(HomeAction.ShowErrorToast(toast = ErrorToast.NotEnoughToChat))
+        homeViewModel.trySendAction(HomeAction.ShowErrorToast(errorToast = ErrorToast.NotEnoughToChat))
     } else {
-        bottomDetailsViewModel.trySendAction(ChatViewAction.SendMessage(text = text))
+        bottomDetailsViewModel.trySendAction(ChatViewAction.SendMessage(message = text))
     }
 }
 
@@ -211,8 +211,8 @@ private fun onEmojiSelected(
     // This uses the same 10,000 minimum and the same NotEnoughToChat toast as text chat, so an
     // emoji counts as a chat message.
     if (balance < 10_000L) {
-        homeViewModel.trySendAction(HomeAction.ShowErrorToast(toast = ErrorToast.NotEnoughToChat))
+        homeViewModel.trySendAction(HomeAction.ShowErrorToast(errorToast = ErrorToast.NotEnoughToChat))
     } else {
-        bottomDetailsViewModel.trySendAction(ChatViewAction.SendEmoji(item = item))
+        bottomDetailsViewModel.trySendAction(ChatViewAction.SendEmoji(emojiId = item))
     }
 }

@@ -52,17 +52,17 @@ class BottomDetailsViewModel @Inject constructor(
      * The base class applies its changes through these copy() hooks, so histories survive chat
      * updates.
      */
-    override fun BottomDetailsViewState.updateBanned(banned: Boolean?) =
-        copy(isBanned = banned)
+    override fun updateBanned(currentState: BottomDetailsViewState, banned: Boolean?) =
+        currentState.copy(isBanned = banned)
 
-    override fun BottomDetailsViewState.updateChat(chat: Chat?) =
-        copy(chat = chat)
+    override fun updateChat(currentState: BottomDetailsViewState, chat: Chat?) =
+        currentState.copy(chat = chat)
 
-    override fun BottomDetailsViewState.updateEmojiData(data: EmojiAtlas?, bitmap: Bitmap?) =
-        copy(emojiAtlas = data, atlasBitmap = bitmap)
+    override fun updateEmojiData(currentState: BottomDetailsViewState, data: EmojiAtlas, bitmap: Bitmap) =
+        currentState.copy(emojiAtlas = data, atlasBitmap = bitmap)
 
-    override fun BottomDetailsViewState.updateRecentEmojis(recentEmojiIds: List<Int>) =
-        copy(recentEmojiIds = recentEmojiIds)
+    override fun updateRecentEmojis(currentState: BottomDetailsViewState, recentEmojiIds: List<Int>) =
+        currentState.copy(recentEmojiIds = recentEmojiIds)
 
     private fun handleHistoriesUpdated(action: BottomDetailsViewAction.Internal.HistoriesUpdated) {
         // A null histories payload clears the panel: userId becomes an empty string and histories
@@ -86,7 +86,7 @@ class BottomDetailsViewModel @Inject constructor(
             // Collection lives in viewModelScope and stops when the ViewModel is cleared. Each
             // emission becomes an internal action, so the state change happens only in
             // handleHistoriesUpdated.
-            gameWssManager.getHistories()
+            gameWssManager.histories
                 .map { BottomDetailsViewAction.Internal.HistoriesUpdated(histories = it) }
                 .onEach(::sendAction)
                 .launchIn(this)

@@ -26,7 +26,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.component.common.data.manager.sound.PlayerEffectManager
+import com.component.common.utils.FakePlayerEffectManager
 import com.component.common.theme.AppTypography
 import com.component.common.utils.clickableWithSound
 import com.component.common.utils.remote_resources.AssetImage
@@ -113,7 +113,7 @@ fun HistoryBeView(histories: List<Int>) {
 @Composable
 private fun HistoryBeViewPreview(){
     CompositionLocalProvider(
-        LocalPlayerEffectManager provides PlayerEffectManager(),
+        LocalPlayerEffectManager provides FakePlayerEffectManager(),
     ) {
     }
 }

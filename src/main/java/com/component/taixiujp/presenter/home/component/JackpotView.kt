@@ -74,7 +74,7 @@ fun JackPotView(
             initialValue = 1f,
             targetValue = 1.3f,
             animationSpec = infiniteRepeatable(
-                animationSpec = tween(
+                animation = tween(
                     durationMillis = 300,
                     easing = FastOutSlowInEasing
                 ),

@@ -60,7 +60,7 @@ fun SettingView(
             if (isSoundOn) "ic_txjp_sound_on" else "ic_txjp_sound_off",
             contentDescription = null,
             modifier = Modifier
-                .clickableWithSound(manager = manager, onClick = onVolumeClick)
+                .clickableWithSound(playerEffectManager = manager, onClick = onVolumeClick)
                 .align(Alignment.Top)
                 .background(backgroundVolume, RoundedCornerShape(8.dp))
                 .size(32.dp)
@@ -123,14 +123,14 @@ fun IconDropdownMenu(
                     // Clickable comes first, so the 4dp top gap is also tappable. The 4 + 24 =
                     // 28dp button fits the 32dp column with a 12dp glyph (24 - 2 × 6).
                     Modifier
-                        .clickableWithSound(manager = playerEffectManager, onClick = { onToggle() })
+                        .clickableWithSound(playerEffectManager = playerEffectManager, onClick = { onToggle() })
                         .padding(top = 4.dp)
                         .background(menuGradientBrush, RoundedCornerShape(4.dp))
                         .size(24.dp)
                         .padding(6.dp)
                 } else {
                     Modifier
-                        .clickableWithSound(manager = playerEffectManager, onClick = { onToggle() })
+                        .clickableWithSound(playerEffectManager = playerEffectManager, onClick = { onToggle() })
                         .background(menuGradientBrush, RoundedCornerShape(8.dp))
                         .size(32.dp)
                         .padding(8.dp)
@@ -155,31 +155,31 @@ fun IconDropdownMenu(
                     "ic_txjp_setting",
                     contentDescription = null,
                     modifier = Modifier.size(24.dp)
-                        .clickableWithSound(manager = playerEffectManager, onClick = { onSettingClick() })
+                        .clickableWithSound(playerEffectManager = playerEffectManager, onClick = { onSettingClick() })
                 )
                 TXJPAssetImage(
                     "ic_txjp_jackpot_history",
                     contentDescription = null,
                     modifier = Modifier.size(24.dp)
-                        .clickableWithSound(manager = playerEffectManager, onClick = { onJackpotHistoryClick() })
+                        .clickableWithSound(playerEffectManager = playerEffectManager, onClick = { onJackpotHistoryClick() })
                 )
                 TXJPAssetImage(
                     "ic_txjp_history",
                     contentDescription = null,
                     modifier = Modifier.size(24.dp)
-                        .clickableWithSound(manager = playerEffectManager, onClick = { onHistoryClick() })
+                        .clickableWithSound(playerEffectManager = playerEffectManager, onClick = { onHistoryClick() })
                 )
                 TXJPAssetImage(
                     "ic_txjp_instruction",
                     contentDescription = null,
                     modifier = Modifier.size(24.dp)
-                        .clickableWithSound(manager = playerEffectManager, onClick = { onQuestionClick() })
+                        .clickableWithSound(playerEffectManager = playerEffectManager, onClick = { onQuestionClick() })
                 )
                 TXJPAssetImage(
                     "ic_txjp_exit",
                     contentDescription = null,
                     modifier = Modifier.size(24.dp)
-                        .clickableWithSound(manager = playerEffectManager, onClick = { onExitClick() })
+                        .clickableWithSound(playerEffectManager = playerEffectManager, onClick = { onExitClick() })
                 )
             }
         }

@@ -139,11 +139,11 @@ private fun FlyingChips(
                 val startOffset = Offset(x = startX, y = startY)
                 val endOffset = Offset(x = baseX + chip.dx, y = baseY + chip.dy)
                 FlyingChip(
-                    chipResId = chipImg,
-                    startOffset = startOffset,
-                    endOffset = endOffset,
-                    startDelay = cooldownOffset,
-                    duration = 600,
+                    imageRes = chipImg,
+                    startPos = startOffset,
+                    end = endOffset,
+                    delayMillis = cooldownOffset,
+                    durationMillis = 600,
                     onAnimationEnd = { animatingChipList.remove(chip) })
             }
         }

@@ -80,7 +80,7 @@ fun TXJPContentView(
             .height(playerViewHeightDp)
             .clickableWithSound(
                 indication = null,
-                soundManager = soundManager,
+                playerEffectManager = soundManager,
             ) {
                 // Tapping the player area hides the keyboard and reopens the chip and bet panels.
                 onLayoutFlagChange(false)
@@ -121,7 +121,7 @@ fun TXJPContentView(
             if (roundState == RoundState.Betting && chipIndex != 0) {
                 // With no chip marked selected this falls back to 0, so the limit check below
                 // compares only the current total.
-                val selectedChipValue = listBeChip.firstOrNull { it.isSelected }?.chipType?.value ?: 0L
+                val selectedChipValue = listBeChip.firstOrNull { it.isSelected }?.chipType?.value ?: 0
                 // Total stake per round may not exceed this amount
                 if (totalBet + selectedChipValue > 10_000_000_000L) {
                     // The limit is inclusive: at a total of 9,999,000,000 a 1,000,000 chip is
@@ -140,14 +140,14 @@ fun TXJPContentView(
         // With a 240.dp player and a stored chip height of 50.dp, heightBeChip passed here is
         // 190.dp.
         BottomDetailsView(
-            showDetails = showDetails,
+            flag = showDetails,
             dealerName = dealerName,
             balance = balance,
-            totalBet = totalBet,
-            heightBeChip = playerViewHeightDp - heightBeChip,
-            heightBeBet = heightBeBet + playerViewHeightDp,
-            onLayoutFlagChange = onLayoutFlagChange,
-            onOrientationChange = onShowBet,
+            totalBe = totalBet,
+            sheetOffset = playerViewHeightDp - heightBeChip,
+            sheetHeight = heightBeBet + playerViewHeightDp,
+            indexCallback = onLayoutFlagChange,
+            nodeFactory = onShowBet,
         )
     }
 }

@@ -54,7 +54,7 @@ fun HistoryEvenOddItemView(
         contentAlignment = Alignment.Center
     ) {
         TXJPAssetImage(
-            fileName = if (position % 2 == 0) "ic_txjp_even" else "ic_txjp_odd",
+            imageId = if (position % 2 == 0) "ic_txjp_even" else "ic_txjp_odd",
             contentDescription = null,
             modifier = Modifier.size(imageSize.value)
         )
@@ -98,7 +98,7 @@ fun TableViewEO(
                         // The last row gets no curve leading down, since no row follows it.
                         if (parentIndex < newList.size - 1) {
                             TXJPAssetImage(
-                                fileName = "ic_txjp_curve_top_left",
+                                imageId = "ic_txjp_curve_top_left",
                                 contentDescription = null,
                                 modifier = Modifier
                                     .align(Alignment.BottomStart)
@@ -109,7 +109,7 @@ fun TableViewEO(
                         // Row 0 shows the arrow in place of the curve coming from a row above.
                         if (parentIndex > 0) {
                             TXJPAssetImage(
-                                fileName = "ic_txjp_curve_bottom_right",
+                                imageId = "ic_txjp_curve_bottom_right",
                                 contentDescription = null,
                                 modifier = Modifier
                                     .align(Alignment.TopEnd)
@@ -117,7 +117,7 @@ fun TableViewEO(
                             )
                         } else {
                             TXJPAssetImage(
-                                fileName = "ic_txjp_arrow_history",
+                                imageId = "ic_txjp_arrow_history",
                                 contentDescription = null,
                                 modifier = Modifier
                                     .align(Alignment.CenterEnd)
@@ -128,7 +128,7 @@ fun TableViewEO(
 
                     } else {
                         TXJPAssetImage(
-                            fileName = "ic_txjp_curve_bottom_left",
+                            imageId = "ic_txjp_curve_bottom_left",
                             contentDescription = null,
                             modifier = Modifier
                                 .align(Alignment.TopStart)
@@ -136,7 +136,7 @@ fun TableViewEO(
                         )
                         if (parentIndex > 0 && parentIndex < newList.size - 1) {
                             TXJPAssetImage(
-                                fileName = "ic_txjp_curve_top_right",
+                                imageId = "ic_txjp_curve_top_right",
                                 contentDescription = null,
                                 modifier = Modifier
                                     .align(Alignment.BottomEnd)

@@ -87,7 +87,7 @@ fun BeHistoryJackpotItem(
             // clickableWithSound comes before size, so the tap area is the 16dp icon. The
             // unbounded ripple uses the same 16dp radius.
             TXJPAssetImage(
-                fileName = "ic_livestream_copy",
+                imageId = "ic_livestream_copy",
                 contentDescription = null,
                 modifier = Modifier
                     .clickableWithSound(
@@ -153,7 +153,7 @@ fun BeHistoryJackpotItem(
             )
             Spacer(modifier = Modifier.weight(1f))
             TXJPAssetImage(
-                fileName = when (item.winResult.first) {
+                imageId = when (item.winResult.first) {
                     BeType.Odd -> "ic_txjp_history_odd"
                     BeType.Even -> "ic_txjp_history_even"
                     BeType.Big -> "ic_txjp_history_tai"
@@ -168,7 +168,7 @@ fun BeHistoryJackpotItem(
                 modifier = Modifier.padding(horizontal = 4.dp)
             )
             TXJPAssetImage(
-                fileName = when (item.winResult.second) {
+                imageId = when (item.winResult.second) {
                     BeType.Odd -> "ic_txjp_history_odd"
                     BeType.Even -> "ic_txjp_history_even"
                     BeType.Big -> "ic_txjp_history_tai"
@@ -212,7 +212,7 @@ fun BeHistoryJackpotItem(
             )
             Spacer(modifier = Modifier.width(2.dp))
             AssetImage(
-                fileName = "ic_livestream_arrow_left",
+                imageId = "ic_livestream_arrow_left",
                 contentDescription = null,
                 modifier = Modifier.size(12.dp)
             )
