@@ -358,12 +358,12 @@ class TXJPGameWssManagerImpl(
                     // "3,5,6" becomes [3, 5, 6]. A non-numeric part throws, and the outer catch
                     // drops the whole message, so none of the events below are sent.
                     val results = finishRoundResponse.result.split(",").map { it.toInt() }
-                    val round = round.firstOrNull()
-                    val histories = histories.firstOrNull()
+                    val round = this.round.firstOrNull()
+                    val histories = this.histories.firstOrNull()
                     // A missing win or a missing jackpot counts as 0, so the event carries false.
                     val hasJackpot = (finishRoundResponse.win?.jackpot ?: 0L) != 0L
                     _finishRoundEvent.trySend(hasJackpot)
-                    var newRound = round.firstOrNull()
+                    var newRound = this.round.firstOrNull()
                     newRound = newRound?.copy(results = results)
                     _round.emit(newRound)
                     // The new result is added to the history list only once a History snapshot has

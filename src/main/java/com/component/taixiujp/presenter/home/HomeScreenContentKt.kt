@@ -1,5 +1,6 @@
 package com.component.taixiujp.presenter.home
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -43,6 +44,7 @@ import com.component.taixiujp.presenter.home.component.bottom_sheet.jackpot.BeHi
 import com.component.taixiujp.presenter.home.milllicast.LorratecView
 import com.component.taixiujp.util.SpineConstant
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HomeScreenContent(
     modifier: Modifier = Modifier,

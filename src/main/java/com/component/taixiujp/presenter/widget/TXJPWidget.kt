@@ -104,12 +104,12 @@ fun TXJPWidget(
                         .clickable {
                             onFullBetClick(token, viewModel)
                         },
-                    isVolumeOn = state.isVolumeOn,
-                    liveStreamHost = state.liveStreamHost,
+                    isOnVolume = state.isVolumeOn,
+                    livestreamHost = state.liveStreamHost,
                     streamName = "C5_TX_S1-2_LVS",
                     accountId = "YOUR_LORRATEC_ACCOUNT_ID",
-                    icResLoading = com.component.taixiujp.R.drawable.img_txjp_widget_main_loading,
-                    icLoadingCircle = R.drawable.ic_livestream_loading_game,
+                    backgroundLoadingImage = com.component.taixiujp.R.drawable.img_txjp_widget_main_loading,
+                    imageRes = R.drawable.ic_livestream_loading_game,
                 )
                 // Overlays the whole top area, drawn above the stream. Bet taps are checked in
                 // order: login, open round, total limit, balance. Only the first failing check

@@ -74,7 +74,7 @@ fun TXJPWidgetView(
                         contentDescription = null
                     )
                     Spacer(modifier = Modifier.width(2.dp))
-                    val viewerString = NumberExt.formatCurrencyK(state.viewerCount)
+                    val viewerString = NumberExt.formatCurrencyK(state.viewerCount.toLong())
                     // The minimum width keeps the badge from jumping as the formatted count
                     // changes length; SpaceBetween pins the text to the right edge when the badge
                     // is wider than its content.
@@ -126,8 +126,8 @@ fun TXJPWidgetView(
                 Spacer(modifier = Modifier.weight(1f))
                 WidgetCountdownView(
                     modifier = Modifier.padding(bottom = 7.dp),
-                    countDown = state.timeLeft,
-                    resultState = state.roundState,
+                    remaining = state.timeLeft,
+                    state = state.roundState,
                 )
             }
             // Be buttons area
@@ -136,10 +136,10 @@ fun TXJPWidgetView(
                     .fillMaxWidth()
                     .fillMaxHeight(),
                 selectedChip = state.selectedChip,
-                result = state.result,
+                numbers = state.result,
                 beDetailList = state.beDetailList,
-                onSelectChip = onChipSelect,
-                onSelectBeType = onBeTypeSelect
+                onChipSelect = onChipSelect,
+                onBeTypeSelect = onBeTypeSelect
             )
         }
     }

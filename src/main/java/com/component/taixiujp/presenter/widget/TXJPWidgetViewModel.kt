@@ -61,7 +61,7 @@ class TXJPWidgetViewModel @Inject constructor(
     private var overrideStartTime: Long? = null
 
     private fun applyHostAndInit(action: TXJPWidgetAction.InitData, host: String) {
-        mutableState.update { it.copy(wsBaseUrl = host) }
+        mutableState.update { it.copy(liveStreamHost = host) }
         initData(action.token)
         // Repeated InitData calls initData again but starts the collectors only once; otherwise
         // every event would be sent as an action once per init.
@@ -81,21 +81,21 @@ class TXJPWidgetViewModel @Inject constructor(
     override fun handleNewRound() {
         mutableState.update {
             it.copy(
-                isShowingWin = false,
-                totalWinAmount = 0L,
+                isShowWinning = false,
+                winningAmount = 0L,
             )
         }
     }
 
     override fun handleShowErrorToast(toast: WidgetToast) {
-        mutableState.update { it.copy(errorToast = toast) }
+        mutableState.update { it.copy(widgetToast = toast) }
     }
 
     override fun initData(token: String) {
         viewModelScope.launch(Dispatchers.IO) {
             mutableState.update {
                 it.copy(
-                    userBalance = cacheManager.userData?.balance?.toLongOrNull() ?: 0,
+                    balance = cacheManager.userDataValue?.balance?.toLongOrNull() ?: 0,
                     isVolumeOn = false,
                 )
             }
@@ -171,7 +171,7 @@ class TXJPWidgetViewModel @Inject constructor(
             gameWssManager.onCleared()
         }
         // Cleanup runs on Dispatchers.Default, so isDisposed is set without waiting for it.
-        mutableState.update { it.copy(isDisposed = true) }
+        mutableState.update { it.copy(isShowLoadingScreen = true) }
     }
 
     override fun handleAction(action: TXJPWidgetAction) {
@@ -179,7 +179,7 @@ class TXJPWidgetViewModel @Inject constructor(
             is TXJPWidgetAction.UserInfoUpdated -> handleUserInfoUpdated(action)
             is TXJPWidgetAction.OnClickBe -> handleOnClickBe(action)
             is TXJPWidgetAction.OnSelectBeChip -> handleSelectBeChip(action)
-            is TXJPWidgetAction.WebviewReloaded -> mutableState.update { it.copy(shouldReloadWebview = false) }
+            is TXJPWidgetAction.WebviewReloaded -> mutableState.update { it.copy(reloadWebView = false) }
             is TXJPWidgetAction.Internal.RoundUpdated -> handleRoundUpdated(action)
             is TXJPWidgetAction.Internal.BeResultUpdated -> handleBeResultUpdated(action)
             is TXJPWidgetAction.Internal.NewRound -> handleNewRound()
@@ -206,7 +206,7 @@ class TXJPWidgetViewModel @Inject constructor(
 
             is TXJPWidgetAction.Internal.ErrorUpdated -> handleErrorUpdated(action)
             is TXJPWidgetAction.Internal.NetworkUpdated -> handleNetworkUpdate(action)
-            is TXJPWidgetAction.ShowWidgetToast -> handleShowErrorToast(action.errorToast)
+            is TXJPWidgetAction.ShowWidgetToast -> action.errorToast?.let(::handleShowErrorToast)
         }
     }
 
@@ -221,14 +221,14 @@ class TXJPWidgetViewModel @Inject constructor(
                 // Bet types with no matching entry in the result get an amount of 0.
                 detail.copy(
                     userBeAmount = amountLong,
-                    selectedChip = calculateChipType(amountLong / 1000)
+                    listChipBet = calculateChipType(amountLong / 1000)
                 )
             }
 
             mutableState.update {
                 it.copy(
                     beDetailList = updatedBetDetails,
-                    totalMyBeAmount = updatedBetDetails.sumOf { detail -> detail.userBeAmount },
+                    totalBe = updatedBetDetails.sumOf { detail -> detail.userBeAmount },
                 )
             }
         }
@@ -258,7 +258,7 @@ class TXJPWidgetViewModel @Inject constructor(
             val historyList = action.histories?.histories ?: emptyList()
             // Receiving histories marks the widget as not disposed again; a null payload clears
             // the list.
-            mutableState.update { it.copy(isDisposed = false, historyList = historyList) }
+            mutableState.update { it.copy(isShowLoadingScreen = false, histories = historyList) }
         }
     }
 
@@ -268,6 +268,7 @@ class TXJPWidgetViewModel @Inject constructor(
             when (action.status) {
                 is NetworkStatus.Connected -> {}
                 is NetworkStatus.Lost -> handleShowErrorToast(WidgetToast.DisconnectServer)
+                else -> Unit
             }
         }
     }
@@ -310,41 +311,41 @@ class TXJPWidgetViewModel @Inject constructor(
             val finalRoundState = if (isOverridingState) RoundState.Waiting else currentRound.roundState
             mutableState.update { state ->
                 state.copy(
-                    jackpotTailNumbers = currentRound.jackpot
+                    jackpot = currentRound.jackpot
                         ?.takeIf { it.size > 1 }
                         ?.let { Pair(it[0], it[1]) },
-                    totalOnlineUser = currentRound.players,
-                    timer = currentRound.timer,
+                    viewerCount = currentRound.players,
+                    timeLeft = currentRound.timer,
                     jackpotAmount = currentRound.jackpotAmounts?.jackpot?.let { NumberExt.formatCurrency(it) },
-                    currentRoundId = currentRound.roundNumber.toString(),
-                    dealerName = currentRound.dealerName,
+                    roundId = currentRound.roundNumber.toString(),
+                    dealer = currentRound.dealerName,
                     roundState = finalRoundState,
-                    lastResults = currentRound.results,
+                    result = currentRound.results,
                     beDetailList = state.beDetailList.map { detail ->
                         when (detail.beType) {
                             // These fields come from table-wide totals in the round. The user's
                             // own amounts are set in handleBeResultUpdated.
                             BeType.Small -> detail.copy(
-                                totalMyBeAmount = currentRound.tableBets?.small.orZero(),
-                                totalPlayerAmount =
+                                tableBeAmount = currentRound.tableBets?.small.orZero(),
+                                tableBePlayer =
                                 currentRound.tableBetsPlayers?.small.orZero()
                             )
 
                             BeType.Big -> detail.copy(
-                                totalMyBeAmount = currentRound.tableBets?.big.orZero(),
-                                totalPlayerAmount =
+                                tableBeAmount = currentRound.tableBets?.big.orZero(),
+                                tableBePlayer =
                                 currentRound.tableBetsPlayers?.big.orZero()
                             )
 
                             BeType.Even -> detail.copy(
-                                totalMyBeAmount = currentRound.tableBets?.even.orZero(),
-                                totalPlayerAmount =
+                                tableBeAmount = currentRound.tableBets?.even.orZero(),
+                                tableBePlayer =
                                 currentRound.tableBetsPlayers?.even.orZero()
                             )
 
                             BeType.Odd -> detail.copy(
-                                totalMyBeAmount = currentRound.tableBets?.odd.orZero(),
-                                totalPlayerAmount =
+                                tableBeAmount = currentRound.tableBets?.odd.orZero(),
+                                tableBePlayer =
                                 currentRound.tableBetsPlayers?.odd.orZero()
                             )
                         }
@@ -362,7 +363,7 @@ class TXJPWidgetViewModel @Inject constructor(
     override fun handleUserInfoUpdated(action: TXJPWidgetAction) {
         if (action is TXJPWidgetAction.UserInfoUpdated) {
             // A missing user info or balance sets the balance to 0.
-            mutableState.update { it.copy(userBalance = action.userInfo?.balance?.toLong().orZero()) }
+            mutableState.update { it.copy(balance = action.userInfo?.balance?.toLong().orZero()) }
         }
     }
 
@@ -370,8 +371,8 @@ class TXJPWidgetViewModel @Inject constructor(
         if (action is TXJPWidgetAction.Internal.WinEventUpdated) {
             mutableState.update {
                 it.copy(
-                    totalWinAmount = action.winEvent.win?.total.toLongOrZero(),
-                    isShowingWin = true
+                    winningAmount = action.winEvent.win?.total.orZero(),
+                    isShowWinning = true
                 )
             }
         }

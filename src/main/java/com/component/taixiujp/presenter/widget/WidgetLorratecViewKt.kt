@@ -129,7 +129,7 @@ fun WidgetLorratecView(
             enter = fadeIn(animationSpec = tween(500)),
             exit = fadeOut(animationSpec = tween(500)),
         ) {
-            WidgetLoadingView(modifier = Modifier.fillMaxSize(), backgroundRes = backgroundLoadingImage)
+            WidgetLoadingView(modifier = Modifier.fillMaxSize(), background = backgroundLoadingImage)
         }
     }
 }

@@ -30,6 +30,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.component.common.R
 import com.component.common.theme.AppTypography
@@ -38,7 +39,8 @@ import com.component.common.theme.toColor
 import com.component.common.ui.common.BaseBottomSheet
 import com.component.common.utils.clickableWithSound
 import com.component.common.utils.remote_resources.AssetImage
-import app.theme.ThemeUtils
+import app.theme.backgroundRoundedCorner
+import com.component.common.utils.FakePlayerEffectManager
 import com.component.taixiujp.data.model.BeHistoryPerRound
 import com.component.taixiujp.data.model.BeItem
 import com.component.taixiujp.data.model.BeType
@@ -74,11 +76,11 @@ fun BeHistoryBottomSheet(
     val playerEffectManager = LocalPlayerEffectManager.current
 
     BaseBottomSheet(
-        containerModifier = Modifier.height(sheetHeight),
+        modifier = Modifier.height(sheetHeight),
         sheetState = bottomSheetState,
-        sheetBackgroundColor = Color(0xFF161616),
+        backgroundColor = Color(0xFF161616),
         title = stringResource(R.string.text_live_stream_be_history),
-        manager = playerEffectManager,
+        playerEffectManager = playerEffectManager,
         onDismiss = onDismiss
     ) {
         BeHistoryView(
@@ -142,7 +144,7 @@ fun NoRecordView() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         AssetImage(
-            url = "ic_livestream_no_data",
+            imageId = "ic_livestream_no_data",
             modifier = Modifier.size(width = 56.dp, height = 64.dp)
         )
         Spacer(Modifier.height(8.dp))
@@ -163,7 +165,7 @@ fun NoRecordView() {
 fun BeHistoryItem(item: BeHistoryPerRound) {
     val context = LocalContext.current
     Column(
-        modifier = ThemeUtils.backgroundRoundedCorner(
+        modifier = backgroundRoundedCorner(
             radius = 12.dp,
             modifier = Modifier.fillMaxWidth(),
             color = toColor(ThemeColor.background.alphaWhite5)
@@ -187,7 +189,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
             )
             Spacer(Modifier.width(2.dp))
             AssetImage(
-                url = "ic_livestream_copy",
+                imageId = "ic_livestream_copy",
                 modifier = Modifier
                     .clickableWithSound(
                         interactionSource = remember { MutableInteractionSource() },
@@ -196,7 +198,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                         onClick = {
                             CommonAppUtils.saveToClipboard(
                                 context = context,
-                                content = item.roundNumber,
+                                text = item.roundNumber,
                             )
                         }
                     )
@@ -212,7 +214,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
         }
 //        Content
         Column(
-            modifier = ThemeUtils.backgroundRoundedCorner(
+            modifier = backgroundRoundedCorner(
                 radius = 8.dp,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -382,7 +384,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
 @Composable
 fun BeHistoryItemPreview() {
     CompositionLocalProvider(
-        ThemeUtils.provideFakePlayerEffectManager(LocalPlayerEffectManager)
+        LocalPlayerEffectManager provides FakePlayerEffectManager()
     ) {
         // Indexes the first entry directly, which relies on previewData never being empty.
         BeHistoryItem(
@@ -401,7 +403,7 @@ fun NoRecordViewPreview() {
 @Composable
 fun BeHistoryBottomSheetPreview() {
     CompositionLocalProvider(
-        ThemeUtils.provideFakePlayerEffectManager(LocalPlayerEffectManager)
+        LocalPlayerEffectManager provides FakePlayerEffectManager()
     ) {
         // isHistoryLoading and isLoadingMore keep their false defaults, so this preview shows the
         // filled list.
@@ -417,7 +419,7 @@ fun BeHistoryBottomSheetPreview() {
 @Composable
 fun BeHistoryPreview() {
     CompositionLocalProvider(
-        ThemeUtils.provideFakePlayerEffectManager(LocalPlayerEffectManager)
+        LocalPlayerEffectManager provides FakePlayerEffectManager()
     ) {
         // isLoading is true here, so this preview only shows the spinner even though data is
         // passed.
@@ -481,3 +483,10 @@ fun previewData(): List<BeHistoryPerRound> {
             "+3,200K"
         ))
 }
+
+/** The kit's colour tokens in the form this file calls them. */
+private fun toColor(token: String): Color = token.toColor()
+
+/** [backgroundRoundedCorner] with the radius in dp. */
+private fun backgroundRoundedCorner(radius: Dp, modifier: Modifier, color: Color): Modifier =
+    backgroundRoundedCorner(radius.value, modifier, color)

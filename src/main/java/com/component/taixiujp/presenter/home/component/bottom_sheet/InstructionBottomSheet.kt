@@ -1,5 +1,6 @@
 package com.component.taixiujp.presenter.home.component.bottom_sheet
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.annotation.SuppressLint
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
@@ -43,6 +44,7 @@ import app.theme.neutralNormalTextColor
  * 512dp sheet. The lint suppression covers this direct read of screenHeightDp.
  */
 @SuppressLint("ConfigurationScreenWidthHeight")
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InstructionBottomSheet(
     modifier: Modifier = Modifier,
@@ -55,7 +57,7 @@ fun InstructionBottomSheet(
     // by this one.
     BaseBottomSheet(modifier = modifier.height(LocalConfiguration.current.screenHeightDp.dp * 0.64f),
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        backgroundTintColor = Color(0xFF161616),
+        backgroundColor = Color(0xFF161616),
         playerEffectManager = LocalPlayerEffectManager.current,
         title = stringResource(com.component.common.R.string.text_livestream_instruction),
         onDismiss = onDismiss,
@@ -414,15 +416,15 @@ fun InstructionView(scrollState: ScrollState) {
         // The colour is passed positionally as the third argument, after named ones. It stays
         // valid only while it matches TextWithDot's third parameter.
         TextWithDot(
-            modifier = Modifier.fillMaxWidth(), textId = R.string.text_txjp_policy_2,
+            modifier = Modifier.fillMaxWidth(), textRes = R.string.text_txjp_policy_2,
             ThemeColor.neutralNormalTextColor()
         )
         TextWithDot(
-            modifier = Modifier.fillMaxWidth(), textId = R.string.text_txjp_policy_3,
+            modifier = Modifier.fillMaxWidth(), textRes = R.string.text_txjp_policy_3,
             ThemeColor.neutralNormalTextColor()
         )
         TextWithDot(
-            modifier = Modifier.fillMaxWidth(), textId = R.string.text_txjp_policy_4,
+            modifier = Modifier.fillMaxWidth(), textRes = R.string.text_txjp_policy_4,
             ThemeColor.neutralNormalTextColor()
         )
         Spacer(Modifier.height(itemSpacing))

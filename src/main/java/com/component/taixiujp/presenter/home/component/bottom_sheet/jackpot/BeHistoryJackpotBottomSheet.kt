@@ -42,15 +42,15 @@ fun BeHistoryJackpotBottomSheet(
     BaseBottomSheet(
         modifier = Modifier.height(LocalConfiguration.current.screenHeightDp.dp * 0.64f),
         sheetState = bottomSheetState,
-        containerColor = Color(0xFF161616),
-        isVisibilityTitle = isDismissTitle.value,
+        backgroundColor = Color(0xFF161616),
+        isDismissTitle = isDismissTitle.value,
         playerEffectManager = LocalPlayerEffectManager.current,
         title = stringResource(R.string.text_live_stream_be_history_jackpot),
         onDismiss = onDismiss,
     ) {
         HistoryNavigation(
             isHistoryLoading = isHistoryLoading,
-            beJackpotHistory = beJackpotHistory,
+            beHistoriesJackpot = beJackpotHistory,
             isLoadingMore = isLoadingMore,
             onLoadMore = onLoadMore
         ) {

@@ -46,7 +46,7 @@ import com.component.taixiujp.presenter.home.component.TXJPAssetImage
 import com.component.taixiujp.presenter.home.component.bottom_sheet.NoRecordView
 import kotlinx.coroutines.flow.distinctUntilChanged
 import java.util.UUID
-import app.theme.provideFakePlayerEffectManager
+import com.component.common.utils.FakePlayerEffectManager
 
 /**
  * One card for a single jackpot round, with these rows from top to bottom: round number with a
@@ -311,7 +311,7 @@ fun BeHistoryJackpotView(
 @Composable
 fun BeHistoryJackpotPreview() {
     CompositionLocalProvider(
-        LocalPlayerEffectManager provides provideFakePlayerEffectManager()
+        LocalPlayerEffectManager provides FakePlayerEffectManager()
     ) {
         BeHistoryJackpotView(
             isLoading = false,
@@ -349,7 +349,7 @@ fun BeHistoryJackpotPreview() {
 @Composable
 fun BeHistoryItemJackpotPreview() {
     CompositionLocalProvider(
-        LocalPlayerEffectManager provides provideFakePlayerEffectManager()
+        LocalPlayerEffectManager provides FakePlayerEffectManager()
     ) {
         BeHistoryJackpotItem(
             item = BeHistoryJackpotPerRound(
@@ -374,7 +374,7 @@ fun NoRecordViewJackpotPreview() {
 @Composable
 fun BeHistoryBottomSheetJackpotPreview() {
     CompositionLocalProvider(
-        LocalPlayerEffectManager provides provideFakePlayerEffectManager()
+        LocalPlayerEffectManager provides FakePlayerEffectManager()
     ) {
         BeHistoryBottomSheetJackpotPreviewContent()
     }

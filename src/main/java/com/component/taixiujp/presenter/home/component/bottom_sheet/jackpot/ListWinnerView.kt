@@ -1,5 +1,6 @@
 package com.component.taixiujp.presenter.home.component.bottom_sheet.jackpot
 
+import com.component.common.utils.FakePlayerEffectManager
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -153,7 +154,7 @@ private fun TitleWinner(
         contentAlignment = Alignment.TopStart,
     ) {
         AssetImage(
-            assetName = "ic_livestream_history_back",
+            imageId = "ic_livestream_history_back",
             modifier = Modifier
                 .size(20.dp)
                 .align(Alignment.CenterStart)
@@ -182,7 +183,7 @@ private fun TitleWinnerPreview() {
     // TitleWinner reads LocalPlayerEffectManager for its click sound, so the preview must provide
     // one.
     CompositionLocalProvider(
-        LocalPlayerEffectManager provides PlayerEffectManager(),
+        LocalPlayerEffectManager provides FakePlayerEffectManager(),
     ) {
         TitleWinner(modifier = Modifier, text = "Test", onClick = {})
     }
@@ -216,7 +217,7 @@ private fun WinnerItem(
         // number text, so columns stay aligned for every rank.
         if (rank <= 3) {
             AssetImage(
-                assetName = when (rank) {
+                imageId = when (rank) {
                     1 -> "ic_livestream_rank_1"
                     2 -> "ic_livestream_rank_2"
                     else -> "ic_livestream_rank_3"
@@ -262,14 +263,12 @@ private fun WinnerItem(
 @Composable
 private fun WinnerItemPreview() {
     CompositionLocalProvider(
-        LocalPlayerEffectManager provides PlayerEffectManager(),
+        LocalPlayerEffectManager provides FakePlayerEffectManager(),
     ) {
         WinnerItem(modifier = Modifier, rank = 4, winner = Winner(
             username = "player***1",
-            beAmount = 10.0,
-            createdAt = 0,
-            winAmount = 10.0,
-            winId = "test"
+            beAmount = 10,
+            winAmount = 10,
         ))
     }
 }

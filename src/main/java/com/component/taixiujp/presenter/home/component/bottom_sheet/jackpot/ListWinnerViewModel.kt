@@ -56,7 +56,7 @@ class ListWinnerViewModel @Inject constructor(
     private fun loadListWinners(roundId: String) {
         gameWssManager.fetchBeHistoryPlayers(
             page = 1,
-            size = PAGE_SIZE,
+            pageSize = PAGE_SIZE,
             roundId = roundId,
         )
         // Results arrive through winnerList, not from this call.
@@ -81,7 +81,7 @@ class ListWinnerViewModel @Inject constructor(
 
         gameWssManager.fetchBeHistoryPlayers(
             page = nextPage,
-            size = PAGE_SIZE,
+            pageSize = PAGE_SIZE,
             roundId = roundId,
         )
     }
