@@ -1,5 +1,6 @@
 package com.component.taixiujp.presenter.home.component.bottom_sheet
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.annotation.SuppressLint
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
@@ -43,6 +44,7 @@ import app.theme.neutralNormalTextColor
  * 512dp sheet. The lint suppression covers this direct read of screenHeightDp.
  */
 @SuppressLint("ConfigurationScreenWidthHeight")
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun InstructionBottomSheet(
     modifier: Modifier = Modifier,
@@ -55,7 +57,7 @@ fun InstructionBottomSheet(
     // by this one.
     BaseBottomSheet(modifier = modifier.height(LocalConfiguration.current.screenHeightDp.dp * 0.64f),
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-        backgroundTintColor = Color(0xFF161616),
+        backgroundColor = Color(0xFF161616),
         playerEffectManager = LocalPlayerEffectManager.current,
         title = stringResource(com.component.common.R.string.text_livestream_instruction),
         onDismiss = onDismiss,
@@ -122,7 +124,7 @@ fun InstructionView(scrollState: ScrollState) {
         Spacer(Modifier.height(itemSpacing))
         // The images carry no content description. The surrounding paragraphs hold the meaning
         // that accessibility services read out.
-        TXJPAssetImage(image = "ic_txjp_timer", contentDescription = null)
+        TXJPAssetImage("ic_txjp_timer", contentDescription = null)
         Spacer(Modifier.height(itemSpacing))
         Text(
             text = stringResource(R.string.text_txjp_how_to_play_2),
@@ -131,7 +133,7 @@ fun InstructionView(scrollState: ScrollState) {
                 .copy(color = ThemeColor.neutralNormalTextColor())
         )
         Spacer(Modifier.height(itemSpacing))
-        TXJPAssetImage(image = "ic_txjp_list_chip", contentDescription = null)
+        TXJPAssetImage("ic_txjp_list_chip", contentDescription = null)
         Spacer(Modifier.height(itemSpacing))
         Text(
             text = stringResource(R.string.text_txjp_how_to_play_3),
@@ -143,7 +145,7 @@ fun InstructionView(scrollState: ScrollState) {
         // With fillMaxWidth and Crop, the image spans the padded width and any overflow is cut off
         // instead of leaving empty bands.
         TXJPAssetImage(
-            image = "ic_txjp_be_zone",
+            "ic_txjp_be_zone",
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
@@ -159,7 +161,7 @@ fun InstructionView(scrollState: ScrollState) {
         )
         Spacer(Modifier.height(itemSpacing))
         TXJPAssetImage(
-            image = "ic_txjp_balance",
+            "ic_txjp_balance",
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.Crop,
@@ -173,7 +175,7 @@ fun InstructionView(scrollState: ScrollState) {
                 .copy(color = ThemeColor.neutralNormalTextColor())
         )
         Spacer(Modifier.height(itemSpacing))
-        TXJPAssetImage(image = "ic_txjp_stop_be", contentDescription = null)
+        TXJPAssetImage("ic_txjp_stop_be", contentDescription = null)
         Spacer(Modifier.height(itemSpacing))
         Text(
             text = StringExt.annotatedStringResource(R.string.text_txjp_how_to_play_6),
@@ -205,7 +207,7 @@ fun InstructionView(scrollState: ScrollState) {
             modifier = Modifier.fillMaxWidth()
         ) {
             TXJPAssetImage(
-                image = "img_txjp_repeat",
+                "img_txjp_repeat",
                 contentDescription = null,
                 modifier = Modifier.size(87.dp, 40.dp)
             )
@@ -224,7 +226,7 @@ fun InstructionView(scrollState: ScrollState) {
             modifier = Modifier.fillMaxWidth()
         ) {
             TXJPAssetImage(
-                image = "img_txjp_double",
+                "img_txjp_double",
                 contentDescription = null,
                 modifier = Modifier.size(87.dp, 40.dp)
             )
@@ -252,7 +254,7 @@ fun InstructionView(scrollState: ScrollState) {
         Spacer(Modifier.height(itemSpacing))
 
         TXJPAssetImage(
-            image = "ic_txjp_payment_ratio",
+            "ic_txjp_payment_ratio",
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.Crop,
@@ -280,7 +282,7 @@ fun InstructionView(scrollState: ScrollState) {
         // The 100dp horizontal padding is applied on both sides, so the image is 200dp narrower
         // than the column. For example, a 336dp-wide column leaves 136dp for the image.
         TXJPAssetImage(
-            image = "ic_txjp_jackpot",
+            "ic_txjp_jackpot",
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
@@ -414,15 +416,15 @@ fun InstructionView(scrollState: ScrollState) {
         // The colour is passed positionally as the third argument, after named ones. It stays
         // valid only while it matches TextWithDot's third parameter.
         TextWithDot(
-            modifier = Modifier.fillMaxWidth(), textId = R.string.text_txjp_policy_2,
+            modifier = Modifier.fillMaxWidth(), textRes = R.string.text_txjp_policy_2,
             ThemeColor.neutralNormalTextColor()
         )
         TextWithDot(
-            modifier = Modifier.fillMaxWidth(), textId = R.string.text_txjp_policy_3,
+            modifier = Modifier.fillMaxWidth(), textRes = R.string.text_txjp_policy_3,
             ThemeColor.neutralNormalTextColor()
         )
         TextWithDot(
-            modifier = Modifier.fillMaxWidth(), textId = R.string.text_txjp_policy_4,
+            modifier = Modifier.fillMaxWidth(), textRes = R.string.text_txjp_policy_4,
             ThemeColor.neutralNormalTextColor()
         )
         Spacer(Modifier.height(itemSpacing))
