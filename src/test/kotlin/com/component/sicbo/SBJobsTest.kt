@@ -1,13 +1,44 @@
 package com.component.sicbo
 
+import android.content.Context
+import android.net.ConnectivityManager
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import coil.ImageLoader
+import com.component.common.data.model.MessageType
+import com.component.common.data.model.RoundState
+import com.component.common.ui.bottomdetails.chat.ChatViewAction
+import com.component.common.ui.common.DialogError
+import com.component.common.ui.model.ErrorToast
+import com.component.common.ui.model.TypeBottomSheet
+import com.component.common.ui.setting.ChipType
+import com.component.common.ui.setting.initialChips
+import com.component.common.utils.FakePlayerEffectManager
+import com.component.common.utils.remote_resources.LocalAssetImageLoader
+import com.component.sicbo.data.model.BeType
+import com.component.sicbo.di.DataRepositoryModule
+import com.component.sicbo.presenter.LocalPlayerEffectManager
+import com.component.sicbo.presenter.ui.home.HomeAction
+import com.component.sicbo.presenter.ui.home.HomeEvent
+import com.component.sicbo.presenter.ui.home.bottom_layout.BottomDetailsViewAction
+import com.component.sicbo.presenter.ui.home.bottomsheet.InstructionView
+import com.component.sicbo.presenter.ui.widget.SBWidgetAction
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import stub.server.calls.SicboCalls
 
 /**
@@ -28,5 +59,210 @@ class SBJobsTest {
         assertEquals("Lan", home.state.dealer)
         assertTrue(table.until { table.server.log.any { it.startsWith("WS ") && "${SicboCalls.GAME_HOST}/ws" in it && it.endsWith("101") } })
         assertTrue(table.until { table.server.log.any { it.startsWith("WS ") && "${SicboCalls.CHAT_HOST}/" in it && it.endsWith("101") } })
+    }
+
+    /** Waits for a betting round with time left, with the chip list in place. */
+    private fun SBTable.betting(): Boolean =
+        until(15.0) { home.state.roundState == RoundState.Betting && home.state.timeLeft >= 2 && home.state.listBeChip.isNotEmpty() }
+
+    private fun SBTable.selectChip(chip: ChipType) {
+        home.trySendAction(HomeAction.OnSelectBeChip(home.state.listBeChip.first { it.chipType == chip }))
+        until { home.state.listBeChip.first { it.isSelected }.chipType == chip }
+    }
+
+    private fun SBTable.stake(type: BeType) = home.state.beDetailList.first { it.beType == type }.userBeAmount
+
+    @Test
+    fun watchDealer_playerPageAnswersAndVolumeToggles() = SBTable().use { table ->
+        val home = table.home
+        assertTrue(table.until { home.state.liveStreamHost.isNotEmpty() })
+        val page = OkHttpClient().newCall(Request.Builder().url(home.state.liveStreamHost).build()).execute()
+        assertTrue(page.body!!.string().contains("sb_${SicboCalls.TABLE_ID}"))
+        home.trySendAction(HomeAction.OnVolumeClick)
+        assertTrue(table.until { home.state.isVolumeOn })
+    }
+
+    @Test
+    fun chooseChip_selectsOnlyTheChosenChip() = SBTable().use { table ->
+        val home = table.home
+        assertTrue(table.until { home.state.listBeChip.size == 5 })
+        table.selectChip(ChipType.Chip500)
+        assertEquals(listOf(ChipType.Chip500), home.state.listBeChip.filter { it.isSelected }.map { it.chipType })
+    }
+
+    @Test
+    fun placeBet_sendsTheStakeAndRefusesAChipAboveTheBalance() = SBTable().use { table ->
+        val home = table.home
+        assertTrue(table.betting())
+        table.selectChip(ChipType.Chip100)
+        home.trySendAction(HomeAction.OnClickBe(BeType.Point9))
+        assertTrue(table.until { table.stake(BeType.Point9) == 100_000L && home.state.balance == SicboCalls.START_BALANCE - 100_000 })
+        assertEquals(100_000L, home.state.totalBe)
+        // Settings add the 10,000,000 chip, above the balance.
+        home.trySendAction(HomeAction.SaveDataBottomSheet(initialChips.map { it.copy(isSelected = true) }, 0.5f, 0.5f))
+        assertTrue(table.until { home.state.listBeChip.any { it.chipType == ChipType.Chip10000 } })
+        table.selectChip(ChipType.Chip10000)
+        home.trySendAction(HomeAction.OnClickBe(BeType.Pair12))
+        assertTrue(table.until(3.0) { home.state.errorToast == ErrorToast.NotEnoughBalance })
+        assertEquals(0L, table.stake(BeType.Pair12))
+    }
+
+    @Test
+    fun betAgainAndDouble_repeatLastRoundsBets() = SBTable().use { table ->
+        val home = table.home
+        assertTrue(table.betting())
+        table.selectChip(ChipType.Chip100)
+        home.trySendAction(HomeAction.OnClickBe(BeType.Dice3))
+        assertTrue(table.until { table.stake(BeType.Dice3) == 100_000L })
+        val round = home.state.roundId
+        assertTrue(table.until(20.0) { home.state.roundId != round && home.state.roundState == RoundState.Betting && home.state.timeLeft >= 2 })
+        assertEquals(0L, table.stake(BeType.Dice3))
+        assertTrue(home.state.isBeAgainEnable)
+        home.trySendAction(HomeAction.OnClickBeAgain)
+        assertTrue(table.until { table.stake(BeType.Dice3) == 100_000L })
+        home.trySendAction(HomeAction.OnClickDouble)
+        assertTrue(table.until { table.stake(BeType.Dice3) == 200_000L })
+    }
+
+    @Test
+    fun followRound_showsTotalsResultAndWin() = SBTable().use { table ->
+        val home = table.home
+        assertTrue(table.betting())
+        table.selectChip(ChipType.Chip100)
+        listOf(BeType.Big, BeType.Small).forEach { home.trySendAction(HomeAction.OnClickBe(it)) }
+        assertTrue(table.until { listOf(BeType.Big, BeType.Small).all { type -> home.state.beDetailList.first { it.beType == type }.tableBeAmount == 100_000L } })
+        // Big or small wins unless the dice show a triple, and pays its bet back twice.
+        assertTrue(table.until(15.0) { home.state.roundState == RoundState.ShowResults && home.state.result?.size == 3 })
+        val dice = home.state.result!!
+        val expected = if (dice.distinct().size == 1) 0L else 200_000L
+        assertTrue(table.until { home.state.balance == SicboCalls.START_BALANCE - 200_000 + expected })
+        if (expected > 0) assertTrue(table.until { home.state.isShowWinning && home.state.winningAmount?.total == expected })
+    }
+
+    @Test
+    fun roads_listTheFinishedRounds() = SBTable().use { table ->
+        val details = table.details
+        val home = table.home
+        assertTrue(table.until(15.0) { home.state.roundState == RoundState.ShowResults && details.state.histories.isNotEmpty() })
+        val last = details.state.histories.first()
+        assertEquals(home.state.result, last.result)
+        assertTrue(last.result.all { it in 1..6 } && last.result.size == 3)
+    }
+
+    @Test
+    fun betHistory_listsTheRoundsBetOn() = SBTable().use { table ->
+        val home = table.home
+        assertTrue(table.betting())
+        table.selectChip(ChipType.Chip50)
+        home.trySendAction(HomeAction.OnClickBe(BeType.Striple4))
+        val round = home.state.roundId
+        assertTrue(table.until(15.0) { home.state.roundId != round })
+        home.trySendAction(HomeAction.ShowBottomSheet(TypeBottomSheet.BE_HISTORY))
+        assertTrue(table.until { home.state.typeShowBottomSheet == TypeBottomSheet.BE_HISTORY })
+        assertTrue(table.until { home.state.beHistories?.listBeHistoryPerRound?.isNotEmpty() == true && !home.state.isHistoryLoading })
+        val played = home.state.beHistories!!.listBeHistoryPerRound.first()
+        assertEquals(round, played.roundNumber)
+        assertEquals(listOf(BeType.Striple4), played.listTriple.map { it.beType })
+        assertEquals(3, played.result?.size)
+    }
+
+    @Test
+    fun instructions_openAndShowTheRules() {
+        SBTable().use { table ->
+            table.home.trySendAction(HomeAction.ShowBottomSheet(TypeBottomSheet.INSTRUCTION))
+            assertTrue(table.until { table.home.state.typeShowBottomSheet == TypeBottomSheet.INSTRUCTION })
+        }
+        compose.setContent {
+            CompositionLocalProvider(
+                LocalAssetImageLoader provides ImageLoader(compose.activity),
+                LocalPlayerEffectManager provides FakePlayerEffectManager(),
+            ) { InstructionView(rememberScrollState()) }
+        }
+        compose.onNodeWithText(compose.activity.getString(R.string.text_sb_how_to_play_2)).assertExists()
+    }
+
+    @Test
+    fun settings_saveChipsVoiceAndEffect() = SBTable().use { table ->
+        val home = table.home
+        assertTrue(table.until { home.state.listBeChip.isNotEmpty() })
+        val chips = initialChips.mapIndexed { index, chip -> chip.copy(isSelected = index == 0 || index == 9) }
+        home.trySendAction(HomeAction.SaveDataBottomSheet(chips, 0.2f, 0.8f))
+        assertTrue(table.until { home.state.listBeChip.map { it.chipType } == listOf(ChipType.Chip10, ChipType.Chip50000) && home.state.currentVoice == 0.2f })
+        runBlocking {
+            assertEquals(0.2f, table.settings.getVoice())
+            assertEquals(0.8f, table.settings.getCurrentEffect())
+        }
+    }
+
+    @Test
+    fun chat_sendsMessagesAndShowsThePinnedNotice() = SBTable().use { table ->
+        val details = table.details
+        table.home
+        assertTrue(table.until { details.state.chat?.pinNotification != null })
+        details.trySendAction(ChatViewAction.SendMessage("xin chào"))
+        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.message == "xin chào" } })
+        details.trySendAction(ChatViewAction.SendEmoji(3))
+        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.message == "emo::3" } })
+    }
+
+    @Test
+    fun tip_lowersTheBalanceAndThanksTheDealer() = SBTable().use { table ->
+        val home = table.home
+        val details = table.details
+        assertTrue(table.until { home.state.balance == SicboCalls.START_BALANCE && details.state.chat != null })
+        details.trySendAction(BottomDetailsViewAction.SendTip(20_000))
+        assertTrue(table.until { home.state.balance == SicboCalls.START_BALANCE - 20_000 })
+        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.type == MessageType.DEALER_TIPS } })
+    }
+
+    @Test
+    fun errors_conflictMaintenanceProhibitedAndLostConnection() {
+        SBTable().use { table ->
+            val home = table.home
+            assertTrue(table.until { home.state.roundState != null })
+            // The same token opens a second socket: the first one is told of the conflict.
+            val second = DataRepositoryModule.provideIsolatedGameWSSManager(table.cacheManager, table.authSource, table.settings)
+            second.connect()
+            assertTrue(table.until { home.state.dialogError == DialogError.WithContent.TokenConflict })
+            second.onCleared()
+            // The system reports the network lost.
+            val connectivity = table.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            shadowOf(connectivity).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+            assertTrue(table.until { home.state.dialogError == DialogError.WithContent.LostConnection })
+        }
+        SBTable(token = "blocked-1").use { table ->
+            val home = table.home
+            assertTrue(table.betting())
+            home.trySendAction(HomeAction.OnClickBe(BeType.Odd))
+            assertTrue(table.until { home.state.dialogError == DialogError.WithContent.TransactionProhibited })
+        }
+        System.setProperty("stub.sb.maintenance", "true")
+        try {
+            SBTable().use { table ->
+                val home = table.home
+                assertTrue(table.until { home.state.errorToast == ErrorToast.Maintenance })
+            }
+        } finally {
+            System.clearProperty("stub.sb.maintenance")
+        }
+    }
+
+    @Test
+    fun leave_backSendsNavigateBack() = SBTable().use { table ->
+        val home = table.home
+        home.trySendAction(HomeAction.BackToMain)
+        val event = runBlocking { withTimeout(5_000) { home.eventFlow.first() } }
+        assertEquals(HomeEvent.NavigateBack, event)
+    }
+
+    @Test
+    fun widget_initsConnectsAndBets() = SBTable().use { table ->
+        val widget = table.widget
+        widget.trySendAction(SBWidgetAction.InitData("token-widget", "", ""))
+        assertTrue(table.until(15.0) { !widget.state.isShowLoadingScreen && widget.state.liveStreamHost.isNotEmpty() })
+        assertTrue(table.until(15.0) { widget.state.roundState == RoundState.Betting && widget.state.timeLeft >= 2 })
+        widget.trySendAction(SBWidgetAction.OnSelectBeChip(ChipType.Chip50))
+        widget.trySendAction(SBWidgetAction.OnClickBe(BeType.Big))
+        assertTrue(table.until { widget.state.totalBe == 50_000L && widget.state.balance == SicboCalls.START_BALANCE - 50_000 })
     }
 }
