@@ -66,6 +66,10 @@ object LdstCalls : StandInCalls {
         BetType(312, "Số đầu", "so_dau", 9.5, 1, 10, 0),
     )
     const val MIN_AMOUNT = 1_000L
+
+    /** Added to the server's clock: a test moves the rounds with it (a later time draws the rounds bet on). */
+    @Volatile
+    var clockOffsetMillis = 0L
     const val MAX_AMOUNT = 10_000_000L
 
     class Bet(
@@ -143,7 +147,7 @@ object LdstCalls : StandInCalls {
         val balances = mutableMapOf<String, Long>()
         val bets = mutableListOf<Bet>()
         var nextBetId = 4_700_000L
-        val clock = { System.currentTimeMillis() / 1000 }
+        val clock = { (System.currentTimeMillis() + clockOffsetMillis) / 1000 }
         val credited = mutableSetOf<Long>()
         fun balance(token: String) = synchronized(balances) { balances.getOrPut(token) { START_BALANCE } }
         // A drawn winning bet pays its win into the balance once.

@@ -1,5 +1,6 @@
 package com.component.ldst.presenter.ui.history
 
+import com.component.ldst.presenter.ui.history.components.FilterStatusView
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -95,6 +96,12 @@ private fun HistoryScreenContent(
             verticalArrangement = Arrangement.spacedBy(12.dp),
             horizontalAlignment = Alignment.Start,
         ) {
+            // The status filter above the list; its sheet blurs the screen behind it.
+            FilterStatusView(
+                currentTicketStatus = ticketStatus,
+                onStatusSelected = onSelectStatus,
+                onSheetVisibilityChanged = onBlurChange,
+            )
             // Either loading flag shows the spinner instead of the list, so the empty state is
             // never shown mid-load.
             AnimatedContent(

@@ -15,6 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -38,8 +39,8 @@ class RootViewModel @Inject constructor(
         // A game is selected here only if the initial state already holds games. Otherwise the
         // first game's stream starts from InitData.
         state.games.firstOrNull()?.let { trySendAction(TabScreenAction.SelectGameType(it)) }
-        // A sign-out elsewhere closes the game (handleLoginChanged).
-        settingRepository.observeLoggedIn().onEach(::handleLoginChanged).launchIn(viewModelScope)
+        // A sign-out elsewhere, after the game opened, closes the game (handleLoginChanged).
+        settingRepository.observeLoggedIn().drop(1).onEach(::handleLoginChanged).launchIn(viewModelScope)
     }
 
     private fun handleBlurBackground(action: TabScreenAction.BlurBackground) {
