@@ -63,8 +63,8 @@ class HomeViewModel @Inject constructor(
     @Shared internal val gameWssManager: RHGameWssManager,
     private val gameAuthSource: LivestreamGameAuthSource,
     @RHChat internal val chatWssManager: GameChatWssManager,
-    private val networkStatusManager: NetworkStatusManager,
-    private val settingManager: ChipConfigManager,
+    internal val networkStatusManager: NetworkStatusManager,
+    internal val settingManager: ChipConfigManager,
     private val playerEffectManager: PlayerEffectManager,
     private val fetchHostRepository: FetchHostRepository,
     private val savedStateHandle: SavedStateHandle,
@@ -690,7 +690,7 @@ class HomeViewModel @Inject constructor(
             }
             launch(Dispatchers.IO) {
                 gameWssManager.userBeAmounts.collect {
-                    trySendAction(HomeAction.Internal.BeResultUpdated(it.orEmpty()))
+                    trySendAction(HomeAction.Internal.BeResultUpdated(it))
                 }
             }
             gameWssManager.channelError
@@ -715,7 +715,7 @@ class HomeViewModel @Inject constructor(
             }
             launch(Dispatchers.IO) {
                 gameWssManager.lastUserBeAmounts.collect {
-                    trySendAction(HomeAction.Internal.LastUserBeAmountsUpdated(it.orEmpty()))
+                    trySendAction(HomeAction.Internal.LastUserBeAmountsUpdated(it))
                 }
             }
             launch(Dispatchers.IO) {
