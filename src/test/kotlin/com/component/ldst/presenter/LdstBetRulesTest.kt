@@ -1,0 +1,74 @@
+package com.component.ldst.presenter
+
+import com.component.ldst.presenter.ui.home.model.LotteryDetail
+import com.component.ldst.presenter.ui.home.placebe.confirmbe.ConfirmNumberAction
+import com.component.ldst.presenter.ui.home.placebe.confirmbe.ConfirmNumberEvent
+import com.component.ldst.presenter.ui.home.placebe.confirmbe.ConfirmNumberViewModel
+import com.component.ldst.presenter.ui.root.model.ErrorToast
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stub.server.calls.LdstCalls
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = LdstTestApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LdstBetRulesTest {
+
+    // Lô 2 số: a stake of 1 K on one number costs 27 K (payNumber 27); between 30 K and 100 K a ticket.
+    private val lo2 = LotteryDetail(
+        id = 101, categoryId = 101, gameId = 60, name = "Lô 2 số", guide = "", rate = 99f, payNumber = 27,
+        minAmount = 30_000, maxAmount = 100_000, maxNumber = 99, maxSelection = 10,
+    )
+
+    @Test
+    fun confirmChecksMinimumThenMaximumThenBalanceBeforeSending() = LdstStandIn().use { game ->
+        game.useHost()
+        LdstCalls.clockOffsetMillis = (10_000L + 60_000 - System.currentTimeMillis() % 60_000) % 60_000
+        val model = ConfirmNumberViewModel(game.homeRepository, game.gameRepository, game.cacheManager)
+        val events = Collections.synchronizedList(mutableListOf<ConfirmNumberEvent>())
+        CoroutineScope(Dispatchers.Unconfined).launch { model.eventFlow.collect { events += it } }
+        model.trySendAction(ConfirmNumberAction.UpdateBeNumbers(99f, 0f, 27, 0, listOf(5), emptyList()))
+        fun confirm(stake: String, balance: Long): ConfirmNumberEvent {
+            val before = events.size
+            model.trySendAction(ConfirmNumberAction.UpdateAmountPerOne(stake))
+            model.trySendAction(ConfirmNumberAction.ConfirmBe(false, balance, listOf(5), emptyList(), lo2, null))
+            game.await(what = "confirm event") { events.size > before }
+            return events.last()
+        }
+        try {
+            // 27 K is under the minimum, even with the balance short too.
+            assertEquals(ConfirmNumberEvent.BeError(ErrorToast.ShowMinimumBet("30K")), confirm("1", 0))
+            // 108 K is over the maximum, even with the balance short too.
+            assertEquals(ConfirmNumberEvent.BeError(ErrorToast.ShowMaximumBet("100K")), confirm("4", 0))
+            // 54 K within the limits, but more than the balance.
+            assertEquals(ConfirmNumberEvent.BeError(ErrorToast.NotEnoughBalance), confirm("2", 50_000))
+            assertFalse(game.server!!.log.any { "/order/" in it })
+            // Exactly the balance is enough: the ticket is sent.
+            assertEquals(ConfirmNumberEvent.BeSuccess, confirm("2", 54_000))
+            assertEquals(1, game.server.log.count { "/order/60" in it })
+        } finally {
+            LdstCalls.clockOffsetMillis = 0
+        }
+    }
+
+    @Test
+    fun bettingLocksAtFiveSecondsOrLess() {
+        // Seven seconds before a 1-minute round ends; the screen takes three to open.
+        LdstScreen("rules-lock", secondsIntoCycle = 53).use { screen ->
+            assertTrue(screen.text(), "Đã khóa cược" in screen.text())
+            screen.tap("05")
+            screen.tap("ĐẶT CƯỢC")
+            assertFalse(screen.text(), "XÁC NHẬN CƯỢC" in screen.text())
+        }
+    }
+}
