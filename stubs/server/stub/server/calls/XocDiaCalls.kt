@@ -113,7 +113,18 @@ object XocDiaCalls : StandInCalls {
         val rounds = mutableListOf<JSONObject>()
     }
 
-    class Table(private val server: StandInServer, private val chat: ChatRoom) : WebSocketHandler {
+    /**
+     * One table for every player. With [jackpot] (the jackpot table) a round message also carries the jackpot pools,
+     * which grow by 1% of every stake; a round whose four coins show one colour is a jackpot round: its pool (grand
+     * for 4 red, minor for 0 red) goes to the players who bet on that count, in proportion to their stakes, and the
+     * round joins the jackpot history (219 -> 117; 220 -> 118 its winners).
+     */
+    class Table(
+        private val server: StandInServer,
+        private val chat: ChatRoom,
+        private val tableId: String = TABLE_ID,
+        private val jackpot: Boolean = false,
+    ) : WebSocketHandler {
         private val lock = Any()
         private val sockets = LinkedHashMap<StubWebSocket, Player?>()
         private val players = HashMap<String, Player>()
@@ -125,6 +136,10 @@ object XocDiaCalls : StandInCalls {
         private val tableBets = LinkedHashMap<String, Long>()
         private var ticker: ScheduledFuture<*>? = null
         private val bettingSeconds get() = System.getProperty("stub.xd.betting")?.toIntOrNull() ?: 20
+        private var grandPool = 50_000_000L
+        private var minorPool = 5_000_000L
+        private var lastJackpot: List<String> = emptyList()
+        private val jackpotRounds = mutableListOf<Pair<JSONObject, JSONArray>>()
 
         override fun onOpen(socket: StubWebSocket) {
             val token = socket.request.queryParam("token").orEmpty()
@@ -164,6 +179,8 @@ object XocDiaCalls : StandInCalls {
                     200 -> bet(socket, player, message.optJSONArray("bets") ?: JSONArray())
                     201 -> tip(socket, player, message.optLong("amount"))
                     218 -> socket.send(betHistory(player, message.optInt("page", 1), message.optInt("pageSize", 5)).toString())
+                    219 -> socket.send(jackpotHistory(message.optInt("page", 1), message.optInt("pageSize", 5)).toString())
+                    220 -> socket.send(winners(message.optString("roundId"), message.optInt("playerBetsPage", 1), message.optInt("playerBetsPageSize", 12)).toString())
                 }
             }
         }
@@ -185,6 +202,10 @@ object XocDiaCalls : StandInCalls {
                     tableBets[field] = (tableBets[field] ?: 0L) + amount
                 }
                 player.balance -= total
+                if (jackpot) {
+                    grandPool += total / 100
+                    minorPool += total / 200
+                }
             }
             socket.send(JSONObject().put("code", 103).put("message", "ok").put("bets", JSONObject(player.bets as Map<*, *>)).toString())
             socket.send(balanceMessage(player))
@@ -231,6 +252,7 @@ object XocDiaCalls : StandInCalls {
         private fun newRound() {
             roundNumber += 1
             reds = null
+            lastJackpot = emptyList()
             tableBets.clear()
             players.values.forEach { it.bets.clear(); it.betTimes.clear() }
             state = "waiting"
@@ -243,9 +265,40 @@ object XocDiaCalls : StandInCalls {
             val roundId = "xd-$roundNumber"
             history.addFirst(JSONObject().put("roundId", roundId).put("roundNumber", roundNumber).put("result", "$count"))
             while (history.size > 102) history.removeLast()
+            val jackpotField = if (jackpot && (count == 0 || count == 4)) "${count}_red" else null
+            val jackpotWins = HashMap<Player, Long>()
+            if (jackpotField != null) {
+                val key = if (count == 4) "grandJP" else "minorJP"
+                val pool = if (count == 4) grandPool else minorPool
+                lastJackpot = listOf(key, key, key)
+                val stakes = players.values.associateWith { it.bets[jackpotField] ?: 0L }.filterValues { it > 0 }
+                val staked = stakes.values.sum()
+                stakes.forEach { (winner, stake) -> jackpotWins[winner] = pool * stake / staked }
+                val amounts = JSONObject().put("grandJP", grandPool).put("minorJP", minorPool)
+                val doc = JSONObject().put("jackpot", JSONObject().put("betType", jackpotField).put("jackpotKey", key)
+                    .put("values", JSONArray(lastJackpot))).put("id", roundId).put("number", roundNumber)
+                    .put("gameId", "xocdia").put("gameName", "Xóc Đĩa Jackpot").put("tableId", tableId)
+                    .put("status", "FINISHED").put("result", "$count").put("startTime", System.currentTimeMillis())
+                    .put("endTime", System.currentTimeMillis()).put("createdAt", Instant.now().toString())
+                    .put("updatedAt", Instant.now().toString()).put("jackpotAmounts", amounts)
+                    .put("jackpotResultAmounts", JSONObject().put("grandJP", if (count == 4) 0 else grandPool).put("minorJP", if (count == 0) 0 else minorPool))
+                    .put("jackpotProgressiveAmounts", amounts).put("jackpotWinnerCount", stakes.size)
+                val winnersJson = JSONArray()
+                stakes.forEach { (winner, stake) ->
+                    winnersJson.put(JSONObject().put("_id", winner.uuid).put("username", winner.name).put("displayName", winner.name)
+                        .put("memberId", winner.uuid).put("uid", winner.uuid).put("betAmount", stake)
+                        .put("winAmount", 0.0).put("winJpAmount", (jackpotWins[winner] ?: 0L).toDouble()))
+                }
+                jackpotRounds.add(0, doc to winnersJson)
+                if (staked > 0) {
+                    if (count == 4) grandPool = 50_000_000L else minorPool = 5_000_000L
+                }
+            }
             for ((socket, player) in sockets) {
                 player ?: continue
                 val win = payouts(player.bets, count)
+                val jackpotWin = jackpotWins[player] ?: 0L
+                player.balance += jackpotWin
                 player.balance += win.values.sum()
                 if (player.betTimes.isNotEmpty()) {
                     val betsJson = JSONArray()
@@ -259,14 +312,18 @@ object XocDiaCalls : StandInCalls {
                     player.rounds.add(0, JSONObject().put("bets", betsJson).put("roundResult", "$count")
                         .put("roundStatus", "FINISHED").put("minislot", JSONArray()).put("roundNumber", roundNumber))
                 }
-                socket.send(JSONObject().put("code", 104).put("roundId", roundId).put("tableId", TABLE_ID).put("result", "$count")
-                    .put("win", fieldsJson(win)).toString())
+                val winJson = fieldsJson(win)
+                if (jackpot) {
+                    winJson.put("grandJP", if (count == 4) jackpotWin else 0L).put("minorJP", if (count == 0) jackpotWin else 0L)
+                }
+                socket.send(JSONObject().put("code", 104).put("roundId", roundId).put("tableId", tableId).put("result", "$count")
+                    .put("win", winJson).put("isJackpot", jackpotWin > 0).toString())
                 socket.send(balanceMessage(player))
             }
             state = "result"
             timer = 3
             broadcastRound()
-            sockets.keys.forEach { it.send("""{"code":109,"tableId":"$TABLE_ID"}""") }
+            sockets.keys.forEach { it.send("""{"code":109,"tableId":"$tableId"}""") }
         }
 
         private fun fieldsJson(amounts: Map<String, Long>): JSONObject {
@@ -283,7 +340,8 @@ object XocDiaCalls : StandInCalls {
         private fun roundMessage(): JSONObject {
             val message = JSONObject().put("code", 101).put("roundNumber", roundNumber).put("roundId", "xd-$roundNumber")
                 .put("state", state).put("qbPlayerCount", sockets.size).put("tableBets", fieldsJson(tableBets))
-                .put("jackpotAmounts", JSONObject().put("grandJP", 0).put("minorJP", 0)).put("tableId", TABLE_ID)
+                .put("jackpotAmounts", JSONObject().put("grandJP", if (jackpot) grandPool else 0).put("minorJP", if (jackpot) minorPool else 0))
+                .put("jackpot", JSONArray(lastJackpot)).put("tableId", tableId)
                 .put("dealerName", "Lan").put("lastRoundId", "xd-${roundNumber - 1}").put("players", sockets.size + 80)
                 .put("timer", if (state == "betting") timer else 0)
             reds?.let { message.put("result", "$it") }
@@ -291,13 +349,29 @@ object XocDiaCalls : StandInCalls {
         }
 
         private fun historyMessage(player: Player): JSONObject =
-            JSONObject().put("code", 100).put("tableId", TABLE_ID).put("user", player.name).put("user_uuid", player.uuid)
+            JSONObject().put("code", 100).put("tableId", tableId).put("user", player.name).put("user_uuid", player.uuid)
                 .put("history", JSONArray(history.toList())).put("players", sockets.size + 80)
                 .put("balance", player.balance.toDouble()).put("roundNumber", roundNumber).put("chatRoomId", ROOM_ID)
                 .put("userBets", JSONObject(player.bets as Map<*, *>))
 
         private fun balanceMessage(player: Player): String =
             JSONObject().put("code", 102).put("balance", player.balance).put("time", Instant.now().toString()).toString()
+
+        private fun jackpotHistory(page: Int, pageSize: Int): JSONObject {
+            val from = ((page - 1) * pageSize).coerceAtLeast(0)
+            val docs = JSONArray(jackpotRounds.drop(from).take(pageSize).map { it.first })
+            return JSONObject().put("code", 117).put("message", "ok")
+                .put("history", JSONObject().put("docs", docs).put("count", jackpotRounds.size))
+        }
+
+        private fun winners(roundId: String, page: Int, pageSize: Int): JSONObject {
+            val (doc, all) = jackpotRounds.firstOrNull { it.first.optString("id") == roundId || it.first.optLong("number").toString() == roundId }
+                ?: (JSONObject().put("number", 0) to JSONArray())
+            val from = ((page - 1) * pageSize).coerceAtLeast(0)
+            val docs = JSONArray((0 until all.length()).map { all.getJSONObject(it) }.drop(from).take(pageSize))
+            val detail = JSONObject(doc.toString()).put("players", JSONObject().put("docs", docs).put("count", all.length()))
+            return JSONObject().put("code", 118).put("message", "ok").put("detail", detail)
+        }
 
         private fun betHistory(player: Player, page: Int, pageSize: Int): JSONObject {
             val from = ((page - 1) * pageSize).coerceAtLeast(0)

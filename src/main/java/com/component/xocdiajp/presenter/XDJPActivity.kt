@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -85,10 +86,10 @@ class XDJPActivity : Hilt_XDJPActivity() {
                 // The nav graph is composed only inside this content lambda. The other lambda
                 // closes the task, as back does.
                 AssetLoaderApp(
-                    gameCode = "xocdiajp",
+                    assetFolder = "xocdiajp",
                     assetUrl = "https://cdn.minigames.example/minigames/bundle/xocdiajp_asset.zip",
-                    buildVersion = 1,
-                    { finishAndRemoveTask() },
+                    version = 1,
+                    onClose = { finishAndRemoveTask() },
                 ) {
                     // The app token and host are read from the intent during composition. They go
                     // straight to the nav graph and are not cached by the ViewModel.
@@ -104,4 +105,12 @@ class XDJPActivity : Hilt_XDJPActivity() {
             }
         }
     }
+}
+
+/**
+ * Its default throws, so a composable that reads it outside the activity's provider fails at once
+ * and never gets null.
+ */
+val LocalPlayerEffectManager = staticCompositionLocalOf<PlayerEffectManager> {
+    error("PlayerEffectManager not provided")
 }

@@ -12,7 +12,7 @@ import javax.inject.Inject
 class XDJPViewModel @Inject constructor(
     private val cacheManager: CacheManager,
     private val settingManager: SettingManager,
-) : BaseViewModel<Unit, XDAction>(Unit) {
+) : BaseViewModel<Unit, XDAction, Unit>(Unit) {
     companion object {
         const val IS_STAGING = false
     }

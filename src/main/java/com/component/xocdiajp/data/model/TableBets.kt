@@ -14,7 +14,7 @@ data class TableBets(
     /**
      * Sums all nine fields, including both jackpot bets, and Long overflow wraps silently.
      */
-    fun getTotal(): Long {
+    val total: Long get() {
         return zeroRed + oneRed + twoRed + threeRed + fourRed + even + odd + minorJP + grandJP
     }
 }

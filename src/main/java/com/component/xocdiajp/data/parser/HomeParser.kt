@@ -42,14 +42,14 @@ object HomeParser {
             roundId = roundId ?: "",
             dealerName = dealerName ?: "",
             lastRoundId = lastRoundId ?: "",
-            bets = tableBetsResponse?.toTableBets(),
+            tableBets = tableBetsResponse?.toTableBets(),
             jackpotAmounts = jackpotAmounts?.toJackpotAmount(),
-            jackpots = jackpot ?: emptyList(),
+            jackpot = jackpot ?: emptyList(),
             players = players ?: 0,
             multipliers = multipliers.toMultipliers(),
             timer = timer ?: 0,
-            roundState = RoundState.fromString(state),
-            betType = BeType.getBeTypeResult(result)
+            state = RoundState.fromString(state),
+            result = BeType.getBeTypeResult(result)
         )
     }
 
@@ -61,13 +61,13 @@ object HomeParser {
         fourRed = fourRed.orZero(),
         even = even.orZero(),
         odd = odd.orZero(),
-        minorJp = minorJP.orZero(),
-        grandJp = grandJP.orZero()
+        minorJP = minorJP.orZero(),
+        grandJP = grandJP.orZero()
     )
 
     fun JackpotAmountsResponse.toJackpotAmount() = JackpotAmounts(
         grandJP = grandJP ?: 0L,
-        mintJP = minorJP ?: 0L
+        minorJP = minorJP ?: 0L
     )
 
     /**
@@ -76,8 +76,8 @@ object HomeParser {
     fun Map<String, Int>?.toMultipliers(): List<Multiplier> {
         return this?.map {
             Multiplier(
-                betType = BeType.getBeTypeFromString(it.key),
-                multiplier = it.value
+                beType = BeType.getBeTypeFromString(it.key),
+                value = it.value
             )
         } ?: emptyList()
     }
@@ -87,7 +87,7 @@ object HomeParser {
             page = rounds.page,
             total = rounds.total,
             pageSize = rounds.pageSize,
-            perRound = rounds.data.map {
+            listBeHistoryPerRound = rounds.data.map {
                 it.toBeHistoryPerRound()
             }
         )
@@ -114,17 +114,17 @@ object HomeParser {
         }
         return BeHistoryPerRound(
             status = status,
-            date = roundNumber.toString(),
+            roundNumber = roundNumber.toString(),
             // time of the earliest bet in the round
             time = bets.minByOrNull { it.createdAt }?.createdAt?.toFormattedDate() ?: "",
-            beOption = beItems,
-            totalBeAmount = bets.sumOf { it.beAmount }.toCurrencyFormat(),
+            listBe = beItems,
+            total = bets.sumOf { it.beAmount }.toCurrencyFormat(),
             result = if (roundResult.isNullOrEmpty()) null else BeType.getBeTypeResult(roundResult),
-            outcomeAmount = if (totalWinAmount - totalBeAmount >= 0) {
+            payment = if (totalWinAmount - totalBeAmount >= 0) {
                 "+${abs(totalWinAmount - totalBeAmount).toCurrencyFormat()}"
             } else "-${abs(totalWinAmount - totalBeAmount).toCurrencyFormat()}",
-            multipliers = multipliers.toMultipliers(),
-            miniSlot = minislot?.toMinislot()
+            multiplier = multipliers.toMultipliers(),
+            minisLot = minislot?.toMinislot()
         )
     }
 
@@ -133,8 +133,8 @@ object HomeParser {
      */
     fun JackpotHistoryResponse.toBeJackpotHistory(): BeJackpotHistory {
         return BeJackpotHistory(
-            ceil = history.count,
-            perRound = history.docs.map { it.toBeHistoryJackpotPerRound() }
+            countHistory = history.count,
+            listBeJackpotHistoryPerRound = history.docs.map { it.toBeHistoryJackpotPerRound() }
         )
     }
 
@@ -152,24 +152,24 @@ object HomeParser {
             amount = minorAmount
         }
         return BeHistoryJackpotPerRound(
-            id = id,
+            roundId = id,
             roundNumber = number.toString(),
             time = createdAt.toFormattedDate(),
-            amount = NumberExt.formatCurrency(amount),
-            beType = BeType.getBeTypeFromString(jackpot.betType),
-            isMinor = isMintJP,
-            winnerCount = jackpotWinnerCount
+            totalAmount = NumberExt.formatCurrency(amount),
+            winResult = BeType.getBeTypeFromString(jackpot.betType),
+            isGrandWin = isMintJP,
+            honor = jackpotWinnerCount
         )
     }
 
     fun WinnersResponse.toWinnerList(): Winners {
         return Winners(
-            roundNumber = detail.number.toString(),
-            count = detail.players.count,
-            docs = detail.players.docs.map {
+            roundId = detail.number.toString(),
+            totalWinner = detail.players.count,
+            winners = detail.players.docs.map {
                 Winner(
-                    user = it.displayName,
-                    betAmount = it.betAmount,
+                    username = it.displayName,
+                    beAmount = it.betAmount,
                     winAmount = it.winJpAmount.toLong()
                 )
             }
@@ -187,15 +187,15 @@ object HomeParser {
         chatRoomId = chatRoomId,
         user = user.orEmpty(),
         userUuid = userUuid.orEmpty(),
-        history = histories.map { it.toHistory() }
+        histories = histories.map { it.toHistory() }
     )
 
     fun HistoryResponse.toHistory(): History {
         return History(
             roundId = roundId,
             roundNumber = roundNumber,
-            betType = BeType.getBeTypeResult(result),
-            multiplier = multipliers.toMultipliers()
+            result = BeType.getBeTypeResult(result),
+            multipliers = multipliers.toMultipliers()
         )
     }
 

@@ -137,7 +137,7 @@ class XDJPGameWssManagerImpl(
         // asks for the first page of five bet-history entries.
         dataScope.launch {
             // Wait until the socket session of this manager is active
-            while (!this@XDJPGameWssManagerImpl.isActive) {
+            while (!this@XDJPGameWssManagerImpl.isActive()) {
                 delay(100)
             }
             send("{\"code\":210,\"tableId\":\"77785\"}")
@@ -145,7 +145,7 @@ class XDJPGameWssManagerImpl(
         }
     }
 
-    override fun getWssUrl(): String {
+    override val wssUrl: String get() {
         // A null or empty setting falls back to the default. The token is appended directly, so
         // the base must end with "token=".
         val baseUrl = settingManager.getXDJPGameUrl().takeIf { !it.isNullOrEmpty() }
@@ -167,12 +167,12 @@ class XDJPGameWssManagerImpl(
             when (code) {
                 XDJPWssCommand.GameCode.BeHistory.value -> {
                     val beHistory = Gson().fromJson(result, BeHistoriesResponse::class.java)
-                    _beHistories.emit(HomeParser.toBeHistories(beHistory))
+                    _beHistories.emit(with(HomeParser) { beHistory.toBeHistories() })
                 }
 
                 XDJPWssCommand.GameCode.History.value -> {
                     val history = Gson().fromJson(result, HistoriesResponse::class.java)
-                    val historyVal = HomeParser.toHistories(history)
+                    val historyVal = with(HomeParser) { history.toHistories() }
                     // A missing or unparseable userBets yields null, and the bets are then reset
                     // to INITIAL_LIST below.
                     val bets = try {
@@ -206,8 +206,8 @@ class XDJPGameWssManagerImpl(
                     _histories.emit(historyVal.copy(histories = historyVal.histories.takeLast(102)))
                     _userInfo.emit(
                         UserInfo(
-                            userName = history.user ?: "",
-                            publicId = history.userUuid ?: "",
+                            username = history.user ?: "",
+                            uuid = history.userUuid ?: "",
                             balance = history.balance
                         )
                     )
@@ -239,7 +239,7 @@ class XDJPGameWssManagerImpl(
 
                 XDJPWssCommand.GameCode.Update.value -> {
                     val roundRsp = Gson().fromJson(result, RoundResponse::class.java)
-                    val roundVal = HomeParser.toRound(roundRsp)
+                    val roundVal = with(HomeParser) { roundRsp.toRound() }
                     if (currentRound == -1L) {
                         currentRound = roundVal.roundNumber
                     }
@@ -270,17 +270,17 @@ class XDJPGameWssManagerImpl(
                 XDJPWssCommand.GameCode.BeJackpotHistory.value -> {
                     val jackpotHistoryResponse =
                         Gson().fromJson(result, JackpotHistoryResponse::class.java)
-                    _beJackpotHistories.emit(HomeParser.toBeJackpotHistory(jackpotHistoryResponse))
+                    _beJackpotHistories.emit(with(HomeParser) { jackpotHistoryResponse.toBeJackpotHistory() })
                 }
 
                 XDJPWssCommand.GameCode.BeJackpotHistoryPlayer.value -> {
                     _winnerList.emit(
-                        HomeParser.toWinnerList(
+                        with(HomeParser) {
                             Gson().fromJson(
                                 result,
                                 WinnersResponse::class.java
-                            )
-                        )
+                            ).toWinnerList()
+                        }
                     )
                 }
 
@@ -292,7 +292,7 @@ class XDJPGameWssManagerImpl(
 
                 XDJPWssCommand.GameCode.TokenConflict.value,
                 XDJPWssCommand.GameCode.Unauthorized.value -> {
-                    val errorObject = Error(type = TypeError.TOKEN_CONFLICT)
+                    val errorObject = Error(error = TypeError.TOKEN_CONFLICT)
                     // Emitting on a separate coroutine keeps the receive handler from waiting.
                     // _channelError has no replay or buffer, so emit waits on every subscriber.
                     dataScope.launch {
@@ -301,7 +301,7 @@ class XDJPGameWssManagerImpl(
                 }
 
                 XDJPWssCommand.GameCode.Maintenance.value -> {
-                    val errorObject = Error(type = TypeError.MAINTENANCE)
+                    val errorObject = Error(error = TypeError.MAINTENANCE)
                     dataScope.launch {
                         _channelError.emit(errorObject)
                     }
@@ -317,7 +317,7 @@ class XDJPGameWssManagerImpl(
                     _finishRoundEvent.trySend(
                         (finishRound.win?.minorJP ?: 0L) != 0L || (finishRound.win?.grandJP ?: 0L) != 0L
                     )
-                    _round.emit(round.firstOrNull()?.copy(type = typeResult))
+                    _round.emit(round.firstOrNull()?.copy(result = typeResult))
                     if (historiesRsp != null) {
                         val historyValues = mutableListOf<History>()
                         historyValues.add(
@@ -325,7 +325,7 @@ class XDJPGameWssManagerImpl(
                                 finishRound.roundId ?: "",
                                 roundValue?.roundNumber ?: 0L,
                                 typeResult,
-                                HomeParser.toMultipliers(finishRound.multipliers)
+                                with(HomeParser) { finishRound.multipliers.toMultipliers() }
                             )
                         )
                         historyValues.addAll(historiesRsp.histories)
@@ -341,7 +341,7 @@ class XDJPGameWssManagerImpl(
                     winEventChannel.trySend(
                         WinEvent(
                             typeResult ?: return,
-                            finishRound.win?.let { HomeParser.toTableBets(it) },
+                            finishRound.win?.let { with(HomeParser) { it.toTableBets() } },
                             finishRound.isJackpot ?: false
                         )
                     )
@@ -349,7 +349,7 @@ class XDJPGameWssManagerImpl(
                 }
 
                 XDJPWssCommand.GameCode.TransactionProhibited.value -> {
-                    val errorObject = Error(type = TypeError.TRANSACTION_PROHIBITED)
+                    val errorObject = Error(error = TypeError.TRANSACTION_PROHIBITED)
                     dataScope.launch {
                         _channelError.emit(errorObject)
                     }
@@ -377,7 +377,7 @@ class XDJPGameWssManagerImpl(
                     BeRequest(
                         code = 200,
                         tableId = "77785",
-                        beList = beList.map {
+                        bets = beList.map {
                             BeAmountRequest(
                                 BeType.getBeName(it.type),
                                 it.amount
@@ -423,7 +423,7 @@ class XDJPGameWssManagerImpl(
             // 50] against a balance of 120 gives 150 > 120, which raises NOT_ENOUGH_BALANCE.
             val beAgain = _lastUserBeAmounts.firstOrNull()?.sumOf { it.amount } ?: 0L
             if (beAgain > currentBalance) {
-                val error = Error(type = TypeError.NOT_ENOUGH_BALANCE)
+                val error = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                 dataScope.launch {
                     _channelError.emit(error)
                 }
@@ -435,7 +435,7 @@ class XDJPGameWssManagerImpl(
                         BeRequest(
                             code = 200,
                             tableId = "77785",
-                            beList = it.map {
+                            bets = it.map {
                                 BeAmountRequest(
                                     BeType.getBeName(it.type),
                                     it.amount
@@ -457,7 +457,7 @@ class XDJPGameWssManagerImpl(
                 // Example: a last total of 150 needs a balance of at least 300.
                 val doubleByLastTime = (_lastUserBeAmounts.firstOrNull()?.sumOf { it.amount } ?: 0L) * 2
                 if (doubleByLastTime > currentBalance) {
-                    val error = Error(type = TypeError.NOT_ENOUGH_BALANCE)
+                    val error = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                     dataScope.launch {
                         _channelError.emit(error)
                     }
@@ -469,7 +469,7 @@ class XDJPGameWssManagerImpl(
                             BeRequest(
                                 code = 200,
                                 tableId = "77785",
-                                beList = it.map {
+                                bets = it.map {
                                     BeAmountRequest(
                                         BeType.getBeName(it.type),
                                         it.amount * 2
@@ -485,7 +485,7 @@ class XDJPGameWssManagerImpl(
             // cover that total once more.
             val doubleBetAmount = userBeAmounts.firstOrNull()?.sumOf { it.amount } ?: 0L
             if (doubleBetAmount > currentBalance) {
-                val error = Error(type = TypeError.NOT_ENOUGH_BALANCE)
+                val error = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                 dataScope.launch {
                     _channelError.emit(error)
                 }
@@ -497,7 +497,7 @@ class XDJPGameWssManagerImpl(
                         BeRequest(
                             code = 200,
                             tableId = "77785",
-                            beList = it.map {
+                            bets = it.map {
                                 BeAmountRequest(
                                     BeType.getBeName(it.type),
                                     it.amount

@@ -24,6 +24,9 @@ object XDJPWssCommand {
     /**
      * Each code carries a distinct Int value, which is how one code is told apart from another.
      */
+    fun getTipCommand(tip: Long): String =
+        """{"amount":$tip,"code":201,"roomId":"xoc_dia_77785","tableId":"77785"}"""
+
     sealed class GameCode(val value: Int) {
         data object Update : GameCode(101)
         data object BalanceUpdated : GameCode(102)

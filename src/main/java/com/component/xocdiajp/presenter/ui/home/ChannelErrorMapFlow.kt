@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ChannelErrorMapFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect(collector = ChannelErrorMapCollector(downstream = collector))
+        upstream.collect(collector = ChannelErrorMapCollector<Any?>(downstream = collector))
     }
 }

@@ -12,9 +12,9 @@ internal class ChannelErrorObserver(private val model: HomeViewModel) {
         ChannelErrorMapFlow(
             model
                 .chatWssManager
-                .getChannelError()
+                .channelError
         )
-            .onEach(model::sendAction)
+            .onEach { model.sendAction(it as HomeAction) }
             .launchIn(scope)
     }
 }

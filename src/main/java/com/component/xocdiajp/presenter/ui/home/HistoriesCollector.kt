@@ -9,11 +9,11 @@ internal class HistoriesCollector(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val histories = model.gameWssManager.getHistories()
-        val actions = HistoriesActionFlow(histories)
-        val sink = HistoriesSink(model)
+        val histories = model.gameWssManager.histories
+        val actions = HistoriesMapFlow(histories)
+        val sink = HistoriesActionHandler(model)
         // launchIn starts a separate coroutine in scope, so invoke returns at once; collection
         // ends when scope is cancelled.
-        actions.onEach(sink).launchIn(scope)
+        actions.onEach { sink(it as HomeAction) }.launchIn(scope)
     }
 }

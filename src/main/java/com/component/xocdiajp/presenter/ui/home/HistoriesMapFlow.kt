@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class HistoriesMapFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect(collector = HistoriesMapCollector(downstream = collector))
+        upstream.collect(collector = HistoriesMapCollector<Any?>(downstream = collector))
     }
 }

@@ -114,9 +114,9 @@ fun HomeScreenContent(
                 state.webviewReload,
                 state.liveStreamHost,
                 30.dp,
-                livestreamLoadingImage = "img_xd_jp_livestream_loading",
-                loadingImage = "img_xd_jp_loading",
-                loadingSpine = SpineConstant.PlayerLoading,
+                loadingImage = "img_xd_jp_livestream_loading",
+                backgroundLoadingImage = "img_xd_jp_loading",
+                animLoading = SpineConstant.PlayerLoading,
                 onWebviewReloaded = onWebviewReloaded,
             )
 
@@ -135,8 +135,8 @@ fun HomeScreenContent(
                     // null.
                     val jpString = state.jackpotAmounts?.grandJP?.let { NumberExt.formatCurrency(it) } ?: ""
                     XDJPJackpotComponent(
-                        jpString = jpString,
-                        animated = state.isJackpot == true && state.jackpot.size >= 3 && state.jackpot.take(3).all { it == "grandJP" }
+                        jackpot = jpString,
+                        isAnimationTrigger = state.isJackpot == true && state.jackpot.size >= 3 && state.jackpot.take(3).all { it == "grandJP" }
                     )
                     // Slot Machine
                     val numbersList = state.jackpot
@@ -146,9 +146,9 @@ fun HomeScreenContent(
                     // exists. The visibility condition above tests the same value.
                     state.selectedJackpotResult?.let {
                         XDJPSlotMachine(
-                            shouldAnimate = state.isWaitingForNewRound,
-                            setsOfNumbers = numbersList,
-                            finalCombination = it,
+                            shouldShowResult = state.isWaitingForNewRound,
+                            selectedImages = numbersList,
+                            selectedResult = it,
                             false,
                         )
 
@@ -157,8 +157,8 @@ fun HomeScreenContent(
                         val jpString = state.jackpotAmounts?.minorJP?.let { NumberExt.formatCurrency(it) } ?: ""
                         XDJPMinorComponent(
                             modifier = modifier.offset(y = (-17).dp),
-                            jpString = jpString,
-                            animated = state.isJackpot == true && state.jackpot.size >= 3 && state.jackpot.take(3).all { it == "minorJP" }
+                            text = jpString,
+                            animate = state.isJackpot == true && state.jackpot.size >= 3 && state.jackpot.take(3).all { it == "minorJP" }
                         )
                     }
                 }
@@ -166,19 +166,19 @@ fun HomeScreenContent(
 
             XDJPContentView(
                 modifier = Modifier,
-                beAgainEnable = state.isBeAgainEnable,
-                doubleEnable = state.isDoubleEnable,
-                expandBottomLayout = state.isExpandBottomLayout,
-                viewerCount = state.viewerCount,
-                timeLeft = state.timeLeft,
+                fixedEnabled = state.isBeAgainEnable,
+                expandedEnabled = state.isDoubleEnable,
+                expanded = state.isExpandBottomLayout,
+                maxWidth = state.viewerCount,
+                index = state.timeLeft,
                 dealerName = state.dealer.orEmpty(),
-                balance = state.balance,
+                totalBet = state.balance,
                 multiplier = state.multiplier,
-                totalBe = state.totalBe,
+                amount = state.totalBe,
                 beDetailList = state.beDetailList,
                 listBeChip = state.listBeChip,
                 roundState = state.roundState,
-                currentRoundResult = state.result,
+                betType = state.result,
                 onBeAgain,
                 onDoubleBe,
                 { beChip, offset ->
@@ -221,17 +221,17 @@ fun HomeScreenContent(
                     .fillMaxWidth()
                     .padding(top = 12.dp),
                 roundId = state.roundId.orEmpty(),
-                dealerName = state.dealer.orEmpty(),
+                dealer = state.dealer.orEmpty(),
                 brush = Brush.linearGradient(listOf(Color(0xFFFFFFFF), Color(0xFFFFFFFF))),
-                title = stringResource(R.string.xd_jp_dia_big_win)
+                appName = stringResource(R.string.xd_jp_dia_big_win)
             )
 
             SettingView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 12.dp),
-                volumeOn = state.isVolumeOn,
-                expandSetting = state.isExpandSetting,
+                isSoundOn = state.isVolumeOn,
+                isMenuOpen = state.isExpandSetting,
                 true,
                 LocalPlayerEffectManager.current,
                 layeredGradientBrush(
@@ -256,9 +256,9 @@ fun HomeScreenContent(
             when (state.typeShowBottomSheet) {
                 TypeBottomSheet.COMMON_SETTING -> {
                     CommonSettingBottomSheet(
-                        listConfigChip = state.listConfigChip,
-                        currentSoundVolume = state.currentVoice,
-                        currentEffectVolume = state.currentEffect,
+                        listChips = state.listConfigChip,
+                        currentVoice = state.currentVoice,
+                        currentEffect = state.currentEffect,
                         Color(0xFF011117),
                         onDismiss = { onShowBottomSheet(TypeBottomSheet.NONE) },
                         playerEffectManager = LocalPlayerEffectManager.current,
@@ -268,8 +268,8 @@ fun HomeScreenContent(
 
                 TypeBottomSheet.BE_HISTORY -> {
                     BeHistoryBottomSheet(
-                        isLoading = state.isHistoryLoading,
-                        listBeHistoryPerRound = state.beHistories?.listBeHistoryPerRound ?: emptyList(),
+                        isHistoryLoading = state.isHistoryLoading,
+                        beHistories = state.beHistories?.listBeHistoryPerRound ?: emptyList(),
                         isLoadingMore = state.isHistoryLoadingMore,
                         onDismiss = { onShowBottomSheet(TypeBottomSheet.NONE) },
                         onLoadMore = { onLoadMoreHistory() }
@@ -282,8 +282,8 @@ fun HomeScreenContent(
 
                 TypeBottomSheet.JACKPOT_HISTORY -> {
                     BeHistoryJackpotBottomSheet(
-                        isLoading = state.isJackpotHistoryLoading,
-                        listBeJackpotHistoryPerRound = state.beJackpotHistories?.listBeJackpotHistoryPerRound ?: emptyList(),
+                        isHistoryLoading = state.isJackpotHistoryLoading,
+                        beJackpotHistory = state.beJackpotHistories?.listBeJackpotHistoryPerRound ?: emptyList(),
                         isLoadingMore = state.isJackpotHistoryLoadingMore,
                         onDismiss = { onShowBottomSheet(TypeBottomSheet.NONE) },
                         onLoadMore = { onLoadMoreJackpotHistory() }

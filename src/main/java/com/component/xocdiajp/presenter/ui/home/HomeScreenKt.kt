@@ -1,5 +1,6 @@
 package com.component.xocdiajp.presenter.ui.home
 
+import app.viewmodel.EventsEffect
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.tween
@@ -34,7 +35,7 @@ fun HomeScreen(
 ) {
     val state by model.stateFlow.collectAsStateWithLifecycle()
 
-    ObserveAsEvents(model) { event ->
+    EventsEffect(model) { event ->
         when (event) {
             HomeEvent.NavigateBack -> onNavigateBack()
         }

@@ -54,12 +54,12 @@ private const val API_CALL_DURATION = 300L
 class HomeViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val cacheManager: CacheManager,
-    @Shared private val gameWssManager: XDJPGameWssManager,
+    @Shared val gameWssManager: XDJPGameWssManager,
     private val gameAuthSource: LivestreamGameAuthSource,
-    @XDJPChat private val chatWssManager: GameChatWssManager,
-    private val networkStatusManager: NetworkStatusManager,
-    private val settingManager: ChipConfigManager,
-    private val playerEffectManager: PlayerEffectManager,
+    @XDJPChat val chatWssManager: GameChatWssManager,
+    val networkStatusManager: NetworkStatusManager,
+    val settingManager: ChipConfigManager,
+    val playerEffectManager: PlayerEffectManager,
     private val fetchHostRepository: FetchHostRepository,
     private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<HomeState, HomeAction, HomeEvent>(HomeState()), CommonViewModelActions<HomeAction> {
@@ -84,16 +84,16 @@ class HomeViewModel @Inject constructor(
         ConfigFetcher.fetchConfig(
             scope = viewModelScope,
             settingManager = settingManager,
-            configSpec = XDJPGameConfigSpec,
+            spec = XDJPGameConfigSpec,
             appToken = appToken,
             appHost = appHost,
             fetchHostRepository = fetchHostRepository,
-            onHostFetched = { host: String ->
-                mutableState.update { it.copy(appHost = host) }
+            onSuccess = { host: String ->
+                mutableState.update { it.copy(liveStreamHost = host) }
                 initData()
                 observeData()
             },
-            onBackRequested = {
+            onError = {
                 sendEvent(HomeEvent.NavigateBack)
             }
         )
@@ -104,9 +104,9 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             mutableState.update {
                 it.copy(
-                    balance = cacheManager.getUserData()?.balance?.toLongOrNull().orZero(),
+                    balance = cacheManager.userDataValue?.balance?.toLongOrNull().orZero(),
                     currentVoice = settingManager.getVoice(),
-                    currentEffect = playerEffectManager.getEffect(),
+                    currentEffect = playerEffectManager.effect,
                     isVolumeOn = false,
                 )
             }
@@ -115,10 +115,12 @@ class HomeViewModel @Inject constructor(
         // Otherwise the game token is set before the two first-page fetches.
         viewModelScope.launch(Dispatchers.IO) {
             val latestTime = System.currentTimeMillis()
-            when (val response = cacheManager.getGarveLia().firstOrNull()) {
+            when (val response = cacheManager.garveLia.firstOrNull()) {
                 null -> mutableState.update { it.copy(dialogError = DialogError.WithContent.AuthenticateFail) }
                 else -> {
                     gameAuthSource.setGameToken(response.garveLia)
+                    viewModelScope.launch(Dispatchers.IO) { gameWssManager.connect() }
+                    viewModelScope.launch(Dispatchers.IO) { chatWssManager.connect() }
                     viewModelScope.launch(Dispatchers.IO) {
                         gameWssManager.fetchBeNewHistory(
                             page = 1,
@@ -150,7 +152,7 @@ class HomeViewModel @Inject constructor(
             }
 
             launch(Dispatchers.IO) {
-                settingManager.listConfigChipFlow.collect {
+                settingManager.listChipConfig.collect {
                     trySendAction(HomeAction.Internal.ListChipConfigUpdated(it))
                 }
             }
@@ -176,19 +178,19 @@ class HomeViewModel @Inject constructor(
             }
 
             launch(Dispatchers.IO) {
-                gameWssManager.newRound.collect {
+                gameWssManager.newRoundEvent.collect {
                     trySendAction(HomeAction.Internal.NewRound)
                 }
             }
 
             launch(Dispatchers.IO) {
-                gameWssManager.finishRound.collect {
+                gameWssManager.finishRoundEvent.collect {
                     trySendAction(HomeAction.Internal.FinishRound(it))
                 }
             }
 
             launch(Dispatchers.IO) {
-                gameWssManager.beResult.collect {
+                gameWssManager.userBeAmounts.collect {
                     trySendAction(HomeAction.Internal.BeResultUpdated(it))
                 }
             }
@@ -242,8 +244,8 @@ class HomeViewModel @Inject constructor(
             is HomeAction.ShowErrorToast -> handleShowErrorToast(action.errorToast)
             is HomeAction.Internal.RoundUpdated -> handleRoundUpdated(action)
             is HomeAction.ExpandBottomLayout -> mutableState.update { it.copy(isExpandBottomLayout = action.isExpand) }
-            is HomeAction.OnShowBottomSheetChat -> mutableState.update { it.copy(seletedChatType = action.type) }
-            is HomeAction.OnShowExpandSetting -> mutableState.update { it.copy(isShowExpandSetting = action.isExpand) }
+            is HomeAction.OnShowBottomSheetChat -> mutableState.update { it.copy(bottomSheetType = action.type) }
+            is HomeAction.OnShowExpandSetting -> mutableState.update { it.copy(isExpandSetting = action.isExpand) }
             is HomeAction.OnVolumeClick -> updateVolume()
             is HomeAction.SaveDataBottomSheet -> updateDataBottomSheet(
                 listConfigChip = action.listConfigChip,
@@ -260,7 +262,7 @@ class HomeViewModel @Inject constructor(
             is HomeAction.Internal.LastUserBeAmountsUpdated -> handleLastUserBeAmountsUpdated(action)
             is HomeAction.Internal.BeHistoriesUpdated -> handleBeHistoriesUpdated(action)
             is HomeAction.LoadMoreHistory -> handleLoadMoreHistory()
-            is HomeAction.OnReloadWebView -> mutableState.update { it.copy(isNetworkRecovered = false) }
+            is HomeAction.OnReloadWebView -> mutableState.update { it.copy(webviewReload = false) }
             is HomeAction.Internal.HistoriesUpdated -> mutableState.update { it.copy(userId = action.histories?.user ?: "") }
             is HomeAction.OnClickBe -> handleOnClickBe(action)
             is HomeAction.OnClickBeAgain -> handleClickBeAgain()
@@ -302,7 +304,7 @@ class HomeViewModel @Inject constructor(
                         mutableState.update {
                             it.copy(
                                 dialogError = DialogError.None,
-                                isNetworkRecovered = true,
+                                webviewReload = true,
                             )
                         }
                     }
@@ -438,12 +440,12 @@ class HomeViewModel @Inject constructor(
      * timer would clear a newer toast early.
      */
     override fun handleShowErrorToast(errorToast: ErrorToast) {
-        mutableState.update { it.copy(showErrorToast = errorToast) }
+        mutableState.update { it.copy(errorToast = errorToast) }
         toastJob?.cancel()
         toastJob = null
         toastJob = viewModelScope.launch {
             delay(2000)
-            mutableState.update { it.copy(showErrorToast = null) }
+            mutableState.update { it.copy(errorToast = null) }
         }
     }
 
@@ -461,9 +463,9 @@ class HomeViewModel @Inject constructor(
                 mutableState.update {
                     it.copy(
                         isHistoryLoadingMore = false,
-                        isLoadingHistory = false,
-                        isShowExpandSetting = false,
-                        isLoadingJackpotHistory = false,
+                        isHistoryLoading = false,
+                        isExpandSetting = false,
+                        isJackpotHistoryLoading = false,
                         isJackpotHistoryLoadingMore = false,
                         typeShowBottomSheet = typeBottomSheet
                     )
@@ -478,8 +480,8 @@ class HomeViewModel @Inject constructor(
                 )
                 mutableState.update {
                     it.copy(
-                        isLoadingHistory = true,
-                        isLoadingJackpotHistory = false,
+                        isHistoryLoading = true,
+                        isJackpotHistoryLoading = false,
                         isJackpotHistoryLoadingMore = false,
                         typeShowBottomSheet = typeBottomSheet
                     )
@@ -491,7 +493,7 @@ class HomeViewModel @Inject constructor(
                 mutableState.update {
                     it.copy(
                         isHistoryLoadingMore = false,
-                        isLoadingHistory = false,
+                        isHistoryLoading = false,
                         listConfigChip = listChip,
                         typeShowBottomSheet = typeBottomSheet
                     )
@@ -501,8 +503,8 @@ class HomeViewModel @Inject constructor(
                 mutableState.update {
                     it.copy(
                         isHistoryLoadingMore = false,
-                        isLoadingHistory = false,
-                        isLoadingJackpotHistory = false,
+                        isHistoryLoading = false,
+                        isJackpotHistoryLoading = false,
                         isJackpotHistoryLoadingMore = false,
                         typeShowBottomSheet = typeBottomSheet
                     )
@@ -516,8 +518,8 @@ class HomeViewModel @Inject constructor(
                 // The jackpot page is reset to 1 here, so the next reply replaces the list.
                 mutableState.update { it.copy(
                     isHistoryLoadingMore = false,
-                    isLoadingHistory = false,
-                    isLoadingJackpotHistory = true,
+                    isHistoryLoading = false,
+                    isJackpotHistoryLoading = true,
                     currentJackpotPage = 1,
                     typeShowBottomSheet = typeBottomSheet
                 ) }
@@ -533,7 +535,7 @@ class HomeViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     balance = action.userInfo?.balance?.toLong().orZero(),
-                    uuid = action.userInfo?.uuid ?: ""
+                    userUUID = action.userInfo?.uuid ?: ""
                 )
             }
         }
@@ -604,43 +606,43 @@ class HomeViewModel @Inject constructor(
                  when (it.beType) {
                     BeType.ZeroRed -> {
                         it.copy(
-                            totalBeAmount = round.tableBets?.zeroRed.orZero(),
+                            tableBeAmount = round.tableBets?.zeroRed.orZero(),
                         )
                     }
 
                     BeType.OneRed -> {
                         it.copy(
-                            totalBeAmount = round.tableBets?.oneRed.orZero(),
+                            tableBeAmount = round.tableBets?.oneRed.orZero(),
                         )
                     }
 
                     BeType.TwoRed -> {
                         it.copy(
-                            totalBeAmount = round.tableBets?.twoRed.orZero(),
+                            tableBeAmount = round.tableBets?.twoRed.orZero(),
                         )
                     }
 
                     BeType.ThreeRed -> {
                         it.copy(
-                            totalBeAmount = round.tableBets?.threeRed.orZero(),
+                            tableBeAmount = round.tableBets?.threeRed.orZero(),
                         )
                     }
 
                     BeType.FourRed -> {
                         it.copy(
-                            totalBeAmount = round.tableBets?.fourRed.orZero(),
+                            tableBeAmount = round.tableBets?.fourRed.orZero(),
                         )
                     }
 
                     BeType.Odd -> {
                         it.copy(
-                            totalBeAmount = round.tableBets?.odd.orZero(),
+                            tableBeAmount = round.tableBets?.odd.orZero(),
                         )
                     }
 
                     BeType.Even -> {
                         it.copy(
-                            totalBeAmount = round.tableBets?.even.orZero(),
+                            tableBeAmount = round.tableBets?.even.orZero(),
                         )
                     }
                 }
@@ -648,19 +650,19 @@ class HomeViewModel @Inject constructor(
 
             mutableState.update {
                 it.copy(
-                    players = round.players,
-                    timeCountDown = round.timer,
-                    listDiceName = if (isShowMultiplier) round.multipliers else emptyList(),
-                    dealerName = round.dealerName,
-                    listDiceImage = round.jackpot,
-                    jackpotName = BeType.getDataFromBeType(
+                    viewerCount = round.players,
+                    timeLeft = round.timer,
+                    multiplier = if (isShowMultiplier) round.multipliers else emptyList(),
+                    dealer = round.dealerName,
+                    jackpot = round.jackpot,
+                    selectedJackpotResult = BeType.getDataFromBeType(
                         BeType.getBeTypeFromString(round.jackpot.firstOrNull().orEmpty())
                     ).second,
                     jackpotAmounts = round.jackpotAmounts,
                     roundId = round.roundNumber.toString(),
                     result = round.result,
-                    jackpotActivating = round.jackpot.isNotEmpty(),
-                    typeRoundState = finalState,
+                    isWaitingForNewRound = round.jackpot.isNotEmpty(),
+                    roundState = finalState,
                     beDetailList = beHis
                 )
             }
@@ -685,10 +687,10 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch { playerEffectManager.playSoundEffect(SoundResource.Start) }
         mutableState.update {
             it.copy(
-                jackpotActivating = false,
-                hasInitialResultGrids = false,
-                currentBalance = null,
-                jackpotOrder = false
+                isWaitingForNewRound = false,
+                isShowWinning = false,
+                winningAmount = null,
+                isJackpot = false
             )
         }
     }
@@ -701,7 +703,7 @@ class HomeViewModel @Inject constructor(
             val totalBet = action.beAmounts.sumOf { it.amount }
             mutableState.update {
                 it.copy(
-                    aDoubleBe = totalBet > 0,
+                    isBeAgainEnable = totalBet > 0,
                     isDoubleEnable = totalBet > 0,
                 )
             }
@@ -722,7 +724,7 @@ class HomeViewModel @Inject constructor(
 
                     currentItem.copy(
                         userBeAmount = userAmount,
-                        beChipType = chipAmount.calculateChipType(),
+                        listChipBet = calculateChipType(chipAmount),
                     )
                 }
 
@@ -731,7 +733,7 @@ class HomeViewModel @Inject constructor(
 
                 mutableState.update {
                     it.copy(
-                        userBeAmount = totalUserBet,
+                        totalBe = totalUserBet,
                         isDoubleEnable = totalUserBet > 0 || state.isDoubleEnable,
                         beDetailList = newList,
                     )
@@ -781,7 +783,7 @@ class HomeViewModel @Inject constructor(
                 mutableState.update {
                     it.copy(
                         isHistoryLoadingMore = false,
-                        isLoadingHistory = false,
+                        isHistoryLoading = false,
                         beHistories = listResult
                     )
                 }
@@ -816,11 +818,11 @@ class HomeViewModel @Inject constructor(
      */
     override fun handleClickBeAgain() {
         gameWssManager.beAgain()
-        mutableState.update { it.copy(aDoubleBe = false) }
+        mutableState.update { it.copy(isBeAgainEnable = false) }
     }
 
     override fun handleClickDouble() {
-        mutableState.update { it.copy(aDoubleBe = false) }
+        mutableState.update { it.copy(isBeAgainEnable = false) }
         gameWssManager.doubleBe()
     }
 
@@ -841,7 +843,7 @@ class HomeViewModel @Inject constructor(
                         type = action.beType,
                         amount = beClick.chipType.amount
                     )))
-                    mutableState.update { it.copy(aDoubleBe = false) }
+                    mutableState.update { it.copy(isBeAgainEnable = false) }
                 }
             }
         }
@@ -850,9 +852,9 @@ class HomeViewModel @Inject constructor(
     override fun handleWinEventUpdated(action: HomeAction) {
         if (action is HomeAction.Internal.WinEventUpdated) {
             mutableState.update { it.copy(
-                hasInitialResultGrids = true,
-                currentBalance = action.winEvent.win,
-                jackpotOrder = action.winEvent.isJackpot
+                isShowWinning = true,
+                winningAmount = action.winEvent.win,
+                isJackpot = action.winEvent.isJackpot
             ) }
         }
     }
@@ -864,7 +866,7 @@ class HomeViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     beJackpotHistories = action.beHistories,
-                    isLoadingJackpotHistory = false,
+                    isJackpotHistoryLoading = false,
                     isJackpotHistoryLoadingMore = false
                 )
             }
@@ -875,7 +877,7 @@ class HomeViewModel @Inject constructor(
                         listBeJackpotHistoryPerRound = it.beJackpotHistories.listBeJackpotHistoryPerRound +
                                 action.beHistories?.listBeJackpotHistoryPerRound.orEmpty()
                     ),
-                    isLoadingJackpotHistory = false,
+                    isJackpotHistoryLoading = false,
                     isJackpotHistoryLoadingMore = false
                 )
             }

@@ -1,5 +1,6 @@
 package com.component.xocdiajp.presenter.ui.home
 
+import com.component.common.ui.setting.SelectableChip
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ListChipConfigMapCollector<T>(private val downstream: FlowCollector<Any?>) :
@@ -9,6 +10,6 @@ internal class ListChipConfigMapCollector<T>(private val downstream: FlowCollect
     override suspend fun emit(value: Any?) {
         // Only the List type is checked, not its elements; a non-list value throws
         // ClassCastException.
-        downstream.emit(value = HomeAction.Internal.ListChipConfigUpdated(value as List<String?>))
+        downstream.emit(value = HomeAction.Internal.ListChipConfigUpdated(value as List<SelectableChip>))
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ListChipConfigMapFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect(collector = ListChipConfigMapCollector(downstream = collector))
+        upstream.collect(collector = ListChipConfigMapCollector<Any?>(downstream = collector))
     }
 }

@@ -13,9 +13,9 @@ internal class ListChipConfigObserver(private val model: HomeViewModel) {
         ListChipConfigMapFlow(
             model
                 .settingManager
-                .getListChipConfig()
+                .listChipConfig
         )
-            .onEach(model::sendAction)
+            .onEach { model.sendAction(it as HomeAction) }
             .launchIn(scope)
     }
 }

@@ -8,6 +8,6 @@ internal class NetworkStatusMapCollector<T>(private val downstream: FlowCollecto
 
     override suspend fun emit(value: Any?) {
         // A null or non-NetworkStatus item throws here, ending the launched collection.
-        downstream.emit(HomeAction.Internal.NetworkUpdated(networkStatus = value as NetworkStatus))
+        downstream.emit(HomeAction.Internal.NetworkUpdated(status = value as NetworkStatus))
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class NetworkStatusMapFlow(private val upstream: Flow<Any?>) : Flow<Any?> {
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        upstream.collect(collector = NetworkStatusMapCollector(downstream = collector))
+        upstream.collect(collector = NetworkStatusMapCollector<Any?>(downstream = collector))
     }
 }

@@ -10,6 +10,6 @@ internal class NetworkStatusObserver(private val model: HomeViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Collection keeps running in scope after launchIn returns; cancelling scope stops network
         // updates.
-        NetworkStatusMapFlow(model.networkStatusManager.getNetworkStatus()).onEach(model::sendAction).launchIn(scope)
+        NetworkStatusMapFlow(model.networkStatusManager.networkStatus).onEach { model.sendAction(it as HomeAction) }.launchIn(scope)
     }
 }

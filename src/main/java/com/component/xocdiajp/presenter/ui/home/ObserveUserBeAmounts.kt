@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onEach
 
 private fun HomeViewModel.observeUserBeAmounts(scope: CoroutineScope) {
     // Launched in scope, not awaited; each emitted value is sent as BeResultUpdated.
-    gameWssManager.getUserBeAmounts()
+    gameWssManager.userBeAmounts
         .map { HomeAction.Internal.BeResultUpdated(it) }
         .onEach(::sendAction)
         .launchIn(scope)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.onEach
 
 private fun HomeViewModel.observeUserInfo(scope: CoroutineScope) {
     // Runs in scope without awaiting and stops when scope is cancelled.
-    gameWssManager.getUserInfo()
+    gameWssManager.userInfo
         .map { HomeAction.UserInfoUpdated(it) }
         .onEach(::sendAction)
         .launchIn(scope)

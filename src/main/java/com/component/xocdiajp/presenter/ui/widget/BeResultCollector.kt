@@ -1,5 +1,6 @@
 package com.component.xocdiajp.presenter.ui.widget
 
+import com.component.xocdiajp.data.model.BeAmount
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -7,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class BeResultCollector(
     private val downstream: FlowCollector<XDJPWidgetAction>,
-) : FlowCollector<List<UserBeAmountEntry>> {
-    override suspend fun emit(value: List<UserBeAmountEntry>) =
+) : FlowCollector<List<BeAmount>> {
+    override suspend fun emit(value: List<BeAmount>) =
         downstream.emit(XDJPWidgetAction.Internal.BeResultUpdated(value))
 }

@@ -14,7 +14,7 @@ internal class ErrorObserver(
      * cancelled.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.gameWssManager.getChannelError()
+        viewModel.gameWssManager.channelError
             .map { XDJPWidgetAction.Internal.ErrorUpdated(it) }
             .onEach(viewModel::sendAction)
             .launchIn(scope)

@@ -13,7 +13,7 @@ internal class RoundObserver(
      * Each call launches another collector, so calling twice sends every round update twice.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.gameWssManager.getRound()
+        viewModel.gameWssManager.round
             .map { XDJPWidgetAction.Internal.RoundUpdated(it) }
             .onEach(viewModel::sendAction)
             .launchIn(scope)

@@ -14,7 +14,7 @@ internal class UserInfoObserver(
      * cancelled.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.gameWssManager.getUserInfo()
+        viewModel.gameWssManager.userInfo
             .map { XDJPWidgetAction.UserInfoUpdated(it) }
             .onEach(viewModel::sendAction)
             .launchIn(scope)

@@ -192,7 +192,7 @@ fun FirstRowWidgetItem(
                 .align(if (beType == BeType.TwoRed) Alignment.Center else Alignment.BottomCenter)
                 .padding(bottom = if (beType == BeType.TwoRed) 0.dp else 8.dp),
             list = detail?.listChipBet,
-            heightChip = 20.dp,
+            chipSize = 20.dp,
         )
     }
 }
@@ -327,7 +327,7 @@ fun SecondRowWidgetItem(
         WidgetChipView(
             modifier = Modifier.align(Alignment.Center),
             list = detail?.listChipBet,
-            heightChip = 20.dp,
+            chipSize = 20.dp,
         )
 
     }

@@ -95,7 +95,7 @@ fun XDJPWidgetView(
                         Spacer(modifier = Modifier.width(4.dp))
                         Text(
                             modifier = Modifier,
-                            text = NumberExt.formatCurrencyK(state.viewerCount),
+                            text = NumberExt.formatCurrencyK(state.viewerCount.toLong()),
                             color = Color.White,
                             fontSize = 9.sp,
                             lineHeight = 9.sp,
@@ -180,7 +180,7 @@ fun XDJPWidgetView(
                     .fillMaxWidth(0.4876f)
                     .fillMaxHeight(),
                 state.winningAmount,
-                state.result
+                state.result ?: return@AnimatedVisibility
             )
         }
     }
@@ -243,9 +243,9 @@ private fun XDJPWidgetViewPreview() {
         state = XDJPWidgetState(
             isVolumeOn = true,
             timeLeft = 24,
-            wt = WidgetToast.InsufficientBalance,
+            widgetToast = WidgetToast.InsufficientBalance,
             roundState = RoundState.ShowResults,
-            selectedBetType = BeType.OneRed
+            result = BeType.OneRed
         )
     )
 }

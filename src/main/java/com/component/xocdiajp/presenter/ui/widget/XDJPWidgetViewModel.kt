@@ -1,5 +1,6 @@
 package com.component.xocdiajp.presenter.ui.widget
 
+import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.lifecycle.viewModelScope
 import extensions.orZero
 import app.viewmodel.BaseViewModel
@@ -34,12 +35,12 @@ import javax.inject.Inject
 @HiltViewModel
 class XDJPWidgetViewModel @Inject constructor(
     private val cacheManager: CacheManager,
-    @Isolated private val gameWssManager: XDJPGameWssManager,
+    @Isolated val gameWssManager: XDJPGameWssManager,
     private val gameAuthSource: LivestreamGameAuthSource,
     private val settingManager: ChipConfigManager,
     private val fetchHostRepository: FetchHostRepository,
 ) :
-    BaseViewModel<XDJPWidgetState>(XDJPWidgetState()),
+    BaseViewModel<XDJPWidgetState, XDJPWidgetAction, XDJPWidgetEvent>(XDJPWidgetState()),
     CommonWidgetViewModelActions<XDJPWidgetAction> {
 
     private var isObserving = false
@@ -61,17 +62,17 @@ class XDJPWidgetViewModel @Inject constructor(
             is XDJPWidgetAction.OnClickBe -> handleOnClickBe(action)
             is XDJPWidgetAction.OnSelectBeChip -> handleSelectBeChip(action)
             is XDJPWidgetAction.UserInfoUpdated -> handleUserInfoUpdated(action)
-            is XDJPWidgetAction.WebviewReloaded -> mutableState.update { it.copy(isLoading = false) }
+            is XDJPWidgetAction.WebviewReloaded -> mutableState.update { it.copy(reloadWebView = false) }
 
             is XDJPWidgetAction.InitData -> ConfigFetcher.fetchConfig(
                 viewModelScope,
-                manager = settingManager,
+                settingManager = settingManager,
                 spec = XDJPGameConfigSpec,
                 appToken = action.appToken,
                 appHost = action.appHost,
                 fetchHostRepository = fetchHostRepository,
-                onHostFetched = { host ->
-                    mutableState.update { it.copy(host = host) }
+                onSuccess = { host ->
+                    mutableState.update { it.copy(liveStreamHost = host) }
                     initData(action.token)
                     if (!isObserving) {
                         // Collectors are started once per ViewModel. A repeated InitData only
@@ -80,7 +81,7 @@ class XDJPWidgetViewModel @Inject constructor(
                         isObserving = true
                     }
                 },
-                onHostFetchFailed = { handleShowErrorToast(WidgetToast.InternalServerError) }
+                onError = { handleShowErrorToast(WidgetToast.InternalServerError) }
             )
 
             XDJPWidgetAction.OnUpdateVolume -> mutableState.update { it.copy(isVolumeOn = !state.isVolumeOn) }
@@ -93,41 +94,41 @@ class XDJPWidgetViewModel @Inject constructor(
             launch {
                 // collectLatest cancels an unfinished handler when the next value arrives. The
                 // handlers here finish without suspending, so each value is still applied.
-                gameWssManager.roundUpdatedFlow.collectLatest {
+                gameWssManager.round.collectLatest {
                     handleAction(XDJPWidgetAction.Internal.RoundUpdated(it))
                 }
             }
             launch {
-                gameWssManager.beResultUpdatedFlow.collectLatest {
+                gameWssManager.userBeAmounts.collectLatest {
                     handleAction(XDJPWidgetAction.Internal.BeResultUpdated(it))
                 }
             }
             launch {
-                gameWssManager.newRoundFlow.collectLatest {
+                gameWssManager.newRoundEvent.collectLatest {
                     handleAction(XDJPWidgetAction.Internal.NewRound)
                 }
             }
             launch {
-                gameWssManager.historiesUpdatedFlow.collectLatest {
+                gameWssManager.histories.collectLatest {
                     handleAction(XDJPWidgetAction.Internal.HistoriesUpdated(it))
                 }
             }
 
             launch {
-                gameWssManager.winEventUpdatedFlow.collectLatest {
+                gameWssManager.winEventChannel.receiveAsFlow().collectLatest {
                     handleAction(XDJPWidgetAction.Internal.WinEventUpdated(it))
                 }
             }
 
             launch {
-                gameWssManager.errorUpdatedFlow.collectLatest {
+                gameWssManager.channelError.collectLatest {
                     handleAction(XDJPWidgetAction.Internal.ErrorUpdated(it))
                 }
             }
 
             launch {
-                gameWssManager.networkUpdatedFlow.collectLatest {
-                    handleAction(XDJPWidgetAction.Internal.NetworkUpdated(it))
+                gameWssManager.userInfo.collectLatest {
+                    handleAction(XDJPWidgetAction.UserInfoUpdated(it))
                 }
             }
         }
@@ -137,8 +138,8 @@ class XDJPWidgetViewModel @Inject constructor(
         if (action is XDJPWidgetAction.Internal.WinEventUpdated) {
             mutableState.update {
                 it.copy(
-                    showWinEvent = true,
-                    winEvent = action.winEvent.win
+                    isShowWinning = true,
+                    winningAmount = action.winEvent.win
                 )
             }
         }
@@ -212,27 +213,27 @@ class XDJPWidgetViewModel @Inject constructor(
                         BeType.Odd -> newRound.tableBets?.odd
                         BeType.Even -> newRound.tableBets?.even
                     }.orZero()
-                    currentBe.copy(tableAmount = betAmount)
+                    currentBe.copy(tableBeAmount = betAmount ?: 0L)
                 }
 
                 // Only the first jackpot entry decides jackpotBeType, while isShowJackpot follows
                 // whether the list has any entry at all.
                 mutableState.update {
                     it.copy(
-                        players = newRound.players,
-                        countDown = newRound.timer,
-                        multipliers = if (isShowMultiplier) newRound.multipliers else emptyList(),
-                        dealerName = newRound.dealerName,
+                        viewerCount = newRound.players,
+                        timeLeft = newRound.timer,
+                        multiplier = if (isShowMultiplier) newRound.multipliers else emptyList(),
+                        dealer = newRound.dealerName,
                         beDetailList = newBeList,
-                        jackPot = newRound.jackpot,
-                        jackpotBeType = {
+                        jackpot = newRound.jackpot,
+                        selectedJackpotResult = {
                             BeType.getBeTypeFromString(newRound.jackpot.firstOrNull() ?: "")
                         }.let { BeType.getWidgetDataFromBeType(it()).second },
                         jackpotAmounts = newRound.jackpotAmounts,
-                        multiplier = newRound.roundNumber.toString(),
-                        gameState = displayState,
+                        roundId = newRound.roundNumber.toString(),
+                        roundState = displayState,
                         result = newRound.result,
-                        isShowJackpot = newRound.jackpot.isNotEmpty()
+                        isWaitingForNewRound = newRound.jackpot.isNotEmpty()
                     )
                 }
             }
@@ -252,14 +253,14 @@ class XDJPWidgetViewModel @Inject constructor(
                         val amount = matchingAmount?.amount.orZero()
                         // The chip is picked from the amount in thousands, e.g. 25000 gives 25.
                         val beChip = calculateChipType(amount / 1000)
-                        currentBe.copy(userBeAmount = amount, beChip = beChip)
+                        currentBe.copy(userBeAmount = amount, listChipBet = beChip)
                     }
                     // The total is summed after the reset, so it reflects only the amounts in this
                     // update.
                     val totalBeResult = newBeDetailList.sumOf { it.userBeAmount }
 
                     mutableState.update {
-                        it.copy(beDetailList = newBeDetailList, totalBeResult = totalBeResult)
+                        it.copy(beDetailList = newBeDetailList, totalBe = totalBeResult)
                     }
                 }
             }
@@ -304,7 +305,7 @@ class XDJPWidgetViewModel @Inject constructor(
             mutableState.update {
                 // A histories update marks the widget active again after onDispose. Null histories
                 // become an empty list.
-                it.copy(isDispose = false, histories = action.histories?.histories ?: emptyList())
+                it.copy(isShowLoadingScreen = false, histories = action.histories?.histories ?: emptyList())
             }
         }
     }
@@ -318,6 +319,7 @@ class XDJPWidgetViewModel @Inject constructor(
                 is NetworkStatus.Lost -> {
                     handleShowErrorToast(WidgetToast.DisconnectServer)
                 }
+                else -> {}
             }
         }
     }
@@ -330,7 +332,7 @@ class XDJPWidgetViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     isVolumeOn = false,
-                    userBalance = cacheManager.userData?.balance?.toLongOrNull() ?: 0L,
+                    balance = cacheManager.userDataValue?.balance?.toLongOrNull() ?: 0L,
                 )
             }
             val startTime = System.currentTimeMillis()
@@ -353,14 +355,14 @@ class XDJPWidgetViewModel @Inject constructor(
      */
     override fun handleNewRound() {
         mutableState.update {
-            it.copy(showWinEvent = false, winEvent = null)
+            it.copy(isShowWinning = false, winningAmount = null)
         }
     }
 
-    override fun handleShowErrorToast(toast: WidgetToast) {
+    override fun handleShowErrorToast(toast: WidgetToast?) {
         mutableState.update {
             it.copy(
-                toast = toast
+                widgetToast = toast
             )
         }
     }
@@ -376,7 +378,7 @@ class XDJPWidgetViewModel @Inject constructor(
     override fun handleUserInfoUpdated(action: XDJPWidgetAction) {
         if (action is XDJPWidgetAction.UserInfoUpdated) {
             // A null user info or balance sets the balance to 0.
-            mutableState.update { it.copy(userBalance = action.userInfo?.balance?.toLong().orZero()) }
+            mutableState.update { it.copy(balance = action.userInfo?.balance?.toLong().orZero()) }
         }
     }
     override fun handleOnClickBe(action: XDJPWidgetAction) {
@@ -411,7 +413,7 @@ class XDJPWidgetViewModel @Inject constructor(
         }
         mutableState.update {
             it.copy(
-                isDispose = true,
+                isShowLoadingScreen = true,
             )
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.onEach
 internal fun XDJPWidgetViewModel.observeData7(scope: CoroutineScope) {
 
     gameWssManager
-        .getHistories()
+        .histories
         .map { baseItem ->
             baseItem
         }

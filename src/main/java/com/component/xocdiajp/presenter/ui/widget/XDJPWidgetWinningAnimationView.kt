@@ -127,10 +127,10 @@ private fun WinningAmountView(
                 modifier = Modifier
                     .align(Alignment.BottomCenter),
                 text = "+${bets?.total?.toCurrencyFormat()}",
-                brush = Brush.verticalGradient(
+                fillBrush = Brush.verticalGradient(
                     listOf(Color(0xFFF6F4B1), Color(0xFFFFC20B), Color(0xFFFFE38E))
                 ),
-                borderBrush = Brush.verticalGradient(
+                strokeBrush = Brush.verticalGradient(
                     listOf(Color(0xFF6F3F00), Color(0xFF6F3F00))
                 ),
                 fontSize = 16.sp,
@@ -142,10 +142,10 @@ private fun WinningAmountView(
                 modifier = Modifier
                     .align(Alignment.Center),
                 text = "+${bets.total.toCurrencyFormat()}",
-                brush = Brush.verticalGradient(
+                fillBrush = Brush.verticalGradient(
                     listOf(Color(0xFFF6F4B1), Color(0xFFFFC20B), Color(0xFFFFE38E))
                 ),
-                borderBrush = Brush.verticalGradient(
+                strokeBrush = Brush.verticalGradient(
                     listOf(Color(0xFF6F3F00), Color(0xFF6F3F00))
                 ),
                 fontSize = 24.sp,

@@ -71,16 +71,16 @@ fun FirstStatistic(
         key(refreshTrigger.intValue) {
             MatrixGrid(list,
                 modifier = modifier.padding(top = 4.dp),
-                scrollState = scrollState) { type, row, column ->
+                state = scrollState) { type, row, column ->
                 if (type != null) {
                     Box(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center
                     ) {
                         HistoryBeItemView(
-                            isSelected = row == matrixData.second.first && column == matrixData.second.second,
-                            isExpanded = false,
-                            item = type
+                            isHighlight = row == matrixData.second.first && column == matrixData.second.second,
+                            withPadding = false,
+                            history = type
                         )
                     }
                 }
@@ -108,7 +108,7 @@ private fun MatrixGridPreview() {
                 contentAlignment = Alignment.Center
             ) {
                 HistoryBeItemView(
-                    isSelected = row == 0 && column == matrixMapResult.first.first().size - 1,
+                    isHighlight = row == 0 && column == matrixMapResult.first.first().size - 1,
                     false,
                     type
                 )

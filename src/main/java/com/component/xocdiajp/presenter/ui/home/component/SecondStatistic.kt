@@ -137,9 +137,9 @@ fun SecondStatistic(
                             // A null entry returns from the whole item lambda, so that cell and
                             // every later cell of the row, in display order, are skipped.
                             HistoryBeItemView(
-                                isLatest = rowIndex == 0 && columnIndex == 5,
-                                isRoad = true,
-                                beType = it ?: return@item
+                                isHighlight = rowIndex == 0 && columnIndex == 5,
+                                withPadding = true,
+                                history = it ?: return@item
                             )
                         }
                     }

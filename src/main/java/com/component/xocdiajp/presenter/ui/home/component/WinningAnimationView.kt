@@ -154,7 +154,7 @@ private fun WinningAmountView(modifier: Modifier, bets: TableBets?, format: Skel
                             .fillMaxWidth()
                             .align(Alignment.TopCenter)
                             .padding(horizontal = 80.dp),
-                        assetName = if (bets != null && bets.grandJP == 0L) {
+                        imageId = if (bets != null && bets.grandJP == 0L) {
                             "img_xd_jp_minor"
                         } else {
                             "img_xd_jp_jackpot"
@@ -204,7 +204,7 @@ private fun WinningAmountView(modifier: Modifier, bets: TableBets?, format: Skel
                                 .fillMaxWidth()
                                 .align(Alignment.Center)
                                 .padding(horizontal = 120.dp),
-                            assetName = if (bets != null && bets.grandJP == 0L) {
+                            imageId = if (bets != null && bets.grandJP == 0L) {
                                 "img_xd_jp_frame_minor"
                             } else {
                                 "img_xd_jp_frame_grand"
@@ -219,7 +219,7 @@ private fun WinningAmountView(modifier: Modifier, bets: TableBets?, format: Skel
                         modifier = Modifier
                             .align(Alignment.Center)
                             .padding(top = 4.dp),
-                        textStyle = AppTypography.bodyMediumBold().copy(
+                        style = AppTypography.bodyMediumBold().copy(
                             fontSize = 26.sp,
                             lineHeight = 32.sp
                         ),
@@ -277,7 +277,7 @@ private fun FlyingResult(
 
     // The image is 180dp square, and the offset is read on every frame of the animation.
     XDJPAssetImage(
-        assetName = drawable,
+        imageId = drawable,
         modifier = modifier
             .offset(y = offsetY.value.dp)
             .size(180.dp),

@@ -11,13 +11,13 @@ import com.component.common.utils.remote_resources.AssetImage
 
 /**
  * Defaults the asset folder to this game's folder and otherwise passes every argument unchanged to
- * AssetImage. imageExt has no default, so every call must state it, even as null.
+ * AssetImage.
  */
 @Composable
 internal fun XDJPAssetImage(
     imageId: String,
     assetFolder: String = "xocdiajp",
-    imageExt : String?,
+    contentDescription: String? = null,
     modifier : Modifier = Modifier,
     contentScale: ContentScale = ContentScale.Fit,
     alignment: Alignment = Alignment.Center,
@@ -25,13 +25,13 @@ internal fun XDJPAssetImage(
     colorFilter: ColorFilter? = null,
     placeholder : Painter? = null,
     error : Painter? = null,
-    onSuccess : ( (AsyncImagePainter.State.Success) -> Unit)? = null,
+    onSuccess : ( () -> Unit)? = null,
     onError : ( () -> Unit)? = null,
-    onLoading : ( () -> Unit)? = null) {
+    onLoading : ( (Boolean) -> Unit)? = null) {
     AssetImage(
         imageId,
-        assetFolder = assetFolder,
-        imageExt = imageExt,
+        rootFolder = assetFolder,
+        contentDescription = contentDescription,
         modifier = modifier,
         contentScale = contentScale,
         alignment = alignment,

@@ -104,7 +104,7 @@ fun XDJPJackpotComponent(
                 .offset(
                     y = -1.dp
                 ),
-            imageExt = null,
+            contentDescription = null,
         )
 
         // Scaling happens in graphicsLayer, after size, so the 48 by 9 dp layout slot and the
@@ -123,7 +123,7 @@ fun XDJPJackpotComponent(
                     scaleX = scaleAnimation.value,
                     scaleY = scaleAnimation.value,
                 ),
-            imageExt = null,
+            contentDescription = null,
         )
     }
 

@@ -98,7 +98,7 @@ fun XDJPMinorComponent(
             Spacer(modifier = Modifier.height(4.dp))
         }
         // Images declared after the Column draw above it, so these overlay the gradient band.
-        XDJPAssetImage(pathImg = "ic_xd_jp_minor_top", modifier = Modifier
+        XDJPAssetImage(imageId = "ic_xd_jp_minor_top", modifier = Modifier
             .align(Alignment.TopCenter)
             .offset(x = 0.dp, y = 1.dp))
 
@@ -106,7 +106,7 @@ fun XDJPMinorComponent(
         // never shift while the icon pulses. At 1.3f the 48x9 dp icon draws about 62.4x11.7 dp,
         // scaled around its centre after the 2 dp offset.
         XDJPAssetImage(
-            pathImg = "ic_xd_jp_minor", modifier = Modifier
+            imageId = "ic_xd_jp_minor", modifier = Modifier
                 .align(Alignment.BottomCenter)
                 .size(48.dp, 9.dp)
                 .offset(x = 0.dp, y = 2.dp)

@@ -58,7 +58,7 @@ private fun ReelColumn(image: String, shouldSpin: Boolean) {
     }
 
     XDJPAssetImage(
-        image = image,
+        imageId = image,
         modifier = Modifier
             .size(25.dp)
             .graphicsLayer(scaleX = scale, scaleY = scale)
@@ -115,7 +115,7 @@ fun BoxScope.ResultImage(image: String) {
         contentAlignment = Alignment.Center
     ) {
         XDJPAssetImage(
-            image = image,
+            imageId = image,
             modifier = Modifier.width(52.dp).height(16.dp),
             contentScale = ContentScale.Fit,
         )
@@ -192,7 +192,7 @@ fun XDJPSlotMachine(
     ) {
         // Background image
         XDJPAssetImage(
-            image = "ic_xd_jp_tresure_box",
+            imageId = "ic_xd_jp_tresure_box",
             contentScale = ContentScale.Fit
         )
 

@@ -52,14 +52,14 @@ fun BottomDetailsView(
 
     LivestreamBottomDetailsViewContent(
         modifier = modifier,
-        topHeight = topHeight,
-        bottomHeight = bottomHeight,
+        expandedHeight = topHeight,
+        collapsedHeight = bottomHeight,
         dealerName = dealerName,
         bottomSheetType = homeState.bottomSheetType,
         chat = state.chat,
         backgroundColor = Color(0xFF011117),
-        shouldShowIcon = isExpanded,
-        accountId = if (state.isBanned == true) {
+        expanded = isExpanded,
+        notificationText = if (state.isBanned == true) {
             // The id is passed only when isBanned is exactly true. A false or null flag both give
             // null.
             state.userId
@@ -67,36 +67,36 @@ fun BottomDetailsView(
             null
         },
         emojiAtlas = state.emojiAtlas,
-        atlasBitmap = state.atlasBitmap,
-        listRecentEmojiId = state.recentEmojiIds,
+        emojiBitmap = state.atlasBitmap,
+        recentEmojiIds = state.recentEmojiIds,
         playerEffectManager = playerEffectManager,
-        topContent = {
+        topDetailView = {
             TopDetailBottomView(
-                balanceValue = balance,
-                value = totalBe,
-                topContent = {
+                balance = balance,
+                energy = totalBe,
+                historiesView = {
                     SummaryHistoryBeView(
-                        summaryHistoryList = listSummaryHistoryBe.value,
+                        histories = listSummaryHistoryBe.value,
                         modifier = it
                     )
                 }
             )
         },
-        historyContent = {
+        historiesView = {
             HistoryBeView(
                 histories = state.histories.map {
                     // Only each entry's result reaches the history view, which works out the
                     // summary from these values.
                     it.result
-                },
-                onSummaryChanged = remember {
+                }.filterNotNull(),
+                onTabChange = remember {
                     { summaryBeTypes: List<BeType> ->
                         listSummaryHistoryBe.value = summaryBeTypes
                     }
                 }
             )
         },
-        onSendMessageAction = remember(balance, homeViewModel, bottomDetailsViewModel) {
+        onSendMessage = remember(balance, homeViewModel, bottomDetailsViewModel) {
             { message: String ->
                 if (balance < 10_000) {
                     // The limit is strict: a balance of 9,999 shows the toast and 10,000 sends.
@@ -111,7 +111,7 @@ fun BottomDetailsView(
                 }
             }
         },
-        onSendEmojiAction = remember(balance, homeViewModel, bottomDetailsViewModel) {
+        onIndexChanged = remember(balance, homeViewModel, bottomDetailsViewModel) {
             { emojiId: Int ->
                 if (balance < 10_000) {
                     // Same 10,000 limit as text messages, so emoji cannot get past the chat limit.
@@ -125,7 +125,7 @@ fun BottomDetailsView(
                 }
             }
         },
-        onSendTip = remember(balance, homeViewModel, bottomDetailsViewModel) {
+        onTipSelected = remember(balance, homeViewModel, bottomDetailsViewModel) {
             { tip: TipDisplayItem ->
                 if (balance < tip.amount) {
                     // A balance equal to the tip is allowed. With a balance of 500, a 500 tip is
@@ -140,7 +140,7 @@ fun BottomDetailsView(
                 }
             }
         },
-        onSheetDismissed = onSheetDismissed,
+        onKeyboardVisibilityChanged = onSheetDismissed,
         onBottomSheetTypeChanged = remember(homeViewModel) {
             { type: BottomSheetType ->
                 homeViewModel.trySendAction(
@@ -150,6 +150,6 @@ fun BottomDetailsView(
                 )
             }
         },
-        onClose = onClose
+        onEmptyAction = onClose
     )
 }

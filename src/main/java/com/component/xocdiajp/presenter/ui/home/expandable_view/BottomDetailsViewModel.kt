@@ -84,8 +84,8 @@ class BottomDetailsViewModel @Inject constructor(
 
     override fun updateEmojiData(
         state: BottomDetailsViewState,
-        atlas: EmojiAtlas?,
-        bitmap: Bitmap?,
+        atlas: EmojiAtlas,
+        bitmap: Bitmap,
     ) = state.copy(emojiAtlas = atlas, atlasBitmap = bitmap)
 
     override fun updateRecentEmojis(state: BottomDetailsViewState, recentEmojiIds: List<Int>) =

@@ -77,13 +77,13 @@ fun HistoryBeItemView(isHighlight: Boolean, withPadding: Boolean = false, histor
         contentAlignment = Alignment.Center
     ) {
         XDJPAssetImage(
-            name = if (history.isRedColor) "ic_xd_jp_history_red" else "ic_xd_jp_history_white",
+            imageId = if (BeType.isRedColor(history)) "ic_xd_jp_history_red" else "ic_xd_jp_history_white",
             contentDescription = null,
             modifier = Modifier.size(heightAnimatable.value)
         )
         Text(
-            history.mappingToNumber().toString(), style = AppTypography.bodyXSmallRegular().copy(
-                color = if (history.isRedColor) Color.White else Color.Black, fontSize = 8.sp
+            BeType.mappingToNumber(history).toString(), style = AppTypography.bodyXSmallRegular().copy(
+                color = if (BeType.isRedColor(history)) Color.White else Color.Black, fontSize = 8.sp
             )
         )
     }
@@ -103,7 +103,7 @@ fun HistoryBeView(histories: List<BeType>, onTabChange: (List<BeType>) -> Unit =
     }
     // Rebuilt only when a different histories list is passed. The list is reversed before being
     // laid out as a 17 by 6 matrix.
-    val historyMatrix = remember(histories) { histories.reversed().mapHistoryToMatrix(17, 6) }
+    val historyMatrix = remember(histories) { mapHistoryToMatrix(histories.reversed(), 17, 6) }
     // Re-runs on every page change, including swipes, and on new histories. Page 1 reports the
     // first 60 entries and page 0 the flattened matrix, so the caller and the bar always describe
     // the visible tab.
@@ -113,8 +113,8 @@ fun HistoryBeView(histories: List<BeType>, onTabChange: (List<BeType>) -> Unit =
             onTabChange.invoke(histories.take(60))
             numWhite.intValue = Utils.calculateWhite(histories.take(60).reversed())
         } else {
-            onTabChange.invoke(historyMatrix.first.flatten())
-            numWhite.intValue = Utils.calculateWhite(historyMatrix.first.flatten().reversed())
+            onTabChange.invoke(historyMatrix.first.flatten().filterNotNull())
+            numWhite.intValue = Utils.calculateWhite(historyMatrix.first.flatten().filterNotNull().reversed())
         }
 
     }
@@ -231,7 +231,7 @@ private fun TopTitleHistory(isSelected: Boolean, number: Int, modifier: Modifier
         Row(
             Modifier
                 .fillMaxWidth()
-                .clickableWithSound(effectManager = LocalPlayerEffectManager.current, onClick = onClick),
+                .clickableWithSound(playerEffectManager = LocalPlayerEffectManager.current, onClick = onClick),
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {

@@ -43,13 +43,13 @@ fun XDJPContentView(
     amount: Long,
     beDetailList: List<BeDetail>,
     listBeChip: List<BeChip>,
-    roundState: RoundState,
-    betType: BeType,
+    roundState: RoundState?,
+    betType: BeType?,
     onReset: () -> Unit = {},
     onRepeat: () -> Unit = {},
     onChipClick: (BeChip, Offset) -> Unit = { _, _ -> },
     onExpandedChange: (Boolean) -> Unit = {},
-    onBet: (BeType, Offset) -> Unit = { _, _ -> },
+    onBet: (BeType?, Offset) -> Unit = { _, _ -> },
     onDismiss: () -> Unit = {},
     onXDJPViewChange: () -> Unit = {},
     onLeftSize: (Offset) -> Unit = {},
@@ -79,10 +79,10 @@ fun XDJPContentView(
 
     // A bet is only placed while betting is open and the round maximum is not exceeded
     val betContentView = remember(index, roundState, onError, listBeChip, amount, onBet) {
-        { type: BeType, offset: Offset ->
+        { type: BeType?, offset: Offset ->
             if (roundState == RoundState.Betting && index != 0) {
                 val selectedItem = listBeChip.firstOrNull { it.isSelected }
-                val value = selectedItem?.chipType?.value ?: 0L
+                val value = selectedItem?.chipType?.value ?: 0
                 // The selected chip's value is added before comparing, so a bet that would push
                 // this round's amount past 10000000000 is refused. With no chip selected the value
                 // counts as 0, so only the current amount is checked.
@@ -116,7 +116,7 @@ fun XDJPContentView(
                 .height(playerHeight)
                 .clickableWithSound(
                     indication = null,
-                    effectManager = soundEffectManager,
+                    playerEffectManager = soundEffectManager,
                     onClick = onAction
                 ),
             Modifier
@@ -147,14 +147,14 @@ fun XDJPContentView(
         // Both offsets come from measured heights. For example, playerHeight 200.dp with a
         // measured right height of 60.dp gives topOffset 260.dp.
         BottomDetailsView(
-            expanded = expanded,
-            topOffset = rightWidth.value + playerHeight,
-            bottomOffset = playerHeight - leftWidth.value,
+            isExpanded = expanded,
+            topHeight = rightWidth.value + playerHeight,
+            bottomHeight = playerHeight - leftWidth.value,
             dealerName = dealerName,
-            totalBet = totalBet,
-            amount = amount,
-            onExpandedChange = onExpandedChange,
-            onDismiss = onDismiss,
+            balance = totalBet,
+            totalBe = amount,
+            onSheetDismissed = onExpandedChange,
+            onClose = onDismiss,
         )
     }
 }

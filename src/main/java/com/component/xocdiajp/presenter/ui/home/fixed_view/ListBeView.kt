@@ -1,5 +1,6 @@
 package com.component.xocdiajp.presenter.ui.home.fixed_view
 
+import com.component.common.utils.FakePlayerEffectManager
 import palette.ColorPalette
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
@@ -65,7 +66,7 @@ fun RowScope.BeItemBox(
     beDetail: BeDetail?,
     background: String,
     loseBackground: String,
-    statate: RoundState,
+    statate: RoundState?,
     modifier: Modifier = Modifier,
     weight: Float = 1f,
     aspectRatio: Float,
@@ -105,7 +106,7 @@ fun RowScope.BeItemBox(
                 onOffsetCaptured(Offset(x = newX, y = newY))
             }
             .clickableWithSound(
-                effectSound = SoundResource.Be,
+                soundType = SoundResource.Be,
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
                 playerEffectManager = LocalPlayerEffectManager.current,
@@ -116,7 +117,7 @@ fun RowScope.BeItemBox(
     ) {
         // Every zone switches to its lose art during ShowResults. The winning zone is then marked
         // only by the pulsing overlay drawn over it.
-        XDJPAssetImage( modifier = Modifier.fillMaxWidth(),drawable = if (statate != RoundState.ShowResults) background else loseBackground, contentScale = ContentScale.FillBounds)
+        XDJPAssetImage( modifier = Modifier.fillMaxWidth(),imageId = if (statate != RoundState.ShowResults) background else loseBackground, contentScale = ContentScale.FillBounds)
 
         if (isWinning) {
 
@@ -124,7 +125,7 @@ fun RowScope.BeItemBox(
                 modifier = Modifier
                     .fillMaxWidth()
                     .alpha(alpha = alpha.value),
-                drawable = winningBackground,
+                imageId = winningBackground,
                 contentScale = ContentScale.FillBounds,
             )
         }
@@ -262,12 +263,12 @@ fun BeView(
         Spacer(modifier = Modifier.height(7.dp))
         XDJPAssetImage(
             modifier = Modifier.height(if (beDetail?.beType is BeType.Even || beDetail?.beType is BeType.Odd) 20.dp else 54.dp),
-            drawable = BeType.getDataFromBeTypeVertical(beDetail?.beType).path
+            imageId = BeType.getDataFromBeTypeVertical(beDetail?.beType).second
         )
         Spacer(modifier = Modifier.height(7.dp))
 
         Text(
-            text = BeType.getDataFromBeType(beDetail?.beType).name,
+            text = BeType.getDataFromBeType(beDetail?.beType).first,
             style = AppTypography.bodyXSmallBold().copy(
                 color = Color(0xFFFFFFFF),
                 shadow = Shadow(
@@ -296,7 +297,7 @@ fun BeView(
         ) {
             Text(
                 text = if ((beDetail?.userBeAmount ?: 0L) > 0L) (beDetail?.userBeAmount ?: 0L)
-                    .toCurrencyFormat(isShort = false) else "",
+                    .toCurrencyFormat(isMillion = false) else "",
                 style = AppTypography.bodySmallXRegular().copy(
                     color = ColorPalette.yellowPrimary,
                     shadow = Shadow(
@@ -316,7 +317,7 @@ fun ListBeView(
     modifier: Modifier = Modifier,
     beDetailList: List<BeDetail>,
     beWinning: BeType?,
-    statate: RoundState,
+    statate: RoundState?,
     multiplier: List<Multiplier>,
     onOffsetCaptured: (Map<BeType, Offset>) -> Unit = { _ -> },
     onClick: (BeType?, Offset) -> Unit = { _, _ -> },
@@ -485,7 +486,7 @@ fun MultiplierView(
     XDJPAssetImage(
         modifier = modifier.size(
             27.dp, 21.dp
-        ), drawable = when (value) {
+        ), imageId = when (value) {
             3 -> "ic_xd_jp_x3"
             5 -> "ic_xd_jp_x5"
             10 -> "ic_xd_jp_x10"
@@ -500,14 +501,12 @@ fun MultiplierView(
 @Preview
 private fun ListBeViewPreview() {
     CompositionLocalProvider(
-        LocalPlayerEffectManager provides object : PlayerEffectManager {
-
-        },
+        LocalPlayerEffectManager provides FakePlayerEffectManager(),
     ) {
         ListBeView(
             beDetailList = emptyList(),
             beWinning = null,
-            statate = RoundState.StartRound,
+            statate = RoundState.Betting,
             multiplier = emptyList()
         )
 

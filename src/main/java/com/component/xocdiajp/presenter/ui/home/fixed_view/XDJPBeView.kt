@@ -42,16 +42,16 @@ fun XDJPBeView(
     isSecondEnabled: Boolean,
     countdownSeconds: Int,
     viewerCount: Int,
-    type: BeType,
+    type: BeType?,
     multiplier: List<Multiplier>,
     beDetailList: List<BeDetail>,
-    state: RoundState,
+    state: RoundState?,
     listBeChip: List<BeChip>,
     onChipTap: (BeChip, Offset) -> Unit = { _, _ -> },
     onOffsetChanged: (Offset) -> Unit = {},
     onClear: () -> Unit = {},
     onDismiss: () -> Unit = {},
-    onBeTap: (BeType,Offset) -> Unit = {_: BeType, _: Offset -> }
+    onBeTap: (BeType?,Offset) -> Unit = {_: BeType?, _: Offset -> }
 ) {
     // Set from DefaultCountdownAndViewerView's position callback and used as the flight start.
     var containerCoords by remember { mutableStateOf(Offset.Zero) }
@@ -68,7 +68,7 @@ fun XDJPBeView(
             ) {
                 DefaultCountdownAndViewerView(
                     viewerCount, countdownSeconds,
-                    state = state, onPositioned = { offset ->
+                    roundState = state, onCenterPositionChanged = { offset ->
                         containerCoords = offset
                     })
                 Spacer(modifier = Modifier.height(4.dp))
@@ -80,13 +80,13 @@ fun XDJPBeView(
                             .fillMaxWidth()
                             .padding(horizontal = 12.dp),
                         beDetailList = beDetailList,
-                        type = type,
-                        state = state,
+                        beWinning = type,
+                        statate = state,
                         multiplier = multiplier,
-                        onBetOffsetsOfBeTypes = {
+                        onOffsetCaptured = {
                             betAreaCoords = it
                         },
-                        onBeTap = onBeTap
+                        onClick = onBeTap
                     )
                 }
                 Spacer(modifier = Modifier.height(8.dp))
@@ -107,15 +107,15 @@ fun XDJPBeView(
     // The chip controls also require the betting state, whatever the caller passes.
     ChipsAndBeView(
         modifier = subModifier,
-        isFirstEnabled = isFirstEnabled && isBetting,
-        isSecondEnabled = isSecondEnabled && isBetting,
+        isBeAgainEnabled = isFirstEnabled && isBetting,
+        isDoubleEnabled = isSecondEnabled && isBetting,
         listBeChip = listBeChip,
-        onClear = onClear,
-        onDismiss = onDismiss,
-        linear = Brush.radialGradient(listOf(Color(0xFF25303A), Color(0xFF0D1925))),
+        onClickBeAgain = onClear,
+        onClickDouble = onDismiss,
+        disableBrush = Brush.radialGradient(listOf(Color(0xFF25303A), Color(0xFF0D1925))),
         playerEffectManager = LocalPlayerEffectManager.current,
-        onChipTap = { chip, offset -> onChipTap(chip, offset) },
-        onOffsetChanged = { offset -> onOffsetChanged(offset) }
+        onSelectChip = { chip, offset -> onChipTap(chip, offset) },
+        onFirstInitPositionChip = { offset -> onOffsetChanged(offset) }
     )
 }
 
@@ -180,17 +180,17 @@ private fun FlyingChips(
             val targetOffset = betAreaCoords[betType] ?: Offset.Zero
             chip.forEachIndexed { index, chip ->
                 FlyingChip(
-                    iconRes = chip.iconRes,
-                    start = Offset(
+                    imageRes = chip.iconRes,
+                    startPos = Offset(
                         containerCoords.x, containerCoords.y - minBetAreaOffsetPx
                     ),
-                    target = Offset(
+                    end = Offset(
                         targetOffset.x + chip.dx,
                         targetOffset.y + chip.dy - maxNumberPx,
                     ),
                     delayMillis = index * 100,
-                    durationTotalMillis = 600,
-                    onFinished = {
+                    durationMillis = 600,
+                    onAnimationEnd = {
                         animatingChips.remove(chip)
                     }
                 )

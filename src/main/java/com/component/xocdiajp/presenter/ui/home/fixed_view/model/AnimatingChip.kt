@@ -9,6 +9,6 @@ data class AnimatingChip(
     val id: Long,
     val iconRes: String,
     val beType: BeType,
-    val dx: Float,
-    val dy: Float
+    val dx: Int,
+    val dy: Int
 )

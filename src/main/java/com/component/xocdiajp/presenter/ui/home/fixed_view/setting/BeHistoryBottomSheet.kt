@@ -55,7 +55,8 @@ import com.component.xocdiajp.presenter.ui.home.component.XDJPAssetImage
 import com.component.xocdiajp.presenter.ui.home.fixed_view.model.BeHistoryPerRound
 import com.component.xocdiajp.presenter.ui.home.fixed_view.model.BeItem
 import com.component.xocdiajp.presenter.ui.home.fixed_view.model.Status
-import app.theme.ThemeUtils
+import app.theme.neutralNormalTextColor
+import com.component.common.utils.FakePlayerEffectManager
 
 /**
  * This is the modal sheet holding the bet history list. It is sized to part of the screen height
@@ -82,9 +83,9 @@ fun BeHistoryBottomSheet(
         sheetState = sheetState,
         backgroundColor = Color(0xFF011117),
         playerEffectManager = LocalPlayerEffectManager.current,
-        bottomSheetTitle = stringResource(R.string.text_live_stream_be_history),
+        title = stringResource(R.string.text_live_stream_be_history),
         onDismiss = onDismiss,
-        sheetContent = {
+        content = {
             BeHistoryView(isHistoryLoading, beHistories, isLoadingMore, onLoadMore)
         }
     )
@@ -95,7 +96,7 @@ fun BeHistoryBottomSheet(
 fun BeHistoryBottomSheetPreview() {
     // A fake effect manager is provided because both BaseBottomSheet and clickableWithSound read
     // LocalPlayerEffectManager.current.
-    CompositionLocalProvider(ThemeUtils.provideFakePlayerEffectManager(LocalPlayerEffectManager)) {
+    CompositionLocalProvider(LocalPlayerEffectManager provides FakePlayerEffectManager()) {
         BeHistoryBottomSheet(
             isHistoryLoading = false,
             beHistories = previewData(),
@@ -205,7 +206,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
 
             // The copy icon puts only roundNumber on the clipboard, without the leading #.
             AssetImage(
-                fileName = "ic_livestream_copy",
+                imageId = "ic_livestream_copy",
                 contentDescription = null,
                 modifier = Modifier
                     .clickableWithSound(
@@ -292,7 +293,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                                         Text(
                                             item.listBe[index].amount,
                                             style = AppTypography.bodySmallRegular()
-                                                .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+                                                .copy(color = ThemeColor.neutralNormalTextColor())
                                         )
                                     }
                                 }
@@ -327,7 +328,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                                             Text(
                                                 item.listBe[index].amount,
                                                 style = AppTypography.bodySmallRegular()
-                                                    .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+                                                    .copy(color = ThemeColor.neutralNormalTextColor())
                                             )
                                         }
                                     }
@@ -344,12 +345,12 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                     Text(
                         stringResource(R.string.text_livestream_total_be),
                         style = AppTypography.bodySmallRegular()
-                            .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+                            .copy(color = ThemeColor.neutralNormalTextColor())
                     )
                     Text(
                         item.total,
                         style = AppTypography.bodyMediumBold()
-                            .copy(color = ThemeUtils.neutralNormalTextColor(ThemeColor))
+                            .copy(color = ThemeColor.neutralNormalTextColor())
                     )
                 }
             }
@@ -375,7 +376,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                     Text(
                         stringResource(R.string.text_livestream_can_big_win),
                         style = AppTypography.bodyXSmallRegular().copy(
-                            color = ThemeUtils.neutralNormalTextColor(ThemeColor)
+                            color = ThemeColor.neutralNormalTextColor()
                         )
                     )
                 }
@@ -389,7 +390,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
 
                         withStyle(
                             style = AppTypography.bodyXSmallRegular().copy(
-                                color = ThemeUtils.neutralNormalTextColor(ThemeColor)
+                                color = ThemeColor.neutralNormalTextColor()
                             ).toSpanStyle()
                         ) {
                             append("${BeType.getVNName(multiplier.beType)}:")
@@ -424,7 +425,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
             Text(
                 stringResource(R.string.text_livestream_minislot),
                 style = AppTypography.bodySmallRegular().copy(
-                    color = ThemeUtils.neutralNormalTextColor(ThemeColor)
+                    color = ThemeColor.neutralNormalTextColor()
                 )
             )
             Row(
@@ -444,7 +445,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
                     minisLot.first.forEach { number ->
                         Spacer(modifier = Modifier.width(4.dp))
                         XDJPAssetImage(
-                            resId = BeType.getJackpotNumbers(number),
+                            imageId = BeType.getJackpotNumbers(number),
                             contentDescription = null,
                             modifier = Modifier
                                 .size(16.dp)
@@ -473,7 +474,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
             Text(
                 stringResource(R.string.text_livestream_pay),
                 style = AppTypography.bodySmallRegular().copy(
-                    color = ThemeUtils.neutralNormalTextColor(ThemeColor)
+                    color = ThemeColor.neutralNormalTextColor()
                 )
             )
             // While a round is pending, its payment field is never shown, whatever it holds.
@@ -504,7 +505,7 @@ fun BeHistoryItem(item: BeHistoryPerRound) {
             Text(
                 stringResource(R.string.text_live_stream_result),
                 style = AppTypography.bodySmallRegular().copy(
-                    color = ThemeUtils.neutralNormalTextColor(ThemeColor)
+                    color = ThemeColor.neutralNormalTextColor()
                 )
             )
             // With no result, the row shows only its label.
@@ -552,7 +553,7 @@ fun BeResultImage(type: BeType) {
 fun BeHistoryItemPreview() {
     // Wraps the single card in the fake effect manager because the copy icon's click handler reads
     // it.
-    CompositionLocalProvider(ThemeUtils.provideFakePlayerEffectManager(LocalPlayerEffectManager)) {
+    CompositionLocalProvider(LocalPlayerEffectManager provides FakePlayerEffectManager()) {
         val item = BeHistoryPerRound(
             status = Status.WIN,
             time = "15/08/2025 19:30",
@@ -577,7 +578,7 @@ fun NoRecordViewPreview() {
 @Preview
 @Composable
 fun BeHistoryPreview() {
-    CompositionLocalProvider(ThemeUtils.provideFakePlayerEffectManager(LocalPlayerEffectManager)) {
+    CompositionLocalProvider(LocalPlayerEffectManager provides FakePlayerEffectManager()) {
         BeHistoryView(
             isLoading = false,
             beHistories = previewData()
@@ -595,7 +596,7 @@ fun NoRecordView() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         AssetImage(
-            fileName = "ic_livestream_no_data",
+            imageId = "ic_livestream_no_data",
             contentDescription = null,
             modifier = Modifier.size(width = 56.dp, height = 64.dp)
         )

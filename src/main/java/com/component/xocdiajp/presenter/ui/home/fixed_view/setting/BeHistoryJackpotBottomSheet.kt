@@ -22,6 +22,7 @@ import com.component.xocdiajp.presenter.LocalPlayerEffectManager
  * Suppresses the lint warning for reading screenHeightDp from LocalConfiguration below.
  */
 @SuppressLint("ConfigurationScreenWidthHeight")
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun BeHistoryJackpotBottomSheet(
     isHistoryLoading: Boolean = false,
@@ -42,11 +43,11 @@ fun BeHistoryJackpotBottomSheet(
         modifier = Modifier
             .height(heightScreen),
         sheetState = sheetState,
-        colorBackground = Color(0xFF011117),
+        backgroundColor = Color(0xFF011117),
         isDismissTitle = isDismissTitle,
-        currentEffectManager = LocalPlayerEffectManager.current,
-        titleSheet = stringResource(R.string.text_live_stream_be_history_jackpot),
-        onDismissRequest = onDismiss
+        playerEffectManager = LocalPlayerEffectManager.current,
+        title = stringResource(R.string.text_live_stream_be_history_jackpot),
+        onDismiss = onDismiss
     ) {
         HistoryNavigation(isHistoryLoading, beJackpotHistory, isLoadingMore, onLoadMore) {
             isDismissTitle = it

@@ -48,7 +48,7 @@ import com.component.xocdiajp.presenter.ui.home.component.XDJPAssetImage
 import java.util.UUID
 import kotlinx.coroutines.flow.distinctUntilChanged
 import app.theme.neutralNormalTextColor
-import app.theme.ThemeUtils.provideFakePlayerEffectManager
+import com.component.common.utils.FakePlayerEffectManager
 
 /**
  * Shows a spinner, an empty-state view, or the paged jackpot history. onHonorClick receives the
@@ -146,7 +146,7 @@ fun BeHistoryJackpotView(
 @Composable
 fun BeHistoryJackpotPreview() {
     CompositionLocalProvider(
-        provideFakePlayerEffectManager(LocalPlayerEffectManager)
+        LocalPlayerEffectManager provides FakePlayerEffectManager()
     ) {
         BeHistoryJackpotView(
             isLoading = false,
@@ -197,7 +197,7 @@ fun previewJackpotData(): List<BeHistoryJackpotPerRound> {
 @Composable
 fun BeHistoryItemJackpotPreview() {
     CompositionLocalProvider(
-        provideFakePlayerEffectManager(LocalPlayerEffectManager)
+        LocalPlayerEffectManager provides FakePlayerEffectManager()
     ) {
         BeHistoryJackpotItem(previewJackpotData().first())
     }
@@ -207,7 +207,7 @@ fun BeHistoryItemJackpotPreview() {
 @Composable
 fun BeHistoryBottomSheetJackpotPreview() {
     CompositionLocalProvider(
-        provideFakePlayerEffectManager(LocalPlayerEffectManager)
+        LocalPlayerEffectManager provides FakePlayerEffectManager()
     ) {
         BeHistoryJackpotView(
             isLoading = false,
@@ -267,7 +267,7 @@ fun BeHistoryJackpotItem(item: BeHistoryJackpotPerRound, onHonorClick: (String) 
             // unbounded 16dp ripple spreads beyond the 16dp icon.
             val interaction = remember { MutableInteractionSource() }
             AssetImage(
-                storeKey = "ic_livestream_copy",
+                imageId = "ic_livestream_copy",
                 contentDescription = null,
                 modifier = Modifier
                     .clickableWithSound(
@@ -302,7 +302,7 @@ fun BeHistoryJackpotItem(item: BeHistoryJackpotPerRound, onHonorClick: (String) 
             )
             Spacer(Modifier.weight(1f))
             XDJPAssetImage(
-                key = BeType.getDrawable(item.winResult),
+                imageId = BeType.getDrawable(item.winResult),
                 contentDescription = null,
                 modifier = Modifier.height(14.dp)
             )
@@ -343,7 +343,7 @@ fun BeHistoryJackpotItem(item: BeHistoryJackpotPerRound, onHonorClick: (String) 
             )
             Spacer(Modifier.width(2.dp))
             AssetImage(
-                storeKey = "ic_livestream_arrow_left",
+                imageId = "ic_livestream_arrow_left",
                 contentDescription = null,
                 modifier = Modifier.size(12.dp)
             )
@@ -358,7 +358,7 @@ fun BeHistoryJackpotItem(item: BeHistoryJackpotPerRound, onHonorClick: (String) 
             // The Box stacks the amount text over the banner. The banner sets the height, and the
             // 12dp top padding moves the text down.
             XDJPAssetImage(
-                key = if (item.isGrandWin) "img_xd_jp_grand_jackpot" else "img_xd_jp_minor_jackpot",
+                imageId = if (item.isGrandWin) "img_xd_jp_grand_jackpot" else "img_xd_jp_minor_jackpot",
                 contentDescription = null,
                 modifier = Modifier.fillMaxWidth(),
                 contentScale = ContentScale.FillWidth

@@ -83,8 +83,8 @@ internal object ComposableSingletonsBeHistoryBottomSheetKt {
         BeHistoryBottomSheet(
             false,
             list,
-            onHideBottomSheet = {},
-            onShowDetails = {}
+            onDismiss = {},
+            onLoadMore = {}
         )
     }
 }

@@ -68,8 +68,8 @@ internal object ComposableSingletonsBeHistoryJackpotViewKt {
         BeHistoryJackpotBottomSheet(
             false,
             list,
-            onHideBottomSheet = {},
-            onShowDetails = {}
+            onDismiss = {},
+            onLoadMore = {}
         )
     }
 }

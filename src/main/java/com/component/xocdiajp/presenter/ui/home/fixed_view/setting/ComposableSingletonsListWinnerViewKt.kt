@@ -37,15 +37,15 @@ internal object ComposableSingletonsListWinnerViewKt {
     @JvmField
     val lambda2: @Composable () -> Unit = {
         WinnerItem(
-            index = 1,
-            item = Winner("abc", 1500L, 15500000L)
+            rank = 1,
+            winner = Winner("abc", 1500L, 15500000L)
         )
     }
 
     @JvmField
     val lambda3: @Composable () -> Unit = {
         TitleWinner(
-            sessionNumber = "333333"
+            title = "333333"
         )
     }
 }

@@ -53,13 +53,13 @@ private fun NavGraphBuilder.buildNavGraph(
 ) {
     composable<HistoryJackpot>() {
         BeHistoryJackpotView(
-            isHistoryLoading = isHistoryLoading,
+            isLoading = isHistoryLoading,
             beHistoriesJackpot = beHistoriesJackpot,
             isLoadingMore = isLoadingMore,
             onLoadMore = onLoadMore,
-            onNavigation = { title ->
+            onHonorClick = { title ->
                 navController.navigate(
-                    ListWinners(title = title)
+                    ListWinners(roundId = title)
                 )
                 onOpenDetail(true)
             }
@@ -68,7 +68,7 @@ private fun NavGraphBuilder.buildNavGraph(
 
     composable<ListWinners>() {
         ListWinnersView(
-            onBackClick = {
+            onClickBack = {
                 navController.popBackStack().also {
                     onOpenDetail(false)
                 }

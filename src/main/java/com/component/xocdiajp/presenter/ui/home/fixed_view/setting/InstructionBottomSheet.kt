@@ -40,6 +40,7 @@ import app.theme.neutralNormalTextColor
  * The lint suppression covers the sheet height, which is read from Configuration.screenHeightDp.
  */
 @SuppressLint("ConfigurationScreenWidthHeight")
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun InstructionBottomSheet(
     modifier: Modifier = Modifier, onDismiss: () -> Unit
@@ -55,10 +56,10 @@ fun InstructionBottomSheet(
     // sheet.
     BaseBottomSheet(
         modifier = modifier.height(LocalConfiguration.current.screenHeightDp.dp * 0.64f),
-        bottomState = bottomState,
-        color = Color(0xFF0D1925),
+        sheetState = bottomState,
+        backgroundColor = Color(0xFF0D1925),
         playerEffectManager = LocalPlayerEffectManager.current,
-        titleStringId = stringResource(id = com.component.common.R.string.text_livestream_instruction),
+        title = stringResource(id = com.component.common.R.string.text_livestream_instruction),
         onDismiss = onDismiss
     ) {
         InstructionView(scrollState)
@@ -123,7 +124,7 @@ fun InstructionView(scrollState: ScrollState) {
         Spacer(modifier = Modifier.height(8.dp))
 
         // With no modifier, the image keeps its default size and is centered by the column.
-        XDJPAssetImage(name = "img_xd_jp_timer", contentDescription = null)
+        XDJPAssetImage(imageId = "img_xd_jp_timer", contentDescription = null)
 
         Spacer(modifier = Modifier.height(8.dp))
         Text(
@@ -134,7 +135,7 @@ fun InstructionView(scrollState: ScrollState) {
         )
 
         Spacer(modifier = Modifier.height(8.dp))
-        XDJPAssetImage(name = "img_xd_jp_chip_selected", contentDescription = null)
+        XDJPAssetImage(imageId = "img_xd_jp_chip_selected", contentDescription = null)
 
         Spacer(modifier = Modifier.height(8.dp))
         Text(
@@ -148,7 +149,7 @@ fun InstructionView(scrollState: ScrollState) {
         // Fit scales the image to the full width minus 8dp on each side and keeps its aspect
         // ratio.
         XDJPAssetImage(
-            name = "ic_xd_jp_bet_zone",
+            imageId = "ic_xd_jp_bet_zone",
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
@@ -167,7 +168,7 @@ fun InstructionView(scrollState: ScrollState) {
         Spacer(modifier = Modifier.height(8.dp))
         // Crop fills the whole width and clips any overflow rather than leaving empty bands.
         XDJPAssetImage(
-            name = "img_xd_jp_balance",
+            imageId = "img_xd_jp_balance",
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.Crop
@@ -185,7 +186,7 @@ fun InstructionView(scrollState: ScrollState) {
         Spacer(modifier = Modifier.height(8.dp))
         // The image has a fixed size of 105x32dp, so it does not scale with the screen width.
         XDJPAssetImage(
-            name = "ic_xd_jp_stop_be", contentDescription = null, modifier = Modifier.size(105.dp, 32.dp)
+            imageId = "ic_xd_jp_stop_be", contentDescription = null, modifier = Modifier.size(105.dp, 32.dp)
         )
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -214,7 +215,7 @@ fun InstructionView(scrollState: ScrollState) {
             verticalAlignment = Alignment.Top
         ) {
             XDJPAssetImage(
-                name = "ic_xd_jp_repeat", contentDescription = null, modifier = Modifier
+                imageId = "ic_xd_jp_repeat", contentDescription = null, modifier = Modifier
                     .width(87.dp)
                     .height(40.dp)
             )
@@ -236,7 +237,7 @@ fun InstructionView(scrollState: ScrollState) {
             verticalAlignment = Alignment.Top
         ) {
             XDJPAssetImage(
-                name = "ic_xd_jp_double_bet", contentDescription = null, modifier = Modifier
+                imageId = "ic_xd_jp_double_bet", contentDescription = null, modifier = Modifier
                     .width(87.dp)
                     .height(40.dp)
             )
@@ -270,7 +271,7 @@ fun InstructionView(scrollState: ScrollState) {
 
         Spacer(modifier = Modifier.height(8.dp))
         XDJPAssetImage(
-            name = "ic_xd_jp_be_percentage",
+            imageId = "ic_xd_jp_be_percentage",
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.Fit
@@ -297,7 +298,7 @@ fun InstructionView(scrollState: ScrollState) {
         // The image is fixed at 133x107dp, and Crop clips whatever does not match that box's
         // aspect ratio.
         XDJPAssetImage(
-            name = "ic_xd_jp_result_machine",
+            imageId = "ic_xd_jp_result_machine",
             contentDescription = null,
             modifier = Modifier.size(133.dp, 107.dp),
             contentScale = ContentScale.Crop
@@ -314,7 +315,7 @@ fun InstructionView(scrollState: ScrollState) {
 
         Spacer(modifier = Modifier.height(8.dp))
         XDJPAssetImage(
-            name = "ic_xd_jp_rules",
+            imageId = "ic_xd_jp_rules",
             contentDescription = null,
             modifier = Modifier.fillMaxWidth(),
             contentScale = ContentScale.Fit

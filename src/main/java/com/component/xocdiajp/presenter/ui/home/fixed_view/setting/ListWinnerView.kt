@@ -37,7 +37,7 @@ import com.component.common.utils.NumberExt
 import com.component.common.utils.clickableWithSound
 import com.component.common.utils.remote_resources.AssetImage
 import com.component.xocdiajp.presenter.LocalPlayerEffectManager
-import app.theme.provideFakePlayerEffectManager
+import com.component.common.utils.FakePlayerEffectManager
 
 @Composable
 fun ListWinnersView(
@@ -136,7 +136,7 @@ fun ListWinnersView(
 }
 
 @Composable
-private fun TitleWinner(
+internal fun TitleWinner(
     modifier: Modifier = Modifier,
     title: String,
     onClickBack: () -> Unit = {},
@@ -151,7 +151,7 @@ private fun TitleWinner(
         contentAlignment = Alignment.TopStart,
     ) {
         AssetImage(
-            name = "ic_livestream_history_back",
+            imageId = "ic_livestream_history_back",
             modifier = Modifier
                 .align(Alignment.CenterStart)
                 .clickableWithSound(
@@ -175,13 +175,13 @@ private fun TitleWinner(
 @Composable
 private fun TitleWinnerPreview() {
     CompositionLocalProvider(
-        value = LocalPlayerEffectManager.provideFakePlayerEffectManager(),
+        value = LocalPlayerEffectManager provides FakePlayerEffectManager(),
     ) {
     }
 }
 
 @Composable
-private fun WinnerItem(
+internal fun WinnerItem(
     modifier: Modifier = Modifier,
     rank: Int,
     winner: Winner,
@@ -205,7 +205,7 @@ private fun WinnerItem(
         if (rank <= 3) {
             AssetImage(
                 modifier = Modifier.size(width = 32.dp, height = 14.dp),
-                name = when (rank) {
+                imageId = when (rank) {
                     1 -> "ic_livestream_rank_1"
                     2 -> "ic_livestream_rank_2"
                     else -> "ic_livestream_rank_3"
@@ -233,7 +233,7 @@ private fun WinnerItem(
         )
         Text(
             modifier = Modifier.weight(1.875f),
-            text = NumberExt.toCurrencyFormat(winner.beAmount),
+            text = with(NumberExt) { winner.beAmount.toCurrencyFormat() },
             textAlign = TextAlign.Center,
             style = AppTypography.bodyMediumRegular().copy(
                 color = Color.White
@@ -241,7 +241,7 @@ private fun WinnerItem(
         )
         Text(
             modifier = Modifier.weight(3.1875f),
-            text = NumberExt.toCurrencyFormat(winner.winAmount),
+            text = with(NumberExt) { winner.winAmount.toCurrencyFormat() },
             textAlign = TextAlign.End,
             style = AppTypography.bodyMediumBold().copy(
                 brush = Brush.linearGradient(
@@ -261,7 +261,7 @@ private fun WinnerItem(
 @Composable
 private fun WinnerItemPreview() {
     CompositionLocalProvider(
-        value = LocalPlayerEffectManager.provideFakePlayerEffectManager(),
+        value = LocalPlayerEffectManager provides FakePlayerEffectManager(),
     ) {
     }
 }

@@ -19,7 +19,7 @@ import javax.inject.Inject
 class ListWinnerViewModel @Inject constructor(
     @Shared private val gameWssManager: XDJPGameWssManager,
     savedStateHandle: SavedStateHandle,
-): BaseViewModel<ListWinnerState, ListWinnerAction>(ListWinnerState()) {
+): BaseViewModel<ListWinnerState, ListWinnerAction, ListWinnerEvent>(ListWinnerState()) {
 
     companion object {
         const val PAGE_SIZE = 12
@@ -69,16 +69,16 @@ class ListWinnerViewModel @Inject constructor(
         // actions into no-ops until a response clears the flag.
         mutableState.update { it.copy(currentPage = nextPage, isLoadingMore = true) }
 
-        gameWssManager.fetchBeHistoryPlayers(page = nextPage, pageSize = PAGE_SIZE, gameRoundId = roundId)
+        gameWssManager.fetchBeHistoryPlayers(page = nextPage, pageSize = PAGE_SIZE, roundId = roundId)
     }
 
     private fun loadListWinners(roundId: String) {
-        gameWssManager.fetchBeHistoryPlayers(page = 1, pageSize = PAGE_SIZE, gameRoundId = roundId)
+        gameWssManager.fetchBeHistoryPlayers(page = 1, pageSize = PAGE_SIZE, roundId = roundId)
         mutableState.update { it.copy(currentPage = 1, isLoadingMore = false, isLoading = true) }
     }
 
     private fun observeData() = viewModelScope.launch(Dispatchers.IO) {
-        gameWssManager.getWinnerList().map {
+        gameWssManager.winnerList.map {
             ListWinnerAction.Internal.UpdatedWinner(it)
         }.onEach(::sendAction).launchIn(this)
     }

@@ -1,0 +1,6 @@
+package com.component.xocdiajp.presenter.ui.home
+
+/** The home screen's one-off events: leaving the table. */
+sealed interface HomeEvent {
+    data object NavigateBack : HomeEvent
+}

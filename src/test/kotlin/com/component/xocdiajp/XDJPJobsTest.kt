@@ -1,0 +1,27 @@
+package com.component.xocdiajp
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stub.server.calls.XocDiaCalls
+import stub.server.calls.XocDiaJpCalls
+
+/**
+ * The jackpot table's jobs, each through its view models against the stand-in server (config links, both sockets,
+ * rounds on the stand-in's timer): the Hilt activity needs the app component, which joins with every game.
+ */
+@RunWith(RobolectricTestRunner::class)
+class XDJPJobsTest {
+
+    @Test
+    fun openTable_fetchesConfigConnectsSocketsAndShowsTheRound() = XDJPTable().use { table ->
+        val home = table.home
+        assertTrue("${home.state} ${table.server.log}", table.until { home.state.roundState != null && home.state.balance == XocDiaCalls.START_BALANCE })
+        assertEquals("https://${XocDiaJpCalls.LIVE_HOST}/player/xd_${XocDiaJpCalls.TABLE_ID}", home.state.liveStreamHost)
+        assertEquals("Lan", home.state.dealer)
+        assertTrue(table.until { table.server.log.any { it.startsWith("WS ") && "${XocDiaJpCalls.GAME_HOST}/ws" in it && it.endsWith("101") } })
+        assertTrue(table.until { table.server.log.any { it.startsWith("WS ") && "${XocDiaJpCalls.CHAT_HOST}/" in it && it.endsWith("101") } })
+    }
+}

@@ -1,0 +1,67 @@
+// Stand-in for the xóc đĩa jackpot table's servers: its config links, its asset bundle, its live-stream page, its game
+// socket (the xóc đĩa table's rounds with the jackpot pools, their history and winners) and its chat room.
+package stub.server.calls
+
+import stub.server.HttpHandler
+import stub.server.PlaceholderArt
+import stub.server.StandInCalls
+import stub.server.StandInConfig
+import stub.server.StandInServer
+import stub.server.StubResponse
+
+/**
+ * - Config (`https://assets.game.example/assets/tl-xdj/<name>.json`, and the package's link that
+ *   `package-branch-links` hands out): the game socket `wss://xdjp-game.example/ws?tableId=77785&token=`, the chat
+ *   socket `wss://chat.xocdiajp.example/chatapp/websocket/chatroom?access_token=` and the live-stream page, encrypted
+ *   under the keys the table reads.
+ * - Bundle `xocdiajp_asset.zip`: a placeholder image for each image id the table names.
+ * - Game socket: [XocDiaCalls.Table] for table 77785 with its jackpot: the round messages carry the grand and minor
+ *   pools (grown by 1% and 0.5% of every stake); a round of 4 red pays the grand pool, of 0 red the minor pool, to
+ *   the players who bet on that count (104 `win.grandJP`/`win.minorJP`, `isJackpot`), and joins the jackpot
+ *   history: 219 -> 117 (`history.docs`, newest first, paged; `count`), 220 -> 118 (the round and its winners,
+ *   paged by `playerBetsPage`/`playerBetsPageSize`). `stub.xd.betting` sets the betting seconds.
+ * - Chat: room `xocdia_77785`, as the xóc đĩa table's.
+ */
+object XocDiaJpCalls : StandInCalls {
+
+    const val TABLE_ID = "77785"
+    const val ROOM_ID = "xocdia_77785"
+    const val PACKAGE_ID = "xocdiajp"
+    const val GAME_HOST = "xdjp-game.example"
+    const val CHAT_HOST = "chat.xocdiajp.example"
+    const val LIVE_HOST = "live.xocdiajp.example"
+
+    val images = (0..4).flatMap {
+        listOf("ic_xd_jp_background_${it}_red", "ic_xd_jp_background_win_${it}_red", "ic_xd_jp_icon_${it}_red",
+            "ic_xd_jp_icon_${it}_red_vertical", "ic_xd_jp_winning_${it}_red")
+    } + listOf(3, 5, 10, 20).map { "ic_xd_jp_x$it" } + listOf(
+        "ic_xd_jp_history_red", "ic_xd_jp_history_white", "ic_xd_jp_jackpot", "ic_xd_jp_jackpot_top", "ic_xd_jp_minor",
+        "ic_xd_jp_minor_top", "ic_xd_jp_tresure_box", "img_xd_jp_grand_jackpot", "img_xd_jp_minor_jackpot",
+        "img_xd_jp_livestream_loading", "img_xd_jp_loading", "ic_livestream_copy", "ic_livestream_no_data",
+    )
+
+    fun config(): String = StandInConfig.liveConfig(
+        mapOf(
+            "prod_wss_xd" to "wss://$GAME_HOST/ws?tableId=$TABLE_ID&token=",
+            "prod_wss_xd_chat" to "wss://$CHAT_HOST/chatapp/websocket/chatroom?access_token=",
+            "LIVESTREAM_HOST" to "https://$LIVE_HOST/player/xd_$TABLE_ID",
+        ),
+        listOf(StandInConfig.configLink(PACKAGE_ID)),
+    )
+
+    override fun install(server: StandInServer) {
+        val configHandler = HttpHandler { StubResponse.json(config()) }
+        server.http("GET", "assets.game.example", "/assets/tl-xdj/*", configHandler)
+        server.http("GET", "config.games.example", "/config/$PACKAGE_ID", configHandler)
+        server.http("GET", LIVE_HOST, "/*", HttpHandler {
+            StubResponse(200, "<html><body><video id=\"xd_$TABLE_ID\"></video></body></html>".toByteArray(), "text/html")
+        })
+        val bundle = PlaceholderArt.bundle(images)
+        server.http("GET", "cdn.minigames.example", "/minigames/bundle/xocdiajp_asset.zip", HttpHandler {
+            StubResponse.bytes(bundle, "application/zip")
+        })
+        val chat = XocDiaCalls.ChatRoom(ROOM_ID, "Chào mừng đến bàn Xóc Đĩa Jackpot")
+        server.webSocket(GAME_HOST, "/ws", XocDiaCalls.Table(server, chat, TABLE_ID, jackpot = true))
+        server.webSocket(CHAT_HOST, "/chatapp/websocket/chatroom", chat)
+    }
+}
