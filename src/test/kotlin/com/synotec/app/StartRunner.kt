@@ -192,7 +192,12 @@ class StartRunner(
                 else @Suppress("DEPRECATION") activity.onBackPressed()
                 "back pressed"
             }
-            else -> "unknown step (tap:TEXT, type:TEXT, type:LABEL=TEXT, wait:SECONDS, back)"
+            "broadcast" -> {
+                ApplicationProvider.getApplicationContext<Context>().sendBroadcast(Intent(value))
+                settle(settleMillis)
+                "broadcast $value"
+            }
+            else -> "unknown step (tap:TEXT, type:TEXT, type:LABEL=TEXT, wait:SECONDS, back, broadcast:ACTION)"
         }
     }
 

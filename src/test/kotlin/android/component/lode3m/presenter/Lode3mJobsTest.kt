@@ -2,7 +2,10 @@ package android.component.lode3m.presenter
 
 import android.component.lode3m.Lode3mTestApplication
 import android.component.lode3m.data.manager.CallbackAction
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.SystemClock
@@ -183,5 +186,31 @@ class Lode3mJobsTest {
         val outcome = run("back", "token-back", "tap:Quay lại")
         assertTrue("Đánh đề" in screen(outcome, 0))
         assertFalse("Đánh đề" in screen(outcome, 1))
+    }
+
+    @Test
+    fun aTimeZoneChangeResetsTheDateAndRefetches() {
+        // The device's zone is changed in its settings (here: to Honolulu, where it is still yesterday), and the
+        // system then tells the apps.
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val settings = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Honolulu"))
+                context.sendBroadcast(Intent(Intent.ACTION_TIMEZONE_CHANGED).putExtra("time-zone", "Pacific/Honolulu"))
+            }
+        }
+        context.registerReceiver(settings, IntentFilter(ZONE_SETTING), Context.RECEIVER_EXPORTED)
+        try {
+            val outcome = run("time-zone", "token-zone", "tap:Lịch sử", "wait:1", "broadcast:$ZONE_SETTING", "wait:2")
+            val log = outcome.serverLog.joinToString("\n")
+            assertTrue(log, "/user/history-by-date?token=token-zone&date=${today.format(dates)}" in log)
+            assertTrue(log, "/user/history-by-date?token=token-zone&date=${today.minusDays(1).format(dates)}" in log)
+        } finally {
+            context.unregisterReceiver(settings)
+        }
+    }
+
+    private companion object {
+        const val ZONE_SETTING = "lode3m.test.CHANGE_TIME_ZONE"
     }
 }
