@@ -24,6 +24,7 @@ import com.component.sicbo.presenter.LocalPlayerEffectManager
 import com.component.sicbo.presenter.ui.home.HomeAction
 import com.component.sicbo.presenter.ui.home.HomeEvent
 import com.component.sicbo.presenter.ui.home.bottom_layout.BottomDetailsViewAction
+import com.component.sicbo.presenter.ui.home.bottomsheet.BeHistoryView
 import com.component.sicbo.presenter.ui.home.bottomsheet.InstructionView
 import com.component.sicbo.presenter.ui.widget.SBWidgetAction
 import kotlinx.coroutines.flow.first
@@ -164,6 +165,15 @@ class SBJobsTest {
         assertEquals(round, played.roundNumber)
         assertEquals(listOf(BeType.Striple4), played.listTriple.map { it.beType })
         assertEquals(3, played.result?.size)
+        // The sheet asks for the next page once its last rows are in view (a record is taller than half the screen).
+        var loadMore = 0
+        compose.setContent {
+            CompositionLocalProvider(
+                LocalAssetImageLoader provides ImageLoader(compose.activity),
+                LocalPlayerEffectManager provides FakePlayerEffectManager(),
+            ) { BeHistoryView(false, List(2) { played }, false) { loadMore++ } }
+        }
+        compose.waitUntil(5_000) { loadMore > 0 }
     }
 
     @Test
@@ -256,13 +266,23 @@ class SBJobsTest {
     }
 
     @Test
-    fun widget_initsConnectsAndBets() = SBTable().use { table ->
-        val widget = table.widget
-        widget.trySendAction(SBWidgetAction.InitData("token-widget", "", ""))
-        assertTrue(table.until(15.0) { !widget.state.isShowLoadingScreen && widget.state.liveStreamHost.isNotEmpty() })
-        assertTrue(table.until(15.0) { widget.state.roundState == RoundState.Betting && widget.state.timeLeft >= 2 })
-        widget.trySendAction(SBWidgetAction.OnSelectBeChip(ChipType.Chip50))
-        widget.trySendAction(SBWidgetAction.OnClickBe(BeType.Big))
-        assertTrue(table.until { widget.state.totalBe == 50_000L && widget.state.balance == SicboCalls.START_BALANCE - 50_000 })
+    fun widget_initsConnectsAndBets() {
+        // The widget shows a round's first two seconds as a big win while the round has multipliers (every
+        // round of the stand-in's): a longer betting time leaves betting seconds after them.
+        val betting = System.getProperty("stub.sb.betting")
+        System.setProperty("stub.sb.betting", "8")
+        try {
+            SBTable().use { table ->
+                val widget = table.widget
+                widget.trySendAction(SBWidgetAction.InitData("token-widget", "", ""))
+                assertTrue(table.until(15.0) { !widget.state.isShowLoadingScreen && widget.state.liveStreamHost.isNotEmpty() })
+                assertTrue(table.until(20.0) { widget.state.roundState == RoundState.Betting && widget.state.timeLeft >= 3 })
+                widget.trySendAction(SBWidgetAction.OnSelectBeChip(ChipType.Chip50))
+                widget.trySendAction(SBWidgetAction.OnClickBe(BeType.Big))
+                assertTrue(table.until { widget.state.totalBe == 50_000L && widget.state.balance == SicboCalls.START_BALANCE - 50_000 })
+            }
+        } finally {
+            if (betting == null) System.clearProperty("stub.sb.betting") else System.setProperty("stub.sb.betting", betting)
+        }
     }
 }

@@ -55,20 +55,7 @@ fun BeHistoryView(
         AnimatedContent(
             targetState = beHistories.isEmpty()
         ) { isEmpty ->
-            if (isEmpty) {
-                NoRecordView()
-            } else {
-                LazyColumn(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(horizontal = 16.dp)
-                ) {
-                    // No key is passed, so rows are identified by their position in beHistories.
-                    items(beHistories) { history ->
-                        BeHistoryItem(history)
-                    }
-                }
-            }
+            BeHistoryViewKeys(onLoadMore = bottomSheetState, beHistories = beHistories, isLoadingMore = enableAnim)(this, isEmpty)
         }
     }
 }

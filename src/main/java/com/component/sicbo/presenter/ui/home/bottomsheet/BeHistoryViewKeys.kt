@@ -2,6 +2,10 @@ package com.component.sicbo.presenter.ui.home.bottomsheet
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -92,5 +96,20 @@ internal class BeHistoryViewKeys(
         private fun lastVisibleIndex(listState: LazyListState): Int? {
             return listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index
         }
+    }
+}
+
+/**
+ * The row under the records while the next page loads.
+ */
+@Composable
+internal fun BeHistoryLoadMore() {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(vertical = 12.dp),
+        contentAlignment = Alignment.Center
+    ) {
+        CircularProgressIndicator(modifier = Modifier.size(24.dp))
     }
 }
