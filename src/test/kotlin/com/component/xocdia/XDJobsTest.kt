@@ -1,10 +1,30 @@
 package com.component.xocdia
 
+import android.content.Context
+import android.net.ConnectivityManager
+import com.component.common.data.model.MessageType
+import com.component.common.data.model.RoundState
+import com.component.common.ui.bottomdetails.chat.ChatViewAction
+import com.component.common.ui.common.DialogError
+import com.component.common.ui.model.ErrorToast
+import com.component.common.ui.model.TypeBottomSheet
+import com.component.common.ui.setting.ChipType
+import com.component.common.ui.setting.initialChips
+import com.component.xocdia.data.model.BeType
+import com.component.xocdia.di.DataRepositoryModule
+import com.component.xocdia.presenter.ui.home.HomeAction
+import com.component.xocdia.presenter.ui.home.expandable_view.BottomDetailsViewAction
+import com.component.xocdia.presenter.ui.widget.XDWidgetAction
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 import stub.server.calls.XocDiaCalls
 
 /**
@@ -14,6 +34,17 @@ import stub.server.calls.XocDiaCalls
 @RunWith(RobolectricTestRunner::class)
 class XDJobsTest {
 
+    /** Waits for a betting round with time left, with the chip list in place. */
+    private fun XDTable.betting(): Boolean =
+        until(15.0) { home.state.roundState == RoundState.Betting && home.state.timeLeft >= 2 && home.state.listBeChip.isNotEmpty() }
+
+    private fun XDTable.selectChip(chip: ChipType) {
+        home.trySendAction(HomeAction.OnSelectBeChip(home.state.listBeChip.first { it.chipType == chip }))
+        until { home.state.listBeChip.first { it.isSelected }.chipType == chip }
+    }
+
+    private fun XDTable.stake(type: BeType) = home.state.beDetailList.first { it.beType == type }.userBeAmount
+
     @Test
     fun openTable_fetchesConfigConnectsSocketsAndShowsTheRound() = XDTable().use { table ->
         val home = table.home
@@ -22,5 +53,153 @@ class XDJobsTest {
         assertEquals("Lan", home.state.dealer)
         assertTrue(table.until { table.server.log.any { it.startsWith("WS ") && "${XocDiaCalls.GAME_HOST}/ws" in it && it.endsWith("101") } })
         assertTrue(table.until { table.server.log.any { it.startsWith("WS ") && "${XocDiaCalls.CHAT_HOST}/" in it && it.endsWith("101") } })
+    }
+
+    @Test
+    fun watchDealer_playerPageAnswersAndVolumeToggles() = XDTable().use { table ->
+        val home = table.home
+        assertTrue(table.until { home.state.liveStreamHost.isNotEmpty() })
+        val page = OkHttpClient().newCall(Request.Builder().url(home.state.liveStreamHost).build()).execute()
+        assertTrue(page.body!!.string().contains("xd_${XocDiaCalls.TABLE_ID}"))
+        home.trySendAction(HomeAction.OnVolumeClick)
+        assertTrue(table.until { home.state.isVolumeOn })
+    }
+
+    @Test
+    fun placeBet_sendsTheStakeAndRefusesAChipAboveTheBalance() = XDTable().use { table ->
+        val home = table.home
+        assertTrue(table.betting())
+        table.selectChip(ChipType.Chip100)
+        home.trySendAction(HomeAction.OnClickBe(BeType.ThreeRed))
+        assertTrue(table.until { table.stake(BeType.ThreeRed) == 100_000L && home.state.balance == XocDiaCalls.START_BALANCE - 100_000 })
+        assertEquals(100_000L, home.state.totalBe)
+        // Settings add the 10,000,000 chip, above the balance.
+        home.trySendAction(HomeAction.SaveDataBottomSheet(initialChips.map { it.copy(isSelected = true) }, 0.5f, 0.5f))
+        assertTrue(table.until { home.state.listBeChip.any { it.chipType == ChipType.Chip10000 } })
+        table.selectChip(ChipType.Chip10000)
+        home.trySendAction(HomeAction.OnClickBe(BeType.Odd))
+        assertTrue(table.until(3.0) { home.state.errorToast == ErrorToast.NotEnoughBalance })
+        assertEquals(0L, table.stake(BeType.Odd))
+    }
+
+    @Test
+    fun betAgainAndDouble_repeatLastRoundsBets() = XDTable().use { table ->
+        val home = table.home
+        assertTrue(table.betting())
+        table.selectChip(ChipType.Chip100)
+        home.trySendAction(HomeAction.OnClickBe(BeType.Even))
+        assertTrue(table.until { table.stake(BeType.Even) == 100_000L })
+        val round = home.state.roundId
+        assertTrue(table.until(20.0) { home.state.roundId != round && home.state.roundState == RoundState.Betting && home.state.timeLeft >= 2 })
+        assertEquals(0L, table.stake(BeType.Even))
+        assertTrue(home.state.isBeAgainEnable)
+        home.trySendAction(HomeAction.OnClickBeAgain)
+        assertTrue(table.until { table.stake(BeType.Even) == 100_000L })
+        home.trySendAction(HomeAction.OnClickDouble)
+        assertTrue(table.until { table.stake(BeType.Even) == 200_000L })
+    }
+
+    @Test
+    fun followRound_showsTotalsResultAndWin() = XDTable().use { table ->
+        val home = table.home
+        assertTrue(table.betting())
+        table.selectChip(ChipType.Chip100)
+        listOf(BeType.Even, BeType.Odd).forEach { home.trySendAction(HomeAction.OnClickBe(it)) }
+        assertTrue(table.until { listOf(BeType.Even, BeType.Odd).all { type -> home.state.beDetailList.first { it.beType == type }.tableBeAmount == 100_000L } })
+        // One of even and odd always wins, paying its stake 1.96 times.
+        var won = 0L
+        assertTrue(table.until(15.0) {
+            if (home.state.isShowWinning) won = home.state.winningAmount
+            home.state.result != null && won > 0
+        })
+        assertEquals(196_000L, won)
+        assertTrue(table.until { home.state.balance == XocDiaCalls.START_BALANCE - 200_000 + 196_000 })
+    }
+
+    @Test
+    fun roads_listTheFinishedRounds() = XDTable().use { table ->
+        val details = table.details
+        table.home
+        assertTrue(table.until(15.0) { details.state.histories.isNotEmpty() })
+        assertTrue(details.state.histories.all { it.result in listOf(BeType.ZeroRed, BeType.OneRed, BeType.TwoRed, BeType.ThreeRed, BeType.FourRed) })
+    }
+
+    @Test
+    fun betHistory_listsTheRoundsBetOn() = XDTable().use { table ->
+        val home = table.home
+        assertTrue(table.betting())
+        table.selectChip(ChipType.Chip50)
+        home.trySendAction(HomeAction.OnClickBe(BeType.FourRed))
+        val round = home.state.roundId
+        assertTrue(table.until(15.0) { home.state.roundId != round })
+        home.trySendAction(HomeAction.ShowBottomSheet(TypeBottomSheet.BE_HISTORY))
+        assertTrue(table.until { home.state.typeShowBottomSheet == TypeBottomSheet.BE_HISTORY })
+        assertTrue(table.until { home.state.beHistories?.listBeHistoryPerRound?.isNotEmpty() == true })
+        val played = home.state.beHistories!!.listBeHistoryPerRound.first()
+        assertEquals(round, played.roundNumber)
+        assertEquals(listOf(BeType.FourRed), played.listBe.map { it.beType })
+    }
+
+    @Test
+    fun settingsAndInstructions_saveChipsVoiceAndEffect() = XDTable().use { table ->
+        val home = table.home
+        assertTrue(table.until { home.state.listBeChip.isNotEmpty() })
+        val chips = initialChips.mapIndexed { index, chip -> chip.copy(isSelected = index == 0 || index == 9) }
+        home.trySendAction(HomeAction.SaveDataBottomSheet(chips, 0.2f, 0.8f))
+        assertTrue(table.until { home.state.listBeChip.map { it.chipType } == listOf(ChipType.Chip10, ChipType.Chip50000) && home.state.currentVoice == 0.2f })
+        runBlocking { assertEquals(0.2f, table.settings.getVoice()) }
+        home.trySendAction(HomeAction.ShowBottomSheet(TypeBottomSheet.INSTRUCTION))
+        assertTrue(table.until { home.state.typeShowBottomSheet == TypeBottomSheet.INSTRUCTION })
+    }
+
+    @Test
+    fun chatAndTip_sendMessagesAndLowerTheBalance() = XDTable().use { table ->
+        val home = table.home
+        val details = table.details
+        assertTrue(table.until { home.state.balance == XocDiaCalls.START_BALANCE && details.state.chat?.pinNotification != null })
+        details.trySendAction(ChatViewAction.SendMessage("xin chào"))
+        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.message == "xin chào" } })
+        details.trySendAction(BottomDetailsViewAction.SendTip(20_000))
+        assertTrue(table.until { home.state.balance == XocDiaCalls.START_BALANCE - 20_000 })
+        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.type == MessageType.DEALER_TIPS } })
+    }
+
+    @Test
+    fun widget_opensItsOwnSocketAndShowsTheRound() = XDTable().use { table ->
+        val widget = table.widget
+        widget.trySendAction(XDWidgetAction.InitData("token-xd-1", "", ""))
+        assertTrue(table.until(15.0) { widget.state.roundState != null && widget.state.balance == XocDiaCalls.START_BALANCE })
+        assertEquals("https://${XocDiaCalls.LIVE_HOST}/player/xd_${XocDiaCalls.TABLE_ID}", widget.state.liveStreamHost)
+    }
+
+    @Test
+    fun errors_conflictMaintenanceProhibitedAndLostConnection() {
+        XDTable().use { table ->
+            val home = table.home
+            assertTrue(table.until { home.state.roundState != null })
+            // The same token opens a second socket: the first one is told of the conflict.
+            val second = DataRepositoryModule.provideIsolatedGameWSSManager(table.cacheManager, table.authSource, table.settings)
+            second.connect()
+            assertTrue(table.until { home.state.dialogError == DialogError.WithContent.TokenConflict })
+            second.onCleared()
+            val connectivity = table.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            shadowOf(connectivity).networkCallbacks.forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+            assertTrue(table.until { home.state.dialogError == DialogError.WithContent.LostConnection })
+        }
+        XDTable(token = "blocked-1").use { table ->
+            val home = table.home
+            assertTrue(table.betting())
+            home.trySendAction(HomeAction.OnClickBe(BeType.TwoRed))
+            assertTrue(table.until { home.state.dialogError == DialogError.WithContent.TransactionProhibited })
+        }
+        System.setProperty("stub.xd.maintenance", "true")
+        try {
+            XDTable().use { table ->
+                val home = table.home
+                assertTrue(table.until { home.state.errorToast == ErrorToast.Maintenance })
+            }
+        } finally {
+            System.clearProperty("stub.xd.maintenance")
+        }
     }
 }
