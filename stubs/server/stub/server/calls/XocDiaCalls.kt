@@ -28,7 +28,7 @@ import stub.server.WebSocketHandler
  *   the seeded random, the result being the count of red ones (104 to each player with his win per field, 102 his
  *   balance, 101 with the result, 109), then the next round waiting (2 s). A field pays its stake times its odds
  *   when it wins: the count of red (0 and 4: 14.5, 1 and 3: 3.7, 2: 2.55) and its parity (even 0/2/4, odd 1/3:
- *   1.96). Each player (one a token) starts with 5,000,000.
+ *   1.96). Each player (one a token) starts with 5,000,000. `stub.xd.reds` fixes the count of red of every round.
  *   Messages: 210 join -> 100 (the last 102 results, newest first; balance, this round's bets) and the round;
  *   200 bet -> 103 (the round's bets by field) and 102, refused (103 unchanged) out of betting time or beyond the
  *   balance; 201 tip -> 102 and a tip line in the chat room; 218 history -> 116 (the rounds he bet on, newest
@@ -261,7 +261,9 @@ object XocDiaCalls : StandInCalls {
         }
 
         private fun finishRound() {
-            val count = result(List(4) { server.random.nextBoolean() }).also { reds = it }
+            // `stub.xd.reds` fixes the count of red (a run that needs a given result); else the coins are shaken.
+            val forced = System.getProperty("stub.xd.reds")?.toIntOrNull()?.coerceIn(0, 4)
+            val count = (forced ?: result(List(4) { server.random.nextBoolean() })).also { reds = it }
             val roundId = "xd-$roundNumber"
             history.addFirst(JSONObject().put("roundId", roundId).put("roundNumber", roundNumber).put("result", "$count"))
             while (history.size > 102) history.removeLast()
