@@ -106,6 +106,25 @@ class TXJPJobsTest {
     }
 
     @Test
+    fun betAgain_refusedBeyondTheBalance() = TXJPTable().use { table ->
+        // 1, 2, 3: Small and Even; a stake of the whole balance on Big is lost.
+        System.setProperty("stub.txjp.dice", "1,2,3")
+        val home = table.home
+        assertTrue(table.betting())
+        home.trySendAction(HomeAction.SaveDataBottomSheet(initialChips.map { it.copy(isSelected = true) }, 0.5f, 0.5f))
+        assertTrue(table.until { home.state.listBeChip.any { it.chipType == ChipType.Chip5000 } })
+        table.selectChip(ChipType.Chip5000)
+        home.trySendAction(HomeAction.OnClickBe(BeType.Big))
+        assertTrue(table.until { table.stake(BeType.Big) == TaiXiuJPCalls.START_BALANCE && home.state.balance == 0L })
+        val round = home.state.roundId
+        assertTrue(table.until(20.0) { home.state.roundId != round && home.state.roundState == RoundState.Betting && home.state.timeLeft >= 2 })
+        // Last round's 5,000,000 again, against a balance of nothing: refused before anything is sent.
+        home.trySendAction(HomeAction.OnClickBeAgain)
+        assertTrue(table.until(3.0) { home.state.errorToast == ErrorToast.NotEnoughBalance })
+        assertEquals(0L, table.stake(BeType.Big))
+    }
+
+    @Test
     fun followRound_showsTheDiceAndTheWin() = TXJPTable().use { table ->
         // 6, 5, 4: fifteen, Big and Odd.
         System.setProperty("stub.txjp.dice", "6,5,4")

@@ -8,6 +8,7 @@ import com.component.taixiujp.network.response.BeHistoriesResponse
 import com.component.taixiujp.network.response.JackpotHistoryResponse
 import com.component.taixiujp.network.response.RoundResponse
 import com.component.taixiujp.presenter.home.component.isWinning
+import com.component.taixiujp.presenter.home.component.mapHistoryToMatrix
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -108,5 +109,24 @@ class TXJPRulesTest {
         assertEquals(BeType.Big to BeType.Even, sixes.winResult)
         assertEquals(3, ones.honor)
         assertFalse(ones.totalAmount.isEmpty())
+    }
+
+    @Test
+    fun bigRoadColumnsRunsOfOneSide() {
+        // Sums newest first: 5, 5 (Small), 11, 11, 11 (Big), 4 (Small). The newest run is the first column.
+        val (matrix, cursor) = mapHistoryToMatrix(listOf(5, 5, 11, 11, 11, 4))
+        assertEquals(20, matrix.size)
+        assertEquals(listOf(5, 5, null, null, null, null), matrix[0])
+        assertEquals(listOf(11, 11, 11, null, null, null), matrix[1])
+        assertEquals(listOf(4, null, null, null, null, null), matrix[2])
+        assertTrue(matrix.drop(3).all { column -> column.all { it == null } })
+        assertEquals(0 to 1, cursor)
+        // A run longer than a column turns sideways at the bottom row.
+        val (tail, tailCursor) = mapHistoryToMatrix(List(7) { 12 })
+        assertEquals(List(6) { 12 }, tail[1])
+        assertEquals(listOf(null, null, null, null, null, 12), tail[0])
+        assertEquals(0 to 5, tailCursor)
+        // No history gives an empty road.
+        assertTrue(mapHistoryToMatrix(emptyList()).first.all { column -> column.all { it == null } })
     }
 }
