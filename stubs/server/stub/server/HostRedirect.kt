@@ -22,7 +22,13 @@ object HostRedirect {
     /** The running stand-in's address; the one selector installed reads it, as clients keep the selector they first saw. */
     @Volatile
     private var toStandIn: List<Proxy> = emptyList()
-    private var installed = false
+    private var direct: ProxySelector? = null
+    private val selector = object : ProxySelector() {
+        override fun select(uri: URI): List<Proxy> =
+            if (isPlaceholder(uri.host)) toStandIn else direct?.select(uri) ?: listOf(Proxy.NO_PROXY)
+
+        override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}
+    }
 
     @Synchronized
     fun install(server: StandInServer) {
@@ -31,14 +37,10 @@ object HostRedirect {
         System.setProperty("javax.net.ssl.trustStorePassword", RunCertificates.trustStorePassword)
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
         toStandIn = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", server.port)))
-        if (installed) return
-        installed = true
-        val direct = ProxySelector.getDefault()
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI): List<Proxy> =
-                if (isPlaceholder(uri.host)) toStandIn else direct?.select(uri) ?: listOf(Proxy.NO_PROXY)
-
-            override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {}
-        })
+        // The default is the JVM's, while each Robolectric sandbox loads this object anew: a test in another sandbox
+        // may have put its own selector (pointing at its own, closed server) in place since.
+        if (ProxySelector.getDefault() === selector) return
+        if (direct == null) direct = ProxySelector.getDefault()
+        ProxySelector.setDefault(selector)
     }
 }

@@ -37,7 +37,7 @@ class RoundRectClipDraw(
             path.addRoundRect(roundRect);
             // The path is built once per cache pass and reused on every draw until the cache is
             // invalidated.
-            onDrawBehind(PathDrawBehind(path, color, stroke) as DrawScope.() -> Unit);
+            onDrawBehind { drawPath(path, color, style = stroke) };
         };
     }
 }

@@ -10,7 +10,9 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import com.component.sb.presenter.components.history.HistoryLambdaDispatcher
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import effects.KeepScreenOnDisposable
 
 @Composable
 fun Context.KeepOnScreen() {
@@ -18,8 +20,12 @@ fun Context.KeepOnScreen() {
     val componentActivity = findComponentActivity() ?: return
 
     // Recreated only when the resolved activity changes.
-    val callback = remember(componentActivity) {
-        HistoryLambdaDispatcher(value = componentActivity, rotation = 11)
+    val callback: DisposableEffectScope.() -> DisposableEffectResult = remember(componentActivity) {
+        {
+            // 128 = keep the screen on while the effect is active
+            componentActivity.window.addFlags(128)
+            KeepScreenOnDisposable(componentActivity)
+        }
     }
 
     // Keyed on Unit, so the effect starts once on entering composition and is disposed on leaving.
