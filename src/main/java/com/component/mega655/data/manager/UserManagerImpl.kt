@@ -27,9 +27,8 @@ class UserManagerImpl(val cacheManager: CacheManager) : UserManager {
     override val userData: StateFlow<AccountData?>
         get() = cacheManager.userData
 
-    override fun getUserData_2(): AccountData? {
-        return cacheManager.getUserData_2()
-    }
+    override val userDataValue: AccountData?
+        get() = cacheManager.userDataValue
 
     override fun setUserData(data: AccountData?) {
         cacheManager.setUserData(data)
@@ -48,9 +47,8 @@ class UserManagerImpl(val cacheManager: CacheManager) : UserManager {
     private val _ticketResponse = MutableStateFlow<DataState<TicketResponse>?>(null)
     override val ticketResponse: StateFlow<DataState<TicketResponse>?> = _ticketResponse
 
-    override fun getTicketResponse_2(): DataState<TicketResponse>? {
-        return _ticketResponse.value
-    }
+    override val ticketResponseValue: DataState<TicketResponse>?
+        get() = _ticketResponse.value
 
     /**
      * Unlike updateToken, this takes effect before returning; null clears the stored response.

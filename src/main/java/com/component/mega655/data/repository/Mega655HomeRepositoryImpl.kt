@@ -14,10 +14,10 @@ import com.component.mega655.network.model.response.toCategory
 import com.component.mega655.network.model.response.toGame
 import com.component.mega655.network.model.response.toMyTicketDisplayItem
 import com.component.mega655.network.model.response.toWiningStatsDisplay
-import com.component.mega655.presenter.ui.home.model.Category
+import com.component.mega655.presenter.ui.home.model.SystemCategory as Category
 import com.component.mega655.presenter.ui.home.model.Game
-import com.component.mega655.presenter.ui.home.model.WiningStatsDisplay
-import com.component.mega655.presenter.ui.myticket.model.MyTicketsDisplay
+import com.component.mega655.presenter.ui.statistical.model.WiningStatsDisplay
+import com.component.mega655.presenter.ui.myticket.model.MyTicketDisplayItem as MyTicketsDisplay
 import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

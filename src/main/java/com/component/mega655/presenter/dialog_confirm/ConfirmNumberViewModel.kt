@@ -31,7 +31,7 @@ internal class ConfirmNumberViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     @Power655Host private val megaHomeRepository: Mega655HomeRepository,
     private val userManager: UserManager
-) : BaseViewModel<ConfirmNumberState, ConfirmNumberAction, ConfirmNumberEvent>(initialState = ConfirmNumberState()) {
+) : BaseViewModel<ConfirmNumberState, ConfirmNumberAction, ConfirmNumberEvent>(ConfirmNumberState()) {
 
     init {
         observeData()

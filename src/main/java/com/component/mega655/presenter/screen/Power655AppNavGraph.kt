@@ -19,6 +19,7 @@ import com.component.mega655.presenter.ui.root.RootViewModel
 import com.component.mega655.presenter.ui.root.tabScreen
 import com.component.mega655.presenter.ui.splash.splashScreen
 import com.component.mega655.utils.remote_resources.AssetLoaderApp
+import com.component.mega655.utils.AppUtils
 import app.compose.modifiers.keepOnScreen as ContextEffect
 
 @Composable
@@ -47,7 +48,7 @@ fun Power655AppNavGraph(
     // onNavigateBack.
     AssetLoaderApp(
         "mega655",
-        "https://cdn.assets.example/minigames/bundle/power655_asset.zip",
+        AppUtils.POWER_ASSET_URL,
         1,
         { onNavigateBack() }
     )

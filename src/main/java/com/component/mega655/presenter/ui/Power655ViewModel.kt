@@ -12,7 +12,7 @@ class Power655ViewModel @Inject constructor(
     val userManager: UserManager,
     private val cacheManager: CacheManager,
     private val power655ActionManager: Power655ActionManager
-) : BaseViewModel<Power655State, Power655Action>(initialState = Power655State()) {
+) : BaseViewModel<Power655State, Power655Action, Power655Events>(Power655State()) {
     /**
      * Both branches delegate; this view model never changes its own state.
      */

@@ -21,7 +21,7 @@ import javax.inject.Inject
 @HiltViewModel
 class InformationViewModel @Inject constructor(
     @ApplicationContext private val context: Context
-) : BaseViewModel<InformationScreenState, InformationScreenAction>(
+) : BaseViewModel<InformationScreenState, InformationScreenAction, InformationScreenEvent>(
     InformationScreenState(
         selectedIndex = 0,
         periodCount = Constant.PERIOD_COUNT_LIST.first(),

@@ -28,7 +28,7 @@ import timber.log.Timber
 class MyTicketViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     @Power655Host private val megaHomeRepository: Mega655HomeRepository
-) : BaseViewModel<MyTicketScreenState, MyTicketScreenAction>(MyTicketScreenState()) {
+) : BaseViewModel<MyTicketScreenState, MyTicketScreenAction, MyTicketScreenEvent>(MyTicketScreenState()) {
     var refreshListJob: Job? = null
 
     private fun fetchPeriods() {

@@ -71,7 +71,7 @@ fun RootNavGraph(
     var isLoading by remember { mutableStateOf(true) }
     var openHistory by remember { mutableStateOf(false) }
     val mNavHostController = rememberNavController()
-    val hostNavController: NavHostController = parentNavController.current
+    val hostNavController: NavHostController = ParentNavController.current
     val keyboardController = LocalSoftwareKeyboardController.current
 
     // Keyed on Unit, so this runs only when RootNavGraph enters composition. The overlay hides

@@ -28,12 +28,12 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @HiltViewModel
-internal class RootViewModel @Inject constructor(
+class RootViewModel @Inject constructor(
     @param:ApplicationContext private val context: Context,
     val userManager: UserManager,
     @param:Power655Host
     private val megaHomeRepository: Mega655HomeRepository
-) : BaseViewModel<TabScreenState, TabScreenAction>(initialState = TabScreenState()) {
+) : BaseViewModel<TabScreenState, TabScreenAction, TabScreenEvent>(TabScreenState()) {
 
     /**
      * This block runs before the toastJob initializer below, so nothing called from here may

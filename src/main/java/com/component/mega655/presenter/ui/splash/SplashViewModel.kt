@@ -38,7 +38,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @HiltViewModel
-internal class SplashViewModel @Inject constructor(
+class SplashViewModel @Inject constructor(
   @ApplicationContext private val context: Context,
   @Power655Host private val megaHomeRepository: Mega655HomeRepository,
   private val cacheManager: CacheManager,

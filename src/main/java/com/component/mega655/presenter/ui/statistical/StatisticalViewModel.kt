@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 @HiltViewModel
-internal class StatisticalViewModel @Inject constructor(
+class StatisticalViewModel @Inject constructor(
     @ApplicationContext
     private val context: Context,
     @Power655Host

@@ -25,14 +25,14 @@ import app.viewmodel.BaseViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-internal class BeenDrawViewModel @Inject constructor(
+class BeenDrawViewModel @Inject constructor(
     @ApplicationContext
     private val context: Context,
     private val toastManager: ToastManager,
     @Power655Host
     private val megaHomeRepository: Mega655HomeRepository
 ) : BaseViewModel<BeenDrawScreenState, BeenDrawScreenAction, BeenDrawScreenEvent>(
-    initialState = BeenDrawScreenState()
+    BeenDrawScreenState()
 ) {
     override fun handleAction(action: BeenDrawScreenAction) {
         when (action) {

@@ -29,7 +29,7 @@ class WaitingDrawViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val toastManager: ToastManager,
     @Power655Host private val megaHomeRepository: Mega655HomeRepository,
-) : BaseViewModel<WaitingDrawScreenState, WaitingDrawScreenAction>(WaitingDrawScreenState()) {
+) : BaseViewModel<WaitingDrawScreenState, WaitingDrawScreenAction, WaitingDrawScreenEvent>(WaitingDrawScreenState()) {
 
     private fun handleInitData(data: WaitingDrawScreenAction.InitData) {
         viewModelScope.launch(Dispatchers.IO) {
