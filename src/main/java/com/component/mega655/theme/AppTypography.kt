@@ -67,7 +67,7 @@ object AppTypography {
     @Composable
     fun familyBody(weight: FontWeight): FontFamily {
         return fontFamilyFromAssets(
-            assetPath = when (weight) {
+            path = when (weight) {
                 FontWeight.ExtraBold -> "$path/sf_pro_display_extra_bold.otf"
                 FontWeight.Bold -> "$path/sf_pro_display_medium.otf"
                 FontWeight.Medium -> "$path/sf_pro_display_medium.otf"
@@ -80,7 +80,7 @@ object AppTypography {
     @Composable
     fun familyTitle(weight: FontWeight): FontFamily {
         return fontFamilyFromAssets(
-            assetPath = when (weight) {
+            path = when (weight) {
                 FontWeight.Bold -> "$path/sf_pro_display_bold.otf"
                 else -> "$path/sf_pro_display_regular.otf"
             }
