@@ -2,6 +2,7 @@ package com.component.lodemd5.di
 
 import app.auth.transport.WebSocketConnection
 import auth.AuthDiskSource
+import auth.GameAuthSource
 import com.component.lodemd5.data.manager.wss.LDMD5WssManager
 import com.component.lodemd5.data.manager.wss.LDMD5WssManagerImpl
 import com.component.lodemd5.data.repository.LDMD5HomeRepository
@@ -45,8 +46,10 @@ object DataRepositoryModule {
         val webSocketConnection = WebSocketConnection(
             LDMD5HttpClientInterceptor(authDiskSource = authDiskSource, isDebug = false).httpClient()
         )
+        // The manager keeps its own token (setToken) and answers hasToken itself, so the base
+        // socket's token source is never read.
         return LDMD5WssManagerImpl(
-            authDiskSource,
+            GameAuthSource { "" },
             webSocketConnection,
             fetchHostRepository,
         )

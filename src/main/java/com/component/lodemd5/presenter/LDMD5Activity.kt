@@ -43,9 +43,9 @@ class LDMD5Activity : Hilt_LDMD5Activity() {
             CompositionLocalProvider(LocalDensity provides Density(density, 1f)) {
                 LDMD5AppNavGraph(
                     modifier = Modifier.fillMaxSize(),
-                    onCreateAction = {},
-                    onBack = { finish() },
-                    onExit = { finish() }
+                    onBalanceClick = {},
+                    onNavigateBack = { finish() },
+                    onRefreshFetchUrls = { finish() }
                 )
             }
         }

@@ -8,7 +8,7 @@ import app.viewmodel.BaseViewModel
 @HiltViewModel
 class LDMD5ViewModel @Inject constructor(
     private val cacheManager: CacheManager
-) : BaseViewModel<LDMD5Action>(Unit) {
+) : BaseViewModel<Unit, LDMD5Action, Unit>(Unit) {
     /**
      * Caches the token as given, including an empty one when the launch intent carried none.
      */

@@ -65,3 +65,7 @@ fun formatNumber(value: Double): String {
     val df = DecimalFormat("#,###.##")
     return df.format(value)
 }
+
+/** [formatNumber] in the receiver form the views call it in. */
+@JvmName("formatNumberOf")
+fun Double.formatNumber(): String = formatNumber(this)

@@ -30,10 +30,10 @@ object HomeParser {
     fun ResultsResponse.toAllTicketsResult(): AllTicketsResult {
         return AllTicketsResult(
             currentPage = this.attrs.currentPage,
-            lastPate = this.attrs.lastPage,
-            results =  this.records.map {
+            lastPage = this.attrs.lastPage,
+            ticketsResults =  this.records.map {
                 TicketsResult(
-                    milliSeconds = it.code, ticketResults =  it.result?.let { result -> result.toTicketResults() } ?: emptyList()
+                    codes = it.code, tickets =  it.result?.let { result -> result.toTicketResults() } ?: emptyList()
                 )
             }
         )
@@ -48,40 +48,40 @@ object HomeParser {
     fun Result.toTicketResults(): List<TicketResult> {
         return listOf(
             TicketResult(
-                ticketNumber = this.special.splitNumbersToStringList(),
+                numbers = this.special.splitNumbersToStringList(),
                 prizeType = PrizeType.Special
             ),
             TicketResult(
-                ticketNumber = this.prize1.splitNumbersToStringList(),
+                numbers = this.prize1.splitNumbersToStringList(),
                 prizeType = PrizeType.First
             ),
             TicketResult(
-                ticketNumber = this.prize2.splitNumbersToStringList(),
+                numbers = this.prize2.splitNumbersToStringList(),
                 prizeType = PrizeType.Second
             ),
             TicketResult(
-                ticketNumber = this.prize3.splitNumbersToStringList(),
+                numbers = this.prize3.splitNumbersToStringList(),
                 prizeType = PrizeType.Third
             ),
             TicketResult(
-                ticketNumber = this.prize4.splitNumbersToStringList(),
+                numbers = this.prize4.splitNumbersToStringList(),
                 prizeType = PrizeType.Fourth
             ),
             TicketResult(
-                ticketNumber = this.prize5.splitNumbersToStringList(),
+                numbers = this.prize5.splitNumbersToStringList(),
                 prizeType = PrizeType.Fifth
             ),
             TicketResult(
-                ticketNumber = this.prize6.splitNumbersToStringList(),
+                numbers = this.prize6.splitNumbersToStringList(),
                 prizeType = PrizeType.Sixth
             ),
             TicketResult(
-                ticketNumber = this.prize7.splitNumbersToStringList(),
+                numbers = this.prize7.splitNumbersToStringList(),
                 prizeType = PrizeType.Seventh
             ),
             this.prize8?.let {
                 TicketResult(
-                    ticketNumber = it.splitNumbersToStringList(),
+                    numbers = it.splitNumbersToStringList(),
                     prizeType = PrizeType.Eighth
                 )
             }
@@ -124,21 +124,21 @@ object HomeParser {
         }
 
         return TicketDisplayItem(
-            hasExtraBands = hasExtraBet,
+            isParlay = hasExtraBet,
             id = this.id.toString(),
             betId = this.betId,
             betTypeId = this.betTypeId,
-            categoryName = this.catName ?: "",
+            catName = this.catName ?: "",
             betName = this.betName ?: "",
-            lotteryCode = this.roundCode ?: "",
-            timeStamp = this.time?.let { DateUtils.convertToTimestamp(it) } ?: 0,
-            drawTimeStamp = this.drawTime?.let { DateUtils.convertToTimestamp(it) } ?: 0,
-            totalAmountWin = this.amountWin.toLong(),
-            betAmount = this.amount,
-            betRate = this.rate,
-            numbersResults = numberResults,
-            bets = bets,
-            statusType = getStatusType(this.status ?: "")
+            roundCode = this.roundCode ?: "",
+            createdDate = this.time?.let { DateUtils.run { it.convertToTimestamp() } } ?: 0,
+            lotteryDate = this.drawTime?.let { DateUtils.run { it.convertToTimestamp() } } ?: 0,
+            winAmount = this.amountWin.toLong(),
+            beAmount = this.amount,
+            rate = this.rate,
+            winNumbers = numberResults,
+            bes = bets,
+            status = getStatusType(this.status ?: "")
         )
     }
 
@@ -158,7 +158,7 @@ object HomeParser {
     }
 
     /**
-     * A non-null categoryId argument overrides the response's value. groupId is always 1, and a
+     * A non-null categoryId argument overrides the response's value. gameId is always 1, and a
      * null code or null values become empty.
      */
     fun LotteryDetailResponse.toLottery(
@@ -167,7 +167,7 @@ object HomeParser {
         return LDMD5LotteryDetail(
             id = this.id,
             categoryId = categoryId ?: this.categoryId,
-            groupId = 1,
+            gameId = 1,
             name = this.name,
             code = this.code ?: "",
             guide = this.guide,
@@ -197,9 +197,9 @@ object HomeParser {
 
     fun HistoriesResponse.toHistoriesModel(): HistoriesModel {
         return HistoriesModel(
-            totalTickets = this.attrs.total,
+            total = this.attrs.total,
             currentPage = this.attrs.currentPage,
-            lastPate = this.attrs.lastPage,
+            lastPage = this.attrs.lastPage,
             tickets = this.rows.map {
                 it.toTicketDisplayItem()
             }

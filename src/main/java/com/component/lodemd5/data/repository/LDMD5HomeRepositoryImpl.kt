@@ -1,7 +1,7 @@
 package com.component.lodemd5.data.repository
 
-import com.component.lodemd5.data.model.Game
-import com.component.lodemd5.data.model.LotteryCategory
+import com.component.lodemd5.data.model.GameType
+import com.component.lodemd5.presenter.ui.home.model.LotteryCategory
 import com.component.lodemd5.data.parser.HomeParser
 import com.component.lodemd5.network.ktor.home.LDMD5HomeApi
 import com.component.lodemd5.network.model.request.BeOrderRequest
@@ -42,11 +42,11 @@ class LDMD5HomeRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun fetchGames(): Flow<DataState<List<Game>>> = flow {
+    override suspend fun fetchGames(): Flow<DataState<List<GameType>>> = flow {
         try {
             val response = ldmd5HomeApi.fetchGames()
             // One element that fails to parse turns the whole list into an Error.
-            val states = response.map { HomeParser.toGame(it) }
+            val states = response.map { HomeParser.run { it.toGame() } }
             emit(DataState.Success(states))
         } catch (t: Throwable) {
             emit(DataState.Error(t.message.orEmpty()))
@@ -57,7 +57,7 @@ class LDMD5HomeRepositoryImpl @Inject constructor(
         flow {
             try {
                 val response = ldmd5HomeApi.fetchLotteryCategories()
-                val states = response.map { HomeParser.toCategory(it) }
+                val states = response.map { HomeParser.run { it.toCategory() } }
                 emit(DataState.Success(states))
             } catch (t: Throwable) {
                 emit(DataState.Error(t.message.orEmpty()))
@@ -79,7 +79,7 @@ class LDMD5HomeRepositoryImpl @Inject constructor(
                 gameId = gameId,
                 status = status
             )
-            emit(DataState.Success(HomeParser.toHistoriesModel(histories)))
+            emit(DataState.Success(HomeParser.run { histories.toHistoriesModel() }))
         } catch (t: Throwable) {
             emit(DataState.Error(t.message.orEmpty()))
         }
@@ -100,7 +100,7 @@ class LDMD5HomeRepositoryImpl @Inject constructor(
                 size = size,
                 type = type
             )
-            emit(DataState.Success(HomeParser.toAllTicketsResult(response)))
+            emit(DataState.Success(HomeParser.run { response.toAllTicketsResult() }))
         } catch (t: Throwable) {
             emit(DataState.Error(t.message.orEmpty()))
         }
@@ -122,21 +122,21 @@ class LDMD5HomeRepositoryImpl @Inject constructor(
                     number = it.number.toInt(),
                     count = it.count,
                     change = it.change,
-                    displayType = StatisticDisplayType.AppearMore
+                    statisticDisplayType = StatisticDisplayType.AppearMore
                 )
             } + response.lessList.map {
                 StatisticDisplayItem(
                     number = it.number.toInt(),
                     count = it.count,
                     change = it.change,
-                    displayType = StatisticDisplayType.AppearLess
+                    statisticDisplayType = StatisticDisplayType.AppearLess
                 )
             } + response.notList.map {
                 // Not-appearing items carry no change value.
                 StatisticDisplayItem(
                     number = it.number.toInt(),
                     count = it.count,
-                    displayType = StatisticDisplayType.NotAppear
+                    statisticDisplayType = StatisticDisplayType.NotAppear
                 )
             })
             emit(DataState.Success(states))
@@ -154,8 +154,8 @@ class LDMD5HomeRepositoryImpl @Inject constructor(
             // A search hit with no result still appears, with an empty results list.
             val states = searchResults.map { response ->
                 TicketsResult(
-                    session = response.code,
-                    results = response.result?.let { HomeParser.toTicketResults(it) }.orEmpty()
+                    codes = response.code,
+                    tickets = response.result?.let { HomeParser.run { it.toTicketResults() } }.orEmpty()
                 )
             }
             emit(DataState.Success(states))

@@ -6,7 +6,7 @@ import io.ktor.http.HeadersBuilder
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMessageBuilder
 
-class LDMD5HttpClientInterceptor(
+internal class LDMD5HttpClientInterceptor(
     authDiskSource: AuthDiskSource,
     val isDebug: Boolean = false,
 ) : TokenAuthProvider(

@@ -16,8 +16,8 @@ import app.viewmodel.EventsEffect
 import com.component.lodemd5.presenter.navigation.LDMD5RootRouter
 import com.component.lodemd5.presenter.ui.allhistories.allResultsScreen
 import com.component.lodemd5.presenter.ui.root.RootViewModel
-import com.component.lodemd5.presenter.ui.root.parentNavController
-import com.component.lodemd5.presenter.ui.root.rootNavController
+import com.component.lodemd5.presenter.ui.root.ParentNavController
+import com.component.lodemd5.presenter.ui.root.RootNavController
 import com.component.lodemd5.presenter.ui.root.tabScreen
 import com.component.lodemd5.presenter.ui.splash.splashScreen
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
@@ -50,8 +50,8 @@ fun LDMD5AppNavGraph(
     }
     // Both controllers are provided above NavHost so destinations built inside can read them.
     CompositionLocalProvider(
-        rootNavController provides rootController,
-        parentNavController provides controller
+        RootNavController provides rootController,
+        ParentNavController provides controller
     ) {
         Column(
             modifier = modifier,

@@ -49,7 +49,7 @@ class LDMD5WssManagerImpl(
         super.connect()
     }
 
-    override fun getWssUrl(): String {
+    override val wssUrl: String get() {
         // setToken must run before connect for the URL to carry the token.
         return fetchHostRepository.getHost("wsslodemd5") + "?token=" + token
     }

@@ -19,7 +19,7 @@ import io.ktor.util.reflect.typeInfo
 import app.auth.transport.RestClient
 
 /**
- * Every endpoint builds its URL from getHost() plus a fixed path.
+ * Every endpoint builds its URL from host plus a fixed path.
  */
 class LDMD5HomeApiImpl(
     private val packageId: String,
@@ -31,14 +31,14 @@ class LDMD5HomeApiImpl(
      * Looks the host up again on every request, so calls use whatever the repository returns now
      * rather than the value given to RestClient at construction.
      */
-    override fun getHost() = fetchHostRepository.getHost(packageId)
+    override val host: String get() = fetchHostRepository.getHost(packageId)
 
     override suspend fun fetchGames(): List<GameResponse> {
-        return ktor.get(getHost() + "/games").body()
+        return ktor.get(host + "/games").body()
     }
 
     override suspend fun fetchLotteryCategories(): List<LotteryCategoryResponse> {
-        return ktor.get(getHost() + "/categories").body()
+        return ktor.get(host + "/categories").body()
     }
 
     override suspend fun getResults(
@@ -54,7 +54,7 @@ class LDMD5HomeApiImpl(
             "page" to page.toString(),
             "size" to size.toString()
         )
-        return ktor.get(getHost() + "/games/$gameId/results") {
+        return ktor.get(host + "/games/$gameId/results") {
             getQuery(query)
         }.body()
     }
@@ -66,7 +66,7 @@ class LDMD5HomeApiImpl(
         val query = mutableMapOf<String, Any?>(
             "size" to size.toString()
         )
-        return ktor.get(getHost() + "/games/$gameId/stats") {
+        return ktor.get(host + "/games/$gameId/stats") {
             getQuery(query)
         }.body()
     }
@@ -80,16 +80,17 @@ class LDMD5HomeApiImpl(
         val query = mutableMapOf<String, Any?>(
             "code" to code
         )
-        return ktor.get(getHost() + "/games/$gameId/search") {
+        return ktor.get(host + "/games/$gameId/search") {
             getQuery(query)
         }.body()
     }
 
+    @OptIn(io.ktor.utils.io.InternalAPI::class)
     override suspend fun confirmBe(
         token: String,
         beOrder: BeOrderRequest?
     ): BeOrderResponse {
-        return ktor.post(getHost() + "/user/bet?token=" + token) {
+        return ktor.post(host + "/user/bet?token=" + token) {
             // A null order posts with NullBody, so the request carries no body at all.
             if (beOrder == null) {
                 body = NullBody
@@ -119,7 +120,7 @@ class LDMD5HomeApiImpl(
         if (status != null) {
             query["status"] = status
         }
-        return ktor.get(getHost() + "/user/history") {
+        return ktor.get(host + "/user/history") {
             getQuery(query)
         }.body()
     }

@@ -9,6 +9,6 @@ import com.component.lodemd5.presenter.navigation.LDMD5RootRouter
  */
 fun NavGraphBuilder.allResultsScreen() {
     composable<LDMD5RootRouter.AllResultsRoute> {
-        AllResultsScreen()
+        AllResultsScreen(initData = it.arguments?.getString("initData") ?: "")
     }
 }

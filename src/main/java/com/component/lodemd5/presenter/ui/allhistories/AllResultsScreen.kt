@@ -121,14 +121,14 @@ private fun AllResultsScreenContentPreview() {
             ResultType.LAST_MONTH
         ),
         games = listOf(
-            GameType(index = 1, name = "1 phút", isSelected = true),
-            GameType(index = 3, name = "3 phút"),
-            GameType(index = 5, name = "5 phút"),
+            GameType(id = 1, name = "1 phút", isSelected = true),
+            GameType(id = 3, name = "3 phút"),
+            GameType(id = 5, name = "5 phút"),
         ),
         ticketsResults = listOf(
             TicketsResult(
-                pinResult = "20250615-0869",
-                result = MockData.MOCK_RESULT
+                codes = "20250615-0869",
+                tickets = MockData.MOCK_RESULT
             )
         )
     )
@@ -189,7 +189,7 @@ private fun AllResultsScreenContent(
             SelectPeriodView(
                 false,
                 games = games,
-                onItemSelected = {
+                onSelectGameType = {
                     onGameTypeClick.invoke(it)
                     keyboardController?.hide()
                     focusManager.clearFocus()
@@ -203,10 +203,10 @@ private fun AllResultsScreenContent(
             )
             // Result type selector
             SelectResultTypeView(
-                searchingData = searchingData,
-                type = type,
+                selected = searchingData,
+                selectedResultType = type,
                 resultTypes = resultTypes,
-                onItemSelected = {
+                onSelected = {
                     onResultTypeClick.invoke(it)
                     keyboardController?.hide()
                     focusManager.clearFocus()
@@ -229,7 +229,7 @@ private fun AllResultsScreenContent(
                     // onLoadMore asks the view model for the next page.
                     ResultsTableListView(
                         focusManager = focusManager,
-                        loadingMore = isLoadingMore,
+                        showFooter = isLoadingMore,
                         ticketsResults = ticketsResults,
                         onLoadMore = onLoadMore
                     )
@@ -327,9 +327,9 @@ private fun SearchView(
             .padding(horizontal = 12.dp)
             .heightIn(min = 40.dp)
             .withBorder(
-                cornerRadius = 4,
-                borderWidth = 1.dp,
-                borderColor = borderColor
+                radius = 4,
+                width = 1.dp,
+                color = borderColor
             )
             .padding(horizontal = 12.dp)
     ) {

@@ -45,10 +45,10 @@ fun DoubleOddListView(lotteryDetail: LDMD5LotteryDetail, selectedDoubleOdds: Lis
                     NumberView(Modifier
                         .widthIn(max = 70.dp)
                         .fillMaxWidth(1f),
-                        showBorder = false,
-                        isRound = true,
+                        selectable = false,
+                        isSelected = true,
                         text = stringResource(id = nameRes),
-                        maxNumbersPerTicket = lotteryDetail.maxNumbersPerTicket, onClick = { onSelect.invoke(it)})
+                        padLength = lotteryDetail.maxNumbersPerTicket, onClick = { onSelect.invoke(it)})
                 }
             }
         }
@@ -57,11 +57,11 @@ fun DoubleOddListView(lotteryDetail: LDMD5LotteryDetail, selectedDoubleOdds: Lis
 @Composable
 @Preview
 private fun BallNumberListViewPreview() {
-    NumberListView(isShowSelectedNumber = false, MockData.MOCK_LOTTERY_TWO_NUMBER, listOf(30, 32, 35, 36, 37, 38, 39, 40))
+    NumberListView(filled = false, MockData.MOCK_LOTTERY_TWO_NUMBER, listOf(30, 32, 35, 36, 37, 38, 39, 40))
 }
 
 @Composable
 @Preview
 private fun FilledBallNumberListViewPreview() {
-    NumberListView(isShowSelectedNumber = true, MockData.MOCK_LOTTERY_TWO_NUMBER, listOf(30, 32, 35, 36, 37, 38, 39, 40))
+    NumberListView(filled = true, MockData.MOCK_LOTTERY_TWO_NUMBER, listOf(30, 32, 35, 36, 37, 38, 39, 40))
 }

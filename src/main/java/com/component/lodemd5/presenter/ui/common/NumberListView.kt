@@ -65,10 +65,10 @@ fun NumberListView(
                 ) {
                     NumberView(
                         modifier = Modifier.fillMaxWidth(),
-                        notNumberClick = false,
-                        filled = number != null,
-                        index = number,
-                        maxNumbersPerTicket = lotteryDetail.maxNumbersPerTicket,
+                        selectable = false,
+                        isSelected = number != null,
+                        number = number,
+                        padLength = lotteryDetail.maxNumbersPerTicket,
                         onClick = { number?.let { onSelect.invoke(it) } }
                     )
                 }
@@ -88,10 +88,10 @@ fun NumberListView(
                     ) {
                         NumberView(
                             modifier = Modifier.fillMaxWidth(),
-                            notNumberClick = false,
-                            filled = number != null,
-                            index = number,
-                            maxNumbersPerTicket = lotteryDetail.maxNumbersPerTicket,
+                            selectable = false,
+                            isSelected = number != null,
+                            number = number,
+                            padLength = lotteryDetail.maxNumbersPerTicket,
                             onClick = { number?.let { onSelect.invoke(it) } }
                         )
                     }

@@ -213,7 +213,7 @@ private fun SelectableNumberView(
                 // Indexes past its end never match.
                 displayDataStr.forEachIndexed { index, char ->
                     val color =
-                        if (highLightIndexList.contains(index)) toColor(ThemeColor.text.statusNegative) else
+                        if (highLightIndexList.contains(index)) ThemeColor.text.statusNegative.toColor() else
                             ThemeUtils.textNeutralNormalColorLodemd5(ThemeColor)
                     withStyle(
                         style = AppTypography.bodyMediumBold().copy(color = color)
@@ -288,7 +288,7 @@ private fun UnselectableNumberView(
                 text = displayDataStr, style = AppTypography.bodyMediumBold()
                     .copy(
                         color =
-                            if (isSelected) toColor(ThemeColor.text.thirtyNormal)
+                            if (isSelected) ThemeColor.text.thirtyNormal.toColor()
                             else ThemeUtils.textNeutralNormalColorLodemd5(ThemeColor)
                     )
             )

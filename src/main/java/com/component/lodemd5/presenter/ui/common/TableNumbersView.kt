@@ -26,7 +26,7 @@ import com.component.lodemd5.utils.MockData
 fun TableNumbersView(hundred: Int, lotteryDetail: LDMD5LotteryDetail,selectedList: List<Int>, onSelect: (Int) -> Unit = {}) {
     BoxWithConstraints {
         // A detail that is neither two-number nor three-number renders nothing.
-        if (lotteryDetail.isTwoNumber()) {
+        if (lotteryDetail.isTwoNumber) {
             LazyColumn (horizontalAlignment = Alignment.CenterHorizontally) {
                 for (tens in 0..9) {
                     for (row in 0..1) {
@@ -47,9 +47,9 @@ fun TableNumbersView(hundred: Int, lotteryDetail: LDMD5LotteryDetail,selectedLis
                                     NumberView(
                                         Modifier.weight(1f),
                                         false,
-                                        selected = selectedList.contains(number),
+                                        isSelected = selectedList.contains(number),
                                         number = number,
-                                        numberLength = lotteryDetail.maxNumbersPerTicket,
+                                        padLength = lotteryDetail.maxNumbersPerTicket,
                                         onLongClick = { onSelect(number) },
                                         onClick = { onSelect(number) }
                                     )
@@ -59,7 +59,7 @@ fun TableNumbersView(hundred: Int, lotteryDetail: LDMD5LotteryDetail,selectedLis
                     }
                 }
             }
-        } else if (lotteryDetail.isThreeNumber()) {
+        } else if (lotteryDetail.isThreeNumber) {
             LazyColumn (horizontalAlignment = Alignment.CenterHorizontally) {
                 for (tens in 0..9) {
                     for (row in 0..1) {
@@ -76,9 +76,9 @@ fun TableNumbersView(hundred: Int, lotteryDetail: LDMD5LotteryDetail,selectedLis
                                     NumberView(
                                         Modifier.weight(1f),
                                         false,
-                                        selected = selectedList.contains(number),
+                                        isSelected = selectedList.contains(number),
                                         number = number,
-                                        numberLength = lotteryDetail.maxNumbersPerTicket,
+                                        padLength = lotteryDetail.maxNumbersPerTicket,
                                         onLongClick = { onSelect(number) },
                                         onClick = { onSelect(number) }
                                     )

@@ -101,9 +101,9 @@ private fun HistoryScreenContent(
             horizontalAlignment = Alignment.Start
         ) {
             FilterStatusView(
-                status = status,
+                currentTicketStatus = status,
                 onStatusSelected = onStatusSelected,
-                onBlur = onBlur
+                onSheetVisibilityChange = onBlur
             )
             // Either loading flag replaces the whole list area with a spinner. The lambda's
             // isLoading shadows the parameter and holds the combined flag.
@@ -223,8 +223,8 @@ private fun ListTicketsView(
         ) { index ->
             TicketItemView(
                 modifier = Modifier.animateItem(),
-                tickets = tickets[index],
-                isMaintenance = specialBetTypeIds.contains(tickets[index].betTypeId)
+                ticket = tickets[index],
+                isHighlighted = specialBetTypeIds.contains(tickets[index].betTypeId)
             )
         }
 

@@ -1,5 +1,7 @@
 package com.component.lodemd5.presenter.ui.history
 
+import com.component.lodemd5.data.manager.wss.gameDetail
+import com.component.lodemd5.data.manager.wss.isLoadingGameDetail
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
@@ -23,7 +25,7 @@ import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -38,7 +40,7 @@ class HistoryViewModel @Inject constructor(
     @LDMD5Host private val ldmd5HomeRepository: LDMD5HomeRepository,
     private val wssManager: LDMD5WssManager
 ) : BaseViewModel<HistoryScreenState, HistoryScreenAction, HistoryScreenEvent>(
-    initialState = HistoryScreenState()
+    initState = HistoryScreenState()
 ) {
     // Job of the running history fetch, cancelled when the game type changes
     private var fetchJob: Job? = null
@@ -109,7 +111,7 @@ class HistoryViewModel @Inject constructor(
 
     private fun handleTicketResultUpdated(action: HistoryScreenAction.Internal.TicketResultUpdated) {
         viewModelScope.launch(Dispatchers.IO) {
-            val item = HomeParser.toTicketDisplayItem(action.ticketResult.ticket)
+            val item = HomeParser.run { action.ticketResult.ticket.toTicketDisplayItem() }
 
             // Replaces the ticket with the same betId; a result for a ticket not in the list is
             // ignored, never added.
@@ -223,7 +225,7 @@ class HistoryViewModel @Inject constructor(
      */
     private fun observeData() {
         viewModelScope.launch(Dispatchers.IO) {
-            wssManager.ticketsUpdate.asSharedFlow().map { ticket ->
+            wssManager.ticketsUpdate.receiveAsFlow().map { ticket ->
                 HistoryScreenAction.Internal.TicketResultUpdated(ticket)
             }.onEach(::sendAction).launchIn(this)
         }
@@ -243,7 +245,7 @@ class HistoryViewModel @Inject constructor(
 
     private fun updateTicketsStatus(itemLength: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            val garveLia = cacheManager.getGarveLia().first()?.garveLia ?: return@launch
+            val garveLia = cacheManager.garveLia.first()?.garveLia ?: return@launch
             val gameDetail = wssManager.gameDetail.first() ?: return@launch
             val currentGameTypeId = gameDetail.gameType?.id ?: return@launch
 
@@ -264,7 +266,7 @@ class HistoryViewModel @Inject constructor(
         // Kept so a game type change can cancel it. The repository flow below is started with
         // launchIn(this), so it runs as a child of this job and stops with it.
         fetchJob = viewModelScope.launch(Dispatchers.IO) {
-            val garveLia = cacheManager.getGarveLia().first()?.garveLia ?: return@launch
+            val garveLia = cacheManager.garveLia.first()?.garveLia ?: return@launch
             val gameDetail = wssManager.gameDetail.first() ?: return@launch
             val currentGameTypeId = gameDetail.gameType.id
             // A fresh load reuses currentPage, which callers set to 1 beforehand; load-more asks
@@ -296,14 +298,14 @@ class HistoryViewModel @Inject constructor(
                 return@launch
             }
 
-            val ticketStatus = getStatus(state.currentTicketStatus)
+            val ticketStatus = state.currentTicketStatus.getStatus()
 
             // Pages hold 30 tickets, filtered by the selected status.
             ldmd5HomeRepository.getHistories(
                 garveLia,
                 page,
                 30,
-                lotteryTypeId = currentGameTypeId,
+                gameId = currentGameTypeId,
                 status = ticketStatus,
             ).map { ticketState ->
                 HistoryScreenAction.Internal.TicketsUpdated(isLoadingMore, ticketState)

@@ -23,7 +23,7 @@ import app.viewmodel.BaseViewModel
 @HiltViewModel
 class HomeViewModel @Inject constructor(
     private val wssManager: LDMD5WssManager
-) : BaseViewModel<HomeScreenState, HomeScreenAction>(HomeScreenState()) {
+) : BaseViewModel<HomeScreenState, HomeScreenAction, HomeScreenEvent>(HomeScreenState()) {
 
     init {
         initData()
@@ -93,7 +93,7 @@ class HomeViewModel @Inject constructor(
         // Runs once: when lotteries are already loaded, a repeated InitData is ignored so the
         // user's current selection is not reset.
         if (state.lotteries.isNotEmpty()) return
-        val initData = decodeInitData(data.initData)
+        val initData = data.initData.decodeInitData()
         viewModelScope.launch(Dispatchers.Default) {
             // A payload that fails to decode leaves the state unchanged.
             if (initData != null) {
@@ -277,7 +277,7 @@ class HomeViewModel @Inject constructor(
         if (lottery != null && state.selectedNumbers.size == lottery.maxTickets) {
             sendEvent(
                 HomeScreenEvent.ShowErrorToast(
-                    ErrorToast.ShowErrorFullNumber(maxAll = state.selectedNumbers.size)
+                    ErrorToast.ShowErrorFullNumber(maxNumber = state.selectedNumbers.size)
                 )
             )
         } else {

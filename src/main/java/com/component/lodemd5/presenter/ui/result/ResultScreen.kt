@@ -54,7 +54,7 @@ import com.component.lodemd5.theme.toColor
 import com.component.lodemd5.utils.MockData
 
 @Composable
-fun ResultScreen(
+internal fun ResultScreen(
     model: ResultViewModel = hiltViewModel(),
     rootViewModel: RootViewModel = hiltViewModel(),
 ) {
@@ -146,10 +146,10 @@ private fun ResultScreenContent(
             ) {
                 ChooseRoundCodeView(
                     modifier = Modifier.weight(1f),
-                    selectedRound = round,
-                    listRound = lastRounds,
-                    onSelectRoundCode = onSelectRound,
-                    onBlurChanged = onBlurChanged
+                    round = round,
+                    lastRounds = lastRounds,
+                    onRoundSelected = onSelectRound,
+                    onExpandedChange = onBlurChanged
                 )
 
                 SearchView(
@@ -162,15 +162,15 @@ private fun ResultScreenContent(
             Spacer(modifier = Modifier.height(8.dp))
 
             LotteryResultTable(
-                loading = loading,
+                isLoading = loading,
                 searchNumber = searchNumber,
-                origin = origin,
+                chainResults = origin,
                 md5 = md5,
-                selectedLottery = numberType,
+                selectedNumberType = numberType,
                 results = results,
                 filteredResults = filteredResults,
                 onSelectNumberType = onSelectNumberType,
-                onBlurChanged = onBlurChanged,
+                onBlurBackground = onBlurChanged,
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.component.lodemd5.presenter.ui.result
 
+import com.component.lodemd5.data.manager.wss.gameDetail
+import com.component.lodemd5.data.manager.wss.isLoadingGameDetail
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
 import com.component.lodemd5.data.manager.wss.LDMD5WssManager
@@ -63,7 +65,7 @@ internal class ResultViewModel @Inject constructor(
                     it.copy(
                         selectedRound = action.round,
                         results = results
-                            ?.let(HomeParser::toTicketResults)
+                            ?.let { HomeParser.run { it.toTicketResults() } }
                             .orEmpty(),
                     )
                 }
@@ -84,14 +86,14 @@ internal class ResultViewModel @Inject constructor(
                 val round = gameDetail.lastRounds.firstOrNull()
 
                 val results = round?.result
-                    ?.let(HomeParser::toTicketResults)
+                    ?.let { HomeParser.run { it.toTicketResults() } }
                     .orEmpty()
 
                 mutableState.update {
                     it.copy(
                         selectedRound = round,
                         results = results,
-                        rounds = gameDetail.lastRounds,
+                        lastRounds = gameDetail.lastRounds,
                     )
                 }
                 filterResults()
@@ -131,7 +133,7 @@ internal class ResultViewModel @Inject constructor(
         // Searches shorter than two characters show every result. For example, "7" lists all
         // tickets, while "07" filters them.
         if (searchNumber.isNullOrEmpty() || searchNumber.length < 2) {
-            mutableState.update { it.copy(searchResults = state.results) }
+            mutableState.update { it.copy(filteredResults = state.results) }
             return
         }
 
@@ -144,6 +146,6 @@ internal class ResultViewModel @Inject constructor(
             }
             if (matched) ticketResult.copy(numbers = ticketResult.numbers) else null
         }
-        mutableState.update { it.copy(searchResults = filteredResults) }
+        mutableState.update { it.copy(filteredResults = filteredResults) }
     }
 }

@@ -59,8 +59,8 @@ fun RootNavGraph(
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
 
     val homeNav = rememberNavController()
-    val parentController = parentNavController.current
-    val rootController = rootNavController.current
+    val parentController = ParentNavController.current
+    val rootController = RootNavController.current
 
     // The listener is removed when the controller leaves composition, so homeNav no longer calls
     // into this view model afterwards.
@@ -120,25 +120,25 @@ fun RootNavGraph(
             ) {
                 // A null userName or balance is shown as an empty string.
                 LDMD5Header(
-                    loading = state.isLoading,
-                    muted = state.isMuted,
+                    isMyTurn = state.isLoading,
+                    locked = state.isMuted,
                     timeLeft = state.timeLeft,
                     userName = state.userName ?: "",
                     balance = state.balance ?: "",
-                    currentRound = state.currentRound,
+                    round = state.currentRound,
                     games = state.games,
                     onBack = { onNavigateBack() },
-                    onVolumeClick = { viewModel.trySendAction(TabScreenAction.OnClickVolume) },
-                    onAllResults = {
+                    onHistory = { viewModel.trySendAction(TabScreenAction.OnClickVolume) },
+                    onBalanceClick = {
                         rootController.navigate(LDMD5RootRouter.AllResultsRoute(initData))
                     },
-                    onSelectGame = { viewModel.trySendAction(TabScreenAction.SelectGameType(it)) },
+                    onGameSelect = { viewModel.trySendAction(TabScreenAction.SelectGameType(it)) },
                 )
 
                 // Screens inside the NavHost read this local to reach the tab controller rather
                 // than the root one.
                 CompositionLocalProvider(
-                    homeNavController provides homeNav
+                    HomeNavController provides homeNav
                 ) {
                     NavHost(
                         navController = homeNav,
@@ -151,9 +151,9 @@ fun RootNavGraph(
 
                 BottomNavigationBar(
                     modifier = Modifier,
-                    selectedTab = state.selectedTab,
-                    items = state.navItems,
-                    onTabChanged = { viewModel.trySendAction(TabScreenAction.OnTabChanged(it)) }
+                    selected = state.selectedTab,
+                    navItems = state.navItems,
+                    onAction = { viewModel.trySendAction(TabScreenAction.OnTabChanged(it)) }
                 )
             }
 
@@ -169,7 +169,7 @@ fun RootNavGraph(
                     modifier = Modifier
                         .statusBarsPadding()
                         .padding(top = padding),
-                    toast = state.errorToast
+                    errorToast = state.errorToast
                 )
             }
         }

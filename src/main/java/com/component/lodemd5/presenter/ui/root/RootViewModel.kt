@@ -1,5 +1,10 @@
 package com.component.lodemd5.presenter.ui.root
 
+import com.component.lodemd5.data.manager.wss.currentRound
+import com.component.lodemd5.data.manager.wss.gameDetail
+import com.component.lodemd5.data.manager.wss.isLoadingGameDetail
+import com.component.lodemd5.data.manager.wss.timeLeft
+import com.component.lodemd5.data.manager.wss.userInfo
 import androidx.lifecycle.viewModelScope
 import settings.SettingRepository
 import extensions.orZero
@@ -17,6 +22,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import ui.toast.ToastData
@@ -43,15 +49,15 @@ class RootViewModel @Inject constructor(
 
 
     private fun handleBlurBackground(action: TabScreenAction.BlurBackground) {
-        updateState {
+        mutableState.update {
             it.copy(
-                isBlurBackground = action.enable
+                isBlur = action.enable
             )
         }
     }
 
     private fun handleClickVolume() {
-        updateState {
+        mutableState.update {
             it.copy(
                 isMuted = it.isMuted.not()
             )
@@ -59,7 +65,7 @@ class RootViewModel @Inject constructor(
     }
 
     private fun handleCurrentRoundUpdated(action: TabScreenAction.Internal.CurrentRoundUpdated) {
-        updateState {
+        mutableState.update {
             it.copy(
                 currentRound = action.currentRound
             )
@@ -71,11 +77,11 @@ class RootViewModel @Inject constructor(
      * state that differs from the last one. Opening a tab also drops the blur.
      */
     private fun handleCurrentTab(action: LDMD5BottomBarAction) {
-        updateState {
+        mutableState.update {
             it.copy(
-                isBlurBackground = false,
-                currentTab = action,
-                clickAt = System.currentTimeMillis(),
+                isBlur = false,
+                selectedTab = action,
+                updatedAt = System.currentTimeMillis(),
             )
         }
     }
@@ -84,9 +90,9 @@ class RootViewModel @Inject constructor(
         // A null detail leaves the previous detail and selection in place. Otherwise exactly the
         // games whose id matches the detail's game type are marked selected.
         if (action.gameDetail != null) {
-            updateState {
+            mutableState.update {
                 it.copy(
-                    gameDetailResponse = action.gameDetail,
+                    gameDetail = action.gameDetail,
                     games = state.games.map { gameType ->
                         gameType.copy(
                             isSelected = gameType.id == action.gameDetail.gameType.id
@@ -102,8 +108,8 @@ class RootViewModel @Inject constructor(
         // non-empty. If decodeInitData returns null, state is left unchanged and a later call can
         // try again.
         if (state.games.isEmpty()) {
-            decodeInitData(initData)?.let {
-                updateState { state ->
+            initData.decodeInitData()?.let {
+                mutableState.update { state ->
                     state.copy(
                         games = it.games
                     )
@@ -113,7 +119,7 @@ class RootViewModel @Inject constructor(
     }
 
     private fun handleLoadingGameDetailUpdated(action: TabScreenAction.Internal.LoadingGameDetailUpdated) {
-        updateState {
+        mutableState.update {
             it.copy(
                 isLoading = action.isLoading
             )
@@ -125,7 +131,7 @@ class RootViewModel @Inject constructor(
             toastManager.show(
                 ToastData(
                     type = ToastType.ERROR,
-                    message = toStringText("Tài khoản bạn đã đăng nhập từ tài khoản khác")
+                    message = "Tài khoản bạn đã đăng nhập từ tài khoản khác".toStringText()
                 )
             )
             sendEvent(TabScreenEvent.NavigateBack)
@@ -144,10 +150,10 @@ class RootViewModel @Inject constructor(
     }
 
     private fun handleShowErrorToast(toast: ErrorToast) {
-        updateState {
+        mutableState.update {
             it.copy(
-                showErrorToast = true,
-                toastData = toast
+                isShowToast = true,
+                errorToast = toast
             )
         }
         // Cancel any pending hide first, so that an earlier timer can't hide this toast before its
@@ -156,30 +162,30 @@ class RootViewModel @Inject constructor(
         toastJob = null
         toastJob = viewModelScope.launch {
             delay(2500)
-            updateState {
+            mutableState.update {
                 it.copy(
-                    showErrorToast = false
+                    isShowToast = false
                 )
             }
         }
     }
 
     /**
-     * Unlike handleCurrentTab, this leaves isBlurBackground as it is.
+     * Unlike handleCurrentTab, this leaves isBlur as it is.
      */
     private fun handleTabChanged(action: LDMD5BottomBarAction) {
         viewModelScope.launch {
-            updateState {
+            mutableState.update {
                 it.copy(
-                    currentTab = action,
-                    clickAt = System.currentTimeMillis()
+                    selectedTab = action,
+                    updatedAt = System.currentTimeMillis()
                 )
             }
         }
     }
 
     private fun handleTimeLeftUpdated(action: TabScreenAction.Internal.TimeLeftUpdated) {
-        updateState {
+        mutableState.update {
             it.copy(
                 timeLeft = action.timeLeft
             )
@@ -191,7 +197,7 @@ class RootViewModel @Inject constructor(
      * gives for null.
      */
     private fun handleUserInfoUpdated(action: TabScreenAction.UserInfoUpdated) {
-        updateState {
+        mutableState.update {
             it.copy(
                 userName = action.userInfo?.username.orEmpty(),
                 balance = action.userInfo?.balance?.toLong().orZero().toString()

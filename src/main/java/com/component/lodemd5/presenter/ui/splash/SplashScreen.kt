@@ -13,7 +13,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import app.viewmodel.EventsEffect
 import com.component.lodemd5.presenter.navigation.LDMD5RootRouter
 import com.component.lodemd5.presenter.ui.root.navigateReplace
-import com.component.lodemd5.presenter.ui.root.rootNavController
+import com.component.lodemd5.presenter.ui.root.RootNavController
 import com.component.lodemd5.theme.ThemeColor
 import com.component.lodemd5.theme.toColor
 import spine.SpineView
@@ -30,7 +30,7 @@ fun SplashScreen(
 ) {
     // Read here during composition, because the event callback below runs outside composition,
     // where .current cannot be read.
-    val navController = rootNavController.current
+    val navController = RootNavController.current
 
     // Collects the view model's one-shot events
     EventsEffect(model) { event ->
@@ -68,8 +68,8 @@ private fun SplashScreenContent() {
             modifier = Modifier
                 .size(100.dp)
                 .align(Alignment.Center),
-            skelUrl = "spine/loading/Looping Animation _ Clean",
-            colorStop = mapOf("loading 2" to true),
+            path = "spine/loading/Looping Animation _ Clean",
+            animations = mapOf("loading 2" to true),
             null
         )
 

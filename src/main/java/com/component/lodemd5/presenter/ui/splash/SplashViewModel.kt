@@ -40,8 +40,8 @@ class SplashViewModel @Inject constructor(
     miniGameActionManager: MiniGameActionManager,
 ) :
     SplashBaseViewModel<SplashScreenState, SplashScreenEvent, SplashScreenAction, HostResponse>(
-        sideTag = "lodemd5",
-        fetchUrls = listOf(
+        packageId = "lodemd5",
+        defaultFetchUrls = listOf(
             "https://cdn.example/assets/ld-md5/bc739b9ffad0fbc86656422d9e3bbefa10c8a026.json",
             "https://cdn.example/assets/ld-md5/d89e162b2efc4e3a84425fa2106a7b5e5ca4c26e.json",
             "https://cdn.example/assets/ld-md5/b5ec4797a922f7b73e6e43fba4136313a1c2809e.json",
@@ -53,10 +53,10 @@ class SplashViewModel @Inject constructor(
             "https://cdn.example/assets/ld-md5/38435c64f65e0f1ea35e54fdcc162cad1d278901.json",
             "https://cdn.example/assets/ld-md5/25ec147ee6e2c1f3258fba53e7a1ea67411c1a9e.json"
         ),
-        fetchHostResponse = HostResponse::class.java,
+        responseClass = HostResponse::class.java,
         fetchHostRepository = fetchHostRepository,
         miniGameActionManager = miniGameActionManager,
-        initState = SplashScreenState()
+        initialState = SplashScreenState()
     ) {
 
     // Allows a single refresh of the fetch URLs. A second host failure navigates back instead of
@@ -91,7 +91,7 @@ class SplashViewModel @Inject constructor(
     }
 
     private fun initData() = viewModelScope.launch(Dispatchers.IO) {
-       val token =  cacheManager.getGarveLia().first()
+       val token =  cacheManager.garveLia.first()
         if(token != null && token.garveLia.isNotEmpty()) {
             fetchData(token.garveLia)
         }else{

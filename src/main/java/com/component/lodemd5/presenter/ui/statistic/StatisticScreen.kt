@@ -55,7 +55,7 @@ import com.component.lodemd5.utils.MockData
 import kotlin.math.abs
 
 @Composable
-fun StatisticScreen(
+internal fun StatisticScreen(
     viewModel: StatisticViewModel = hiltViewModel(),
     rootViewModel: RootViewModel = hiltViewModel(),
 ) {
@@ -121,10 +121,10 @@ private fun StatisticScreenContent(
                 ChoosePeriodView(
                     modifier = Modifier
                         .weight(1f),
-                    periodCount = periodCount,
+                    selectedCount = periodCount,
                     periodCountList = periodCountList,
-                    onSelectPeriod = onSelectPeriod,
-                    onDismiss = onDismiss,
+                    onPeriodSelected = onSelectPeriod,
+                    onSheetVisibilityChanged = onDismiss,
                 )
             }
 
@@ -271,11 +271,11 @@ private fun StatisticView(
             modifier = Modifier.padding(
                 top = 12.dp,
             ),
-            background = background,
-            secondary = secondary,
-            tint = tint,
-            contentColor = contentColor,
-            0.dp,
+            radialStartColor = background,
+            radialEndColor = secondary,
+            bottomColor = tint,
+            backgroundColor = contentColor,
+            paddingVertical = 0.dp,
         ) {
             Column(
                 horizontalAlignment = Alignment.Start,
@@ -354,12 +354,12 @@ private fun StatisticItemView(
                 modifier = Modifier
                     .height(28.dp)
                     .widthIn(min = 35.dp),
-                selected = false,
+                isSelected = false,
                 enabled = false,
-                clickable = false,
+                showClear = false,
                 selectable = true,
                 number = item.number,
-                digits = 2,
+                padLength = 2,
             )
 
             // The `period` string is formatted with the item's count as its argument.

@@ -30,7 +30,7 @@ internal class StatisticViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     private val wssManager: LDMD5WssManager,
     @LDMD5Host private val ldmd5HomeRepository: LDMD5HomeRepository,
-) : BaseViewModel<StatisticScreenState, StatisticScreenAction>(
+) : BaseViewModel<StatisticScreenState, StatisticScreenAction, StatisticScreenEvent>(
     StatisticScreenState(
         periodCount = Constant.PERIOD_COUNT_LIST.first(),
         periodCountList = Constant.PERIOD_COUNT_LIST

@@ -66,14 +66,14 @@ import kotlinx.coroutines.flow.distinctUntilChanged
                 )
                 Spacer(modifier = Modifier.width(4.dp))
                 SelectNumberTypeView(
-                    type = type,
-                    onSelect = onSelect
+                    selectedNumberType = type,
+                    onSelectNumberType = onSelect
                 )
             }
             ResultTableView(
                 null,
                 type,
-                list = result.tickets
+                results = result.tickets
             )
         }
     }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.component.lodemd5.presenter.ui.history.components
 
 import androidx.compose.foundation.background
@@ -50,8 +52,8 @@ fun FilterStatusBottomSheet(
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val coroutineScope = rememberCoroutineScope()
     BaseBottomSheet(
-        onDismiss = onDismiss,
-        sheetState = sheetState,
+        onDismissRequest = onDismiss,
+        state = sheetState,
     ) {
         // Picking a status reports it to the caller at once, then closes the sheet. The close icon
         // only closes it.

@@ -64,7 +64,7 @@ fun FilterStatusView(
             .clip(shape = shape)
             .border(
                 width = 1.dp,
-                color = toColor(ThemeColor.border.thirtyNormal),
+                color = ThemeColor.border.thirtyNormal.toColor(),
                 shape = shape
             )
             .clickable(interactionSource = interactionSource, indication = indication) {

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.component.lodemd5.presenter.ui.home.components
 
 import androidx.compose.foundation.background
@@ -59,8 +61,8 @@ fun GuideBottomSheet(
     val coroutineScope =  rememberCoroutineScope()
 
     BaseBottomSheet(
-        onDismiss = onDismiss,
-        sheetState = sheetState,
+        onDismissRequest = onDismiss,
+        state = sheetState,
     ) {
         // Closing goes through hide() first so the sheet animates out before onDismiss removes it.
         // It is remembered so a new lambda is only made when the scope, state or callback changes.
@@ -175,8 +177,8 @@ internal fun GuideBottomSheetContent(
                     .fillMaxWidth()
                     .height(40.dp)
                     .padding(horizontal = 12.dp),
-                resId = R.string.understood,
-                showBgConfirmed = true,
+                stringRes = R.string.understood,
+                enabled = true,
                 onClick = { onDismiss() },
             )
         }

@@ -39,7 +39,7 @@ internal fun InputNumberTypeView(
             InputNumberType.Quick -> {
                 // Single-number lotteries get no quick view, so this branch fades to empty
                 // content.
-                if (!lotteryDetail.isSingleNumber()) {
+                if (!lotteryDetail.isSingleNumber) {
                     // Arguments are positional and must follow QuickSelectNumberView's parameter
                     // order. Here paddingTop is passed as a value rather than applied as a
                     // modifier.

@@ -62,8 +62,8 @@ private fun LotteriesTypeSpecialViewPreview() {
 @Composable
 fun LotteriesTypeView(
     isSpecial: Boolean,
-    selectedLottery: LDMD5LotteryDetail,
-    selectedSubCategory: SubLotteryCategory,
+    selectedLottery: LDMD5LotteryDetail?,
+    selectedSubCategory: SubLotteryCategory?,
     lotteries: List<LDMD5LotteryDetail>,
     subCategories: List<SubLotteryCategory>,
     onSelectLottery: (LDMD5LotteryDetail) -> Unit = {},
@@ -168,7 +168,7 @@ private fun LotteryItemView(
 
             // The rate is formatted first and then placed into the localized rate string.
             Text(
-                text = stringResource(R.string.ldmd5_rate, formatFloatToString(detail.rate)),
+                text = stringResource(R.string.ldmd5_rate, detail.rate.formatFloatToString()),
                 maxLines = 1,
                 style = AppTypography.bodyXSmallBold().copy(
                     color = if (selected) ThemeColor.text.thirtyNormal.toColor() else ThemeColor.text.thirtySubdued.toColor(),

@@ -67,18 +67,18 @@ fun PickCommonView(
         ) {
             PickNumberView(
                 modifier = Modifier.padding(horizontal = 12.dp),
-                detail = selectedLottery,
-                numbers = selectedNumbers,
-                onNumberClick = onNumberClick,
-                onCountAction = onCountAction,
-                onConfirm = onConfirm,
-                onInputTypeChange = onManualTypeChange
+                lotteryDetail = selectedLottery,
+                selectedNumbers = selectedNumbers,
+                onRemoveNumber = onNumberClick,
+                onRandom = onCountAction,
+                onClearAll = onConfirm,
+                onBlurBackground = onManualTypeChange
             )
             if (selectedLottery.isAllowQuickSelect) {
                 InputOptionView(
                     modifier = Modifier.padding(top = 12.dp).padding(horizontal = 12.dp),
-                    type = selectedInput,
-                    onTypeChange = onQuickTypeChange
+                    selectedInput = selectedInput,
+                    onInputTypeChange = onQuickTypeChange
                 )
             }
         }
@@ -87,16 +87,16 @@ fun PickCommonView(
             // With 174dp and topPadding 0, the content starts at 12 + 174 = 186dp. These fixed
             // heights must track PickNumberView and InputOptionView.
             InputNumberTypeView(
-                contentOffset = 12.dp + (paddingTopContent + topPadding),
-                detail = selectedLottery,
-                type = selectedInput,
-                numbers = selectedNumbers,
+                paddingTop = 12.dp + (paddingTopContent + topPadding),
+                lotteryDetail = selectedLottery,
+                selectedInput = selectedInput,
+                selectedNumbers = selectedNumbers,
                 quickFilterNumbers = quickFilterNumbers,
-                onNumberClick = onNumberClick,
-                onCountChange = onCountChange,
-                onIntChange = onIntChange,
-                onReset = onReset,
-                onListChange = onListChange,
+                onRemoveNumber = onNumberClick,
+                onAddNumber = onCountChange,
+                onAddNumbers = onIntChange,
+                onRemoveAllNumbers = onReset,
+                onSelectQuickNumber = onListChange,
             )
         }
     }

@@ -49,10 +49,10 @@ fun PickNumberView(
     var showGuide by remember { mutableStateOf(false) }
     BackgroundRadialView(
         modifier = modifier,
-        colorNormalStart = Color(0x202020),
-        colorNormalEnd = Color(0xFF05B6FB),
-        colorBigBetStart = Color(0x202020),
-        colorBigBetEnd = Color(0xFF05B6FB),
+        leftColor = Color(0x202020),
+        centerColor = Color(0xFF05B6FB),
+        rightColor = Color(0x202020),
+        strokeColor = Color(0xFF05B6FB),
     ) {
         // header: Title + action buttons (guide/random/clear)
         Row(
@@ -82,7 +82,7 @@ fun PickNumberView(
             OutlinedButton(
                 modifier = Modifier.heightIn(min = 24.dp),
                 iconRes = com.component.lodemd5.R.drawable.ic_guide,
-                labelRes = com.component.lodemd5.R.string.guide,
+                textRes = com.component.lodemd5.R.string.guide,
                 onClick = {
                     onBlurBackground.invoke(true)
                     showGuide = true
@@ -116,7 +116,7 @@ fun PickNumberView(
     // radial background.
     if (showGuide) {
         GuideBottomSheet(
-            detail = lotteryDetail,
+            lotteryDetail = lotteryDetail,
             onDismiss = {
                 onBlurBackground.invoke(false)
                 showGuide = false
@@ -181,10 +181,10 @@ private fun NumbersListView(
 
                     NumberView(
                         modifier = modifier,
-                        isBlurred = false,
-                        isActive = number != null,
+                        selectable = false,
+                        isSelected = number != null,
                         number = number,
-                        maxNumbersPerTicket = detail.maxNumbersPerTicket,
+                        padLength = detail.maxNumbersPerTicket,
                         onClick = {
                             if (number != null) {
                                 // Only filled slots react to taps. The callback receives the
@@ -213,10 +213,10 @@ private fun NumbersListView(
 
                         NumberView(
                             modifier = modifier,
-                            isBlurred = false,
-                            isActive = number != null,
+                            selectable = false,
+                            isSelected = number != null,
                             number = number,
-                            maxNumbersPerTicket = detail.maxNumbersPerTicket,
+                            padLength = detail.maxNumbersPerTicket,
                             onClick = {
                                 if (number != null) {
                                     onRemoveNumber.invoke(number)

@@ -34,6 +34,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import com.component.lodemd5.R
 import com.component.lodemd5.presenter.ui.common.NumberView
 import com.component.lodemd5.presenter.ui.common.RadioButton
@@ -92,9 +93,9 @@ fun QuickSelectNumberView(
                     val height = selectNumberViewHeight - (maxHeight - paddingTop - 40.dp)
                     val isScroll = height > 0.dp
                     TableSelectNumberView(
-                        top = 40.dp + paddingTop,
-                        height = height,
-                        isScroll = isScroll
+                        height = 40.dp + paddingTop,
+                        flowHeightPx = height,
+                        showHandle = isScroll
                     ) {
                         SelectNumbersView(
                             numbers = filterNumbers,
@@ -144,7 +145,7 @@ private fun SelectFilterNumbers(
         verticalAlignment = Alignment.CenterVertically
     ) {
         (0..9).forEach {
-            val isThreeNumber = detail.isThreeNumber()
+            val isThreeNumber = detail.isThreeNumber
             val number = when {
                 // Badges exist only for three-number lotteries, and only once at least one digit
                 // is picked.
@@ -205,7 +206,7 @@ private fun QuickNumberView(
                 text = number.toString(),
                 style = AppTypography.bodyMediumRegular().copy(
                     color = if (selected) toColor(ThemeColor.text.thirtyNormal) else toColor(
-                        ThemeColor.text.neutralC0
+                        ThemeColor.neutral.c0
                     )
                 )
             )
@@ -339,16 +340,16 @@ private fun SelectNumbersView(
                         element.forEach {
                             NumberView(
                                 modifier = Modifier.weight(1f),
-                                isDan = false,
+                                showClear = false,
                                 isSelected = selectedNumbers.indexOf(it) != -1,
                                 number = it,
-                                max = detail.maxNumbersPerTicket,
-                                highLightList = Utils.getHighlightIndexList(
+                                padLength = detail.maxNumbersPerTicket,
+                                highLightIndexList = Utils.getHighlightIndexList(
                                     index,
                                     detail
                                 ),
                                 onClick = remember(it, onSelect) { { onSelect(it) } },
-                                onLongPress = remember(it, onUnSelect) {
+                                onLongClick = remember(it, onUnSelect) {
                                     {
                                         // A long press removes the number. A tap only ever calls
                                         // onSelect, even when the number is already selected.
@@ -377,7 +378,7 @@ private fun RowScope.SelectRowView(
 
         RadioButton(
             selected = selected,
-            onClick = onSelected
+            onSelect = onSelected
         )
         Spacer(modifier = Modifier.width(6.dp))
         // The label shows the range of the row as its first and last number, with "" for an empty
@@ -386,7 +387,7 @@ private fun RowScope.SelectRowView(
             text = numbers.firstOrNull().orEmpty() + " -> " + numbers.lastOrNull().orEmpty(),
             textAlign = TextAlign.Center,
             style = AppTypography.bodySmallRegular().copy(
-                color = toColor(ThemeColor.text.neutralC0)
+                color = toColor(ThemeColor.neutral.c0)
             )
         )
     }

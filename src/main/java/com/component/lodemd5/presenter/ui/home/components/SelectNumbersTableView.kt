@@ -115,7 +115,7 @@ fun SelectNumbersTableView(
             horizontalAlignment = Alignment.Start
         ) {
             // Only three-number lotteries get the hundreds row. Others show the table alone.
-            if (lotteryDetail.isThreeNumber()) {
+            if (lotteryDetail.isThreeNumber) {
                 // Picking a hundred only moves the local prefix. The caller's onSelectNumber is
                 // not called for it.
                 ChooseHundredsView(selectedHundred.intValue, onSelectNumber = {

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Keeps this class and its members from being removed or renamed by code shrinking.
  */
 @Keep
-internal data class SubLotteryCategory(
+data class SubLotteryCategory(
     val id: Int,
     val name: String,
     val lotteries: List<LDMD5LotteryDetail>

@@ -417,7 +417,7 @@ fun ConfirmNumberBottomSheetContent(
                 )
                 Text(
                     text = "Loading...",
-                    style = AppTypography.bodyMediumMedium().copy(
+                    style = AppTypography.bodyMediumRegular().copy(
                         color = Color(0xFF424242)
                     ),
                 )

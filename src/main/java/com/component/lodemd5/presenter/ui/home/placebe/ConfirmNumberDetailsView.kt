@@ -74,7 +74,7 @@ fun ColumnScope.ConfirmNumberDetailsView(
     var totalBeNumber: Double = 0.0
     var totalWinBe: Double = 0.0
 
-    val isParlay = lottery?.isParlay() == true
+    val isParlay = lottery?.isParlay == true
 
     // In parlay mode only the first bet counts. If beNumbers is empty, the composable returns
     // before drawing anything, including the totals box below.

@@ -60,10 +60,10 @@ fun PickedNumberView(
             Spacer(modifier = Modifier.height(8.dp))
             // The return number is hidden here, so only the picked numbers are listed.
             NumberListView(
-                showReturnNumber = false,
+                filled = false,
                 lotteryDetail = lotteryDetail,
                 selectedNumbers = selectedNumbers,
-                onClearNumber = onClearNumber,
+                onSelect = onClearNumber,
             )
         }
     }

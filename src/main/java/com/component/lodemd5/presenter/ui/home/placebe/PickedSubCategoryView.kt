@@ -74,8 +74,8 @@ private fun PickedDoubleOddView(
             Spacer(modifier = Modifier.height(8.dp))
             DoubleOddListView(
                 lotteryDetail = lotteryDetail,
-                selectedSpecialDoubleOdds = selectedSpecialDoubleOdds,
-                onClearDoubleOdd = onClearDoubleOdd,
+                selectedDoubleOdds = selectedSpecialDoubleOdds,
+                onSelect = onClearDoubleOdd,
             )
         }
     }
@@ -128,7 +128,7 @@ fun ColumnScope.PickedSubCategoryView(
                         Spacer(modifier = Modifier.height(12.dp))
                         // Number taps are forwarded unchanged to onIndexChange.
                         PickedNumberView(
-                            title = buildAnnotatedString {
+                            headerText = buildAnnotatedString {
                                 withStyle(
                                     AppTypography.bodySmallRegular()
                                         .copy(color = ThemeColor.neutralC0ColorLodemd5())
@@ -148,7 +148,7 @@ fun ColumnScope.PickedSubCategoryView(
                             },
                             lotteryDetail = lotteryDetail,
                             selectedNumbers = selectedNumbers,
-                            onClickSelect = onIndexChange,
+                            onClearNumber = onIndexChange,
                         )
                     }
                 }

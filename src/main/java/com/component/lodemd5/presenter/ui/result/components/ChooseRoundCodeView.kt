@@ -85,9 +85,9 @@ fun ChooseRoundCodeView(
     // selection alone leaves expanded unchanged; only onDismiss clears it.
     if (expanded.value) {
         SelectRoundBottomSheet(
-            currentRound = round,
+            selectedRound = round,
             lastRounds = lastRounds,
-            onRoundSelected = onRoundSelected,
+            onSelectRound = onRoundSelected,
             onDismiss = remember(expanded, onExpandedChange) { { dismissSheet(state = expanded, callback = onExpandedChange) } }
         )
     }

@@ -102,9 +102,9 @@ fun ColumnScope.LotteryResultTable(
                     EmptyResultView()
                 } else {
                     ResultTableView(
-                        searchNumber = searchNumber,
+                        search = searchNumber,
                         selectedNumberType = selectedNumberType,
-                        filteredResults = filteredResults
+                        results = filteredResults
                     )
                 }
                 // Each help request sets the blur to true. It is cleared only in the sheet's
@@ -112,7 +112,7 @@ fun ColumnScope.LotteryResultTable(
                 ChainResultsAndMD5View(
                     chainResults = chainResults,
                     md5 = md5,
-                    onShowHelp = {
+                    onClickHelp = {
                         onBlurBackground.invoke(true)
                         showResultHelp = ResultHelpType.MD5Guide
                     }
@@ -124,7 +124,7 @@ fun ColumnScope.LotteryResultTable(
                 TaiXiuChanLeResultView(
                     specialNumber = results.firstOrNull { it.prizeType is PrizeType.Special }
                         ?.numbers?.let { it.firstOrNull() as String? } ?: "",
-                    onShowHelp = {
+                    onHelpClick = {
                         onBlurBackground.invoke(true)
                         showResultHelp = it
                     }
@@ -145,7 +145,7 @@ fun ColumnScope.LotteryResultTable(
     if (typeHelpBottomSheet != null) {
         ResultHelpBottomSheet(
             resultHelpType = typeHelpBottomSheet,
-            onDismissRequest = {
+            onDismiss = {
                 onBlurBackground.invoke(false)
                 showResultHelp = null
             }

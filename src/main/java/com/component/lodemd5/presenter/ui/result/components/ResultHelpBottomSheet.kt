@@ -63,7 +63,7 @@ fun ResultHelpBottomSheet(
     val scope = rememberCoroutineScope()
     BaseBottomSheet(
         onDismissRequest = onDismiss,
-        sheetState = bottomSheetState,
+        state = bottomSheetState,
     ) {
         ResultHelpBottomSheetContent(
             type = resultHelpType,
@@ -166,7 +166,7 @@ internal fun ResultHelpBottomSheetContent(
                     .fillMaxWidth()
                     .height(height = 40.dp)
                     .padding(horizontal = 12.dp),
-                text = R.string.understood,
+                stringRes = R.string.understood,
                 enabled = true,
                 onClick = remember(onDismiss) { { onDismiss() } }
             )
@@ -318,7 +318,7 @@ fun buildMD5AnnotatedString(
     highlight: String? = null,
     color: Color? = null
 ): AnnotatedString {
-    return try {
+    return runCatching {
         buildAnnotatedString {
             val md5Indexes = input.indexesOf("MD5")
             val underlineIndexes = underline?.let { input.indexesOf(it) } ?: emptyList()
@@ -394,7 +394,7 @@ fun buildMD5AnnotatedString(
                 }
             }
         }
-    } catch (exc: Throwable) {
+    }.getOrElse {
         // Any failure while building the styled text shows the input unstyled rather than failing
         // composition.
         buildAnnotatedString {
@@ -412,7 +412,7 @@ fun buildMD5AnnotatedString(
 // Text wrapped in {{...}} is shown bold in the primary colour, without the braces.
 @Composable
 fun buildOtherGuideAnnotatedString(input: String): AnnotatedString {
-    return try {
+    return runCatching {
         buildAnnotatedString {
             // The lazy group stops at the first closing "}}". The dot does not match line breaks,
             // so a marker split across lines stays as literal text. "{{}}" matches and adds an
@@ -465,7 +465,7 @@ fun buildOtherGuideAnnotatedString(input: String): AnnotatedString {
                 }
             }
         }
-    } catch (exc: Throwable) {
+    }.getOrElse {
         buildAnnotatedString {
             withStyle(
                 style = AppTypography.bodyMediumRegular()

@@ -154,7 +154,7 @@ private fun TableRowView(
         // maxWidth is in pixels. A quarter of it matches the prize column's weight of 1 out of 4,
         // so the divider sits on the column boundary. For example, 400 px gives a 100 px margin,
         // converted to dp.
-        val dividerMargin = density.toDp(constraints*modifySizePercent)
+        val dividerMargin = with(density) { (constraints*modifySizePercent).toDp() }
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -195,7 +195,7 @@ private fun TableRowView(
 @Composable
 private fun buildAnnotatedSearchText(
     alpha: Float,
-    number: String?,
+    number: String,
     searchNumber: String?,
     type: NumberType,
     prizeType: PrizeType

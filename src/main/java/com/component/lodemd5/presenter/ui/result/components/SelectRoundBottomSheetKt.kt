@@ -56,8 +56,8 @@ fun SelectRoundBottomSheet(
   )
   val scope = rememberCoroutineScope()
   BaseBottomSheet(
-    onDismiss = onDismiss,
-    sheetState = sheetState
+    onDismissRequest = onDismiss,
+    state = sheetState
   ) {
     // Hide the sheet first, then notify dismissal once the animation finished
     val onSelectRoundItem = remember<(Round) -> Unit>(onSelectRound, scope, sheetState, onDismiss) {

@@ -84,7 +84,7 @@ fun LDMD5Header(
     onGameSelect: (GameType) -> Unit = {},
 ) {
     val context = LocalContext.current
-    val statusBarHeight = getStatusBarHeight()
+    val statusBarHeight = getStatusBarHeight().dp
 
     Column(
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -450,15 +450,15 @@ private fun LDMD5HeaderLockedPreview() {
         userName = "John Smith",
         balance = "999999999",
         round = Round(
-            id = 201,
+            c = 201,
             no = "20250806-0307",
             md5 = "43a2a31233fsa3er6s2anamms",
-            result = 119
+            result = null
         ),
         games = listOf(
-            GameType(id = 1, displayName = "1 phút", isSelected = true),
-            GameType(id = 3, displayName = "3 phút"),
-            GameType(id = 5, displayName = "5 phút"),
+            GameType(id = 1, name = "1 phút", isSelected = true),
+            GameType(id = 3, name = "3 phút"),
+            GameType(id = 5, name = "5 phút"),
         )
     )
 }
@@ -476,15 +476,15 @@ private fun LDMD5HeaderPreview() {
         userName = "John Smith",
         balance = "999999999",
         round = Round(
-            id = 201,
+            c = 201,
             no = "20250806-0307",
             md5 = "43a2a31233fsa3er6s2anamms",
-            result = 119
+            result = null
         ),
         games = listOf(
-            GameType(id = 1, displayName = "1 phút", isSelected = true),
-            GameType(id = 3, displayName = "3 phút"),
-            GameType(id = 5, displayName = "5 phút"),
+            GameType(id = 1, name = "1 phút", isSelected = true),
+            GameType(id = 3, name = "3 phút"),
+            GameType(id = 5, name = "5 phút"),
         )
     )
 }

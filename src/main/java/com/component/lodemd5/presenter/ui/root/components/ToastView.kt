@@ -22,15 +22,15 @@ fun ToastView(
     errorToast: ErrorToast?,
 ) = BackgroundRadialView(
     modifier = modifier,
-    borderColor = Color(0xFFFF2012),
-    colorStopOfBackgroundRadialView = arrayOf(
+    radialColor = Color(0xFFFF2012),
+    strokeColors = arrayOf(
         0.0f to Color(0xFF5D68),
         0.37f to Color(0xFF860009),
         0.5f to Color(0xFFFF0A1A),
         0.65f to Color(0xFF860009),
         1.0f to Color(0xFF5D68),
     ),
-    colorStopOfLineRadialView = arrayOf(
+    linearColors = arrayOf(
         0.0f to Color(0x0001102D),
         0.15f to Color(0xFF8E0C07).copy(alpha = 0.5f),
         0.36f to Color(0xFF8E0C07),

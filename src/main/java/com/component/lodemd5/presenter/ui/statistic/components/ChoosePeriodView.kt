@@ -94,9 +94,9 @@ fun ChoosePeriodView(
     // sheet.
     if (state) {
         SelectPeriodCountBottomSheet(
-            selectedCount = selectedCount,
+            periodCount = selectedCount,
             periodCountList = periodCountList,
-            onPeriodSelected = onPeriodSelected,
+            onSelectPeriodCount = onPeriodSelected,
             onDismiss = {
                 onSheetVisibilityChanged(false)
                 state = false

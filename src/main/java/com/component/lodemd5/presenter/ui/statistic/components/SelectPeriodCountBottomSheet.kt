@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.component.lodemd5.presenter.ui.statistic.components
 
 import androidx.compose.foundation.background
@@ -57,7 +59,7 @@ fun SelectPeriodCountBottomSheet(
 
     BaseBottomSheet(
         onDismissRequest = onDismiss,
-        sheetState = bottomSheetState
+        state = bottomSheetState
     ) {
         SelectPeriodCountBottomSheetContent(
             periodCount = periodCount,

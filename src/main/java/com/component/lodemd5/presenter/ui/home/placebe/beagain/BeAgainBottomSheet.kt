@@ -1,5 +1,6 @@
 package com.component.lodemd5.presenter.ui.home.placebe.beagain
 
+import app.viewmodel.EventsEffect
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -108,7 +109,7 @@ fun BeAgainBottomSheet(
         }
     }
 
-    ObserveEvents(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is BeAgainEvent.BeSuccess -> {
                 // Nothing in this composable sets this back to false, so it stays true while the
@@ -154,23 +155,23 @@ fun BeAgainBottomSheet(
                 )
             } else {
                 ConfirmNumberBottomSheetContent(
-                    special = beState.isSpecial,
-                    being = beState.isBeing,
-                    beSuccess = beSuccess,
-                    roundNo = tabState.currentRound?.no.orEmpty(),
-                    timeLeft = beState.timeLeft,
+                    isMulti = beState.isSpecial,
+                    isLoading = beState.isLoading,
+                    isSuccess = beSuccess,
+                    lotteryNo = tabState.currentRound?.no.orEmpty(),
+                    minutes = beState.timeLeft,
                     selectedNumbers = beState.selectedNumbers,
                     selectedSpecialDoubleOdds = beState.selectedSpecialDoubleOdds,
                     beNumbers = beState.beNumbers,
-                    selectedLottery = beState.selectedLottery,
-                    subCategory = beState.subCategory,
+                    openedLottery = beState.selectedLottery,
+                    openedPickOptionBeLottery = beState.subCategory,
                     onDismiss = {
                         scope.launch {
                             sheetState.hide()
                             onDismiss()
                         }
                     },
-                    onClearNumber = { number ->
+                    onRemoveNumber = { number ->
                         // Removing the last number closes the sheet
                         if (beState.selectedNumbers.size == 1) {
                             scope.launch {
@@ -181,7 +182,7 @@ fun BeAgainBottomSheet(
                             viewModel.trySendAction(BeAgainAction.ClearBeNumber(number.toString()))
                         }
                     },
-                    onClearDoubleOdd = { doubleOdd ->
+                    onChangeTypeBe = { doubleOdd ->
                         if (beState.selectedSpecialDoubleOdds.size == 1) {
                             scope.launch {
                                 sheetState.hide()
@@ -205,13 +206,13 @@ fun BeAgainBottomSheet(
                             )
                         )
                     },
-                    onAmountInput = { amount ->
+                    onClickAmountViewOnNumber = { amount ->
                         viewModel.trySendAction(BeAgainAction.EditAmountNumber(amount))
                     },
-                    onAmountPerOne = { amountPerOne ->
+                    updateAmountPerOne = { amountPerOne ->
                         viewModel.trySendAction(BeAgainAction.UpdateAmountPerOne(amountPerOne))
                     },
-                    onBeNumberEdit = { edit ->
+                    updateAmountOnNumberBe = { edit ->
                         viewModel.trySendAction(BeAgainAction.EditBeNumber(edit))
                     }
                 )
@@ -282,8 +283,8 @@ private fun BeAgainBottomSheetContent(
                     .padding(horizontal = 12.dp)
                     .fillMaxWidth()
                     .height(40.dp),
-                text = if (loading) R.string.ok else if (tickets.isEmpty()) R.string.ok else R.string.choose_number_be,
-                enable = !loading && (selected != null || tickets.isEmpty()),
+                stringRes = if (loading) R.string.ok else if (tickets.isEmpty()) R.string.ok else R.string.choose_number_be,
+                enabled = !loading && (selected != null || tickets.isEmpty()),
                 onClick = {
                     if (tickets.isEmpty())
                         onDismiss()

@@ -24,7 +24,7 @@ internal class BeAgainConfirmBeRunner(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // With no token or no selected lottery it returns silently, and no event is sent.
-        val garveLia = viewModel.cacheManager.getGarveLia().first()?.garveLia ?: return
+        val garveLia = viewModel.cacheManager.garveLia.first()?.garveLia ?: return
         val selectedLottery = viewModel.state.selectedLottery ?: return
         // Entries with a zero or negative amount are left out of both the limit checks and the bet
         // content.
@@ -77,7 +77,7 @@ internal class BeAgainConfirmBeRunner(
         }
 
         // Loading is set only after every check passes, so a rejected bet never shows it.
-        viewModel.getMutableState().update {
+        viewModel.mutableState.update {
             it.copy(isLoading = true)
         }
 
@@ -88,22 +88,22 @@ internal class BeAgainConfirmBeRunner(
                 bearerToken = garveLia,
                 beOrderRequest =
                     BeOrderRequest(
-                        beLotteryId = selectedLottery.id,
-                        beMethodId = selectedLottery.categoryId,
-                        beGameId = action.gameId.toString(),
+                        betTypeId = selectedLottery.id,
+                        categoryId = selectedLottery.categoryId,
+                        gameId = action.gameId.toString(),
                         totalAmount = (1000 * viewModel.state.beNumbers.sumOf { it.amount.convertNumberFormatToDouble() }).toLong(),
-                        beContent =
+                        selectedNumbers =
                             if (viewModel.state.isSpecial) {
                                 // Special entries keep the number text exactly as typed.
                                 validBeNumbers.map { entry ->
                                     BeNumberRequest(
-                                        beNumber =
+                                        number =
                                             if (viewModel.state.isSpecial) {
                                                 entry.number
                                             } else {
                                                 entry.number.toIntOrNull()?.formatNumberEntry(selectedLottery) ?: entry.number
                                             },
-                                        beAmount = 1_000 * entry.amount.convertNumberFormatToDouble(),
+                                        amount = 1_000 * entry.amount.convertNumberFormatToDouble(),
                                     )
                                 }
                             } else if (selectedLottery.isParlay) {
@@ -111,12 +111,12 @@ internal class BeAgainConfirmBeRunner(
                                 // two digits, 7 and 12 give "07-12".
                                 listOf(
                                     BeNumberRequest(
-                                        beNumber =
+                                        number =
                                             validBeNumbers.joinToString(
                                                 separator = "-",
                                                 transform = { it.number.toIntOrZero().formatNumberEntry(selectedLottery) },
                                             ),
-                                        beAmount = (1_000 * (validBeNumbers.firstOrNull()?.amount?.convertNumberFormatToDouble()).orZero()),
+                                        amount = (1_000 * (validBeNumbers.firstOrNull()?.amount?.convertNumberFormatToDouble()).orZero()),
                                     ),
                                 )
                             } else {
@@ -124,8 +124,8 @@ internal class BeAgainConfirmBeRunner(
                                 // sent unchanged.
                                 validBeNumbers.map { entry ->
                                     BeNumberRequest(
-                                        beNumber = entry.number.toIntOrNull()?.formatNumberEntry(selectedLottery) ?: entry.number,
-                                        beAmount = 1_000 * entry.amount.convertNumberFormatToDouble(),
+                                        number = entry.number.toIntOrNull()?.formatNumberEntry(selectedLottery) ?: entry.number,
+                                        amount = 1_000 * entry.amount.convertNumberFormatToDouble(),
                                     )
                                 }
                             },

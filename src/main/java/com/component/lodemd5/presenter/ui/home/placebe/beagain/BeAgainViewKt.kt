@@ -166,7 +166,7 @@ fun BeAgainView(
                                 Modifier,
                                 true,
                                 selectedTicket == tickets[index],
-                                tickets[index].isSpecial(),
+                                tickets[index].isSpecial,
                                 tickets[index],
                                 { onSelectTicket(tickets[index]) }
                             )

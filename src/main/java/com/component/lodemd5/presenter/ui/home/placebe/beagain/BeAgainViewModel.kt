@@ -1,5 +1,7 @@
 package com.component.lodemd5.presenter.ui.home.placebe.beagain
 
+import com.component.lodemd5.data.manager.wss.timeLeft
+import com.component.lodemd5.data.manager.wss.gameDetail
 import android.annotation.SuppressLint
 import extensions.toIntOrZero
 import android.content.Context
@@ -30,8 +32,8 @@ import javax.inject.Inject
 @HiltViewModel
 class BeAgainViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
-    @LDMD5Host private val ldmd5HomeRepository: LDMD5HomeRepository,
-    private val cacheManager: CacheManager,
+    @LDMD5Host internal val ldmd5HomeRepository: LDMD5HomeRepository,
+    internal val cacheManager: CacheManager,
     private val wssManager: LDMD5WssManager,
 ) : BaseViewModel<BeAgainState, BeAgainAction, BeAgainEvent>(BeAgainState()) {
 
@@ -63,10 +65,9 @@ class BeAgainViewModel @Inject constructor(
         mutableState.update {
             it.copy(
                 isShowHistory = true,
-                isViewBe = true,
                 currentPage = 1,
                 lastPage = 1,
-                categories = action.subCategories
+                subCategories = action.subCategories
             )
         }
         getHistories()
@@ -115,20 +116,7 @@ class BeAgainViewModel @Inject constructor(
     @SuppressLint("DefaultLocale")
     private fun handleConfirmBe(action: BeAgainAction.ConfirmBe) {
         viewModelScope.launch(Dispatchers.IO) {
-            bet(
-                action.game,
-                action.lotteryId,
-                action.subCategories.firstOrNull {
-                    it.name == action.subLotteryName
-                }.let {
-                    action.selectedLotteryId
-                },
-                action.titleType,
-                action.username,
-                action.balance,
-                action.amount,
-                action.gameId
-            )
+            BeAgainConfirmBeRunner(this@BeAgainViewModel, action).run(this)
         }
     }
 
@@ -153,14 +141,16 @@ class BeAgainViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Only tickets whose id appears in the response with a different status get the new
             // status and draw results. Every other ticket is kept unchanged.
+            val newTickets = (action.data as? DataState.Success)?.data?.tickets.orEmpty()
+                .filterNot { item -> item.status == TicketStatus.Running }
             mutableState.update {
                 it.copy(
-                    tickets = it.tickets?.map { ticket ->
-                        action.newTickets.firstOrNull { newTicket -> newTicket.id == ticket.id && newTicket.status != ticket.status }
+                    tickets = it.tickets.map { ticket ->
+                        newTickets.firstOrNull { newTicket -> newTicket.id == ticket.id && newTicket.status != ticket.status }
                             ?.let { newTicket ->
                                 ticket.copy(
                                     status = newTicket.status,
-                                    beDrawResults = newTicket.beDrawResults
+                                    winNumbers = newTicket.winNumbers
                                 )
                             } ?: ticket
                     })
@@ -176,8 +166,9 @@ class BeAgainViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // This is true only when the response holds a running ticket whose id is not already
             // listed. If the current tickets are null, `none` yields null, so the flag is false.
+            val history = (action.data as? DataState.Success)?.data ?: return@launch
             val isHasNewRunningTicket =
-                action.history.items.filter { it.status == TicketStatus.Running }
+                history.tickets.filter { it.status == TicketStatus.Running }
                     .any { newTicket ->
                         state.tickets?.none { ticket ->
                             ticket.id == newTicket.id
@@ -187,10 +178,11 @@ class BeAgainViewModel @Inject constructor(
             // counters.
             mutableState.update {
                 it.copy(
-                    isNewRunningTicket = isHasNewRunningTicket,
-                    tickets = action.history.items,
-                    currentPage = action.history.currentPage,
-                    lastPage = action.history.lastPage
+                    isLoading = false,
+                    isLoadingMore = false,
+                    tickets = if (action.isLoadingMore) it.tickets + history.tickets else history.tickets,
+                    currentPage = history.currentPage,
+                    lastPage = history.lastPage
                 )
             }
         }
@@ -198,7 +190,7 @@ class BeAgainViewModel @Inject constructor(
 
     private fun handleBeOrderUpdated(action: BeAgainAction.Internal.BeOrderUpdated) {
         // The bet spinner is cleared before the outcome is reported, for success and error alike.
-        mutableState.update { it.copy(isLoadingBet = false) }
+        mutableState.update { it.copy(isLoading = false) }
         when (action.data) {
             is DataState.Success -> {
                 val result = action.data.data
@@ -224,22 +216,22 @@ class BeAgainViewModel @Inject constructor(
         // Otherwise the lottery is looked up in the flat list with no category.
         val lottery = if (subCategory != null) {
             subCategory.lotteries.firstOrNull { it.id == action.ticket.betTypeId }
-                ?.copy(subCatId = subCategory.id)
+                ?.copy(categoryId = subCategory.id)
         } else {
             action.lotteries.firstOrNull { it.id == action.ticket.betTypeId }
         }
         mutableState.update { state ->
             state.copy(
-                isSelectBetCat = subCategory != null,
+                isSpecial = subCategory != null,
                 isShowHistory = false,
-                selectedSubCategory = subCategory,
+                subCategory = subCategory,
                 selectedLottery = lottery,
                 beNumbers = action.ticket.bes.map { beDetail ->
                     BeNumber(
                         number = if (beDetail.number.toIntOrNull() == null) beDetail.number else beDetail.number.toIntOrZero().toString(),
                         amount = (beDetail.amount / 1_000).formatNumber(),
                         rate = action.ticket.rate.toFloat(),
-                        payType = lottery?.payNumber ?: 0
+                        payNumber = lottery?.payNumber ?: 0
                     )
                 },
                 selectedNumbers = action.ticket.bes.mapNotNull { it.number.toIntOrNull() },
@@ -300,7 +292,7 @@ class BeAgainViewModel @Inject constructor(
             if (!NetworkUtils.isNetworkConnected(context)) {
                 sendEvent(
                     BeAgainEvent.BeError(
-                        error = ErrorToast.NoInternet
+                        errorToast = ErrorToast.NoInternet
                     )
                 )
                 return@launch
@@ -315,8 +307,8 @@ class BeAgainViewModel @Inject constructor(
             )
                 .map {
                     BeAgainAction.Internal.TicketsUpdated(
-                        history = it,
-                        isLoadMore = isLoadingMore
+                        isLoadingMore = isLoadingMore,
+                        data = it
                     )
                 }
                 .onEach { handleAction(it) }
@@ -334,7 +326,7 @@ class BeAgainViewModel @Inject constructor(
             if (!NetworkUtils.isNetworkConnected(context)) {
                 sendEvent(
                     BeAgainEvent.BeError(
-                        error = ErrorToast.NoInternet
+                        errorToast = ErrorToast.NoInternet
                     )
                 )
                 return@launch
@@ -350,11 +342,7 @@ class BeAgainViewModel @Inject constructor(
                 null
             )
                 .map {
-                    BeAgainAction.Internal.UpdateTicketsStatus(
-                        newTickets = it.items.filterNot { item ->
-                            item.status == TicketStatus.Running
-                        }
-                    )
+                    BeAgainAction.Internal.UpdateTicketsStatus(data = it)
                 }
                 .onEach { handleAction(it) }
                 .launchIn(this)

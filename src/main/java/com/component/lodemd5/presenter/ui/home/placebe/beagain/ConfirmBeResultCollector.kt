@@ -1,11 +1,12 @@
 package com.component.lodemd5.presenter.ui.home.placebe.beagain
 
+import com.component.lodemd5.presenter.ui.home.model.BeOrderResult
 import core.api.a.mini.network.DataState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Wraps each item in BeOrderUpdated. The cast is unchecked, so upstream must emit
- * DataState<Message>.
+ * DataState<BeOrderResult>.
  */
 internal class ConfirmBeResultCollector<T>(
     private val unsafeFlow: FlowCollector<BeAgainAction>,
@@ -13,7 +14,7 @@ internal class ConfirmBeResultCollector<T>(
     override suspend fun emit(value: T) {
         unsafeFlow.emit(
             BeAgainAction.Internal.BeOrderUpdated(
-                value as DataState<Message>,
+                value as DataState<BeOrderResult>,
             ),
         )
     }

@@ -119,16 +119,16 @@ fun ConfirmNumberBottomSheet(
         val list = homeState.specialDoubleOdds.filter { it.isSelected }
         Box(contentAlignment = Alignment.TopStart) {
             ConfirmNumberBottomSheetContent(
-                isSpecial = homeState.isSpecial,
-                isBeing = state.isBeing,
-                beSuccess = beSuccess,
-                gameRound = rootState.currentRound?.no.orEmpty(),
-                timeLeft = state.timeLeft,
-                priceSelected = homeState.selectedNumbers,
-                doubleOddSelected = list,
+                isMulti = homeState.isSpecial,
+                isLoading = state.isLoading,
+                isSuccess = beSuccess,
+                lotteryNo = rootState.currentRound?.no.orEmpty(),
+                minutes = state.timeLeft,
+                selectedNumbers = homeState.selectedNumbers,
+                selectedSpecialDoubleOdds = list,
                 beNumbers = state.beNumbers,
-                selectedLottery = homeState.selectedLottery,
-                lotteryFirstOrLast = homeState.selectedSubCategory,
+                openedLottery = homeState.selectedLottery,
+                openedPickOptionBeLottery = homeState.selectedSubCategory,
                 onDismiss = {
                     scope.launch {
                         // hide() suspends until the slide-out animation ends, so onDismiss runs
@@ -137,7 +137,7 @@ fun ConfirmNumberBottomSheet(
                         onDismiss()
                     }
                 },
-                clearDoubleOdd = { doubleOdd ->
+                onChangeTypeBe = { doubleOdd ->
                     if (homeState.selectedNumbers.isEmpty() && list.size == 1) {
                         scope.launch {
                             sheetState.hide()
@@ -147,7 +147,7 @@ fun ConfirmNumberBottomSheet(
                     viewModel.trySendAction(ConfirmNumberAction.ClearBeNumber(doubleOdd.name))
                     homeViewModel.trySendAction(HomeScreenAction.ClearDoubleOdd(doubleOdd))
                 },
-                clearBeNumber = { number ->
+                onRemoveNumber = { number ->
                     if (homeState.selectedNumbers.size == 1 && list.isEmpty()) {
                         scope.launch {
                             sheetState.hide()
@@ -157,7 +157,7 @@ fun ConfirmNumberBottomSheet(
                     viewModel.trySendAction(ConfirmNumberAction.ClearBeNumber(number.toString()))
                     homeViewModel.trySendAction(HomeScreenAction.ClearNumber(number))
                 },
-                confirm = {
+                onConfirm = {
                     val isSpecial = homeState.isSpecial
                     val gameTypeId = rootState.gameDetail?.gameType?.id.orZero()
                     val selectedNumbers = homeState.selectedNumbers
@@ -168,22 +168,22 @@ fun ConfirmNumberBottomSheet(
                     viewModel.trySendAction(
                         ConfirmNumberAction.ConfirmBe(
                             isSpecial = isSpecial,
-                            gameTypeId = gameTypeId,
+                            gameId = gameTypeId,
                             balance = selectedBalance,
                             selectedNumbers = selectedNumbers,
-                            selectedSpecialOdds = selectedSpecialOdds,
+                            selectedSpecialDoubleOdds = selectedSpecialOdds,
                             selectedLottery = selectedLottery,
-                            selectedSubLottery = selectedSubLottery
+                            selectedSubCategory = selectedSubLottery
                         )
                     )
                 },
-                editAmountNumber = { amount ->
+                onClickAmountViewOnNumber = { amount ->
                     viewModel.trySendAction(ConfirmNumberAction.EditAmountNumber(amount))
                 },
                 updateAmountPerOne = { amount ->
                     viewModel.trySendAction(ConfirmNumberAction.UpdateAmountPerOne(amount))
                 },
-                editBeNumber = { beNumber ->
+                updateAmountOnNumberBe = { beNumber ->
                     viewModel.trySendAction(ConfirmNumberAction.EditBeNumber(beNumber))
                 },
             )

@@ -1,5 +1,6 @@
 package com.component.lodemd5.presenter.ui.home.placebe.confirmbe
 
+import com.component.lodemd5.data.manager.wss.timeLeft
 import android.annotation.SuppressLint
 import extensions.orZero
 import extensions.toIntOrZero
@@ -132,7 +133,7 @@ class ConfirmNumberViewModel @Inject constructor(
                                     beNumbersSpecial.map { num ->
                                         BeNumberRequest(
                                             number = num.number,
-                                            minBet = num.amount.convertNumberFormatToDouble() * 1000
+                                            amount = num.amount.convertNumberFormatToDouble() * 1000
                                         )
                                     }
                                 )
@@ -152,7 +153,7 @@ class ConfirmNumberViewModel @Inject constructor(
                                     beNumbersSpecial.map { num ->
                                         BeNumberRequest(
                                             number = num.number,
-                                            minBet = num.amount.convertNumberFormatToDouble() * 1000
+                                            amount = num.amount.convertNumberFormatToDouble() * 1000
                                         )
                                     }
                                 )
@@ -176,7 +177,7 @@ class ConfirmNumberViewModel @Inject constructor(
                     listOf(
                         BeNumberRequest(
                             number = beNumber,
-                            minBet = amountOne.orZero() * 1000
+                            amount = amountOne.orZero() * 1000
                         )
                     )
                 } else {
@@ -191,7 +192,7 @@ class ConfirmNumberViewModel @Inject constructor(
 
                         BeNumberRequest(
                             number = beNumber,
-                            minBet = (it.amount.convertNumberFormatToDouble() * 1000)
+                            amount = (it.amount.convertNumberFormatToDouble() * 1000)
                         )
                     }
                 }
@@ -228,7 +229,7 @@ class ConfirmNumberViewModel @Inject constructor(
         val beNumbers = state.beNumbers.map {
             // Exactly the entries matching the number are marked selected, and every other entry
             // is deselected.
-            it.copy(selected = if (it.number == action.number) true else false)
+            it.copy(isEditing = if (it.number == action.number) true else false)
         }
         mutableState.update { it.copy(beNumbers = beNumbers) }
     }
