@@ -7,6 +7,8 @@ import android.content.ContextWrapper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.remember
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -19,7 +21,8 @@ fun Context.KeepOnScreen() {
 
     // Recreated only when the resolved activity changes.
     val callback = remember(componentActivity) {
-        HistoryLambdaDispatcher(value = componentActivity, rotation = 11)
+        @Suppress("UNCHECKED_CAST")
+        (HistoryLambdaDispatcher(captured = componentActivity, id = 11) as DisposableEffectScope.() -> DisposableEffectResult)
     }
 
     // Keyed on Unit, so the effect starts once on entering composition and is disposed on leaving.

@@ -13,12 +13,12 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import com.component.baucua.presenter.ui.bottomdetails.components.BottomDetailsDispatcher
-import com.component.ldst.utils.ResourceDrawFunction
-import com.component.xocdiajp.presenter.ui.widget.WidgetClickAction
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.launch
 
 fun Modifier.drawBehindList(images: List<*>?): Modifier = this.then(
-    Modifier.drawBehind(BottomDetailsDispatcher(value = images, rotation = 9))
+    Modifier.drawBehind { drawGradientLayers(images.orEmpty()) }
 )
 
 /**
@@ -64,13 +64,13 @@ fun Modifier.debounceClickable(
 fun Modifier.drawBehindResource(
     context: Context,
     resId: Int,
-) = drawBehind(
-    ResourceDrawFunction(
-        context = context,
-        resource = resId,
-        rotation = 1
-    )
-)
+) = drawBehind {
+    // A missing drawable throws instead of drawing nothing; it is stretched over the whole area.
+    val drawable = ContextCompat.getDrawable(context, resId)
+        ?: throw IllegalArgumentException("Drawable resource not found for ID: $resId")
+    drawable.setBounds(0, 0, size.width.toInt(), size.height.toInt())
+    drawable.draw(drawContext.canvas.nativeCanvas)
+}
 
 /**
  * Ẩn [SoftwareKeyboard] khi nhấp bên ngoài [EditText]
@@ -82,12 +82,13 @@ fun Modifier.hideKeyboardOnTap(): Modifier = composed {
     val interactionSource = remember { MutableInteractionSource() }
     // Recreated only when the scope, focus manager or keyboard controller changes.
     val onClick = remember(scope, focusManager, keyboardController) {
-        WidgetClickAction(
-            scope = scope,
-            focusManager = focusManager,
-            keyboardController = keyboardController,
-            rotation = 1
-        )
+        {
+            scope.launch {
+                focusManager.clearFocus()
+                keyboardController?.hide()
+            }
+            Unit
+        }
     }
 
     // focusable comes before clickable on the same node; no indication is drawn on tap.

@@ -13,16 +13,17 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import app.image.Painter2
-import app.image.PainterFactory
-import app.image.ui.ImageLoader
-import app.image.loader.ImageLoaderFactory
-import app.image.loader.SingletonImageLoader
-import app.image.request.CachePolicy
-import app.image.request.ImageRequestBuilder
-import app.image.request.ImageRequestHelper
-import app.svg.SvgDecoderFactory
-import com.component.rongho.presenter.widget.WidgetCallbackDispatcher
+import android.graphics.BitmapFactory
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
+import coil3.compose.AsyncImagePainter as Painter2
+import coil3.compose.rememberAsyncImagePainter
+import coil3.request.CachePolicy
+import coil3.request.ImageRequest
+import coil3.svg.SvgDecoder
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
 
 @Composable
 fun DSAssetImageViewOrigin(
@@ -36,14 +37,22 @@ fun DSAssetImageViewOrigin(
     @Suppress("UNCHECKED_CAST")
     val factory = remember(scaleType) {
         // Kind 0 builds an ImageView with this scaleType; remembered per scaleType.
-        SwitchLambda(scaleType, 0) as (Context) -> ImageView
+        { context: Context -> ImageView(context).also { it.scaleType = scaleType } }
     }
 
     @Suppress("UNCHECKED_CAST")
     val update = remember(scaleType, path, theme, gravity) {
         // Keys include theme and gravity, though neither is passed to the dispatcher, so a change
         // to either still yields a new callback.
-        WidgetCallbackDispatcher(23, path, scaleType) as (ImageView) -> Unit
+        { view: ImageView ->
+            try {
+                val stream = FileInputStream(File("null$path"))
+                view.setImageBitmap(BitmapFactory.decodeStream(stream))
+                stream.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
     }
 
     AndroidView(
@@ -97,52 +106,28 @@ fun getPainter(
     } else {
         "file:///android_asset/images/$path"
     }
-    val request = ImageRequestBuilder(context).apply {
-        data = imagePath
-        ImageRequestHelper.setFlag(this, true)
-        memoryCachePolicy = CachePolicy.ENABLED
-        diskCachePolicy = CachePolicy.ENABLED
-        networkCachePolicy = CachePolicy.ENABLED
+    val request = ImageRequest.Builder(context).apply {
+        data(imagePath)
+        memoryCachePolicy(CachePolicy.ENABLED)
+        diskCachePolicy(CachePolicy.ENABLED)
+        networkCachePolicy(CachePolicy.ENABLED)
         // The resolved path is both memory and disk cache key, so one path maps to one entry.
-        memoryCacheKey = imagePath
-        diskCacheKey = imagePath
-        decoderFactory = SvgDecoderFactory()
+        memoryCacheKey(imagePath)
+        diskCacheKey(imagePath)
+        decoderFactory(SvgDecoder.Factory())
     }.build()
 
     val contentScale = ContentScale.Fit
     val filterQuality = DrawScope.DefaultFilterQuality
 
-    // Shared image loader: reuse the stored one, otherwise create one and publish it atomically.
-    val reference = SingletonImageLoader.reference
-    // A stored ImageLoader skips the loop; null or any other stored value gets replaced.
-    var imageLoader = reference.get() as? ImageLoader
-    if (imageLoader == null) {
-        // Kept across retries so each call builds at most one loader.
-        var created: ImageLoader? = null
-        while (true) {
-            val current = reference.get()
-            val candidate: ImageLoader
-            if (current is ImageLoader) {
-                candidate = current
-            } else {
-                if (created == null) {
-                    created = ImageLoaderFactory.create(context)
-                }
-                candidate = created
-            }
-            // Fails if another thread changed the reference meanwhile; the loop rereads and adopts
-            // a stored ImageLoader over its own.
-            if (reference.compareAndSet(current, candidate)) {
-                imageLoader = candidate
-                break
-            }
-        }
-    }
+    // The shared image loader.
+    val imageLoader = SingletonImageLoader.get(context)
 
-    return PainterFactory.rememberPainter(
+    return rememberAsyncImagePainter(
         request,
         imageLoader,
-        Painter2.defaultTransform,
+        Painter2.DefaultTransform,
+        null,
         contentScale,
         filterQuality
     )

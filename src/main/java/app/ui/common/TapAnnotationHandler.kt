@@ -21,7 +21,13 @@ class TapAnnotationHandler(
         // These static types select the (p1, p3, p2, index) constructor. That puts state in p1,
         // onTextClick in p2 and text in p3, the slots branch 0 reads.
         detectTapGestures(
-            onTap = EventCallbackDispatcher(state, text, onTextClick, 0) as (Offset) -> Unit,
+            onTap = { offset: Offset ->
+                // Null until a layout result has been stored; only the first HIGHLIGHT
+                // annotation at the tapped offset reaches onTextClick.
+                state.value?.getOffsetForPosition(offset)?.let { position ->
+                    text.getStringAnnotations("HIGHLIGHT", position, position).firstOrNull()?.let { onTextClick(it.item) }
+                }
+            },
         )
     }
 

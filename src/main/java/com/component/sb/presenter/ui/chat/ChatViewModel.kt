@@ -45,7 +45,7 @@ class ChatViewModel @Inject constructor(
     private val toastManager: ToastManager,
     private val userManager: UserManager,
     private val appSettingRepository: AppSettingRepository
-) : BaseViewModel<ChatState, ChatAction>(ChatState()) {
+) : BaseViewModel<ChatState, ChatAction, ChatEvent>(ChatState()) {
 
     private fun handleCloseReplyMessage() {
         mutableState.update {

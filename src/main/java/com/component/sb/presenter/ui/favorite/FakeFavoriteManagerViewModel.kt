@@ -5,7 +5,7 @@ import app.viewmodel.BaseViewModel
 /**
  * Starts from a default EventFavoriteStateState, with isLoggedIn false.
  */
-class FakeFavoriteManagerViewModel : BaseViewModel<NoEvent, FavoriteManagerAction, EventFavoriteStateState>(
+class FakeFavoriteManagerViewModel : BaseViewModel<EventFavoriteStateState, FavoriteManagerAction, EventFavoriteEvent>(
     EventFavoriteStateState()
 ) {
     /**

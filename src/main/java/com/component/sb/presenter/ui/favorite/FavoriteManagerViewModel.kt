@@ -38,7 +38,7 @@ class FavoriteManagerViewModel @Inject constructor(
     private val settingRepository: SettingRepository,
     private val favoriteRepository: FavoriteRepository,
     private val actionManager: ActionManager,
-) : BaseViewModel<EventFavoriteStateState, FavoriteManagerAction>(
+) : BaseViewModel<EventFavoriteStateState, FavoriteManagerAction, EventFavoriteEvent>(
     EventFavoriteStateState(settingRepository.isLoggedIn())
 ) {
     init {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
  */
 @HiltViewModel
 class GuideViewModel @Inject constructor() :
-    BaseViewModel<GuideState, GuideAction>(
+    BaseViewModel<GuideState, GuideAction, GuideEvents>(
         GuideState(
             mainTabs = listOf(AppStringKey.GuideHandicap.localized(), AppStringKey.GuideOverUnder.localized(), AppStringKey.GuideBeRate.localized()),
             subTabs = listOf("0", "0/0.5", "0.5/1", "1", "1/1.5", "1.5", "1.5/2"),

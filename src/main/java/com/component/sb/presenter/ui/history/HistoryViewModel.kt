@@ -71,7 +71,7 @@ class HistoryViewModel @Inject constructor(
     private val sbActionManager: SBActionManager,
     private val toastManager: ToastManager,
     private val chatWSSManager: ChatWSSManager,
-) : BaseViewModel<HistoryScreenState, HistoryScreenAction>(
+) : BaseViewModel<HistoryScreenState, HistoryScreenAction, HistoryScreenEvent>(
     HistoryScreenState()
 ) {
     private var pullJob: Job? = null

@@ -32,7 +32,7 @@ class LeaderBoardViewModel @Inject constructor(
     private val sbCacheManager: SBCacheManager,
     private val userManager: UserManager,
     private val settingRepository: SettingRepository,
-) : BaseViewModel<LeaderBoardScreenState, LeaderBoardScreenAction>(
+) : BaseViewModel<LeaderBoardScreenState, LeaderBoardScreenAction, LeaderBoardEvent>(
     LeaderBoardScreenState(
         userData = LeaderBoard(
             name = userManager.getUserData()?.displayName ?: "",

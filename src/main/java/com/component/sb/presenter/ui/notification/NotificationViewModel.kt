@@ -11,7 +11,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class NotificationViewModel @Inject constructor() :
-    BaseViewModel<NotificationState, NotificationAction>(NotificationState()) {
+    BaseViewModel<NotificationState, NotificationAction, NotificationEvents>(NotificationState()) {
     override fun handleAction(action: NotificationAction) {
 
     }

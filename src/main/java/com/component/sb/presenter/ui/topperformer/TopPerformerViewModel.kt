@@ -32,7 +32,7 @@ class TopPerformerViewModel @Inject constructor(
     private val settingRepository: SettingRepository,
 
     ) :
-    BaseViewModel<TopPerformerScreenState, TopPerformerScreenAction>(
+    BaseViewModel<TopPerformerScreenState, TopPerformerScreenAction, TopPerformerEvent>(
         TopPerformerScreenState(topPerformer = TopPerformer(name = userManager.getUserData()?.displayName?:"", balance = "", tier = "", subAgent = "", isDispaly = false, 0))
     ) {
     /**

@@ -36,7 +36,7 @@ class FavoriteViewModel @Inject constructor(
     private val favoriteRepository: FavoriteRepository,
     private val wssManager: SBWSSManager,
     private val eventManager: EventManager
-) : BaseViewModel<FavoriteState, FavoriteAction>(
+) : BaseViewModel<FavoriteState, FavoriteAction, FavoriteEvent>(
     initialState = FavoriteState()
 ) {
 

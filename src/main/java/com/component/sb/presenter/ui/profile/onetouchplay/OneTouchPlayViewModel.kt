@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 class OneTouchPlayViewModel @Inject constructor(
     private val appSettingRepository: AppSettingRepository,
     private val userManager: UserManager,
-) : BaseViewModel<OneTouchPlayState, OneTouchPlayAction>(
+) : BaseViewModel<OneTouchPlayState, OneTouchPlayAction, OneTouchPlayEvents>(
         OneTouchPlayState(storedAmount = appSettingRepository.getOneTouchAmount()),
     ) {
     private fun handleSaveValue(value: OneTouchPlayAction.OnSaveValue) {

@@ -21,7 +21,7 @@ class PromotionViewModel @Inject constructor(
     private val sbCacheManager: SBCacheManager,
     private val sbHomeRepository: SBHomeRepository,
 ) :
-    BaseViewModel<PromotionState, PromotionAction>(
+    BaseViewModel<PromotionState, PromotionAction, NPromotionEvents>(
         PromotionState(
             sbCacheManager.getCachedUserBenefits() ?: listOf(),
             sbCacheManager.getSelectedBenefit()

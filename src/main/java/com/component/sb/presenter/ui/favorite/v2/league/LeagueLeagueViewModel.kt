@@ -28,7 +28,7 @@ internal class LeagueLeagueViewModel @Inject constructor(
     private val appSettingRepository: AppSettingRepository,
     private val cacheManager: SBCacheManager,
     private val eventManager: EventManager,
-) : BaseViewModel<LeagueFavoriteAction, LeagueFavoriteState, LeagueFavoriteEvent, LeagueFavoriteEffect>(
+) : BaseViewModel<LeagueFavoriteState, LeagueFavoriteAction, LeagueFavoriteEvent>(
     initialState = LeagueFavoriteState()
 ) {
     private var searchJob: Job? = null

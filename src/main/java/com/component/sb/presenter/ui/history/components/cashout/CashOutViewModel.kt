@@ -20,7 +20,7 @@ class CashOutViewModel @Inject constructor(
     private val eventRepository: EventRepository,
     private val sbCacheManager: SBCacheManager,
     private val sbActionManager: SBActionManager,
-) : BaseViewModel<CashOutScreenState, CashOutScreenAction>(CashOutScreenState()) {
+) : BaseViewModel<CashOutScreenState, CashOutScreenAction, CashOutScreenEvent>(CashOutScreenState()) {
 
 
     /**

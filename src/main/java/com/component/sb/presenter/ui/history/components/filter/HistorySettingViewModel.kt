@@ -25,7 +25,7 @@ class HistorySettingViewModel @Inject constructor(
     private val sbCacheManager: SBCacheManager,
     private val userManager: UserManager,
     private val settingRepository: AppSettingRepository,
-) : BaseViewModel<HistorySettingScreenState, HistorySettingScreenAction>(
+) : BaseViewModel<HistorySettingScreenState, HistorySettingScreenAction, HistorySettingEvent>(
     initialState = sbCacheManager.historySetting.let { sdkHistorySetting ->
         HistorySettingScreenState(
             items = HistorySettingEnum.SPORTS.map {
