@@ -93,6 +93,8 @@ abstract class BaseViewModel<STATE : Any, ACTION : Any, EVENT : Any> constructor
         mutableState.update(reducer)
     }
 
+    fun setState(reducer: STATE.() -> STATE) = updateState(reducer)
+
     fun sendEvent(event: EVENT) {
         // Events wait in the unlimited buffer until collected. receiveAsFlow delivers each event
         // to only one collector. Send failures are logged, not thrown.

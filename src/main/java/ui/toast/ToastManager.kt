@@ -10,4 +10,7 @@ interface ToastManager {
     val toasts: Flow<ToastData>
 
     fun show(data: ToastData)
+
+    /** An error toast with [message] (empty when null). */
+    fun showError(message: String?) = show(ToastData(ToastType.ERROR, app.ui.util.StringText(message.orEmpty())))
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.viewmodel.EventsEffect
-import com.component.sb.local.localColorsManager
+import com.component.sb.local.LocalColorsManager as localColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
 import com.component.sb.presenter.base.BaseScreenTitle
@@ -35,7 +35,7 @@ import com.component.sb.presenter.navigation.SBRootRouter
 import com.component.sb.presenter.ui.leaderboard.component.LeaderBoardItem
 import com.component.sb.presenter.ui.leaderboard.component.UserLDBCard
 import com.component.sb.presenter.ui.leaderboard.model.StatisticsType
-import com.component.sb.presenter.ui.root.rootNavController
+import com.component.sb.presenter.ui.root.RootNavController as rootNavController
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager

@@ -30,7 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.component.sb.local.localColorsManager
+import com.component.sb.local.LocalColorsManager as localColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
 import app.theme.selectedIconColor as accentColor

@@ -25,7 +25,7 @@ import com.component.sb.presenter.ui.favorite.v2.team.TeamPageContent
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigation
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationAction
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewModel
-import com.component.sb.presenter.ui.root.LocalRootNavController
+import com.component.sb.presenter.ui.root.RootNavController as LocalRootNavController
 import com.component.sb.presenter.widget.hot.HotEventAction
 import com.component.sb.theme.ThemeManager
 import app.theme.headerBackground as backgroundHeader

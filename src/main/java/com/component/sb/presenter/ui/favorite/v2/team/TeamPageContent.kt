@@ -23,11 +23,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.viewmodel.EventsEffect
 import com.component.sb.R
 import com.component.sb.data.model.favorite.FavoriteEvent
-import com.component.sb.local.localColorsManager
+import com.component.sb.local.LocalColorsManager as localColorsManager
 import com.component.sb.presenter.navigation.SBRootRouter
 import com.component.sb.presenter.ui.favorite.FavoriteManagerAction
 import com.component.sb.presenter.ui.favorite.FavoriteManagerViewModel
-import com.component.sb.presenter.ui.root.rootNavController
+import com.component.sb.presenter.ui.root.RootNavController as rootNavController
 import com.component.sb.presenter.widget.hot.HotEventAction
 import com.component.sb.presenter.widget.hot.HotMatchWidget
 import com.component.sb.theme.ThemeManager
