@@ -78,16 +78,16 @@ class ChatViewModel @Inject constructor(
                 // still opens.
                 val odd = match.odds[share.marketId]?.odds?.firstOrNull() ?: OddData()
                 val matchData = MatchData(
-                    matchId = match.matchId,
-                    home = match.home,
-                    away = match.away,
-                    hGoal = (match.statistic?.homeScore).orZero(),
-                    hCk = (match.statistic?.homeCK).orZero(),
-                    aGoal = (match.statistic?.awayScore).orZero(),
-                    aCk = (match.statistic?.awayCK).orZero(),
-                    hOTGoal = (match.statistic?.homeOTScore).orZero(),
-                    aOTGoal = (match.statistic?.awayOTScore).orZero(),
-                    live = match.live
+                    id = match.matchId,
+                    homeTeam = match.home,
+                    awayTeam = match.away,
+                    homeScore = (match.statistic?.homeScore).orZero(),
+                    homeCorner = (match.statistic?.homeCK).orZero(),
+                    awayScore = (match.statistic?.awayScore).orZero(),
+                    awayCorner = (match.statistic?.awayCK).orZero(),
+                    homeOtScore = (match.statistic?.homeOTScore).orZero(),
+                    awayOTScore = (match.statistic?.awayOTScore).orZero(),
+                    isLive = match.live
                 )
                 // Falls back to SelectionType.H when BUtil cannot map the market and odds name.
                 val selectionType = BUtil.getBeType(
@@ -105,9 +105,9 @@ class ChatViewModel @Inject constructor(
                             leagueName = league.name,
                             matchData = matchData,
                             selectionType = selectionType,
-                            marketName = share.odds.getOrNull(1) ?: "",
-                            marketId = share.marketId,
-                            odd = odd
+                            selectionName = share.odds.getOrNull(1) ?: "",
+                            oddKey = share.marketId,
+                            oddData = odd
                         )
                     )
                 }
@@ -149,7 +149,7 @@ class ChatViewModel @Inject constructor(
             // repeat call shows them again.
             val newMessages = state.messages.map { message ->
                 if (message.senderUserId == userId) {
-                    message.copy(isHidden = userId in updatedIds)
+                    message.copy(blocked = userId in updatedIds)
                 } else {
                     message
                 }
@@ -190,9 +190,9 @@ class ChatViewModel @Inject constructor(
 
     private fun observerEvent() {
         viewModelScope.launch(Dispatchers.IO) {
-            settingRepository.settingEnabledFlow().collect { enabled ->
+            settingRepository.observeLoggedIn().collect { enabled ->
                 mutableState.update {
-                    it.copy(isSettingEnabled = enabled)
+                    it.copy(isLoggedIn = enabled)
                 }
             }
         }
@@ -206,7 +206,7 @@ class ChatViewModel @Inject constructor(
                 mutableState.update {
                     it.copy(
                         balance = balance,
-                        isDisable = (state.userChatDetails?.betCount).orZero() <= 0 && balance <= BigDecimal.ZERO
+                        isBlockedChat = (state.userChatDetails?.betCount).orZero() <= 0 && balance <= BigDecimal.ZERO
                     )
                 }
             }
@@ -218,7 +218,7 @@ class ChatViewModel @Inject constructor(
                 // The hidden flag is recomputed from the persisted block list on every emission,
                 // so hides survive refreshed lists.
                 val result = messages.map { item ->
-                    item.copy(isHidden = item.senderUserId in blockedChatSenderIds)
+                    item.copy(blocked = item.senderUserId in blockedChatSenderIds)
                 }
                 mutableState.update { it.copy(messages = result) }
             }
@@ -232,7 +232,7 @@ class ChatViewModel @Inject constructor(
                 mutableState.update {
                     it.copy(
                         userChatDetails = data,
-                        isDisable = (data?.betCount).orZero() <= 0 && state.balance <= BigDecimal.ZERO
+                        isBlockedChat = (data?.betCount).orZero() <= 0 && state.balance <= BigDecimal.ZERO
                     )
                 }
             }
@@ -248,7 +248,7 @@ class ChatViewModel @Inject constructor(
                     // Gives a value from 2000 to 3000 inclusive. The loop stops only when its
                     // scope is cancelled.
                     val online = (0..1000).random() + 2000
-                    mutableState.update { it.copy(online = online) }
+                    mutableState.update { it.copy(numberOfUser = online) }
                     delay(5000L)
                 }
             }

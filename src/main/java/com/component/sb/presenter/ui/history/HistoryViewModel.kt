@@ -100,7 +100,7 @@ class HistoryViewModel @Inject constructor(
         val isOneType = betTypes.size == 1
         val conditionStatus = listOf(state.type)
         // A missing token is sent as an empty string.
-        val garveLia = sbCacheManager.getGarveLia() ?: ""
+        val garveLia = sbCacheManager.garveLia ?: ""
         val sportIds = setting.sportIds.toList()
         val status = ArrayList<Int>()
         // Each combination maps to a status list. Single only or multiple only gives [0]. Both, or
@@ -117,11 +117,11 @@ class HistoryViewModel @Inject constructor(
             status.add(3)
         }
         val entity = BStatusEntity(
-            condition = conditionStatus,
-            garveLia = garveLia,
+            status = conditionStatus,
+            token = garveLia,
             sportIds = sportIds,
-            status = status,
-            betTypes = if (setting.isFinal && !isOneType) null else betTypes,
+            matchType = status,
+            betType = if (setting.isFinal && !isOneType) null else betTypes,
         )
         // The IO coroutine only waits and starts collection. launchIn(viewModelScope) runs the
         // collection as a separate coroutine of viewModelScope, not on this dispatcher.
@@ -134,7 +134,7 @@ class HistoryViewModel @Inject constructor(
             combine(
                 beRepository.getBetSlipByStatus(entity),
                 beRepository.betsReporting(entity),
-                beRepository.getBetSlipByStatus(entity.copy(isGetCashout = true))
+                beRepository.getBetSlipByStatus(entity.copy(isCashOut = true))
             ) { historyList, dto, cashOut ->
                 // Prefer the cash-out entry of a ticket and merge the reporting results into it
                 historyList.map { history ->
@@ -249,7 +249,7 @@ class HistoryViewModel @Inject constructor(
         mutableState.update {
             it.copy(
                 historyList = action.data,
-                historyListView = historyListView,
+                displayItems = historyListView,
             )
         }
         showLoading(false)
@@ -341,9 +341,9 @@ class HistoryViewModel @Inject constructor(
                         val oddData = matchResponse.odds.getOrDefault(marketId, OddList()).odds
                             .firstOrNull() ?: OddData()
                         val message = ChatWSSCommand.getShareBeMessage(
-                            sportId = data[BHistoryFieldName.SPORT_ID],
+                            sportType = data[BHistoryFieldName.SPORT_ID],
                             marketId = marketId,
-                            competitionId = data[BHistoryFieldName.CLS],
+                            cls = data[BHistoryFieldName.CLS],
                             oddsName = data[BHistoryFieldName.ODDS_NAME],
                             displayOdds = data[BHistoryFieldName.DISPLAY_ODDS],
                             matchId = data[BHistoryFieldName.MATCH_ID],
@@ -351,16 +351,16 @@ class HistoryViewModel @Inject constructor(
                         )
                         val metadata = ChatWSSCommand.getShareBeMetadata(
                             score = data[BHistoryFieldName.SCORE],
-                            leagueName = data[BHistoryFieldName.HOME_NAME],
-                            itemId = data[BHistoryFieldName.AWAY_NAME],
+                            homeName = data[BHistoryFieldName.HOME_NAME],
+                            awayName = data[BHistoryFieldName.AWAY_NAME],
                             selectionId = data[BHistoryFieldName.SELECTION_ID],
                             ticketId = data[BHistoryFieldName.TICKET_ID],
-                            soi = oddData.soi,
+                            offerId = oddData.soi,
                         )
                         sbActionManager.sendEvent(
                             event = SBEvent.NavigateToChatScreen(
                                 message = message,
-                                metaData = metadata
+                                metadata = metadata
                             )
                         )
 
@@ -374,16 +374,16 @@ class HistoryViewModel @Inject constructor(
                         val oddData = matchResponse.odds.getOrDefault(marketId, OddList()).odds
                             .firstOrNull() ?: OddData()
                         val matchData = MatchData(
-                            matchId = matchResponse.matchId,
-                            home = matchResponse.home,
-                            away = matchResponse.away,
-                            scoreHome = matchResponse.statistic?.homeScore.orZero(),
-                            cKHome = matchResponse.statistic?.homeCK.orZero(),
-                            otScoreHome = matchResponse.statistic?.homeOTScore.orZero(),
-                            scoreAway = matchResponse.statistic?.awayScore.orZero(),
-                            cKAway = matchResponse.statistic?.awayCK.orZero(),
-                            otScoreAway = matchResponse.statistic?.awayOTScore.orZero(),
-                            live = matchResponse.live
+                            id = matchResponse.matchId,
+                            homeTeam = matchResponse.home,
+                            awayTeam = matchResponse.away,
+                            homeScore = matchResponse.statistic?.homeScore.orZero(),
+                            homeCorner = matchResponse.statistic?.homeCK.orZero(),
+                            homeOtScore = matchResponse.statistic?.homeOTScore.orZero(),
+                            awayScore = matchResponse.statistic?.awayScore.orZero(),
+                            awayCorner = matchResponse.statistic?.awayCK.orZero(),
+                            awayOTScore = matchResponse.statistic?.awayOTScore.orZero(),
+                            isLive = matchResponse.live
                         )
                         // SelectionType.H is used when the type cannot be derived.
                         val selectionType = BUtil.getBeType(
@@ -394,13 +394,13 @@ class HistoryViewModel @Inject constructor(
                         mutableState.update {
                             it.copy(
                                 beDisplayItem = BeDisplayItem(
-                                    matchId = league.id.toString(),
+                                    leagueId = league.id.toString(),
                                     leagueName = league.name,
                                     matchData = matchData,
                                     selectionType = selectionType,
-                                    displayOdds = data[BHistoryFieldName.DISPLAY_ODDS],
-                                    marketId = marketId,
-                                    odd = oddData
+                                    oddValue = data[BHistoryFieldName.DISPLAY_ODDS],
+                                    oddKey = marketId,
+                                    oddData = oddData
                                 )
                             )
                         }
@@ -435,9 +435,9 @@ class HistoryViewModel @Inject constructor(
     private fun handleOutrightShareBe(data: BDataSlipHistory) {
         val marketId = data[BHistoryFieldName.MARKET_ID]
         val message = ChatWSSCommand.getShareBeMessage(
-            sportId = data[BHistoryFieldName.SPORT_ID],
+            sportType = data[BHistoryFieldName.SPORT_ID],
             marketId = marketId,
-            competitionId = data[BHistoryFieldName.CLS],
+            cls = data[BHistoryFieldName.CLS],
             oddsName = data[BHistoryFieldName.ODDS_NAME],
             displayOdds = data[BHistoryFieldName.DISPLAY_ODDS],
             matchId = data[BHistoryFieldName.MATCH_ID],
@@ -445,11 +445,11 @@ class HistoryViewModel @Inject constructor(
         )
         val metadata = ChatWSSCommand.getShareBeMetadata(
             score = data[BHistoryFieldName.SCORE],
-            leagueName = data[BHistoryFieldName.LEAGUE_NAME],
-            itemId = "",
+            homeName = data[BHistoryFieldName.LEAGUE_NAME],
+            awayName = "",
             selectionId = data[BHistoryFieldName.SELECTION_ID],
             ticketId = data[BHistoryFieldName.TICKET_ID],
-            soi = data[BHistoryFieldName.OFFER_ID],
+            offerId = data[BHistoryFieldName.OFFER_ID],
         )
         // The message is sent over the chat socket, then the chat screen is opened with the same
         // message and metadata.
@@ -460,7 +460,7 @@ class HistoryViewModel @Inject constructor(
         sbActionManager.sendEvent(
             SBEvent.NavigateToChatScreen(
                 message = message,
-                metaData = metadata
+                metadata = metadata
             )
         )
     }

@@ -63,7 +63,7 @@ internal object ChatParser {
      * options come from ranges. MARKET_ID_INDEX is read from both lists. A missing position
      * becomes "" rather than failing.
      */
-    private fun convertToBettingShare(strGroup: String, ranges: String?): BettingShare? {
+    fun convertToBettingShare(strGroup: String, ranges: String? = null): BettingShare? {
         // A null or empty ranges means the message carries no share, even when strGroup is well
         // formed.
         return if (!ranges.isNullOrEmpty()) {

@@ -146,11 +146,11 @@ fun AuthenticationBottomSheet(
                         AuthenticationScreenMode.SIGN_IN -> {
                             LoginForm(
                                 isLoading = state.isLoading,
-                                isFormValid = state.isFormValid,
-                                username = state.textUserName,
-                                password = state.textPassword,
-                                onUserNameChange = { action(AuthenticationAction.OnChangeUserName(it)) },
-                                onPasswordChange = { action(AuthenticationAction.OnChangePassword(it)) },
+                                isEnabled = state.isFormValid,
+                                textUserName = state.textUserName,
+                                textPassword = state.textPassword,
+                                onUserNameValueChange = { action(AuthenticationAction.OnChangeUserName(it)) },
+                                onPasswordValueChange = { action(AuthenticationAction.OnChangePassword(it)) },
                                 onLoginClick = { action(AuthenticationAction.RequestLoginApp) },
                                 onForgotPasswordClick = {
                                     action(AuthenticationAction.ChangeMode(AuthenticationScreenMode.FORGOT_PASSWORD))
@@ -161,31 +161,31 @@ fun AuthenticationBottomSheet(
                         AuthenticationScreenMode.SIGN_UP -> {
                             RegisterForm(
                                 isLoading= state.isLoading,
-                                isFormValid = state.isFormValid,
-                                username = state.textUserName,
-                                password = state.textPassword,
-                                phoneNumberText = state.textPhoneNumber,
-                                onUserNameChange = { action(AuthenticationAction.OnChangeUserName(it)) },
-                                onPasswordChange = { action(AuthenticationAction.OnChangePassword(it)) },
-                                onPhoneNumberChange = { action(AuthenticationAction.OnChangePhoneNumber(it)) },
-                                onSignUpClick = { action(AuthenticationAction.RequestRegisterApp) }
+                                isEnabled = state.isFormValid,
+                                textUserName = state.textUserName,
+                                textPassword = state.textPassword,
+                                textPhoneNumber = state.textPhoneNumber,
+                                onUserNameValueChange = { action(AuthenticationAction.OnChangeUserName(it)) },
+                                onPasswordValueChange = { action(AuthenticationAction.OnChangePassword(it)) },
+                                onPhoneNumberValueChange = { action(AuthenticationAction.OnChangePhoneNumber(it)) },
+                                onSubmit = { action(AuthenticationAction.RequestRegisterApp) }
                             )
                         }
 
                         AuthenticationScreenMode.FORGOT_PASSWORD -> {
                             ForgotPasswordForm(
-                                isForgotEmail = state.isForgotEmail,
-                                isSendButtonEnabled = state.isFormValid,
-                                usernameText = state.textUserName,
-                                onUserNameChange = { action(AuthenticationAction.OnChangeUserName(it)) },
-                                onBackToLoginClick = {
+                                emailSelected = state.isForgotEmail,
+                                enabled = state.isFormValid,
+                                textUserName = state.textUserName,
+                                onUserNameValueChange = { action(AuthenticationAction.OnChangeUserName(it)) },
+                                onGoBack = {
                                     action(AuthenticationAction.ChangeMode(AuthenticationScreenMode.SIGN_IN))
                                 },
-                                onForgotEmailClick = { action(AuthenticationAction.ChangeForgotMode(true)) },
-                                onCloseDialog = { action(AuthenticationAction.ChangeForgotMode(false)) },
-                                openMail = {},
-                                openTelegram = {},
-                                onSendEmailClick = {
+                                onClickEmail = { action(AuthenticationAction.ChangeForgotMode(true)) },
+                                onClickTele = { action(AuthenticationAction.ChangeForgotMode(false)) },
+                                onClickSupportBotTele = {},
+                                onClickSupportLiveChat = {},
+                                onClickSend = {
                                     action(AuthenticationAction.ChangeMode(AuthenticationScreenMode.CREATE_PASSWORD))
                                 },
                             )
@@ -193,21 +193,21 @@ fun AuthenticationBottomSheet(
 
                         AuthenticationScreenMode.CREATE_PASSWORD -> {
                             CreateNewPasswordForm(
-                                 isFormValid = state.isFormValid,
-                                 username = state.textUserName,
-                                password = state.textPassword,
-                                 phoneNumberText = state.textPhoneNumber,
-                                 onUserNameChange = { action(AuthenticationAction.OnChangeUserName(it)) },
-                                 onPasswordChange = { action(AuthenticationAction.OnChangePassword(it)) },
-                                 onPhoneNumberChange = { action(AuthenticationAction.OnChangePhoneNumber(it)) },
+                                 isSaveEnabled = state.isFormValid,
+                                 textUserName = state.textUserName,
+                                textPassword = state.textPassword,
+                                 textPhoneNumber = state.textPhoneNumber,
+                                 onUserNameValueChange = { action(AuthenticationAction.OnChangeUserName(it)) },
+                                 onPasswordValueChange = { action(AuthenticationAction.OnChangePassword(it)) },
+                                 onPhoneNumberValueChange = { action(AuthenticationAction.OnChangePhoneNumber(it)) },
                             )
                         }
                         AuthenticationScreenMode.NAME_UPDATE ->{
                             ChangeDisplayNameForm(
-                                isResetPasswordSuccess = state.isFormValid,
-                                username = state.textUserName,
-                                onUserNameChange = { action(AuthenticationAction.OnChangeDisplayName(it)) },
-                                openTelegram = {}
+                                enabled = state.isFormValid,
+                                textUserName = state.textUserName,
+                                onUserNameValueChange = { action(AuthenticationAction.OnChangeDisplayName(it)) },
+                                onClickSend = {}
                             )
                         }
                     }
