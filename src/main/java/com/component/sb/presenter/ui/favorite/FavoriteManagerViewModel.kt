@@ -58,9 +58,9 @@ class FavoriteManagerViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Each login state emission updates isLogin and reloads favorites, whether the user
             // logged in or out.
-            settingRepository.loginStateFlow.collect { isLogin ->
+            settingRepository.observeLoggedIn().collect { isLogin ->
                 mutableState.update {
-                    it.copy(isLogin = isLogin)
+                    it.copy(isLoggedIn = isLogin)
                 }
                 getFavorites()
             }
@@ -68,7 +68,7 @@ class FavoriteManagerViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             eventManager.favoriteData.collect { data ->
                 mutableState.update {
-                    it.copy(favorite = data)
+                    it.copy(data = data)
                 }
             }
         }
@@ -143,9 +143,9 @@ class FavoriteManagerViewModel @Inject constructor(
 
                 // A parse failure is swallowed by runCatching, so neither the state nor the
                 // EventManager is updated.
-                val data = JSONObject(action.data).parseFavoriteSport()
+                val data = parseFavoriteSport(JSONObject(action.data))
                 mutableState.update {
-                    it.copy(favorite = data)
+                    it.copy(data = data)
                 }
                 // The local state is set first; the favoriteData collector then writes the same
                 // value into state again.

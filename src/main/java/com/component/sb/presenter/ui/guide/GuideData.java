@@ -21,15 +21,15 @@ public final class GuideData {
      * GuideSubItem's 8 sets bit 3, so its fourth argument does. The nulls in those places are
      * ignored.
      */
-    private static final List<GuideItem> guidesHandicap;
+    public static final List<GuideItem> guidesHandicap;
 
     /**
      * In each handicap subitem the first status belongs to the first team label and the second to
      * the other. For "0.5 trái", a 1 : 0 score gives Win/Lose and 0 : 0 gives Lose/Win.
      */
-    private static final List<GuideItem> guidesOverUnder;
+    public static final List<GuideItem> guidesOverUnder;
 
-    private static final List<GuideItem> guidesBeRatio;
+    public static final List<GuideItem> guidesBeRatio;
 
     static {
         // The trailing int and null select the Kotlin default-argument constructors.

@@ -50,7 +50,7 @@ class LeaderBoardViewModel @Inject constructor(
 
     private fun fetchLeaderBoard() {
         // A missing agent id is sent as an empty hashId.
-        val agentId = sbCacheManager.getAgentId() ?: ""
+        val agentId = sbCacheManager.agentId ?: ""
         // The selected tab index is matched against enum ordinals; any index that is neither the
         // WEEKLY nor the MONTHLY ordinal falls back to DAILY.
         val type = when (state.selectedIndex) {

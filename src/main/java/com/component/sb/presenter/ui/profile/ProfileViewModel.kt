@@ -37,9 +37,9 @@ class ProfileViewModel @Inject constructor(
     private val appSettingRepository: AppSettingRepository,
     private val sbActionManager: SBActionManager
 ) : BaseViewModel<ProfileState, ProfileAction, ProfileEvents>(
-    initialState = ProfileState(
-        isDarkMode = settingRepository.getTheme() == ThemeMode.DARK,
-        isShowOneTouchDescription = appSettingRepository.getOneTouchAmount().isNotEmpty(),
+    initState = ProfileState(
+        isDarkMode = settingRepository.getThemeMode() == ThemeMode.DARK,
+        isShowOneTouchDescription = appSettingRepository.oneTouchAmount.isNotEmpty(),
         menuItems = listOf(
             ProfileItem(
                 icon = "profile/ic_be_one_touch.svg",
@@ -65,7 +65,7 @@ class ProfileViewModel @Inject constructor(
             ProfileItem(
                 icon = "profile/ic_dark_mode.svg",
                 title = AppStringKey.Interface.key,
-                subTitle = if (settingRepository.getTheme() == ThemeMode.DARK) "Tối" else "Sáng",
+                subTitle = if (settingRepository.getThemeMode() == ThemeMode.DARK) "Tối" else "Sáng",
                 isToggle = true,
                 type = ProfileItemType.Interface
             ),
@@ -76,7 +76,7 @@ class ProfileViewModel @Inject constructor(
     init {
         // Repository updates go through sendAction, so they take the same handleAction path as the
         // user's own actions.
-        settingRepository.getLoginStatusFlow()
+        settingRepository.observeLoggedIn()
             .map {
                 ProfileAction.LoginStatus(it)
             }
@@ -93,7 +93,7 @@ class ProfileViewModel @Inject constructor(
         // agentId is not observed on its own. It is read again each time a token arrives, and a
         // null token or agentId is stored as an empty string.
         viewModelScope.launch(Dispatchers.IO) {
-            sbCacheManager.getGarveLiaFlow()
+            sbCacheManager.garveLiaFlow
                 .collectLatest { token ->
                     mutableState.update { state ->
                         state.copy(
@@ -109,7 +109,7 @@ class ProfileViewModel @Inject constructor(
         // An empty amount means one-touch is off, so the description is shown only when an amount
         // is set.
         launchInIO {
-            appSettingRepository.getOneTouchAmountFlow()
+            appSettingRepository.oneTouchAmountFlow
                 .collectLatest { amount ->
                     mutableState.update { state ->
                         state.copy(
@@ -193,7 +193,7 @@ class ProfileViewModel @Inject constructor(
     // This only saves the setting. The BeSetting row's subtitle changes only when
     // OnUpdateBeSetting arrives.
     private fun handleOddSettingChanged(action: ProfileAction.OddSettingChanged) {
-        appSettingRepository.setOddStyleSetting(action.data)
+        appSettingRepository.oddStyleSetting = action.data
     }
 
     // Only the BeSetting row gets the new subtitle; all other rows are kept as they are.
@@ -218,7 +218,7 @@ class ProfileViewModel @Inject constructor(
     // chosen.
     private fun handleOnMenuAction() {
         if (state.isBeOneTouchEnabled) {
-            appSettingRepository.setOneTouchAmount("")
+            appSettingRepository.oneTouchAmount = ""
         } else {
             sendEvent(
                 ProfileEvents.ShowOneTouchPlayBottomSheet
@@ -270,7 +270,7 @@ class ProfileViewModel @Inject constructor(
     // A null benefits value is stored as an empty list, so beInfo is never null.
     private fun observeUserBenefit() {
         viewModelScope.launch(Dispatchers.IO) {
-            sbCacheManager.getUserBenefits()
+            sbCacheManager.userBenefits
                 .collect { benefits ->
                     mutableState.update { state ->
                         state.copy(

@@ -45,10 +45,10 @@ class TopPerformerViewModel @Inject constructor(
     private fun fetchTopPerformer() {
         // The numeric request fields keep their defaults
         val param = TopPerformerEntity(
-            sbCacheManager.getAgentId()?:"25",
+            sbCacheManager.agentId?:"25",
             filterDateType = state.filterDateType,
             filterPerformType = state.filterPerformType,
-            garveLia = sbCacheManager.getGarveLia()?:"",
+            garveLia = sbCacheManager.garveLia?:"",
         )
         homeRepository.getTopPerformer(param).map {
             TopPerformerScreenAction.Internal.DataResult(it)

@@ -37,7 +37,7 @@ class FavoriteViewModel @Inject constructor(
     private val wssManager: SBWSSManager,
     private val eventManager: EventManager
 ) : BaseViewModel<FavoriteState, FavoriteAction, FavoriteEvent>(
-    initialState = FavoriteState()
+    initState = FavoriteState()
 ) {
 
     val sportIds = arrayListOf<Int>()

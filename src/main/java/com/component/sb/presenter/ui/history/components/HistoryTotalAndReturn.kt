@@ -76,7 +76,7 @@ fun HistoryTotalAndReturn(
             // formatCurrency's default.
             Text(
                 text = expectedWin.toBigDecimalOrNull()?.toInt().orZero().formatCurrency(
-                    SBCacheManager.getDisplayCurrency()
+                    SBCacheManager.displayCurrency
                 ),
                 style = AppTypography.bodyMediumBold()
                     .copy(color = manager.positiveStatusTextColor())

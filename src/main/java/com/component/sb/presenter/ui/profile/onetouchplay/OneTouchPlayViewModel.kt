@@ -18,11 +18,11 @@ class OneTouchPlayViewModel @Inject constructor(
     private val appSettingRepository: AppSettingRepository,
     private val userManager: UserManager,
 ) : BaseViewModel<OneTouchPlayState, OneTouchPlayAction, OneTouchPlayEvents>(
-        OneTouchPlayState(storedAmount = appSettingRepository.getOneTouchAmount()),
+        OneTouchPlayState(storedAmount = appSettingRepository.oneTouchAmount),
     ) {
     private fun handleSaveValue(value: OneTouchPlayAction.OnSaveValue) {
         // This only persists the value. state.storedAmount changes on the next StartComponent.
-        appSettingRepository.setOneTouchAmount(value.value)
+        appSettingRepository.oneTouchAmount = value.value
     }
 
     private fun observerData() {
@@ -38,7 +38,7 @@ class OneTouchPlayViewModel @Inject constructor(
 
     private fun handleStartComponent() {
         // Re-read so that a value saved after construction shows when the component starts again.
-        mutableState.update { it.copy(storedAmount = appSettingRepository.getOneTouchAmount()) }
+        mutableState.update { it.copy(storedAmount = appSettingRepository.oneTouchAmount) }
         observerData()
     }
 

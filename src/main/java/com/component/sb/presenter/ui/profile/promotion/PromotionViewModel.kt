@@ -23,8 +23,8 @@ class PromotionViewModel @Inject constructor(
 ) :
     BaseViewModel<PromotionState, PromotionAction, NPromotionEvents>(
         PromotionState(
-            sbCacheManager.getCachedUserBenefits() ?: listOf(),
-            sbCacheManager.getSelectedBenefit()
+            sbCacheManager.cachedUserBenefits ?: listOf(),
+            sbCacheManager.selectedBenefit
         )
     ) {
 
@@ -53,12 +53,12 @@ class PromotionViewModel @Inject constructor(
             // Each collect suspends for as long as its flow runs, so the two need separate
             // coroutines or the second would never start.
             launch(Dispatchers.IO) {
-                sbCacheManager.getUserBenefits().collect { userBenefits ->
+                sbCacheManager.userBenefits.collect { userBenefits ->
                     mutableState.update { it.copy(userBenefits = userBenefits ?: listOf()) }
                 }
             }
             launch(Dispatchers.IO) {
-                sbCacheManager.getSelectedBenefits().collect { selectedBenefit ->
+                sbCacheManager.selectedBenefits.collect { selectedBenefit ->
                     mutableState.update { it.copy(selectedBenefit = selectedBenefit) }
                 }
             }
@@ -88,12 +88,12 @@ class PromotionViewModel @Inject constructor(
             PromotionAction.OnApplySelectBenefit -> {
                 // Only applying writes the selection to the cache. Toggling changes only the
                 // screen state.
-                sbCacheManager.setSelectedBenefit(state.selectedBenefit)
+                sbCacheManager.selectedBenefit = state.selectedBenefit
             }
 
             PromotionAction.OnCancelSelectBenefit -> {
                 mutableState.update { it.copy(selectedBenefit = null) }
-                sbCacheManager.setSelectedBenefit(null)
+                sbCacheManager.selectedBenefit = null
             }
 
             PromotionAction.ReLoadBenefit -> fetchUserBenefit()

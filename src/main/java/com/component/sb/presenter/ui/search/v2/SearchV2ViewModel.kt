@@ -39,7 +39,7 @@ class SearchV2ViewModel @Inject constructor(
     private val homeRepository: SBHomeRepository
 
 ) : BaseViewModel<SearchV2State, SearchV2Action, SearchV2Event>(
-    initialState = getInitialState(appSettingRepository),
+    initState = getInitialState(appSettingRepository),
 ) {
     override fun handleAction(action: SearchV2Action) {
         return when (action) {
@@ -63,7 +63,7 @@ class SearchV2ViewModel @Inject constructor(
         mutableState.update { oldState ->
             oldState.copy(searchHistoryItems = listOf())
         }
-        appSettingRepository.setSearchHistory(SearchHistory(emptySet()))
+        appSettingRepository.searchHistory = SearchHistory(emptySet())
     }
 
     private fun handleLeagueClicked(action: SearchV2Action.OnLeagueClick) {
@@ -268,7 +268,7 @@ class SearchV2ViewModel @Inject constructor(
     companion object {
         // Shows at most five saved queries
         private fun getInitialState(appSettingRepository: AppSettingRepository): SearchV2State {
-            val searchHistory = appSettingRepository.getSearchHistory().data
+            val searchHistory = appSettingRepository.searchHistory.data
             return SearchV2State(
                 searchHistoryItems = searchHistory.take(minOf(searchHistory.size, 5))
                     .map { SearchHistoryItem(it) }

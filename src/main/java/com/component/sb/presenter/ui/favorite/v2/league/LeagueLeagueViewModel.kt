@@ -29,7 +29,7 @@ internal class LeagueLeagueViewModel @Inject constructor(
     private val cacheManager: SBCacheManager,
     private val eventManager: EventManager,
 ) : BaseViewModel<LeagueFavoriteState, LeagueFavoriteAction, LeagueFavoriteEvent>(
-    initialState = LeagueFavoriteState()
+    initState = LeagueFavoriteState()
 ) {
     private var searchJob: Job? = null
 
@@ -101,8 +101,8 @@ internal class LeagueLeagueViewModel @Inject constructor(
             league.leagueId.toString(),
             league.leagueName,
             league.sportId.toString(),
-            appSettingRepository.getOddStyleSetting().value,
-            cacheManager.getAgentId() ?: "4"
+            appSettingRepository.oddStyleSetting.value,
+            cacheManager.agentId ?: "4"
         )
 
         // The selection is stored before the event is sent, so whatever handles the event can

@@ -26,7 +26,7 @@ class HistorySettingViewModel @Inject constructor(
     private val userManager: UserManager,
     private val settingRepository: AppSettingRepository,
 ) : BaseViewModel<HistorySettingScreenState, HistorySettingScreenAction, HistorySettingEvent>(
-    initialState = sbCacheManager.historySetting.let { sdkHistorySetting ->
+    initState = sbCacheManager.historySetting.let { sdkHistorySetting ->
         HistorySettingScreenState(
             items = HistorySettingEnum.SPORTS.map {
                 it.toDisplay(
