@@ -9,4 +9,7 @@ interface DispatcherManager {
     val default: CoroutineDispatcher
     val io: CoroutineDispatcher
     val main: CoroutineDispatcher
+
+    /** The dispatcher background work runs on: [io]. */
+    val dispatcher: CoroutineDispatcher get() = io
 }

@@ -31,3 +31,6 @@ interface SettingRepository {
      */
     fun setTokenAvailable(available: Boolean)
 }
+
+/** The stored theme, read as a property. */
+val SettingRepository.themeMode: ThemeMode get() = getThemeMode()

@@ -35,11 +35,11 @@ class LeaderBoardViewModel @Inject constructor(
 ) : BaseViewModel<LeaderBoardScreenState, LeaderBoardScreenAction, LeaderBoardEvent>(
     LeaderBoardScreenState(
         userData = LeaderBoard(
-            name = userManager.getUserData()?.displayName ?: "",
-            amount = "",
-            winStatus = "",
-            isTop = false,
-            rank = 0
+            name = userManager.getUserData()?.getDisplayName() ?: "",
+            totalScore = "",
+            hashId = "",
+            isOnline = false,
+            position = 0
         )
     )
 ) {
@@ -59,8 +59,8 @@ class LeaderBoardViewModel @Inject constructor(
             else -> StatisticsType.DAILY
         }
         val leaderBoardEntity = LeaderBoardEntity(
-            hashId = agentId,
-            typeDate = type
+            agentId = agentId,
+            statisticsType = type
         )
         // Each emitted payload is routed back through sendAction as DataResult, so parsing happens
         // in handleAction; a failing flow only clears the loading flag.
@@ -75,16 +75,16 @@ class LeaderBoardViewModel @Inject constructor(
     }
 
     private fun handleLeaderBoardResult(action: LeaderBoardScreenAction.Internal.DataResult) {
-        viewModelScope.launch((dispatcherManager as DispatcherManagerImpl).dispatcher) {
+        viewModelScope.launch(dispatcherManager.dispatcher) {
             // Malformed JSON or a parse failure only clears loading and leaves the current list
             // unchanged.
             runCatching {
                 Timber.i("handleLeaderBoardResult ${action.data}")
                 val jsons = JSONObject(action.data)
-                val leaderBoardLst = jsons.parseLeaderBoard()
+                val leaderBoardLst = parseLeaderBoard(jsons)
                 mutableState.update {
                     it.copy(
-                        leaderBoards = leaderBoardLst.ifEmpty { emptyList() },
+                        items = leaderBoardLst.ifEmpty { emptyList() },
                         userData = leaderBoardLst.find { it.hashId == state.userData.name } ?: state.userData
                     )
                 }

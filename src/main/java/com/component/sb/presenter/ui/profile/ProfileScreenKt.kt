@@ -155,7 +155,7 @@ fun ProfileScreen(
         horizontalAlignment = Alignment.Start
     ) {
         AccountProfileHeader(
-            displayName = state.accountData?.displayName ?: "",
+            displayName = state.accountData?.getDisplayName() ?: "",
             balance = state.displayBalance,
             oneTouchAmount = state.oneTouchAmount,
             avatar = "profile/ic_avatar.png",

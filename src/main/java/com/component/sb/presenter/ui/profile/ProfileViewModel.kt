@@ -39,12 +39,12 @@ class ProfileViewModel @Inject constructor(
 ) : BaseViewModel<ProfileState, ProfileAction, ProfileEvents>(
     initState = ProfileState(
         isDarkMode = settingRepository.getThemeMode() == ThemeMode.DARK,
-        isShowOneTouchDescription = appSettingRepository.oneTouchAmount.isNotEmpty(),
+        isBeOneTouchEnabled = appSettingRepository.oneTouchAmount.isNotEmpty(),
         menuItems = listOf(
             ProfileItem(
                 icon = "profile/ic_be_one_touch.svg",
                 title = AppStringKey.BeOneTouch.key,
-                isToggle = true,
+                isSwitch = true,
                 type = ProfileItemType.BeOneTouch,
             ),
             ProfileItem(
@@ -66,7 +66,7 @@ class ProfileViewModel @Inject constructor(
                 icon = "profile/ic_dark_mode.svg",
                 title = AppStringKey.Interface.key,
                 subTitle = if (settingRepository.getThemeMode() == ThemeMode.DARK) "Tối" else "Sáng",
-                isToggle = true,
+                isSwitch = true,
                 type = ProfileItemType.Interface
             ),
         )
@@ -83,7 +83,7 @@ class ProfileViewModel @Inject constructor(
             .onEach(::sendAction)
             .launchIn(viewModelScope)
 
-        userManager.getUserData()
+        userManager.userData
             .map {
                 ProfileAction.AccountData(it)
             }
@@ -97,7 +97,7 @@ class ProfileViewModel @Inject constructor(
                 .collectLatest { token ->
                     mutableState.update { state ->
                         state.copy(
-                            token = token ?: "",
+                            garveLia = token ?: "",
                             agentId = sbCacheManager.agentId ?: "",
                         )
                     }
@@ -113,7 +113,7 @@ class ProfileViewModel @Inject constructor(
                 .collectLatest { amount ->
                     mutableState.update { state ->
                         state.copy(
-                            isShowOneTouchDescription = amount.isNotEmpty(),
+                            isBeOneTouchEnabled = amount.isNotEmpty(),
                             oneTouchAmount = amount
                         )
                     }
@@ -149,7 +149,7 @@ class ProfileViewModel @Inject constructor(
     private fun handleLoginChanged(isLoginSuccess: Boolean) {
         mutableState.update { state ->
             state.copy(
-                isLoginSuccess = isLoginSuccess
+                isLoggedIn = isLoginSuccess
             )
         }
     }
@@ -160,7 +160,7 @@ class ProfileViewModel @Inject constructor(
         mutableState.update { state ->
             state.copy(
                 accountData = data.data,
-                balanceFormatted = divideAmount(
+                displayBalance = divideAmount(
                     SBCacheManager.divideNumber,
                     data.data?.balance
                 ).toDouble().formatCurrency(
@@ -232,7 +232,7 @@ class ProfileViewModel @Inject constructor(
             is ProfileAction.ShowAuthenticationPopup -> {
                 mutableState.update { state ->
                     state.copy(
-                        isLoginSuccess = action.isShow
+                        isLoggedIn = action.isShow
                     )
                 }
             }
@@ -274,7 +274,7 @@ class ProfileViewModel @Inject constructor(
                 .collect { benefits ->
                     mutableState.update { state ->
                         state.copy(
-                            beInfo = benefits ?: listOf()
+                            benefits = benefits ?: listOf()
                         )
                     }
                 }

@@ -51,7 +51,7 @@ class SearchLeagueViewModel @Inject constructor(
 ) : BaseViewModel<SearchLeagueScreenState, SearchLeagueScreenAction, SearchLeagueScreenEvent>(
     SearchLeagueScreenState(
         historyItems = appSettingRepository.searchHistory.data.map { SearchHistoryItem(it) },
-        settingEnabled = settingRepository.currentEnabled()
+        isLoginSuccess = settingRepository.isLoggedIn()
     )
 ) {
     // This holds the pending debounced search and is replaced on each call.
@@ -106,7 +106,7 @@ class SearchLeagueViewModel @Inject constructor(
     private fun handleClearHistory() {
         // The screen is emptied first, then an empty set is stored.
         mutableState.update { s -> s.copy(historyItems = emptyList()) }
-        appSettingRepository.setSearchHistory(
+        appSettingRepository.searchHistory = (
             SearchHistory(emptySet())
         )
     }
@@ -133,7 +133,7 @@ class SearchLeagueViewModel @Inject constructor(
             eventId = item.eventId.toString(),
             leagueId = item.leagueId.toString(),
             sportId = item.sportId.toString(),
-            provider = "ma",
+            oddsStyle = appSettingRepository.oddStyleSetting.value,
             agentId = sbCacheManager.agentId ?: "4"
         )
         eventManager.updateMatchSelection(matchDetailNav)
@@ -146,7 +146,7 @@ class SearchLeagueViewModel @Inject constructor(
             leagueId = item.leagueId.toString(),
             sportId = item.sportId.toString(),
             leagueName = item.leagueName,
-            provider = "ma",
+            oddsStyle = appSettingRepository.oddStyleSetting.value,
             agentId = sbCacheManager.agentId ?: "4"
         )
         eventManager.updateLeagueSelection(leagueDetailNav)
@@ -173,8 +173,8 @@ class SearchLeagueViewModel @Inject constructor(
 
                 mutableState.update { s ->
                     s.copy(
-                        leagues = parseData.leagues,
-                        eventList = parseData.eventList
+                        searchLeagueResult = parseData.leagues,
+                        searchEventResult = parseData.eventList
                     )
                 }
 
@@ -203,7 +203,7 @@ class SearchLeagueViewModel @Inject constructor(
                 Timber.i("handleHotMatchResult 1 $parseData")
                 mutableState.update { s ->
                     s.copy(
-                        hotMatches = parseData
+                        hotEventResult = parseData
                     )
                 }
             } catch (e: Throwable) {
@@ -220,10 +220,10 @@ class SearchLeagueViewModel @Inject constructor(
         // Tab 0 searches events, and every other tab searches leagues.
         val isEvent = state.selectedIndex == 0
         val entity = SearchEntity(
-            keyword = query,
-            garveLia = sbCacheManager.garveLia ?: "",
+            txtSearch = query,
+            token = sbCacheManager.garveLia ?: "",
             agentId = sbCacheManager.agentId ?: "",
-            searchType = if (isEvent) SearchType.EVENT else SearchType.LEAGUE
+            type = if (isEvent) SearchType.EVENT else SearchType.LEAGUE
         )
         homeRepository.searchLeagueOrEvent(entity)
             .map { response ->
@@ -246,7 +246,7 @@ class SearchLeagueViewModel @Inject constructor(
     private fun fetchHotMatch() {
         val entity = HotMatchEntity(
             agentId = sbCacheManager.agentId ?: "",
-            garveLia = sbCacheManager.garveLia ?: ""
+            token = sbCacheManager.garveLia ?: ""
         )
         homeRepository.getHotMatches(entity)
             .map { response ->
@@ -276,7 +276,7 @@ class SearchLeagueViewModel @Inject constructor(
                 add(SearchHistoryItem(query))
             }
 
-            appSettingRepository.setSearchHistory(
+            appSettingRepository.searchHistory = (
                 SearchHistory(updated.map { it.text }.toSet())
             )
             mutableState.update { s -> s.copy(historyItems = updated) }

@@ -33,7 +33,7 @@ class TopPerformerViewModel @Inject constructor(
 
     ) :
     BaseViewModel<TopPerformerScreenState, TopPerformerScreenAction, TopPerformerEvent>(
-        TopPerformerScreenState(topPerformer = TopPerformer(name = userManager.getUserData()?.displayName?:"", balance = "", tier = "", subAgent = "", isDispaly = false, 0))
+        TopPerformerScreenState(userData = TopPerformer(name = userManager.getUserData()?.getDisplayName()?:"", ratio = "", totalTicket = "", hashId = "", isOnline = false, position = 0))
     ) {
     /**
      * The initial state holds the default filters, so the first fetch uses those filters.
@@ -46,9 +46,9 @@ class TopPerformerViewModel @Inject constructor(
         // The numeric request fields keep their defaults
         val param = TopPerformerEntity(
             sbCacheManager.agentId?:"25",
-            filterDateType = state.filterDateType,
-            filterPerformType = state.filterPerformType,
-            garveLia = sbCacheManager.garveLia?:"",
+            days = state.filterDateType,
+            type = state.filterPerformType,
+            token = sbCacheManager.garveLia?:"",
         )
         homeRepository.getTopPerformer(param).map {
             TopPerformerScreenAction.Internal.DataResult(it)
@@ -78,7 +78,7 @@ class TopPerformerViewModel @Inject constructor(
 
     private fun handleTopPerformerResult(action: TopPerformerScreenAction.Internal.DataResult) {
             // JSON parsing runs on the default dispatcher so it stays off the main thread.
-            viewModelScope.launch(dispatcherManager.default()){
+            viewModelScope.launch(dispatcherManager.default){
                 // If the payload is not a valid JSON object, no list update happens, but loading
                 // is still cleared in onFailure.
                 runCatching {
@@ -89,7 +89,7 @@ class TopPerformerViewModel @Inject constructor(
                         }
                     }?: emptyList()
                     mutableState.update {
-                        it.copy(topPerformers = list)
+                        it.copy(items = list)
                     }
                     showLoading(false)
                 }.onFailure {

@@ -10,9 +10,10 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import auth.AuthRepository
-import result.ErrorState
-import result.SuccessState
+import app.auth.result.Failure as ErrorState
+import app.auth.result.Success as SuccessState
 import settings.SettingRepository
+import settings.themeMode
 import ui.toast.ToastData
 import ui.toast.ToastManager
 import ui.toast.ToastType
@@ -96,7 +97,7 @@ class AuthenticationViewModel @Inject constructor(
                 when (data) {
                     is SuccessState -> {}
                     is ErrorState -> {
-                        toastManager.showError(data.throwable?.message)
+                        toastManager.showError(data.error.message)
                     }
 
                     else -> {}
@@ -140,7 +141,7 @@ class AuthenticationViewModel @Inject constructor(
                     }
 
                     is ErrorState -> {
-                        toastManager.showError(data.throwable?.message)
+                        toastManager.showError(data.error.message)
                     }
 
                     else -> {}

@@ -23,7 +23,7 @@ class PromotionViewModel @Inject constructor(
 ) :
     BaseViewModel<PromotionState, PromotionAction, NPromotionEvents>(
         PromotionState(
-            sbCacheManager.cachedUserBenefits ?: listOf(),
+            sbCacheManager.userBenefitList ?: listOf(),
             sbCacheManager.selectedBenefit
         )
     ) {
@@ -54,7 +54,7 @@ class PromotionViewModel @Inject constructor(
             // coroutines or the second would never start.
             launch(Dispatchers.IO) {
                 sbCacheManager.userBenefits.collect { userBenefits ->
-                    mutableState.update { it.copy(userBenefits = userBenefits ?: listOf()) }
+                    mutableState.update { it.copy(benefits = userBenefits ?: listOf()) }
                 }
             }
             launch(Dispatchers.IO) {

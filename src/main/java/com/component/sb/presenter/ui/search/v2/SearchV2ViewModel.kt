@@ -72,9 +72,9 @@ class SearchV2ViewModel @Inject constructor(
         // cache has none, unlike search, which sends an empty string.
         val nav = LeagueDetailNav(
             leagueId = searchLeague.leagueId.toString(),
-            title = searchLeague.leagueName,
+            leagueName = searchLeague.leagueName,
             sportId = searchLeague.sportId.toString(),
-            oddStyle = appSettingRepository.oddStyleSetting.value,
+            oddsStyle = appSettingRepository.oddStyleSetting.value,
             agentId = sbCacheManager.agentId ?: "4"
         )
         // The selection is stored before the navigation event is sent.
@@ -137,7 +137,7 @@ class SearchV2ViewModel @Inject constructor(
                 val eventViewState = if (response.eventList.isEmpty()) {
                     ViewState.NoItems
                 } else {
-                    ViewState.Content(eventList = response.eventList)
+                    ViewState.Content(events = response.eventList)
                 }
 
                 val leagueViewState = if (response.leagues.isEmpty()) {
@@ -210,10 +210,10 @@ class SearchV2ViewModel @Inject constructor(
     private fun search(query: String = "") {
         homeRepository.searchLeagueOrEvent(
             SearchEntity(
-                filter = query,
+                txtSearch = query,
                 agentId = sbCacheManager.agentId ?: "",
                 sportId = state.sportId.takeIf { it > 0 }?.toString(),
-                garveLia = sbCacheManager.garveLia ?: "",
+                token = sbCacheManager.garveLia ?: "",
                 type = state.searchType
             )
         ).map {
@@ -242,7 +242,7 @@ class SearchV2ViewModel @Inject constructor(
                 mutableListOf.add(SearchHistoryItem(query))
             }
 
-            appSettingRepository.setSearchHistory(SearchHistory(mutableListOf.map { it.text }
+            appSettingRepository.searchHistory = (SearchHistory(mutableListOf.map { it.text }
                 .toSet()))
             mutableState.update { oldState ->
                 oldState.copy(searchHistoryItems = mutableListOf)

@@ -40,7 +40,7 @@ class CashOutViewModel @Inject constructor(
                 val json = JSONObject(response)
                 val newAmount = json.optString("3")
                 mutableState.update {
-                    it.copy(moneyText = newAmount)
+                    it.copy(sellPrice = newAmount)
                 }
             }
         }
@@ -76,7 +76,7 @@ class CashOutViewModel @Inject constructor(
                 CashOutStatus.Failure
             }
             mutableState.update {
-                it.copy(status = cashOutStatus)
+                it.copy(cashOutStatus = cashOutStatus)
             }
         }
     }
@@ -93,7 +93,7 @@ class CashOutViewModel @Inject constructor(
                     .toInt(),
                 moneyCashOut = action.item.moneyCashOut,
                 item = action.item,
-                moneyText = divideAmount(SBCacheManager.divideNumber, cashoutAmount).toInt().toString()
+                sellPrice = divideAmount(SBCacheManager.divideNumber, cashoutAmount).toInt().toString()
             )
         }
     }
@@ -108,7 +108,7 @@ class CashOutViewModel @Inject constructor(
         val stakeValue = state.item?.amount?.toDouble().orZero() * value
         mutableState.update {
             it.copy(
-                value = action.value,
+                process = action.value,
                 stake = divideAmount(SBCacheManager.divideNumber, stakeValue)
                     .toInt(),
                 amount = divideAmount(SBCacheManager.divideNumber, moneyCashOut).toInt(),
@@ -123,7 +123,7 @@ class CashOutViewModel @Inject constructor(
         // Resets status so a later screen does not start from a stale result.
         mutableState.update {
             it.copy(
-                status = CashOutStatus.None
+                cashOutStatus = CashOutStatus.None
             )
         }
     }

@@ -26,7 +26,7 @@ class HistorySettingViewModel @Inject constructor(
     private val userManager: UserManager,
     private val settingRepository: AppSettingRepository,
 ) : BaseViewModel<HistorySettingScreenState, HistorySettingScreenAction, HistorySettingEvent>(
-    initState = sbCacheManager.historySetting.let { sdkHistorySetting ->
+    initState = (sbCacheManager.historySetting ?: HistorySetting()).let { sdkHistorySetting ->
         HistorySettingScreenState(
             items = HistorySettingEnum.SPORTS.map {
                 it.toDisplay(
@@ -36,7 +36,7 @@ class HistorySettingViewModel @Inject constructor(
             },
             itemGs = HistorySettingEnum.GS.toDisplay(
                 id = HistorySettingEnum.GS.ordinal,
-                checked = sdkHistorySetting.hasGs,
+                check = sdkHistorySetting.hasGs,
             ),
             oddStyleItems = HistorySettingEnum.B_STYLES.map {
                 it.toDisplay(
@@ -48,7 +48,7 @@ class HistorySettingViewModel @Inject constructor(
                     }
                 )
             },
-            history = sdkHistorySetting,
+            setting = sdkHistorySetting,
         )
     },
 ) {
@@ -150,7 +150,7 @@ class HistorySettingViewModel @Inject constructor(
     private fun handleSettingSortChanged(action: HistorySettingScreenAction.OnSettingSortChanged) =
         mutableState.update {
             it.copy(
-                sort = action.value
+                sortByTime = action.value
             )
         }
 
@@ -162,7 +162,7 @@ class HistorySettingViewModel @Inject constructor(
     fun showLoading(loading: Boolean = true) {
         mutableState.update {
             it.copy(
-                loading = loading
+                isLoading = loading
             )
         }
     }

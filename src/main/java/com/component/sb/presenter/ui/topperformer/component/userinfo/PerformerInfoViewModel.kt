@@ -97,7 +97,7 @@ internal class PerformerInfoViewModel @Inject constructor(
     private fun handleFilterDateChanged(action: PerformerInfoAction.OnTabIndexChanged) {
         mutableState.update {
             it.copy(
-                tabIndex = action.index
+                selectedIndex = action.index
             )
         }
         fetchPerformerStatistic()
@@ -123,15 +123,15 @@ internal class PerformerInfoViewModel @Inject constructor(
         showLoading()
         val request = TopPerformerEntity(
             agentId = sbCacheManager.agentId ?: EnvironmentConstant.environment.agentId,
-            dateType = state.filterDateType,
-            performerType = state.filterPerformType,
-            performToken = sbCacheManager.garveLia ?: ""
+            days = state.filterDateType,
+            type = state.filterPerformType,
+            token = sbCacheManager.garveLia ?: ""
         )
         // Nothing is requested until a performer is set.
         state.performer?.also {
             homeRepository.getTopPerformerStatistic(
-                hashId = it.hashId,
-                request = request
+                pi = it.hashId,
+                entity = request
             ).map {
                 PerformerInfoAction.Internal.DataResult(it)
             }.onEach {
@@ -147,14 +147,14 @@ internal class PerformerInfoViewModel @Inject constructor(
         showLoading()
         val request = TopPerformerEntity(
             agentId = sbCacheManager.agentId ?: EnvironmentConstant.environment.agentId,
-            dateType = state.filterDateType,
-            performerType = state.filterPerformType,
-            performToken = sbCacheManager.garveLia ?: ""
+            days = state.filterDateType,
+            type = state.filterPerformType,
+            token = sbCacheManager.garveLia ?: ""
         )
         state.performer?.also {
             homeRepository.getTopPerformerBHistory(
-                hashId = it.hashId,
-                request = request
+                pi = it.hashId,
+                entity = request
             ).map {
                 PerformerInfoAction.Internal.DataHistoryResult(it)
             }.onEach {
@@ -170,14 +170,14 @@ internal class PerformerInfoViewModel @Inject constructor(
         showLoading()
         val request = TopPerformerEntity(
             agentId = sbCacheManager.agentId ?: EnvironmentConstant.environment.agentId,
-            dateType = state.filterDateType,
-            performerType = state.filterPerformType,
-            performToken = sbCacheManager.garveLia ?: ""
+            days = state.filterDateType,
+            type = state.filterPerformType,
+            token = sbCacheManager.garveLia ?: ""
         )
         state.performer?.also {
             homeRepository.getCopyBDetail(
-                popularId = it.hashId,
-                request = request
+                pi = it.hashId,
+                entity = request
             ).map {
                 PerformerInfoAction.Internal.DataCopyResult(it)
             }.onEach {
@@ -207,17 +207,17 @@ internal class PerformerInfoViewModel @Inject constructor(
             }.onFailure {
                 // Fall back to the summary already known from the performer list
                 val item = PerformerStatistic(
-                    nickName = state.performer?.name ?: "",
-                    groupName = "0",
-                    totalBet = state.performer?.totalTicket ?: "0",
-                    roi = state.performer?.ratio ?: "0",
-                    total = "0",
-                    chartData = emptyList()
+                    name = state.performer?.name ?: "",
+                    profitRatio = "0",
+                    totalTicket = state.performer?.totalTicket ?: "0",
+                    winRatio = state.performer?.ratio ?: "0",
+                    totalWon = "0",
+                    statistics = emptyList()
                 )
                 // Used when the statistic body can't be parsed. A missing performer position
                 // becomes 0.
                 val item2 = PerformerInfo(
-                    statistic = item,
+                    info = item,
                     position = state.performer?.position.orZero().toInt()
                 )
                 mutableState.update {
@@ -242,7 +242,7 @@ internal class PerformerInfoViewModel @Inject constructor(
                 val items = it.items.map { item -> item.toDisplay() }
                 mutableState.update { state ->
                     state.copy(
-                        performHistory = items
+                        historyItemsDisplay = items
                     )
                 }
             }
@@ -271,7 +271,7 @@ internal class PerformerInfoViewModel @Inject constructor(
                 mutableState.update { state ->
                     state.copy(
                         copyTradeDetails = couponRp,
-                        copyTradeItems = items
+                        copyTradeDisplayItems = items
                     )
                 }
             }
@@ -299,10 +299,10 @@ internal class PerformerInfoViewModel @Inject constructor(
         // The ratio carries the price in all four styles so the trade screen can switch style
         // without another lookup.
         val oddData = OddData(
-            id = detail.selectionId ?: "",
-            offerId = detail.offerId ?: "",
-            point = item.point,
-            oddRatio = OddRatio(
+            shi = detail.selectionId ?: "",
+            soi = detail.offerId ?: "",
+            p = item.point,
+            oh = OddRatio(
                 oddsCopyBetDto.value(OddStyleSetting.MA) ?: "",
                 oddsCopyBetDto.value(OddStyleSetting.IN) ?: "",
                 oddsCopyBetDto.value(OddStyleSetting.DE) ?: "",
@@ -315,10 +315,10 @@ internal class PerformerInfoViewModel @Inject constructor(
         // The bracket class also splits on '|'.
         val scores = detail.score?.split(pattern)?.map { it.trim().toIntOrZero() } ?: listOf(0, 0)
         val matchData = MatchData(
-            matchId = detail.eventId?.toInt().orZero(),
-            startTime = detail.startMatchTime ?: "",
-            homeName = detail.homeName ?: "",
-            awayName = detail.awayName ?: "",
+            id = detail.eventId?.toInt().orZero(),
+            matchTime = detail.startMatchTime ?: "",
+            homeTeam = detail.homeName ?: "",
+            awayTeam = detail.awayName ?: "",
             homeScore = scores[0],
             awayScore = scores[1],
             isLive = detail.live.orFalse()
@@ -327,10 +327,10 @@ internal class PerformerInfoViewModel @Inject constructor(
             sportId = detail.sportId,
             leagueId = detail.leagueId.toString(),
             leagueName = detail.league ?: "",
-            match = matchData,
+            matchData = matchData,
             selectionType = SelectionType.H,
-            odd = odd,
-            marketId = marketId,
+            oddValue = odd,
+            oddKey = marketId,
             oddData = oddData
         )
         sendEvent(PerformerInfoEvent.OpenTrade(displayItem))
