@@ -27,4 +27,6 @@ fun String?.toLongOrZero(): Long = this?.toLongOrNull() ?: 0L
 
 fun String?.toDoubleOrZero(): Double = this?.toDoubleOrNull() ?: 0.0
 
+fun Double?.toDoubleOrZero(): Double = this ?: 0.0
+
 fun String?.toBigDecimalOrZero(): BigDecimal = this?.toBigDecimalOrNull() ?: BigDecimal.ZERO

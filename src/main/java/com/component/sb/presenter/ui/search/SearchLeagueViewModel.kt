@@ -71,9 +71,9 @@ class SearchLeagueViewModel @Inject constructor(
             .launchIn(viewModelScope)
 
         viewModelScope.launch(Dispatchers.Main) {
-            settingRepository.enabledFlow()
+            settingRepository.observeLoggedIn()
                 .collect {
-                    mutableState.update { state -> state.copy(settingEnabled = it) }
+                    mutableState.update { state -> state.copy(isLoginSuccess = it) }
                 }
         }
     }

@@ -75,7 +75,7 @@ class FavoriteViewModel @Inject constructor(
 
                             val innerItems =
                                 league.toHotEvent(
-                                    league.sportId
+                                    league.sportId.toLong()
                                 )
                             val wrapper = HotEventListUI(
                                 index = index,
@@ -94,7 +94,7 @@ class FavoriteViewModel @Inject constructor(
 
                             val innerItems =
                                 league.toHotEvent(
-                                    league.sportId
+                                    league.sportId.toLong()
                                 )
                             val wrapper = HotEventListUI(
                                 index = index,

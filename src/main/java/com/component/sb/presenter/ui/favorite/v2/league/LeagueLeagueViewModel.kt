@@ -115,7 +115,7 @@ internal class LeagueLeagueViewModel @Inject constructor(
     private fun handleFavoriteChanged(action: LeagueFavoriteAction.OnFavoriteChanged) {
         val item = action.item
         // Outside Content this is an empty list, so the result is NoItems.
-        val leagues = (getState().viewState as? LeagueFavoriteState.ViewState.Content)?.items.orEmpty()
+        val leagues = (state.viewState as? LeagueFavoriteState.ViewState.Content)?.items.orEmpty()
         // Drops every entry with the same leagueId; only the in-memory list changes.
         val leagueUpdated = leagues.mapNotNull {
             if (it.leagueId != item.leagueId) {

@@ -85,7 +85,7 @@ class TeamFavoriteViewModel @Inject constructor(
                     val teamsArray = jsonObject.optJSONArray(key) ?: JSONArray()
                     // Teams from every array are joined into one list; a key whose value is not an
                     // array contributes nothing.
-                    val teamsData = teamsArray.parseTeams()
+                    val teamsData = parseTeams(teamsArray)
                     val teams = teamsData.map { it.toDisplay() }
                     allTeams.addAll(teams)
                 }
