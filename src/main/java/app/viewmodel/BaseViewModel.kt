@@ -22,6 +22,9 @@ import timber.log.Timber
 abstract class BaseViewModel<STATE : Any, ACTION : Any, EVENT : Any> constructor(initState: STATE) :
     ViewModel() {
 
+    // The sportsbook's view models name the first state initialState.
+    constructor(initialState: STATE, @Suppress("UNUSED_PARAMETER") named: Unit = Unit) : this(initState = initialState)
+
     val mutableState = MutableStateFlow(initState)
 
     /**
@@ -116,3 +119,7 @@ abstract class BaseViewModel<STATE : Any, ACTION : Any, EVENT : Any> constructor
         Timber.i("${this::class.java.toString()} onCleared")
     }
 }
+
+/** The state flow under the getter name the sportsbook's view models call. */
+@JvmName("mutableStateFlow")
+fun <STATE : Any> BaseViewModel<STATE, *, *>.getMutableState(): MutableStateFlow<STATE> = mutableState

@@ -22,7 +22,6 @@ import app.image.request.CachePolicy
 import app.image.request.ImageRequestBuilder
 import app.image.request.ImageRequestHelper
 import app.svg.SvgDecoderFactory
-import com.component.rongho.presenter.widget.WidgetCallbackDispatcher
 
 @Composable
 fun DSAssetImageViewOrigin(
@@ -36,14 +35,14 @@ fun DSAssetImageViewOrigin(
     @Suppress("UNCHECKED_CAST")
     val factory = remember(scaleType) {
         // Kind 0 builds an ImageView with this scaleType; remembered per scaleType.
-        SwitchLambda(scaleType, 0) as (Context) -> ImageView
+        { context: Context -> ImageView(context).also { it.scaleType = scaleType } }
     }
 
     @Suppress("UNCHECKED_CAST")
     val update = remember(scaleType, path, theme, gravity) {
         // Keys include theme and gravity, though neither is passed to the dispatcher, so a change
         // to either still yields a new callback.
-        WidgetCallbackDispatcher(23, path, scaleType) as (ImageView) -> Unit
+        { view: ImageView -> setAssetImage(view, path) }
     }
 
     AndroidView(
@@ -51,6 +50,19 @@ fun DSAssetImageViewOrigin(
         modifier = modifier,
         update = update
     )
+}
+
+// Decodes the file at "null" + path (the prefix the update glue read) into the view; a missing file is
+// printed and leaves the view as it was.
+private fun setAssetImage(view: ImageView, path: String) {
+    try {
+        val stream = java.io.FileInputStream(java.io.File("null$path"))
+        val bitmap = android.graphics.BitmapFactory.decodeStream(stream)
+        stream.close()
+        view.setImageBitmap(bitmap)
+    } catch (e: java.io.IOException) {
+        e.printStackTrace()
+    }
 }
 
 @Composable

@@ -381,7 +381,16 @@ public enum AppStringKey {
      * The last constant ends with a semicolon because fields and methods follow it. A new constant
      * added after it needs the semicolon moved to the new end.
      */
-    UnknownErrorLiveStream;
+    UnknownErrorLiveStream,
+    SectionHomeScoreBothHalvesTitle,
+    SectionAwayScoreBothHalvesTitle,
+    SectionHomeWinBothHalvesTitle,
+    SectionAwayWinBothHalvesTitle,
+    SectionHomeWinEitherHalfTitle,
+    SectionAwayWinEitherHalfTitle,
+    SectionHomeWinToNilTitle,
+    SectionAwayWinToNilTitle,
+    SectionSendingOffTitle;
 
     /**
      * Built once when the class initialises, from values(). getEntries() hands back this same

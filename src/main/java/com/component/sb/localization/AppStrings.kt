@@ -440,6 +440,15 @@ sealed class AppStrings constructor(val strings: Map<String, String>) {
   "FavoriteMarketType": "Loại kèo yêu thích",
   "DoubleChance": "Cơ hội kép",
   "SportEmpty": "Hiện chưa có trận đấu hay trò chơi nào. Vui lòng quay lại sau.",
+  "SectionHomeScoreBothHalvesTitle": "Đội nhà ghi bàn ở cả hai hiệp",
+  "SectionAwayScoreBothHalvesTitle": "Đội khách ghi bàn ở cả hai hiệp",
+  "SectionHomeWinBothHalvesTitle": "Đội nhà thắng cả hai hiệp",
+  "SectionAwayWinBothHalvesTitle": "Đội khách thắng cả hai hiệp",
+  "SectionHomeWinEitherHalfTitle": "Đội nhà thắng một trong hai hiệp",
+  "SectionAwayWinEitherHalfTitle": "Đội khách thắng một trong hai hiệp",
+  "SectionHomeWinToNilTitle": "Đội nhà thắng không để thủng lưới",
+  "SectionAwayWinToNilTitle": "Đội khách thắng không để thủng lưới",
+  "SectionSendingOffTitle": "Truất quyền thi đấu",
   "TicketClosed": "Phiếu cược đã đóng. Vui lòng chọn cược khác."
 }
 """.let { json ->
@@ -748,6 +757,15 @@ sealed class AppStrings constructor(val strings: Map<String, String>) {
   "FavoriteMarketType": "Favorite Market Type",
   "DoubleChance": "Double Chance",
   "SportEmpty": "No matches or games available now. Please come back later.",
+  "SectionHomeScoreBothHalvesTitle": "Home Team to Score in Both Halves",
+  "SectionAwayScoreBothHalvesTitle": "Away Team to Score in Both Halves",
+  "SectionHomeWinBothHalvesTitle": "Home Team to Win Both Halves",
+  "SectionAwayWinBothHalvesTitle": "Away Team to Win Both Halves",
+  "SectionHomeWinEitherHalfTitle": "Home Team to Win Either Half",
+  "SectionAwayWinEitherHalfTitle": "Away Team to Win Either Half",
+  "SectionHomeWinToNilTitle": "Home Team Win to Nil",
+  "SectionAwayWinToNilTitle": "Away Team Win to Nil",
+  "SectionSendingOffTitle": "Sending Off",
   "TicketClosed": "Bet slip closed. Please choose another."
 }
 """.let { json ->

@@ -36,7 +36,7 @@ internal class ComponentViewModel @Inject constructor(
     private val sbActionManager: SBActionManager,
     private val appSettingRepository: AppSettingRepository,
     private val toastManager: ToastManager,
-) : BaseViewModel<ComponentState, ComponentAction>(
+) : BaseViewModel<ComponentState, ComponentAction, MainEvents>(
     initialState = ComponentState(
         isLoggedIn = settingRepository.isLoggedIn()
     )

@@ -44,6 +44,7 @@ import org.json.JSONObject
 import theme.ThemeMode
 import settings.SettingRepository
 import app.viewmodel.BaseViewModel
+import app.viewmodel.getMutableState
 
 @HiltViewModel
 class AppNavViewModel @Inject constructor(
@@ -59,7 +60,7 @@ class AppNavViewModel @Inject constructor(
     private val menuEventManager: MenuEventManager,
     private val sbActionManager: SBActionManager,
     val actionManager: ActionManager
-) : BaseViewModel<AppNavState, AppNavAction>(
+) : BaseViewModel<AppNavState, AppNavAction, AppNavEvent>(
     AppNavState(
         theme = if (settingRepository.getThemeMode() == ThemeMode.LIGHT) LightThemeColor else DarkThemeColor,
         oddStyleSetting = appSettingRepository.getOddStyleSetting(),

@@ -2,6 +2,7 @@ package com.component.sb.presenter.ui.home
 
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
+import app.viewmodel.getMutableState
 import com.component.sb.data.manager.EventManager
 import com.component.sb.data.manager.bmanager.BManager
 import com.component.sb.data.manager.cache.SBCacheManager

@@ -27,7 +27,7 @@ class PLViewModel @Inject constructor(
     private val userManager: UserManager,
     private val beRepository: BeRepository,
     private val settingRepository: SettingRepository
-) : BaseViewModel<PLState, PLAction>(PLState(checkedSet = bManager.checkedSet)) {
+) : BaseViewModel<PLState, PLAction, PLEvent>(PLState(checkedSet = bManager.checkedSet)) {
 
     init {
         observerEvent()

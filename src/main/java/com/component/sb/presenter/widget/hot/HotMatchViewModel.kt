@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.update
 import org.json.JSONArray
 import org.json.JSONObject
 import app.viewmodel.BaseViewModel
+import app.viewmodel.getMutableState
 import javax.inject.Inject
 
 @HiltViewModel

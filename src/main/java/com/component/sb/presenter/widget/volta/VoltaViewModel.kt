@@ -44,7 +44,7 @@ class VoltaViewModel @Inject constructor(
     private val voltaWSSManager: SBVoltaWSSManager,
     private val settingRepository: SettingRepository,
     private val actionManager: ActionManager,
-) : BaseViewModel<VoltaState, VoltaAction>(VoltaState()) {
+) : BaseViewModel<VoltaState, VoltaAction, VoltaEvent>(VoltaState()) {
 
     private var countdownJob: Job? = null
 

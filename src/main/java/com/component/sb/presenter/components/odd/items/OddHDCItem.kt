@@ -27,6 +27,7 @@ import com.component.sb.presenter.ui.becomponent.model.SelectionType
 import com.component.sb.theme.LocalOddSetting
 import com.component.sb.theme.ThemeManager
 import com.component.sb.utils.OddConstants
+import com.component.sb.presenter.ui.match.model.MARKET_1X2_LIST
 import com.component.sb.utils.OddUtil
 import com.component.sb.utils.parser.OddParserKey
 

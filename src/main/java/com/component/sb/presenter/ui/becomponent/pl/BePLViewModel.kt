@@ -70,7 +70,7 @@ class BePLViewModel @Inject constructor(
     private val appSettingRepository: AppSettingRepository,
     private val sbActionManager: SBActionManager,
     private val chatWSSManager: ChatWSSManager
-) : BaseViewModel<BePLState, BePLAction>(BePLState()) {
+) : BaseViewModel<BePLState, BePLAction, BePLEvent>(BePLState()) {
 
     // region Setup
     /**

@@ -26,7 +26,7 @@ class MatchNotificationSettingViewModel @Inject constructor(
     private val sbCacheManager: SBCacheManager,
     private val settingRepository: AppSettingRepository,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel<MatchNotificationSettingState, MatchNotificationSettingAction>(
+) : BaseViewModel<MatchNotificationSettingState, MatchNotificationSettingAction, MatchNotificationSettingEvent>(
     MatchNotificationSettingState(
         garveLia = sbCacheManager.garveLia.orEmpty()
     )

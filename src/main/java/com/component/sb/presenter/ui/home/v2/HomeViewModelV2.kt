@@ -21,7 +21,7 @@ class HomeViewModelV2 @Inject constructor(
     private val menuEventManager: MenuEventManager,
     private val homeRepository: SBHomeRepository,
     private val sbCacheManager: SBCacheManager,
-) : BaseViewModel<HomeState, HomeAction>(initState = HomeState()) {
+) : BaseViewModel<HomeState, HomeAction, HomeEvent>(initState = HomeState()) {
 
     init {
         // Both collections run in viewModelScope and are cancelled when the ViewModel is cleared.

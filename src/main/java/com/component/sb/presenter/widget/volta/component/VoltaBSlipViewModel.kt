@@ -35,7 +35,7 @@ class VoltaBSlipViewModel @Inject constructor(
     private val toastManager: ToastManager,
     private val settingRepository: SettingRepository,
     private val appSettingRepository: AppSettingRepository,
-) : BaseViewModel<VoltaBSlipState, VoltaBSlipAction>(
+) : BaseViewModel<VoltaBSlipState, VoltaBSlipAction, VoltaBSlipEvent>(
     VoltaBSlipState(
         isLoggedIn = settingRepository.isLoggedIn(),
         oddSettingType = appSettingRepository.getOddStyleSetting(),

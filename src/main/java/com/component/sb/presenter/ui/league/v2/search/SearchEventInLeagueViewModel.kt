@@ -34,7 +34,7 @@ class SearchEventInLeagueViewModel @Inject constructor(
     private val appSettingRepository: AppSettingRepository,
     private val eventManager: EventManager,
     private val wssManager: SBWSSManager,
-) : BaseViewModel<SearchEventInLeagueState, SearchEventInLeagueAction>(
+) : BaseViewModel<SearchEventInLeagueState, SearchEventInLeagueAction, SearchEventInLeagueEvent>(
     SearchEventInLeagueState(
         leagueId = eventManager.getSelectedLeague()?.leagueId ?: "",
         requestParam = eventManager.getSelectedLeague(),

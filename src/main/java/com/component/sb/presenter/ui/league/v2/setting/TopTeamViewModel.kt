@@ -27,7 +27,7 @@ class TopTeamViewModel @Inject constructor(
     private val sbCacheManager: SBCacheManager,
     private val userManager: UserManager,
     private val settingRepository: SettingRepository
-) : BaseViewModel<TopTeamScreenState, TopTeamScreenAction>(
+) : BaseViewModel<TopTeamScreenState, TopTeamScreenAction, TopTeamEvent>(
     TopTeamScreenState()
 ) {
 

@@ -16,6 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import app.viewmodel.BaseViewModel
+import app.viewmodel.getMutableState
 
 @HiltViewModel
 class LeagueStatisticViewModel @Inject constructor(

@@ -34,7 +34,7 @@ class TeamEventViewModel @Inject constructor(
     private val appSettingRepository: AppSettingRepository,
     private val eventManager: EventManager,
     private val wssManager: SBWSSManager,
-) : BaseViewModel<TeamEventState, TeamEventAction>(
+) : BaseViewModel<TeamEventState, TeamEventAction, TeamEventEvent>(
     TeamEventState(
         team = TeamDisplay(),
         leagueId = eventManager.selectedLeague?.leagueId.orEmpty(),

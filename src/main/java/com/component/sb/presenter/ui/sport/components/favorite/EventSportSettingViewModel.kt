@@ -28,7 +28,7 @@ class EventSportSettingViewModel @Inject constructor(
     private val sbCacheManager: SBCacheManager,
     private val userManager: UserManager,
     private val settingRepository: AppSettingRepository
-) : BaseViewModel<EventSportSettingScreenState, EventSportSettingScreenAction>(
+) : BaseViewModel<EventSportSettingScreenState, EventSportSettingScreenAction, EventSportSettingEvent>(
     EventSportSettingScreenState(
         items = settingRepository.sportEventSetting.let { setting ->
             EventSportSettingEnum.entries.map {

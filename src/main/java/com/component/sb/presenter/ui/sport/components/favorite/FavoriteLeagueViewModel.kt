@@ -35,7 +35,7 @@ class FavoriteLeagueViewModel @Inject constructor(
     private val sbCacheManager: SBCacheManager,
     private val userManager: UserManager,
     private val settingRepository: AppSettingRepository
-) : BaseViewModel<FavoriteLeagueScreenState, FavoriteLeagueScreenAction>(
+) : BaseViewModel<FavoriteLeagueScreenState, FavoriteLeagueScreenAction, FavoriteLeagueEvent>(
     initialState = FavoriteLeagueScreenState()
 ) {
     override fun handleAction(action: FavoriteLeagueScreenAction) {
