@@ -79,3 +79,63 @@ fun IconCirclePreview() {
         }
     }
 }
+
+/**
+ * IconCircle under the argument names its callers use: the icon's asset path under one of its names,
+ * the theme as manager, colorManager, themeManager or colorsManager, the tint and background under
+ * theirs. An iconSize inside size sets the inner padding; padding or iconPadding sets it directly.
+ * The circle draws no border, so borderColor, showBorder and spacing change nothing.
+ */
+@Composable
+fun IconCircle(
+    modifier: Modifier = Modifier,
+    icon: String? = null,
+    iconPath: String? = null,
+    iconName: String? = null,
+    url: String? = null,
+    imageAsset: String? = null,
+    svgResId: String? = null,
+    path: String? = null,
+    imagePath: String? = null,
+    src: String? = null,
+    iconPathCenter: String? = null,
+    resId: String? = null,
+    res: String? = null,
+    drawableId: String? = null,
+    size: Dp = 24.dp,
+    iconSize: Dp? = null,
+    padding: Dp? = null,
+    iconPadding: Dp? = null,
+    enabled: Boolean = true,
+    backgroundColor: Color? = null,
+    bgColor: Color? = null,
+    tintColor: Color? = null,
+    iconColor: Color? = null,
+    tint: Color? = null,
+    iconTint: Color? = null,
+    filled: Color? = null,
+    contentColor: Color? = null,
+    borderColor: Color? = null,
+    showBorder: Boolean = false,
+    spacing: Dp? = null,
+    onClick: () -> Unit = {},
+    onPressed: (() -> Unit)? = null,
+    manager: ThemeManager? = null,
+    colorManager: ThemeManager? = null,
+    themeManager: ThemeManager? = null,
+    colorsManager: ThemeManager? = null,
+    colors: ThemeManager = LocalColorsManager.current,
+) {
+    IconCircle(
+        modifier = modifier,
+        path = icon ?: iconPath ?: iconName ?: url ?: imageAsset ?: svgResId ?: path ?: imagePath ?: src
+            ?: iconPathCenter ?: resId ?: res ?: drawableId ?: "",
+        size = size,
+        touchable = enabled,
+        backgroundColor = backgroundColor ?: bgColor,
+        tintColor = tintColor ?: iconColor ?: tint ?: iconTint ?: filled ?: contentColor,
+        innerPadding = padding ?: iconPadding ?: iconSize?.let { (size - it) / 2 } ?: 8.dp,
+        onClick = onPressed ?: onClick,
+        colors = manager ?: colorManager ?: themeManager ?: colorsManager ?: colors,
+    )
+}

@@ -39,4 +39,26 @@ data class BeDisplayItem(
      */
     @IgnoredOnParcel
     val marketId = oddKey.toIntOrZero()
+
+    /**
+     * copy under the names the odd cells and cards pass: the market key as key, parserKey or oddKey, the odd
+     * as odd, data or oddData. eventId and eventName stand in matchData (its id); a matchData passed wins.
+     */
+    fun copy(
+        key: String? = null,
+        parserKey: String? = null,
+        oddKey: String? = null,
+        odd: OddData? = null,
+        data: OddData? = null,
+        oddData: OddData? = null,
+        eventId: Any? = null,
+        eventName: String? = null,
+        matchData: MatchData? = null,
+    ): BeDisplayItem = copy(
+        oddKey = key ?: parserKey ?: oddKey ?: this.oddKey,
+        oddData = odd ?: data ?: oddData ?: this.oddData,
+        matchData = matchData ?: eventId?.toString()?.toIntOrNull()?.let { this.matchData.copy(id = it) } ?: this.matchData,
+        // createAt names the generated copy, so this call does not come back here.
+        createAt = createAt,
+    )
 }
