@@ -33,6 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import language.Language
 import palette.ColorPalette.gradientStart as GradientStartColor
 import toast.StatusForegroundType
+import toast.foregroundType
 import ui.toast.ToastData
 import ui.toast.ToastSource
 import ui.toast.ToastStyle
@@ -55,7 +56,7 @@ class ComponentActivity : Hilt_ComponentActivity() {
     @Composable
     private fun ShowToast(toast: ToastData, onClose: () -> Unit = {}) {
         val colorTheme = LocalColorsManager.current
-        val toastStatus = toast.type
+        val toastStatus = toast.type.foregroundType
 
         // Only MAIN toasts are drawn here; toasts from any other source render nothing.
         when (toast.source) {
@@ -153,10 +154,10 @@ class ComponentActivity : Hilt_ComponentActivity() {
             }
         viewModel.trySendAction(
             ComponentAction.StartComponent(
-                accessToken = garveLia,
-                garveLia = agentId,
+                garveLia = garveLia,
+                agentId = agentId,
                 language = lang,
-                detail = event,
+                eventDetailNav = event,
             ),
         )
     }
@@ -189,7 +190,7 @@ class ComponentActivity : Hilt_ComponentActivity() {
             val state by viewModel.stateFlow.collectAsStateWithLifecycle()
             AppNavGraph(
                 modifier = Modifier,
-                navController = rememberNavController(),
+                controller = rememberNavController(),
             )
             // Emitted after the nav graph so it draws above it; nothing is shown while the toast
             // is null.
