@@ -13,15 +13,12 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import app.image.Painter2
-import app.image.PainterFactory
-import app.image.ui.ImageLoader
-import app.image.loader.ImageLoaderFactory
-import app.image.loader.SingletonImageLoader
-import app.image.request.CachePolicy
-import app.image.request.ImageRequestBuilder
-import app.image.request.ImageRequestHelper
-import app.svg.SvgDecoderFactory
+import androidx.compose.ui.graphics.painter.Painter as Painter2
+import coil3.SingletonImageLoader
+import coil3.compose.rememberAsyncImagePainter
+import coil3.request.CachePolicy
+import coil3.request.ImageRequest
+import coil3.svg.SvgDecoder
 
 @Composable
 fun DSAssetImageViewOrigin(
@@ -109,53 +106,22 @@ fun getPainter(
     } else {
         "file:///android_asset/images/$path"
     }
-    val request = ImageRequestBuilder(context).apply {
-        data = imagePath
-        ImageRequestHelper.setFlag(this, true)
-        memoryCachePolicy = CachePolicy.ENABLED
-        diskCachePolicy = CachePolicy.ENABLED
-        networkCachePolicy = CachePolicy.ENABLED
+    val request = ImageRequest.Builder(context)
+        .data(imagePath)
+        .memoryCachePolicy(CachePolicy.ENABLED)
+        .diskCachePolicy(CachePolicy.ENABLED)
+        .networkCachePolicy(CachePolicy.ENABLED)
         // The resolved path is both memory and disk cache key, so one path maps to one entry.
-        memoryCacheKey = imagePath
-        diskCacheKey = imagePath
-        decoderFactory = SvgDecoderFactory()
-    }.build()
+        .memoryCacheKey(imagePath)
+        .diskCacheKey(imagePath)
+        .decoderFactory(SvgDecoder.Factory())
+        .build()
 
-    val contentScale = ContentScale.Fit
-    val filterQuality = DrawScope.DefaultFilterQuality
-
-    // Shared image loader: reuse the stored one, otherwise create one and publish it atomically.
-    val reference = SingletonImageLoader.reference
-    // A stored ImageLoader skips the loop; null or any other stored value gets replaced.
-    var imageLoader = reference.get() as? ImageLoader
-    if (imageLoader == null) {
-        // Kept across retries so each call builds at most one loader.
-        var created: ImageLoader? = null
-        while (true) {
-            val current = reference.get()
-            val candidate: ImageLoader
-            if (current is ImageLoader) {
-                candidate = current
-            } else {
-                if (created == null) {
-                    created = ImageLoaderFactory.create(context)
-                }
-                candidate = created
-            }
-            // Fails if another thread changed the reference meanwhile; the loop rereads and adopts
-            // a stored ImageLoader over its own.
-            if (reference.compareAndSet(current, candidate)) {
-                imageLoader = candidate
-                break
-            }
-        }
-    }
-
-    return PainterFactory.rememberPainter(
-        request,
-        imageLoader,
-        Painter2.defaultTransform,
-        contentScale,
-        filterQuality
+    // The shared image loader of the application.
+    return rememberAsyncImagePainter(
+        model = request,
+        imageLoader = SingletonImageLoader.get(context),
+        contentScale = ContentScale.Fit,
+        filterQuality = DrawScope.DefaultFilterQuality,
     )
 }
