@@ -13,17 +13,12 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import android.graphics.BitmapFactory
-import coil3.ImageLoader
+import androidx.compose.ui.graphics.painter.Painter as Painter2
 import coil3.SingletonImageLoader
-import coil3.compose.AsyncImagePainter as Painter2
 import coil3.compose.rememberAsyncImagePainter
 import coil3.request.CachePolicy
 import coil3.request.ImageRequest
 import coil3.svg.SvgDecoder
-import java.io.File
-import java.io.FileInputStream
-import java.io.IOException
 
 @Composable
 fun DSAssetImageViewOrigin(
@@ -44,15 +39,7 @@ fun DSAssetImageViewOrigin(
     val update = remember(scaleType, path, theme, gravity) {
         // Keys include theme and gravity, though neither is passed to the dispatcher, so a change
         // to either still yields a new callback.
-        { view: ImageView ->
-            try {
-                val stream = FileInputStream(File("null$path"))
-                view.setImageBitmap(BitmapFactory.decodeStream(stream))
-                stream.close()
-            } catch (e: IOException) {
-                e.printStackTrace()
-            }
-        }
+        { view: ImageView -> setAssetImage(view, path) }
     }
 
     AndroidView(
@@ -60,6 +47,19 @@ fun DSAssetImageViewOrigin(
         modifier = modifier,
         update = update
     )
+}
+
+// Decodes the file at "null" + path (the prefix the update glue read) into the view; a missing file is
+// printed and leaves the view as it was.
+private fun setAssetImage(view: ImageView, path: String) {
+    try {
+        val stream = java.io.FileInputStream(java.io.File("null$path"))
+        val bitmap = android.graphics.BitmapFactory.decodeStream(stream)
+        stream.close()
+        view.setImageBitmap(bitmap)
+    } catch (e: java.io.IOException) {
+        e.printStackTrace()
+    }
 }
 
 @Composable
@@ -106,29 +106,22 @@ fun getPainter(
     } else {
         "file:///android_asset/images/$path"
     }
-    val request = ImageRequest.Builder(context).apply {
-        data(imagePath)
-        memoryCachePolicy(CachePolicy.ENABLED)
-        diskCachePolicy(CachePolicy.ENABLED)
-        networkCachePolicy(CachePolicy.ENABLED)
+    val request = ImageRequest.Builder(context)
+        .data(imagePath)
+        .memoryCachePolicy(CachePolicy.ENABLED)
+        .diskCachePolicy(CachePolicy.ENABLED)
+        .networkCachePolicy(CachePolicy.ENABLED)
         // The resolved path is both memory and disk cache key, so one path maps to one entry.
-        memoryCacheKey(imagePath)
-        diskCacheKey(imagePath)
-        decoderFactory(SvgDecoder.Factory())
-    }.build()
+        .memoryCacheKey(imagePath)
+        .diskCacheKey(imagePath)
+        .decoderFactory(SvgDecoder.Factory())
+        .build()
 
-    val contentScale = ContentScale.Fit
-    val filterQuality = DrawScope.DefaultFilterQuality
-
-    // The shared image loader.
-    val imageLoader = SingletonImageLoader.get(context)
-
+    // The shared image loader of the application.
     return rememberAsyncImagePainter(
-        request,
-        imageLoader,
-        Painter2.DefaultTransform,
-        null,
-        contentScale,
-        filterQuality
+        model = request,
+        imageLoader = SingletonImageLoader.get(context),
+        contentScale = ContentScale.Fit,
+        filterQuality = DrawScope.DefaultFilterQuality,
     )
 }
