@@ -22,9 +22,9 @@ internal class ChatListReplyView(
             ReplyMessageView(
                 modifier = Modifier.padding(start = 0.dp, top = 0.dp, end = 0.dp, bottom = 2.dp),
                 colorManager = colorManager,
-                canReply = true,
+                isReplying = true,
                 replyMessage = it,
-                onClickCloseReply = onClickCloseReply
+                onClickClose = onClickCloseReply
             )
         }
     }

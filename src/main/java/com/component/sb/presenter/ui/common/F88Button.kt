@@ -38,12 +38,12 @@ fun F88FlatButton(
     // any size or background the caller set.
     DSButton(
         modifier = modifier.padding(top = 8.dp, bottom = 12.dp),
-        title = title,
-        titleStyle = style.copy(color = color.copy(alpha = opacity)),
-        variant = ButtonVariant.GHOST,
-        fullWidth = fullWidth,
+        text = title,
+        style = style.copy(color = color.copy(alpha = opacity)),
+        buttonStyle = ButtonVariant.GHOST,
+        fillMaxWidth = fullWidth,
         loading = loading,
-        content = content,
+        leadingIcon = content,
         onClick = onClick
     )
 }
@@ -62,12 +62,12 @@ fun F88PrimaryButton(
     // Title and background share one opacity, so the disabled state dims the whole button evenly.
     DSButton(
         modifier = modifier,
-        title = title,
-        titleStyle = AppTypography.bodyMediumBold().copy(
+        text = title,
+        style = AppTypography.bodyMediumBold().copy(
             color = ThemeUtils.normalTextColor(manager).copy(alpha = opacity)
         ),
-        backgroundColor = listOf(ComposeNodeHelper.primaryBackground(manager).copy(alpha = opacity)),
-        variant = ButtonVariant.PRIMARY,
+        colors = listOf(ComposeNodeHelper.primaryBackground(manager).copy(alpha = opacity)),
+        buttonStyle = ButtonVariant.PRIMARY,
         loading = loading,
         onClick = onClick
     )
@@ -88,12 +88,12 @@ fun F88SecondaryButton(
     // The outlined variant takes its colour from the secondary border tone at the same opacity.
     DSButton(
         modifier = modifier,
-        title = title,
-        titleStyle = AppTypography.bodyMediumBold().copy(
+        text = title,
+        style = AppTypography.bodyMediumBold().copy(
             color = ThemeUtils.normalTextColor(manager).copy(alpha = opacity)
         ),
-        backgroundColor = listOf(manager.border.secondary.normal.copy(alpha = opacity)),
-        variant = ButtonVariant.OUTLINE,
+        colors = listOf(manager.border.secondary.normal.copy(alpha = opacity)),
+        buttonStyle = ButtonVariant.OUTLINE,
         loading = loading,
         onClick = onClick
     )

@@ -155,14 +155,10 @@ fun ProfileScreen(
         horizontalAlignment = Alignment.Start
     ) {
         AccountProfileHeader(
-            displayName = state.accountData?.getDisplayName() ?: "",
+            name = state.accountData?.getDisplayName() ?: "",
             balance = state.displayBalance,
-            oneTouchAmount = state.oneTouchAmount,
-            avatar = "profile/ic_avatar.png",
-            onNavigationClick = remember(model) {
-                { rootNavManager.popBackOrFinish() }
-            },
-            onAction = remember(model) {
+            avatarResId = "profile/ic_avatar.png",
+            onActionClick = remember(model) {
                 { action: TopBarAction ->
                     model.trySendAction(ProfileAction.OnMenuAction(action))
                 }
@@ -170,22 +166,22 @@ fun ProfileScreen(
             onNotificationClick = remember(model) {
                 { rootNavManager.navigate(SBRootRouter.NotificationRoute) }
             },
-            onLeaderBoardClick = remember(model) {
+            onTopAchieversClick = remember(model) {
                 { sendAction(ProfileAction.LeaderBoardClick) }
             },
-            onTopPerformanceClick = remember(model) {
+            onTopPerformerClick = remember(model) {
                 { sendAction(ProfileAction.TopPerformanceClick) }
             }
         )
         AccountProfileBody(
-            isDarkMode = state.isDarkMode,
-            isOneTouch = state.isBeOneTouchEnabled,
-            menuItems = state.menuItems,
-            benefitMenuItems = state.benefits,
-            onPromotionClick = remember(model) {
+            interfaceEnabled = state.isDarkMode,
+            beOneTouchEnabled = state.isBeOneTouchEnabled,
+            items = state.menuItems,
+            benefits = state.benefits,
+            onBenefitClick = remember(model) {
                 { sendAction(ProfileAction.ShowPromotionPopup) }
             },
-            onItemCheckedChange = remember(model) {
+            onSwitchChanged = remember(model) {
                 { item: ProfileItem, checked: Boolean ->
                     val type = item.type
                     // BeOneTouch does not pass the checked value, while Interface forwards it as

@@ -300,9 +300,9 @@ private fun AuthenticationHeader(
             // is shown only in SIGN_IN and SIGN_UP, that index means SIGN_UP.
             GlbTabsAuthenticate(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                selectedTabInitIndex = if (state.authenticationMode == AuthenticationScreenMode.SIGN_IN) 0 else 1,
-                tabLabels = listOf(stringResource(R.string.login), stringResource(R.string.sign_up)),
-                onTabClicks = listOf(changeModeToSignIn, changeModeToSignUp),
+                selectedIndex = if (state.authenticationMode == AuthenticationScreenMode.SIGN_IN) 0 else 1,
+                titles = listOf(stringResource(R.string.login), stringResource(R.string.sign_up)),
+                actions = listOf(changeModeToSignIn, changeModeToSignUp),
             )
         }
     }

@@ -83,10 +83,9 @@ fun ChangeDisplayNameForm(
             modifier = Modifier
                 .padding(top = 20.dp),
             title = stringResource(id = R.string.f88_display_name),
-            singleLine = false,
-            text = textUserName,
+            value = textUserName,
             onValueChange = onUserNameValueChange,
-            placeholder = stringResource(id = R.string.f88_display_name_placeholder),
+            placeHolder = stringResource(id = R.string.f88_display_name_placeholder),
         )
         /*button*/
         F88PrimaryButton(

@@ -73,13 +73,13 @@ fun CreateNewPasswordForm(
         // The OTP field is fed by textUserName and reports edits through onUserNameValueChange, so
         // callers hold the OTP in their user-name state.
         InputText(
-            labelContent = stringResource(R.string.f88_otp_code_text),
+            title = stringResource(R.string.f88_otp_code_text),
             value = textUserName,
             onValueChange = onUserNameValueChange,
             placeHolder = stringResource(R.string.f88_otp_placeholder),
         )
         InputText(
-            labelContent = stringResource(R.string.f88_new_password),
+            title = stringResource(R.string.f88_new_password),
             value = textPassword,
             onValueChange = onPasswordValueChange,
             placeHolder = stringResource(R.string.f88_new_password_placeholder),
@@ -87,7 +87,7 @@ fun CreateNewPasswordForm(
         // The confirmation field is bound to textPhoneNumber and onPhoneNumberValueChange, and it
         // reuses the new-password placeholder.
         InputText(
-            labelContent = stringResource(R.string.f88_new_password_confirm),
+            title = stringResource(R.string.f88_new_password_confirm),
             value = textPhoneNumber,
             onValueChange = onPhoneNumberValueChange,
             placeHolder = stringResource(R.string.f88_new_password_placeholder),
@@ -107,7 +107,7 @@ fun CreateNewPasswordForm(
         // Locale.ROOT keeps the uppercase title the same on every device locale, including those
         // with special casing rules such as Turkish.
         F88PrimaryButton(
-            enable = isSaveEnabled,
+            enabled = isSaveEnabled,
             title = stringResource(R.string.btn_save).uppercase(Locale.ROOT)
         ) {
             // Focus and the keyboard are released only while isSaveEnabled is true, so a click

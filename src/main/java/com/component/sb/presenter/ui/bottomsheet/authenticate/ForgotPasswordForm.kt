@@ -58,17 +58,17 @@ fun ContentEmail(value: String, onValueChange: (String) -> Unit, onSupportClick:
         horizontalAlignment = Alignment.Start
     ) {
         InputText(
-            label = stringResource(id = R.string.f88_email),
+            title = stringResource(id = R.string.f88_email),
             value = value,
             onValueChange = onValueChange,
             placeHolder = stringResource(id = R.string.f88_email_placeholder),
         )
         DSAnnotatedClickableText(
-            text = stringResource(id = R.string.f88_support_des),
-            highlightText = listOf(stringResource(id = R.string.f88_support_247)),
-            textStyle = AppTypography.bodySmallRegular().copy(color = semanticText.neutral.faded),
-            textColor = semanticText.neutral.faded,
-            highLightTextColor = semanticText.primary.accent
+            fullText = stringResource(id = R.string.f88_support_des),
+            highlightTextList = listOf(stringResource(id = R.string.f88_support_247)),
+            style = AppTypography.bodySmallRegular().copy(color = semanticText.neutral.faded),
+            color = semanticText.neutral.faded,
+            highlightColor = semanticText.primary.accent
         ) {
             onSupportClick.invoke()
         }
@@ -97,7 +97,7 @@ fun ContentTelegram(
         horizontalAlignment = Alignment.Start
     ) {
         InputText(
-            label = stringResource(id = R.string.f88_username),
+            title = stringResource(id = R.string.f88_username),
             value = value,
             onValueChange = onValueChange,
             placeHolder = stringResource(id = R.string.f88_username_tele_placeholder),
@@ -131,11 +131,11 @@ fun ContentTelegram(
             DSBulletText(
                 text = {
                     DSAnnotatedClickableText(
-                        text = stringResource(R.string.f88_chat_support),
-                        highlightText = clickableText,
-                        textStyle = AppTypography.bodySmallRegular().copy(color = themeManager.text.neutral.faded),
-                        textColor = themeManager.text.neutral.faded,
-                        highLightTextColor = themeManager.text.primary.accent,
+                        fullText = stringResource(R.string.f88_chat_support),
+                        highlightTextList = clickableText,
+                        style = AppTypography.bodySmallRegular().copy(color = themeManager.text.neutral.faded),
+                        color = themeManager.text.neutral.faded,
+                        highlightColor = themeManager.text.primary.accent,
                         textAlign = TextAlign.Start
                     ) { string ->
                         when (string) {
@@ -168,15 +168,15 @@ fun FooterButtons(
         verticalAlignment = Alignment.Top
     ) {
         F88FlatButton(
-            text = stringResource(id = R.string.f88_go_back),
-            themeManager = themeManager,
+            title = stringResource(id = R.string.f88_go_back),
+            manager = themeManager,
         ) { }
         // This leaves a 4.dp gap between the two centred footer buttons.
         Spacer(modifier = Modifier.width(4.dp))
         F88FlatButton(
-            text = stringResource(id = R.string.login),
-            themeManager = themeManager,
-            textStyle = AppTypography.bodyMediumBold()
+            title = stringResource(id = R.string.login),
+            manager = themeManager,
+            style = AppTypography.bodyMediumBold()
         ) {
             onLogin.invoke()
         }
@@ -247,16 +247,16 @@ fun ForgotPasswordForm(
 
         GlbTabsContent(
             modifier = Modifier.padding(top = 20.dp),
-            selectedTabIndex = selectedTabIndex,
-            tabNames = listOf(
+            selectedIndex = selectedTabIndex,
+            titles = listOf(
                 stringResource(R.string.f88_email),
                 stringResource(R.string.f88_telegram),
             ),
-            tabIcons = listOf(
+            icons = listOf(
                 "common/ic_email.svg",
                 "common/ic_telegram.svg"
             ),
-            tabClick = listOf ({
+            actions = listOf ({
                 hideKeyboard()
                 onClickEmail.invoke()
             } ,
@@ -265,7 +265,7 @@ fun ForgotPasswordForm(
                     onClickTele.invoke()
                 }
             ),
-            tabContentPlaceholder = listOf(
+            contents = listOf(
                 {
                     // Both tabs read and write the same textUserName, so typed text stays when the
                     // user switches tabs.
@@ -284,7 +284,7 @@ fun ForgotPasswordForm(
 
         F88PrimaryButton(
             modifier = Modifier.padding(top = 20.dp),
-            text = stringResource(R.string.btn_send),
+            title = stringResource(R.string.btn_send),
             enabled = enabled,
         ) {
             // Send runs only while enabled, and the keyboard is hidden before the caller is

@@ -70,27 +70,27 @@ fun LoginForm(
         // login attempt.
         InputText(
             modifier = Modifier.padding(top = 20.dp),
-            toolTip = stringResource(R.string.f88_sign_in_text),
-            isEnabled = !isLoading,
+            title = stringResource(R.string.f88_sign_in_text),
+            enabled = !isLoading,
             value = textUserName,
             onValueChange = onUserNameValueChange,
-            placeholder = stringResource(R.string.f88_username_placeholder)
+            placeHolder = stringResource(R.string.f88_username_placeholder)
         )
 
         InputText(
             modifier = Modifier.padding(top = 20.dp),
-            toolTip = stringResource(R.string.f88_password),
-            isEnabled = !isLoading,
+            title = stringResource(R.string.f88_password),
+            enabled = !isLoading,
             value = textPassword,
             onValueChange = onPasswordValueChange,
-            placeholder = stringResource(R.string.f88_password_placeholder)
+            placeHolder = stringResource(R.string.f88_password_placeholder)
         )
 
         F88PrimaryButton(
             modifier = Modifier.padding(top = 20.dp),
-            text = stringResource(R.string.login).uppercase(),
+            title = stringResource(R.string.login).uppercase(),
             enabled = isEnabled,
-            isLoading = isLoading,
+            loading = isLoading,
             onClick = {
                 if (isEnabled) {
                     // The isEnabled check is repeated here so onLoginClick is never invoked while
@@ -105,8 +105,7 @@ fun LoginForm(
         // This button is gated neither by isEnabled nor by isLoading.
         F88FlatButton(
             modifier = Modifier.padding(top = 8.dp, bottom = 12.dp),
-            text = stringResource(R.string.f88_forgot_password_quest),
-            underline = true,
+            title = stringResource(R.string.f88_forgot_password_quest),
             onClick = {
                 focusManager.clearFocus()
                 keyboardController?.hide()

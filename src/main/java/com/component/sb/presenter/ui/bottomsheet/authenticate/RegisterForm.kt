@@ -95,48 +95,48 @@ fun RegisterForm(
         // from isEnabled.
         InputText(
             modifier = Modifier.padding(top = 20.dp),
-            label = stringResource(id = R.string.f88_sign_in_text),
-            isEnabled = !isLoading,
-            textValue = textUserName,
+            title = stringResource(id = R.string.f88_sign_in_text),
+            enabled = !isLoading,
+            value = textUserName,
             onValueChange = onUserNameValueChange,
-            placeholder = stringResource(id = R.string.f88_username_register_placeholder),
+            placeHolder = stringResource(id = R.string.f88_username_register_placeholder),
         )
         InputText(
             modifier = Modifier.padding(top = 20.dp),
-            label = stringResource(id = R.string.f88_password),
-            isEnabled = !isLoading,
-            isPasswordType = true,
-            textValue = textPassword,
+            title = stringResource(id = R.string.f88_password),
+            enabled = !isLoading,
+            isPassword = true,
+            value = textPassword,
             onValueChange = onPasswordValueChange,
-            placeholder = stringResource(id = R.string.f88_password_placeholder),
+            placeHolder = stringResource(id = R.string.f88_password_placeholder),
         )
         InputText(
             modifier = Modifier.padding(top = 20.dp),
-            label = stringResource(id = R.string.f88_phone_number),
-            isEnabled = !isLoading,
-            textValue = textPhoneNumber,
+            title = stringResource(id = R.string.f88_phone_number),
+            enabled = !isLoading,
+            value = textPhoneNumber,
             onValueChange = onPhoneNumberValueChange,
-            placeholder = stringResource(id = R.string.f88_phone_register_placeholder),
+            placeHolder = stringResource(id = R.string.f88_phone_register_placeholder),
         )
         DSAnnotatedClickableText(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 20.dp),
-            text = stringResource(id = R.string.f88_terms_and_conditions_des),
-            clickedList = listOf(stringResource(id = R.string.f88_terms_and_conditions)),
-            textStyle = AppTypography.bodySmallRegular().copy(color = manager.text.neutral.faded),
-            textColor = ThemeUtils.normalTextColor(manager = manager),
-            clickedColor = manager.text.primary.accent,
-            onTextClick = remember {
+            fullText = stringResource(id = R.string.f88_terms_and_conditions_des),
+            highlightTextList = listOf(stringResource(id = R.string.f88_terms_and_conditions)),
+            style = AppTypography.bodySmallRegular().copy(color = manager.text.neutral.faded),
+            color = ThemeUtils.normalTextColor(manager = manager),
+            highlightColor = manager.text.primary.accent,
+            onClick = remember {
                 { }
             }
         )
         F88PrimaryButton(
             modifier = Modifier.padding(top = 20.dp),
             title = stringResource(id = R.string.sign_up).uppercase(),
-            isEnabled = isEnabled,
-            isLoading = isLoading,
-            onSubmit = remember(isEnabled, focusManager, keyboardController, onSubmit) {
+            enabled = isEnabled,
+            loading = isLoading,
+            onClick = remember(isEnabled, focusManager, keyboardController, onSubmit) {
                 {
                     // isEnabled is re-checked at tap time, so a tap on a disabled button does
                     // nothing. The lambda is keyed on isEnabled, so it always sees the current

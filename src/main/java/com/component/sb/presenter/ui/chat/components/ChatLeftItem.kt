@@ -224,8 +224,8 @@ fun ChatLeftItemContent(
                             message.replyMessage?.let { msg ->
                                 ReplyMessageView(
                                     replyMessage = msg,
-                                    onReplyClick = { onReplyClick(msg.id) },
-                                    manager = manager,
+                                    onClick = { onReplyClick(msg.id) },
+                                    colorManager = manager,
                                 )
                                 Spacer(modifier = Modifier.height(8.dp))
                             }

@@ -133,8 +133,8 @@ private fun ChatRightItemContent(
                                 }
                                 ReplyMessageView(
                                     colorManager = manager,
-                                    message = it,
-                                    onSwipe = onClick,
+                                    replyMessage = it,
+                                    onClick = onClick,
                                 )
 
                                 // This 8dp gap exists only when a reply is shown above the text.
