@@ -2,9 +2,10 @@ package com.component.sb.presenter.ui.chat
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 import com.component.sb.data.model.chat.ChatMessage
-import com.component.sb.data.model.chat.MessageContent
+import com.component.sb.data.model.chat.BettingShare
 import com.component.sb.presenter.ui.chat.components.ChatLeftItem
 import com.component.sb.presenter.ui.chat.components.ChatRightItem
 import com.component.sb.theme.ThemeManager
@@ -16,16 +17,16 @@ class ChatListItemContent(
     private val message: ChatMessage,
     private val colorManager: ThemeManager,
     private val onReplyMessage: (ChatMessage) -> Unit,
-    private val onClickReplyMessage: (MessageContent) -> Unit,
-    private val onFollowBet: (ChatMessage) -> Unit,
-    private val onHideChatFromUser: (MessageContent) -> Unit
+    private val onClickReplyMessage: (String) -> Unit,
+    private val onFollowBet: (BettingShare) -> Unit,
+    private val onHideChatFromUser: (String) -> Unit
 ) {
 
     @Composable
     operator fun invoke(item: LazyItemScope) = when (message.messageContent.isOwner) {
 
         false -> ChatLeftItem(
-            modifier = item.animateItem(),
+            modifier = with(item) { Modifier.animateItem() },
             message = message,
             colorManager = colorManager,
             onReplyMessage = onReplyMessage,
@@ -35,7 +36,7 @@ class ChatListItemContent(
         )
 
         else -> ChatRightItem(
-            modifier = item.animateItem(),
+            modifier = with(item) { Modifier.animateItem() },
             message = message,
             colorManager = colorManager,
             onReplyMessage = onReplyMessage,

@@ -157,7 +157,7 @@ private fun ChatListView(
                     // Padding is applied after the background, so the background spans the full
                     // width while the content is inset 12 dp.
                     backgroundSubduedWithDefaults(
-                        colors = it,
+                        manager = it,
                         modifier =
                             Modifier
                                 .fillMaxWidth()
@@ -177,14 +177,14 @@ private fun ChatListView(
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
                 modifier =
                     backgroundNormalWithDefaults(
-                        colors = colorManager,
+                        manager = colorManager,
                         modifier = Modifier.clip(RoundedCornerShape(24.dp)),
                     ).padding(2.dp).padding(end = 8.dp),
             ) {
                 Box(
                     modifier =
                         backgroundSubduedWithDefaults(
-                            colors = colorManager,
+                            manager = colorManager,
                             modifier = Modifier.size(16.dp).clip(CircleShape),
                         ),
                     contentAlignment = Alignment.TopStart,
@@ -291,14 +291,14 @@ private fun ChatListView(
             enter = fadeIn() + expandVertically(),
             exit = fadeOut() + shrinkVertically(),
         ) {
-            ReplyMessageView(replyMessage, colorManager, onCloseReplyMessage)
+            ReplyMessageView(colorManager = colorManager, replyMessage = replyMessage ?: return@AnimatedVisibility, onClickClose = onCloseReplyMessage)
         }
         ChatBottomView(
-            isLoggedIn = isLoggedIn,
+            showInput = isLoggedIn,
             onSignIn = onSignIn,
             onSignUp = onSignUp,
-            onInput = onSendMessage,
-            colors = colorManager,
+            onSend = onSendMessage,
+            manager = colorManager,
         )
     }
 }
@@ -508,9 +508,9 @@ fun ChatScreenContentBlockedPreview() {
             beDisplayItem = null,
             chatList =
                 listOf(
-                    ChatMessage(isFriendMessage = true, messageContent = MessageContent("1", "Hoa Le:", "Kèo nào đây mọi người ơi, mọi người ơi, mấy con vợ ơi iiiiiiiii")),
-                    ChatMessage(isFriendMessage = true, messageContent = MessageContent("2", "Độc Cô Cầu Bại:", "Barcelona chấp đồng banh nha người đẹp, uy tín, theo là lụm")),
-                    ChatMessage(isTyping = true, messageContent = MessageContent("3", "Độc Cô Cầu Bại", "")),
+                    ChatMessage( messageContent = MessageContent("1", "Hoa Le:", "Kèo nào đây mọi người ơi, mọi người ơi, mấy con vợ ơi iiiiiiiii")),
+                    ChatMessage( messageContent = MessageContent("2", "Độc Cô Cầu Bại:", "Barcelona chấp đồng banh nha người đẹp, uy tín, theo là lụm")),
+                    ChatMessage( messageContent = MessageContent("3", "Độc Cô Cầu Bại", "")),
                     ChatMessage(messageContent = MessageContent("4", "Bạn", "Một bước yêu vạn dặm đau. Chọn con tim hay nghe lí trí đây Real ơi", true)),
                     ChatMessage(messageContent = MessageContent("5", "Bạn", "Real chấp nữa, ăn được PSG không anh em đồng nghiện ơi!", true)),
                 ),
@@ -540,9 +540,9 @@ fun ChatScreenContentLightPreview() {
             beDisplayItem = null,
             chatList =
                 listOf(
-                    ChatMessage(isFriendMessage = true, messageContent = MessageContent("1", "Hoa Le:", "Kèo nào đây mọi người ơi, mọi người ơi, mấy con vợ ơi iiiiiiiii")),
-                    ChatMessage(isFriendMessage = true, messageContent = MessageContent("2", "Độc Cô Cầu Bại:", "Barcelona chấp đồng banh nha người đẹp, uy tín, theo là lụm")),
-                    ChatMessage(isTyping = true, messageContent = MessageContent("3", "Độc Cô Cầu Bại", "")),
+                    ChatMessage( messageContent = MessageContent("1", "Hoa Le:", "Kèo nào đây mọi người ơi, mọi người ơi, mấy con vợ ơi iiiiiiiii")),
+                    ChatMessage( messageContent = MessageContent("2", "Độc Cô Cầu Bại:", "Barcelona chấp đồng banh nha người đẹp, uy tín, theo là lụm")),
+                    ChatMessage( messageContent = MessageContent("3", "Độc Cô Cầu Bại", "")),
                     ChatMessage(messageContent = MessageContent("4", "Bạn", "Một bước yêu vạn dặm đau. Chọn con tim hay nghe lí trí đây Real ơi", true)),
                     ChatMessage(messageContent = MessageContent("5", "Bạn", "Real chấp nữa, ăn được PSG không anh em đồng nghiện ơi!", true)),
                 ),
@@ -572,9 +572,9 @@ fun ChatScreenContentDarkPreview() {
             beDisplayItem = null,
             chatList =
                 listOf(
-                    ChatMessage(isFriendMessage = true, messageContent = MessageContent("1", "Hoa Le:", "Kèo nào đây mọi người ơi, mọi người ơi, mấy con vợ ơi iiiiiiiii")),
-                    ChatMessage(isFriendMessage = true, messageContent = MessageContent("2", "Độc Cô Cầu Bại:", "Barcelona chấp đồng banh nha người đẹp, uy tín, theo là lụm")),
-                    ChatMessage(isTyping = true, messageContent = MessageContent("3", "Độc Cô Cầu Bại", "")),
+                    ChatMessage( messageContent = MessageContent("1", "Hoa Le:", "Kèo nào đây mọi người ơi, mọi người ơi, mấy con vợ ơi iiiiiiiii")),
+                    ChatMessage( messageContent = MessageContent("2", "Độc Cô Cầu Bại:", "Barcelona chấp đồng banh nha người đẹp, uy tín, theo là lụm")),
+                    ChatMessage( messageContent = MessageContent("3", "Độc Cô Cầu Bại", "")),
                     ChatMessage(messageContent = MessageContent("4", "Bạn", "Một bước yêu vạn dặm đau. Chọn con tim hay nghe lí trí đây Real ơi", true)),
                     ChatMessage(messageContent = MessageContent("5", "Bạn", "Real chấp nữa, ăn được PSG không anh em đồng nghiện ơi!", true)),
                 ),

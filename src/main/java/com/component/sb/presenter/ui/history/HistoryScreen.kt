@@ -307,25 +307,24 @@ private fun HistoryScreenContentPreview() {
             add(
                 HistoryCardDisplayItem(
                     id = Random.nextInt().toString(),
-                    friendId = "1",
-                    betName = "",
-                    betCount = "",
+                    sportId = "1",
+                    eventId = "",
+                    marketId = "",
                     leagueName = "League",
-                    formattedDate = "18h23, 20/04/2025",
-                    betType = BType.SINGLE,
-                    betResult = "Liverpool",
-                    betDetail = "1.5",
-                    betMultiplier = "2.86",
-                    betMultiplierDescription = "TT. Cược chấp",
-                    betAmount = "ma",
-                    betWin = "1.750.000",
-                    betId = "7278930010000000d",
-                    betAt = "5000000",
-                    amount = 0.0,
-                    details = MatchData(
-                        homeName = "Paris Saint-Germain", awayName = "Liverpool", homeScore = 2, status = 1
-                    ),
-                    items = listOf()
+                    startAt = "18h23, 20/04/2025",
+                    bType = BType.SINGLE,
+                    oddSelectionName = "Liverpool",
+                    cls = "1.5",
+                    oddValue = "2.86",
+                    oddName = "TT. Cược chấp",
+                    oddStyle = "ma",
+                    amount = "1.750.000",
+                    selectionId = "7278930010000000d",
+                    prize = "5000000",
+                    totalRefundMoney = 0.0,
+                    matchData = MatchData(
+                        homeTeam = "Paris Saint-Germain", awayTeam = "Liverpool", homeScore = 2),
+                    childBets = listOf()
                 )
             )
         }

@@ -58,7 +58,7 @@ fun ChatLeftItem(
     // Swiping replies to the message unless it is blocked
     Swipe(
         direction = SwipeDirection.EndToStart,
-        onSwipe = {
+        onLeftAction = {
             if (!message.blocked) {
                 onReplyMessage(message)
             }
@@ -210,9 +210,9 @@ fun ChatLeftItemContent(
                     message.bShare?.let {
                         ShareItem(
                             modifier = Modifier.fillMaxWidth(),
-                            share = it,
-                            manager = manager,
-                            onShareClicked = onShareClick,
+                            bettingShare = it,
+                            colorManager = manager,
+                            onFollowBet = onShareClick,
                         )
                     } ?: run {
                         Column(
@@ -261,9 +261,7 @@ private fun ChatLeftItemContentPreview() {
                 id = "1",
                 author = "Hoa Le:",
                 text = "Kèo nào đây mọi người ơi, mọi người ơi, mấy con vợ ơi iiiiiiiii",
-            ),
-            isMine = true
-        ),
+            )),
         manager = LightThemeColor
     )
 }
@@ -279,7 +277,6 @@ private fun ChatLeftItemContentReplyPreview() {
                 author = "Hoa Le:",
                 text = "Kèo nào đây mọi người ơi, mọi người ơi, mấy con vợ ơi iiiiiiiii",
             ),
-            isMine = true,
             replyMessage = MessageContent(
                 id = "5",
                 author = "Bạn",

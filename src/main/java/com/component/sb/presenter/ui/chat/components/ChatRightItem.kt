@@ -58,7 +58,7 @@ fun ChatRightItem(
     }
     Swipe(
         direction,
-        onSwipe = onSwipe
+        onLeftAction = onSwipe
     ) {
         ChatRightItemContent(
             modifier = modifier,
@@ -191,7 +191,6 @@ private fun ChatRightItemContentPreview() {
     ChatRightItemContent(
         modifier = Modifier,
         message = ChatMessage(
-            isMine = true,
             messageContent = author,
         ),
         manager = LightThemeColor,
@@ -216,7 +215,6 @@ private fun ChatRightItemContentReplyPreview() {
     ChatRightItemContent(
         modifier = Modifier,
         message = ChatMessage(
-            isMine = true,
             messageContent = author,
             replyMessage = replyMessage
         ),

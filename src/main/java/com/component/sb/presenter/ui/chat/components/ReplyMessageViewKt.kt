@@ -347,14 +347,14 @@ internal fun ReplyShareBeContent(
 @Preview
 private fun ReplyShareBeContentPreview() {
   val share = BettingShare(
-    eventID = "",
-    matchId = "",
-    tournamentName = "",
-    fixOrLive = "",
+    eventId = "",
+    leagueId = "",
+    marketId = "",
+    selectionId = "",
     score = "[0 - 0]",
-    matchName = "Liverpool",
-    oddValue = listOf("1.5", "1.28"),
-    oddTypeTitle = listOf("Liverpool", "PSG"),
+    oddsName = "Liverpool",
+    odds = listOf("1.5", "1.28"),
+    teams = listOf("Liverpool", "PSG"),
     oddType = OddType.OVER_UNDER,
     sportType = SportType.SOCCER,
   )
@@ -374,14 +374,14 @@ private fun ReplyShareBeContentPreview() {
 @Preview
 private fun ReplyShareBeYouContentPreview() {
   val share = BettingShare(
-    eventID = "",
-    matchId = "",
-    tournamentName = "",
-    fixOrLive = "",
+    eventId = "",
+    leagueId = "",
+    marketId = "",
+    selectionId = "",
     score = "[0 - 0]",
-    matchName = "Liverpool",
-    oddValue = listOf("1.5", "1.28"),
-    oddTypeTitle = listOf("Liverpool", "PSG"),
+    oddsName = "Liverpool",
+    odds = listOf("1.5", "1.28"),
+    teams = listOf("Liverpool", "PSG"),
     oddType = OddType.OVER_UNDER,
     sportType = SportType.SOCCER,
   )

@@ -33,6 +33,7 @@ import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.AppStringKey
 import com.component.sb.localization.localized
 import com.component.sb.presenter.components.bottom_sheet.SBModalBottomSheet
+import com.component.sb.presenter.components.history.BState
 import com.component.sb.presenter.components.history.BType
 import com.component.sb.presenter.components.history.OddSelection
 import com.component.sb.presenter.components.views.IconCircle
@@ -83,13 +84,13 @@ private fun ShareTicketBeBottomSheetPreview() {
                 item = HistoryCardDisplayItem(
                     "XM28AN194",
                     "1",
-                    null,
+                    "",
                     "",
                     "",
                     "League",
                     "18h23, 20/04/2025",
-                    null,
-                    null,
+                    BState.WIN,
+                    BState.RUNNING,
                     BType.SINGLE,
                     "Liverpool",
                     "1.5",
@@ -101,7 +102,7 @@ private fun ShareTicketBeBottomSheetPreview() {
                     "5000000",
                     0.0,
                     0.0,
-                    MatchData(0, null, "Paris Saint-Germain", "Liverpool", 2, 0, 0, 0, 1),
+                    MatchData(0, "", "Paris Saint-Germain", "Liverpool", 2, 0, 0, 0, 1),
                     emptyList(),
                 )
             )

@@ -46,7 +46,7 @@ fun HistoryPageContent(
     stateItem.value?.let { item ->
         CashOutBottomSheet(
             item = item,
-            onDismiss = { stateItem.value = null },
+            onClose = { stateItem.value = null },
             onSuccess = { model.trySendAction(HistoryScreenAction.RefreshData) },
             manager = manager,
         )
@@ -88,17 +88,15 @@ fun HistoryPageContent(
             onDismissBeMore = {
                 model.trySendAction(HistoryScreenAction.OnDismissBeMore)
             },
-            onShowBeMore = { item ->
+            onSelectBeMore = { item ->
                 model.trySendAction(HistoryScreenAction.OnSelectBeMore(item.id, item.eventId))
             },
-            onShare = { item ->
+            onShareBe = { item ->
                 model.trySendAction(HistoryScreenAction.OnShareBe(item.id, item.eventId))
             },
-            onCashOutShare = {
+            onClickItem = {
                 stateItem.value = it
             },
-            onOpenBooksport = {},
-            onDismissBooksport = {} ,
             manager = manager,
         )
     }
