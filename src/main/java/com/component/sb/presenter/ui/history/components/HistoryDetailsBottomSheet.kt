@@ -1,5 +1,11 @@
 package com.component.sb.presenter.ui.history.components
 
+import com.component.sb.theme.brand
+import com.component.sb.theme.stroke
+import com.component.sb.theme.strong
+import com.component.sb.theme.subtle
+import com.component.sb.theme.subtler
+import com.component.sb.theme.variant
 import android.icu.text.NumberFormat
 import numbers.divideAmount
 import androidx.compose.animation.AnimatedVisibility
@@ -152,17 +158,17 @@ private fun HistoryCombineDetailsBottomSheetContentPreview() {
             HistoryCardDisplayItem(
                 id = "XM28AN194",
                 sportId = "1",
-                matchId = "",
-                leagueId = "",
+                eventId = "",
+                marketId = "",
                 leagueName = "League",
                 startAt = "18h23, 20/04/2025",
                 bType = BType.SINGLE,
-                oddText = "Liverpool",
+                oddSelectionName = "Liverpool",
                 oddValue = "1.5",
-                oddRate = "2.86",
+                cls = "2.86",
                 oddName = "TT. Cược chấp",
-                status = "ma",
-                winAmount = "1750000",
+                oddStyle = "ma",
+                selectionId = "1750000",
                 prize = "",
                 amount = "5000000",
                 totalRefundMoney = 110.0,
@@ -353,7 +359,7 @@ private fun HistoryDetailsStatisticsContent(
             // Unlike stake and prize, the refund shown is the parent's totalRefundMoney alone.
             // Child refunds are not summed in.
             BResult(
-                bState = historyCardDisplayItem.bState,
+                state = historyCardDisplayItem.bState,
                 value = divideAmount(SBCacheManager.divideNumber, historyCardDisplayItem.totalRefundMoney)
                     .toDouble()
                     .formatCurrencyDecimal(SBCacheManager.displayCurrency, 0),
@@ -370,7 +376,7 @@ private fun ColumnScope.HistorySingleContent(
 ) {
     // The badge receives oddName for both layouts, and the single layout shows oddName a second
     // time below the selection.
-    BType(historyCardDisplayItem.bType, name = historyCardDisplayItem.oddName, themeManager)
+    BType(historyCardDisplayItem.bType, value = historyCardDisplayItem.oddName, themeManager)
     Spacer(
         modifier = Modifier.height(4.dp)
     )
@@ -395,7 +401,7 @@ private fun ColumnScope.HistorySingleContent(
         Modifier.fillMaxWidth(),
         historyCardDisplayItem.oddText,
         historyCardDisplayItem.oddValue,
-        horizontalArrangement = Arrangement.SpaceBetween,
+        arrangement = Arrangement.SpaceBetween,
         themeManager = themeManager
     )
     Spacer(
@@ -408,7 +414,7 @@ private fun ColumnScope.HistorySingleContent(
     Spacer(
         modifier = Modifier.height(4.dp)
     )
-    HistoryMatchInfo(matchData = historyCardDisplayItem.matchData, themeManager = themeManager)
+    HistoryMatchInfo(matchData = historyCardDisplayItem.matchData, manager = themeManager)
 }
 
 @Composable
@@ -416,7 +422,7 @@ private fun ColumnScope.HistoryCombineContent(
     themeManager: ThemeManager,
     historyCardDisplayItem: HistoryCardDisplayItem
 ) {
-    BType(historyCardDisplayItem.bType, name = historyCardDisplayItem.oddName, themeManager)
+    BType(historyCardDisplayItem.bType, value = historyCardDisplayItem.oddName, themeManager)
     Spacer(
         modifier = Modifier.height(4.dp)
     )
@@ -485,7 +491,7 @@ private fun HistoryTicketBeItem(
             Modifier.fillMaxWidth(),
             historyCardDisplayItem.oddText,
             historyCardDisplayItem.oddValue,
-            horizontalArrangement = Arrangement.SpaceBetween,
+            arrangement = Arrangement.SpaceBetween,
             themeManager = themeManager
         )
         Spacer(
@@ -498,7 +504,7 @@ private fun HistoryTicketBeItem(
         Spacer(
             modifier = Modifier.height(8.dp)
         )
-        HistoryMatchInfo(matchData = historyCardDisplayItem.matchData, themeManager = themeManager)
+        HistoryMatchInfo(matchData = historyCardDisplayItem.matchData, manager = themeManager)
         Spacer(
             modifier = Modifier.height(4.dp)
         )
@@ -541,7 +547,7 @@ private fun BottomView(
                         onShare(historyCardDisplayItem)
                     }
                 ) {
-                    Text(text = localized(AppStringKey.HistoryShareFriend))
+                    Text(text = localized(AppStringKey.Share))
                 }
             }
         }

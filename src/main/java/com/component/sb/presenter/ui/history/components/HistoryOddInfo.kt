@@ -68,11 +68,11 @@ fun HistoryOddInfo(
         // passed instead.
         OddSelection(
             modifier = Modifier.fillMaxWidth(),
-            label = selector,
+            oddLabel = selector,
             odd = odds,
             rangeText = if (showRange) "[${low}-${high}]" else "",
-            horizontalArrangement = Arrangement.SpaceBetween,
-            manager = manager
+            arrangement = Arrangement.SpaceBetween,
+            themeManager = manager
         )
     }
 }

@@ -290,11 +290,11 @@ private fun ColumnScope.BettingShareContent(
             // The title repeats the score in bracket form, so scores 2 and 0 give "[2-0]".
             OddSelection(
                 modifier = Modifier.fillMaxWidth(),
-                title = "[${item.matchData.homeScore}-${item.matchData.awayScore}]",
+                oddLabel = "[${item.matchData.homeScore}-${item.matchData.awayScore}]",
                 oddText = item.oddText,
                 oddValue = item.oddValue,
-                horizontalArrangement = Arrangement.SpaceBetween,
-                manager = manager
+                arrangement = Arrangement.SpaceBetween,
+                themeManager = manager
             )
 
             Text(

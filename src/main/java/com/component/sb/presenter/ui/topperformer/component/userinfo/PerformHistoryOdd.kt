@@ -71,7 +71,7 @@ fun PerformerHistoryOdd(
         OddSelection(
             oddName = oddNameValue,
             oddValue = oddValue,
-            manager = manager
+            themeManager = manager
         )
 
         // SpaceBetween puts the odd name at the left edge and the win state at the right. Top

@@ -1,5 +1,8 @@
 package com.component.sb.presenter.ui.topperformer.component.userinfo
 
+import com.component.sb.theme.backgroundSecondary
+import com.component.sb.theme.textDefault
+import com.component.sb.theme.textSubtle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

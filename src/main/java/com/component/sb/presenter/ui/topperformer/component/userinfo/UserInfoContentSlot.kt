@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.topperformer.component.userinfo
 
+import com.component.sb.theme.backgroundColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
