@@ -22,15 +22,15 @@ import app.viewmodel.BaseViewModel
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.ui.common.BackButton
 import com.component.sb.presenter.ui.common.GlbTitle
-import com.component.sb.presenter.ui.root.rootNavController
+import com.component.sb.presenter.ui.root.RootNavController as rootNavController
 
 /**
  * Adds no layout; it only hands the current state and the view model's action sender to the
  * content.
  */
 @Composable
-fun <S : Any, E : Any, A : Any> BaseScreen(
-    viewModel: BaseViewModel<S, E, A>,
+fun <S : Any, A : Any, E : Any> BaseScreen(
+    viewModel: BaseViewModel<S, A, E>,
     content: @Composable (S, (action: A) -> Unit) -> Unit
 ) {
     // Collection pauses while the lifecycle is below STARTED, and each new state recomposes the
@@ -44,9 +44,9 @@ fun <S : Any, E : Any, A : Any> BaseScreen(
  * optional trailing items.
  */
 @Composable
-fun <S : Any, E : Any, A : Any> BaseScreenTitle(
+fun <S : Any, A : Any, E : Any> BaseScreenTitle(
     modifier: Modifier = Modifier,
-    viewModel: BaseViewModel<S, E, A>,
+    viewModel: BaseViewModel<S, A, E>,
     withStatusBarPadding: Boolean = false,
     title: String,
     trailing: @Composable RowScope.(S) -> Unit = {},
@@ -75,7 +75,7 @@ fun <S : Any, E : Any, A : Any> BaseScreenTitle(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            GlbTitle(title = title) {
+            GlbTitle(text = title) {
                 BackButton(
                     onClick = {
                         // Nothing left to pop: close the hosting activity instead.

@@ -12,6 +12,6 @@ class EmptyViewHotMatchItem (private val colorManager: ThemeManager) {
 
     @Composable
     operator fun invoke(item: LazyItemScope) {
-        HotMatchWidget(colorManager = colorManager)
+        HotMatchWidget(manager = colorManager)
     }
 }

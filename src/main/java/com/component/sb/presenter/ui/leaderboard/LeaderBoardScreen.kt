@@ -71,9 +71,8 @@ fun LeaderBoardSScreen(
     val title = localized(AppStringKey.TopAchievers).uppercase()
     BaseScreenTitle(
         modifier = Modifier,
-        showBack = true,
         title = title,
-        model = model
+        viewModel = model
     ) { state, _ ->
         EventsEffect(model) { }
 
@@ -91,8 +90,8 @@ fun LeaderBoardSScreen(
 
             // Tab
             CustomTabRow(
-                onTabSelected = { model.trySendAction(LeaderBoardScreenAction.OnTabChanged(it)) },
-                tabs = tabs,
+                onTabChanged = { model.trySendAction(LeaderBoardScreenAction.OnTabChanged(it)) },
+                source = tabs,
                 localManager
             )
 
@@ -182,8 +181,8 @@ fun ColumnScope.LeaderBoardItems(
         LazyColumn {
             items(items) { item ->
                 LeaderBoardItem(
-                    leaderBoard = item,
-                    localManager = localManager
+                    board = item,
+                    manager = localManager
                 )
             }
         }

@@ -152,10 +152,9 @@ fun TopPerformerScreen(
     }
     BaseScreenTitle(
         modifier = Modifier,
-        model = viewModel,
+        viewModel = viewModel,
         title = localized(AppStringKey.TopPerformer).uppercase(),
-        hasToolBack = true,
-        trailingContent = {
+        trailing = {
             Box(
                 modifier = Modifier.size(48.dp)
                     .clickable { showFilterBottomSheet = true },
@@ -172,7 +171,7 @@ fun TopPerformerScreen(
                 )
             }
         },
-        actionContent = { state: TopPerformerScreenState, action ->
+        content = { state: TopPerformerScreenState, action ->
             EventsEffect(viewModel) {
             }
             Column(modifier = Modifier.fillMaxSize()) {
@@ -192,10 +191,10 @@ fun TopPerformerScreen(
             }
             if (showFilterBottomSheet) {
                 FilterTopPerformBottomSheet(
-                    initFilterDateType = state.filterDateType,
-                    initFilterType = state.filterPerformType,
-                    onDismiss = { showFilterBottomSheet = false },
-                    onSubmit = remember(viewModel) {
+                    selectedDateType = state.filterDateType,
+                    selectedPerformType = state.filterPerformType,
+                    onDismissRequest = { showFilterBottomSheet = false },
+                    onSelectMode = remember(viewModel) {
                         { filterDate: FilterDateType, filterType: FilterPerformType ->
                             showFilterBottomSheet = false
                             // The sheet is hidden before the filter action is sent, so it closes
@@ -203,18 +202,18 @@ fun TopPerformerScreen(
                             action(TopPerformerScreenAction.OnFilterChanged(filterDate, filterType))
                         }
                     },
-                    manager = colorManager
+                    colorManager = colorManager
                 )
             }
             if (showPerformerBottomSheet != null) {
                 // This is non-null because of the check just above. The `!!` is needed because a
                 // delegated property can't be smart-cast.
                 PerformUserInfoBottomSheet(
-                    userInfo = showPerformerBottomSheet!!,
+                    performer = showPerformerBottomSheet!!,
                     filterDateType = state.filterDateType,
                     filterPerformType = state.filterPerformType,
                     onDismiss = { showPerformerBottomSheet = null },
-                    manager = colorManager
+                    colorsManager = colorManager
                 )
             }
         }

@@ -141,13 +141,11 @@ fun EventPageContent(
                 contentAlignment = Alignment.Center
             ) {
                 SearchView(
-                    text = state.query,
-                    hasFocus = false,
-                    onValueChange = { value ->
+                    value = state.query,
+                    onValueChanged = { value ->
                         viewModel.trySendAction(FavoriteAction.OnSearchChanged(value))
                     },
-                    onSearch = {},
-                    onClear = {}
+                    onCancelClick = {}
                 )
             }
         }
@@ -177,16 +175,12 @@ fun EventPageContent(
                 // entries start open.
                 currentState.liveItems.forEachIndexed { index, ui ->
                     expandableHotEventListScope(
-                        lazyListScope = this,
-                        listState = listState,
-                        isExpand = isLiveExpandedMap[index] != false,
-                        showHandicap = false,
-                        showOverUnder = false,
-                        eventSection = 2,
-                        ui = ui,
-                        onSendAction = onSendAction,
-                        onExpandClicked = { isLiveExpandedMap[index] = isLiveExpandedMap[index] != true },
-                        theme = colorManager
+                        lazyListState = listState,
+                        expanded = isLiveExpandedMap[index] != false,
+                        hotEventListUi = ui,
+                        onItemClick = onSendAction,
+                        onExpand = { isLiveExpandedMap[index] = isLiveExpandedMap[index] != true },
+                        colorManager = colorManager
                     )
                 }
 
@@ -212,16 +206,12 @@ fun EventPageContent(
                 // section, so pre-match rows beyond the seeded entries start closed.
                 currentState.items.forEachIndexed { index, ui ->
                     expandableHotEventListScope(
-                        lazyListScope = this,
-                        listState = listState,
-                        isExpand = isExpandedMap[index] == true,
-                        showHandicap = false,
-                        showOverUnder = false,
-                        eventSection = 3,
-                        ui = ui,
-                        onSendAction = onSendAction,
-                        onExpandClicked = { isExpandedMap[index] = isExpandedMap[index] != true },
-                        theme = colorManager
+                        lazyListState = listState,
+                        expanded = isExpandedMap[index] == true,
+                        hotEventListUi = ui,
+                        onItemClick = onSendAction,
+                        onExpand = { isExpandedMap[index] = isExpandedMap[index] != true },
+                        colorManager = colorManager
                     )
                 }
             }
@@ -238,7 +228,7 @@ fun EventPageContent(
                     NoMatchFound()
                 }
                 item {
-                    HotMatchWidget(theme = colorManager)
+                    HotMatchWidget(manager = colorManager)
                 }
             }
         }

@@ -37,7 +37,7 @@ import com.component.sb.theme.themes
 fun PreviewUserLDBCard() {
     // Position 0 previews the not-rated label. themes.random() means the colors can change between
     // preview renders.
-    UserLDBCard(LeaderBoard("player001", "", "SG3Z6CUscbc6bYOEzW7JoQ", isSelf = false, position = 0), themes.random())
+    UserLDBCard(LeaderBoard("player001", "", "SG3Z6CUscbc6bYOEzW7JoQ", isOnline = false, position = 0), themes.random())
 }
 
 @Composable
@@ -79,7 +79,7 @@ fun UserLDBCard(item: LeaderBoard, themeManager: ThemeManager = LocalColorsManag
                 brush = Brush.linearGradient(
                     0f to Color(0xFFF2BB6B), 0.6065f to Color(0xFFB96327)
                 ),
-                typography = typography.headingH4()
+                style = typography.headingH4()
             )
             Spacer(modifier = Modifier.height(8.dp))
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {

@@ -150,7 +150,7 @@ fun TeamPageContent(
                 }
                 // The hot match widget appears only in the NoItems state, below the empty box.
                 item {
-                    HotMatchWidget(themeManager = colorManager)
+                    HotMatchWidget(manager = colorManager)
                 }
             }
         }
