@@ -46,7 +46,7 @@ fun SearchLeagueScreen(
     // Keyed on the view model, so the event collection is started once and restarts only if a
     // different view model instance is supplied. Each emitted event triggers one navigation.
     LaunchedEffect(viewModel) {
-        viewModel.events.collect { event ->
+        viewModel.eventFlow.collect { event ->
             when (event) {
                 // The route carries no arguments, so the destination receives nothing from this
                 // event itself.
@@ -68,16 +68,16 @@ fun SearchLeagueScreen(
         // Callbacks are wrapped in remember(viewModel) so the same lambda instances are passed on
         // every recomposition and are rebuilt only when the view model changes.
         PlayModeTab(
-            timeRange = state.timeRange.toList(),
-            tabTexts = state.searchTabText,
-            selectedTabIndex = state.playMode,
-            selectedState = SearchState.Expand,
-            text = state.searchText,
-            backAction = remember(viewModel) { { popBackStack(navController) } },
-            onValueChange = remember(viewModel) { { query: String -> sendSearchQuery(query, viewModel) } },
-            onSearch = remember(viewModel) { { sendSearchClick(viewModel) } },
-            onSelectTab = remember(viewModel) { { tabIndex: Int -> sendTabChanged(tabIndex, viewModel) } },
-            colorsManager = colorsManager
+            tabs = state.timeRange.toList(),
+            items = state.searchTabText,
+            mode = state.playMode,
+            state = SearchState.Expand,
+            searchText = state.searchText,
+            onFirstAction = remember(viewModel) { { popBackStack(navController) } },
+            onSearchTextChange = remember(viewModel) { { query: String -> sendSearchQuery(query, viewModel) } },
+            onSecondAction = remember(viewModel) { { sendSearchClick(viewModel) } },
+            onTabSelect = remember(viewModel) { { tabIndex: Int -> sendTabChanged(tabIndex, viewModel) } },
+            themeManager = colorsManager
         )
         SearchContent(
             state = state,
@@ -153,22 +153,22 @@ fun ColumnScope.SearchContent(
         // before the fallback section.
         if (state.searchText.isNotEmpty()) {
             ResultSearchLeagueSection(
-                selectedSearchTabIndex = state.selectedIndex,
-                searchKeyword = state.searchText,
-                searchLeagues = state.searchLeagueResult,
-                searchEvents = state.searchEventResult,
+                count = state.selectedIndex,
+                searchText = state.searchText,
+                leagues = state.searchLeagueResult,
+                events = state.searchEventResult,
                 isLoading = state.isLoading,
                 onLeagueClick = onLeagueClick,
                 onEventClick = onEventClick,
-                colorsManager = colorsManager
+                colorManager = colorsManager
             )
             Spacer(modifier = Modifier.height(24.dp))
         } else {
             Spacer(modifier = Modifier.height(12.dp))
             SearchHistorySection(
-                historyItems = state.historyItems,
-                onHistoryClick = onHistoryClick,
-                onClearHistory = onClearHistory
+                history = state.historyItems,
+                onItemClick = onHistoryClick,
+                onClearClick = onClearHistory
             )
             Spacer(modifier = Modifier.height(24.dp))
         }
@@ -179,12 +179,12 @@ fun ColumnScope.SearchContent(
         if (state.selectedIndex == 0 && state.searchEventResult.isEmpty() && state.isLoginSuccess) {
             TopSearchEventSection(
                 events = state.hotEventResult,
-                onEventClick = onEventClick,
-                colorsManager = colorsManager
+                onItemClick = onEventClick,
+                colorManager = colorsManager
             )
         } else if (state.selectedIndex == 1 && state.searchLeagueResult.isEmpty()) {
             TopSearchLeagueSection(
-                onLeagueClick = onDefaultLeaguesClick
+                onItemClick = onDefaultLeaguesClick
             )
         }
     }

@@ -37,6 +37,8 @@ import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationActio
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewModel
 import com.component.sb.presenter.ui.root.RootNavController
 import com.component.sb.presenter.ui.search.components.EventRow
+import com.component.sb.presenter.ui.search.components.EmptyResult
+import com.component.sb.presenter.components.loader.SBLoadingView
 import com.component.sb.presenter.ui.search.components.LeagueRow
 import com.component.sb.presenter.ui.search.components.SearchHistorySection
 import com.component.sb.presenter.ui.search.components.SearchViewV2
@@ -86,11 +88,11 @@ fun SearchV2(
         SearchTypeBottomSheet(
             state.searchType,
             onDismissRequest = { showSearchTypeBottomSheet = false },
-            onTypeSelected = {
+            onSelectMode = {
                 viewModel.trySendAction(SearchV2Action.OnSearchTypeChanged(it))
                 showSearchTypeBottomSheet = false
             },
-            manager = colorManager
+            colorManager = colorManager
         )
     }
 
@@ -122,15 +124,15 @@ fun SearchV2(
                 Spacer(Modifier.height(statusBarHeight))
 
                 SearchViewV2(
-                    query = state.query,
-                    searchType = state.searchType,
-                    onQueryChanged = { viewModel.trySendAction(SearchV2Action.OnSearchChanged(it)) },
-                    onClosed = {
+                    text = state.query,
+                    type = state.searchType,
+                    onValueChanged = { viewModel.trySendAction(SearchV2Action.OnSearchChanged(it)) },
+                    onBackClick = {
                         scope.launch {
                             rootNavigator.popBackStack()
                         }
                     },
-                    onSearchTypeChange = {
+                    onTypeClick = {
                         scope.launch {
                             showSearchTypeBottomSheet = true
                         }
@@ -150,10 +152,10 @@ fun SearchV2(
                     TabSportSearch(
                         SportSearchEnum.entries,
                         12.dp,
-                        onTabChanged = {
+                        onTabSelected = {
                             viewModel.trySendAction(SearchV2Action.OnTabChanged(it))
                         },
-                        manager = colorManager
+                        colorManager = colorManager
                     )
                 }
                 // History shows only while the query is empty and there is at least one saved
@@ -163,11 +165,11 @@ fun SearchV2(
                     visible = state.query.isEmpty() && state.searchHistoryItems.isNotEmpty()
                 ) {
                     SearchHistorySection(
-                        items = state.searchHistoryItems,
-                        onClick = {
+                        history = state.searchHistoryItems,
+                        onItemClick = {
                             viewModel.trySendAction(SearchV2Action.OnSearchChanged(it))
                         },
-                        onClearHistory = {
+                        onClearClick = {
                             viewModel.trySendAction(SearchV2Action.OnClearHistory)
                         },
                         onRemoveClick = {
@@ -183,16 +185,16 @@ fun SearchV2(
                 items(viewState.events) {
                     EventRow(
                         modifier = Modifier.padding(horizontal = 12.dp),
-                        query = state.query,
+                        label = state.query,
                         event = it,
-                        onClick = {
+                        onEventClick = {
                             eventNavigationViewModel.trySendAction(
                                 EventDetailNavigationAction.ItemClick(
                                     HotEventAction.OpenDetailFromSearch(it)
                                 )
                             )
                         },
-                        onLeagueClick = {},
+                        onSecondClick = {},
                     )
                 }
                 // League clicks go through the search view model. The event handler above
@@ -200,9 +202,9 @@ fun SearchV2(
                 items(viewState.leagues) {
                     LeagueRow(
                         modifier = Modifier.padding(horizontal = 12.dp),
-                        query = state.query,
-                        item = it,
-                        onClick = {
+                        label = state.query,
+                        league = it,
+                        onLeagueClick = {
                             viewModel.trySendAction(SearchV2Action.OnLeagueClick(it))
                         }
                     )
@@ -210,11 +212,11 @@ fun SearchV2(
             }
 
             SearchV2State.ViewState.Loading -> {
-                item { LoadingV2() }
+                item { SBLoadingView() }
             }
 
             SearchV2State.ViewState.NoItems -> {
-                item { NoResult() }
+                item { EmptyResult() }
             }
         }
     }
