@@ -61,8 +61,8 @@ fun InputText(
         // The required flag goes to the label only; the field itself gets nothing from it.
         DSRequiredLabel(
             title,
-            textStyle = AppTypography.bodyMediumRegular().copy(color = ThemeUtils.normalTextColor(colorManager)),
-            isRequired = required
+            style = AppTypography.bodyMediumRegular().copy(color = ThemeUtils.normalTextColor(colorManager)),
+            required = required
         )
         // onFocusChanged sits after the themed background and border wrapper and before the 16dp
         // horizontal padding, so that padding insets the text inside the drawn border.

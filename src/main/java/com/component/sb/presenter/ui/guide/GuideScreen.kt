@@ -113,9 +113,9 @@ private fun GuideScreenContent(
         ) {
             AnimatedTabs(
                 tabs = mainTabs,
-                selectedTab = selectedMainTab,
+                selectedIndex = selectedMainTab,
                 onTabSelected = remember { { index: Int -> onMainTabSelected(index) } },
-                manager = manager
+                colorsManager = manager
             )
         }
         Row(
@@ -174,22 +174,22 @@ private fun GuideScreenContent(
             when (selectedMainTab) {
                 0 -> {
                     GuideHandicapItemView(
-                        manager = manager,
-                        data = currentGuideItem
+                        colorManager = manager,
+                        item = currentGuideItem
                     )
                 }
 
                 1 -> {
                     GuideOverUnderItemView(
-                        manager = manager,
-                        data = currentGuideItem
+                        colorManager = manager,
+                        item = currentGuideItem
                     )
                 }
 
                 2 -> {
                     GuideBeRatioItemView(
-                        manager = manager,
-                        data = currentGuideItem
+                        colorManager = manager,
+                        item = currentGuideItem
                     )
                 }
             }

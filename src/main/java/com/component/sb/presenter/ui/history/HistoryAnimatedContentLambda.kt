@@ -53,7 +53,7 @@ class HistoryAnimatedContentLambda(
             }
         } else {
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                AuthenComponent(onLoginClick = onLoginClick, onSignUpClick = onSignUpClick, colorManager = colorManager)
+                AuthenComponent(onSignIn = onLoginClick, onSignUp = onSignUpClick, manager = colorManager)
             }
         }
     }

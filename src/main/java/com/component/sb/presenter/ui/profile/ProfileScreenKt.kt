@@ -230,12 +230,12 @@ fun ProfileScreen(
     // clear the flag, which removes the sheet.
     if (showOddSettingSheet) {
         OddSettingBottomSheet(
-            onDismiss = {
+            onDismissRequest = {
                 coroutineScope.launch {
                     showOddSettingSheet = false
                 }
             },
-            onSettingChanged = remember(model) {
+            onConfirm = remember(model) {
                 { setting ->
                     model.trySendAction(ProfileAction.OddSettingChanged(setting))
                     // The new setting is sent to the view model before the sheet is closed.
@@ -249,10 +249,10 @@ fun ProfileScreen(
     // ShowOneTouchPlayBottomSheet.
     if (showOneTouchPlaySheet) {
         OneTouchPlayBottomSheet(
-            onDismiss = {
+            onDismissRequest = {
                 showOneTouchPlaySheet = false
             },
-            theme = colors
+            manager = colors
         )
     }
 }

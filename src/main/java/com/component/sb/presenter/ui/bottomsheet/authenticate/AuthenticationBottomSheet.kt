@@ -112,8 +112,8 @@ fun AuthenticationBottomSheet(
     // The theme comes from state.isDarkMode, so it follows the ViewModel rather than the system
     // setting.
     FBottomSheet(
-        isDarkTheme = state.isDarkMode,
-        onDismiss = onDismissRequest,
+        isDarkMode = state.isDarkMode,
+        onDismissRequest = onDismissRequest,
         content = {
             Column(
                 modifier = colorManager.themedBackground(Modifier)

@@ -117,10 +117,8 @@ fun ContentTelegram(
                         style = AppTypography.bodySmallRegular().copy(color = themeManager.text.neutral.faded)
                     )
                 },
-                leadingContent = null,
-                bulletColor = ThemeUtils.normalTextColor(themeManager),
-                indentFirstLine = 0.dp,
-                offsetBullet = DpOffset(0.dp, 4.dp),
+                color = ThemeUtils.normalTextColor(themeManager),
+                offset = DpOffset(0.dp, 4.dp),
             )
             // Together with the column's 4.dp spacedBy, this gives 8.dp between the two bullets.
             Spacer(modifier = Modifier.height(4.dp))
@@ -148,10 +146,8 @@ fun ContentTelegram(
                         }
                     }
                 },
-                leadingContent = null,
-                bulletColor = ThemeUtils.normalTextColor(themeManager),
-                indentFirstLine = 0.dp,
-                offsetBullet = DpOffset(0.dp, 5.dp),
+                color = ThemeUtils.normalTextColor(themeManager),
+                offset = DpOffset(0.dp, 5.dp),
             )
         }
     }

@@ -51,8 +51,8 @@ fun FavoriteScreen(
     )
 
     EventDetailNavigation(
-        viewModel = eventNavigationViewModel,
-        colorManager = colorManager
+        model = eventNavigationViewModel,
+        manager = colorManager
     )
 
     Column(
@@ -73,8 +73,8 @@ fun FavoriteScreen(
             verticalAlignment = Alignment.CenterVertically
         ) {
             SBTabV2(
-                menus = menus,
-                onTabClickHandler = {
+                tabs = menus,
+                onTabSelected = {
                     coroutineScope.launch {
                         // `animateScrollToPage` suspends, so it runs in the composition-scoped
                         // coroutine scope. That job is cancelled if the screen leaves composition.
@@ -84,7 +84,7 @@ fun FavoriteScreen(
                         )
                     }
                 },
-                colorManager = colorManager
+                manager = colorManager
             )
         }
 

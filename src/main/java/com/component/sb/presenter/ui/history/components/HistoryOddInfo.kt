@@ -69,8 +69,8 @@ fun HistoryOddInfo(
         OddSelection(
             modifier = Modifier.fillMaxWidth(),
             oddLabel = selector,
-            odd = odds,
-            rangeText = if (showRange) "[${low}-${high}]" else "",
+            oddValue = odds,
+            oddLabel = if (showRange) "[${low}-${high}]" else "",
             arrangement = Arrangement.SpaceBetween,
             themeManager = manager
         )

@@ -81,11 +81,8 @@ fun AccountProfileHeader(
         ) {
 
             KSportTopBar(
-                balances = balance,
-                currency = currency,
-                raised = true,
-                onDepositClick = onDepositClick,
-                onAction = onActionClick
+                balance = balance,
+                onActionClick = onActionClick
             )
             Spacer(modifier = Modifier.height(12.dp))
 

@@ -155,8 +155,8 @@ fun ColumnScope.OneTouchPlayCardContent(
                 // keeps its own copy.
                 BSKeyboardView(
                     query.value,
-                    themeManager = colorManager,
-                    onQueryChange = { value, useBalance ->
+                    manager = colorManager,
+                    onKeyPress = { value, useBalance ->
                         // A set flag replaces the typed amount with the balance
                         if (useBalance) {
                             // The balance is copied into the query exactly as passed in, so its

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.profile.onetouchplay
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,6 +25,7 @@ import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.bottom_sheet.SBModalBottomSheet
 import com.component.sb.theme.ThemeManager
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OneTouchPlayBottomSheet(
     model: OneTouchPlayViewModel = hiltViewModel(),

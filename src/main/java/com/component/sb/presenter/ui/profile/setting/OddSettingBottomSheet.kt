@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.profile.setting
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -47,6 +48,7 @@ import app.image.ui.ImageLoader
  * The theme and the current setting default to the composition locals, so callers inside the
  * themed tree can pass only the callbacks.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OddSettingBottomSheet(
     onDismissRequest: () -> Unit = {},
@@ -124,10 +126,8 @@ fun OddSettingContent(
                             // itself here, so closing it is up to the caller.
                             GlbInputFilter(
                                 modifier = Modifier.fillMaxWidth(),
-                                isSelected = selectedSetting == e,
+                                selected = selectedSetting == e,
                                 text = e.text,
-                                properties = filterItemColor(colorManager),
-                                textColorSelect = selectedTextColor(colorManager),
                                 manager = colorManager,
                                 onClick = { onConfirm(e) }
                             )

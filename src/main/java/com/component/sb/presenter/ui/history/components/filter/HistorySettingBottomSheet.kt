@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.history.components.filter
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -46,6 +47,7 @@ import app.theme.ThemeUtils.normalTextColor
  * Every parameter has a default, so the sheet can be built with only a ThemeManager, as the
  * preview does.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HistorySettingBottomSheet(
     sportId: Int = 0,

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.search.components.bottom_sheet
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import colors.ColorHelpers
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -34,6 +35,7 @@ import com.component.sb.presenter.components.views.IconCircle
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun SearchTypeBottomSheet(
     selectedMode: SearchType = SearchType.EVENT,
@@ -109,11 +111,11 @@ fun SearchTypeContent(
 
                 GlbInputFilter(
                     modifier = Modifier.fillMaxWidth(),
-                    isSelected = selectedMode == mode,
-                    title = localized(mode.title),
+                    selected = selectedMode == mode,
+                    text = localized(mode.title),
 
                     borderColor = backgroundSubduedColor(colorManager),
-                    checkColor = ColorHelpers.filterColor(colorManager),
+                    borderColor = ColorHelpers.filterColor(colorManager),
                     manager = colorManager,
                 ) {
                     // Picking a mode does not close the sheet here; the caller decides whether to

@@ -69,7 +69,7 @@ fun PerformerHistoryOdd(
         // OddSelection receives oddText as its oddName argument. The raw oddName is shown
         // separately in the row below.
         OddSelection(
-            oddName = oddNameValue,
+            oddText = oddNameValue,
             oddValue = oddValue,
             themeManager = manager
         )
@@ -114,10 +114,9 @@ fun PreviewPerformerHistoryOdd() {
                     oddValue = "2.86",
                     winState = listOf("w", "l").random(),
                     match = MatchData(
-                        homeTeamName = "Liverpool",
-                        awayTeamName = "Chelsea",
+                        homeTeam = "Liverpool",
+                        awayTeam = "Chelsea",
                         homeScore = 2,
-                        status = 1,
                     ),
                 ),
                 manager = themes.random(),

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.topperformer.component.userinfo
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import com.component.sb.theme.backgroundSecondary
 import com.component.sb.theme.textDefault
 import com.component.sb.theme.textSubtle
@@ -50,6 +51,7 @@ import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
 import com.component.sb.theme.themes
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PerformUserInfoBottomSheet(
     viewModel: PerformerInfoViewModel = hiltViewModel(),
