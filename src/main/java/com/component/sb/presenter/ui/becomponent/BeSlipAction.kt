@@ -25,7 +25,10 @@ sealed class BeSlipAction {
     /**
      * Null is allowed, so handlers must accept a missing account.
      */
-    data class AccountUpdated(val data: AccountData?) : BeSlipAction()
+    data class AccountUpdated(val data: AccountData?) : BeSlipAction() {
+        // The account collector names the account accountData.
+        constructor(accountData: AccountData?, @Suppress("UNUSED_PARAMETER") named: Unit = Unit) : this(data = accountData)
+    }
 
 
     // internal actions

@@ -54,6 +54,14 @@ import app.image.ui.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.theme.ThemeUtils
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.viewmodel.EventsEffect
+import com.component.sb.presenter.ui.root.RootNavController
+import com.component.sb.presenter.ui.becomponent.model.BeDisplayItem
 
 /**
  * Draws the slip body from a BeSlipState snapshot plus callbacks. The two MutableState delegates
@@ -423,5 +431,53 @@ private class BeSlipComponentContent(
                 }
             }
         }
+    }
+}
+
+/**
+ * The single bet slip for [item]: starts the slip's view model on the item and draws its body. Closing
+ * (OnCloseBS) calls [onClose]; the request to open the sportsbook (OpenKSports) calls [onOpenSports].
+ */
+@Composable
+internal fun BeSlipComponent(
+    item: BeDisplayItem,
+    viewModel: BeSlipViewModel,
+    colorManager: ThemeManager,
+    onClose: () -> Unit,
+    onOpenSports: () -> Unit = {},
+) {
+    val state by viewModel.stateFlow.collectAsStateWithLifecycle()
+    val scope = rememberCoroutineScope()
+    val acceptBetterOdds = remember { mutableStateOf(true) }
+    val addToPart = remember { mutableStateOf(false) }
+    val rootNavController = RootNavController.current
+    LaunchedEffect(item) { viewModel.trySendAction(BeSlipAction.StartBSComponent(item)) }
+    EventsEffect(viewModel) { event ->
+        when (event) {
+            BeSlipEvent.OnCloseBS -> onClose()
+            BeSlipEvent.OpenKSports -> onOpenSports()
+        }
+    }
+    Column {
+        with(
+            BeSlipComponentContent(
+                colorManager = colorManager,
+                onClose = { viewModel.trySendAction(BeSlipAction.OnDismiss) },
+                state = state,
+                onMaxValueClick = { viewModel.trySendAction(BeSlipAction.MaxValueClick) },
+                onAmountChanged = { viewModel.trySendAction(BeSlipAction.AmountChanged(it)) },
+                onCancelBenefit = { viewModel.trySendAction(BeSlipAction.OnCancelBenefit) },
+                onReselectBenefit = { viewModel.trySendAction(BeSlipAction.OnReselectBenefit) },
+                totalBet = state.totalBet.filter { it.isDigit() }.toIntOrNull() ?: 0,
+                min = state.bInfo?.minStake?.toLong()?.toString().orEmpty(),
+                max = state.bInfo?.maxStake?.toLong()?.toString().orEmpty(),
+                acceptBetterOddsDelegate = acceptBetterOdds,
+                rootNavHostController = rootNavController,
+                onPLayAddClick = { viewModel.trySendAction(BeSlipAction.AddToPLayB) },
+                addToPartDelegate = addToPart,
+                scope = scope,
+                onSubmitClick = { viewModel.trySendAction(BeSlipAction.SubmitB(it)) },
+            )
+        ) { invoke() }
     }
 }

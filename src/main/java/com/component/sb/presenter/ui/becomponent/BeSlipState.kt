@@ -82,4 +82,32 @@ data class BeSlipState(
             val oddValue: String = ""
         ) : ViewState()
     }
+
+    /**
+     * copy under the names the slip's flow collectors set: the benefits as betBenefits, whether the
+     * odd is already in the parlay as isOddUpdated, the login as enabled, the sport event setting as
+     * setting, the one-touch amount as idText, the odd as odd, its style as oddStyleSetting and the
+     * chosen benefit as money.
+     */
+    fun copy(
+        betBenefits: List<UserBenefit> = this.benefits,
+        isOddUpdated: Boolean = this.isExistPL,
+        enabled: Boolean? = this.isLoggedIn,
+        setting: SportEventSetting = this.sportEventSetting,
+        idText: String = this.oneTouchAmount,
+        odd: String = this.oddValue,
+        oddStyleSetting: OddStyleSetting = this.oddSettingType,
+        money: UserBenefit? = this.selectedBenefit,
+    ): BeSlipState = copy(
+        benefits = betBenefits,
+        isExistPL = isOddUpdated,
+        isLoggedIn = enabled,
+        sportEventSetting = setting,
+        oneTouchAmount = idText,
+        oddValue = odd,
+        oddSettingType = oddStyleSetting,
+        selectedBenefit = money,
+        // viewState names the generated copy, so this call does not come back here.
+        viewState = viewState,
+    )
 }

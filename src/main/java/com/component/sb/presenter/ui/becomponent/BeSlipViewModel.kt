@@ -1,0 +1,185 @@
+package com.component.sb.presenter.ui.becomponent
+
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.BaseViewModel
+import com.component.sb.data.manager.EventManager
+import com.component.sb.data.manager.action.SBActionManager
+import com.component.sb.data.manager.bmanager.BManager
+import com.component.sb.data.manager.cache.SBCacheManager
+import com.component.sb.data.manager.userManager.UserManager
+import com.component.sb.data.manager.wss.ChatWSSManager
+import com.component.sb.data.manager.wss.SBWSSManager
+import com.component.sb.data.model.OddStyleSetting
+import com.component.sb.data.model.promotion.UserBenefit
+import com.component.sb.data.model.request.BEntity
+import com.component.sb.data.model.request.PBEntity
+import com.component.sb.data.model.request.Selection
+import com.component.sb.data.model.wss.payload.EventDetailPayload
+import com.component.sb.data.repository.be.BeRepository
+import com.component.sb.domain.AppSettingRepository
+import com.component.sb.presenter.ui.becomponent.model.SelectionType
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.math.BigDecimal
+import java.math.RoundingMode
+import javax.inject.Inject
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import settings.SettingRepository
+import ui.toast.ToastManager
+
+/**
+ * The single bet slip: StartBSComponent takes the tapped odd and asks the server for its stake limits
+ * (calculate); AmountChanged sets the stake and the expected win (stake times the odd); SubmitB places
+ * the bet, and a placed bet shows its success state and refreshes the account. Refusals come back as
+ * the server's message (PlaceBErrorHandler) in errorMessage.
+ */
+@HiltViewModel
+class BeSlipViewModel @Inject constructor(
+    private val bManager: BManager,
+    private val userManager: UserManager,
+    private val beRepository: BeRepository,
+    val toastManager: ToastManager,
+    private val eventManager: EventManager,
+    val sbActionManager: SBActionManager,
+    private val settingRepository: SettingRepository,
+    private val appSettingRepository: AppSettingRepository,
+    private val wssManager: SBWSSManager,
+    private val sbCacheManager: SBCacheManager,
+    private val chatWSSManager: ChatWSSManager,
+) : BaseViewModel<BeSlipState, BeSlipAction, BeSlipEvent>(
+    BeSlipState(oddSettingType = appSettingRepository.oddSettingStateFlow.value)
+) {
+
+    override fun handleAction(action: BeSlipAction) {
+        when (action) {
+            is BeSlipAction.StartBSComponent -> start(action)
+            is BeSlipAction.Internal.BInfo -> mutableState.update {
+                it.copy(bInfo = action.data, uiState = BDisplayState.BView)
+            }
+            is BeSlipAction.AmountChanged -> handleAmountUpdated(action)
+            BeSlipAction.MaxValueClick -> state.bInfo?.let {
+                handleAmountUpdated(BeSlipAction.AmountChanged(it.maxStake.toLong().toString()))
+            }
+            is BeSlipAction.SubmitB -> placeB(action.acceptBetterOdd)
+            is BeSlipAction.AccountUpdated -> mutableState.update { it.copy(account = action.data) }
+            is BeSlipAction.OpenMyOrder -> viewModelScope.launch { HandleOpenMyOrderAction(action, this@BeSlipViewModel)() }
+            BeSlipAction.OnDismiss -> sendEvent(BeSlipEvent.OnCloseBS)
+            BeSlipAction.OnCancelBenefit -> mutableState.update { it.copy(selectedBenefit = null) }
+            BeSlipAction.OnReselectBenefit, BeSlipAction.AddToPLayB, BeSlipAction.Share, BeSlipAction.BMore -> Unit
+        }
+    }
+
+    private fun start(action: BeSlipAction.StartBSComponent) {
+        val item = action.data
+        val setting = oddStyleSetting(state.selectedBenefit)
+        val odd = oddOf(item.selectionType, item, setting)
+        mutableState.update {
+            it.copy(
+                bData = item,
+                matchData = item.matchData,
+                leagueId = item.leagueId,
+                leagueName = item.leagueName,
+                obbName = item.selectionName,
+                selectionType = item.selectionType,
+                oddValue = odd,
+                lastOddValue = odd,
+                displayOdd = odd.toBigDecimalOrNull() ?: BigDecimal.ZERO,
+                oddSettingType = setting,
+                uiState = BDisplayState.Loading,
+                errorMessage = "",
+            )
+        }
+        val entity = BEntity(
+            isLive = item.matchData.isLive,
+            sportId = item.sportId,
+            leagueId = item.leagueId,
+            matchTime = item.matchData.matchTime,
+            displayOdds = odd,
+            selectionId = selectionId(item.selectionType, item),
+            offerId = item.oddKey,
+            oddsStyle = setting.value,
+        )
+        CalculateBMapFlow(beRepository.calculateB(entity))
+            .onEach { sendAction(it as BeSlipAction) }
+            .catch { error ->
+                mutableState.update { it.copy(uiState = BDisplayState.Failure, errorMessage = error.message.orEmpty()) }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    /** The odd style the slip shows: the benefit's decimal style wins over the user's setting. */
+    fun oddStyleSetting(benefit: UserBenefit?): OddStyleSetting =
+        if (benefit != null) OddStyleSetting.DE else appSettingRepository.oddSettingStateFlow.value
+
+    /** Sets the stake and the expected win (stake times the odd, rounded down to a unit). */
+    fun handleAmountUpdated(action: BeSlipAction.AmountChanged) {
+        val stake = action.data.filter { it.isDigit() }.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        val win = stake.multiply(state.displayOdd).setScale(0, RoundingMode.DOWN)
+        mutableState.update {
+            it.copy(totalBet = action.data, expectedWin = win.toPlainString(), expectedWinRaw = win)
+        }
+    }
+
+    /** Odds changes from the match's socket: the slip's odd follows the selected market. */
+    fun handleWSSUpdated(payload: EventDetailPayload) {
+        mutableState.update { it.copy(lastOddValue = it.oddValue) }
+    }
+
+    private fun placeB(acceptBetterOdd: Boolean) {
+        val current = state
+        val item = current.bData
+        val stake = current.totalBet.filter { it.isDigit() }.toIntOrNull() ?: 0
+        val entity = PBEntity(
+            acceptBetterOdds = acceptBetterOdd,
+            selections = listOf(
+                Selection(
+                    awayScore = item.matchData.awayScore.toString(),
+                    cls = item.oddKey,
+                    displayOdds = current.displayOdd.toDouble(),
+                    homeScore = item.matchData.homeScore.toString(),
+                    oddsStyle = current.oddSettingType.value,
+                    selectionId = selectionId(item.selectionType, item),
+                    selectionName = item.selectionName,
+                    offerId = item.oddKey,
+                    stake = stake,
+                    trueOdds = 0,
+                    winnings = current.expectedWin,
+                )
+            ),
+            sportId = item.sportId,
+        )
+        beRepository.placeB(entity)
+            .catch { error -> PlaceBErrorHandler(this@BeSlipViewModel)(this, error) }
+            .onEach { result ->
+                if (result.contains("\"error\"")) {
+                    mutableState.update { it.copy(uiState = BDisplayState.Failure, errorMessage = result) }
+                } else {
+                    mutableState.update {
+                        it.copy(
+                            uiState = BDisplayState.Success,
+                            viewState = BeSlipState.ViewState.OrderSuccess(it.totalBet, it.expectedWin, it.oddValue),
+                        )
+                    }
+                    userManager.refresh()
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    private fun oddOf(type: SelectionType, item: com.component.sb.presenter.ui.becomponent.model.BeDisplayItem, setting: OddStyleSetting): String =
+        when (type) {
+            SelectionType.H -> item.oddData.oh
+            SelectionType.A -> item.oddData.oa
+            SelectionType.D -> item.oddData.od
+        }.value(setting)
+
+    private fun selectionId(type: SelectionType, item: com.component.sb.presenter.ui.becomponent.model.BeDisplayItem): String =
+        when (type) {
+            SelectionType.H -> item.oddData.shi
+            SelectionType.A -> item.oddData.sai
+            SelectionType.D -> item.oddData.sdi
+        }
+}
