@@ -123,3 +123,7 @@ abstract class BaseViewModel<STATE : Any, ACTION : Any, EVENT : Any> constructor
 /** The state flow under the getter name the sportsbook's view models call. */
 @JvmName("mutableStateFlow")
 fun <STATE : Any> BaseViewModel<STATE, *, *>.getMutableState(): MutableStateFlow<STATE> = mutableState
+
+/** The current state under the getter name the sportsbook's view models call. */
+@JvmName("stateValue")
+fun <STATE : Any> BaseViewModel<STATE, *, *>.getState(): STATE = state

@@ -33,3 +33,6 @@ val LocalLoginStatus: ProvidableCompositionLocal<Boolean?> =
  */
 val LocalPipMode: ProvidableCompositionLocal<Boolean> =
     compositionLocalOf { false }
+
+/** LocalColorsManager under the lower-case name some components import. */
+val localColorsManager: ProvidableCompositionLocal<ThemeManager> get() = LocalColorsManager

@@ -45,6 +45,9 @@ import theme.ThemeMode
 import settings.SettingRepository
 import app.viewmodel.BaseViewModel
 import app.viewmodel.getMutableState
+import com.component.sb.presenter.base.getAgentId
+import com.component.sb.presenter.base.getOddStyleSetting
+import app.viewmodel.getState
 
 @HiltViewModel
 class AppNavViewModel @Inject constructor(

@@ -94,3 +94,36 @@ fun PreviewStateIcon() {
         )
     }
 }
+
+/**
+ * StateIconView under its callers' other names: the two paths as unSelectPath/selectedPath or
+ * unselected/selected, the state as state or currentState, the toggle as onStateChange or onClick,
+ * the visibility as showFav and the theme as colorManager.
+ */
+@Composable
+fun StateIconView(
+    unSelectPath: String? = null,
+    selectedPath: String? = null,
+    unselected: String? = null,
+    selected: String? = null,
+    state: StateIcon? = null,
+    currentState: StateIcon? = null,
+    showFav: Boolean = true,
+    iconSize: Dp = 16.dp,
+    padding: Dp = 0.dp,
+    onStateChange: ((StateIcon) -> Unit)? = null,
+    onClick: ((StateIcon) -> Unit)? = null,
+    manager: ThemeManager? = null,
+    colorManager: ThemeManager? = null,
+) {
+    StateIconView(
+        iconPath = unSelectPath ?: unselected ?: "",
+        iconSelectedPath = selectedPath ?: selected ?: "",
+        icon = state ?: currentState ?: StateIcon.Unselected,
+        visible = showFav,
+        iconSize = iconSize,
+        padding = padding,
+        onToggle = onStateChange ?: onClick ?: {},
+        manager = manager ?: colorManager ?: LocalColorsManager.current,
+    )
+}

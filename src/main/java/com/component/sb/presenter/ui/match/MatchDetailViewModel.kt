@@ -58,6 +58,8 @@ import settings.SettingRepository
 import timber.log.Timber
 import app.viewmodel.BaseViewModel
 import javax.inject.Inject
+import com.component.sb.presenter.base.getSelectedMatch
+import com.component.sb.presenter.base.getAgentId
 
 @HiltViewModel
 class MatchDetailViewModel @Inject constructor(

@@ -27,6 +27,7 @@ import org.json.JSONObject
 import app.viewmodel.BaseViewModel
 import app.viewmodel.getMutableState
 import javax.inject.Inject
+import com.component.sb.presenter.base.getAgentId
 
 @HiltViewModel
 class HotMatchViewModel @Inject constructor(

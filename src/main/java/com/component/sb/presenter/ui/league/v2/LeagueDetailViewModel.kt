@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.update
 import org.json.JSONArray
 import org.json.JSONObject
 import javax.inject.Inject
+import com.component.sb.presenter.base.getSelectedLeague
+import com.component.sb.presenter.base.getAgentId
 
 /**
  * Initial state comes from the league selected in EventManager. With none selected, leagueId is ""

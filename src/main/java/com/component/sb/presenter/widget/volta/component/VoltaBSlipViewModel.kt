@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import ui.toast.ToastManager
+import com.component.sb.presenter.base.getOddStyleSetting
 
 @HiltViewModel
 class VoltaBSlipViewModel @Inject constructor(

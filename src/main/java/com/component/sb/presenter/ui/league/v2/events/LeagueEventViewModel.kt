@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.update
 import org.json.JSONArray
+import com.component.sb.presenter.base.getSelectedLeague
 
 @HiltViewModel
 internal class LeagueEventViewModel @Inject constructor(

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import org.json.JSONArray
 import app.viewmodel.BaseViewModel
+import com.component.sb.presenter.base.getSelectedLeague
 
 @HiltViewModel
 class SearchEventInLeagueViewModel @Inject constructor(

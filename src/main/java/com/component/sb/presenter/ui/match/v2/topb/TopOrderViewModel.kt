@@ -32,6 +32,7 @@ import org.json.JSONObject
 import timber.log.Timber
 import app.viewmodel.BaseViewModel
 import javax.inject.Inject
+import com.component.sb.presenter.base.getOddStyleSetting
 
 @HiltViewModel
 class TopOrderViewModel @Inject constructor(

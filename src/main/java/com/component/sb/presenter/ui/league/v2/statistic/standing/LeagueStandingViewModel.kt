@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.update
 import org.json.JSONArray
 import org.json.JSONObject
 import app.viewmodel.BaseViewModel
+import com.component.sb.presenter.base.getSelectedLeague
 
 /**
  * Initial state reads the selected league; with none selected leagueId is empty, and a missing or

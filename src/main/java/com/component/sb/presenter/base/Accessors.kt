@@ -1,0 +1,22 @@
+package com.component.sb.presenter.base
+
+import com.component.sb.data.manager.EventManager
+import com.component.sb.data.manager.cache.SBCacheManager
+import com.component.sb.data.model.OddStyleSetting
+import com.component.sb.domain.AppSettingRepository
+import com.component.sb.presenter.ui.league.model.LeagueDetailNav
+import com.component.sb.presenter.ui.match.model.MatchDetailNav
+
+// The managers' properties under the getter names the presenter calls them by.
+
+@JvmName("selectedLeagueOf")
+fun EventManager.getSelectedLeague(): LeagueDetailNav? = selectedLeague
+
+@JvmName("selectedMatchOf")
+fun EventManager.getSelectedMatch(): MatchDetailNav? = selectedMatch
+
+@JvmName("agentIdOf")
+fun SBCacheManager.getAgentId(): String? = agentId
+
+/** The odd style the user chose. */
+fun AppSettingRepository.getOddStyleSetting(): OddStyleSetting = oddSettingStateFlow.value
