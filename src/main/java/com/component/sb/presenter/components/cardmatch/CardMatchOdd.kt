@@ -237,3 +237,43 @@ internal fun PreviewCardMatchOdd() {
         }
     }
 }
+
+/**
+ * CardMatchOdd under its callers' other names: the label as title, hdc or line, the odd as oddsValue
+ * or content (or odd when it is text), the lock state as matchOdd (or odd or type when they are a
+ * MatchOdd), the side as selectionType, typeSelect, side (or type), the selection as selected, the
+ * tap as onClick and the theme as manager or colorManager.
+ */
+@Composable
+internal fun CardMatchOdd(
+    value: String? = null,
+    title: String? = null,
+    hdc: String? = null,
+    line: String? = null,
+    oddValue: String? = null,
+    oddsValue: String? = null,
+    content: String? = null,
+    odd: Any? = null,
+    matchOdd: MatchOdd? = null,
+    type: Any? = null,
+    selectionType: SelectionType? = null,
+    typeSelect: SelectionType? = null,
+    side: SelectionType? = null,
+    isSelected: Boolean? = null,
+    selected: Boolean? = null,
+    onClick: ((BeDisplayItem) -> Unit)? = null,
+    onItemClick: ((BeDisplayItem) -> Unit)? = null,
+    manager: ThemeManager? = null,
+    colorManager: ThemeManager? = null,
+    colorsManager: ThemeManager? = null,
+) {
+    CardMatchOdd(
+        value = value ?: title ?: hdc ?: line ?: "",
+        oddValue = oddValue ?: oddsValue ?: content ?: (odd as? String) ?: "",
+        odd = matchOdd ?: (odd as? MatchOdd) ?: (type as? MatchOdd) ?: MatchOdd.Normal,
+        type = selectionType ?: typeSelect ?: side ?: (type as? SelectionType) ?: SelectionType.H,
+        isSelected = isSelected ?: selected ?: false,
+        onItemClick = onClick ?: onItemClick ?: {},
+        colorsManager = manager ?: colorManager ?: colorsManager ?: LocalColorsManager.current,
+    )
+}

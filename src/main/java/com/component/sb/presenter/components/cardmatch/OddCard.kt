@@ -251,3 +251,40 @@ private fun PreviewOddCard() {
         }
     }
 }
+
+/**
+ * OddCard under its callers' other names: the label as title, the odd as value, the side as
+ * selectionType or betType, the tap as block or onClick, the theme as manager. The card draws no
+ * border of its own, so borderColor changes nothing.
+ */
+@Composable
+fun OddCard(
+    modifier: Modifier = Modifier,
+    label: String? = null,
+    oddValue: String? = null,
+    title: String? = null,
+    value: String? = null,
+    odd: MatchOdd = MatchOdd.Normal,
+    selectionType: SelectionType? = null,
+    betType: SelectionType? = null,
+    enabled: Boolean = false,
+    block: ((SelectionType) -> Unit)? = null,
+    onClick: ((SelectionType) -> Unit)? = null,
+    backgroundColor: Color? = null,
+    borderColor: Color? = null,
+    manager: ThemeManager? = null,
+    colorManager: ThemeManager? = null,
+) {
+    val theme = manager ?: colorManager ?: LocalColorsManager.current
+    OddCard(
+        modifier = modifier,
+        label = label ?: title ?: "",
+        oddValue = oddValue ?: value ?: "",
+        odd = odd,
+        type = selectionType ?: betType ?: SelectionType.H,
+        enabled = enabled,
+        onSelected = block ?: onClick ?: {},
+        backgroundColor = backgroundColor ?: subduedBackgroundColor(),
+        colorManager = theme,
+    )
+}

@@ -305,3 +305,51 @@ fun SoccerEventListOdds(
         )
     }
 }
+
+/**
+ * EventListOddCard under its callers' other names: the market name as typeName or label, the point
+ * as value or score, the odd as odd or odds, the promotion flag as isPromotion, isChangeOdd or
+ * promotion, the tap as onClick, callback, onSelection or onSelect, the away label as suffix,
+ * oddTypeNickName or stake, the theme as colorsManager.
+ */
+@Composable
+fun EventListOddCard(
+    modifier: Modifier = Modifier,
+    title: String? = null,
+    typeName: String? = null,
+    label: String? = null,
+    point: String? = null,
+    value: String? = null,
+    score: String? = null,
+    awayLabel: String? = null,
+    suffix: String? = null,
+    oddTypeNickName: String? = null,
+    stake: String? = null,
+    data: OddData? = null,
+    odd: OddData? = null,
+    odds: OddData? = null,
+    flag: Boolean? = null,
+    isPromotion: Boolean? = null,
+    isChangeOdd: Boolean? = null,
+    promotion: Boolean? = null,
+    block: ((SelectionType) -> Unit)? = null,
+    onClick: ((SelectionType) -> Unit)? = null,
+    callback: ((SelectionType) -> Unit)? = null,
+    onSelection: ((SelectionType) -> Unit)? = null,
+    onSelect: ((SelectionType) -> Unit)? = null,
+    setting: OddStyleSetting? = LocalOddHomeSetting.current ?: LocalOddSetting.current,
+    manager: ThemeManager? = null,
+    colorsManager: ThemeManager? = null,
+) {
+    EventListOddCard(
+        modifier = modifier,
+        title = title ?: typeName ?: label ?: "",
+        point = point ?: value ?: score ?: "",
+        awayLabel = awayLabel ?: suffix ?: oddTypeNickName ?: stake ?: "",
+        data = data ?: odd ?: odds,
+        flag = flag ?: isPromotion ?: isChangeOdd ?: promotion ?: false,
+        block = block ?: onClick ?: callback ?: onSelection ?: onSelect ?: {},
+        setting = setting,
+        manager = manager ?: colorsManager ?: LocalColorsManager.current,
+    )
+}

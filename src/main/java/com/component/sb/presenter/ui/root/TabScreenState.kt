@@ -44,4 +44,33 @@ data class TabScreenState(
     val playMode: PlayMode,
 
     val route: SBHomeRouter? = null,
-)
+) {
+    /** The first state under the name the view model gives the theme: themeManager. */
+    constructor(themeManager: ThemeManager, playMode: PlayMode, oneTouchAmount: String) :
+        this(theme = themeManager, playMode = playMode, oneTouchAmount = oneTouchAmount)
+
+    /**
+     * copy under the names the view model sets: the balance as accountBalance, the sign-in mode as
+     * authenticationMode, the tab as currentTab (with the time of the click as lastClickTab), the
+     * drawer as notificationDrawState, the header as showBottomBar and the theme as themeManager.
+     */
+    fun copy(
+        accountBalance: String = this.balance,
+        authenticationMode: AuthenticationScreenMode? = this.authenMode,
+        currentTab: SBBottomBarAction = this.selectedTab,
+        lastClickTab: Long = this.updatedAt,
+        notificationDrawState: CustomDrawerState = this.notificationDrawerState,
+        showBottomBar: Boolean = this.isShowHeader,
+        themeManager: ThemeManager = this.theme,
+    ): TabScreenState = copy(
+        balance = accountBalance,
+        authenMode = authenticationMode,
+        selectedTab = currentTab,
+        updatedAt = lastClickTab,
+        notificationDrawerState = notificationDrawState,
+        isShowHeader = showBottomBar,
+        theme = themeManager,
+        // route names the generated copy, so this call does not come back here.
+        route = route,
+    )
+}
