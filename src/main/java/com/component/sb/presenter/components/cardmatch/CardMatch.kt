@@ -367,3 +367,49 @@ fun PreviewCardMatch() {
 
     }
 }
+
+/**
+ * CardMatch as the home list calls it: the section's league id as zone and its title as trans, the
+ * match as item, the taps as onDetailClick, onFavoriteClick, onNotificationClick and onOddClick, the
+ * hidden markets as oddSetting, the top line as hasDivider, the 1X2 column as hasX2, the column
+ * weights as leftWeight and rightWeight and the theme as cardColorManager. The sport id goes in as
+ * index, which the favourite and notification taps send as their source and name.
+ */
+@Composable
+fun CardMatch(
+    modifier: Modifier = Modifier,
+    zone: String,
+    trans: String,
+    item: HomeMatchDisplay,
+    onDetailClick: () -> Unit = { },
+    onFavoriteClick: (FavoriteEvent, Boolean) -> Unit = { _, _ -> },
+    onNotificationClick: (EventNav) -> Unit = { },
+    mode: PlayMode = PlayMode.NEWBIE,
+    hasDivider: Boolean = true,
+    oddSetting: Set<String> = emptySet(),
+    onOddClick: (BeDisplayItem) -> Unit = { },
+    hasX2: Boolean = false,
+    leftWeight: Float = 0.4f,
+    rightWeight: Float = 0.6f,
+    cardColorManager: ThemeManager = LocalColorsManager.current,
+    sportId: Int = 1,
+) {
+    CardMatch(
+        modifier = modifier,
+        eventId = zone,
+        eventName = trans,
+        homeMatchData = item,
+        onClick = onDetailClick,
+        onFavorite = onFavoriteClick,
+        onEventNav = onNotificationClick,
+        playMode = mode,
+        showTopLine = hasDivider,
+        hidden = oddSetting,
+        onItemClick = onOddClick,
+        showX2Odd = hasX2,
+        timeInfoWeight = leftWeight,
+        oddWeight = rightWeight,
+        colorsManager = cardColorManager,
+        index = sportId,
+    )
+}

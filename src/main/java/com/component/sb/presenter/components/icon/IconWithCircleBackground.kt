@@ -124,3 +124,28 @@ fun PreviewIconWithCircleBackground() {
         )
     }
 }
+
+/**
+ * IconWithCircleBackground under its callers' other names: the icon as imagePath or icon, the badge as
+ * isHighLight, the theme as colorManager or manager.
+ */
+@Composable
+fun IconWithCircleBackground(
+    modifier: Modifier = Modifier,
+    imagePath: String? = null,
+    icon: String? = null,
+    iconPath: String? = null,
+    isHighLight: Boolean = false,
+    colorManager: ThemeManager? = null,
+    manager: ThemeManager? = null,
+    themeManager: ThemeManager? = null,
+    onClick: () -> Unit = {},
+) {
+    IconWithCircleBackground(
+        modifier = modifier,
+        iconPath = imagePath ?: icon ?: iconPath ?: "",
+        showBadge = isHighLight,
+        themeManager = colorManager ?: manager ?: themeManager ?: LocalColorsManager.current,
+        onClick = onClick,
+    )
+}

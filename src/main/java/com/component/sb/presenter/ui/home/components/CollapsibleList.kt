@@ -361,3 +361,54 @@ private fun opacityForMode(mode: PlayMode): Float = when (mode) {
 private fun toggleSectionExpanded(map: SnapshotStateMap<String, Boolean>, section: Section) {
     map[section.leagueId] = !(map[section.leagueId] ?: true)
 }
+
+/**
+ * CollapsibleList as the home and league screens call it: the odd settings as favoriteOdd or
+ * favorites, the mode as playMode, the taps as onBeItemClick or onExplore, onClick or onMatchDetail,
+ * onFavoriteMatchClick or onFavorite, onLeagueFavoriteClick and onMatchNotificationClick, the spacing
+ * above the list as topSpacing or topOffset, the padding as topPadding, the space below as
+ * bottomOffset, the theme as theme or colors and the category as widgetSetting. The league screen's
+ * isFavoriteSort and isOdd have no counterpart in the list.
+ */
+@Composable
+fun CollapsibleList(
+    modifier: Modifier = Modifier,
+    sections: List<Section> = emptyList(),
+    favoriteOdd: Set<String>? = null,
+    playMode: PlayMode = PlayMode.NEWBIE,
+    onBeItemClick: ((BeDisplayItem) -> Unit)? = null,
+    onClick: ((MatchDetailNav) -> Unit)? = null,
+    onFavoriteMatchClick: ((FavoriteEvent, Boolean) -> Unit)? = null,
+    onLeagueFavoriteClick: ((FavoriteEvent, Boolean) -> Unit)? = null,
+    onMatchNotificationClick: ((EventNav) -> Unit)? = null,
+    topSpacing: Dp? = null,
+    topPadding: Dp = 12.dp,
+    theme: ThemeManager? = null,
+    favorites: Set<String>? = null,
+    onExplore: ((BeDisplayItem) -> Unit)? = null,
+    onMatchDetail: ((MatchDetailNav) -> Unit)? = null,
+    onFavorite: ((FavoriteEvent, Boolean) -> Unit)? = null,
+    topOffset: Dp? = null,
+    bottomOffset: Dp = 120.dp,
+    isFavoriteSort: Boolean = false,
+    isOdd: Boolean = true,
+    colors: ThemeManager? = null,
+    widgetSetting: Category = LocalCategoryManager.current,
+) {
+    CollapsibleList(
+        modifier = modifier,
+        sections = sections,
+        oddSetting = favoriteOdd ?: favorites ?: emptySet(),
+        mode = playMode,
+        onOddClick = onBeItemClick ?: onExplore ?: ::noopBeDisplayItem,
+        onDetailClick = onClick ?: onMatchDetail ?: ::noopDetailNav,
+        onFavoriteClick = onFavoriteMatchClick ?: onFavorite ?: ::noopFavoriteEvent,
+        onFavoriteLeagueClick = onLeagueFavoriteClick ?: ::noopFavoriteLeague,
+        onNotificationClick = onMatchNotificationClick ?: ::noopEventNavClick,
+        topSpacing = topSpacing ?: topOffset ?: 40.dp,
+        topPadding = topPadding,
+        bottomSpace = bottomOffset,
+        colorManager = theme ?: colors ?: LocalColorsManager.current,
+        category = widgetSetting,
+    )
+}
