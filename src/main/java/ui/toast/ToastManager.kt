@@ -11,6 +11,8 @@ interface ToastManager {
 
     fun show(data: ToastData)
 
-    /** An error toast with [message] (empty when null). */
-    fun showError(message: String?) = show(ToastData(ToastType.ERROR, app.ui.util.StringText(message.orEmpty())))
+    /** An error toast with [message] (nothing when it is null). */
+    fun showError(message: String?) {
+        if (message != null) show(ToastData(ToastType.ERROR, app.ui.util.StringText(message)))
+    }
 }
