@@ -170,3 +170,6 @@ fun String.toIsoDate(): ZonedDateTime {
     return LocalDateTime.parse(this, DateTimeFormatter.ISO_DATE_TIME)
         .atZone(ZoneOffset.UTC)
 }
+
+/** [date] in [pattern], as String.toDate gives it. */
+fun toDate(date: String, pattern: String): String = date.toDate(pattern)

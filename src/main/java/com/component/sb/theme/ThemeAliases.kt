@@ -27,3 +27,5 @@ val PlatformColor.CommonColor.variant: Color get() = subdued
 
 /** The brand colours: the primary ones. */
 val TextColor.brand: PlatformColor.CommonColor get() = primary
+
+val PlatformColor.CommonColor.default: Color get() = normal

@@ -84,11 +84,11 @@ fun GlbSquare(selected: Boolean, themeManager: ThemeManager = LocalColorsManager
         // the content, pinned to the top-start corner.
         checkIcon(selected)?.let {
             ImageLoader(
-                Modifier.size(
+                modifier = Modifier.size(
                     DpSize(
                         23.dp, 19.dp
                     )
-                ), it
+                ), path = it
             )
         }
 

@@ -138,9 +138,9 @@ private fun EmptyNotificationView(manager: ThemeManager) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ImageLoader(
-                Modifier.size(120.dp),
-                NotificationImages.icEmptyNotification,
-                ""
+                modifier = Modifier.size(120.dp),
+                path = NotificationImages.icEmptyNotification,
+                contentDescription = ""
             )
             Text(
                 text = AppStringKey.EmptyNotification.localized(),
@@ -171,9 +171,9 @@ private fun NotificationItemView(manager: ThemeManager, display: NotificationIte
             contentAlignment = Alignment.Center
         ) {
             ImageLoader(
-                Modifier.size(16.dp),
-                NotificationImages.icNotification,
-                "",
+                modifier = Modifier.size(16.dp),
+                path = NotificationImages.icNotification,
+                contentDescription = "",
                 colorFilter = manager.background.secondary.normal
             )
         }

@@ -15,14 +15,13 @@ fun NavGraphBuilder.searchScreen() {
         popEnterTransition = ScreenTransitions.enter,
         popExitTransition = ScreenTransitions.exit
     ) {
-        // The tag prefix comes from the typed route arguments.
-        SearchLeague(cpnTagPrefix = it.toRoute<SBRootRouter.SearchRoute>().cpnTagPrefix)
+        SearchLeagueScreen()
     }
 }
 
 fun NavGraphBuilder.searchHomeScreen() {
     // Home search route keeps the navigation default transitions.
     composable<SBHomeRouter.SearchRoute> {
-        SearchHome(cpnTagPrefix = it.toRoute<SBHomeRouter.SearchRoute>().cpnTagPrefix)
+        SearchLeagueScreen(isEmbedded = true)
     }
 }

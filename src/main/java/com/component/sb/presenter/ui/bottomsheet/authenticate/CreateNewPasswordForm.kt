@@ -27,6 +27,7 @@ import com.component.sb.R
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.ui.common.F88PrimaryButton
 import com.component.sb.presenter.ui.common.InputText
+import com.component.sb.theme.default
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import app.ui.common.DSAnnotatedClickableText as HighlightText
@@ -94,14 +95,13 @@ fun CreateNewPasswordForm(
         )
 
         HighlightText(
-            text = stringResource(R.string.f88_otp_text_confirm),
-            highLightTexts = listOf(stringResource(R.string.f88_send_again)),
-            textColor = colorsManager.text.neutral.faded,
-            highLightColor = colorsManager.text.primary.accent,
-            textStyle = AppTypography.bodySmallRegular().copy(
+            fullText = stringResource(R.string.f88_otp_text_confirm),
+            highlightTextList = listOf(stringResource(R.string.f88_send_again)),
+            color = colorsManager.text.neutral.faded,
+            highlightColor = colorsManager.text.primary.accent,
+            style = AppTypography.bodySmallRegular().copy(
                 color = colorsManager.text.neutral.faded
             ),
-            underlineHighLightText = false,
         ) {
         }
         // Locale.ROOT keeps the uppercase title the same on every device locale, including those

@@ -77,12 +77,12 @@ fun HistoryTabSection(
                         .height(36.dp),
                     tab,
                     0,
-                    isSelected = isSelected,
+                    selected = isSelected,
                     onClick = {
                         pagerState.intValue = index
                         onSelect(index)
                     },
-                    manager = manager
+                    themeManager = manager
                 )
             }
         }

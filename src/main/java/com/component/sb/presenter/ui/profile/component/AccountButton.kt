@@ -95,7 +95,7 @@ fun RowScope.AccountStatisticButton(
             )
         }
         // SpaceBetween pushes this fixed 40.dp icon to the far end, whatever the text width.
-        ImageLoader(Modifier.size(40.dp), iconPath)
+        ImageLoader(modifier = Modifier.size(40.dp), path = iconPath)
     }
 }
 

@@ -62,13 +62,13 @@ fun AccountProfileBody(
         // The promotion banner shows only when there is at least one benefit, and its click passes
         // no benefit to the caller.
         if (benefits.isNotEmpty()) {
-            ImageLoader(Modifier
+            ImageLoader(modifier = Modifier
                 .fillMaxWidth()
                 .height(48.dp)
                 .clickable {
                     onBenefitClick()
                 }
-            , "profile/bg_promotion.png", contentScale = ContentScale.FillWidth)
+            , path = "profile/bg_promotion.png", contentScale = ContentScale.FillWidth)
         }
 
         // Only Interface and BeOneTouch rows take their checked state from the flags; every other
@@ -141,11 +141,11 @@ fun ProfileMenuItem(
         if (item.icon.isNotEmpty()) {
 
             ImageLoader(
-                Modifier
+                modifier = Modifier
                     .clip(RoundedCornerShape(2.dp))
                     .size(24.dp),
-                item.icon,
-                null,
+                path = item.icon,
+                contentDescription = null,
                 tint = manager.icon.neutral.normal
             )
             ComposeUtils.horizontalSpacer(12f, Modifier)
@@ -183,9 +183,9 @@ fun ProfileMenuItem(
             }
         } else {
             ImageLoader(
-                Modifier.size(12.dp),
-                "common/ic_arrow_right.svg",
-                null,
+                modifier = Modifier.size(12.dp),
+                path = "common/ic_arrow_right.svg",
+                contentDescription = null,
                 tint = manager.icon.neutral.normal
             )
         }

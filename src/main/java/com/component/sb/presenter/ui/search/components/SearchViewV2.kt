@@ -96,9 +96,9 @@ fun SearchViewV2(
     ) {
         // Back button
         ImageLoader(
-            Modifier.size(24.dp)
+            modifier = Modifier.size(24.dp)
                 .debounceClickable { onBackClick() },
-            "common/ic_back.svg",
+            path = "common/ic_back.svg",
             contentScale = ContentScale.FillHeight,
             contentColor = manager.icon.neutral.active
         )
@@ -123,7 +123,7 @@ fun SearchViewV2(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             ImageLoader(
-                Modifier
+                modifier = Modifier
                     .size(24.dp)
                     .clip(CircleShape)
                     .clickable {
@@ -131,7 +131,7 @@ fun SearchViewV2(
                         // separate button.
                         focusRequester.requestFocus()
                     },
-                "common/ic_search.svg",
+                path = "common/ic_search.svg",
                 contentScale = ContentScale.Inside,
                 contentColor = manager.text.neutral.faded,
             )
@@ -175,8 +175,8 @@ fun SearchViewV2(
                     contentAlignment = Alignment.Center
                 ) {
                     ImageLoader(
-                        Modifier.size(10.dp),
-                        "common/ic_close.svg",
+                        modifier = Modifier.size(10.dp),
+                        path = "common/ic_close.svg",
                         contentScale = ContentScale.Crop,
                         contentColor = normalIconColor(manager),
                     )
@@ -200,8 +200,8 @@ fun SearchViewV2(
                 style = AppTypography.bodySmallRegular().copy(color = normalTextColor(manager)),
             )
             ImageLoader(
-                Modifier.size(16.dp),
-                "home/ic_arrow_down.svg",
+                modifier = Modifier.size(16.dp),
+                path = "home/ic_arrow_down.svg",
                 contentColor = normalIconColor(manager)
             )
         }

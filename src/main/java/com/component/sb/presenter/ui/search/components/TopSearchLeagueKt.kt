@@ -2,10 +2,16 @@
 
 package com.component.sb.presenter.ui.search.components
 
+import app.theme.ThemeUtils
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import com.component.sb.extension.shimmerBackground
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.HorizontalDivider
@@ -65,8 +71,8 @@ fun TopSearchEventSection(
                 key = { item -> "${item.leagueId}_${item.eventId}" }
             ) { item ->
                 EventRow(
-                    collapsedHeaderLeagueId = header,
-                    onCollapseHeader = { header = it },
+                    label = header,
+                    onSecondClick = { header = it },
                     event = item,
                     onEventClick = onItemClick,
                 )
@@ -99,7 +105,7 @@ fun TopSearchLeagueSection(
                     onClick = {
                         onItemClick.invoke(league)
                     },
-                    colorManager = colorManager,
+                    manager = colorManager,
                 )
             }
             // Always appended as the final item, after all banners.
@@ -124,11 +130,18 @@ fun TopSearchPreview() {
     }
     Column(modifier = Modifier) {
         // Renders the league section once per theme the iterator yields, stacked vertically.
-        SMTheme.updateThemesIterator().forEach { colorManager ->
+        ThemeUtils.themesIterator.forEach { colorManager ->
             TopSearchLeagueSection(
                 onItemClick = {},
                 colorManager = colorManager,
             )
         }
     }
+}
+
+/** The placeholder row after the league banners: a shimmering band of a banner's height. */
+@Composable
+fun BannerSkeleton(manager: ThemeManager = LocalColorsManager.current) {
+    val colors = listOf(manager.background.neutral.subdued, manager.background.neutral.normal, manager.background.neutral.subdued)
+    Spacer(modifier = shimmerBackground(Modifier.fillMaxWidth().height(56.dp).clip(RoundedCornerShape(8.dp)), false, colors))
 }

@@ -16,10 +16,7 @@ fun NavGraphBuilder.searchV2Screen() {
         exitTransition = { fadeOut() },
         popEnterTransition = { fadeIn() },
         popExitTransition = { fadeOut() }
-    ) { backStackEntry ->
-        val hint = backStackEntry.toRoute<SBRootRouter.SearchRoute>().hint
-        // The hint comes from the typed SearchRoute arguments, and the screen receives only that
-        // value, not the back-stack entry.
-        SearchV2Route(hint)
+    ) {
+        SearchV2()
     }
 }

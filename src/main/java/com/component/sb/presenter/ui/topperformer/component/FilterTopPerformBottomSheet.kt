@@ -125,7 +125,7 @@ fun PlayModeContent(
         // area and the inset.
         Column(
             modifier = Modifier
-                .background(backgroundSubduedWithDefaults(colorManager))
+                .background(subduedBackgroundColor(colorManager))
                 .padding(20.dp)
                 .navigationBarsPadding(),
             verticalArrangement = Arrangement.Top,
@@ -150,7 +150,7 @@ fun PlayModeContent(
             Text(
                 text = AppStringKey.SortBy.localized(),
                 style = AppTypography.bodyLargeBold().copy(
-                    color = ThemeUtils.normalTextColor(colorManager = colorManager)
+                    color = ThemeUtils.normalTextColor(manager = colorManager)
                 )
             )
             // Rows follow enum declaration order, and a new FilterPerformType entry adds a row
@@ -160,9 +160,9 @@ fun PlayModeContent(
                 Spacer(modifier = Modifier.height(8.dp))
                 GlbInputFilter(
                     modifier = Modifier.fillMaxWidth(),
-                    isSelected = selectingPerformType == item,
+                    selected = selectingPerformType == item,
                     text = item.tittle,
-                    colorManager = colorManager,
+                    manager = colorManager,
                     onClick = {
                         selectingPerformType = item
                     }
@@ -174,7 +174,7 @@ fun PlayModeContent(
             Text(
                 text = AppStringKey.SortByTime.localized(),
                 style = AppTypography.bodyLargeBold().copy(
-                    color = ThemeUtils.normalTextColor(colorManager = colorManager)
+                    color = ThemeUtils.normalTextColor(manager = colorManager)
                 )
             )
             // Same as above, for FilterDateType.
@@ -182,9 +182,9 @@ fun PlayModeContent(
                 Spacer(modifier = Modifier.height(8.dp))
                 GlbInputFilter(
                     modifier = Modifier.fillMaxWidth(),
-                    isSelected = selectingDateType == item,
+                    selected = selectingDateType == item,
                     text = item.tittle,
-                    colorManager = colorManager,
+                    manager = colorManager,
                     onClick = {
                         selectingDateType = item
                     }
@@ -267,7 +267,7 @@ fun BottomButton(
             Text(
                 text = AppStringKey.Cancel.localized(),
                 style = AppTypography.bodyMediumBold().copy(
-                    color = ThemeUtils.normalTextColor(colorManager = colorManager),
+                    color = ThemeUtils.normalTextColor(manager = colorManager),
                     textAlign = TextAlign.Center
                 )
             )

@@ -21,13 +21,12 @@ fun PerformerBHistory.toDisplay(): PerformHistoryOddDisplay {
         oddValue = oddInfo.oddValue,
         winState= winState,
         match = MatchData(
-            scheduleTime = this.bTime,
-            home = homeTeam,
-            away = awayTeam,
+            matchTime = this.bTime,
+            homeTeam = homeTeam,
+            awayTeam = awayTeam,
             homeScore = (score.getOrNull(0)?.let { it.toIntOrZero() }).orZero(),
             awayScore = (score.getOrNull(1)?.let { it.toIntOrZero() }).orZero(),
-            isToday = false,
-            isRunning = isLive,
+            isLive = isLive,
         )
     )
 }

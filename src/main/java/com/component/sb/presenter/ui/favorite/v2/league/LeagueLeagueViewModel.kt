@@ -23,7 +23,7 @@ import javax.inject.Inject
  * from the shown list when unfavourited.
  */
 @HiltViewModel
-internal class LeagueLeagueViewModel @Inject constructor(
+class LeagueLeagueViewModel @Inject constructor(
     private val favoriteRepository: FavoriteRepository,
     private val appSettingRepository: AppSettingRepository,
     private val cacheManager: SBCacheManager,

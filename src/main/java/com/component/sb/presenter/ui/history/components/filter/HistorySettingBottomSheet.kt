@@ -139,7 +139,7 @@ private fun BottomSheetContent(
 
             HistorySettingPageContent(
                 colorManager = colorManager,
-                onConfirm = onConfirm,
+                onDismiss = onConfirm,
             )
         }
     }

@@ -117,9 +117,9 @@ private fun populateLazyColumn(
         TopTeamCheckable(
             modifier = Modifier.fillMaxWidth(),
             checked = item.checked,
-            title = localized(item.name),
-            manager = manager,
-            onCheckedChange = {
+            text = localized(item.name),
+            colorManager = manager,
+            action = {
                 model.trySendAction(
                     HistorySettingScreenAction.OnSettingChanged(
                         item
@@ -142,9 +142,9 @@ private fun populateLazyColumn(
         TopTeamCheckable(
             modifier = Modifier.fillMaxWidth(),
             checked = state.value.itemGs.checked,
-            title = localized(state.value.itemGs.name),
-            manager = manager,
-            onCheckedChange = {
+            text = localized(state.value.itemGs.name),
+            colorManager = manager,
+            action = {
                 model.trySendAction(
                     HistorySettingScreenAction.OnSettingChanged(
                         state.value.itemGs
@@ -166,9 +166,9 @@ private fun populateLazyColumn(
         TopTeamCheckable(
             modifier = Modifier.fillMaxWidth(),
             checked = item.checked,
-            title = localized(item.name),
-            manager = manager,
-            onCheckedChange = {
+            text = localized(item.name),
+            colorManager = manager,
+            action = {
                 model.trySendAction(
                     HistorySettingScreenAction.OnSettingChanged(
                         item

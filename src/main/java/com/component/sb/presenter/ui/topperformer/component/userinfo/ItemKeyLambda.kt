@@ -3,7 +3,7 @@ package com.component.sb.presenter.ui.topperformer.component.userinfo
 class ItemKeyLambda(
     private val key: (Any?) -> Any,
     private val items: List<*>
-) : (index: Int) -> Any {
+) : (Int) -> Any {
 
     /**
      * Throws IndexOutOfBoundsException when index falls outside items.

@@ -3,7 +3,7 @@ package com.component.sb.presenter.ui.topperformer.component.userinfo
 class ItemKeyLambdaAlt(
      private val key: (Any?) -> Any,
      private val items: List<*>
-) : (index: Int) -> Any {
+) : (Int) -> Any {
 
     /**
      * Behaves like ItemKeyLambda; an index outside items throws.

@@ -46,7 +46,7 @@ import timber.log.Timber
  * request and folded into the shared state as its result arrives.
  */
 @HiltViewModel
-internal class PerformerInfoViewModel @Inject constructor(
+class PerformerInfoViewModel @Inject constructor(
     private val eventManager: EventManager,
     private val homeRepository: SBHomeRepository,
     private val dispatcherManager: DispatcherManager,

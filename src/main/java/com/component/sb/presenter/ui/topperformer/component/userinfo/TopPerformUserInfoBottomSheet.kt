@@ -137,7 +137,7 @@ fun UserInfoContent(
  * that scope.
  */
 @Composable
-private fun ColumnScope.UserStatisticView(
+internal fun ColumnScope.UserStatisticView(
     performerInfo: PerformerInfo? = null,
     performer: TopPerformer? = null,
     colorsManager: ThemeManager = LocalColorsManager.current

@@ -99,7 +99,7 @@ class  UserInfoContentSlot(
                     // Keyed on both the callback and the index, so each tab keeps a stable lambda
                     // across recompositions.
                     val onClickBtn = remember(onItemClick,index) { { onItemClick.invoke(index) } }
-                    TabItem(title = title, isSelected = isSelected, onClick = onClickBtn, colorManager = colorManager)
+                    TabItem(label = title, count = 0, selected = isSelected, onClick = onClickBtn, themeManager = colorManager)
                 }
             }
 
