@@ -15,6 +15,9 @@ import com.component.sb.utils.parser.OddType
  */
 object BUtil {
 
+    /** A shared bet's market name: the market's name when [oddsName] is a market id, else [oddsName] itself. */
+    fun formatOddsName(oddsName: String): String = bOddName(oddsName).ifEmpty { oddsName }
+
     /**
      * The market's name with its period, e.g. "FT. Over/Under"; "" for an id no market has.
      */

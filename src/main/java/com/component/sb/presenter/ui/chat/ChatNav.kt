@@ -10,6 +10,6 @@ fun NavGraphBuilder.chatScreen(rootViewModel: RootViewModel) {
         // A missing bundle or key yields null here, which ChatScreen then receives unchanged.
         val message = it.arguments?.getString("message")
         val metadata = it.arguments?.getString("metadata")
-        ChatScreen(rootViewModel = rootViewModel, message = message, metadata = metadata)
+        ChatScreen(rootViewModel = rootViewModel, message = message.orEmpty(), metadata = metadata.orEmpty())
     }
 }

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.common
 
+import androidx.compose.material3.Text
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -26,7 +27,6 @@ import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
-import layout.BottomDetailsCallback
 import app.theme.ThemeUtils
 
 @Composable
@@ -44,28 +44,10 @@ fun GlbSquare(
         )
     )
 
-    // The 23x19 dp size matches the icon size in the content overload, so both variants show the
-    // check mark alike.
-    BottomDetailsCallback.show(
-        Modifier.clickable { onClick() }
-            .border(
-                1.dp, borderColor(
-                    themeManager,
-                    selected
-                ), RoundedCornerShape(Radius.button)
-            ),
-        checkIcon(selected),
-        text,
-        style,
-        0,
-        false,
-        null,
-        DpSize(23.dp, 19.dp),
-        0f,
-        null,
-        0,
-        false
-    )
+    // The check icon and the border are the content overload's.
+    GlbSquare(selected, themeManager, onClick) { modifier ->
+        Text(text = text, modifier = modifier, style = style)
+    }
 
 }
 

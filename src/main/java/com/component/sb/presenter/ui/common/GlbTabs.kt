@@ -93,12 +93,12 @@ fun GlbTabs(
                 val style = tabStyle(manager = manager, selected = isSelected)
                 // weight(1f) splits the padded width evenly, e.g. three titles each take a third
                 // of the width minus the 8dp of padding.
-                DSButton.render(
+                DSButton(
                     modifier = Modifier.weight(1f),
-                    label = title,
-                    labelStyle = style,
-                    style = buttonStyle(isSelected),
-                    gradientContainerColors = gradientColors(manager, isSelected),
+                    text = title,
+                    style = style,
+                    buttonStyle = buttonStyle(isSelected),
+                    colors = gradientColors(manager, isSelected),
                     leadingIcon = icons.getOrElse(index) { null }?.let { icon ->
                         {
                             ImageLoader(
@@ -142,12 +142,12 @@ fun GlbTabsAuthenticate(
             titles.forEachIndexed { index, title ->
                 val isSelected = selectedIndex == index
                 val style = authenticateStyle(manager = manager, selected = isSelected)
-                DSButton.render(
+                DSButton(
                     modifier = Modifier.weight(1f),
-                    label = title,
-                    labelStyle = style,
-                    style = buttonStyle(isSelected),
-                    gradientContainerColors = gradientColors(manager, isSelected),
+                    text = title,
+                    style = style,
+                    buttonStyle = buttonStyle(isSelected),
+                    colors = gradientColors(manager, isSelected),
                     onClick = {
                         actions.getOrNull(index)
                             ?.invoke()

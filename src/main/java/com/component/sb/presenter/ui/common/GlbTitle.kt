@@ -91,15 +91,14 @@ fun GlbTitleSection(
                 Modifier
                     .clip(
                         shape = RoundedParallelogram(
-                            radius = dpToPx(7.dp),
-                            slope = dpToPx(2.dp)
+                            cornerRadius = dpToPx(7.dp),
+                            slant = dpToPx(2.dp)
                         ),
                     )
                     .background(
                         brush = Brush.linearGradient(
                             0f to ColorPalette.gradientStart,
                             1f to manager.background.primary.normal,
-                            degrees = 15f
                         )
                     )
                     .padding(end = 12.dp)

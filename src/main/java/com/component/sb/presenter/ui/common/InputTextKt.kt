@@ -69,7 +69,7 @@ fun InputText(
         normalTextField(
             value = value,
             modifier = ThemeUtils.backgroundRoundedCorner(
-                cornerRadius = 4.dp,
+                radius = 4.dp,
                 modifier = withBorder(
                     cornerRadius = 4.dp,
                     modifier = Modifier.padding(top = 4.dp),

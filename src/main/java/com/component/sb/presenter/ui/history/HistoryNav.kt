@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.history
 
+import transitions.SlideTransitions as DefaultTransitions
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.component.sb.presenter.navigation.SBHomeRouter

@@ -109,7 +109,7 @@ private fun sendSearchClick(viewModel: SearchLeagueViewModel) =
 private fun sendSmLeagueClick(league: SMLeague, viewModel: SearchLeagueViewModel) = viewModel.trySendAction(
     SearchLeagueScreenAction.OnLeagueClick(
         SearchLeague(
-            league.leagueId,
+            league.leagueId.toLong(),
             league.displayName,
             1,
             0,

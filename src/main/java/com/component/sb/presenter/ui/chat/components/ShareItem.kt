@@ -35,10 +35,10 @@ import app.theme.ThemeUtils
 @Preview(showBackground = true)
 fun PreviewShareItem() {
 	val previewShare = BettingShare(
-		id = "",
-		messageId = "",
-		temporarilyLocked = "",
-		pick = "",
+		eventId = "",
+		leagueId = "",
+		marketId = "",
+		selectionId = "",
 		score = "[0 - 0]",
 		oddsName = "Liverpool",
 		odds = listOf("1.5", "1.28"),

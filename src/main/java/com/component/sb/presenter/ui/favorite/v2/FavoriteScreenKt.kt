@@ -117,7 +117,7 @@ fun FavoriteScreen(
                     }
                     EventPageContent(
                         colorManager = colorManager,
-                        onItemClick = onItemClick
+                        onSendAction = onItemClick
                     )
                 }
             }

@@ -459,7 +459,7 @@ private fun ColumnScope.HistoryCombineContent(
 }
 
 @Composable
-private fun HistoryTicketBeItem(
+internal fun HistoryTicketBeItem(
     themeManager: ThemeManager = LocalColorsManager.current,
     index: Int,
     historyCardDisplayItem: HistoryCardDisplayItem

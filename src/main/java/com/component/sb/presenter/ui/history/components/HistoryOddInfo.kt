@@ -68,7 +68,7 @@ fun HistoryOddInfo(
         // passed instead.
         OddSelection(
             modifier = Modifier.fillMaxWidth(),
-            oddLabel = selector,
+            oddText = selector,
             oddValue = odds,
             oddLabel = if (showRange) "[${low}-${high}]" else "",
             arrangement = Arrangement.SpaceBetween,

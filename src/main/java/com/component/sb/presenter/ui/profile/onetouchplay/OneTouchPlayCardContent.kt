@@ -33,6 +33,7 @@ import app.theme.highlightBackgroundColor as primaryButtonColor
 import com.component.sb.presenter.components.views.IconCircle
 import com.component.sb.presenter.ui.becomponent.component.BSKeyboardView
 import com.component.sb.theme.AppTypography
+import com.component.sb.localization.AppStringKey
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
 import app.drawing.coloredShadow
@@ -223,4 +224,13 @@ fun ColumnScope.OneTouchPlayCardContent(
             }
         }
     }
+}
+
+/** The save button's label. */
+@Composable
+fun ButtonContent(colorManager: ThemeManager) {
+    Text(
+        text = localized(AppStringKey.Save),
+        style = AppTypography.bodyMediumBold().copy(color = colorManager.fixed.white),
+    )
 }

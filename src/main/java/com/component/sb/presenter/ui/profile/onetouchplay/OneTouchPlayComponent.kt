@@ -78,12 +78,12 @@ fun OneTouchPlayComponent(
     val scope = rememberCoroutineScope()
     // Typed input lives only in this composition. A plain remember does not survive activity
     // recreation, so the field starts empty again.
-    var text2Input by remember { mutableStateOf("") }
+    val text2Input = remember { mutableStateOf("") }
     Card(modifier = Modifier
         .fillMaxWidth(),
         shape = RectangleShape) {
 
-        OneTouchPlayComponent4(colorsManager, storedAmount, onComponentAction, balance, text2Input, { text2Input = it }, onSaveValue)
+        OneTouchPlayCardContent(colorsManager, storedAmount, onComponentAction, balance, text2Input, onSaveValue)
 
 
 

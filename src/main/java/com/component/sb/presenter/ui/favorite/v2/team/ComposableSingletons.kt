@@ -20,6 +20,6 @@ public object ComposableSingletons {
    */
   internal val lambda_2: @Composable LazyItemScope.() -> Unit =
       {
-        WidgetEmptyView(width = 248.dp, height = 120.dp, text = "Danh sách yêu thích trống")
+        WidgetEmptyView(height = 248.dp, iconSize = 120.dp, description = "Danh sách yêu thích trống")
       }
 }

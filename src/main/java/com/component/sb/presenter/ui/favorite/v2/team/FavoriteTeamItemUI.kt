@@ -117,7 +117,7 @@ fun FavoriteTeammUIPreview() {
     val dummy =
         List(10) {
             TeamDisplay(
-                id = it,
+                id = it.toLong(),
                 sportId = 1,
                 name = "Manchester City",
                 logo = "common/ic_money.svg"

@@ -97,10 +97,10 @@ fun TeamPageContent(
                             favViewModel.trySendAction(
                                 FavoriteManagerAction.FavoriteTeam(
                                     data = FavoriteEvent(
-                                        orderBy = sportId,
+                                        sportId = sportId,
                                         teamId = itemId,
                                     ),
-                                    isForce = false,
+                                    isAdd = false,
                                 )
                             )
                         }

@@ -114,7 +114,7 @@ fun SearchTypeContent(
                     selected = selectedMode == mode,
                     text = localized(mode.title),
 
-                    borderColor = backgroundSubduedColor(colorManager),
+                    tint = backgroundSubduedColor(colorManager),
                     borderColor = ColorHelpers.filterColor(colorManager),
                     manager = colorManager,
                 ) {

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.topperformer.component.userinfo
 
+import com.component.sb.presenter.ui.match.v2.model.CopyTradeItemDisplay
 import com.component.sb.theme.backgroundColor
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -41,7 +42,7 @@ import app.theme.subduedBorderColor
 class  UserInfoContentSlot(
     private val colorManager: ThemeManager,
     private val performerInfo: PerformerInfo, private val state: PerformerInfoState,
-    private  val onCopyItemClick: (Int) -> Unit, private val onClose: () -> Unit,
+    private  val onCopyItemClick: (CopyTradeItemDisplay) -> Unit, private val onClose: () -> Unit,
     private val onItemClick: (Int) -> Unit
 ) {
     @Composable
@@ -99,7 +100,7 @@ class  UserInfoContentSlot(
                     // Keyed on both the callback and the index, so each tab keeps a stable lambda
                     // across recompositions.
                     val onClickBtn = remember(onItemClick,index) { { onItemClick.invoke(index) } }
-                    TabItem(label = title, count = 0, selected = isSelected, onClick = onClickBtn, themeManager = colorManager)
+                    TabItem(label = title, selected = isSelected, onClick = onClickBtn, manager = colorManager)
                 }
             }
 
@@ -122,7 +123,7 @@ class  UserInfoContentSlot(
         private fun itemsContent(
             state: PerformerInfoState,
             colorManager: ThemeManager,
-            onCopyItemClick: (Int) -> Unit,
+            onCopyItemClick: (CopyTradeItemDisplay) -> Unit,
             scope: LazyListScope
         ): Unit = with(scope) {
             // Any selectedIndex other than 0 or 1 emits no items. The list stays empty but still
