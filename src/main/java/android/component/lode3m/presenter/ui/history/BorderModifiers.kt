@@ -43,7 +43,3 @@ fun withBorder(radius: Int, modifier: Modifier, width: Dp, color: Color): Modifi
 
 fun withBorder(radius: Int, modifier: Modifier, width: Dp, brush: Brush): Modifier =
     modifier.withBorder(radius, width, brush)
-
-/** The border of [modifier], in the form that takes the modifier as an argument. */
-fun withBorder(cornerRadius: Dp, modifier: Modifier, borderWidth: Dp, borderColor: Color): Modifier =
-    modifier.withBorder(cornerRadius, borderWidth, borderColor)

@@ -71,10 +71,10 @@ fun InputText(
             modifier = ThemeUtils.backgroundRoundedCorner(
                 radius = 4.dp,
                 modifier = withBorder(
-                    cornerRadius = 4.dp,
+                    radius = 4.dp,
                     modifier = Modifier.padding(top = 4.dp),
-                    borderWidth = 1.dp,
-                    borderColor = if (focus) colorManager.border.primary.normal
+                    width = 1.dp,
+                    color = if (focus) colorManager.border.primary.normal
                     else ThemeUtils.subduedBorderColor(colorManager)
                 ),
                 color = if (enabled) ThemeUtils.subduedBackgroundColor(colorManager) else ComposeNodeHelper.defaultBackgroundColor(

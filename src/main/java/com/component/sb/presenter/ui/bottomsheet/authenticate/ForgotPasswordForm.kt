@@ -126,6 +126,7 @@ fun ContentTelegram(
                 stringResource(R.string.f88_chat_support_bot_tele),
                 stringResource(R.string.f88_chat_support_livechat)
             )
+            val supportText = stringResource(R.string.f88_chat_support)
             DSBulletText(
                 text = {
                     DSAnnotatedClickableText(
@@ -135,8 +136,8 @@ fun ContentTelegram(
                         color = themeManager.text.neutral.faded,
                         highlightColor = themeManager.text.primary.accent,
                         textAlign = TextAlign.Start
-                    ) { string ->
-                        when (string) {
+                    ) { offset ->
+                        when (highlightAt(supportText, clickableText, offset)) {
                             // A tap is routed by comparing the tapped highlight with the list
                             // entries, so the order of clickableText must match the order of these
                             // branches. If both strings were equal, only the bot callback would

@@ -16,9 +16,9 @@ class HistoryCombineIndexedItem(
     @Composable
     operator fun LazyItemScope.invoke(index: Int) {
         HistoryTicketBeItem(
-            colorManager = colorManager,
-            position = index + 2,
-            item = items[index] as HistoryCardDisplayItem
+            themeManager = colorManager,
+            index = index + 2,
+            historyCardDisplayItem = items[index] as HistoryCardDisplayItem
         )
     }
 }

@@ -15,9 +15,9 @@ class HistoryCombineItemContent(
     @Composable
     operator fun LazyItemScope.invoke() {
         HistoryTicketBeItem(
-            colorManager = colorManager,
-            position = 1,
-            item = historyCardDisplayItem
+            themeManager = colorManager,
+            index = 1,
+            historyCardDisplayItem = historyCardDisplayItem
         )
     }
 }
