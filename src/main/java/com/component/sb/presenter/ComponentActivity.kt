@@ -202,7 +202,7 @@ class ComponentActivity : Hilt_ComponentActivity() {
         }
         // Pads the content by the keyboard (IME) insets
         ViewCompat.setOnApplyWindowInsetsListener(
-            findViewById(android.R.id.content),
+            findViewById<android.view.View>(android.R.id.content)!!,
         ) { v, insets ->
             val keyboard = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             val status = insets.getInsets(WindowInsetsCompat.Type.ime()).top

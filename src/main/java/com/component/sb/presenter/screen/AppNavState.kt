@@ -17,4 +17,24 @@ data class AppNavState(
     val benefits: List<UserBenefit> = listOf(),
     val selectedBenefit: UserBenefit? = null,
     val oneTouchPlacing: Boolean = false,
-)
+) {
+    /** The first state under the name the view model gives the first-load flag: isFirstLoad. */
+    constructor(theme: ThemeManager, oddStyleSetting: OddStyleSetting, isFirstLoad: Boolean, startTime: Long) :
+        this(theme = theme, oddStyleSetting = oddStyleSetting, firstLoadEvent = isFirstLoad, startTime = startTime)
+
+    /**
+     * copy under the names the view model sets: the first-load flag as isFirstLoad, the one-touch
+     * overlay as isOneTouchPlacing and the benefits as userBenefits.
+     */
+    fun copy(
+        isFirstLoad: Boolean = this.firstLoadEvent,
+        isOneTouchPlacing: Boolean = this.oneTouchPlacing,
+        userBenefits: List<UserBenefit> = this.benefits,
+    ): AppNavState = copy(
+        firstLoadEvent = isFirstLoad,
+        oneTouchPlacing = isOneTouchPlacing,
+        benefits = userBenefits,
+        // theme names the generated copy, so this call does not come back here.
+        theme = theme,
+    )
+}

@@ -48,6 +48,11 @@ import app.viewmodel.getMutableState
 import com.component.sb.presenter.base.getAgentId
 import com.component.sb.presenter.base.getOddStyleSetting
 import app.viewmodel.getState
+import com.component.sb.presenter.base.getFirstLoadEvent
+import com.component.sb.presenter.base.getGarveLiaFlow
+import com.component.sb.presenter.base.getUserBenefits
+import com.component.sb.presenter.base.getActions
+import com.component.sb.presenter.base.getEvents
 
 @HiltViewModel
 class AppNavViewModel @Inject constructor(

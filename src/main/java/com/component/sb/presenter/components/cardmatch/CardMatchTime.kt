@@ -80,3 +80,21 @@ fun PreviewCardMatchTime() {
         }
     }
 }
+
+/** CardMatchTime as CardMatch calls it: the two texts as displayTime and displayTimeSecond. */
+@Composable
+fun CardMatchTime(
+    modifier: Modifier = Modifier,
+    displayTime: String,
+    displayTimeSecond: String,
+    color: Color = normalTextColor(),
+    colorsManager: ThemeManager = LocalColorsManager.current,
+) {
+    CardMatchTime(
+        modifier = modifier,
+        firstText = displayTime,
+        secondText = displayTimeSecond,
+        color = color,
+        manager = colorsManager,
+    )
+}
