@@ -148,3 +148,10 @@ fun Five88Theme(
         )
     }
 }
+
+/** Five88Theme under the name some screens give the dark flag: isDarkTheme. */
+@Composable
+fun Five88Theme(
+    isDarkTheme: Boolean,
+    content: @Composable () -> Unit
+) = Five88Theme(darkTheme = isDarkTheme, isUseSubduedBG = true, content = content)

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.base
 
 import com.component.sb.data.manager.EventManager
+import com.component.sb.utils.WebConstantUrl
 import com.component.sb.data.manager.action.SBActionManager
 import com.component.sb.data.model.promotion.UserBenefit
 import com.component.sb.presenter.CallbackAction
@@ -41,3 +42,6 @@ fun SBActionManager.getActions(): Flow<CallbackAction> = actions
 
 @JvmName("eventsOf")
 fun SBActionManager.getEvents(): Flow<SBEvent> = events
+
+@JvmName("requiredVoltaHostOf")
+fun WebConstantUrl.getRequiredVoltaHost(): String = requiredVoltaHost

@@ -61,6 +61,7 @@ import com.component.sb.theme.Five88Theme
 import com.component.sb.theme.LocalOddSetting
 import com.component.sb.theme.ThemeManager
 import com.component.sb.utils.WebConstantUrl
+import com.component.sb.presenter.base.getRequiredVoltaHost
 
 @Composable
 fun AppNavGraph(

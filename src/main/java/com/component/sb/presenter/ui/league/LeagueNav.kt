@@ -48,3 +48,7 @@ fun NavGraphBuilder.leagueScreen(rootViewModel: RootViewModel) {
         }
     }
 }
+
+/** favoriteScreen as AppNavGraph calls it: the root view model as model. */
+fun NavGraphBuilder.favoriteScreen(model: RootViewModel, @Suppress("UNUSED_PARAMETER") named: Unit = Unit) =
+    favoriteScreen(rootViewModel = model)

@@ -192,3 +192,10 @@ fun LeagueScreen(
 fun PreviewLeagueScreen() {
     LeagueScreen()
 }
+
+/** LeagueScreen as the league routes call it: the root view model as viewModel, the favourite flag as isMyLeague. */
+@Composable
+fun LeagueScreen(
+    viewModel: RootViewModel,
+    isMyLeague: Boolean = false,
+) = LeagueScreen(rootViewModel = viewModel, isFavorite = isMyLeague)

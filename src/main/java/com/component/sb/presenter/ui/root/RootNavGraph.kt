@@ -222,3 +222,13 @@ private fun PLView(
         )
     }
 }
+
+/**
+ * RootNavGraph as the tab route calls it, with the header AppNavGraph was given. The root graph draws
+ * its own top bar, so the header (ComponentActivity passes none) is not shown.
+ */
+@Composable
+fun RootNavGraph(
+    rootViewModel: RootViewModel = hiltViewModel(),
+    @Suppress("UNUSED_PARAMETER") headerView: @Composable () -> Unit,
+) = RootNavGraph(rootViewModel = rootViewModel, plViewModel = hiltViewModel(), eventHandler = null)

@@ -32,3 +32,11 @@ fun NavGraphBuilder.tabScreen(
         }
     }
 }
+
+/** tabScreen as AppNavGraph calls it: the view model as model, the theme flag as isDarkTheme. */
+fun NavGraphBuilder.tabScreen(
+    model: RootViewModel,
+    isDarkTheme: Boolean,
+    header: (@Composable () -> Unit)? = null,
+    @Suppress("UNUSED_PARAMETER") named: Unit = Unit,
+) = tabScreen(tabViewModel = model, isDark = isDarkTheme, header = header ?: {})

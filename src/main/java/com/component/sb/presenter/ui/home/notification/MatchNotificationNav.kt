@@ -29,3 +29,7 @@ fun NavGraphBuilder.matchNotificationScreen(
         }
     }
 }
+
+/** matchNotificationScreen as AppNavGraph calls it: the root view model as model. */
+fun NavGraphBuilder.matchNotificationScreen(model: RootViewModel, @Suppress("UNUSED_PARAMETER") named: Unit = Unit) =
+    matchNotificationScreen(rootViewModel = model)

@@ -380,3 +380,31 @@ fun BenefitItem(
         }
     }
 }
+
+/**
+ * PromotionDialog as AppNavGraph calls it: the chosen benefit as selectedBenefit, a pick as
+ * onBenefitSelected, closing as onSkip, applying as onSelect and cancelling the pick as onCancel.
+ */
+@Composable
+fun PromotionDialog(
+    show: Boolean,
+    benefits: List<UserBenefit>,
+    selectedBenefit: UserBenefit? = null,
+    onBenefitSelected: (benefit: UserBenefit) -> Unit,
+    onSkip: () -> Unit,
+    onSelect: () -> Unit,
+    onRefresh: () -> Unit,
+    onCancel: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") named: Unit = Unit,
+) {
+    PromotionDialog(
+        show = show,
+        benefits = benefits,
+        benefit = selectedBenefit,
+        onClick = onBenefitSelected,
+        onCancelClick = onCancel,
+        onCloseClick = onSkip,
+        onRefresh = onRefresh,
+        onSaveClick = onSelect,
+    )
+}
