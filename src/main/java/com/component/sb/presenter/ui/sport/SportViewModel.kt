@@ -1,0 +1,117 @@
+package com.component.sb.presenter.ui.sport
+
+import app.viewmodel.BaseViewModel
+import com.component.sb.data.manager.EventManager
+import com.component.sb.data.manager.cache.SBCacheManager
+import com.component.sb.data.manager.wss.SBWSSManager
+import com.component.sb.data.model.event.parser.EventParser
+import com.component.sb.data.model.event.parser.parseEventDates
+import com.component.sb.data.model.league.parser.LeagueParser
+import com.component.sb.data.model.league.parser.parseLeagues
+import com.component.sb.data.model.request.EventDatesEntity
+import com.component.sb.data.model.request.EventListEntity
+import com.component.sb.data.model.request.EventTimeRange
+import com.component.sb.data.repository.league.EventRepository
+import com.component.sb.domain.AppSettingRepository
+import com.component.sb.presenter.ui.home.v2.eventlist.model.toDisplayItems
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import org.json.JSONArray
+
+/**
+ * One sport's tab of the home screen: its live events and its coming events (all dates, or the date
+ * chosen in the date row), each shown as a list of leagues with their matches.
+ */
+@HiltViewModel
+class SportViewModel @Inject constructor(
+    private val eventRepository: EventRepository,
+    private val cacheManager: SBCacheManager,
+    private val appSettingRepository: AppSettingRepository,
+    private val eventManager: EventManager,
+    private val wssManager: SBWSSManager,
+) : BaseViewModel<SportState, SportAction, SportEvent>(SportState()) {
+
+    override fun handleAction(action: SportAction) {
+        when (action) {
+            is SportAction.StartComponent -> {
+                mutableState.update { it.copy(sportId = action.sportId, sportSubType = action.sportSubType) }
+                fetchDates()
+                fetchEvents()
+            }
+            is SportAction.Data -> mutableState.update {
+                it.copy(
+                    viewLiveState = viewStateOf(action.liveData),
+                    viewState = viewStateOf(action.data),
+                    isPullRefreshLoading = false,
+                )
+            }
+            is SportAction.PreMatchData -> mutableState.update {
+                it.copy(viewState = viewStateOf(action.data), isPullRefreshLoading = false)
+            }
+            is SportAction.Internal.EventDateData -> showDates(action.data)
+            is SportAction.DateChanged -> {
+                mutableState.update { it.copy(selectedDateIndex = action.dateIndex, viewState = SportState.ViewState.Loading) }
+                fetchPreMatches()
+            }
+            SportAction.OnPullToRefresh -> {
+                mutableState.update { it.copy(isPullRefreshLoading = true) }
+                fetchEvents()
+            }
+            SportAction.Refresh -> fetchEvents()
+        }
+    }
+
+    private fun query(timeRange: EventTimeRange, date: String = "") = EventListEntity(
+        sportId = state.sportId,
+        sportTypeId = state.sportSubType?.type,
+        date = date,
+        timeRange = timeRange.type,
+        isMobile = true,
+    )
+
+    /** The chosen date (index 0 is every date). */
+    private fun selectedDate(): String = state.rawDates.getOrNull(state.selectedDateIndex - 1).orEmpty()
+
+    private fun fetchEvents() = launchInIO {
+        val live = runCatching { eventRepository.getEvents(query(EventTimeRange.LIVE)).first() }.getOrDefault("")
+        val coming = runCatching {
+            eventRepository.getEvents(query(EventTimeRange.PRE_MATCHES, selectedDate())).first()
+        }.getOrDefault("")
+        sendAction(SportAction.Data(live, coming))
+    }
+
+    private fun fetchPreMatches() = launchInIO {
+        val coming = runCatching {
+            eventRepository.getEvents(query(EventTimeRange.PRE_MATCHES, selectedDate())).first()
+        }.getOrDefault("")
+        sendAction(SportAction.PreMatchData(coming))
+    }
+
+    private fun fetchDates() = launchInIO {
+        val entity = EventDatesEntity(sportId = state.sportId, sportTypeId = state.sportSubType?.type)
+        val dates = runCatching { eventRepository.getEventDates(entity).first() }.getOrDefault("")
+        sendAction(SportAction.Internal.EventDateData(dates))
+    }
+
+    /** The date row: the formatted dates and their weekday labels; a malformed answer keeps the row. */
+    private fun showDates(data: String) {
+        runCatching {
+            val (dates, days) = EventParser.parseEventDates(data)
+            val array = JSONArray(data)
+            val raw = List(array.length()) { array.optString(it) }
+            mutableState.update {
+                it.copy(tabs = days.toImmutableList(), dates = dates.toImmutableList(), rawDates = raw.toImmutableList())
+            }
+        }
+    }
+
+    /** An empty or malformed answer shows no items. */
+    private fun viewStateOf(data: String): SportState.ViewState {
+        val leagues = runCatching { LeagueParser.parseLeagues(JSONArray(data)) }.getOrDefault(emptyList())
+        val items = leagues.toDisplayItems(state.sportSubType)
+        return if (items.isEmpty()) SportState.ViewState.NoItems else SportState.ViewState.Content(items)
+    }
+}
