@@ -345,6 +345,9 @@ object SportsbookCalls : StandInCalls {
             })
             server.http("GET", host, "/leader-board", HttpHandler { StubResponse.json(ranking(it, leaderBoard = true)) })
             server.http("GET", host, "/matches/top-performer", HttpHandler { StubResponse.json(ranking(it, leaderBoard = false)) })
+            server.http("GET", host, "/matches/top-performer-statistics", HttpHandler { StubResponse.json(performerStatistic(it)) })
+            server.http("GET", host, "/matches/top-performer-bet-history", HttpHandler { StubResponse.json(performerBets(it)) })
+            server.http("GET", host, "/api/app/copy-bet-details", HttpHandler { StubResponse.json(performerCopyBets(it)) })
             server.http("POST", host, "/api/app/bet/single/calculate*", HttpHandler { calculate(it) })
             server.http("POST", host, "/api/app/bet/parlay/calculate", HttpHandler { calculateParlay(it) })
             server.http("POST", host, "/api/app/bet/single/place-bet*", HttpHandler { place(it, parlay = false) })
@@ -456,6 +459,64 @@ object SportsbookCalls : StandInCalls {
                 )
             }
             return JSONObject().put("2", list).toString()
+        }
+
+        /** The account whose ranking hash is the `pi` query value, if it is one of the players. */
+        private fun performer(request: StubRequest): Account? {
+            val pi = request.queryParam("pi") ?: return null
+            return accounts.values.firstOrNull { UUID.nameUUIDFromBytes(it.login.toByteArray()).toString().take(12) == pi }
+        }
+
+        /** Keys as the performer info parser reads them: "1" the summary list, "2" the position. */
+        private fun performerStatistic(request: StubRequest): String = synchronized(lock) {
+            val account = performer(request)
+            val tickets = account?.tickets.orEmpty()
+            val won = tickets.count { it.payout > it.stake }
+            val staked = tickets.sumOf { it.stake }
+            val ratio = if (tickets.isEmpty()) 0 else won * 100 / tickets.size
+            val profit = if (staked == 0L) 0 else ((account?.winnings ?: 0L) * 100 / staked).toInt()
+            val info = JSONObject().put("1", account?.login ?: "member").put("2", "$profit%").put("3", tickets.size.toString())
+                .put("4", "$ratio%").put("5", won.toString()).put("6", JSONArray(tickets.takeLast(7).map { if (it.payout > it.stake) "W" else "L" }))
+            JSONObject().put("1", JSONArray().put(info)).put("2", 1).toString()
+        }
+
+        /** The performer's bets, newest first: "1" the rows (the pick under "7"), "2" their count. */
+        private fun performerBets(request: StubRequest): String = synchronized(lock) {
+            val rows = JSONArray()
+            val tickets = performer(request)?.tickets.orEmpty().filter { it.volta == null }.asReversed()
+            tickets.forEach { ticket ->
+                val pick = ticket.picks.first()
+                val odd = JSONObject().put("1", text(ticket.odds.first())).put("2", text(price(ticket.odds.first(), ticket.style)))
+                    .put("3", ticket.style).put("4", pick.name)
+                rows.put(
+                    JSONObject().put("1", pick.event.home + " - " + pick.event.away).put("2", pick.event.league.name)
+                        .put("3", pick.event.home).put("4", pick.event.away).put("5", "Kèo chấp").put("6", ticket.betTime.toString())
+                        .put("7", odd).put("8", ticket.status).put("9", text(ticket.odds.first()))
+                        .put("10", "${pick.event.homeScore}-${pick.event.awayScore}").put("11", ticket.result).put("12", pick.event.live)
+                )
+            }
+            JSONObject().put("1", rows).put("2", tickets.size).toString()
+        }
+
+        /** The performer's open bets to copy: "0" a JSON array text of CopyBetUserDetails, "1" their count. */
+        private fun performerCopyBets(request: StubRequest): String = synchronized(lock) {
+            val rows = JSONArray()
+            val account = performer(request)
+            account?.tickets.orEmpty().filter { it.volta == null && it.status == "Active" && it.picks.size == 1 }.forEach { ticket ->
+                val pick = ticket.picks.first()
+                val line = pick.line
+                rows.put(
+                    JSONObject().put("1", account?.login).put("2", pick.event.home).put("3", pick.event.away).put("4", pick.event.id)
+                        .put("5", pick.event.league.name).put("6", pick.event.league.id).put("7", pick.event.live).put("8", "Kèo chấp")
+                        .put("9", offerId(pick.event, pick.market, line)).put("10", ticket.style).put("11", text(price(pick.decimal, ticket.style)))
+                        .put("12", "${pick.event.homeScore}-${pick.event.awayScore}").put("13", pick.id).put("14", pick.name)
+                        .put("15", ticket.betTime.toString()).put("16", price(pick.decimal, ticket.style)).put("17", text(pick.decimal))
+                        .put("18", pick.event.sportId).put("19", pick.market.id).put("21", ticket.id).put("22", pick.event.start.toString())
+                        .put("20", JSONObject().put("0", text(pick.decimal)).put("1", text(price(pick.decimal, "ma")))
+                            .put("2", text(price(pick.decimal, "in"))).put("3", text(pick.decimal)).put("4", text(price(pick.decimal, "hk"))))
+                )
+            }
+            JSONObject().put("0", rows.toString()).put("1", rows.length()).toString()
         }
 
         // ─── Bets ───

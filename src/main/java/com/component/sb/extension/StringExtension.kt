@@ -172,4 +172,5 @@ fun String.toIsoDate(): ZonedDateTime {
 }
 
 /** [date] in [pattern], as String.toDate gives it. */
+@JvmName("toDateOf")
 fun toDate(date: String, pattern: String): String = date.toDate(pattern)

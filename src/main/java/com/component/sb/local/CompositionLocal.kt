@@ -35,4 +35,5 @@ val LocalPipMode: ProvidableCompositionLocal<Boolean> =
     compositionLocalOf { false }
 
 /** LocalColorsManager under the lower-case name some components import. */
+@get:JvmName("getLocalColorsManagerLowerCase")
 val localColorsManager: ProvidableCompositionLocal<ThemeManager> get() = LocalColorsManager
