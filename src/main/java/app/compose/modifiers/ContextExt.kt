@@ -7,12 +7,12 @@ import android.content.ContextWrapper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.remember
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import com.component.sb.presenter.components.history.HistoryLambdaDispatcher
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import effects.KeepScreenOnDisposable
 
 @Composable
 fun Context.KeepOnScreen() {
@@ -20,9 +20,8 @@ fun Context.KeepOnScreen() {
     val componentActivity = findComponentActivity() ?: return
 
     // Recreated only when the resolved activity changes.
-    val callback = remember(componentActivity) {
-        @Suppress("UNCHECKED_CAST")
-        (HistoryLambdaDispatcher(captured = componentActivity, id = 11) as DisposableEffectScope.() -> DisposableEffectResult)
+    val callback: DisposableEffectScope.() -> DisposableEffectResult = remember(componentActivity) {
+        { componentActivity.window.addFlags(128); KeepScreenOnDisposable(componentActivity) }
     }
 
     // Keyed on Unit, so the effect starts once on entering composition and is disposed on leaving.

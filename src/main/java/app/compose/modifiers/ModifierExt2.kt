@@ -13,12 +13,10 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import androidx.compose.ui.graphics.nativeCanvas
-import androidx.core.content.ContextCompat
 import kotlinx.coroutines.launch
 
 fun Modifier.drawBehindList(images: List<*>?): Modifier = this.then(
-    Modifier.drawBehind { drawGradientLayers(images.orEmpty()) }
+    Modifier.drawBehind { drawGradientLayers(images) }
 )
 
 /**
@@ -64,13 +62,9 @@ fun Modifier.debounceClickable(
 fun Modifier.drawBehindResource(
     context: Context,
     resId: Int,
-) = drawBehind {
-    // A missing drawable throws instead of drawing nothing; it is stretched over the whole area.
-    val drawable = ContextCompat.getDrawable(context, resId)
-        ?: throw IllegalArgumentException("Drawable resource not found for ID: $resId")
-    drawable.setBounds(0, 0, size.width.toInt(), size.height.toInt())
-    drawable.draw(drawContext.canvas.nativeCanvas)
-}
+) = drawBehind(
+    { drawResourceStretched(context, resId) }
+)
 
 /**
  * Ẩn [SoftwareKeyboard] khi nhấp bên ngoài [EditText]
@@ -81,14 +75,8 @@ fun Modifier.hideKeyboardOnTap(): Modifier = composed {
     val scope = rememberCoroutineScope()
     val interactionSource = remember { MutableInteractionSource() }
     // Recreated only when the scope, focus manager or keyboard controller changes.
-    val onClick = remember(scope, focusManager, keyboardController) {
-        {
-            scope.launch {
-                focusManager.clearFocus()
-                keyboardController?.hide()
-            }
-            Unit
-        }
+    val onClick: () -> Unit = remember(scope, focusManager, keyboardController) {
+        { scope.launch { focusManager.clearFocus(true); keyboardController?.hide() } }
     }
 
     // focusable comes before clickable on the same node; no indication is drawn on tap.

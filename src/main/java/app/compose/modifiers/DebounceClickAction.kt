@@ -1,17 +1,22 @@
 package app.compose.modifiers
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
- * The click of [debounceClickable]: a click within [delayMillis] of the last accepted one is dropped;
- * an accepted click clears the focus, hides the keyboard and runs [action].
+ * The click of [debounceClickable] and [RippleClickableModifier]: clears the focus and hides the
+ * keyboard on every click, and runs [action] in [scope] only when [delayMillis] have passed since
+ * the last click it ran.
  */
 class DebounceClickAction(
     private val delayMillis: Long,
@@ -22,28 +27,25 @@ class DebounceClickAction(
     private val action: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        val now = System.currentTimeMillis()
-        if (now - lastClickTime.value < delayMillis) return
-        lastClickTime.value = now
-        focusManager.clearFocus()
+        focusManager.clearFocus(true)
         keyboardController?.hide()
-        action()
+        val now = System.currentTimeMillis()
+        if (now - lastClickTime.value >= delayMillis) {
+            lastClickTime.value = now
+            scope.launch { action() }
+        }
     }
 }
 
-/**
- * Paints each (GradientType, List<Color>) pair over the whole area, in list order; a radial
- * gradient's centre and radius come from its position in the list.
- */
-fun DrawScope.drawGradientLayers(items: List<*>) {
+/** Paints each (GradientType, colours) pair of [items] over the whole area, in list order. */
+internal fun DrawScope.drawGradientLayers(items: List<*>?) {
     val width = size.width
     val height = size.height
-    for ((index, item) in items.withIndex()) {
+    for ((index, item) in items.orEmpty().withIndex()) {
         val stop = item as Pair<*, *>
-        val gradientType = stop.first as GradientType
         @Suppress("UNCHECKED_CAST")
         val colors = stop.second as List<Color>
-        val brush = when (gradientType) {
+        val brush = when (stop.first as GradientType) {
             GradientType.LINEAR -> Brush.horizontalGradient(colors)
             GradientType.VERTICAL -> Brush.verticalGradient(colors)
             GradientType.RADIAL -> when (index) {
@@ -55,4 +57,12 @@ fun DrawScope.drawGradientLayers(items: List<*>) {
         }
         drawRect(brush = brush, size = size)
     }
+}
+
+/** Stretches the drawable [resource] over the whole area; a missing drawable throws. */
+internal fun DrawScope.drawResourceStretched(context: Context, resource: Int) {
+    val drawable = ContextCompat.getDrawable(context, resource)
+        ?: throw IllegalArgumentException("Drawable resource not found for ID: $resource")
+    drawable.setBounds(0, 0, size.width.toInt(), size.height.toInt())
+    drawable.draw(drawContext.canvas.nativeCanvas)
 }
