@@ -22,6 +22,9 @@ import timber.log.Timber
 abstract class BaseViewModel<STATE : Any, ACTION : Any, EVENT : Any> constructor(initState: STATE) :
     ViewModel() {
 
+    // The sportsbook's view models name the first state initialState.
+    constructor(initialState: STATE, @Suppress("UNUSED_PARAMETER") named: Unit = Unit) : this(initState = initialState)
+
     val mutableState = MutableStateFlow(initState)
 
     /**
@@ -93,6 +96,8 @@ abstract class BaseViewModel<STATE : Any, ACTION : Any, EVENT : Any> constructor
         mutableState.update(reducer)
     }
 
+    fun setState(reducer: STATE.() -> STATE) = updateState(reducer)
+
     fun sendEvent(event: EVENT) {
         // Events wait in the unlimited buffer until collected. receiveAsFlow delivers each event
         // to only one collector. Send failures are logged, not thrown.
@@ -116,3 +121,11 @@ abstract class BaseViewModel<STATE : Any, ACTION : Any, EVENT : Any> constructor
         Timber.i("${this::class.java.toString()} onCleared")
     }
 }
+
+/** The state flow under the getter name the sportsbook's view models call. */
+@JvmName("mutableStateFlow")
+fun <STATE : Any> BaseViewModel<STATE, *, *>.getMutableState(): MutableStateFlow<STATE> = mutableState
+
+/** The current state under the getter name the sportsbook's view models call. */
+@JvmName("stateValue")
+fun <STATE : Any> BaseViewModel<STATE, *, *>.getState(): STATE = state

@@ -44,6 +44,15 @@ import org.json.JSONObject
 import theme.ThemeMode
 import settings.SettingRepository
 import app.viewmodel.BaseViewModel
+import app.viewmodel.getMutableState
+import com.component.sb.presenter.base.getAgentId
+import com.component.sb.presenter.base.getOddStyleSetting
+import app.viewmodel.getState
+import com.component.sb.presenter.base.getFirstLoadEvent
+import com.component.sb.presenter.base.getGarveLiaFlow
+import com.component.sb.presenter.base.getUserBenefits
+import com.component.sb.presenter.base.getActions
+import com.component.sb.presenter.base.getEvents
 
 @HiltViewModel
 class AppNavViewModel @Inject constructor(
@@ -59,7 +68,7 @@ class AppNavViewModel @Inject constructor(
     private val menuEventManager: MenuEventManager,
     private val sbActionManager: SBActionManager,
     val actionManager: ActionManager
-) : BaseViewModel<AppNavState, AppNavAction>(
+) : BaseViewModel<AppNavState, AppNavAction, AppNavEvent>(
     AppNavState(
         theme = if (settingRepository.getThemeMode() == ThemeMode.LIGHT) LightThemeColor else DarkThemeColor,
         oddStyleSetting = appSettingRepository.getOddStyleSetting(),

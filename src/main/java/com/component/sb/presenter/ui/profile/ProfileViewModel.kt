@@ -37,14 +37,14 @@ class ProfileViewModel @Inject constructor(
     private val appSettingRepository: AppSettingRepository,
     private val sbActionManager: SBActionManager
 ) : BaseViewModel<ProfileState, ProfileAction, ProfileEvents>(
-    initialState = ProfileState(
-        isDarkMode = settingRepository.getTheme() == ThemeMode.DARK,
-        isShowOneTouchDescription = appSettingRepository.getOneTouchAmount().isNotEmpty(),
+    initState = ProfileState(
+        isDarkMode = settingRepository.getThemeMode() == ThemeMode.DARK,
+        isBeOneTouchEnabled = appSettingRepository.oneTouchAmount.isNotEmpty(),
         menuItems = listOf(
             ProfileItem(
                 icon = "profile/ic_be_one_touch.svg",
                 title = AppStringKey.BeOneTouch.key,
-                isToggle = true,
+                isSwitch = true,
                 type = ProfileItemType.BeOneTouch,
             ),
             ProfileItem(
@@ -65,8 +65,8 @@ class ProfileViewModel @Inject constructor(
             ProfileItem(
                 icon = "profile/ic_dark_mode.svg",
                 title = AppStringKey.Interface.key,
-                subTitle = if (settingRepository.getTheme() == ThemeMode.DARK) "Tối" else "Sáng",
-                isToggle = true,
+                subTitle = if (settingRepository.getThemeMode() == ThemeMode.DARK) "Tối" else "Sáng",
+                isSwitch = true,
                 type = ProfileItemType.Interface
             ),
         )
@@ -76,14 +76,14 @@ class ProfileViewModel @Inject constructor(
     init {
         // Repository updates go through sendAction, so they take the same handleAction path as the
         // user's own actions.
-        settingRepository.getLoginStatusFlow()
+        settingRepository.observeLoggedIn()
             .map {
                 ProfileAction.LoginStatus(it)
             }
             .onEach(::sendAction)
             .launchIn(viewModelScope)
 
-        userManager.getUserData()
+        userManager.userData
             .map {
                 ProfileAction.AccountData(it)
             }
@@ -93,11 +93,11 @@ class ProfileViewModel @Inject constructor(
         // agentId is not observed on its own. It is read again each time a token arrives, and a
         // null token or agentId is stored as an empty string.
         viewModelScope.launch(Dispatchers.IO) {
-            sbCacheManager.getGarveLiaFlow()
+            sbCacheManager.garveLiaFlow
                 .collectLatest { token ->
                     mutableState.update { state ->
                         state.copy(
-                            token = token ?: "",
+                            garveLia = token ?: "",
                             agentId = sbCacheManager.agentId ?: "",
                         )
                     }
@@ -109,11 +109,11 @@ class ProfileViewModel @Inject constructor(
         // An empty amount means one-touch is off, so the description is shown only when an amount
         // is set.
         launchInIO {
-            appSettingRepository.getOneTouchAmountFlow()
+            appSettingRepository.oneTouchAmountFlow
                 .collectLatest { amount ->
                     mutableState.update { state ->
                         state.copy(
-                            isShowOneTouchDescription = amount.isNotEmpty(),
+                            isBeOneTouchEnabled = amount.isNotEmpty(),
                             oneTouchAmount = amount
                         )
                     }
@@ -149,7 +149,7 @@ class ProfileViewModel @Inject constructor(
     private fun handleLoginChanged(isLoginSuccess: Boolean) {
         mutableState.update { state ->
             state.copy(
-                isLoginSuccess = isLoginSuccess
+                isLoggedIn = isLoginSuccess
             )
         }
     }
@@ -160,7 +160,7 @@ class ProfileViewModel @Inject constructor(
         mutableState.update { state ->
             state.copy(
                 accountData = data.data,
-                balanceFormatted = divideAmount(
+                displayBalance = divideAmount(
                     SBCacheManager.divideNumber,
                     data.data?.balance
                 ).toDouble().formatCurrency(
@@ -193,7 +193,7 @@ class ProfileViewModel @Inject constructor(
     // This only saves the setting. The BeSetting row's subtitle changes only when
     // OnUpdateBeSetting arrives.
     private fun handleOddSettingChanged(action: ProfileAction.OddSettingChanged) {
-        appSettingRepository.setOddStyleSetting(action.data)
+        appSettingRepository.oddStyleSetting = action.data
     }
 
     // Only the BeSetting row gets the new subtitle; all other rows are kept as they are.
@@ -218,7 +218,7 @@ class ProfileViewModel @Inject constructor(
     // chosen.
     private fun handleOnMenuAction() {
         if (state.isBeOneTouchEnabled) {
-            appSettingRepository.setOneTouchAmount("")
+            appSettingRepository.oneTouchAmount = ""
         } else {
             sendEvent(
                 ProfileEvents.ShowOneTouchPlayBottomSheet
@@ -232,7 +232,7 @@ class ProfileViewModel @Inject constructor(
             is ProfileAction.ShowAuthenticationPopup -> {
                 mutableState.update { state ->
                     state.copy(
-                        isLoginSuccess = action.isShow
+                        isLoggedIn = action.isShow
                     )
                 }
             }
@@ -270,11 +270,11 @@ class ProfileViewModel @Inject constructor(
     // A null benefits value is stored as an empty list, so beInfo is never null.
     private fun observeUserBenefit() {
         viewModelScope.launch(Dispatchers.IO) {
-            sbCacheManager.getUserBenefits()
+            sbCacheManager.userBenefits
                 .collect { benefits ->
                     mutableState.update { state ->
                         state.copy(
-                            beInfo = benefits ?: listOf()
+                            benefits = benefits ?: listOf()
                         )
                     }
                 }

@@ -39,7 +39,7 @@ class SearchV2ViewModel @Inject constructor(
     private val homeRepository: SBHomeRepository
 
 ) : BaseViewModel<SearchV2State, SearchV2Action, SearchV2Event>(
-    initialState = getInitialState(appSettingRepository),
+    initState = getInitialState(appSettingRepository),
 ) {
     override fun handleAction(action: SearchV2Action) {
         return when (action) {
@@ -63,7 +63,7 @@ class SearchV2ViewModel @Inject constructor(
         mutableState.update { oldState ->
             oldState.copy(searchHistoryItems = listOf())
         }
-        appSettingRepository.setSearchHistory(SearchHistory(emptySet()))
+        appSettingRepository.searchHistory = SearchHistory(emptySet())
     }
 
     private fun handleLeagueClicked(action: SearchV2Action.OnLeagueClick) {
@@ -72,9 +72,9 @@ class SearchV2ViewModel @Inject constructor(
         // cache has none, unlike search, which sends an empty string.
         val nav = LeagueDetailNav(
             leagueId = searchLeague.leagueId.toString(),
-            title = searchLeague.leagueName,
+            leagueName = searchLeague.leagueName,
             sportId = searchLeague.sportId.toString(),
-            oddStyle = appSettingRepository.oddStyleSetting.value,
+            oddsStyle = appSettingRepository.oddStyleSetting.value,
             agentId = sbCacheManager.agentId ?: "4"
         )
         // The selection is stored before the navigation event is sent.
@@ -137,7 +137,7 @@ class SearchV2ViewModel @Inject constructor(
                 val eventViewState = if (response.eventList.isEmpty()) {
                     ViewState.NoItems
                 } else {
-                    ViewState.Content(eventList = response.eventList)
+                    ViewState.Content(events = response.eventList)
                 }
 
                 val leagueViewState = if (response.leagues.isEmpty()) {
@@ -210,10 +210,10 @@ class SearchV2ViewModel @Inject constructor(
     private fun search(query: String = "") {
         homeRepository.searchLeagueOrEvent(
             SearchEntity(
-                filter = query,
+                txtSearch = query,
                 agentId = sbCacheManager.agentId ?: "",
                 sportId = state.sportId.takeIf { it > 0 }?.toString(),
-                garveLia = sbCacheManager.garveLia ?: "",
+                token = sbCacheManager.garveLia ?: "",
                 type = state.searchType
             )
         ).map {
@@ -242,7 +242,7 @@ class SearchV2ViewModel @Inject constructor(
                 mutableListOf.add(SearchHistoryItem(query))
             }
 
-            appSettingRepository.setSearchHistory(SearchHistory(mutableListOf.map { it.text }
+            appSettingRepository.searchHistory = (SearchHistory(mutableListOf.map { it.text }
                 .toSet()))
             mutableState.update { oldState ->
                 oldState.copy(searchHistoryItems = mutableListOf)
@@ -268,7 +268,7 @@ class SearchV2ViewModel @Inject constructor(
     companion object {
         // Shows at most five saved queries
         private fun getInitialState(appSettingRepository: AppSettingRepository): SearchV2State {
-            val searchHistory = appSettingRepository.getSearchHistory().data
+            val searchHistory = appSettingRepository.searchHistory.data
             return SearchV2State(
                 searchHistoryItems = searchHistory.take(minOf(searchHistory.size, 5))
                     .map { SearchHistoryItem(it) }

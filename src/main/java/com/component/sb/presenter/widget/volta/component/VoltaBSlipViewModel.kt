@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import ui.toast.ToastManager
+import com.component.sb.presenter.base.getOddStyleSetting
 
 @HiltViewModel
 class VoltaBSlipViewModel @Inject constructor(
@@ -35,7 +36,7 @@ class VoltaBSlipViewModel @Inject constructor(
     private val toastManager: ToastManager,
     private val settingRepository: SettingRepository,
     private val appSettingRepository: AppSettingRepository,
-) : BaseViewModel<VoltaBSlipState, VoltaBSlipAction>(
+) : BaseViewModel<VoltaBSlipState, VoltaBSlipAction, VoltaBSlipEvent>(
     VoltaBSlipState(
         isLoggedIn = settingRepository.isLoggedIn(),
         oddSettingType = appSettingRepository.getOddStyleSetting(),

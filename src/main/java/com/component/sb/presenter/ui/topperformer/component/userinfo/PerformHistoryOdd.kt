@@ -69,9 +69,9 @@ fun PerformerHistoryOdd(
         // OddSelection receives oddText as its oddName argument. The raw oddName is shown
         // separately in the row below.
         OddSelection(
-            oddName = oddNameValue,
+            oddText = oddNameValue,
             oddValue = oddValue,
-            manager = manager
+            themeManager = manager
         )
 
         // SpaceBetween puts the odd name at the left edge and the win state at the right. Top
@@ -114,10 +114,9 @@ fun PreviewPerformerHistoryOdd() {
                     oddValue = "2.86",
                     winState = listOf("w", "l").random(),
                     match = MatchData(
-                        homeTeamName = "Liverpool",
-                        awayTeamName = "Chelsea",
+                        homeTeam = "Liverpool",
+                        awayTeam = "Chelsea",
                         homeScore = 2,
-                        status = 1,
                     ),
                 ),
                 manager = themes.random(),
