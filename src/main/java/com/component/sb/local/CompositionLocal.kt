@@ -35,4 +35,5 @@ val LocalPipMode: ProvidableCompositionLocal<Boolean> =
     compositionLocalOf { false }
 
 /** LocalColorsManager under the lower-case name some components import. */
-val localColorsManager: ProvidableCompositionLocal<ThemeManager> get() = LocalColorsManager
+val localColorsManager: ProvidableCompositionLocal<ThemeManager>
+    @JvmName("getLowerCaseLocalColorsManager") get() = LocalColorsManager
