@@ -61,20 +61,20 @@ fun InputText(
         // The required flag goes to the label only; the field itself gets nothing from it.
         DSRequiredLabel(
             title,
-            textStyle = AppTypography.bodyMediumRegular().copy(color = ThemeUtils.normalTextColor(colorManager)),
-            isRequired = required
+            style = AppTypography.bodyMediumRegular().copy(color = ThemeUtils.normalTextColor(colorManager)),
+            required = required
         )
         // onFocusChanged sits after the themed background and border wrapper and before the 16dp
         // horizontal padding, so that padding insets the text inside the drawn border.
         normalTextField(
             value = value,
             modifier = ThemeUtils.backgroundRoundedCorner(
-                cornerRadius = 4.dp,
+                radius = 4.dp,
                 modifier = withBorder(
-                    cornerRadius = 4.dp,
+                    radius = 4.dp,
                     modifier = Modifier.padding(top = 4.dp),
-                    borderWidth = 1.dp,
-                    borderColor = if (focus) colorManager.border.primary.normal
+                    width = 1.dp,
+                    color = if (focus) colorManager.border.primary.normal
                     else ThemeUtils.subduedBorderColor(colorManager)
                 ),
                 color = if (enabled) ThemeUtils.subduedBackgroundColor(colorManager) else ComposeNodeHelper.defaultBackgroundColor(

@@ -32,14 +32,14 @@ class LeaderBoardViewModel @Inject constructor(
     private val sbCacheManager: SBCacheManager,
     private val userManager: UserManager,
     private val settingRepository: SettingRepository,
-) : BaseViewModel<LeaderBoardScreenState, LeaderBoardScreenAction>(
+) : BaseViewModel<LeaderBoardScreenState, LeaderBoardScreenAction, LeaderBoardEvent>(
     LeaderBoardScreenState(
         userData = LeaderBoard(
-            name = userManager.getUserData()?.displayName ?: "",
-            amount = "",
-            winStatus = "",
-            isTop = false,
-            rank = 0
+            name = userManager.getUserData()?.getDisplayName() ?: "",
+            totalScore = "",
+            hashId = "",
+            isOnline = false,
+            position = 0
         )
     )
 ) {
@@ -50,7 +50,7 @@ class LeaderBoardViewModel @Inject constructor(
 
     private fun fetchLeaderBoard() {
         // A missing agent id is sent as an empty hashId.
-        val agentId = sbCacheManager.getAgentId() ?: ""
+        val agentId = sbCacheManager.agentId ?: ""
         // The selected tab index is matched against enum ordinals; any index that is neither the
         // WEEKLY nor the MONTHLY ordinal falls back to DAILY.
         val type = when (state.selectedIndex) {
@@ -59,8 +59,8 @@ class LeaderBoardViewModel @Inject constructor(
             else -> StatisticsType.DAILY
         }
         val leaderBoardEntity = LeaderBoardEntity(
-            hashId = agentId,
-            typeDate = type
+            agentId = agentId,
+            statisticsType = type
         )
         // Each emitted payload is routed back through sendAction as DataResult, so parsing happens
         // in handleAction; a failing flow only clears the loading flag.
@@ -75,16 +75,16 @@ class LeaderBoardViewModel @Inject constructor(
     }
 
     private fun handleLeaderBoardResult(action: LeaderBoardScreenAction.Internal.DataResult) {
-        viewModelScope.launch((dispatcherManager as DispatcherManagerImpl).dispatcher) {
+        viewModelScope.launch(dispatcherManager.dispatcher) {
             // Malformed JSON or a parse failure only clears loading and leaves the current list
             // unchanged.
             runCatching {
                 Timber.i("handleLeaderBoardResult ${action.data}")
                 val jsons = JSONObject(action.data)
-                val leaderBoardLst = jsons.parseLeaderBoard()
+                val leaderBoardLst = parseLeaderBoard(jsons)
                 mutableState.update {
                     it.copy(
-                        leaderBoards = leaderBoardLst.ifEmpty { emptyList() },
+                        items = leaderBoardLst.ifEmpty { emptyList() },
                         userData = leaderBoardLst.find { it.hashId == state.userData.name } ?: state.userData
                     )
                 }

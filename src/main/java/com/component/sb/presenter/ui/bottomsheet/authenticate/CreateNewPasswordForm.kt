@@ -27,6 +27,7 @@ import com.component.sb.R
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.ui.common.F88PrimaryButton
 import com.component.sb.presenter.ui.common.InputText
+import com.component.sb.theme.default
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import app.ui.common.DSAnnotatedClickableText as HighlightText
@@ -73,13 +74,13 @@ fun CreateNewPasswordForm(
         // The OTP field is fed by textUserName and reports edits through onUserNameValueChange, so
         // callers hold the OTP in their user-name state.
         InputText(
-            labelContent = stringResource(R.string.f88_otp_code_text),
+            title = stringResource(R.string.f88_otp_code_text),
             value = textUserName,
             onValueChange = onUserNameValueChange,
             placeHolder = stringResource(R.string.f88_otp_placeholder),
         )
         InputText(
-            labelContent = stringResource(R.string.f88_new_password),
+            title = stringResource(R.string.f88_new_password),
             value = textPassword,
             onValueChange = onPasswordValueChange,
             placeHolder = stringResource(R.string.f88_new_password_placeholder),
@@ -87,27 +88,26 @@ fun CreateNewPasswordForm(
         // The confirmation field is bound to textPhoneNumber and onPhoneNumberValueChange, and it
         // reuses the new-password placeholder.
         InputText(
-            labelContent = stringResource(R.string.f88_new_password_confirm),
+            title = stringResource(R.string.f88_new_password_confirm),
             value = textPhoneNumber,
             onValueChange = onPhoneNumberValueChange,
             placeHolder = stringResource(R.string.f88_new_password_placeholder),
         )
 
         HighlightText(
-            text = stringResource(R.string.f88_otp_text_confirm),
-            highLightTexts = listOf(stringResource(R.string.f88_send_again)),
-            textColor = colorsManager.text.neutral.faded,
-            highLightColor = colorsManager.text.primary.accent,
-            textStyle = AppTypography.bodySmallRegular().copy(
+            fullText = stringResource(R.string.f88_otp_text_confirm),
+            highlightTextList = listOf(stringResource(R.string.f88_send_again)),
+            color = colorsManager.text.neutral.faded,
+            highlightColor = colorsManager.text.primary.accent,
+            style = AppTypography.bodySmallRegular().copy(
                 color = colorsManager.text.neutral.faded
             ),
-            underlineHighLightText = false,
         ) {
         }
         // Locale.ROOT keeps the uppercase title the same on every device locale, including those
         // with special casing rules such as Turkish.
         F88PrimaryButton(
-            enable = isSaveEnabled,
+            enabled = isSaveEnabled,
             title = stringResource(R.string.btn_save).uppercase(Locale.ROOT)
         ) {
             // Focus and the keyboard are released only while isSaveEnabled is true, so a click

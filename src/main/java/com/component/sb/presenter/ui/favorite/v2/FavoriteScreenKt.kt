@@ -25,7 +25,7 @@ import com.component.sb.presenter.ui.favorite.v2.team.TeamPageContent
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigation
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationAction
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewModel
-import com.component.sb.presenter.ui.root.LocalRootNavController
+import com.component.sb.presenter.ui.root.RootNavController as LocalRootNavController
 import com.component.sb.presenter.widget.hot.HotEventAction
 import com.component.sb.theme.ThemeManager
 import app.theme.headerBackground as backgroundHeader
@@ -51,8 +51,8 @@ fun FavoriteScreen(
     )
 
     EventDetailNavigation(
-        viewModel = eventNavigationViewModel,
-        colorManager = colorManager
+        model = eventNavigationViewModel,
+        manager = colorManager
     )
 
     Column(
@@ -73,8 +73,8 @@ fun FavoriteScreen(
             verticalAlignment = Alignment.CenterVertically
         ) {
             SBTabV2(
-                menus = menus,
-                onTabClickHandler = {
+                tabs = menus,
+                onTabSelected = {
                     coroutineScope.launch {
                         // `animateScrollToPage` suspends, so it runs in the composition-scoped
                         // coroutine scope. That job is cancelled if the screen leaves composition.
@@ -84,7 +84,7 @@ fun FavoriteScreen(
                         )
                     }
                 },
-                colorManager = colorManager
+                manager = colorManager
             )
         }
 
@@ -117,7 +117,7 @@ fun FavoriteScreen(
                     }
                     EventPageContent(
                         colorManager = colorManager,
-                        onItemClick = onItemClick
+                        onSendAction = onItemClick
                     )
                 }
             }

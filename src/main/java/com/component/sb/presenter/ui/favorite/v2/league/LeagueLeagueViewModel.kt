@@ -23,13 +23,13 @@ import javax.inject.Inject
  * from the shown list when unfavourited.
  */
 @HiltViewModel
-internal class LeagueLeagueViewModel @Inject constructor(
+class LeagueLeagueViewModel @Inject constructor(
     private val favoriteRepository: FavoriteRepository,
     private val appSettingRepository: AppSettingRepository,
     private val cacheManager: SBCacheManager,
     private val eventManager: EventManager,
-) : BaseViewModel<LeagueFavoriteAction, LeagueFavoriteState, LeagueFavoriteEvent, LeagueFavoriteEffect>(
-    initialState = LeagueFavoriteState()
+) : BaseViewModel<LeagueFavoriteState, LeagueFavoriteAction, LeagueFavoriteEvent>(
+    initState = LeagueFavoriteState()
 ) {
     private var searchJob: Job? = null
 
@@ -101,8 +101,8 @@ internal class LeagueLeagueViewModel @Inject constructor(
             league.leagueId.toString(),
             league.leagueName,
             league.sportId.toString(),
-            appSettingRepository.getOddStyleSetting().value,
-            cacheManager.getAgentId() ?: "4"
+            appSettingRepository.oddStyleSetting.value,
+            cacheManager.agentId ?: "4"
         )
 
         // The selection is stored before the event is sent, so whatever handles the event can
@@ -115,7 +115,7 @@ internal class LeagueLeagueViewModel @Inject constructor(
     private fun handleFavoriteChanged(action: LeagueFavoriteAction.OnFavoriteChanged) {
         val item = action.item
         // Outside Content this is an empty list, so the result is NoItems.
-        val leagues = (getState().viewState as? LeagueFavoriteState.ViewState.Content)?.items.orEmpty()
+        val leagues = (state.viewState as? LeagueFavoriteState.ViewState.Content)?.items.orEmpty()
         // Drops every entry with the same leagueId; only the in-memory list changes.
         val leagueUpdated = leagues.mapNotNull {
             if (it.leagueId != item.leagueId) {

@@ -1,5 +1,9 @@
 package com.component.sb.presenter.ui.topperformer.component.userinfo
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import com.component.sb.theme.backgroundSecondary
+import com.component.sb.theme.textDefault
+import com.component.sb.theme.textSubtle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -47,6 +51,7 @@ import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
 import com.component.sb.theme.themes
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PerformUserInfoBottomSheet(
     viewModel: PerformerInfoViewModel = hiltViewModel(),
@@ -132,7 +137,7 @@ fun UserInfoContent(
  * that scope.
  */
 @Composable
-private fun ColumnScope.UserStatisticView(
+internal fun ColumnScope.UserStatisticView(
     performerInfo: PerformerInfo? = null,
     performer: TopPerformer? = null,
     colorsManager: ThemeManager = LocalColorsManager.current
