@@ -68,7 +68,7 @@ class ComponentBuilder(private val context: Context) {
             eventId = eventId,
             leagueId = leagueId,
             sportId = sportId,
-            oddStyle = oddStyle.value,
+            oddsStyle = oddStyle.value,
             agentId = ""
         )
     }
@@ -88,7 +88,7 @@ class ComponentBuilder(private val context: Context) {
     fun start() {
         // Language and brand are applied globally before launch; brand never goes into the Intent.
         LocalizationManager.switchLanguage(this.language)
-        SBCacheManager.setBranch(this.brand)
+        SBCacheManager.branch = this.brand
         context.applicationContext.startActivity(build())
     }
 
