@@ -23,8 +23,6 @@ import app.core.CoreInitializer;
 import dispatcher.DispatcherManager;
 import settings.SettingRepository;
 
-import app.game.GameRepositoryImpl;
-import app.home.HomeRepositoryImpl;
 
 import app.prefs.BiometricsEncryptionManager;
 import app.prefs.DispatcherManagerImpl;
@@ -111,7 +109,7 @@ import io.ktor.client.HttpClient;
 import java.security.KeyStore;
 
 class ServiceProvider(
-  @JvmField val singletonC: SingletonCImpl,
+  @JvmField val singletonC: ApplicationComponent,
   @JvmField val id: Int
 ) : Provider<Any> {
   /**
@@ -276,21 +274,12 @@ class ServiceProvider(
       30 -> NetworkModule_ProvideHotNetworkApiFactory.provideHotNetworkApi(singletonC.authDiskSourceProvider.get()
           as AuthDiskSource, singletonC.sbCacheManagerProvider.get() as SBCacheManager, singletonC.urlProvider())
 
-      // The home and game repositories are built inline, not taken from a provider. Every
-      // GarveLiaStore made here gets its own pair, and both read the same AuthDiskSource binding.
-      // The result is exposed only as CacheManager2.
+      // The store takes the setting repository and an auth repository made for it alone. The
+      // result is exposed only as CacheManager2.
       31 -> {
         val settingRepository = singletonC.settingRepositoryProvider.get() as SettingRepository
-        val homeAuthDiskSource = singletonC.authDiskSourceProvider.get() as AuthDiskSource
-        val homeApi = singletonC.ktorApiProvider.get() as KtorApi
-        val homeRepository = Preconditions.checkNotNullFromProvides(HomeRepositoryImpl(homeAuthDiskSource, homeApi))
-        val gameAuthDiskSource = singletonC.authDiskSourceProvider.get() as AuthDiskSource
-        val gameApi = singletonC.ktorEngineProvider.get() as KtorEngine
-        val gameRepository = Preconditions.checkNotNullFromProvides(GameRepositoryImpl(gameAuthDiskSource, gameApi))
-        val cacheNetworkManager = singletonC.cacheNetworkManagerProvider.get() as CacheNetworkManager
         val authRepository = singletonC.authRepository()
-        Preconditions.checkNotNullFromProvides(GarveLiaStore(homeRepository, gameRepository, settingRepository,
-          cacheNetworkManager, authRepository)) as CacheManager2
+        Preconditions.checkNotNullFromProvides(GarveLiaStore(settingRepository, authRepository)) as CacheManager2
       }
 
       // Ids 32, 34 and 36 each build a separate HttpClient from TokenAuthProvider over the same
@@ -366,11 +355,11 @@ class ServiceProvider(
           singletonC.sbCacheManagerProvider.get() as SBCacheManager, singletonC.urlProvider())
 
       49 -> com.component.mega645.di.DataRepositoryModule_ProvideLDMD5HomeRepositoryFactory.provideLDMD5HomeRepository(singletonC.authDiskSourceProvider.get()
-          as AuthDiskSource, singletonC.provideHomeNetworkApiProvider3.get() as Mega645HomeApi, singletonC.userManagerProvider.get()
+          as AuthDiskSource, singletonC.provideHomeNetworkApiProvider3.get() as Mega645HomeApi, singletonC.mega645UserManagerProvider.get()
           as UserManager)
 
       50 -> com.component.mega645.network.di.NetworkModule_ProvideHomeNetworkApiFactory.provideHomeNetworkApi(singletonC.authDiskSourceProvider.get()
-          as AuthDiskSource, singletonC.userManagerProvider.get() as UserManager, singletonC.fetchHostRepositoryProvider.get()
+          as AuthDiskSource, singletonC.mega645UserManagerProvider.get() as UserManager, singletonC.fetchHostRepositoryProvider.get()
           as FetchHostRepository)
 
       51 -> com.component.mega645.di.DataRepositoryModule_ProvideUserManagerFactory.provideUserManager(singletonC.provideCacheManagerProvider.get()

@@ -143,7 +143,7 @@ import core.api.a.mini.manager.cache.MiniGameActionManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Provider
 
-import navigation.NavigationActionManager
+import auth.ActionManager as NavigationActionManager
 
 import org.calmebex.cocos.GameComponentViewModel
 import org.calmebex.cocos.GameLoadingViewModel
@@ -162,8 +162,8 @@ import app.viewmodel.BaseViewModel
  * ids 100..142 in [get].
  */
 class ViewModelFactory(
-    @JvmField val singletonComponent: SingletonComponentImpl,
-    @JvmField val activityRetainedComponent: ActivityRetainedComponentImpl,
+    @JvmField val singletonComponent: ApplicationComponent,
+    @JvmField val activityRetainedComponent: ApplicationComponentImpl2,
     @JvmField val viewModelComponent: ViewModelComponentImpl,
     @JvmField val id: Int
 ) : Provider<Any> {
@@ -174,7 +174,7 @@ class ViewModelFactory(
      * also includes -99..-1. Those fall through to the else branch and throw an AssertionError
      * carrying the id.
      */
-    fun createViewModelBelow100(): BaseViewModel {
+    fun createViewModelBelow100(): BaseViewModel<*, *, *> {
         // Live-game bindings come from the activity-retained component: game socket and chat
         // socket managers, ChatManager, ChipConfigManager, PlayerEffectManager,
         // NetworkStatusManager, SettingManager and LorraTecManager. Everything else comes from
@@ -239,7 +239,7 @@ class ViewModelFactory(
             // construction.
             9 -> BCRWidgetViewModel(
                 singleton.cacheManagerProvider.get() as CacheManager,
-                retained.bcrIsolatedGameWssManagerProvider.get() as BCRGameWssManager,
+                retained.isolatedGameWSSManagerProvider.get() as BCRGameWssManager,
                 singleton.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
                 retained.chipConfigManagerProvider.get() as ChipConfigManager,
                 singleton.fetchHostRepositoryProvider.get() as FetchHostRepository
@@ -247,14 +247,14 @@ class ViewModelFactory(
             10 -> BCViewModel(singleton.cacheManagerProvider.get() as CacheManager)
             // The isolated socket manager is built by calling the baucua module's provide method
             // on every construction of this widget. Its inputs are the cache manager and auth
-            // source reached through retained.singletonComponent, plus the retained
-            // SettingManager. It is not the retained bcGameWssManagerProvider instance that ids 21
+            // source reached through retained.componentModule, plus the retained
+            // SettingManager. It is not the retained baucuaSharedGameWSSManagerProvider instance that ids 21
             // and 54 receive.
             11 -> BCWidgetViewModel(
                 singleton.cacheManagerProvider.get() as CacheManager,
                 DataRepositoryModule_ProvideIsolatedGameWSSManagerFactory.provideIsolatedGameWSSManager(
-                    retained.singletonComponent.cacheManagerProvider.get() as CacheManager,
-                    retained.singletonComponent.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
+                    retained.componentModule.cacheManagerProvider.get() as CacheManager,
+                    retained.componentModule.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
                     retained.settingManagerProvider.get() as SettingManager
                 ),
                 singleton.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
@@ -323,44 +323,44 @@ class ViewModelFactory(
             // compiles without error. The provider name is the only guard.
             20 -> BottomDetailsViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule),
-                retained.bcrGameWssManagerProvider.get() as BCRGameWssManager,
-                retained.bcrGameChatWssManagerProvider.get() as GameChatWssManager,
+                retained.baccaratGameWSSManagerProvider.get() as BCRGameWssManager,
+                retained.baccaratChatWSSManagerProvider.get() as GameChatWssManager,
                 retained.chatManagerProvider.get() as ChatManager
             )
             21 -> com.component.baucua.presenter.ui.bottomdetails.BottomDetailsViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule),
-                retained.bcGameWssManagerProvider.get() as BCGameWssManager,
-                retained.bcGameChatWssManagerProvider.get() as GameChatWssManager,
+                retained.baucuaSharedGameWSSManagerProvider.get() as BCGameWssManager,
+                retained.baucuaChatWSSManagerProvider.get() as GameChatWssManager,
                 retained.chatManagerProvider.get() as ChatManager
             )
             22 -> com.component.rongho.presenter.home.expandable_view.BottomDetailsViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule),
-                retained.rhGameWssManagerProvider.get() as RHGameWssManager,
-                retained.rhGameChatWssManagerProvider.get() as GameChatWssManager,
+                retained.rongHoGameWSSManagerProvider.get() as RHGameWssManager,
+                retained.rongHoChatWSSManagerProvider.get() as GameChatWssManager,
                 retained.chatManagerProvider.get() as ChatManager
             )
             23 -> com.component.sicbo.presenter.ui.home.bottom_layout.BottomDetailsViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule),
-                retained.sbGameWssManagerProvider.get() as SBGameWssManager,
-                retained.sbGameChatWssManagerProvider.get() as GameChatWssManager,
+                retained.sicboSharedGameWSSManagerProvider.get() as SBGameWssManager,
+                retained.sicboChatWSSManagerProvider.get() as GameChatWssManager,
                 retained.chatManagerProvider.get() as ChatManager
             )
             24 -> com.component.taixiujp.presenter.home.component.BottomDetailsViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule),
-                retained.txjpGameWssManagerProvider.get() as TXJPGameWssManager,
-                retained.txjpGameChatWssManagerProvider.get() as GameChatWssManager,
+                retained.taiXiuJpGameWSSManagerProvider.get() as TXJPGameWssManager,
+                retained.taiXiuJpChatWSSManagerProvider.get() as GameChatWssManager,
                 retained.chatManagerProvider.get() as ChatManager
             )
             25 -> com.component.xocdia.presenter.ui.home.expandable_view.BottomDetailsViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule),
-                retained.xdGameWssManagerProvider.get() as XDGameWssManager,
-                retained.xdGameChatWssManagerProvider.get() as GameChatWssManager,
+                retained.xocDiaGameWSSManagerProvider.get() as XDGameWssManager,
+                retained.xocDiaChatWSSManagerProvider.get() as GameChatWssManager,
                 retained.chatManagerProvider.get() as ChatManager
             )
             26 -> com.component.xocdiajp.presenter.ui.home.expandable_view.BottomDetailsViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule),
-                retained.xdjpGameWssManagerProvider.get() as XDJPGameWssManager,
-                retained.xdjpGameChatWssManagerProvider.get() as GameChatWssManager,
+                retained.xocDiaJpGameWSSManagerProvider.get() as XDJPGameWssManager,
+                retained.xocDiaJpChatWSSManagerProvider.get() as GameChatWssManager,
                 retained.chatManagerProvider.get() as ChatManager
             )
             27 -> CashOutViewModel(
@@ -525,9 +525,9 @@ class ViewModelFactory(
             53 -> com.component.baccarat.presenter.home.HomeViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule),
                 singleton.cacheManagerProvider.get() as CacheManager,
-                retained.bcrGameWssManagerProvider.get() as BCRGameWssManager,
+                retained.baccaratGameWSSManagerProvider.get() as BCRGameWssManager,
                 singleton.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
-                retained.bcrGameChatWssManagerProvider.get() as GameChatWssManager,
+                retained.baccaratChatWSSManagerProvider.get() as GameChatWssManager,
                 retained.networkStatusManagerProvider.get() as NetworkStatusManager,
                 retained.chipConfigManagerProvider.get() as ChipConfigManager,
                 retained.playerEffectManagerProvider.get() as PlayerEffectManager,
@@ -537,8 +537,8 @@ class ViewModelFactory(
             54 -> com.component.baucua.presenter.ui.home.HomeViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule),
                 singleton.cacheManagerProvider.get() as CacheManager,
-                retained.bcGameWssManagerProvider.get() as BCGameWssManager,
-                retained.bcGameChatWssManagerProvider.get() as GameChatWssManager,
+                retained.baucuaSharedGameWSSManagerProvider.get() as BCGameWssManager,
+                retained.baucuaChatWSSManagerProvider.get() as GameChatWssManager,
                 singleton.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
                 retained.chipConfigManagerProvider.get() as ChipConfigManager,
                 retained.playerEffectManagerProvider.get() as PlayerEffectManager,
@@ -565,9 +565,9 @@ class ViewModelFactory(
             59 -> com.component.rongho.presenter.home.HomeViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule),
                 singleton.cacheManagerProvider.get() as CacheManager,
-                retained.rhGameWssManagerProvider.get() as RHGameWssManager,
+                retained.rongHoGameWSSManagerProvider.get() as RHGameWssManager,
                 singleton.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
-                retained.rhGameChatWssManagerProvider.get() as GameChatWssManager,
+                retained.rongHoChatWSSManagerProvider.get() as GameChatWssManager,
                 retained.networkStatusManagerProvider.get() as NetworkStatusManager,
                 retained.chipConfigManagerProvider.get() as ChipConfigManager,
                 retained.playerEffectManagerProvider.get() as PlayerEffectManager,
@@ -585,9 +585,9 @@ class ViewModelFactory(
             61 -> com.component.sicbo.presenter.ui.home.HomeViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule),
                 singleton.cacheManagerProvider.get() as CacheManager,
-                retained.sbGameWssManagerProvider.get() as SBGameWssManager,
+                retained.sicboSharedGameWSSManagerProvider.get() as SBGameWssManager,
                 singleton.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
-                retained.sbGameChatWssManagerProvider.get() as GameChatWssManager,
+                retained.sicboChatWSSManagerProvider.get() as GameChatWssManager,
                 retained.networkStatusManagerProvider.get() as NetworkStatusManager,
                 retained.chipConfigManagerProvider.get() as ChipConfigManager,
                 retained.playerEffectManagerProvider.get() as PlayerEffectManager,
@@ -597,9 +597,9 @@ class ViewModelFactory(
             62 -> com.component.taixiujp.presenter.home.HomeViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule),
                 singleton.cacheManagerProvider.get() as CacheManager,
-                retained.txjpGameWssManagerProvider.get() as TXJPGameWssManager,
+                retained.taiXiuJpGameWSSManagerProvider.get() as TXJPGameWssManager,
                 singleton.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
-                retained.txjpGameChatWssManagerProvider.get() as GameChatWssManager,
+                retained.taiXiuJpChatWSSManagerProvider.get() as GameChatWssManager,
                 retained.networkStatusManagerProvider.get() as NetworkStatusManager,
                 retained.chipConfigManagerProvider.get() as ChipConfigManager,
                 retained.playerEffectManagerProvider.get() as PlayerEffectManager,
@@ -609,9 +609,9 @@ class ViewModelFactory(
             63 -> com.component.xocdia.presenter.ui.home.HomeViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule),
                 singleton.cacheManagerProvider.get() as CacheManager,
-                retained.xdGameWssManagerProvider.get() as XDGameWssManager,
+                retained.xocDiaGameWSSManagerProvider.get() as XDGameWssManager,
                 singleton.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
-                retained.xdGameChatWssManagerProvider.get() as GameChatWssManager,
+                retained.xocDiaChatWSSManagerProvider.get() as GameChatWssManager,
                 retained.networkStatusManagerProvider.get() as NetworkStatusManager,
                 retained.chipConfigManagerProvider.get() as ChipConfigManager,
                 retained.playerEffectManagerProvider.get() as PlayerEffectManager,
@@ -621,9 +621,9 @@ class ViewModelFactory(
             64 -> com.component.xocdiajp.presenter.ui.home.HomeViewModel(
                 ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule),
                 singleton.cacheManagerProvider.get() as CacheManager,
-                retained.xdjpGameWssManagerProvider.get() as XDJPGameWssManager,
+                retained.xocDiaJpGameWSSManagerProvider.get() as XDJPGameWssManager,
                 singleton.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
-                retained.xdjpGameChatWssManagerProvider.get() as GameChatWssManager,
+                retained.xocDiaJpChatWSSManagerProvider.get() as GameChatWssManager,
                 retained.networkStatusManagerProvider.get() as NetworkStatusManager,
                 retained.chipConfigManagerProvider.get() as ChipConfigManager,
                 retained.playerEffectManagerProvider.get() as PlayerEffectManager,
@@ -733,11 +733,11 @@ class ViewModelFactory(
             // own view model's SavedStateHandle. The retained providers are the same ones that the
             // taixiujp (62) and xocdiajp (64) home view models draw from.
             82 -> ListWinnerViewModel(
-                retained.txjpGameWssManagerProvider.get() as TXJPGameWssManager,
+                retained.taiXiuJpGameWSSManagerProvider.get() as TXJPGameWssManager,
                 viewModelComponent.savedStateHandle
             )
             83 -> com.component.xocdiajp.presenter.ui.home.fixed_view.setting.ListWinnerViewModel(
-                retained.xdjpGameWssManagerProvider.get() as XDJPGameWssManager,
+                retained.xocDiaJpGameWSSManagerProvider.get() as XDJPGameWssManager,
                 viewModelComponent.savedStateHandle
             )
             84 -> MatchDetailViewModel(
@@ -843,13 +843,13 @@ class ViewModelFactory(
             return when (id) {
                 // The rongho widget gets its isolated socket manager the same way the baucua
                 // widget at 11 does: one provide call per construction, with inputs reached
-                // through retained.singletonComponent. The factory name spells "Isolate" without a
+                // through retained.componentModule. The factory name spells "Isolate" without a
                 // d, unlike the other games' factories.
                 100 -> RHWidgetViewModel(
                     singleton.cacheManagerProvider.get() as CacheManager,
                     DataRepositoryModule_ProvideIsolateGameWSSManagerFactory.provideIsolateGameWSSManager(
-                        retained.singletonComponent.cacheManagerProvider.get() as CacheManager,
-                        retained.singletonComponent.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
+                        retained.componentModule.cacheManagerProvider.get() as CacheManager,
+                        retained.componentModule.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
                         retained.settingManagerProvider.get() as SettingManager
                     ),
                     singleton.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
@@ -910,8 +910,8 @@ class ViewModelFactory(
                 111 -> SBWidgetViewModel(
                     singleton.cacheManagerProvider.get() as CacheManager,
                     com.component.sicbo.di.DataRepositoryModule_ProvideIsolatedGameWSSManagerFactory.provideIsolatedGameWSSManager(
-                        retained.singletonComponent.cacheManagerProvider.get() as CacheManager,
-                        retained.singletonComponent.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
+                        retained.componentModule.cacheManagerProvider.get() as CacheManager,
+                        retained.componentModule.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
                         retained.settingManagerProvider.get() as SettingManager
                     ),
                     singleton.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
@@ -1014,8 +1014,8 @@ class ViewModelFactory(
                 128 -> TXJPWidgetViewModel(
                     singleton.cacheManagerProvider.get() as CacheManager,
                     com.component.taixiujp.di.DataRepositoryModule_ProvideIsolatedGameWSSManagerFactory.provideIsolatedGameWSSManager(
-                        retained.singletonComponent.cacheManagerProvider.get() as CacheManager,
-                        retained.singletonComponent.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
+                        retained.componentModule.cacheManagerProvider.get() as CacheManager,
+                        retained.componentModule.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
                         retained.settingManagerProvider.get() as SettingManager
                     ),
                     singleton.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
@@ -1112,8 +1112,8 @@ class ViewModelFactory(
                 140 -> XDJPWidgetViewModel(
                     singleton.cacheManagerProvider.get() as CacheManager,
                     com.component.xocdiajp.di.DataRepositoryModule_ProvideIsolatedGameWSSManagerFactory.provideIsolatedGameWSSManager(
-                        retained.singletonComponent.cacheManagerProvider.get() as CacheManager,
-                        retained.singletonComponent.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
+                        retained.componentModule.cacheManagerProvider.get() as CacheManager,
+                        retained.componentModule.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
                         retained.settingManagerProvider.get() as SettingManager
                     ),
                     singleton.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
@@ -1127,8 +1127,8 @@ class ViewModelFactory(
                 142 -> XDWidgetViewModel(
                     singleton.cacheManagerProvider.get() as CacheManager,
                     com.component.xocdia.di.DataRepositoryModule_ProvideIsolatedGameWSSManagerFactory.provideIsolatedGameWSSManager(
-                        retained.singletonComponent.cacheManagerProvider.get() as CacheManager,
-                        retained.singletonComponent.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
+                        retained.componentModule.cacheManagerProvider.get() as CacheManager,
+                        retained.componentModule.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
                         retained.settingManagerProvider.get() as SettingManager
                     ),
                     singleton.livestreamGameAuthSourceProvider.get() as LivestreamGameAuthSource,
