@@ -66,8 +66,7 @@ class LdstBetRulesTest {
         // Seven seconds before a 1-minute round ends; the screen takes three to open.
         LdstScreen("rules-lock", secondsIntoCycle = 53).use { screen ->
             assertTrue(screen.text(), "Đã khóa cược" in screen.text())
-            // Under load the countdown can show "05" too; whichever is tapped, no bet may open.
-            runCatching { screen.tap("05") }
+            screen.tap("05")
             screen.tap("ĐẶT CƯỢC")
             assertFalse(screen.text(), "XÁC NHẬN CƯỢC" in screen.text())
         }
