@@ -33,3 +33,7 @@ val LocalLoginStatus: ProvidableCompositionLocal<Boolean?> =
  */
 val LocalPipMode: ProvidableCompositionLocal<Boolean> =
     compositionLocalOf { false }
+
+/** LocalColorsManager under the lower-case name some components import. */
+@get:JvmName("getLocalColorsManagerLowerCase")
+val localColorsManager: ProvidableCompositionLocal<ThemeManager> get() = LocalColorsManager

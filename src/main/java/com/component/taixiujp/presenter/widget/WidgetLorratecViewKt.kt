@@ -56,12 +56,12 @@ fun WidgetLorratecView(
     // context before AndroidView or any track uses it.
     val videoViewer = remember(context) {
         TextureViewRenderer(context).apply {
-            init(Media.getEglBaseContext(), null)
+            init(Media.eglBaseContext, null)
         }
     }
     // Keyed on Unit, so this runs once each time the composable enters composition.
     LaunchedEffect(key1 = Unit) {
-        Core.initialize()
+        Core.INSTANCE.initialize()
     }
     LaunchedEffect(key1 = subscribeState.connectError, key2 = livestreamHost) {
         // Connects only with a non-empty host and no connect in progress. Because connectError is
@@ -129,7 +129,7 @@ fun WidgetLorratecView(
             enter = fadeIn(animationSpec = tween(500)),
             exit = fadeOut(animationSpec = tween(500)),
         ) {
-            WidgetLoadingView(modifier = Modifier.fillMaxSize(), backgroundRes = backgroundLoadingImage)
+            WidgetLoadingView(modifier = Modifier.fillMaxSize(), background = backgroundLoadingImage)
         }
     }
 }

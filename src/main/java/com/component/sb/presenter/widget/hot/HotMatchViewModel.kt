@@ -25,7 +25,9 @@ import kotlinx.coroutines.flow.update
 import org.json.JSONArray
 import org.json.JSONObject
 import app.viewmodel.BaseViewModel
+import app.viewmodel.getMutableState
 import javax.inject.Inject
+import com.component.sb.presenter.base.getAgentId
 
 @HiltViewModel
 class HotMatchViewModel @Inject constructor(

@@ -112,8 +112,8 @@ fun AuthenticationBottomSheet(
     // The theme comes from state.isDarkMode, so it follows the ViewModel rather than the system
     // setting.
     FBottomSheet(
-        isDarkTheme = state.isDarkMode,
-        onDismiss = onDismissRequest,
+        isDarkMode = state.isDarkMode,
+        onDismissRequest = onDismissRequest,
         content = {
             Column(
                 modifier = colorManager.themedBackground(Modifier)
@@ -146,11 +146,11 @@ fun AuthenticationBottomSheet(
                         AuthenticationScreenMode.SIGN_IN -> {
                             LoginForm(
                                 isLoading = state.isLoading,
-                                isFormValid = state.isFormValid,
-                                username = state.textUserName,
-                                password = state.textPassword,
-                                onUserNameChange = { action(AuthenticationAction.OnChangeUserName(it)) },
-                                onPasswordChange = { action(AuthenticationAction.OnChangePassword(it)) },
+                                isEnabled = state.isFormValid,
+                                textUserName = state.textUserName,
+                                textPassword = state.textPassword,
+                                onUserNameValueChange = { action(AuthenticationAction.OnChangeUserName(it)) },
+                                onPasswordValueChange = { action(AuthenticationAction.OnChangePassword(it)) },
                                 onLoginClick = { action(AuthenticationAction.RequestLoginApp) },
                                 onForgotPasswordClick = {
                                     action(AuthenticationAction.ChangeMode(AuthenticationScreenMode.FORGOT_PASSWORD))
@@ -161,31 +161,31 @@ fun AuthenticationBottomSheet(
                         AuthenticationScreenMode.SIGN_UP -> {
                             RegisterForm(
                                 isLoading= state.isLoading,
-                                isFormValid = state.isFormValid,
-                                username = state.textUserName,
-                                password = state.textPassword,
-                                phoneNumberText = state.textPhoneNumber,
-                                onUserNameChange = { action(AuthenticationAction.OnChangeUserName(it)) },
-                                onPasswordChange = { action(AuthenticationAction.OnChangePassword(it)) },
-                                onPhoneNumberChange = { action(AuthenticationAction.OnChangePhoneNumber(it)) },
-                                onSignUpClick = { action(AuthenticationAction.RequestRegisterApp) }
+                                isEnabled = state.isFormValid,
+                                textUserName = state.textUserName,
+                                textPassword = state.textPassword,
+                                textPhoneNumber = state.textPhoneNumber,
+                                onUserNameValueChange = { action(AuthenticationAction.OnChangeUserName(it)) },
+                                onPasswordValueChange = { action(AuthenticationAction.OnChangePassword(it)) },
+                                onPhoneNumberValueChange = { action(AuthenticationAction.OnChangePhoneNumber(it)) },
+                                onSubmit = { action(AuthenticationAction.RequestRegisterApp) }
                             )
                         }
 
                         AuthenticationScreenMode.FORGOT_PASSWORD -> {
                             ForgotPasswordForm(
-                                isForgotEmail = state.isForgotEmail,
-                                isSendButtonEnabled = state.isFormValid,
-                                usernameText = state.textUserName,
-                                onUserNameChange = { action(AuthenticationAction.OnChangeUserName(it)) },
-                                onBackToLoginClick = {
+                                emailSelected = state.isForgotEmail,
+                                enabled = state.isFormValid,
+                                textUserName = state.textUserName,
+                                onUserNameValueChange = { action(AuthenticationAction.OnChangeUserName(it)) },
+                                onGoBack = {
                                     action(AuthenticationAction.ChangeMode(AuthenticationScreenMode.SIGN_IN))
                                 },
-                                onForgotEmailClick = { action(AuthenticationAction.ChangeForgotMode(true)) },
-                                onCloseDialog = { action(AuthenticationAction.ChangeForgotMode(false)) },
-                                openMail = {},
-                                openTelegram = {},
-                                onSendEmailClick = {
+                                onClickEmail = { action(AuthenticationAction.ChangeForgotMode(true)) },
+                                onClickTele = { action(AuthenticationAction.ChangeForgotMode(false)) },
+                                onClickSupportBotTele = {},
+                                onClickSupportLiveChat = {},
+                                onClickSend = {
                                     action(AuthenticationAction.ChangeMode(AuthenticationScreenMode.CREATE_PASSWORD))
                                 },
                             )
@@ -193,21 +193,21 @@ fun AuthenticationBottomSheet(
 
                         AuthenticationScreenMode.CREATE_PASSWORD -> {
                             CreateNewPasswordForm(
-                                 isFormValid = state.isFormValid,
-                                 username = state.textUserName,
-                                password = state.textPassword,
-                                 phoneNumberText = state.textPhoneNumber,
-                                 onUserNameChange = { action(AuthenticationAction.OnChangeUserName(it)) },
-                                 onPasswordChange = { action(AuthenticationAction.OnChangePassword(it)) },
-                                 onPhoneNumberChange = { action(AuthenticationAction.OnChangePhoneNumber(it)) },
+                                 isSaveEnabled = state.isFormValid,
+                                 textUserName = state.textUserName,
+                                textPassword = state.textPassword,
+                                 textPhoneNumber = state.textPhoneNumber,
+                                 onUserNameValueChange = { action(AuthenticationAction.OnChangeUserName(it)) },
+                                 onPasswordValueChange = { action(AuthenticationAction.OnChangePassword(it)) },
+                                 onPhoneNumberValueChange = { action(AuthenticationAction.OnChangePhoneNumber(it)) },
                             )
                         }
                         AuthenticationScreenMode.NAME_UPDATE ->{
                             ChangeDisplayNameForm(
-                                isResetPasswordSuccess = state.isFormValid,
-                                username = state.textUserName,
-                                onUserNameChange = { action(AuthenticationAction.OnChangeDisplayName(it)) },
-                                openTelegram = {}
+                                enabled = state.isFormValid,
+                                textUserName = state.textUserName,
+                                onUserNameValueChange = { action(AuthenticationAction.OnChangeDisplayName(it)) },
+                                onClickSend = {}
                             )
                         }
                     }
@@ -300,9 +300,9 @@ private fun AuthenticationHeader(
             // is shown only in SIGN_IN and SIGN_UP, that index means SIGN_UP.
             GlbTabsAuthenticate(
                 modifier = Modifier.align(Alignment.BottomCenter),
-                selectedTabInitIndex = if (state.authenticationMode == AuthenticationScreenMode.SIGN_IN) 0 else 1,
-                tabLabels = listOf(stringResource(R.string.login), stringResource(R.string.sign_up)),
-                onTabClicks = listOf(changeModeToSignIn, changeModeToSignUp),
+                selectedIndex = if (state.authenticationMode == AuthenticationScreenMode.SIGN_IN) 0 else 1,
+                titles = listOf(stringResource(R.string.login), stringResource(R.string.sign_up)),
+                actions = listOf(changeModeToSignIn, changeModeToSignUp),
             )
         }
     }

@@ -36,8 +36,8 @@ class FavoriteViewModel @Inject constructor(
     private val favoriteRepository: FavoriteRepository,
     private val wssManager: SBWSSManager,
     private val eventManager: EventManager
-) : BaseViewModel<FavoriteState, FavoriteAction>(
-    initialState = FavoriteState()
+) : BaseViewModel<FavoriteState, FavoriteAction, FavoriteEvent>(
+    initState = FavoriteState()
 ) {
 
     val sportIds = arrayListOf<Int>()
@@ -75,7 +75,7 @@ class FavoriteViewModel @Inject constructor(
 
                             val innerItems =
                                 league.toHotEvent(
-                                    league.sportId
+                                    league.sportId.toLong()
                                 )
                             val wrapper = HotEventListUI(
                                 index = index,
@@ -94,7 +94,7 @@ class FavoriteViewModel @Inject constructor(
 
                             val innerItems =
                                 league.toHotEvent(
-                                    league.sportId
+                                    league.sportId.toLong()
                                 )
                             val wrapper = HotEventListUI(
                                 index = index,

@@ -68,11 +68,11 @@ fun HistoryOddInfo(
         // passed instead.
         OddSelection(
             modifier = Modifier.fillMaxWidth(),
-            label = selector,
-            odd = odds,
-            rangeText = if (showRange) "[${low}-${high}]" else "",
-            horizontalArrangement = Arrangement.SpaceBetween,
-            manager = manager
+            oddText = selector,
+            oddValue = odds,
+            oddLabel = if (showRange) "[${low}-${high}]" else "",
+            arrangement = Arrangement.SpaceBetween,
+            themeManager = manager
         )
     }
 }

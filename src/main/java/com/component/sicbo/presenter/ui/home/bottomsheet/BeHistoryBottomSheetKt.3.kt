@@ -25,6 +25,8 @@ import com.component.common.R
 import com.component.common.theme.AppTypography
 import com.component.common.utils.remote_resources.AssetImage
 import com.component.sicbo.data.model.BeHistoryPerRound
+import com.component.sicbo.data.model.Status
+import com.component.common.utils.FakePlayerEffectManager
 import com.component.sicbo.presenter.LocalPlayerEffectManager
 
 @Composable
@@ -53,20 +55,7 @@ fun BeHistoryView(
         AnimatedContent(
             targetState = beHistories.isEmpty()
         ) { isEmpty ->
-            if (isEmpty) {
-                NoRecordView()
-            } else {
-                LazyColumn(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .padding(horizontal = 16.dp)
-                ) {
-                    // No key is passed, so rows are identified by their position in beHistories.
-                    items(beHistories) { history ->
-                        BeHistoryItem(history)
-                    }
-                }
-            }
+            BeHistoryViewKeys(onLoadMore = bottomSheetState, beHistories = beHistories, isLoadingMore = enableAnim)(this, isEmpty)
         }
     }
 }
@@ -81,7 +70,7 @@ fun NoRecordView() {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         AssetImage(
-            assetName = "ic_livestream_no_data",
+            imageId = "ic_livestream_no_data",
             contentDescription = null,
             modifier = Modifier.size(width = 56.dp, height = 64.dp)
         )
@@ -96,8 +85,8 @@ fun NoRecordView() {
 @Preview
 @Composable
 fun BeHistoryPreview() {
-    // Previews render outside the running app, so LocalPlayerEffectManager is given null here.
-    CompositionLocalProvider(LocalPlayerEffectManager provides null) {
+    // Previews render outside the running app, so LocalPlayerEffectManager is given a fake here.
+    CompositionLocalProvider(LocalPlayerEffectManager provides FakePlayerEffectManager()) {
         BeHistoryView(isLoading = false, beHistories = emptyList())
     }
 }
@@ -105,9 +94,9 @@ fun BeHistoryPreview() {
 @Preview
 @Composable
 fun BeHistoryItemPreview() {
-    CompositionLocalProvider(LocalPlayerEffectManager provides null) {
-        // Renders one row built from BeHistoryPerRound's default values.
-        BeHistoryItem(BeHistoryPerRound())
+    CompositionLocalProvider(LocalPlayerEffectManager provides FakePlayerEffectManager()) {
+        // Renders one row of a round with no bets.
+        BeHistoryItem(BeHistoryPerRound(Status.WIN, "", "", emptyList(), null, emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), "", null, "", emptyList()))
     }
 }
 

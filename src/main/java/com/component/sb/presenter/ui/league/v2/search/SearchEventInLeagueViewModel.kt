@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import org.json.JSONArray
 import app.viewmodel.BaseViewModel
+import com.component.sb.presenter.base.getSelectedLeague
 
 @HiltViewModel
 class SearchEventInLeagueViewModel @Inject constructor(
@@ -34,7 +35,7 @@ class SearchEventInLeagueViewModel @Inject constructor(
     private val appSettingRepository: AppSettingRepository,
     private val eventManager: EventManager,
     private val wssManager: SBWSSManager,
-) : BaseViewModel<SearchEventInLeagueState, SearchEventInLeagueAction>(
+) : BaseViewModel<SearchEventInLeagueState, SearchEventInLeagueAction, SearchEventInLeagueEvent>(
     SearchEventInLeagueState(
         leagueId = eventManager.getSelectedLeague()?.leagueId ?: "",
         requestParam = eventManager.getSelectedLeague(),

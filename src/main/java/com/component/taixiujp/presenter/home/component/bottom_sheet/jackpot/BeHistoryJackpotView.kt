@@ -46,7 +46,7 @@ import com.component.taixiujp.presenter.home.component.TXJPAssetImage
 import com.component.taixiujp.presenter.home.component.bottom_sheet.NoRecordView
 import kotlinx.coroutines.flow.distinctUntilChanged
 import java.util.UUID
-import app.theme.provideFakePlayerEffectManager
+import com.component.common.utils.FakePlayerEffectManager
 
 /**
  * One card for a single jackpot round, with these rows from top to bottom: round number with a
@@ -87,7 +87,7 @@ fun BeHistoryJackpotItem(
             // clickableWithSound comes before size, so the tap area is the 16dp icon. The
             // unbounded ripple uses the same 16dp radius.
             TXJPAssetImage(
-                fileName = "ic_livestream_copy",
+                imageId = "ic_livestream_copy",
                 contentDescription = null,
                 modifier = Modifier
                     .clickableWithSound(
@@ -153,7 +153,7 @@ fun BeHistoryJackpotItem(
             )
             Spacer(modifier = Modifier.weight(1f))
             TXJPAssetImage(
-                fileName = when (item.winResult.first) {
+                imageId = when (item.winResult.first) {
                     BeType.Odd -> "ic_txjp_history_odd"
                     BeType.Even -> "ic_txjp_history_even"
                     BeType.Big -> "ic_txjp_history_tai"
@@ -168,7 +168,7 @@ fun BeHistoryJackpotItem(
                 modifier = Modifier.padding(horizontal = 4.dp)
             )
             TXJPAssetImage(
-                fileName = when (item.winResult.second) {
+                imageId = when (item.winResult.second) {
                     BeType.Odd -> "ic_txjp_history_odd"
                     BeType.Even -> "ic_txjp_history_even"
                     BeType.Big -> "ic_txjp_history_tai"
@@ -212,7 +212,7 @@ fun BeHistoryJackpotItem(
             )
             Spacer(modifier = Modifier.width(2.dp))
             AssetImage(
-                fileName = "ic_livestream_arrow_left",
+                imageId = "ic_livestream_arrow_left",
                 contentDescription = null,
                 modifier = Modifier.size(12.dp)
             )
@@ -311,7 +311,7 @@ fun BeHistoryJackpotView(
 @Composable
 fun BeHistoryJackpotPreview() {
     CompositionLocalProvider(
-        LocalPlayerEffectManager provides provideFakePlayerEffectManager()
+        LocalPlayerEffectManager provides FakePlayerEffectManager()
     ) {
         BeHistoryJackpotView(
             isLoading = false,
@@ -349,7 +349,7 @@ fun BeHistoryJackpotPreview() {
 @Composable
 fun BeHistoryItemJackpotPreview() {
     CompositionLocalProvider(
-        LocalPlayerEffectManager provides provideFakePlayerEffectManager()
+        LocalPlayerEffectManager provides FakePlayerEffectManager()
     ) {
         BeHistoryJackpotItem(
             item = BeHistoryJackpotPerRound(
@@ -374,7 +374,7 @@ fun NoRecordViewJackpotPreview() {
 @Composable
 fun BeHistoryBottomSheetJackpotPreview() {
     CompositionLocalProvider(
-        LocalPlayerEffectManager provides provideFakePlayerEffectManager()
+        LocalPlayerEffectManager provides FakePlayerEffectManager()
     ) {
         BeHistoryBottomSheetJackpotPreviewContent()
     }
