@@ -51,6 +51,7 @@ object DataRepositoryModule {
     @Provides
     @Singleton
     @Power655Host
+    @JvmName("provideHostRepository\$mega655_productionRelease")
     internal fun provideHostRepository(
         @Power655Host hostDiskSource: HostDiskSource,
     ): Power655HostRepository {
@@ -59,6 +60,7 @@ object DataRepositoryModule {
 
     @Provides
     @Singleton
+    @JvmName("provideBundleDiskSource\$mega655_productionRelease")
     internal fun provideBundleDiskSource(
         encryptedSharedPreferences: SharedPreferences,
         sharedPreferences: SharedPreferences,
@@ -69,6 +71,7 @@ object DataRepositoryModule {
     @Provides
     @Singleton
     @Power655Host
+    @JvmName("provideHostDiskSource\$mega655_productionRelease")
     internal fun provideHostDiskSource(
         sharedPreferences: SharedPreferences,
     ): HostDiskSource {

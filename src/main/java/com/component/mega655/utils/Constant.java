@@ -44,7 +44,7 @@ public final class Constant {
      * Every call to the getter returns this same list object.
      */
     @NotNull
-    private static final List<Integer> PERIOD_COUNT_LIST = CollectionsKt.listOf(new Integer[]{100, 300});
+    public static final List<Integer> PERIOD_COUNT_LIST = CollectionsKt.listOf(new Integer[]{100, 300});
 
     /**
      * Caps how many result numbers sit on one row.

@@ -30,6 +30,10 @@ object DateUtils {
      * The input must be yyyy-MM-dd, and it comes back as dd/MM/yyyy. Input with fewer than three
      * dash-separated parts throws.
      */
+    @JvmName("changeFormatVietnameseDateOf")
+    fun changeFormatVietnameseDate(date: String, formatYear: String = "yyyy"): String =
+        date.changeFormatVietnameseDate(formatYear)
+
     fun String.changeFormatVietnameseDate(formatYear: String = "yyyy"): String {
         if (isEmpty()) return ""
         val dateSplit = split("-")
@@ -63,6 +67,9 @@ object DateUtils {
         return "${dateSplit[0]}:${dateSplit[1]}"
     }
 
+    @JvmName("changeFormatVietnamesePurchaseDateOf")
+    fun changeFormatVietnamesePurchaseDate(date: String): String = date.changeFormatVietnamesePurchaseDate()
+
     fun String.changeFormatVietnamesePurchaseDate(): String {
         if (isEmpty()) return ""
         // Splits an ISO date-time at T. The date gets a two-digit year, and a missing time part
@@ -86,6 +93,10 @@ object DateUtils {
                 .toEpochMilli()
         }.getOrElse { System.currentTimeMillis() }
     }
+
+    @JvmName("convertTimeReleaseToTimestampOf")
+    fun convertTimeReleaseToTimestamp(dateStr: String, timeStr: String): Long =
+        dateStr.convertTimeReleaseToTimestamp(timeStr)
 
     fun String.convertTimeReleaseToTimestamp(date: String): Long {
         return runCatching {

@@ -2,6 +2,7 @@ package com.component.mega655.utils
 
 import com.component.mega655.presenter.ui.home.model.SystemCategory
 import java.util.Locale
+import extensions.orZero
 
 object Utils {
 
@@ -24,7 +25,7 @@ object Utils {
     fun getRandomNumber(category: SystemCategory?): List<Int> {
         // 01-55
         return if (category != null) {
-            (1..55).toList().shuffled().take(category.numbersLength.toInt())
+            (1..55).toList().shuffled().take(category.numbersLength.orZero())
         } else {
             return listOf()
         }

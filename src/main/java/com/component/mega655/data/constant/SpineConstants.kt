@@ -24,7 +24,7 @@ fun PreviewSpineAnimation(){
             .width(200.dp)
             .aspectRatio(1.5803546f),
         asset = AppSpineConstant.LOADING.SOURCE,
-        colorStops = listOf(
+        colorStops = mapOf(
             Pair(
                 AppSpineConstant.LOADING.ANIMATION, true
             )

@@ -31,19 +31,19 @@ inline fun <T> flowApiCallException(crossinline block: suspend FlowCollector<Dat
  */
 interface Mega655HomeRepository {
 
-    suspend fun buyTickets(request: TicketRequest): Flow<DataState<TicketResponse?>>
+    suspend fun buyTickets(request: TicketRequest): Flow<DataState<TicketResponse>>
 
-    suspend fun getHistoryPeriods(offset: Int): Flow<DataState<List<Game?>>>
+    suspend fun getHistoryPeriods(offset: Int): Flow<DataState<List<Game>>>
 
-    suspend fun getMyTickets(request: MyTicketRequest): Flow<DataState<MyTicketsDisplay?>>
+    suspend fun getMyTickets(request: MyTicketRequest): Flow<DataState<MyTicketsDisplay>>
 
-    suspend fun getMyTicketsWin(request: MyTicketRequest, historyGames: List<Game?>): Flow<DataState<MyTicketsDisplay?>>
+    suspend fun getMyTicketsWin(request: MyTicketRequest, historyGames: List<Game>): Flow<DataState<MyTicketsDisplay>>
 
-    suspend fun getPeriods(offset: Int): Flow<DataState<List<Game?>>>
+    suspend fun getPeriods(offset: Int): Flow<DataState<List<Game>>>
 
-    suspend fun getSystems(): Flow<DataState<List<Category?>>>
+    suspend fun getSystems(): Flow<DataState<List<Category>>>
 
-    suspend fun getUser(): Flow<DataState<UserResponse?>>
+    suspend fun getUser(): Flow<DataState<UserResponse>>
 
-    suspend fun getWiningStats(offset: Int): Flow<DataState<List<WiningStatsDisplay?>>>
+    suspend fun getWiningStats(offset: Int): Flow<DataState<List<WiningStatsDisplay>>>
 }

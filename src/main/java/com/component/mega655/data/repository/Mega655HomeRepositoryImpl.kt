@@ -36,11 +36,11 @@ class Mega655HomeRepositoryImpl @Inject constructor(
 ) : AuthRepository(authDiskSource, megaHomeApi), Mega655HomeRepository {
     override suspend fun getWiningStats(
         offset: Int
-    ): Flow<DataState<List<WiningStatsDisplay?>>> {
+    ): Flow<DataState<List<WiningStatsDisplay>>> {
         return flow {
             try {
                 // A null API response is emitted as Success(null), not as an error.
-                val categories = megaHomeApi.getWiningStats(offset)?.map {
+                val categories = megaHomeApi.getWiningStats(offset).map {
                     it.toWiningStatsDisplay()
                 }
                 emit(DataState.Success(categories))
@@ -50,10 +50,10 @@ class Mega655HomeRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getHistoryPeriods(offset: Int): Flow<DataState<List<Game?>>> {
+    override suspend fun getHistoryPeriods(offset: Int): Flow<DataState<List<Game>>> {
         return flow {
             try {
-                val game = megaHomeApi.getHistoryPeriods(offset)?.map {
+                val game = megaHomeApi.getHistoryPeriods(offset).map {
                     it.toGame()
                 }
                 emit(DataState.Success(game))
@@ -63,10 +63,10 @@ class Mega655HomeRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getSystems(): Flow<DataState<List<Category?>>> {
+    override suspend fun getSystems(): Flow<DataState<List<Category>>> {
         return flow {
             try {
-                val game = megaHomeApi.getSystems()?.map { it.toCategory() }
+                val game = megaHomeApi.getSystems().map { it.toCategory() }
                 emit(DataState.Success(game))
             } catch (e: Throwable) {
                 emit(DataState.Error(e.message.orEmpty()))
@@ -74,7 +74,7 @@ class Mega655HomeRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun buyTickets(request: TicketRequest): Flow<DataState<TicketResponse?>> {
+    override suspend fun buyTickets(request: TicketRequest): Flow<DataState<TicketResponse>> {
         return flow {
             try {
                 val res = megaHomeApi.buyTickets(request)
@@ -100,7 +100,7 @@ class Mega655HomeRepositoryImpl @Inject constructor(
     }
 
 
-    override suspend fun getMyTickets(request: MyTicketRequest): Flow<DataState<MyTicketsDisplay?>> {
+    override suspend fun getMyTickets(request: MyTicketRequest): Flow<DataState<MyTicketsDisplay>> {
         return flow {
             try {
                 Timber.i("load MyTickets body: ${request}")
@@ -108,7 +108,7 @@ class Mega655HomeRepositoryImpl @Inject constructor(
                 // The whole response is serialized for the log, so a null response logs as "null".
                 Timber.i("load MyTickets response: ${Gson().toJson(res)}")
                 emit(
-                    DataState.Success(res?.toMyTicketDisplayItem())
+                    DataState.Success(res.toMyTicketDisplayItem())
                 )
             } catch (e: Throwable) {
                 emit(DataState.Error(e.message.orEmpty()))
@@ -118,15 +118,15 @@ class Mega655HomeRepositoryImpl @Inject constructor(
 
     override suspend fun getMyTicketsWin(
         request: MyTicketRequest,
-        historyGames: List<Game?>
-    ): Flow<DataState<MyTicketsDisplay?>> {
+        historyGames: List<Game>
+    ): Flow<DataState<MyTicketsDisplay>> {
         return flow {
             try {
                 Timber.i("load MyTickets Win body: ${request}")
                 val res = megaHomeApi.getMyTickets(request)
                 Timber.i("load MyTickets Win response: ${Gson().toJson(res)}")
                 emit(
-                    DataState.Success(res?.toMyTicketDisplayItem(historyGames))
+                    DataState.Success(res.toMyTicketDisplayItem(historyGames))
                 )
             } catch (e: Throwable) {
                 emit(DataState.Error(e.message.orEmpty()))
@@ -135,7 +135,7 @@ class Mega655HomeRepositoryImpl @Inject constructor(
     }
 
 
-    override suspend fun getUser(): Flow<DataState<UserResponse?>> {
+    override suspend fun getUser(): Flow<DataState<UserResponse>> {
         return flow {
             try {
                 val user = megaHomeApi.getUser()
@@ -146,12 +146,12 @@ class Mega655HomeRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getPeriods(offset: Int): Flow<DataState<List<Game?>>> {
+    override suspend fun getPeriods(offset: Int): Flow<DataState<List<Game>>> {
         return flow {
             try {
                 // This calls the same endpoint as getHistoryPeriods, so both return the same data
                 // for a given offset.
-                val categories = megaHomeApi.getHistoryPeriods(offset)?.map {
+                val categories = megaHomeApi.getHistoryPeriods(offset).map {
                     it.toGame()
                 }
                 emit(DataState.Success(categories))

@@ -11,9 +11,9 @@ import kotlinx.serialization.json.Json;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class NetworkModule_ProvidesNetworkJsonFactory implements Factory<c_2> {
+public final class NetworkModule_ProvidesNetworkJsonFactory implements Factory<Json> {
   @Override
-  public c_2 get() {
+  public Json get() {
     return providesNetworkJson();
   }
 
@@ -23,7 +23,7 @@ public final class NetworkModule_ProvidesNetworkJsonFactory implements Factory<c
     return InstanceHolder.INSTANCE;
   }
 
-  public static c_2 providesNetworkJson() {
+  public static Json providesNetworkJson() {
     // Throws on a null result, so the injected value is never null.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.providesNetworkJson());
   }

@@ -14,17 +14,17 @@ import com.component.mega655.network.model.response.WiningStatResponse
  * The game server's REST calls (Mega655HomeApiImpl).
  */
 interface Mega655HomeApi : BaseApi {
-    suspend fun buyTickets(request: TicketRequest?): TicketResponse?
+    suspend fun buyTickets(request: TicketRequest?): TicketResponse
 
-    suspend fun getHistoryPeriods(offset: Int): List<PeriodsResponse?>?
+    suspend fun getHistoryPeriods(offset: Int): List<PeriodsResponse>
 
-    suspend fun getMyTickets(request: MyTicketRequest?): MyTicketResponse?
+    suspend fun getMyTickets(request: MyTicketRequest?): MyTicketResponse
 
     suspend fun getPeriods(offset: Int): String?
 
-    suspend fun getSystems(): List<SystemResponse?>?
+    suspend fun getSystems(): List<SystemResponse>
 
-    suspend fun getUser(): UserResponse?
+    suspend fun getUser(): UserResponse
 
-    suspend fun getWiningStats(offset: Int): List<WiningStatResponse?>
+    suspend fun getWiningStats(offset: Int): List<WiningStatResponse>
 }

@@ -23,14 +23,14 @@ class Mega655HomeApiImpl(
 ) : RestClient(ktor, fetchHostRepository.getHost("power655")), Mega655HomeApi {
     /**
      * Called for every request, so URLs follow whatever host the repository currently returns for
-     * "power655" rather than the value given to RestClient at construction.
+     * "power655" rather than the value given to RestClient at construction; the stored host ends
+     * with "/" and every path starts with one, so the host's is dropped.
      */
-    override fun getHost(): String {
-        return fetchHostRepository.getHost("power655")
-    }
+    override val host: String
+        get() = fetchHostRepository.getHost("power655").removeSuffix("/")
 
-    override suspend fun buyTickets(request: TicketRequest?): TicketResponse? {
-        return ktor.post("${getHost()}/tickets/purchase") {
+    override suspend fun buyTickets(request: TicketRequest?): TicketResponse {
+        return ktor.post("$host/tickets/purchase") {
             setBody<Any?>(request)
         }.body<TicketResponse>()
     }
@@ -41,42 +41,39 @@ class Mega655HomeApiImpl(
      */
     override suspend fun getPeriods(offset: Int): String? {
         return ktor
-            .get("${getHost()}/data/periods") {
+            .get("$host/data/periods") {
                 parameter("offset", offset)
             }.body<String>()
     }
 
     /**
-     * Same request as getPeriods; the body is deserialized into a list whose elements may be null.
+     * Same request as getPeriods; the body is deserialized into a list.
      */
-    override suspend fun getHistoryPeriods(offset: Int): List<PeriodsResponse?>? {
+    override suspend fun getHistoryPeriods(offset: Int): List<PeriodsResponse> {
         return ktor
-            .get("${getHost()}/data/periods") {
+            .get("$host/data/periods") {
                 parameter("offset", offset)
-            }.body<List<PeriodsResponse?>>()
+            }.body<List<PeriodsResponse>>()
     }
 
-    override suspend fun getMyTickets(request: MyTicketRequest?): MyTicketResponse? {
-        return ktor.post("${getHost()}/tickets/my-tickets") {
+    override suspend fun getMyTickets(request: MyTicketRequest?): MyTicketResponse {
+        return ktor.post("$host/tickets/my-tickets") {
             setBody<Any?>(request)
         }.body<MyTicketResponse>()
     }
 
-    override suspend fun getSystems(): List<SystemResponse?>? {
-        return ktor.get("${getHost()}/data/systems").body<List<SystemResponse?>>()
+    override suspend fun getSystems(): List<SystemResponse> {
+        return ktor.get("$host/data/systems").body<List<SystemResponse>>()
     }
 
-    override suspend fun getUser(): UserResponse? {
-        return ktor.get("${getHost()}/user").body<UserResponse>()
+    override suspend fun getUser(): UserResponse {
+        return ktor.get("$host/user").body<UserResponse>()
     }
 
-    /**
-     * Unlike the other list calls, the returned list itself is declared non-null.
-     */
-    override suspend fun getWiningStats(offset: Int): List<WiningStatResponse?> {
+    override suspend fun getWiningStats(offset: Int): List<WiningStatResponse> {
         return ktor
-            .get("${getHost()}/data/wining_stats") {
+            .get("$host/data/wining_stats") {
                 parameter("offset", offset)
-            }.body<List<WiningStatResponse?>>()
+            }.body<List<WiningStatResponse>>()
     }
 }

@@ -7,7 +7,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMessageBuilder
 import app.auth.transport.TokenAuthProvider
 
-class Mega655HttpClientInterceptor(
+internal class Mega655HttpClientInterceptor(
     authDiskSource: AuthDiskSource,
     val userManager: UserManager,
     val isDebug: Boolean = false
@@ -20,7 +20,7 @@ class Mega655HttpClientInterceptor(
             // request carries the same four headers.
             headers.append(
                 "token",
-                userManager.getGarveLia() ?: ""
+                userManager.garveLia ?: ""
             )
             // Language is fixed to Vietnamese in both the standard header and the custom lng
             // header.

@@ -96,7 +96,7 @@ internal class ConfirmNumberViewModel @Inject constructor(
                     currentState.copy(
                         isLoading = false,
                         buyTicketState = BuyTicketState.Error,
-                        weekDisplay = DateUtils.changeFormatVietnameseDate(
+                        messageError = DateUtils.changeFormatVietnameseDate(
                             weekDisplay,
                             "yy"
                         )
@@ -108,15 +108,15 @@ internal class ConfirmNumberViewModel @Inject constructor(
             // The deducted amount is the expected remaining balance, e.g. 50000 − 30000 = 20000.
             megaHomeRepository.buyTickets(
                 TicketRequest(
-                    totalAmount = balance,
-                    deductAmount = balance - totalMoney,
-                    listTicketInfo = arrayListOf(
+                    amountBefore = balance,
+                    amountAfter = balance - totalMoney,
+                    tickets = arrayListOf(
                         TicketInfo(
-                            gameOrderIds = beGames.map {
+                            periods = beGames.map {
                                 // Each draw is identified by its period parsed as an integer.
                                 it.period.orZero()
                             },
-                            selectedNumbers = state.selectedNumbers
+                            numbers = state.selectedNumbers
                         )
                     )
                 )
@@ -147,9 +147,9 @@ internal class ConfirmNumberViewModel @Inject constructor(
                     val data = action.userData.data
                     userManager.setUserData(
                         user?.copy(
-                            fullName = data?.fullName.orEmpty(),
+                            fullname = data?.fullName.orEmpty(),
                             balance = newBalance
-                        ) ?: AccountData(fullName = data?.fullName.orEmpty(), balance = newBalance)
+                        ) ?: AccountData(fullname = data?.fullName.orEmpty(), balance = newBalance)
                     )
                     mutableState.update {
                         it.copy(balance = newBalance)

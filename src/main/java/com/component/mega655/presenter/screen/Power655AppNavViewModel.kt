@@ -5,7 +5,7 @@ import javax.inject.Inject
 import app.viewmodel.BaseViewModel
 
 @HiltViewModel
-class Power655AppNavViewModel @Inject constructor(): BaseViewModel<Power655AppNavEvent, Power655AppNavAction, Unit>(Unit)
+class Power655AppNavViewModel @Inject constructor(): BaseViewModel<Unit, Power655AppNavAction, Power655AppNavEvent>(Unit)
 {
     /**
      * This is the only action and maps to the only event, which Power655AppNavGraph handles.

@@ -52,13 +52,12 @@ class Mega655Activity : Hilt_Mega655Activity() {
                 // model.
                 Power655AppNavGraph(
                     modifier = Modifier,
-                    navController = rememberNavController(),
-                    closeAction = { finish() },
-                    depositAction = {
+                    navParenController = rememberNavController(),
+                    onNavigateBack = { finish() },
+                    onBalanceClick = {
                         viewModel.trySendAction(Power655Action.ExecuteAction(CallbackAction.DEPOSIT))
                         finish()
                     },
-                    openLiveStream = { finish() },
                 )
             }
         }

@@ -41,7 +41,7 @@ class AssetFetcher(
                 )
             }
             // Doesn't require scaling (already at correct size)
-            imageInfo.isNoDpi || imageInfo.scale == 1f -> {
+            imageInfo.isExactMatch || imageInfo.scaleFactor == 1f -> {
                 SourceResult(
                     source = ImageSource(imageInfo.file.toOkioPath(), FileSystem.SYSTEM),
                     mimeType = "image/png",
@@ -54,8 +54,8 @@ class AssetFetcher(
                     ?: throw Exception("Failed to decode PNG: ${data.imageId}")
 
                 // toInt truncates, so a 75 px side at scale 1.5 becomes 112 px.
-                val scaledWidth = (bitmap.width * imageInfo.scale).toInt()
-                val scaledHeight = (bitmap.height * imageInfo.scale).toInt()
+                val scaledWidth = (bitmap.width * imageInfo.scaleFactor).toInt()
+                val scaledHeight = (bitmap.height * imageInfo.scaleFactor).toInt()
 
                 val scaledBitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true)
                 // The original is released once the scaled copy exists, freeing its pixel memory

@@ -32,6 +32,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.ImageLoader
+import coil.decode.GifDecoder
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import com.component.mega655.R
@@ -59,7 +60,7 @@ fun AssetLoaderApp(
     val assetManager = remember { AssetManager.getInstance(context) }
     val imageLoader = rememberAssetImageLoader(context, assetManager)
     val downloadTask = remember {
-        listOf(ZipConfig(assetFolder = assetFolder, assetUrl = assetUrl, version = version))
+        listOf(ZipConfig(key = assetFolder, url = assetUrl, version = version))
     }
     // Computed once per composition. The initial state and the effect below both rely on this
     // value staying fixed.
@@ -82,7 +83,7 @@ fun AssetLoaderApp(
                     { error ->
                         loadingState.value = LoadingState.Error(
                             message = error?.message ?: "Unknown error occurred",
-                            error = error
+                            exception = error
                         )
                     }
                 )
@@ -95,7 +96,7 @@ fun AssetLoaderApp(
                 // offers retry.
                 loadingState.value = LoadingState.Error(
                     message = e.message ?: "Unknown error occurred",
-                    error = e
+                    exception = e
                 )
             }
         }
@@ -129,7 +130,7 @@ fun rememberAssetImageLoader(
                 add(assetKeyer, AssetImageRequest::class.java)
                 val assetFactory = AssetFetcher.Factory(assetManager, context)
                 add(assetFactory, AssetImageRequest::class.java)
-                add(q0.r_2())
+                add(GifDecoder.Factory())
             }
             .memoryCache {
                 // The memory cache may use up to a quarter of the memory available to the app.
@@ -144,10 +145,8 @@ fun rememberAssetImageLoader(
                     .directory(
                         context.cacheDir.toOkioPath() / "livestream_asset_cache"
                     )
-                diskCacheBuilder.b()
                 diskCacheBuilder.build()
             }
-        builder.b()
         builder.build()
     }
 }

@@ -72,8 +72,8 @@ fun MyTicketResponse.toMyTicketDisplayItem(historyGames: List<Game>): MyTicketDi
                 // Null when no game shares the ticket's period.
                 val bonusNumber = historyGames.find { game -> ticket.period == game.period }?.bonusNumber
                 list.add(ticket.copy(
-                    resultTimestamp = resultTimestamp,
-                    matchedNumbers = matchedNumbers,
+                    timeRelease = resultTimestamp,
+                    winningNumbers = matchedNumbers,
                     bonusNumber = bonusNumber
                 ))
             }

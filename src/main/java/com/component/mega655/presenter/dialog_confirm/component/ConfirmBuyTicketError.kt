@@ -62,7 +62,7 @@ internal fun ConfirmBuyTicketError(
                 // FillBounds stretches the image to fill the 56dp square, ignoring its aspect
                 // ratio.
                 GameAssetImage(
-                    imageName = "ic_information_power655",
+                    imageId = "ic_information_power655",
                     modifier = Modifier.size(size = 56.dp),
                     contentScale = ContentScale.FillBounds,
                 )
@@ -73,7 +73,7 @@ internal fun ConfirmBuyTicketError(
                 text = stringResource(id = R.string.information),
                 style = AppTypography.headingH4().copy(
                     color = ThemeUtils.neutralNormalTextColorMega655(
-                        colors = ThemeColor
+                        ThemeColor
                     )
                 ),
             )
@@ -89,7 +89,7 @@ internal fun ConfirmBuyTicketError(
                     horizontal = 8.dp
                 ),
                 style = AppTypography.bodyMediumRegular().copy(
-                    color = ThemeUtils.neutralNormalTextColorMega655(colors = ThemeColor),
+                    color = ThemeUtils.neutralNormalTextColorMega655(ThemeColor),
                     textAlign = TextAlign.Center
                 ),
             )
@@ -108,7 +108,7 @@ internal fun ConfirmBuyTicketError(
 
             // Button
             ConfirmButton(
-                text = R.string.close,
+                labelRes = R.string.close,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(height = 40.dp),

@@ -47,7 +47,7 @@ fun ConfirmBuyTicketSuccess(
             // is 92dp tall. With the Box's 5dp and the Column's 12dp, the icon starts 53dp from
             // the top. FillBounds stretches the asset to 56x56 whatever its aspect ratio.
             GameAssetImage(
-                assetName = "ic_buy_ticket_success",
+                imageId = "ic_buy_ticket_success",
                 modifier = Modifier
                     .padding(top = 36.dp)
                     .size(56.dp),
@@ -86,8 +86,8 @@ fun ConfirmBuyTicketSuccess(
             // onConfirm is passed through unchanged. Nothing here closes the dialog.
             ConfirmButton(
                 modifier = Modifier.fillMaxWidth().height(40.dp),
-                contentRes = R.string.confirm_title,
-                onConfirm = onConfirm,
+                labelRes = R.string.confirm_title,
+                onClick = onConfirm,
             )
         }
     }

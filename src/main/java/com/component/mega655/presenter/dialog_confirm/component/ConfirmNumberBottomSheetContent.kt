@@ -131,10 +131,10 @@ fun ConfirmNumberBottomSheetContent(
 
                         // Numbers
                         NumbersListView(
-                            numbers = numbers,
-                            systemCategory = state.systemCategory,
+                            selectedNumbers = numbers,
+                            category = state.systemCategory,
                             modifier = Modifier.fillMaxWidth(),
-                            height = 28.dp
+                            maxCellSize = 28.dp
                         )
                     }
                 }
@@ -218,7 +218,7 @@ fun ConfirmNumberBottomSheetContent(
             // Confirm button
             ConfirmButton(
                 onClick = onConfirm,
-                textRes = R.string.confirm_buy_ticket,
+                labelRes = R.string.confirm_buy_ticket,
                 enabled = state.selectedNumbers.isNotEmpty() && !state.isLoading,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -229,7 +229,7 @@ fun ConfirmNumberBottomSheetContent(
 
         // Close button with circular ripple
         GameAssetImage(
-            name = "ic_close_dialog_power",
+            imageId = "ic_close_dialog_power",
             modifier = Modifier
                 .align(Alignment.TopEnd)
                 .padding(8.dp)
@@ -356,7 +356,7 @@ private fun PreviewConfirmNumberBottomSheetContent() {
             title = stringResource(R.string.single_ticket_mega655),
             state = ConfirmNumberState(
                 selectedNumbers = listOf(12, 31, 55, 30, 43, 39),
-                systemCategory = SystemCategory(amount = 10_000.0, numberCount = 6, name = "Standard")
+                systemCategory = SystemCategory(amount = 10_000.0, numbersLength = 6, system = "Standard")
             )
         )
         // This previews a single game chip on its own, outside the sheet.

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.component.mega655.presenter.ui.common
 
 import androidx.compose.foundation.clickable

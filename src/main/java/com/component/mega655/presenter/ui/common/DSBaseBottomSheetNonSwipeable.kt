@@ -80,9 +80,9 @@ fun DSBaseBottomSheetNonSwipeable(
 
     // --- Giao diện chính ---
     BaseCustomViewAnimatedUpDown(
-        isVisible = isVisible,
-        isFullHeight = isFullHeight,
-        sheetHeight = sheetHeight,
+        visible = isVisible,
+        isMaxHeight = isFullHeight,
+        paddingTop = sheetHeight,
         modifier = modifier,
         onDismissRequest = onDismissRequest
     ) {

@@ -48,7 +48,7 @@ fun DSLoseInternetPage(
             GameAssetImage(
                 imageId = "ic_lose_internet_mega655",
                 modifier = Modifier.size(96.dp),
-                scale = ContentScale.FillBounds,
+                contentScale = ContentScale.FillBounds,
                 fallbackId = null
         )
             // While loading, the spinner replaces both message and button, so onClick cannot fire
@@ -69,7 +69,7 @@ fun DSLoseInternetPage(
                     textAlign = TextAlign.Center
                 )
 
-                ConfirmButton(modifier = Modifier.width(160.dp).height(40.dp), textId = textId, onClick = onClick)
+                ConfirmButton(modifier = Modifier.width(160.dp).height(40.dp), labelRes = textId, onClick = onClick)
             }
     }
 

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import com.component.mega655.utils.remote_resources.AssetImage
@@ -21,13 +20,14 @@ fun GameAssetImage(
     subFolder: String = "mega655",
     fallbackId: String? = null,
     modifier: Modifier = Modifier,
-    scale: ContentScale = ContentScale.Fit,
+    contentScale: ContentScale = ContentScale.Fit,
+    contentDescription: String? = null,
+    url: String? = null,
     alignment: Alignment = Alignment.Center,
     alpha: Float = 1f,
     colorFilter: ColorFilter? = null,
     placeholder: Painter? = null,
     errorPainter: Painter? = null,
-    onResult: ((ImageBitmap) -> Unit)? = null,
     onLoading: (() -> Unit)? = null,
     onError: (() -> Unit)? = null,
 ) {
@@ -35,18 +35,17 @@ fun GameAssetImage(
     // other argument is forwarded unchanged, so the "mega655" subfolder and Fit scaling apply
     // unless the caller overrides them.
     AssetImage(
-        fileName     = imageId,
-        subFolder    = subFolder,
-        placeholderId = fallbackId,
+        imageId     = imageId,
+        rootFolder    = subFolder,
+        contentDescription = contentDescription,
         modifier     = modifier,
-        scale        = scale,
+        scale        = contentScale,
         alignment    = alignment,
         alpha        = alpha,
         colorFilter  = colorFilter,
         placeholder  = placeholder,
-        errorPainter = errorPainter,
-        onResult     = onResult,
-        onLoading    = onLoading,
-        onError      = onError,
+        error = errorPainter,
+        onLoadingChanged = { loading -> if (loading) onLoading?.invoke() },
+        onErrorAction      = onError,
     )
 }

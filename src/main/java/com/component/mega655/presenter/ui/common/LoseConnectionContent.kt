@@ -55,7 +55,7 @@ fun LoseConnectionContent(modifier: Modifier = Modifier) {
             verticalAlignment = Alignment.Top
         ) {
             GameAssetImage(
-                gameAssetPath = "ic_lose_internet_small_mega655",
+                imageId = "ic_lose_internet_small_mega655",
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
                 contentScale = ContentScale.FillBounds

@@ -124,14 +124,14 @@ fun NumbersListView(
 
                     NumberView(
                         modifier = Modifier.size(maxCellWidth * maxCellSize),
-                        isSelected = isSelected,
+                        selectable = false,
+                        selected = isSelected,
                         backgroundColor = (if (isBonusNumber) ThemeColor.text.statusNegative else ThemeColor.background.secondaryNormal).toColor(),
-                        strokeColor = (if (isBonusNumber) ThemeColor.text.statusNegative else ThemeColor.border.secondaryNormal).toColor(),
-                        contentColor = if (isBonusNumber) ThemeColor.text.neutralInvertNormal.toColor() else ThemeUtils.neutralNormalTextColorMega655(ThemeColor),
-                        showBadgeViewNoti = false,
-                        isBackgroundEnable = ticketNumber !=null,
-                        data = ticketNumber,
-                        borderWidth = 2,
+                        borderColor = (if (isBonusNumber) ThemeColor.text.statusNegative else ThemeColor.border.secondaryNormal).toColor(),
+                        textColor = if (isBonusNumber) ThemeColor.text.neutralInvertNormal.toColor() else ThemeUtils.neutralNormalTextColorMega655(ThemeColor),
+                        colored = ticketNumber !=null,
+                        number = ticketNumber,
+                        digits = 2,
                     )
 
                     // Spacers go only between cells, never after the last one.
@@ -153,7 +153,7 @@ private fun PreviewNumbersListView() {
     val bonusNumber = 27
 
     NumbersListView(
-        category = SystemCategory(numbersLength = 5, jackpotPrize = 10000.0),
+        category = SystemCategory(numbersLength = 5, amount = 10000.0),
         selectedNumbers = listOf(bonusNumber, 28,29),
         bonusNumber =  bonusNumber
     )

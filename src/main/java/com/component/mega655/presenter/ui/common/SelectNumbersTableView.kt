@@ -41,10 +41,10 @@ fun SelectNumbersTableView(
 
         TableNumbersView(
             category = systemCategory,
-            selectedNumbers = selectedNumbers,
+            selectedList = selectedNumbers,
             selectedGame = selectedGame,
-            onSelectNumber = selectNumber,
-            onBuyTicket = onBuyTicket
+            onNumberClick = selectNumber,
+            onBuyClick = onBuyTicket
         )
     }
 }

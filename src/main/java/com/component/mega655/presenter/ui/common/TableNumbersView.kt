@@ -86,9 +86,9 @@ fun TableNumbersView(
                             NumberView(
                                 modifier = Modifier.size(original * scale.floatValue),
                                 selected = selected,
-                                itemNumber = number,
+                                number = number,
                                 digits = 2,
-                                action = { onNumberClick.invoke(number) }
+                                onClick = { onNumberClick.invoke(number) }
                             )
                             if (x < cols) {
                                 Spacer(
@@ -122,9 +122,9 @@ fun TableNumbersView(
                                     NumberView(
                                         modifier = Modifier.size(original * scale.floatValue),
                                         selected = selected,
-                                        itemNumber = number,
+                                        number = number,
                                         digits = 2,
-                                        action = { onNumberClick.invoke(number) }
+                                        onClick = { onNumberClick.invoke(number) }
                                     )
                                 } else {
                                     NumberViewEmpty(
@@ -143,8 +143,8 @@ fun TableNumbersView(
                         val requiem = category?.numbersLength.orZero()
                         BuyButton(
                             modifier = Modifier.align(Alignment.TopEnd).padding(top = 3.dp).width(oldWidth).height(40.dp),
-                            textId = R.string.buy_ticket,
-                            enable = (selectedList.size == requiem) && (requiem > 0) && selectedGame.isNotEmpty(),
+                            labelRes = R.string.buy_ticket,
+                            enabled = (selectedList.size == requiem) && (requiem > 0) && selectedGame.isNotEmpty(),
                             onBuyClick
                         )
                     }

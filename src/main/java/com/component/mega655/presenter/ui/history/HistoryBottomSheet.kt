@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.component.mega655.presenter.ui.history
 
 import androidx.compose.animation.core.animateFloatAsState
@@ -130,8 +132,8 @@ fun HistoryBottomSheet(
                         onDismiss()
                         onSelectItem(it)
                     },
-                    onReload = { action(HistoryScreenAction.ReloadData) },
-                    onDismiss = { onDismiss() }
+                    onRetry = { action(HistoryScreenAction.ReloadData) },
+                    onClose = { onDismiss() }
                 )
                 // Placed after the content in the Box, so the toast draws over it; at alpha 0 it
                 // is still composed.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 class HistoryViewModel @Inject constructor(
     @ApplicationContext private val context: Context,
     @Power655Host private val megaHomeRepository: Mega655HomeRepository,
-): BaseViewModel<HistoryScreenAction, HistoryScreenState, HistoryScreenEvent>(
+): BaseViewModel<HistoryScreenState, HistoryScreenAction, HistoryScreenEvent>(
     HistoryScreenState()
 ) {
 
@@ -38,7 +38,7 @@ class HistoryViewModel @Inject constructor(
                 mutableState.update { it.copy(isNetworkConnected = false, isLoading = false) }
                 return@launch
             }
-            megaHomeRepository.getPeriods(currentPeriod = -20).map {
+            megaHomeRepository.getPeriods(offset = -20).map {
                 HistoryScreenAction.Internal.HistoryUpdated(it)
             }.onEach(::sendAction).launchIn(this)
         }

@@ -81,9 +81,9 @@ fun HomeScreen(
                 }
                 DSLoseInternetPage(
                     modifier = Modifier.fillMaxSize(),
-                    retry = true,
-                    loading = state.isLoading,
-                    retryClick = onRetry
+                    showLoseConnection = true,
+                    isLoading = state.isLoading,
+                    onClick = onRetry
                 )
             } else if (!state.isLoading) {
                 // Shown only when connected and not loading, so an empty result never flashes
@@ -99,7 +99,7 @@ fun HomeScreen(
         // Drawn after the other children, so the loading layer sits on top of the content or the
         // fallback.
         if (state.isLoading) {
-            HomeLoadingContent(modifier = Modifier.fillMaxSize(), homeScreenState = state)
+            HomeLoadingContent(modifier = Modifier.fillMaxSize(), state = state)
         }
     }
 
@@ -158,7 +158,7 @@ private fun HomeScreenContent(
             Spacer(modifier = Modifier.height(12.dp))
             PickCommonView(
                 modifier = Modifier.fillMaxWidth(),
-                homeScreenState = state,
+                state = state,
                 action = action,
                 onBuyTicket,
             )

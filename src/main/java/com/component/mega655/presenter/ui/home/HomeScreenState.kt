@@ -40,5 +40,6 @@ data class HomeScreenState(
     val selectedSystemCate: SystemCategory? = null,
     val systemCategory: List<SystemCategory> = emptyList(),
 
-    val showPopupConfirm: BuyTicketState? = null
+    val showPopupConfirm: BuyTicketState? = null,
+    val refreshTime: Long = 0L
 )

@@ -95,7 +95,7 @@ class HomeViewModel @Inject constructor(
 
     private fun handleDismissQuickSelectDialog() {
         mutableState.update {
-            it.copy(showQuickSelectDialog = false)
+            it.copy(showQuickSelectNumber = false)
         }
     }
 
@@ -103,7 +103,7 @@ class HomeViewModel @Inject constructor(
         // Init data is applied only once. After systems are loaded, later InitData actions are
         // ignored.
         if (state.systemCategory.isNotEmpty()) return
-        val initData = decodeInitData(action.initData)
+        val initData = action.initData.decodeInitData()
         viewModelScope.launch(Dispatchers.IO) {
             val categoryGames = mutableListOf<Game>()
             initData?.let {
@@ -116,7 +116,7 @@ class HomeViewModel @Inject constructor(
                     system.system?.lowercase().equals("standard")
                 }
                 system?.let { syst ->
-                    listSystem.add(syst.copy(name = "Đơn"))
+                    listSystem.add(syst.copy(title = "Đơn"))
                 }
                 // Every system except the standard one, ordered by how many numbers it takes
                 val sortedSystem =
@@ -128,7 +128,7 @@ class HomeViewModel @Inject constructor(
                 sortedSystem.forEach { sort ->
                     listSystem.add(
                         sort.copy(
-                            name = if (sort.numbersLength.orZero() < 10) "Bao 0${sort.numbersLength}" else "Bao ${sort.numbersLength}"
+                            title = if (sort.numbersLength.orZero() < 10) "Bao 0${sort.numbersLength}" else "Bao ${sort.numbersLength}"
                         )
                     )
                 }
@@ -315,7 +315,7 @@ class HomeViewModel @Inject constructor(
             }
 
             system?.let {
-                listSystemSorted.add(it.copy(name = "Đơn"))
+                listSystemSorted.add(it.copy(title = "Đơn"))
             }
             // The standard system is already first. The rest follow in ascending numbersLength,
             // and null lengths sort ahead of all others.
@@ -325,7 +325,7 @@ class HomeViewModel @Inject constructor(
             sortedSystem.forEach {
                 listSystemSorted.add(
                     it.copy(
-                        name = if (it.numbersLength.orZero() < 10) "Bao 0${it.numbersLength}" else "Bao ${it.numbersLength}"
+                        title = if (it.numbersLength.orZero() < 10) "Bao 0${it.numbersLength}" else "Bao ${it.numbersLength}"
                     )
                 )
             }
@@ -430,7 +430,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             launch(Dispatchers.IO) {
                 // This collector starts at construction and runs for as long as viewModelScope.
-                userManager.getTicketResponse().collect {
+                userManager.ticketResponse.collect {
                     Timber.i("ticketResponse: $it")
                     // Each ticket response waits 500 ms before the popup check.
                     delay(500)

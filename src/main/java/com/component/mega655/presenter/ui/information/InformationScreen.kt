@@ -40,6 +40,7 @@ import com.component.mega655.theme.toColor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import app.viewmodel.EventsEffect
 
 @Composable
 fun InformationScreen(
@@ -53,7 +54,7 @@ fun InformationScreen(
         viewModel.trySendAction(InformationScreenAction.InitData)
     })
 
-    ResultEventEffect<InformationScreenEvent>(viewModel) { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             is InformationScreenEvent.ShowErrorToast -> {
                 // Error toasts go to the root view model, so they are shown at the tab-screen
@@ -101,8 +102,8 @@ private fun InformationContent(state: InformationScreenState, onAction: (Informa
         ) {
             DSHorizontalButtonSelectionTab(
                 selectedIndex = state.selectedIndex,
-                options = state.informationTab,
-                onSelectOption = {
+                buttons = state.informationTab,
+                onItemSelected = {
                     onAction(InformationScreenAction.OnChangeTab(it))
                     scope.launch {
                         // A zero-duration tween makes the page switch instant, while still going
@@ -153,7 +154,7 @@ fun ItemContentText(modifier: Modifier = Modifier, des: String, fontSize: TextUn
                 )
         )
         HtmlTextContent(
-            htmlText = des,
+            html = des,
             modifier = Modifier.weight(1f)
         )
     }

@@ -43,7 +43,7 @@ class InformationViewModel @Inject constructor(
     private fun handleInitData() {
         // Already-loaded statistics are kept when InitData arrives again, so no second fetch
         // starts. If the list is empty, a fetch is always made.
-        if (getState().statistics.isNotEmpty()) return
+        if (state.statistics.isNotEmpty()) return
         getStatistics()
     }
 
@@ -76,7 +76,7 @@ class InformationViewModel @Inject constructor(
     private fun handleChangeTab(index: Int) {
         // Choosing the current tab again leaves the state alone. The index is not checked against
         // the size of informationTab.
-        if (getState().selectedIndex != index) {
+        if (state.selectedIndex != index) {
             mutableState.update { it.copy(selectedIndex = index) }
         }
     }

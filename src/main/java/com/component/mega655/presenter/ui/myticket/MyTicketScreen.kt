@@ -35,6 +35,7 @@ import app.ui.util.linearGradient as angleGradient
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import app.viewmodel.EventsEffect
 
 @Composable
 fun MyTicketScreen(
@@ -57,7 +58,7 @@ fun MyTicketScreen(
     }
 
     // Collect the events and send to the main screen if it need to handle
-    viewModel.CollectEvents {
+    EventsEffect(viewModel) {
         // Both events are forwarded to the root view model, which handles them for the main
         // screen.
         when (it) {
@@ -145,8 +146,8 @@ private fun MyTicketScreenContent(
             DSHorizontalButtonSelectionTab(
                 modifier = Modifier.height(44.dp),
                 selectedIndex = state.selectedIndex,
-                tabs = state.myTicketTab,
-                onSelected = {
+                buttons = state.myTicketTab,
+                onItemSelected = {
                     onAction(MyTicketScreenAction.OnChangeTab(it))
                     coroutineScope.launch {
                         // A zero duration makes this an instant jump, so the easing has no visible
@@ -176,13 +177,13 @@ private fun MyTicketScreenContent(
                     // Only page 0 shows waiting draws; every other index shows drawn tickets.
                     if (index == 0) {
                         WaitingDrawScreen(
-                            state = state,
-                            onReloadData = onReloadData
+                            ticketState = state,
+                            onRetry = onReloadData
                         )
                     } else {
                         BeenDrawScreen(
-                            state = state,
-                            onReloadData = onReloadData
+                            ticketState = state,
+                            onLoadMore = onReloadData
                         )
                     }
                 }

@@ -18,4 +18,5 @@ data class MyTicketScreenState(
     val myTicketTab: List<InformationTab> = listOf(),
     val myTickets: List<Ticket> = listOf(),
     val historyGames: List<Game> = listOf(),
+    val isRefreshing: Boolean = false,
 )

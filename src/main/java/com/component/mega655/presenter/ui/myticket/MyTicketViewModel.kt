@@ -58,7 +58,7 @@ class MyTicketViewModel @Inject constructor(
 
         mutableState.update { data ->
             data.copy(
-                currentTab = state.myTicketTab[index],
+                informationTab = state.myTicketTab[index],
                 selectedIndex = index
             )
         }
@@ -74,7 +74,7 @@ class MyTicketViewModel @Inject constructor(
                         isLoading = true,
                         isRefreshing = false,
                         myTicketTab = listOf(InformationTab.WaitingDraw, InformationTab.BeenDraw),
-                        periods = periods
+                        historyGames = periods
                     )
                 }
                 sendEvent(
@@ -129,7 +129,7 @@ class MyTicketViewModel @Inject constructor(
         // Reset to the first tab before the delayed decode runs.
         mutableState.update { data ->
             data.copy(
-                currentTab = InformationTab.WaitingDraw,
+                informationTab = InformationTab.WaitingDraw,
                 isRefreshing = true,
                 selectedIndex = 0,
             )
@@ -150,18 +150,18 @@ class MyTicketViewModel @Inject constructor(
                 mutableState.update { data ->
                     data.copy(
                         currentGame = firstGame,
-                        categoryGames = categoryGameNew,
+                        categoryGame = categoryGameNew,
                         myTicketTab = listOf(),
-                        periods = listOf()
+                        historyGames = listOf()
                     )
                 }
             } ?: let {
                 mutableState.update { data ->
                     data.copy(
                         currentGame = null,
-                        categoryGames = listOf(),
+                        categoryGame = listOf(),
                         myTicketTab = listOf(),
-                        periods = listOf()
+                        historyGames = listOf()
                     )
                 }
             }

@@ -37,6 +37,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.viewmodel.EventsEffect
+import app.drawing.dropShadow
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -106,7 +108,7 @@ fun RootNavGraph(
         }
     }
 
-    viewModel.collectEvents { event ->
+    EventsEffect(viewModel) { event ->
         when (event) {
             // Leaves this graph on the outer controller first, then tells the caller.
             TabScreenEvent.NavigateBack -> {
@@ -194,14 +196,14 @@ fun RootNavGraph(
                 })
                 Spacer(modifier = Modifier.height(5.dp))
                 Mega655BannerContent(
-                    tabScreenState = tabState,
+                    state = tabState,
                 ) {
                     openHistory = true
                 }
                 // Screens inside the NavHost read homeNavController to navigate within this tab
                 // host rather than the outer one.
                 CompositionLocalProvider(
-                    homeNavController provides mNavHostController
+                    HomeNavController provides mNavHostController
                 ) {
                     NavHost(
                         modifier = Modifier
@@ -263,7 +265,7 @@ fun RootNavGraph(
         viewModel.trySendAction(TabScreenAction.BlurBackground(true))
         HistoryBottomSheet(
             tabState.historyGames,
-            onChangedHistory = {
+            onSelectItem = {
                 viewModel.trySendAction(TabScreenAction.OnChangedHistory(it))
             }
         ) {
@@ -288,7 +290,7 @@ private fun RootNavGraphContent(
             modifier
                 .fillMaxWidth()
                 .height(4.dp)
-                .applyShadow(
+                .dropShadow(
                     RoundedCornerShape(0.dp),
                     Color.Black.copy(0.1f),
                     8.dp,

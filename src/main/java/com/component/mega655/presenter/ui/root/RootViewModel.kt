@@ -48,7 +48,7 @@ class RootViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         // The ticket response is cleared on the shared UserManager when this screen goes away.
-        userManager.ticketResponse = null
+        userManager.setTicketResponse(null)
     }
 
     private fun fetchHistoryPeriods() {
@@ -90,7 +90,7 @@ class RootViewModel @Inject constructor(
         // An empty list is ignored, so existing history is not cleared.
         if (action.historyGames.isNotEmpty()) {
             mutableState.update {
-                it.copy(historyGames = action.historyGames, selectedGame = action.historyGames.getOrNull(0))
+                it.copy(historyGames = action.historyGames, currentGame = action.historyGames.getOrNull(0))
             }
         }
     }
@@ -108,8 +108,8 @@ class RootViewModel @Inject constructor(
                     val balance = data?.mainBalance.orZero().toString()
                     val name = data?.fullName ?: ""
                     // With no local account, a new one is built holding only name and balance.
-                    val userData = local?.copy(name = name, balance = balance)
-                        ?: AccountData(name = name, balance = balance)
+                    val userData = local?.copy(fullname = name, balance = balance)
+                        ?: AccountData(fullname = name, balance = balance)
                     userManager.setUserData(userData)
                     // The balance is also written here directly, not only through the user data
                     // stream.
@@ -137,7 +137,7 @@ class RootViewModel @Inject constructor(
     }
 
     private fun handleHistoryGames(action: Game) {
-        mutableState.update { it.copy(selectedGame = action) }
+        mutableState.update { it.copy(currentGame = action) }
     }
 
     private fun handleHistoryUpdated(action: TabScreenAction.Internal.HistoryUpdated) {
@@ -146,13 +146,13 @@ class RootViewModel @Inject constructor(
 
             is DataState.Success -> {
                 // Null data counts as an empty list, which clears the history and sets
-                // selectedGame to null. Errors leave the state untouched.
+                // currentGame to null. Errors leave the state untouched.
                 val historyGames = data.data ?: emptyList()
                 mutableState.update {
                     it.copy(
                         isLoading = false,
                         historyGames = historyGames,
-                        selectedGame = historyGames.getOrNull(0)
+                        currentGame = historyGames.getOrNull(0)
                     )
                 }
             }
@@ -160,11 +160,11 @@ class RootViewModel @Inject constructor(
     }
 
     private fun handleBlurBackground(action: TabScreenAction.BlurBackground) {
-        mutableState.update { it.copy(blurBackground = action.enable) }
+        mutableState.update { it.copy(isBlur = action.enable) }
     }
 
     private fun handleShowErrorToast(errorToast: ErrorToast) {
-        mutableState.update { it.copy(showErrorToast = true, errorToast = errorToast) }
+        mutableState.update { it.copy(isShowToast = true, errorToast = errorToast) }
         toastJob?.cancel()
         // Cancel the previous timer first, so an older toast's timer cannot hide a newer toast
         // early; each new toast gets the full 2.5 s.
@@ -172,7 +172,7 @@ class RootViewModel @Inject constructor(
         // Hide the toast again after a short delay
         toastJob = viewModelScope.launch {
             delay(2500L)
-            mutableState.update { it.copy(showErrorToast = false) }
+            mutableState.update { it.copy(isShowToast = false) }
         }
     }
 
@@ -202,9 +202,9 @@ class RootViewModel @Inject constructor(
                 historyGames += it.historyGames
                 mutableState.update { state ->
                     state.copy(
-                        currentGame = categoryGames.firstOrNull(),
-                        categoryGames = categoryGames,
-                        selectedGame = historyGames.firstOrNull(),
+                        nextGame = categoryGames.firstOrNull(),
+                        categoryGame = categoryGames,
+                        currentGame = historyGames.firstOrNull(),
                         historyGames = historyGames
                     )
                 }

@@ -15,7 +15,7 @@ fun NavGraphBuilder.tabScreen(
   composable<Mega655RootRouter.RootRoute> { backStackEntry ->
     RootNavGraph(
         appNavViewModel = appNavViewModel,
-        tabViewModel = tabViewModel,
+        viewModel = tabViewModel,
         initData = backStackEntry.arguments?.getString("initData") ?: "",
         onNavigateBack = onNavigateBack,
     )

@@ -48,6 +48,7 @@ import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
 import app.ui.util.linearGradient
 import kotlinx.coroutines.delay
+import app.viewmodel.EventsEffect
 import spine.SpineView
 
 @Composable
@@ -96,7 +97,7 @@ fun SplashScreen(model: SplashViewModel = hiltViewModel(), onRefreshFetchUrls: (
     val parentController = ParentNavController.current
     // Events are one-shot and are kept separate from state, so they do not replay when state
     // recomposes.
-    model.CollectEvents {
+    EventsEffect(model) {
         when (it) {
             is SplashScreenEvent.NavigateBack -> {
                 // The parent back stack is popped before the caller is notified, and the close
@@ -166,7 +167,7 @@ fun SplashScreen(model: SplashViewModel = hiltViewModel(), onRefreshFetchUrls: (
                         SpineView(
                             modifier = Modifier.size(100.dp).align(Alignment.Center),
                             path = "spine/loading/Looping Animation _ Clean",
-                            skin = mapOf("loading 2" to true),
+                            animations = mapOf("loading 2" to true),
                             null,
                         )
                     }
@@ -183,7 +184,7 @@ fun SplashScreen(model: SplashViewModel = hiltViewModel(), onRefreshFetchUrls: (
                         .systemBarsPadding()
                         .navigationBarsPadding()
                         .background(ThemeColor.background.primarySubded.toColor()),
-                    buttonLabelResId = R.string.close,
+                    textId = R.string.close,
                     onClick = {
                         parentController.popBackStack()
                         onNavigateBack()
@@ -194,7 +195,7 @@ fun SplashScreen(model: SplashViewModel = hiltViewModel(), onRefreshFetchUrls: (
         // This is drawn last so the dialog sits above the overlay and content. For these four
         // errors, the click only calls onNavigateBack and does not pop parentController. For any
         // other error, it clears the dialog through the view model.
-        Power655CommonDialog(state.dialogError, onClick = {
+        Power655CommonDialog(state.dialogError, onDismissRequest = {
             when (state.dialogError) {
                 is DialogError.WithContent.AuthenticateFail,
                 DialogError.WithContent.LostConnection,

@@ -15,7 +15,7 @@ import com.component.mega655.presenter.ui.home.model.SystemCategory
 import com.component.mega655.presenter.ui.root.model.RootInitData
 import com.component.mega655.presenter.ui.root.model.encodeInitData
 import com.component.mega655.utils.NetworkUtils
-import com.component.mega655.utils.defaultHosts
+import com.component.mega655.utils.Power655DummyDataKt.defaultHosts
 import core.api.a.mini.FetchHostRepository
 import core.api.a.mini.manager.cache.CacheManager
 import core.api.a.mini.manager.cache.MiniGameActionManager
@@ -141,33 +141,33 @@ class SplashViewModel @Inject constructor(
         it.copy(
           isNetworkConnected = isNetworkAvailable,
           systemCategory = systemList,
-          category = categoryGames,
-          history = historyGames
+          categoryGame = categoryGames,
+          historyGames = historyGames
         )
       }
 
       if (systemList.isNotEmpty() && categoryGames.isNotEmpty()) {
         sendEvent(
           SplashScreenEvent.NavigateHomePage(
-            encodeInitData(
+            (
               RootInitData(
                 systemList,
                 categoryGames,
                 historyGames
               )
-            ).orEmpty()
+            ).encodeInitData().orEmpty()
           )
         )
       } else {
         sendEvent(
           SplashScreenEvent.NavigateHomePage(
-            encodeInitData(
+            (
               RootInitData(
                 systemList,
                 categoryGames,
                 historyGames
               )
-            ).orEmpty()
+            ).encodeInitData().orEmpty()
           )
         )
       }
@@ -212,7 +212,7 @@ class SplashViewModel @Inject constructor(
     viewModelScope.launch(Dispatchers.IO) {
       // Reads only the first cached value. Null means nothing was emitted or the cached entry is
       // null.
-      val garveLia = cacheManager.getGarveLia().firstOrNull()
+      val garveLia = cacheManager.garveLia.firstOrNull()
       // A null token shows LostConnection when offline and AuthenticateFail otherwise. An empty
       // token always shows AuthenticateFail, whatever the network state.
       if (garveLia != null) {
@@ -270,11 +270,11 @@ class SplashViewModel @Inject constructor(
 
           sendEvent(
             SplashScreenEvent.NavigateHomePage(
-              encodeInitData(
+              (
                 RootInitData(
                   state.systemCategory
                 )
-              ).orEmpty()
+              ).encodeInitData().orEmpty()
             )
           )
         }
@@ -312,14 +312,14 @@ class SplashViewModel @Inject constructor(
           userData?.run {
             userManager.setUserData(
               copy(
-                fullName = newData?.fullName.orEmpty(),
+                fullname = newData?.fullName.orEmpty(),
                 balance = balance
               )
             )
           } ?: run {
             userManager.setUserData(
               AccountData(
-                fullName = newData?.fullName.orEmpty(),
+                fullname = newData?.fullName.orEmpty(),
                 balance = balance
               )
             )

@@ -84,9 +84,9 @@ fun StatisticalScreen(
         // onDismiss, so each way of closing the sheet must go through it.
         rootViewModel.trySendAction(TabScreenAction.BlurBackground(true))
         WiningFilterBottomSheet(
-            index = state.itemList.indexOf(state.winingStatsFilter),
-            items = state.itemList,
-            onFilterSelected = {
+            selectedIndex = state.itemList.indexOf(state.winingStatsFilter),
+            itemList = state.itemList,
+            onItemClick = {
                 onAction(StatisticalScreenAction.SelectFilterChange(it))
             },
             onDismiss = {
@@ -112,9 +112,9 @@ private fun StatisticScreenContent(
         verticalArrangement = Arrangement.Top,
     ) {
         RoundFilterItemContent(
-            item = state.winingStatsFilter,
-            icon = "ic_arrow_down_power655",
-            iconColor = ThemeColor.icon.neutralSubdued.toColor(),
+            filter = state.winingStatsFilter,
+            iconName = "ic_arrow_down_power655",
+            tint = ThemeColor.icon.neutralSubdued.toColor(),
             false,
             true,
             Color.Transparent,
@@ -166,7 +166,7 @@ private fun StatisticScreenContent(
                             contentType = { _, _ -> null },
                         ) { _, item ->
                             RoundItemContent(
-                                filter = state.winingStatsFilter,
+                                winingStatsFilter = state.winingStatsFilter,
                                 item = item,
                             )
                         }
@@ -178,14 +178,14 @@ private fun StatisticScreenContent(
                 if (state.isNetworkConnected.not()) {
                     DSLoseInternetPage(
                         modifier = Modifier.fillMaxSize(),
-                        enableAction = false,
-                        onReload = onReload,
+                        showLoseConnection = false,
+                        onClick = onReload,
                     )
                 } else {
                     DSEmptyPage(
                         modifier = Modifier.align(Alignment.Center),
-                        message = stringResource(R.string.mega_empty_result),
-                        image = R.drawable.ic_mega_empty_results,
+                        title = stringResource(R.string.mega_empty_result),
+                        icon = R.drawable.ic_mega_empty_results,
                     )
                 }
             }

@@ -63,7 +63,7 @@ class StatisticalViewModel @Inject constructor(
                 winingStatsFilter = winingStatsFilter,
                 isLoading = true,
                 isNetworkConnected = true,
-                winingStatsDisplays = emptyList()
+                statistics = emptyList()
             )
         }
         getStatistics()
@@ -83,7 +83,7 @@ class StatisticalViewModel @Inject constructor(
                 } else {
                     newList.addAll(list.subList(0, rows))
                 }
-                mutableState.update { it.copy(isLoading = false, winingStatsDisplays = newList) }
+                mutableState.update { it.copy(isLoading = false, statistics = newList) }
             }
             is DataState.Error -> {
                 sendEvent(StatisticalScreenEvent.ShowErrorToast(ErrorToast.NetworkError))

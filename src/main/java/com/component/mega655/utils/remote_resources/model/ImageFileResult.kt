@@ -7,7 +7,7 @@ import java.io.File
  */
 data class ImageFileResult(
     val file: File,
-    val scale: Float,
-    val isNoDpi: Boolean,
+    val scaleFactor: Float,
+    val isExactMatch: Boolean,
     val isSvg: Boolean,
 )

@@ -130,22 +130,22 @@ fun HistoryItemContent(game: Game, onSelectItem: (Game) -> Unit) {
                 Spacer(modifier = Modifier.weight(1f))
                 if (game.winningNumber.isNotEmpty()) {
                     game.winningNumber.forEach {
-                        com.component.mega655.presenter.ui.common.TicketNumberDrawing(floatScale = state.floatValue)
+                        TicketNumberDrawing(number = it, scale = state.floatValue)
                     }
                 } else {
                     // With no winning numbers, six null-valued drawings are shown so the row keeps
                     // the same shape as a drawn result.
                     repeat(6) {
-                        (null as? Int).TicketNumberDrawing(floatScale = state.floatValue)
+                        TicketNumberDrawing(number = null, scale = state.floatValue)
                     }
                 }
 
                 // The bonus number is drawn as a star only when present; a null bonusNumber adds
                 // nothing to the row.
-                game.bonusNumber?.toInt()?.TicketNumberDrawing(
-                    isStar = true,
-                    floatScale = state.floatValue
-                )
+                game.bonusNumber?.toInt()?.let { TicketNumberDrawing(
+                    number = it, power = true,
+                    scale = state.floatValue
+                ) }
             }
 
         }

@@ -111,14 +111,14 @@ internal fun HistorySheetContent(
                     if (!state.isNetworkConnected) {
                         DSLoseInternetPage(
                             modifier = Modifier.fillMaxSize(),
-                            showBackground = false,
-                            onRetry = { onRetry() }
+                            showLoseConnection = false,
+                            onClick = { onRetry() }
                         )
                     } else {
                         DSEmptyPage(
                             modifier = Modifier.align(Alignment.Center),
                             title = stringResource(id = R.string.mega_empty_result),
-                            iconId = R.drawable.ic_mega_empty_results
+                            icon = R.drawable.ic_mega_empty_results
                         )
                     }
                 }
@@ -135,7 +135,7 @@ internal fun HistorySheetContent(
         // Placed after the column in the same box so the close icon overlaps the title's top-end
         // corner and receives taps first.
         GameAssetImage(
-            fileName = "ic_close_dialog_power",
+            imageId = "ic_close_dialog_power",
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.TopEnd)

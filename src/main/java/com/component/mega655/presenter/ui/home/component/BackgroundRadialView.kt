@@ -118,7 +118,7 @@ fun BackgroundRadialView(
             // comes last so only the content is inset while fills and border cover the full area.
             val backgroundModifier = Modifier.fillMaxSize()
                 .clip(shape = RoundedCornerShape(radius))
-                .background(color = toColor(ThemeColor.background.neutralNormal))
+                .background(color = ThemeColor.background.neutralNormal.toColor())
                 .background(brush = brush ?: Brush.linearGradient(listOf(Color(0XFF1658FF), Color.White), angle = angleInDegrees))
                 .background(brush = brush ?: Brush.linearGradient(listOf(Color(0X66FFFFFF), Color.White), angle = angleInDegrees))
                 .border(width = borderWidth, brush = brushBorder ?: Brush.linearGradient(listOf(Color(0XFF013496).copy(alpha = .25f), Color(0XFF013496).copy(alpha = .05f)), angle =  angleInDegrees), shape = RoundedCornerShape(radius))

@@ -26,7 +26,8 @@ import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
 import tabrow.SelectableTabRow
-import app.guide.layout.a_2
+import tabtext.TabText
+import app.theme.textPrimaryNormalColorMega655
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -66,7 +67,7 @@ fun GameCategoryContent(
                 0f,
                 state.systemCategory,
                 { category -> onSystemCategoryClick(action, coroutineScope, category) },
-                { md.a_2.H().toString() }
+                { java.util.UUID.randomUUID().toString() }
             ) { item ->
                 val rightPadding =
                     if (state.systemCategory.indexOf(item) == state.systemCategory.lastIndex) 12.dp else 0.dp
@@ -78,21 +79,15 @@ fun GameCategoryContent(
                 // gets 68dp (80 - 12). The 12dp end padding mirrors the row's 12dp start inset.
                 // indexOf matches the first equal element, so if the last item equals an earlier
                 // one, it gets no padding.
-                a_2.a(
+                TabText(
+                    item.title,
+                    if (isSelected) AppTypography.headingH6().copy(color = ThemeColor.textPrimaryNormalColorMega655())
+                    else AppTypography.bodyMediumRegular().copy(color = ThemeColor.text.neutralSubdued.toColor()),
                     Modifier
                         .width(80.dp)
                         .height(44.dp)
                         .padding(start = 0.dp, end = rightPadding),
-                    item.title,
-                    if (isSelected) AppTypography.headingH6().copy(color = ThemeColor.textPrimaryNormalColor())
-                    else AppTypography.bodyMediumRegular().copy(color = ThemeColor.text.neutralSubdued.toColor()),
-                    0,
-                    null,
-                    0f,
-                    0f,
-                    0,
-                    if (isSelected) ThemeColor.textPrimaryNormalColor() else Color.Transparent,
-                    0f
+                    if (isSelected) ThemeColor.textPrimaryNormalColorMega655() else Color.Transparent
                 )
             }
 

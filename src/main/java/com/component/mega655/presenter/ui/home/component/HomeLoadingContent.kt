@@ -39,7 +39,7 @@ fun HomeLoadingContent(modifier: Modifier = Modifier, state: HomeScreenState) {
                 .padding(start = 12.dp)
                 .fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically
         ) {
-            TextTitleSmallContent(text = stringResource(R.string.play_type))
+            TextTitleSmallContent(title = stringResource(R.string.play_type))
             Spacer(modifier = Modifier.width(8.dp))
             // weight(1f) lets the placeholder take the row width left after the label and spacer.
             LoadingCategoryContent(
@@ -57,7 +57,7 @@ fun HomeLoadingContent(modifier: Modifier = Modifier, state: HomeScreenState) {
                 .padding(start = 12.dp)
                 .fillMaxWidth(), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically
         ) {
-            TextTitleSmallContent(text = stringResource(R.string.round_result))
+            TextTitleSmallContent(title = stringResource(R.string.round_result))
 
             Spacer(modifier = Modifier.width(8.dp))
 

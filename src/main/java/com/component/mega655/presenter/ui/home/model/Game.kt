@@ -10,7 +10,7 @@ data class Game(
     val timeRelease: Long = 0,
     val timeRefresh: Long = 0
 ) {
-    fun getWinningNumber(): List<Int> {
+    val winningNumber: List<Int> get() {
         // Null or empty gives an empty list; "1-5-12" gives [1, 5, 12], and non-numeric parts
         // throw.
         return if (winningNumbers.isNullOrEmpty()) emptyList()

@@ -11,6 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.component.mega655.R
 import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
+import app.theme.ThemeUtils
 
 
 /**

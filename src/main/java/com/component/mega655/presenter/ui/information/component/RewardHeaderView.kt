@@ -32,26 +32,27 @@ import com.component.mega655.theme.ThemeColor
 private fun PreviewRewardHeaderView() {
     RewardHeaderView(
         modifier = Modifier.fillMaxWidth(),
-        prizeTitle = stringResource(R.string.prize_title),
-        resultTitle = stringResource(R.string.result_title),
-        valueTitle = stringResource(R.string.prize_value_title)
+        titlePrize = stringResource(R.string.prize_title),
+        titleResult = stringResource(R.string.result_title),
+        titlePriceValue = stringResource(R.string.prize_value_title)
     )
 }
 
 @Composable
 fun RewardHeaderView(
     modifier: Modifier = Modifier,
-    prizeTitle: String = "",
-    resultTitle: String = "",
-    valueTitle: String = "",
+    titlePrize: String = "",
+    titleResult: String = "",
+    titlePriceValue: String = "",
     width: Dp = 100.dp,
+    height: Dp = 44.dp,
 ) {
-    // The fixed 44dp height minus 12dp top and bottom padding leaves 20dp for the text row.
+    // The 44dp default height minus 12dp top and bottom padding leaves 20dp for the text row.
     // Raising the padding or the type size means raising the height too.
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .height(44.dp)
+            .height(height)
             .clip(
                 RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp)
             )
@@ -77,7 +78,7 @@ fun RewardHeaderView(
         Text(
             modifier = Modifier
                 .width(width),
-            text = prizeTitle,
+            text = titlePrize,
             maxLines = 1,
             style = AppTypography.headingH6().copy(
                 color = ThemeUtils.neutralNormalTextColorMega655(ThemeColor),
@@ -89,7 +90,7 @@ fun RewardHeaderView(
         Text(
             modifier = Modifier
                 .width(70.dp),
-            text = resultTitle,
+            text = titleResult,
             style = AppTypography.headingH6().copy(
                 color = ThemeUtils.neutralNormalTextColorMega655(ThemeColor),
                 textAlign = TextAlign.Start
@@ -102,7 +103,7 @@ fun RewardHeaderView(
 
         Text(
             modifier = Modifier,
-            text = valueTitle,
+            text = titlePriceValue,
             style = AppTypography.headingH6().copy(
                 color = ThemeUtils.neutralNormalTextColorMega655(ThemeColor),
                 textAlign = TextAlign.Start

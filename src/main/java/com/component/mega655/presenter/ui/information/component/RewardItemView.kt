@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.component.mega655.R
 import com.component.mega655.theme.AppTypography
 import com.component.mega655.theme.ThemeColor
+import app.theme.ThemeUtils
 import com.component.mega655.theme.toColor
 
 /**
@@ -31,21 +32,22 @@ import com.component.mega655.theme.toColor
 private fun PreviewRewardHeaderView() {
     RewardItemView(
         modifier = Modifier.fillMaxWidth(),
-        leftText = stringResource(R.string.prize_title),
-        centerText = stringResource(R.string.result_title),
-        rightText = stringResource(R.string.prize_value_title)
+        title = stringResource(R.string.prize_title),
+        numberText = stringResource(R.string.result_title),
+        priceText = stringResource(R.string.prize_value_title)
     )
 }
 
 @Composable
 fun RewardItemView(
-    modifier: Modifier = Modifier, leftText: String = "", centerText: String = "", rightText: String = "",
+    modifier: Modifier = Modifier, title: String = "", numberText: String = "", priceText: String = "",
     leftWidth: Dp = 120.dp,
+    height: Dp = 43.dp,
     centerStyle: TextStyle = AppTypography.bodySmallRegular().copy(
         color = ThemeUtils.neutralNormalTextColorMega655(ThemeColor),
         textAlign = TextAlign.Start
     ),
-    rightStyle: TextStyle = AppTypography.bodySmallRegular().copy(
+    textStyle: TextStyle = AppTypography.bodySmallRegular().copy(
         color = ThemeUtils.neutralNormalTextColorMega655(ThemeColor), textAlign = TextAlign.End
     ),
 ) {
@@ -54,13 +56,13 @@ fun RewardItemView(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .defaultMinSize(minHeight = 43.dp)
+            .defaultMinSize(minHeight = height)
             .padding(horizontal = 12.dp, vertical = 12.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            leftText,
+            title,
             modifier = Modifier.width(leftWidth),
             style = AppTypography.bodySmallRegular().copy(
                 color = ThemeColor.text.neutralFaded.toColor(),
@@ -69,9 +71,9 @@ fun RewardItemView(
         )
         // Empty center text removes the whole 90dp column, not just its text, so the spacer takes
         // that width.
-        if (centerText.isNotEmpty())
+        if (numberText.isNotEmpty())
             Text(
-                centerText,
+                numberText,
                 modifier = Modifier.width(90.dp),
                 style = centerStyle,
                 maxLines = 3
@@ -80,9 +82,9 @@ fun RewardItemView(
         // The right text has no weight, so the Row measures it before the spacer, which gets only
         // the width left over.
         Text(
-            rightText,
+            priceText,
             modifier = Modifier,
-            style = rightStyle,
+            style = textStyle,
         )
     }
 

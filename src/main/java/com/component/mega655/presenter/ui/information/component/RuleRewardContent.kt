@@ -46,7 +46,7 @@ fun RuleRewardContent(
         BackgroundRewardView(
             modifier = Modifier.fillMaxSize()
         ) {
-
+            ComposableSingletonsRuleRewardContentKt.lambda_13()
         }
     }
 }

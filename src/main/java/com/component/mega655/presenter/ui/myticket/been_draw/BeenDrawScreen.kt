@@ -51,8 +51,8 @@ fun BeenDrawScreen(
         val initGame = ticketState.historyGames.getOrNull(0)
         model.trySendAction(
             BeenDrawScreenAction.InitData(
-                period = initGame?.period.orEmpty(),
-                histories = ticketState.historyGames
+                period = initGame?.period ?: 0,
+                historyGames = ticketState.historyGames
             )
         )
     }
@@ -77,8 +77,8 @@ fun BeenDrawScreen(
                 if (!screenState.isNetworkConnected) {
                     DSLoseInternetPage(
                         modifier = Modifier.fillMaxSize(),
-                        showTopBar = false,
-                        onRetryFetching = remember(onLoadMore, onAction) {
+                        showLoseConnection = false,
+                        onClick = remember(onLoadMore, onAction) {
                             {
                                 // Retry asks the caller to load more and also has the view model
                                 // reload its own data.
@@ -90,7 +90,7 @@ fun BeenDrawScreen(
                 } else {
                     DSEmptyPage(
                         modifier = Modifier.align(Alignment.Center),
-                        text = stringResource(R.string.no_bets_have_been_drawn)
+                        title = stringResource(R.string.no_bets_have_been_drawn)
                     )
                 }
             }
@@ -139,7 +139,7 @@ fun ListTicketsView(
         items(tickets.size, key = { Uuid.random().toString() }) {
             MyTicketItemContent(
                 modifier = Modifier.fillMaxWidth(),
-                data = tickets[it],
+                ticket = tickets[it],
                 showToast = showToast
             )
         }

@@ -153,7 +153,7 @@ class BeenDrawViewModel @Inject constructor(
                     period = state.period,
                     paging = Paging(pageNumber)
                 ),
-                initialGames = state.historyGames
+                historyGames = state.historyGames
             ).map { data ->
                 BeenDrawScreenAction.Internal.DataUpdated(
                     isLoadingMore = isLoadingMore,

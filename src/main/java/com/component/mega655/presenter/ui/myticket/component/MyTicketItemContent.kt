@@ -42,7 +42,7 @@ import com.component.mega655.theme.ThemeColor
 import com.component.mega655.theme.toColor
 import com.component.mega655.utils.DateUtils
 import app.ui.util.toStringText as stringText
-import toast.ToastEvent
+import ui.toast.ToastData as ToastEvent
 import ui.toast.ToastType
 
 @Composable
@@ -84,7 +84,7 @@ fun MyTicketItemContent(
             // The click lambda is remembered and rebuilt only when the context, ticket or toast
             // callback changes.
             GameAssetImage(
-                name = "ic_copy_mega645",
+                imageId = "ic_copy_mega645",
                 contentDescription = null,
                 modifier = Modifier.size(14.dp).clickable(
                     onClick = remember(context, ticket, showToast) {
@@ -166,7 +166,7 @@ fun MyTicketItemContent(
             )
 
             GameAssetImage(
-                name = "ic_copy_mega645",
+                imageId = "ic_copy_mega645",
                 contentDescription = null,
                 modifier = Modifier.size(14.dp).clickable(
                     onClick = remember(context, ticket, showToast) {
@@ -209,15 +209,15 @@ fun MyTicketItemContent(
         ) {
             NumbersListView(
                 modifier = Modifier.fillMaxWidth(),
-                systemCategory = SystemCategory(
-                    slug = ticket.system,
-                    range = (ticket.numbers ?: emptyList()).size
+                category = SystemCategory(
+                    system = ticket.system,
+                    numbersLength = (ticket.numbers ?: emptyList()).size
                 ),
-                numberSize = 28.dp,
-                numbers = ticket.numbers ?: emptyList(),
-                rightNumbersPredict = ticket.winningNumbers,
-                bonusNumberPredict = ticket.bonusNumber,
-                showBonus = false
+                maxCellSize = 28.dp,
+                selectedNumbers = ticket.numbers ?: emptyList(),
+                lockedNumbers = ticket.winningNumbers,
+                bonusNumber = ticket.bonusNumber,
+                allSelected = false
             )
         }
 

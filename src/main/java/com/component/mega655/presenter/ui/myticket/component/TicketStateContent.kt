@@ -41,7 +41,7 @@ fun TicketWinContent(
         // Box draws its children in call order, so the background must come first to stay behind
         // the icon and label.
         GameAssetImage(
-            imgName = "img_bg_win_power",
+            imageId = "img_bg_win_power",
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.FillBounds,
         )
@@ -55,7 +55,7 @@ fun TicketWinContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             GameAssetImage(
-                imgName = "ic_win_power",
+                imageId = "ic_win_power",
                 modifier = Modifier
                     .padding(top = 1.dp)
                     .width(18.dp)
@@ -93,7 +93,7 @@ fun TicketWaitingContent(
         contentAlignment = Alignment.Center,
     ) {
         GameAssetImage(
-            imgName = "img_bg_waiting_power",
+            imageId = "img_bg_waiting_power",
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.FillBounds,
         )
@@ -107,7 +107,7 @@ fun TicketWaitingContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             GameAssetImage(
-                imgName = "ic_waiting_power",
+                imageId = "ic_waiting_power",
                 modifier = Modifier
                     .padding(top = 0.dp)
                     .width(9.dp)
@@ -143,7 +143,7 @@ fun TicketLoseContent(
         contentAlignment = Alignment.Center,
     ) {
         GameAssetImage(
-            imgName = "ic_been_draw_lose_power",
+            imageId = "ic_been_draw_lose_power",
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.FillBounds,
         )

@@ -50,12 +50,12 @@ fun WaitingDrawScreen(
         // only when there are no tickets and loading has finished.
         if (state.myTickets.isNotEmpty()) {
             ListTicketsView(
-                isLoadingMore = state.isLoadingMore,
-                dataSource = state.myTickets,
+                loadingMore = state.isLoadingMore,
+                tickets = state.myTickets,
                 onLoadMore = {
                     onAction(WaitingDrawScreenAction.LoadMore)
                 },
-                onShowToast = {
+                showToast = {
                     onAction(WaitingDrawScreenAction.ShowToast(it))
                 }
             )
@@ -64,7 +64,7 @@ fun WaitingDrawScreen(
                 // Retry notifies the caller first, then asks the view model to reload.
                 DSLoseInternetPage(
                     modifier = Modifier.fillMaxSize(),
-                    onRetry = {
+                    onClick = {
                         onRetry()
                         onAction(WaitingDrawScreenAction.ReloadData)
                     }
@@ -72,7 +72,7 @@ fun WaitingDrawScreen(
             } else {
                 DSEmptyPage(
                     modifier = Modifier.align(Alignment.Center),
-                    text = stringResource(id = R.string.there_are_no_tickets_waiting_drawn)
+                    title = stringResource(id = R.string.there_are_no_tickets_waiting_drawn)
                 )
             }
         }

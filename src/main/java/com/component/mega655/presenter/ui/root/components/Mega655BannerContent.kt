@@ -83,7 +83,7 @@ private fun DrawingResultContent(
                 )
             )
             GameAssetImage(
-                icon = "ic_arrow_down_power655",
+                imageId = "ic_arrow_down_power655",
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 contentScale = ContentScale.FillBounds
@@ -107,7 +107,7 @@ fun Mega655BannerContent(
             .coloredShadow(Color.Black, 12.dp, 5.dp, 5.dp)
     ) {
         GameAssetImage(
-            icon = "ic_mega_home_banner_power",
+            imageId = "ic_mega_home_banner_power",
             contentDescription = null,
             modifier = Modifier
                 .fillMaxWidth()
@@ -130,7 +130,7 @@ fun Mega655BannerContent(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 GameAssetImage(
-                    icon = "ic_jackpot_power655",
+                    imageId = "ic_jackpot_power655",
                     contentDescription = null,
                     modifier = Modifier
                         .width(130.dp)
@@ -140,9 +140,9 @@ fun Mega655BannerContent(
                 // The negative offset pulls the amount up so it sits closer to the jackpot image.
                 Mega655Jackpot(
                     modifier = Modifier.offset(0.dp, (-3.5).dp),
-                    first = state.currentGame?.firstJackpot ?: 12_000_000_000.0,
-                    second = state.currentGame?.secondJackpot,
-                    loading = state.isLoading
+                    primaryAmount = state.currentGame?.firstJackpot ?: 12_000_000_000.0,
+                    secondaryAmount = state.currentGame?.secondJackpot,
+                    isLoading = state.isLoading
                 )
             }
             // The weighted spacer pushes the result row to the bottom of the overlay.
@@ -224,7 +224,7 @@ fun Mega655BannerContent(
                             TicketNumberDrawing(
                                 number = bonusNumber,
                                 scale = scale,
-                                isBonus = true,
+                                power = true,
                                 loading = state.isLoading
                             )
                         }
@@ -235,7 +235,7 @@ fun Mega655BannerContent(
         // These decorations are declared after the content column, so they draw on top of it.
         // Their offsets are measured from the Box's top-start.
         GameAssetImage(
-            icon = "gradient_mega_banner",
+            imageId = "gradient_mega_banner",
             contentDescription = null,
             modifier = Modifier
                 .offset(10.dp, (-8).dp)
@@ -243,7 +243,7 @@ fun Mega655BannerContent(
             contentScale = ContentScale.FillBounds
         )
         GameAssetImage(
-            icon = "gradient_mega_banner",
+            imageId = "gradient_mega_banner",
             contentDescription = null,
             modifier = Modifier
                 .offset(100.dp, 5.dp)

@@ -69,7 +69,7 @@ fun Power655Header(
         ) {
             GameAssetImage(
                 modifier = Modifier.size(24.dp),
-                imgName = "ic_back_power655",
+                imageId = "ic_back_power655",
                 contentScale = ContentScale.FillBounds,
                 url = null
             )
@@ -79,7 +79,7 @@ fun Power655Header(
             modifier = Modifier
                 .width(85.dp)
                 .height(40.dp),
-            imgName = "img_header_logo_power",
+            imageId = "img_header_logo_power",
             contentScale = ContentScale.FillBounds,
             url = null
         )
@@ -124,7 +124,7 @@ fun Power655Header(
                     indication = ripple(color = MaterialTheme.colorScheme.primary),
                     onClick = onDepositClick
                 ),
-            imgName = "ic_deposit_power655",
+            imageId = "ic_deposit_power655",
             contentScale = ContentScale.FillBounds,
             url = null
         )

@@ -29,15 +29,15 @@ private fun ToastViewPreview() {
 fun ToastView(modifier: Modifier = Modifier, errorToast: ErrorToast? = null) {
     BackgroundRadialView(
         modifier = modifier,
-        darkColor = Color(0xFFFF2012),
-        shapeColorSpot = arrayOf(
+        radialColor = Color(0xFFFF2012),
+        linearColors = arrayOf(
             0f to Color(0xFF5D68),
             0.37f to Color(0xFF860009),
             0.5f to Color(0xFFFF0A1A),
             0.65f to Color(0xFF860009),
             1f to Color(0xFF5D68)
         ),
-        shapeStrokeColorSpot =  arrayOf(
+        strokeColors =  arrayOf(
             0.0f to Color(0x01102D),
             0.15f to Color(0xFF8E0C07).copy(alpha = 0.5f),
             0.36f to Color(0xFF8E0C07), // giữa

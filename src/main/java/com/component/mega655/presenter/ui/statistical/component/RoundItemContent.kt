@@ -163,8 +163,8 @@ fun RoundItemContent(winingStatsFilter: WiningStatsFilter, item: WiningStatsDisp
             modifier = Modifier.size(32.dp),
             selected = false,
             number = item.number,
-            isSelectable = item.number != null,
-            minDigits = 2
+            selectable = item.number != null,
+            digits = 2
         )
     }
 

@@ -87,7 +87,7 @@ fun RoundFilterItemContent(
         // When showIcon is false, iconName and tint are not used.
         if (showIcon) {
             GameAssetImage(
-                assetName = iconName,
+                imageId = iconName,
                 modifier = Modifier.size(16.dp),
                 contentScale = ContentScale.FillBounds,
             )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.component.mega655.presenter.ui.statistical.filter
 
 import androidx.compose.foundation.background
@@ -55,10 +57,10 @@ fun WiningFilterBottomSheet(
             skipPartiallyExpanded = true
         )
     BaseBottomSheet(
-        onDismiss = onDismiss,
+        onDismissOutSite = onDismiss,
         sheetState = sheetState,
         onDismissRequest = { onDismiss() },
-        contentSheet = {
+        content = {
             Box(
                 modifier =
                     Modifier
@@ -139,8 +141,8 @@ fun WinningFilterSheetContent(
                     // Re-tapping the highlighted row returns early, with no state write and no
                     // callback, so a caller never receives the same filter twice in a row.
                     RoundFilterItemContent(
-                        item = item,
-                        tintColorIcon = ThemeColor.icon.primaryNormal.toColor(),
+                        filter = item,
+                        tint = ThemeColor.icon.primaryNormal.toColor(),
                         showIcon = isSelected,
                         selected = isSelected,
                         onClick = {
