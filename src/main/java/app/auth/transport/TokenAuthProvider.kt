@@ -14,6 +14,7 @@ import io.ktor.client.plugins.auth.providers.RefreshTokensParams
 import io.ktor.client.plugins.auth.providers.bearer
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.defaultRequest
+import io.ktor.client.plugins.websocket.WebSockets
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -77,6 +78,8 @@ internal open class TokenAuthProvider(
                 defaultEngine()
             }
             expectSuccess = this@TokenAuthProvider.expectSuccess
+            // The games' sockets (WebSocketConnection) open their sessions on this client.
+            install(WebSockets)
             // The models are read with Gson (their keys are in @SerializedName).
             install(ContentNegotiation) {
                 gson()

@@ -315,7 +315,7 @@ fun ConfirmNumberBottomSheetContent(
             .navigationBarsPadding(),
         contentAlignment = Alignment.TopStart
     ) {
-        // Nothing is drawn for the success state, so the form fades out. The 68dp bottom padding
+        // The success panel replaces the form with a fade. The 68dp bottom padding
         // keeps the content clear of the 56dp button bar.
         AnimatedContent(
             targetState = isSuccess,
@@ -326,7 +326,7 @@ fun ConfirmNumberBottomSheetContent(
                 fadeIn(animationSpec = tween(500)).togetherWith(fadeOut(animationSpec = tween(500)))
             }
         ) { success ->
-            if (!success) {
+            if (success) BeSuccessContent() else {
                 // amountPerOne lives in the caller so the confirm button can check it. Each update
                 // writes the local state before forwarding it.
                 ConfirmNumberBeContent(

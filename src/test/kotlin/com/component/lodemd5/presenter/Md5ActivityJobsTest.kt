@@ -1,0 +1,138 @@
+package com.component.lodemd5.presenter
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stub.server.calls.LodeMd5Calls
+
+/**
+ * The jobs of the game, each as a person does it: the lobby opens LDMD5Activity with a token, the screens talk to
+ * the stand-in server over HTTP and the socket. Screenshots and screen texts of each step are in
+ * target/lodemd5/<job>.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Md5TestApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Md5ActivityJobsTest {
+
+    private val roundCode = Regex("\\d{8}-\\d{4}")
+    private val md5 = Regex("\\b[0-9a-f]{32}\\b")
+    private val chain = Regex("\\d{5}(-\\d{5}){6}")
+
+    private fun Md5Screen.serverCalls(path: String) = calls.count { path in it }
+
+    @Test
+    fun openTheGameWithItsTabsAndCloseItWithoutAToken() {
+        Md5Screen("01-open").use { screen ->
+            screen.waitFor("MD5 30 giây")
+            val text = screen.text()
+            listOf("Lịch sử", "Kết quả", "Thống kê").forEach { assertTrue(text, it in text) }
+            assertTrue(screen.calls.toString(), screen.serverCalls("/games ->") == 1 && screen.serverCalls("/categories") == 1)
+            assertTrue(screen.calls.toString(), screen.calls.any { it.startsWith("WS ") && "token=token-01-open" in it })
+            assertFalse(screen.activity.isFinishing)
+        }
+        Md5Screen("01-open-no-token", token = "", opened = null).use { screen ->
+            screen.waitUntil("closed") { screen.activity.isFinishing }
+            assertEquals(0, screen.serverCalls("/games"))
+        }
+    }
+
+    @Test
+    fun liveRoundCountdownAndBalanceFromTheSocket() = Md5Screen("02-header").use { screen ->
+        screen.waitUntil("round code") { roundCode.containsMatchIn(screen.text()) }
+        val first = roundCode.find(screen.text())!!.value
+        assertTrue(screen.text(), "giây" in screen.text() && md5.containsMatchIn(screen.text()))
+        screen.waitFor("10,000")
+        // The round ends: the socket draws it (201) and opens the next one (200).
+        screen.setCycle(31)
+        screen.waitUntil("next round") { roundCode.findAll(screen.text()).any { it.value > first } }
+    }
+
+    @Test
+    fun switchGameSendsTheNewGameOverTheSocket() = Md5Screen("03-switch").use { screen ->
+        screen.tap("MD5 30 giây")
+        screen.tap("MD5 60 giây")
+        screen.waitUntil("game 2 from the socket") { screen.app.game.wssManager.getGameDetail().value?.gameType?.id == 2 }
+        screen.waitFor("MD5 60 giây")
+    }
+
+    @Test
+    fun placeABetAndTheBalanceFalls() = Md5Screen("04-bet").use { screen ->
+        screen.tap("05")
+        screen.tap("07")
+        screen.tap("ĐẶT CƯỢC")
+        screen.tap("XÁC NHẬN CƯỢC")
+        screen.waitUntil("success") { "ĐẶT CƯỢC THÀNH CÔNG" in screen.text().uppercase() }
+        assertEquals(1, screen.serverCalls("/user/bet?token=token-04-bet"))
+        // Two numbers at 1 K each.
+        screen.tap("OK")
+        screen.waitFor("9,998")
+    }
+
+    @Test
+    fun rebetAnEarlierTicket() = Md5Screen("05-rebet").use { screen ->
+        screen.tap("05")
+        screen.tap("ĐẶT CƯỢC")
+        screen.tap("XÁC NHẬN CƯỢC")
+        screen.tap("OK")
+        screen.tap("CƯỢC LẠI")
+        screen.waitUntil("history") { screen.serverCalls("/user/history?") > 0 }
+        screen.tap("05")
+        screen.tap("CHỌN SỐ ĐỂ CƯỢC")
+        screen.tap("XÁC NHẬN CƯỢC")
+        screen.waitUntil("second ticket") { screen.serverCalls("/user/bet?") == 2 }
+        screen.waitUntil("success") { "ĐẶT CƯỢC THÀNH CÔNG" in screen.text().uppercase() }
+    }
+
+    @Test
+    fun resultsOfRecentRoundsWithTheirMd5Proof() = Md5Screen("06-results").use { screen ->
+        screen.tap("Kết quả")
+        screen.waitUntil("a drawn round's chain") { chain.containsMatchIn(screen.text()) }
+        val text = screen.text()
+        // The shown MD5 is the MD5 of the shown chain (the round's origin), which starts with its special prize.
+        val origin = chain.find(text)!!.value
+        assertTrue(text, LodeMd5Calls.md5(origin) in md5.findAll(text).map { it.value }.toList())
+    }
+
+    @Test
+    fun browseAllResultsByDateAndNumber() = Md5Screen("07-all-results").use { screen ->
+        screen.tapIcon(1)
+        screen.waitFor("TẤT CẢ KẾT QUẢ")
+        screen.waitUntil("today's results") { screen.calls.any { "/games/1/results?type=1" in it } }
+        screen.tap("Hôm qua")
+        screen.waitUntil("yesterday's results") { screen.calls.any { "/games/1/results?type=2" in it } }
+    }
+
+    @Test
+    fun betHistoryWithTheStatusFilter() = Md5Screen("08-history").use { screen ->
+        screen.tap("Lịch sử")
+        screen.waitUntil("history") { screen.calls.any { "/user/history?" in it && "id=1" in it } }
+        screen.tap("Tất cả")
+        screen.tap("Trúng thưởng")
+        screen.waitUntil("won tickets") { screen.calls.any { "/user/history?" in it && "status=WIN" in it } }
+    }
+
+    @Test
+    fun numberStatisticsFor100And300Periods() = Md5Screen("09-statistics").use { screen ->
+        screen.tap("Thống kê")
+        screen.waitUntil("100 rounds") { screen.calls.any { "/games/1/stats?size=100" in it } }
+        screen.tap("100 kỳ")
+        screen.tap("300 kỳ")
+        screen.waitUntil("300 rounds") { screen.calls.any { "/games/1/stats?size=300" in it } }
+    }
+
+    @Test
+    fun guideVolumeAndBack() = Md5Screen("10-guide").use { screen ->
+        screen.tap("Hướng dẫn")
+        screen.waitFor("ĐÃ HIỂU")
+        screen.tap("ĐÃ HIỂU")
+        screen.waitUntil("guide closed") { "ĐÃ HIỂU" !in screen.text() }
+        screen.tapIcon(0)
+        screen.waitUntil("closed") { screen.activity.isFinishing }
+    }
+}
