@@ -1,5 +1,11 @@
 package com.component.lodemd5.presenter
 
+import com.component.lodemd5.network.model.request.BeNumberRequest
+import com.component.lodemd5.network.model.request.BeOrderRequest
+import com.component.lodemd5.presenter.ui.history.model.TicketStatus
+import core.api.a.mini.network.DataState
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,7 +64,11 @@ class Md5ActivityJobsTest {
         screen.tap("MD5 30 giây")
         screen.tap("MD5 60 giây")
         screen.waitUntil("game 2 from the socket") { screen.app.game.wssManager.getGameDetail().value?.gameType?.id == 2 }
-        screen.waitFor("MD5 60 giây")
+        // The header shows game 2's round (60 seconds long).
+        screen.waitUntil("game 2's round") {
+            val now = (System.currentTimeMillis() + LodeMd5Calls.clockOffsetMillis) / 1000
+            LodeMd5Calls.roundAt(2, now).code in screen.text()
+        }
     }
 
     @Test
@@ -110,11 +120,22 @@ class Md5ActivityJobsTest {
 
     @Test
     fun betHistoryWithTheStatusFilter() = Md5Screen("08-history").use { screen ->
+        // A ticket of this player on game 1 (lô 3 số, rate 900, on 123), drawn at once.
+        val repository = screen.app.game.homeRepository
+        val order = BeOrderRequest(2, 1, "1", 5_000, listOf(BeNumberRequest("123", 5_000.0)))
+        runBlocking { repository.confirmBe(screen.token, order).single() }
+        screen.endRound()
+        fun ticket() = runBlocking { (repository.getHistories(screen.token, 1, 30, 1, null).single() as DataState.Success).data }
+            .tickets.single()
+        screen.waitUntil("the draw") { ticket().status != TicketStatus.Running }
+        val won = ticket().status == TicketStatus.Win
         screen.tap("Lịch sử")
         screen.waitUntil("history") { screen.calls.any { "/user/history?" in it && "id=1" in it } }
+        screen.waitUntil("the ticket") { "Tỉ lệ x900" in screen.text() && "123" in screen.text().lines() }
         screen.tap("Tất cả")
         screen.tap("Trúng thưởng")
         screen.waitUntil("won tickets") { screen.calls.any { "/user/history?" in it && "status=WIN" in it } }
+        screen.waitUntil("the ticket shown only if it won") { ("Tỉ lệ x900" in screen.text()) == won }
     }
 
     @Test

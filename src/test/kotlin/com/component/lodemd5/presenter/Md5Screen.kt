@@ -70,6 +70,12 @@ class Md5Screen(
         LodeMd5Calls.clockOffsetMillis = (seconds * 1000L + 180_000 - now % 180_000) % 180_000
     }
 
+    /** Moves the stand-in's clock just past the end of the round of [length] seconds now running. */
+    fun endRound(length: Int = 30) {
+        val serverNow = System.currentTimeMillis() + LodeMd5Calls.clockOffsetMillis
+        LodeMd5Calls.clockOffsetMillis += length * 1000L - serverNow % (length * 1000L) + 200
+    }
+
     /** Lets the program run for [seconds]; then writes the screen. */
     fun wait(seconds: Int = 2, label: String = "wait") {
         val end = System.currentTimeMillis() + seconds * 1000L
