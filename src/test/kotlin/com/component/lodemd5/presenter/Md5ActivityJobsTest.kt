@@ -148,11 +148,12 @@ class Md5ActivityJobsTest {
     }
 
     @Test
-    fun guideVolumeAndBack() = Md5Screen("10-guide").use { screen ->
+    fun readTheGuideThenBackClosesTheGame() = Md5Screen("10-guide").use { screen ->
         screen.tap("Hướng dẫn")
-        screen.waitFor("ĐÃ HIỂU")
+        // The selected bet type's guide, as the categories call gave it.
+        screen.waitFor("Hướng dẫn: Lô 2 số")
         screen.tap("ĐÃ HIỂU")
-        screen.waitUntil("guide closed") { "ĐÃ HIỂU" !in screen.text() }
+        screen.waitUntil("guide closed") { "Hướng dẫn: Lô 2 số" !in screen.text() }
         screen.tapIcon(0)
         screen.waitUntil("closed") { screen.activity.isFinishing }
     }
