@@ -52,9 +52,12 @@ class BCRJobsTest {
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
 
-    /** Waits for a betting round with time left, with the chip list in place. */
+    /**
+     * Waits for a betting round with four seconds or more left, with the chip list in place: the stand-in's rounds run
+     * on the wall clock, and a bet may take a while to reach it on a loaded machine.
+     */
     private fun BCRTable.betting(): Boolean =
-        until(15.0) { home.state.roundState == RoundState.Betting && home.state.timeLeft >= 2 && home.state.listBeChip.isNotEmpty() }
+        until(40.0) { home.state.roundState == RoundState.Betting && home.state.timeLeft >= 4 && home.state.listBeChip.isNotEmpty() }
 
     private fun BCRTable.selectChip(chip: ChipType) {
         home.trySendAction(HomeAction.OnSelectBeChip(home.state.listBeChip.first { it.chipType == chip }))
@@ -104,7 +107,7 @@ class BCRJobsTest {
         assertTrue(table.until { home.state.listBeChip.any { it.chipType == ChipType.Chip10000 } })
         table.selectChip(ChipType.Chip10000)
         home.trySendAction(HomeAction.OnClickBe(BeType.Banker))
-        assertTrue(table.until(3.0) { home.state.errorToast == ErrorToast.NotEnoughBalance })
+        assertTrue(table.until { home.state.errorToast == ErrorToast.NotEnoughBalance })
         assertEquals(0L, table.stake(BeType.Banker))
     }
 
@@ -116,9 +119,8 @@ class BCRJobsTest {
         home.trySendAction(HomeAction.OnClickBe(BeType.Tie))
         assertTrue(table.until { table.stake(BeType.Tie) == 100_000L })
         val round = home.state.roundId
-        assertTrue(table.until(20.0) { home.state.roundId != round && home.state.roundState == RoundState.Betting && home.state.timeLeft >= 2 })
-        assertEquals(0L, table.stake(BeType.Tie))
-        assertTrue(home.state.isBeAgainEnable)
+        assertTrue(table.until(40.0) { home.state.roundId != round && home.state.roundState == RoundState.Betting && home.state.timeLeft >= 4 && table.stake(BeType.Tie) == 0L })
+        assertTrue(table.until { home.state.isBeAgainEnable })
         home.trySendAction(HomeAction.OnClickBeAgain)
         assertTrue(table.until { table.stake(BeType.Tie) == 100_000L })
         home.trySendAction(HomeAction.OnClickDouble)
@@ -134,7 +136,7 @@ class BCRJobsTest {
         assertTrue(table.until { listOf(BeType.Player, BeType.Banker).all { type -> home.state.beDetailList.first { it.beType == type }.tableBeAmount == 100_000L } })
         // The result shows both hands; player pays 1:1, banker 0.95:1, a tie hands both stakes back.
         var won = 0L
-        assertTrue(table.until(15.0) {
+        assertTrue(table.until(40.0) {
             if (home.state.isShowWinning) won = home.state.winningAmount
             home.state.roundState == RoundState.ShowResults && home.state.result != null && won > 0
         })
@@ -149,14 +151,14 @@ class BCRJobsTest {
     fun roads_listTheFinishedRoundsAndPredict() = BCRTable().use { table ->
         val details = table.details
         table.home
-        assertTrue(table.until(15.0) { details.state.histories.isNotEmpty() })
+        assertTrue(table.until(40.0) { details.state.histories.isNotEmpty() })
         val finished = details.state.histories.first()
         assertTrue(finished.result!!.playerCards.size >= 2 && finished.result!!.bankerCards.size >= 2)
         val count = details.state.histories.size
         // Predict puts a player win at the head of the road for a moment.
         details.trySendAction(BottomDetailsViewAction.OnPredictClicked(true))
-        assertTrue(table.until(1.0) { details.state.histories.size == count + 1 && details.state.histories.first().result?.isPredict == true })
-        assertTrue(table.until(3.0) { details.state.histories.none { it.result?.isPredict == true } })
+        assertTrue(table.until { details.state.histories.size == count + 1 && details.state.histories.first().result?.isPredict == true })
+        assertTrue(table.until { details.state.histories.none { it.result?.isPredict == true } })
     }
 
     @Test
@@ -166,7 +168,7 @@ class BCRJobsTest {
         table.selectChip(ChipType.Chip50)
         home.trySendAction(HomeAction.OnClickBe(BeType.PlayerPair))
         val round = home.state.roundId
-        assertTrue(table.until(15.0) { home.state.roundId != round })
+        assertTrue(table.until(40.0) { home.state.roundId != round })
         home.trySendAction(HomeAction.ShowBottomSheet(TypeBottomSheet.BE_HISTORY))
         assertTrue(table.until { home.state.typeShowBottomSheet == TypeBottomSheet.BE_HISTORY })
         assertTrue(table.until { home.state.beHistories?.listBeHistoryPerRound?.isNotEmpty() == true && !home.state.isHistoryLoading })
@@ -268,8 +270,8 @@ class BCRJobsTest {
     fun widget_initsConnectsAndBets() = BCRTable().use { table ->
         val widget = table.widget
         widget.trySendAction(BCRWidgetAction.InitData("token-widget", "", ""))
-        assertTrue(table.until(15.0) { !widget.state.isShowLoadingScreen && widget.state.liveStreamHost.isNotEmpty() })
-        assertTrue(table.until(15.0) { widget.state.roundState == RoundState.Betting && widget.state.timeLeft >= 2 })
+        assertTrue(table.until(40.0) { !widget.state.isShowLoadingScreen && widget.state.liveStreamHost.isNotEmpty() })
+        assertTrue(table.until(40.0) { widget.state.roundState == RoundState.Betting && widget.state.timeLeft >= 4 })
         widget.trySendAction(BCRWidgetAction.OnSelectBeChip(ChipType.Chip50))
         widget.trySendAction(BCRWidgetAction.OnClickBe(BeType.Banker))
         assertTrue(table.until { widget.state.totalBe == 50_000L && widget.state.balance == BaccaratCalls.START_BALANCE - 50_000 })

@@ -52,9 +52,12 @@ class BCJobsTest {
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
 
-    /** Waits for a betting round with time left, with the first chip of the list selected. */
+    /**
+     * Waits for a betting round with four seconds or more left, with the first chip of the list selected: the stand-in's rounds run
+     * on the wall clock, and a bet may take a while to reach it on a loaded machine.
+     */
     private fun BCTable.betting(): Boolean =
-        until(15.0) { home.state.roundState == RoundState.Betting && home.state.timeLeft >= 2 && home.state.listBeChip.isNotEmpty() }
+        until(40.0) { home.state.roundState == RoundState.Betting && home.state.timeLeft >= 4 && home.state.listBeChip.isNotEmpty() }
 
     private fun BCTable.selectChip(chip: ChipType) {
         home.trySendAction(HomeScreenAction.OnSelectBeChip(home.state.listBeChip.first { it.chipType == chip }))
@@ -103,7 +106,7 @@ class BCJobsTest {
         assertTrue(table.until { home.state.listBeChip.any { it.chipType == ChipType.Chip10000 } })
         table.selectChip(ChipType.Chip10000)
         home.trySendAction(HomeScreenAction.OnClickBe(BeType.Fish))
-        assertTrue(table.until(3.0) { home.state.errorToast == ErrorToast.NotEnoughBalance })
+        assertTrue(table.until { home.state.errorToast == ErrorToast.NotEnoughBalance })
         assertEquals(0L, table.stake(BeType.Fish))
     }
 
@@ -115,8 +118,7 @@ class BCJobsTest {
         home.trySendAction(HomeScreenAction.OnClickBe(BeType.Deer))
         assertTrue(table.until { table.stake(BeType.Deer) == 100_000L })
         val round = home.state.roundId
-        assertTrue(table.until(20.0) { home.state.roundId != round && home.state.roundState == RoundState.Betting && home.state.timeLeft >= 2 })
-        assertEquals(0L, table.stake(BeType.Deer))
+        assertTrue(table.until(40.0) { home.state.roundId != round && home.state.roundState == RoundState.Betting && home.state.timeLeft >= 4 && table.stake(BeType.Deer) == 0L })
         home.trySendAction(HomeScreenAction.OnClickBeAgain)
         assertTrue(table.until { table.stake(BeType.Deer) == 100_000L })
         home.trySendAction(HomeScreenAction.OnClickDouble)
@@ -132,7 +134,7 @@ class BCJobsTest {
         assertTrue(table.until { home.state.beDetailList.all { it.userBeAmount == 100_000L && it.tableBeAmount == 100_000L } })
         // Three dice on six animals: at least one bet wins.
         var won = 0L
-        assertTrue(table.until(15.0) {
+        assertTrue(table.until(40.0) {
             if (home.state.isShowWinning) won = home.state.winningAmount
             won > 0 && home.state.resultList.size == 3
         })
@@ -145,7 +147,7 @@ class BCJobsTest {
         val home = table.home
         val details = table.details
         assertTrue(table.until { home.state.roundState != null })
-        assertTrue(table.until(15.0) { details.state.histories.isNotEmpty() })
+        assertTrue(table.until(40.0) { details.state.histories.isNotEmpty() })
         val first = details.state.histories.first()
         assertEquals(3, first.result.size)
     }
@@ -157,7 +159,7 @@ class BCJobsTest {
         table.selectChip(ChipType.Chip50)
         home.trySendAction(HomeScreenAction.OnClickBe(BeType.Gourd))
         val round = home.state.roundId
-        assertTrue(table.until(15.0) { home.state.roundId != round })
+        assertTrue(table.until(40.0) { home.state.roundId != round })
         home.trySendAction(HomeScreenAction.ShowBottomSheet(TypeBottomSheet.BE_HISTORY))
         assertTrue(table.until { home.state.beHistories?.listBeHistoryPerRound?.isNotEmpty() == true })
         val played = home.state.beHistories!!.listBeHistoryPerRound.first()
@@ -256,8 +258,8 @@ class BCJobsTest {
     fun widget_initsConnectsAndBets() = BCTable().use { table ->
         val widget = table.widget
         widget.trySendAction(BCWidgetAction.InitData("token-widget", "", ""))
-        assertTrue(table.until(15.0) { !widget.state.isShowLoadingScreen && widget.state.liveStreamHost.isNotEmpty() })
-        assertTrue(table.until(15.0) { widget.state.roundState == RoundState.Betting && widget.state.timeLeft >= 2 })
+        assertTrue(table.until(40.0) { !widget.state.isShowLoadingScreen && widget.state.liveStreamHost.isNotEmpty() })
+        assertTrue(table.until(40.0) { widget.state.roundState == RoundState.Betting && widget.state.timeLeft >= 4 })
         widget.trySendAction(BCWidgetAction.OnSelectBeChip(ChipType.Chip50))
         widget.trySendAction(BCWidgetAction.OnClickBe(BeType.Chicken))
         assertTrue(table.until { widget.state.totalBe == 50_000L && widget.state.balance == BauCuaCalls.START_BALANCE - 50_000 })

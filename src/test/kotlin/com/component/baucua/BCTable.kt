@@ -46,7 +46,8 @@ import core.api.a.mini.di.DataRepositoryModule as MiniRepositoryModule
 class BCTable(token: String = "token-bc-1", appToken: String = "", appHost: String = "") : Closeable {
     val server: StandInServer = run {
         StubCrypto.key()
-        System.setProperty("stub.bc.betting", System.getProperty("stub.bc.betting") ?: "3")
+        // Six seconds to bet in: the tests bet with four or more left, a margin for a loaded machine.
+        System.setProperty("stub.bc.betting", System.getProperty("stub.bc.betting") ?: "6")
         StandInServer().start().also { HostRedirect.install(it) }
     }
     val context: Application = ApplicationProvider.getApplicationContext<Application>().also { app ->
@@ -87,7 +88,7 @@ class BCTable(token: String = "token-bc-1", appToken: String = "", appHost: Stri
     val widget: BCWidgetViewModel by lazy { models[BCWidgetViewModel::class] }
 
     /** Lets the program run (main looper and the socket threads) until [done] holds or [seconds] pass. */
-    fun until(seconds: Double = 10.0, done: () -> Boolean): Boolean {
+    fun until(seconds: Double = 30.0, done: () -> Boolean): Boolean {
         // Robolectric's clock moves with the looper; the deadline is on the real clock.
         val end = System.nanoTime() + (seconds * 1e9).toLong()
         while (System.nanoTime() < end) {

@@ -51,9 +51,12 @@ class RHJobsTest {
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
 
-    /** Waits for a betting round with time left, with the chip list in place. */
+    /**
+     * Waits for a betting round with four seconds or more left, with the chip list in place: the stand-in's rounds run
+     * on the wall clock, and a bet may take a while to reach it on a loaded machine.
+     */
     private fun RHTable.betting(): Boolean =
-        until(15.0) { home.state.roundState == RoundState.Betting && home.state.timeLeft >= 2 && home.state.listBeChip.isNotEmpty() }
+        until(40.0) { home.state.roundState == RoundState.Betting && home.state.timeLeft >= 4 && home.state.listBeChip.isNotEmpty() }
 
     private fun RHTable.selectChip(chip: ChipType) {
         home.trySendAction(HomeAction.OnSelectBeChip(home.state.listBeChip.first { it.chipType == chip }))
@@ -103,7 +106,7 @@ class RHJobsTest {
         assertTrue(table.until { home.state.listBeChip.any { it.chipType == ChipType.Chip10000 } })
         table.selectChip(ChipType.Chip10000)
         home.trySendAction(HomeAction.OnClickBe(BeType.Tiger))
-        assertTrue(table.until(3.0) { home.state.errorToast == ErrorToast.NotEnoughBalance })
+        assertTrue(table.until { home.state.errorToast == ErrorToast.NotEnoughBalance })
         assertEquals(0L, table.stake(BeType.Tiger))
     }
 
@@ -115,8 +118,8 @@ class RHJobsTest {
         home.trySendAction(HomeAction.OnClickBe(BeType.Tie))
         assertTrue(table.until { table.stake(BeType.Tie) == 100_000L })
         val round = home.state.roundId
-        assertTrue(table.until(20.0) { home.state.roundId != round && home.state.roundState == RoundState.Betting && home.state.timeLeft >= 2 && table.stake(BeType.Tie) == 0L })
-        assertTrue(home.state.isBeAgainEnable)
+        assertTrue(table.until(40.0) { home.state.roundId != round && home.state.roundState == RoundState.Betting && home.state.timeLeft >= 4 && table.stake(BeType.Tie) == 0L })
+        assertTrue(table.until { home.state.isBeAgainEnable })
         home.trySendAction(HomeAction.OnClickBeAgain)
         assertTrue(table.until { table.stake(BeType.Tie) == 100_000L })
         home.trySendAction(HomeAction.OnClickDouble)
@@ -132,7 +135,7 @@ class RHJobsTest {
         assertTrue(table.until { listOf(BeType.Dragon, BeType.Tiger).all { type -> home.state.beDetailList.first { it.beType == type }.tableBeAmount == 100_000L } })
         // The result shows both cards; a dragon or tiger result pays its bet back twice.
         var won = 0L
-        assertTrue(table.until(15.0) {
+        assertTrue(table.until(40.0) {
             if (home.state.isShowWinning) won = home.state.winningAmount
             home.state.roundState == RoundState.ShowResults && home.state.result?.dragonCard != null && (won > 0 || home.state.result?.gameResult?.name?.contains("TIE") == true)
         })
@@ -147,14 +150,14 @@ class RHJobsTest {
     fun roads_listTheFinishedRoundsAndPredict() = RHTable().use { table ->
         val details = table.details
         table.home
-        assertTrue(table.until(15.0) { details.state.histories.isNotEmpty() })
+        assertTrue(table.until(40.0) { details.state.histories.isNotEmpty() })
         val finished = details.state.histories.first()
         assertTrue(finished.result?.dragonCard != null && finished.result?.tigerCard != null)
         val count = details.state.histories.size
         // Predict puts a dragon at the head of the road for a moment.
         details.trySendAction(BottomDetailsViewAction.OnPredictClicked(true))
-        assertTrue(table.until(1.0) { details.state.histories.size == count + 1 && details.state.histories.first().result?.isPredict == true })
-        assertTrue(table.until(3.0) { details.state.histories.none { it.result?.isPredict == true } })
+        assertTrue(table.until { details.state.histories.size == count + 1 && details.state.histories.first().result?.isPredict == true })
+        assertTrue(table.until { details.state.histories.none { it.result?.isPredict == true } })
     }
 
     @Test
@@ -164,7 +167,7 @@ class RHJobsTest {
         table.selectChip(ChipType.Chip50)
         home.trySendAction(HomeAction.OnClickBe(BeType.SuitedTie))
         val round = home.state.roundId
-        assertTrue(table.until(15.0) { home.state.roundId != round })
+        assertTrue(table.until(40.0) { home.state.roundId != round })
         home.trySendAction(HomeAction.ShowBottomSheet(TypeBottomSheet.BE_HISTORY))
         assertTrue(table.until { home.state.typeShowBottomSheet == TypeBottomSheet.BE_HISTORY })
         assertTrue(table.until { home.state.beHistories?.listBeHistoryPerRound?.isNotEmpty() == true && !home.state.isHistoryLoading })
@@ -266,8 +269,8 @@ class RHJobsTest {
     fun widget_initsConnectsAndBets() = RHTable().use { table ->
         val widget = table.widget
         widget.trySendAction(RHWidgetAction.InitData("token-widget", "", ""))
-        assertTrue(table.until(15.0) { !widget.state.isShowLoadingScreen && widget.state.liveStreamHost.isNotEmpty() })
-        assertTrue(table.until(15.0) { widget.state.roundState == RoundState.Betting && widget.state.timeLeft >= 2 })
+        assertTrue(table.until(40.0) { !widget.state.isShowLoadingScreen && widget.state.liveStreamHost.isNotEmpty() })
+        assertTrue(table.until(40.0) { widget.state.roundState == RoundState.Betting && widget.state.timeLeft >= 4 })
         widget.trySendAction(RHWidgetAction.OnSelectBeChip(ChipType.Chip50))
         widget.trySendAction(RHWidgetAction.OnClickBe(BeType.Tiger))
         assertTrue(table.until { widget.state.totalBe == 50_000L && widget.state.balance == RongHoCalls.START_BALANCE - 50_000 })

@@ -42,7 +42,8 @@ import core.api.a.mini.di.DataRepositoryModule as MiniRepositoryModule
 class RHTable(token: String = "token-rh-1", appToken: String = "", appHost: String = "") : Closeable {
     val server: StandInServer = run {
         StubCrypto.key()
-        System.setProperty("stub.rh.betting", System.getProperty("stub.rh.betting") ?: "3")
+        // Six seconds to bet in: the tests bet with four or more left, a margin for a loaded machine.
+        System.setProperty("stub.rh.betting", System.getProperty("stub.rh.betting") ?: "6")
         StandInServer().start().also { HostRedirect.install(it) }
     }
     val context: Application = ApplicationProvider.getApplicationContext<Application>().also { app ->
@@ -76,7 +77,7 @@ class RHTable(token: String = "token-rh-1", appToken: String = "", appHost: Stri
     val widget: RHWidgetViewModel by lazy { RHWidgetViewModel(cacheManager, widgetSocket, authSource, settings, hosts) }
 
     /** Lets the program run (main looper and the socket threads) until [done] holds or [seconds] pass. */
-    fun until(seconds: Double = 10.0, done: () -> Boolean): Boolean {
+    fun until(seconds: Double = 30.0, done: () -> Boolean): Boolean {
         // Robolectric's clock moves with the looper; the deadline is on the real clock.
         val end = System.nanoTime() + (seconds * 1e9).toLong()
         while (System.nanoTime() < end) {

@@ -25,6 +25,8 @@ import androidx.test.core.app.ApplicationProvider
 import io.flutter.embedding.android.FlutterActivity
 import java.io.File
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.Robolectric
@@ -74,6 +76,7 @@ class StartRunner(
         out.listFiles()?.forEach { if (it.isFile) it.delete() }
         StubCrypto.key()
         qualifiers?.let { RuntimeEnvironment.setQualifiers(it) }
+        resetComposeDispatchers()
         val server = StandInServer().start()
         HostRedirect.install(server)
         try {
@@ -339,6 +342,24 @@ class StartRunner(
     companion object {
         const val MAIN_ACTIVITY = "com.synotec.app.MainActivity"
         private const val FRAME_MILLIS = 16L
+
+        /**
+         * Compose keeps the main thread's dispatchers in statics that outlive a test (they live as long as the
+         * Robolectric sandbox, which every test class of the same SDK and graphics mode shares): the frame
+         * dispatcher in a thread-local made with the Choreographer of the first test that showed a window, and the
+         * main dispatcher with flags that stay set when a test ends with a dispatch posted, since Robolectric drops
+         * the main looper's pending tasks at the end of each test. With a flag left set the dispatcher posts no
+         * other dispatch, so a later test's screen would never recompose and its effects never start.
+         */
+        fun resetComposeDispatchers() {
+            val type = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher")
+            (type.getMethod("access\$getCurrentThread\$cp").invoke(null) as ThreadLocal<*>).remove()
+            val main = (type.getMethod("access\$getMain\$delegate\$cp").invoke(null) as Lazy<*>).value as CoroutineContext
+            val dispatcher = main[ContinuationInterceptor]
+            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+                type.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+            }
+        }
 
         /** The Dart side's arguments: a JSON object becomes a map, an array a list, as the channel's codec gives them. */
         fun parseArguments(json: String?): Map<String, Any?>? =

@@ -9,7 +9,6 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.SystemClock
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.test.core.app.ApplicationProvider
 import com.synotec.app.StartRunner
 import java.io.File
@@ -19,7 +18,6 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Collections
 import java.util.TimeZone
-import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -61,7 +59,6 @@ class Lode3mJobsTest {
         SystemClock.setCurrentTimeMillis(now.toEpochMilli())
         // Frames come as the clock moves on, so the screens' endless animations (the loading spinners) leave the
         // steps' waits room to end.
-        resumeComposeDispatch()
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         // The device's network reaches the internet (the emulated one only names its transport).
@@ -69,17 +66,6 @@ class Lode3mJobsTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
-
-    /**
-     * Compose's main-thread dispatcher outlives a test, and a dispatch it had posted when the last test ended was
-     * dropped with that test's looper: its flags say one is still on the way and it would post no other.
-     */
-    private fun resumeComposeDispatch() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] ?: return
-        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { name ->
-            AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.setBoolean(dispatcher, false)
-        }
     }
 
     @After

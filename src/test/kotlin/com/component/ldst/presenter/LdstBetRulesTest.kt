@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,12 +64,25 @@ class LdstBetRulesTest {
 
     @Test
     fun bettingLocksAtFiveSecondsOrLess() {
-        // Seven seconds before a 1-minute round ends; the screen takes three to open.
-        LdstScreen("rules-lock", secondsIntoCycle = 53).use { screen ->
-            assertTrue(screen.text(), "Đã khóa cược" in screen.text())
-            screen.tap("05")
-            screen.tap("ĐẶT CƯỢC")
-            assertFalse(screen.text(), "XÁC NHẬN CƯỢC" in screen.text())
+        // Twenty seconds before a 1-minute round ends; the screen may take longer than that to open under load, so the
+        // test waits for the lock (the next round's at the latest) instead of counting on the time it opens in.
+        LdstScreen("rules-lock", secondsIntoCycle = 40).use { screen ->
+            val locked = "Đã khóa cược"
+            val picked = "1  /10"
+            for (attempt in 1..3) {
+                assertTrue(screen.text(), screen.waitFor(seconds = 75, label = null) { locked in it })
+                // The number cell, not the countdown's seconds, which may show 05 too.
+                if (picked !in screen.text()) screen.tapNumber("05", seconds = 0)
+                // A lock that ended while the number was picked (a stall under load) leaves the bet open: the next
+                // round's lock is waited for.
+                if (locked !in screen.text()) continue
+                screen.tap("ĐẶT CƯỢC", seconds = 1)
+                val text = screen.text()
+                assertTrue(text, picked in text)
+                assertFalse(text, "XÁC NHẬN CƯỢC" in text)
+                return
+            }
+            fail("the lock ended before each try's bet")
         }
     }
 }

@@ -14,12 +14,11 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.CoroutineContext
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import com.synotec.app.StartRunner
 import stub.server.HostRedirect
 import stub.server.StandInServer
 import stub.server.StubCrypto
@@ -42,7 +41,7 @@ class LdstScreen(private val name: String, val token: String = "token-$name", se
         StubCrypto.key()
         // Another test's server may have taken the placeholder hosts since.
         HostRedirect.install(server)
-        resetComposeDispatchers()
+        StartRunner.resetComposeDispatchers()
         // Ten seconds into a five-minute cycle by default, so every game's round has time left to bet in.
         val now = System.currentTimeMillis()
         LdstCalls.clockOffsetMillis = (secondsIntoCycle * 1000L + 300_000 - now % 300_000) % 300_000
@@ -76,6 +75,35 @@ class LdstScreen(private val name: String, val token: String = "token-$name", se
             ?: error("\"$text\" not on the screen:\n${text()}")
         click(node)
         wait(seconds, "tap $text")
+    }
+
+    /**
+     * Lets the program run until the screen's text satisfies [done] or [seconds] pass; then writes the screen unless
+     * [label] is null (writing it takes a while under load).
+     */
+    fun waitFor(seconds: Int, label: String? = "wait", done: (String) -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        var met = done(text())
+        while (!met && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(16)
+            met = done(text())
+        }
+        label?.let { capture(it) }
+        return met
+    }
+
+    /**
+     * Taps the cell that shows [number] in the number table (a lazy list), not another text that shows the same
+     * digits (the countdown's seconds), then lets the program run (if [seconds] is 0, returns at once).
+     */
+    fun tapNumber(number: String, seconds: Int = 2) {
+        fun inside(node: SemanticsNode): List<SemanticsNode> = node.children.flatMap { listOf(it) + inside(it) }
+        val cell = nodes().filter { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+            .flatMap { inside(it) }.firstOrNull { number in labels(it) }
+            ?: error("no number cell \"$number\" on the screen:\n${text()}")
+        click(cell)
+        if (seconds > 0) wait(seconds, "number $number")
     }
 
     /** Taps the [index]th clickable node that shows no text, counted from the top left (the header's icons). */
@@ -147,22 +175,6 @@ class LdstScreen(private val name: String, val token: String = "token-$name", se
     }
 
     companion object {
-        /**
-         * Compose keeps the main thread's dispatchers in statics: the frame dispatcher in a thread-local made with
-         * the Choreographer of the first test that showed a window, and the main dispatcher with a flag that stays
-         * set when Robolectric drops its pending task at the end of a test. Robolectric gives each test a new
-         * Choreographer and an emptied main looper, so a later test's screen would never recompose.
-         */
-        fun resetComposeDispatchers() {
-            val type = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher")
-            (type.getMethod("access\$getCurrentThread\$cp").invoke(null) as ThreadLocal<*>).remove()
-            val main = (type.getMethod("access\$getMain\$delegate\$cp").invoke(null) as Lazy<*>).value as CoroutineContext
-            val dispatcher = main[ContinuationInterceptor]
-            for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-                type.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
-            }
-        }
-
         /**
          * One stand-in server for the whole run: the HTTP clients keep pooled connections to the server they
          * first met, so each test uses its own token (its own balance and bets) instead of its own server.
