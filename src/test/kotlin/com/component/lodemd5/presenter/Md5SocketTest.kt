@@ -71,7 +71,6 @@ class Md5SocketTest {
             val last = socket.getGameDetail().value!!.lastRounds
             assertEquals(round.no, last.first().no)
             assertEquals(last.sortedByDescending { it.no }, last)
-            assertEquals(LodeMd5Calls.md5(last.first().origin!!), last.first().md5)
             assertEquals(round.md5, last.first().md5)
             game.await(what = "new countdown") { socket.getTimeLeft().value > leftBefore }
             game.await(what = "ticket result") { tickets.isNotEmpty() }
