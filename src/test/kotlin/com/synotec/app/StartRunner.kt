@@ -206,16 +206,18 @@ class StartRunner(
 
     private fun tap(target: String): String {
         for (root in roots().asReversed()) {
-            val node = composeNodes(root, merged = true).let { nodes ->
-                nodes.firstOrNull { target in labels(it) } ?: nodes.firstOrNull { n -> labels(n).any { target in it } }
-            }
-            if (node != null) {
-                var clickable: SemanticsNode? = node
-                while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) {
-                    clickable = clickable.parent
-                }
-                val action = clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action
-                    ?: return "found \"$target\", but nothing to click"
+            val nodes = composeNodes(root, merged = true)
+            // Exact labels first, then labels that hold the target; among them the first that can be clicked (a
+            // number cell, not a drawn ball with the same number that nothing makes tappable).
+            val found = nodes.filter { target in labels(it) } + nodes.filter { n -> labels(n).any { target in it } }
+            if (found.isNotEmpty()) {
+                val action = found.firstNotNullOfOrNull { node ->
+                    var clickable: SemanticsNode? = node
+                    while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) {
+                        clickable = clickable.parent
+                    }
+                    clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action
+                } ?: return "found \"$target\", but nothing to click"
                 action()
                 return "tapped \"$target\""
             }
