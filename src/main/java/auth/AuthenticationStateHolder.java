@@ -48,4 +48,16 @@ public final class AuthenticationStateHolder implements ActionManager {
     public final void setMode(AuthenticationScreenMode mode) {
         this.modeState.setValue(mode);
     }
+
+    public final MutableStateFlow getLoadingState() {
+        return this.loadingState;
+    }
+
+    public final MutableSharedFlow getStateFlow() {
+        return this.stateFlow;
+    }
+
+    public final CoroutineScope getScope() {
+        return this.scope;
+    }
 }

@@ -30,6 +30,11 @@ interface SettingRepository {
      * Records whether the lobby handed over a token (the sportsbook's sign-in).
      */
     fun setTokenAvailable(available: Boolean)
+
+    /**
+     * Whether the wallet (balance, deposit) is open to the user: it is while a user is signed in.
+     */
+    fun enableWalletFlow(): Flow<Boolean> = observeLoggedIn()
 }
 
 /** The stored theme, read as a property. */

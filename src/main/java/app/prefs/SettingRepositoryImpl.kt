@@ -31,6 +31,12 @@ class SettingRepositoryImpl(
         loggedInState.value = loggedIn
     }
 
+    /** The sign-in state as the screens read it. */
+    val loginFlow: Flow<Boolean> get() = observeLoggedIn()
+
+    /** The theme as the screens read it. */
+    val themeFlow: Flow<ThemeMode> get() = getThemeModeFlow()
+
     override fun getThemeMode(): ThemeMode = preferences.getTheme()
 
     override fun getThemeModeFlow(): Flow<ThemeMode> = flow {

@@ -152,3 +152,21 @@ fun normalTextColor(): Color = ThemeUtils.normalTextColor(LocalColorsManager.cur
 /** The subdued background colour of the theme in use where it is read. */
 @Composable
 fun subduedBackgroundColor(): Color = ThemeUtils.subduedBackgroundColor(LocalColorsManager.current)
+
+/** An odd's title text: the subdued text. */
+val ThemeManager.oddTitleTextColor: Color get() = text.neutral.subdued
+
+/** An odd's container: the normal background. */
+val ThemeManager.oddContainerColor: Color get() = background.neutral.normal
+
+@JvmName("neutralNormalTextColorOf")
+fun ThemeManager.neutralNormalTextColor(): Color = ThemeUtils.neutralNormalTextColor(this)
+
+/** A score's text: the primary text. */
+fun ThemeManager.scoreTextColor(): Color = text.primary.normal
+
+/** A date's text: the subdued text. */
+fun ThemeManager.dateTextColor(): Color = text.neutral.subdued
+
+/** A count's text: the normal text. */
+fun ThemeManager.countTextColor(): Color = text.neutral.normal

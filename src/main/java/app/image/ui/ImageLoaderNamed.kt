@@ -93,3 +93,23 @@ fun ImageLoader(
         )
     }
 }
+
+/**
+ * ImageLoader as the sportsbook's cards call it with the modifier and the path first, by position;
+ * a path ending in ".svg" is decoded as SVG.
+ */
+@Composable
+fun ImageLoader(
+    modifier: Modifier,
+    path: String?,
+    contentDescription: String? = null,
+    contentScale: ContentScale = ContentScale.None,
+    tint: Color? = null,
+) = ImageLoader(
+    modifier = modifier,
+    path = path.orEmpty(),
+    contentDescription = contentDescription,
+    isSvg = path.orEmpty().endsWith(".svg"),
+    contentScale = contentScale,
+    color = tint,
+)

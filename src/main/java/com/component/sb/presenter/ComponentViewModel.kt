@@ -47,7 +47,7 @@ internal class ComponentViewModel @Inject constructor(
     init {
         launchInIO {
             // collectLatest keeps isLoggedIn in step with every later login change.
-            settingRepository.loginFlow().collectLatest { isLoggedIn ->
+            settingRepository.observeLoggedIn().collectLatest { isLoggedIn ->
                 mutableState.update { it.copy(isLoggedIn = isLoggedIn) }
             }
         }
@@ -119,7 +119,7 @@ internal class ComponentViewModel @Inject constructor(
                 action.garveLia,
                 action.agentId
             )
-            appSettingRepository.setAppLanguage(action.language)
+            appSettingRepository.appLanguage = action.language
         }
         action.eventDetailNav?.let { eventManager.updateMatchSelection(it) }
     }
@@ -144,7 +144,7 @@ internal class ComponentViewModel @Inject constructor(
                     } else {
                         authDiskSource.setToken("")
                         userManager.setUserData(null)
-                        settingRepository.setLogin(false)
+                        settingRepository.setLoggedIn(false)
                         refreshJob?.cancel()
                         refreshJob = null
                     }

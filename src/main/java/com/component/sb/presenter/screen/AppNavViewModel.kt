@@ -23,7 +23,7 @@ import com.component.sb.presenter.CallbackAction
 import com.component.sb.presenter.SBEvent
 import com.component.sb.presenter.navigation.KSportType
 import com.component.sb.presenter.ui.profile.component.defaultCategory
-import com.component.sb.presenter.ui.profile.menuDataTemplate
+import com.component.sb.presenter.ui.profile.ProfileViewModelKt.getMenuDataTemplate
 import com.component.sb.theme.DarkThemeColor
 import com.component.sb.theme.LightThemeColor
 import com.n.api.data.model.AuthenticationScreenMode
@@ -118,7 +118,7 @@ class AppNavViewModel @Inject constructor(
     }
 
     private fun observerData() {
-        settingRepository.themeModeFlow().map {
+        settingRepository.getThemeModeFlow().map {
             AppNavAction.ThemeChanged(it)
         }.onEach { sendAction(it) }.launchIn(viewModelScope)
 
@@ -170,7 +170,7 @@ class AppNavViewModel @Inject constructor(
         }
 
         launchInIO {
-            sbCacheManager.getSelectedBenefits().collect {
+            sbCacheManager.selectedBenefits.collect {
                 getMutableState().update { state -> state.copy(selectedBenefit = it) }
             }
         }
@@ -240,7 +240,7 @@ class AppNavViewModel @Inject constructor(
 
     private fun startComponent(component: AppNavAction.StartComponent) {
         // Environment and endpoints are set before either socket connects.
-        EnvironmentConstant.setEnvironment(component.environment)
+        EnvironmentConstant.environment = component.environment
         hostRepository.setSBBaseEndpoint(component.environment.baseEndpoint)
         hostRepository.setSBUIBaseEndpoint(component.environment.baseEndpoint)
         sbWssManager.connect()
@@ -257,10 +257,10 @@ class AppNavViewModel @Inject constructor(
         }
 
         // Falls back to defaultCategory when no template entry has the chosen league type.
-        val category = menuDataTemplate.firstOrNull { it.leagueType == type } ?: defaultCategory
+        val category = getMenuDataTemplate().firstOrNull { it.leagueType == type } ?: defaultCategory
         eventManager.updateMenuCounter(
-            value = MenuCounter(
-                category = category
+            MenuCounter(
+                selectedItem = category
             )
         )
         viewModelScope.launch(Dispatchers.IO) {
@@ -323,7 +323,7 @@ class AppNavViewModel @Inject constructor(
                 getMutableState().update { state ->
                     state.copy(
                         showPromotionPopup = action.show,
-                        selectedBenefit = sbCacheManager.getSelectedBenefit()
+                        selectedBenefit = sbCacheManager.selectedBenefit
                     )
                 }
             }
@@ -331,7 +331,7 @@ class AppNavViewModel @Inject constructor(
             AppNavAction.OnApplySelectBenefit -> {
                 // Apply saves the selection held in state to the cache; until then only the state
                 // holds it.
-                sbCacheManager.setSelectedBenefit(benefit = getState().selectedBenefit)
+                sbCacheManager.selectedBenefit = getState().selectedBenefit
                 getMutableState().update { state ->
                     state.copy(showPromotionPopup = false)
                 }
@@ -342,7 +342,7 @@ class AppNavViewModel @Inject constructor(
                 getMutableState().update { state ->
                     state.copy(showPromotionPopup = false, selectedBenefit = null)
                 }
-                sbCacheManager.setSelectedBenefit(null)
+                sbCacheManager.selectedBenefit = null
             }
 
             is AppNavAction.OnSelectBenefit -> {

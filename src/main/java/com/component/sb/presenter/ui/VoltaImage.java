@@ -17,23 +17,23 @@ public final class VoltaImage {
      */
     private static final String path = "volta";
 
-    private static final String icUsers = "volta/ic_users.svg";
+    public static final String icUsers = "volta/ic_users.svg";
 
-    private static final String bgTopVolta = "volta/bg_top_volta.png";
+    public static final String bgTopVolta = "volta/bg_top_volta.png";
 
-    private static final String bgVoltaAmount = "volta/bg_volta_amount.svg";
+    public static final String bgVoltaAmount = "volta/bg_volta_amount.svg";
 
-    private static final String bgBottomNormal = "volta/bg_bottom_normal.png";
+    public static final String bgBottomNormal = "volta/bg_bottom_normal.png";
 
-    private static final String bgBottomWinnerAway = "volta/bg_bottom_winner_away.png";
+    public static final String bgBottomWinnerAway = "volta/bg_bottom_winner_away.png";
 
-    private static final String bgBottomWinnerHome = "volta/bg_bottom_winner_home.png";
+    public static final String bgBottomWinnerHome = "volta/bg_bottom_winner_home.png";
 
     /**
      * Ball 1 is SVG while balls 2 to 4 are PNG, so code that loads them in one loop must handle
      * both formats.
      */
-    private static final String icLightingBall1 = "volta/ic_lighting_ball_1.svg";
+    public static final String icLightingBall1 = "volta/ic_lighting_ball_1.svg";
 
     private static final String icLightingBall2 = "volta/ic_lighting_ball_2.png";
 
@@ -41,9 +41,9 @@ public final class VoltaImage {
 
     private static final String icLightingBall4 = "volta/ic_lighting_ball_4.png";
 
-    private static final String icVoltaBall = "volta/ic_volta_ball.png";
+    public static final String icVoltaBall = "volta/ic_volta_ball.png";
 
-    private static final String icVoltaCountingBall = "volta/ic_volta_counting_ball.png";
+    public static final String icVoltaCountingBall = "volta/ic_volta_counting_ball.png";
 
     private VoltaImage() {
     }

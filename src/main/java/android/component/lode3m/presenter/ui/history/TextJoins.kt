@@ -11,3 +11,8 @@ fun joinIntsWithSeparators(first: Int, second: Int, separator: String, divider: 
  * The three texts one after another.
  */
 fun concatThree(first: String, second: String, third: String): String = first + second + third
+
+/**
+ * The number between a prefix and a suffix: 5.concatWithInt("(", "s)") gives "(5s)".
+ */
+fun Int.concatWithInt(prefix: String, suffix: String): String = "$prefix$this$suffix"

@@ -44,6 +44,10 @@ data class OddRatio(
         OddStyleSetting.HK -> hk
     }.takeIf { it.isNotEmpty() } ?: de
 
+    /** The value in [oddStyleSetting], in MA where no style is set. */
+    @JvmName("valueOrMa")
+    fun value(oddStyleSetting: OddStyleSetting?) = value(oddStyleSetting ?: OddStyleSetting.MA)
+
     /**
      * Unlike the enum overload, only MA falls back to de when empty, so an empty IN or HK comes
      * back empty, and an unrecognised string yields de.

@@ -191,18 +191,16 @@ fun CardMatch(
                 // Both clubs share one live state and one hasCorner flag, so they always show the
                 // same status styling.
                 CardMatchClub(
-                    logo = homeClub,
-                    score = homeScore,
-                    state = live,
-                    hasCorner = hasCorner,
-                    colorsManager = colorsManager,
+                    club = homeClub,
+                    teamCorner = homeScore,
+                    isSummaryTitle = hasCorner,
+                    themeManager = colorsManager,
                 )
                 CardMatchClub(
-                    logo = awayClub,
-                    score = awayScore,
-                    state = live,
-                    hasCorner = hasCorner,
-                    colorsManager = colorsManager,
+                    club = awayClub,
+                    teamCorner = awayScore,
+                    isSummaryTitle = hasCorner,
+                    themeManager = colorsManager,
                 )
                 val onModeClick = remember {
                     {
@@ -216,9 +214,9 @@ fun CardMatch(
                     { state: StateIcon ->
                         onFavorite(
                             FavoriteEvent(
-                                source = index.toString(),
-                                gameType = eventId,
-                                typeGame = homeMatchData.id
+                                sportId = index.toString(),
+                                leagueId = eventId,
+                                eventId = homeMatchData.id
                             ), state == StateIcon.Selected
                         )
                     }
@@ -229,8 +227,8 @@ fun CardMatch(
                     {
                         onEventNav(
                             EventNav(
-                                name = index.toString(),
-                                typeGame = eventId,
+                                sportId = index.toString(),
+                                leagueId = eventId,
                                 eventId = homeMatchData.id
                             )
                         )
@@ -239,13 +237,13 @@ fun CardMatch(
                 // onEventNav receives the EventNav callback, while onEventNavClick receives
                 // onModeClick, which only forwards onClick.
                 CardMatchMode(
-                    playMode = playMode,
-                    moreCount = moreCount,
+                    mode = playMode,
+                    count = moreCount,
                     icon = stateIcon,
-                    onFavorite = onFavoriteClick,
-                    onEventNav = onEventNavClick,
-                    onEventNavClick = onModeClick,
-                    colorsManager = colorsManager
+                    onIconChange = onFavoriteClick,
+                    onMoreClick = onEventNavClick,
+                    onDetailClick = onModeClick,
+                    manager = colorsManager
                 )
             }
 
@@ -264,32 +262,32 @@ fun CardMatch(
                 OddHDCComponent(
                     modifier = Modifier.weight(1f),
                     key = OddParserKey.TTKC,
-                    type = OddType.ASIAN_HANDICAP,
+                    oddType = OddType.ASIAN_HANDICAP,
                     odd = homeMatchData.kcOdd,
-                    onClick = onItemSelected,
-                    suspended = isSuspended,
-                    colorsManager = colorsManager
+                    onKCClick = onItemSelected,
+                    locked = isSuspended,
+                    colorManager = colorsManager
                 )
                 OddTXComponent(
                     modifier = Modifier.weight(1f),
-                    suspended = isSuspended,
+                    blocked = isSuspended,
                     key = OddParserKey.TTTX,
-                    type = OddType.OVER_UNDER,
+                    oddType = OddType.OVER_UNDER,
                     odd = homeMatchData.txOdd,
-                    onClick = onItemSelected,
-                    colorsManager = colorsManager
+                    onTXClick = onItemSelected,
+                    colorManager = colorsManager
                 )
 
                 if (showX2Odd) {
 
                     Odd1X2Component(
                         modifier = Modifier.weight(1f),
-                        suspended = isSuspended,
-                        key = OddParserKey.TT1X2,
-                        type = OddType.O1X2,
+                        isLocked = isSuspended,
+                        type = OddParserKey.TT1X2,
+                        oddType = OddType.O1X2,
                         odd = homeMatchData.x2Odd,
-                        onClick = onItemSelected,
-                        colorsManager = colorsManager
+                        onSelect = onItemSelected,
+                        colorManager = colorsManager
                     )
                 }
             }
@@ -350,11 +348,11 @@ fun PreviewCardMatch() {
                     homeMatchData = HomeMatchDisplay(
                         id = "abcd",
                         homeClub = Club(
-                            logoUrl = "common/ic_money.svg"
+                            iconUrl = "common/ic_money.svg"
                         ),
                         awayClub = Club(
-                            logoUrl = "common/ic_home.svg",
-                            name = "Chelsea"
+                            iconUrl = "common/ic_home.svg",
+                            clubName = "Chelsea"
                         ),
                         odds = mutableMapOf(),
                     ),
@@ -376,6 +374,7 @@ fun PreviewCardMatch() {
  * index, which the favourite and notification taps send as their source and name.
  */
 @Composable
+@JvmName("CardMatchOfHomeList")
 fun CardMatch(
     modifier: Modifier = Modifier,
     zone: String,

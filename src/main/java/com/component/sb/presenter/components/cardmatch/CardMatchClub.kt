@@ -78,9 +78,9 @@ fun CardMatchClub(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         ImageLoader(
-            Modifier.size(20.dp),
-            clubId,
-            null,
+            modifier = Modifier.size(20.dp),
+            path = clubId,
+            contentDescription = null,
         )
         Spacer(modifier = Modifier.width(8.dp))
         // weight(1f) gives the name whatever width the icon and badge leave. The marquee keeps

@@ -83,7 +83,7 @@ fun CardMatchMode(
         if(isNewbie){
             OutlineButton(
                 text = localized(AppStringKey.Detail),
-                leadingIconPath = "common/ic_arrow_right.svg",
+                iconPath = "common/ic_arrow_right.svg",
                 onClick = onDetailClick,
                 manager = manager,
             )
@@ -96,14 +96,14 @@ fun CardMatchMode(
             if(count > 0){
                 ButtonTextIcon(
                     text = count.toString() + "+",
-                    leadIconPath = "common/ic_arrow_right.svg",
+                    icon = "common/ic_arrow_right.svg",
                     textColor = ThemeUtils.normalTextColor(manager),
                     onClick = onDetailClick,
                 )
             }else{
                 OutlineButton(
                     text = localized(AppStringKey.Detail),
-                    leadingIconPath = "common/ic_arrow_right.svg",
+                    iconPath = "common/ic_arrow_right.svg",
                     onClick = onDetailClick,
                     manager = manager,
                 )

@@ -131,7 +131,7 @@ internal fun CardMatchOdd(
         .clickable {
             // Sends the incoming oddValue, which during the swap can differ from the number shown.
             onItemClick(
-                BeDisplayItem(type = type, value = oddValue)
+                BeDisplayItem(selectionType = type, oddValue = oddValue)
             )
         }
         .background(
@@ -142,7 +142,7 @@ internal fun CardMatchOdd(
     ) {
         // Must match the 28.dp box height so OddChangeView fills the card.
         val height = with(LocalDensity.current) { 28.dp.toPx() }
-        OddChangeView(height = height, oddType = oddTypeChange, shape = shape, colorsManager = colorsManager)
+        OddChangeView(animateOffset = height, type = oddTypeChange, shape = shape, color = colorsManager)
         Row(
             modifier = Modifier
                 .fillMaxSize()

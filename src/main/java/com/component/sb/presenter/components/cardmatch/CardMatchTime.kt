@@ -83,6 +83,7 @@ fun PreviewCardMatchTime() {
 
 /** CardMatchTime as CardMatch calls it: the two texts as displayTime and displayTimeSecond. */
 @Composable
+@JvmName("CardMatchTimeOfDisplay")
 fun CardMatchTime(
     modifier: Modifier = Modifier,
     displayTime: String,

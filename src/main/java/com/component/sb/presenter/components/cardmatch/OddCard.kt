@@ -54,6 +54,7 @@ import app.theme.backgroundRoundedCorner
 import app.theme.negativeStatusTextColor
 import app.theme.normalTextColor
 import app.theme.subduedBackgroundColor
+import app.theme.subduedTextColor as cardMatchTeamsShortNameTextColor
 
 /**
  *

@@ -46,6 +46,8 @@ import app.theme.backgroundRoundedCorner
 import app.theme.negativeStatusTextColor
 import app.theme.normalTextColor
 import app.theme.normalTextColor as textColor
+import app.theme.subduedBackgroundColor as backgroundColor
+import extensions.toDoubleOrZero as toDoubleValue
 
 @Composable
 fun ColumnScope.VerticalOddCard(
@@ -156,7 +158,7 @@ fun ColumnScope.VerticalOddCard(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = SBUtil.formatOdd(label),
+                text = with(SBUtil) { label.formatOdd() },
                 style = AppTypography.captionMediumRegular().copy(color = colorManager.textColor())
             )
 

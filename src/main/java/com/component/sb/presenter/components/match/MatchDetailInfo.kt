@@ -1,5 +1,6 @@
 package com.component.sb.presenter.components.match
 
+import com.component.sb.presenter.components.match.statistic.CardType
 import androidx.compose.foundation.layout.Arrangement
 import extensions.orZero
 import androidx.compose.foundation.layout.Box
@@ -279,7 +280,7 @@ fun MatchDetailInfo(
                             )
                         }
                         Text(
-                            text = matchDetail.homeStatistic.score + " : " + matchDetail.awayStatistic.score,
+                            text = "${matchDetail.homeStatistic.score} : ${matchDetail.awayStatistic.score}",
                             style = AppTypography.bodyLargeBold().copy(
                                 color = colorManager.fixed.white,
                                 lineHeight = 24.sp
@@ -348,7 +349,7 @@ fun MatchDetailInfo(
                     Modifier
                         .padding(horizontal = 12.dp)
                         .padding(top = 12.dp),
-                    matchDetail.sportEnum.logo,
+                    com.component.sb.utils.SBUtil.sportLogos(matchDetail.sportEnum.id).first,
                     matchDetail.statistic?.servingSide ?: "",
                     labels,
                     matchDetail.statistic?.homeScores ?: emptyList(),

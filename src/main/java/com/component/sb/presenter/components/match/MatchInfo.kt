@@ -100,7 +100,7 @@ fun PreviewMatchInfo() {
             listOf(true, false).random().let {
                 MatchInfo(
                     matchData = MatchScoreData(
-                        isStarted = it,
+                        it,
                     ),
                     manager = colors
                 )

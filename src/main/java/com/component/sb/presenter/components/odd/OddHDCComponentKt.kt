@@ -59,8 +59,8 @@ fun OddHDCComponent(
         // √ thêm title đầu list
         item(key = "HAC_title") {
             DealTitle(
-                title = oddType.localizedTitle,
-                colorText = colorManager.text.neutral.muted,
+                text = oddType.localizedTitle,
+                textColor = colorManager.text.neutral.muted,
             )
         }
         // Real home and away cards are shown only when the list is not locked, the odd exists and

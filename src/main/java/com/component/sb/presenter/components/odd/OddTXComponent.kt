@@ -99,7 +99,7 @@ fun OddTXComponent(
                 // The away row shows the localized second label of oddType.values where the home
                 // row shows the formatted point.
                 CardMatchOdd(
-                    hdc = oddType.values.second.localized(),
+                    hdc = oddType.values.away.localized(),
                     oddsValue = oddValue,
                     side = SelectionType.A,
                     isSelected = isSelected,

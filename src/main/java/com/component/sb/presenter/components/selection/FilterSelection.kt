@@ -116,7 +116,7 @@ fun GlbInputFilter(
 ) {
     // The caller's borderColor is used only while selected; otherwise the theme's subdued border
     // is used.
-    val border = if (selected) borderColor else manager.border.subduedColor
+    val border = if (selected) borderColor else manager.border.neutral.subdued
     // Not passed on: the label keeps the caller's tint.
     val textColor = manager.text.run { if (selected) status.positive else neutral.normal }
     // Only the selected state gets the corner check; null hides it.

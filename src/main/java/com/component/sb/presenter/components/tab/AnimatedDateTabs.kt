@@ -2,7 +2,7 @@ package com.component.sb.presenter.components.tab
 
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -80,17 +80,17 @@ fun AnimatedDateTabs(
             // All three colors use the same 300 ms tween so background, label and date change
             // together.
             val bgColor by animateColorAsState(
-                targetValue = if (isSelected) colorManager.selectBackground else colorManager.background.default,
+                targetValue = if (isSelected) colorManager.background.primary.normal else colorManager.background.neutral.normal,
                 animationSpec = tween(300),
             )
 
             val textColor by animateColorAsState(
-                targetValue = if (isSelected) colorManager.fixed.white else colorManager.text.comp.light,
+                targetValue = if (isSelected) colorManager.fixed.white else colorManager.text.neutral.normal,
                 animationSpec = tween(300),
             )
 
             val dateColor by animateColorAsState(
-                targetValue = if (isSelected) colorManager.fixed.white else colorManager.text.disabled,
+                targetValue = if (isSelected) colorManager.fixed.white else colorManager.text.neutral.disabled,
                 animationSpec = tween(300),
             )
 

@@ -45,6 +45,9 @@ import app.theme.backgroundSubduedWithDefaults
 import app.theme.negativeStatusTextColor
 import app.theme.normalIconColor
 import app.theme.normalTextColor
+import app.theme.subduedTextColor as unselectedTextColor
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.unit.Dp
 
 @Composable
 fun HomeTabLayout(
@@ -249,3 +252,6 @@ fun PreviewHomeTabRowExample() {
         colorsManager = LightThemeColor
     )
 }
+
+/** A shadow of [elevation] under the tab row. */
+private fun Modifier.bottomShadow(elevation: Dp): Modifier = shadow(elevation)

@@ -47,7 +47,7 @@ fun HotEventTab(
             // The first tab is the live tab, any other one maps to pre-matches
             onTabSelected(if (index == HotEventType.LIVE.ordinal) HotEventType.LIVE else HotEventType.PRE_MATCHES)
             selectedIndex = index
-        }, themeManager = themeManager)
+        }, colorsManager = themeManager)
 
     }
 }
@@ -78,7 +78,7 @@ fun LeagueEventTab(
                 onTabSelected(index)
                 selectedIndex = index
             }
-        }, themeManager = themeManager)
+        }, colorsManager = themeManager)
 
     }
 }

@@ -70,21 +70,21 @@ fun PlayModeTab(
     ) {
 
         TopSection(
-            mode = mode,
-            searchText = searchText,
-            sessionId = sessionId,
-            selectedSet = selectedSet,
-            state = state,
-            onSearchTextChange = onSearchTextChange,
-            onFirstAction = onFirstAction,
-            onThirdAction = onThirdAction,
-            onFourthAction = onFourthAction,
-            onSecondAction = onSecondAction,
-            onFifthAction = onFifthAction,
-            themeManager = themeManager,
-            onSixthAction = onSixthAction,
-            onSeventhAction = onSeventhAction,
-            onEighthAction = onEighthAction
+            playMode = mode,
+            text = searchText,
+            selectedDate = sessionId,
+            favoriteLeagues = selectedSet,
+            searchState = state,
+            onValueChanged = onSearchTextChange,
+            onSearchClick = onFirstAction,
+            onModeClick = onThirdAction,
+            onSearchBack = onFourthAction,
+            onFilterDate = onSecondAction,
+            onDetailsClick = onFifthAction,
+            colorManager = themeManager,
+            onFavoriteClick = onSixthAction,
+            onSettingsClick = onSeventhAction,
+            onLeagueFavoriteClick = onEighthAction
         )
 
         TabSection(

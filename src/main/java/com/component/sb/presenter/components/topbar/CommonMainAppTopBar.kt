@@ -122,7 +122,7 @@ fun CommonMainAppTopBar(
         if (showMoneyInfo) {
             MoneyInfoTopBar(
                 modifier = Modifier.padding(start = 8.dp),
-                moneyValue = moneyValue,
+                amount = moneyValue,
                 onClick = onMoneyClick,
                 manager = manager
             )
@@ -172,8 +172,8 @@ fun FBMainAppTopBar(
         if (showMoneyInfo) {
             MoneyInfoTopBar(
                 modifier = Modifier.padding(start = 8.dp),
-                moneyVariant = 8.dp,
-                moneyValue = moneyValue,
+                radius = 8.dp,
+                amount = moneyValue,
                 onClick = onMoneyClick,
                 manager = manager
             )

@@ -91,9 +91,9 @@ fun KSportTopBar(
         // The deposit lambda is remembered without keys, so the same instance is passed on every
         // recomposition.
         BalanceInfoWithAction(
-            balance = balance,
-            manager = manager,
-            depositOnClick = remember { { onActionClick(TopBarAction.Deposit) } }
+            amount = balance.orEmpty(),
+            themeManager = manager,
+            onClick = remember { { onActionClick(TopBarAction.Deposit) } }
         )
     }
 }

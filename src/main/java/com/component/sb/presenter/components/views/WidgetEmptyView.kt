@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -96,3 +97,31 @@ fun WidgetEmptyViewPreview() {
         }
     }
 }
+
+/**
+ * WidgetEmptyView under the names its callers use: [size] or [imageSize] for the height,
+ * [message] or [tittle] for the description, [annotatedMessage] for the annotated text, [manager]
+ * or [themeManager] for the theme, with a [width] and a [bottomPadding] applied to the modifier.
+ */
+@Composable
+fun WidgetEmptyView(
+    modifier: Modifier = Modifier,
+    height: Dp = 148.dp,
+    size: Dp = height,
+    imageSize: Dp = size,
+    width: Dp = Dp.Unspecified,
+    bottomPadding: Dp = 0.dp,
+    iconSize: Dp = 48.dp,
+    message: String = "Hi\u1ec7n kh\u00f4ng c\u00f3 tr\u1eadn \u0111\u1ea5u",
+    tittle: String = message,
+    annotatedMessage: AnnotatedString? = null,
+    manager: ThemeManager = LocalColorsManager.current,
+    themeManager: ThemeManager = manager,
+) = WidgetEmptyView(
+    modifier = modifier.then(if (width != Dp.Unspecified) Modifier.width(width) else Modifier).padding(bottom = bottomPadding),
+    height = imageSize,
+    iconSize = iconSize,
+    description = tittle,
+    annotatedString = annotatedMessage,
+    colorManager = themeManager,
+)

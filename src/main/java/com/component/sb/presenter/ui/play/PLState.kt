@@ -14,4 +14,9 @@ data class PLState(
     val winning: String = "",
     val items: Map<Long, PLItemDisplay> = emptyMap(),
     val selectedItems: List<BeDisplayItem> = emptyList(),
+    val isEnableWallet: Boolean = false,
+    val checkedItems: List<BeDisplayItem> = emptyList(),
+    val total: Double = 0.0,
+    val firstText: String = "",
+    val secondText: String = "",
 )

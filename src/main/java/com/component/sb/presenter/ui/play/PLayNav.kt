@@ -10,6 +10,6 @@ import com.component.sb.presenter.ui.root.RootViewModel
  */
 fun NavGraphBuilder.pLayScreen(rootViewModel: RootViewModel) {
     composable<SBHomeRouter.PLayRoute> {
-        PlayRoute()
+        PLayScreen()
     }
 }

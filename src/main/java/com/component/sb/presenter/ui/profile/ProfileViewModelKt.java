@@ -16,14 +16,14 @@ public final class ProfileViewModelKt {
     private static final List<Category> menuDataTemplate;
 
     static {
-        ArrayList arrayListOf = CollectionsKt.plus(CollectionsKt.listOf(new Category[]{
-                new Category(AppStringKey.CategoryEnglish.getKey(), "profile/ic_menu_english.png", null, ProfileMenu.MENU_ENGLISH, MenuGameType.FB, LeagueType.ENGLISH, null, 68, null),
-                new Category(AppStringKey.CategoryFootball.getKey(), "profile/ic_menu_fb.png", null, ProfileMenu.MENU_FB, MenuGameType.FB, null, null, 100, null)}),
+        List<Category> arrayListOf = CollectionsKt.plus(CollectionsKt.listOf(new Category[]{
+                new Category(AppStringKey.CategoryEnglish.getKey(), "profile/ic_menu_english.png", null, ProfileMenu.MENU_ENGLISH, MenuGameType.FB, LeagueType.ENGLISH, CollectionsKt.emptyList()),
+                new Category(AppStringKey.CategoryFootball.getKey(), "profile/ic_menu_fb.png", null, ProfileMenu.MENU_FB, MenuGameType.FB, null, CollectionsKt.emptyList())}),
                 SBCacheManager.Companion.getBranch() == SBBrand.VI
-                        ? CollectionsKt.listOf(new Category(AppStringKey.CategoryVolta.getKey(), "profile/ic_menu_fb_tx.png", null, ProfileMenu.MENU_FB_TX, null, null, null, 116, null))
+                        ? CollectionsKt.listOf(new Category(AppStringKey.CategoryVolta.getKey(), "profile/ic_menu_fb_tx.png", null, ProfileMenu.MENU_FB_TX, MenuGameType.FB, null, CollectionsKt.emptyList()))
                         : CollectionsKt.emptyList());
         menuDataTemplate = CollectionsKt.plus(arrayListOf,
-                CollectionsKt.listOf(new Category(AppStringKey.CategoryGS.getKey(), "profile/ic_menu_fb_gs.png", null, ProfileMenu.MENU_FB_GS, MenuGameType.FB, LeagueType.GS, null, 68, null)));
+                CollectionsKt.listOf(new Category(AppStringKey.CategoryGS.getKey(), "profile/ic_menu_fb_gs.png", null, ProfileMenu.MENU_FB_GS, MenuGameType.FB, LeagueType.GS, CollectionsKt.emptyList())));
     }
 
     public static final List<Category> getMenuDataTemplate() {

@@ -393,3 +393,33 @@ private fun removeFullScreenButtonIfExisted(view: WebView?) {
         null
     )
 }
+
+/**
+ * SBWebGameScreen as SBWebGameActivity calls it: [onFinish] closes, the activity is
+ * [lifecycleOwner], [imageClose] is the close button's image, [showNavigationBar] shows the bars
+ * that hold it and [showFloatingButton] shows the custom content over the page.
+ */
+@Composable
+fun SBWebGameScreen(
+    gameUrl: String,
+    onFinish: () -> Unit,
+    lifecycleOwner: ComponentActivity? = null,
+    imageClose: String? = null,
+    closePosition: String? = null,
+    showNavigationBar: Boolean = false,
+    backgroundMode: String = "",
+    showFloatingButton: Boolean = false,
+    jsScript: String? = null,
+    requiredHost: String? = null,
+) = SBWebGameScreen(
+    gameUrl = gameUrl,
+    onClose = onFinish,
+    activity = lifecycleOwner,
+    closeText = imageClose,
+    closePosition = closePosition,
+    showClose = showNavigationBar,
+    backgroundMode = backgroundMode,
+    showCustomContent = showFloatingButton,
+    jsScript = jsScript,
+    requiredHost = requiredHost,
+)

@@ -52,7 +52,7 @@ internal object ComposableSingletonsHotEventTabWidget {
                             countColor = theme.countTextColor(),
                             countBackgroundColor = theme.subduedBackgroundColor(),
                         ),
-                    isDark = theme == DarkThemeColor,
+                    darkTheme = theme == DarkThemeColor,
                 )
             }
         }

@@ -52,6 +52,9 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import app.theme.normalTextColor
 import app.theme.subduedBackgroundColor
+import app.theme.neutralNormalTextColor
+import app.theme.scoreTextColor
+import app.theme.dateTextColor
 
 // ==================== 主 Composable ====================
 
@@ -66,6 +69,7 @@ import app.theme.subduedBackgroundColor
 @Composable
 fun HotEventComponent(
     viewState: HotMatchState.ViewState,
+    colorManager : ThemeManager = LocalColorsManager.current,
     colors: HotEventWidgetColors = HotEventWidgetColors(
         hotTabMainBgColor = colorManager.subduedBackgroundColor(),
         homeTeamTextColor = colorManager.normalTextColor(),
@@ -76,7 +80,6 @@ fun HotEventComponent(
     ),
     onItemClick: (HotEventAction) -> Unit = {},
     onLoading:  (@Composable () -> Unit)? = null,
-    colorManager : ThemeManager = LocalColorsManager.current,
 ) {
 
     // Any other view state renders nothing.
@@ -182,7 +185,7 @@ fun HotEventTabWidget(
     // Hilt one, so the cast holds.
     if (!LocalInspectionMode.current) {
         EventDetailNavigation(
-            viewModel = eventNavigationViewModel as EventDetailNavigationViewModel,
+            model = eventNavigationViewModel as EventDetailNavigationViewModel,
             manager = colorManager
         )
     }

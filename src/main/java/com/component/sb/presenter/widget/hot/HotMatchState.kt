@@ -9,8 +9,8 @@ import com.component.sb.presenter.components.hotevent.model.HotEventDisplay
 data class HotMatchState(
     val items: List<HotEventDisplay> = emptyList(),
     val liveItems: List<HotEventDisplay> = emptyList(),
-    val viewState: ViewState = ViewState.Loading,
-    val viewLiveState: ViewState = ViewState.Loading,
+    val viewNormalMode: ViewState = ViewState.Loading,
+    val viewLiveMode: ViewState = ViewState.Loading,
 ) {
     sealed class ViewState {
         data object Loading : ViewState()
@@ -19,11 +19,9 @@ data class HotMatchState(
         data class Content(val items: List<HotEventDisplay>) : ViewState()
     }
 
-    /** copy under the names the view model sets the panes with: viewNormalMode and viewLiveMode. */
-    fun copy(
-        items: List<HotEventDisplay> = this.items,
-        liveItems: List<HotEventDisplay> = this.liveItems,
-        viewNormalMode: ViewState = this.viewState,
-        viewLiveMode: ViewState = this.viewLiveState,
-    ): HotMatchState = HotMatchState(items, liveItems, viewNormalMode, viewLiveMode)
+    /** The not-live pane's view state, as the widgets read it. */
+    val viewState: ViewState get() = viewNormalMode
+
+    /** The live pane's view state, as the widgets read it. */
+    val viewLiveState: ViewState get() = viewLiveMode
 }

@@ -92,11 +92,11 @@ class HotMatchViewModel @Inject constructor(
         val notLiveData = hotEvent.optJSONArray("1") ?: JSONArray()
 
         val liveItems = LeagueParser.parseLeagueWithHotEvent(liveData)
-          .map { it.toHotEvent(1L, isLive = true) }
+          .flatMap { it.toHotEvent(1L) }
           .toMutableList()
 
         val notLiveItems = LeagueParser.parseLeagueWithHotEvent(notLiveData)
-          .map { it.toHotEvent(1L, isLive = true) }
+          .flatMap { it.toHotEvent(1L) }
           .toMutableList()
 
         getMutableState().update {
@@ -175,7 +175,7 @@ class HotMatchViewModel @Inject constructor(
 
   private fun observerData() {
     launchInIO {
-      eventManager.getHotEvents()
+      eventManager.hotEvents
         .catch { it.printStackTrace() }
         .collectLatest {
           handleWSSUpdated(it)
@@ -183,7 +183,7 @@ class HotMatchViewModel @Inject constructor(
     }
 
     launchInIO {
-      wssManager.getConnectionResult()
+      wssManager.connectionResult
         .catch { it.printStackTrace() }
         .collectLatest {
           // Null connection results are skipped.

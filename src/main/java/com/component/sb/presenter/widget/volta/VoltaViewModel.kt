@@ -93,12 +93,12 @@ class VoltaViewModel @Inject constructor(
             state.awayTeamDisplay.teamName
         val odd = if (type == VoltaSelectionType.H) state.oh else state.oa
         val data = VoltaBSlipDisplayItem(
-            id = state.ei,
-            selection = selection,
-            club = club,
-            odd = odd,
-            type = type,
-            oddsValue = odd,
+            eventId = state.ei,
+            selectionId = selection,
+            selectionName = club,
+            displayOdds = odd,
+            selectionType = type,
+            oddValue = odd,
             homeTeam = state.homeTeamDisplay.teamName,
             awayTeam = state.awayTeamDisplay.teamName,
             reqId = state.reqId

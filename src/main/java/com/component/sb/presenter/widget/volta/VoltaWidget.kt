@@ -91,8 +91,8 @@ private fun VoltaAwayTeam(
                 contentScale = ContentScale.FillWidth,
             )
             AnimatedTextWithScaleTransition(
-                text = item.totalAmount,
-                colorManager = colorManager
+                value = item.totalAmount,
+                manager = colorManager
             )
         }
 
@@ -162,7 +162,7 @@ private fun ColumnScope.VoltaBottomComponent(
         // weighted column land directly in this Row as siblings of the ball. Both team columns
         // weigh 1f, so they split the width left over after the flags and the ball.
         VoltaHomeTeam(scope = this, item = home, colorManager = colorManager)
-        SBVoltaLightingBall(modifier = Modifier, live = live, totalTime = countDown, colorManager = colorManager)
+        SBVoltaLightingBall(modifier = Modifier, showBall = live, count = countDown, themeManager = colorManager)
         VoltaAwayTeam(scope = this, item = away, colorManager = colorManager)
     }
     Row(
@@ -274,8 +274,8 @@ private fun VoltaHomeTeam(
                 contentScale = ContentScale.FillWidth,
             )
             AnimatedTextWithScaleTransition(
-                text = item.totalAmount,
-                colorManager = colorManager
+                value = item.totalAmount,
+                manager = colorManager
             )
         }
         Row(
@@ -456,8 +456,8 @@ fun VoltaWidget(
     // state.countDown, so it ticks with the widget.
     if (bottomSheetTypes.value != null)
         VoltaBSlipBottomSheet(
-            item = bottomSheetTypes.value!!,
-            totalTime = state.countDown,
+            voltaData = bottomSheetTypes.value!!,
+            countDown = state.countDown,
             onDismiss = {
                 bottomSheetTypes.value = null
             }

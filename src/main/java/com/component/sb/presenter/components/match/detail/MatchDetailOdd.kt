@@ -220,3 +220,45 @@ fun PreviewCardMatchOdd() {
         }
     }
 }
+
+/**
+ * MatchDetailOdd under the names the odd rows use: the label ([title], [displayTitle], [name],
+ * [oddOh]), the line ([point], [option]), the odd ([ratio], [odd], [odds], [value]), the side
+ * ([type], [selectType], [selectionType]), the tap ([onClick], [onItemClick], [callback],
+ * [oddHandle]) and the theme ([themeManager], [manager], [colorsManager]). A non-empty
+ * [isLocked] shows the lock.
+ */
+@Composable
+fun MatchDetailOdd(
+    modifier: Modifier = Modifier,
+    title: String = "",
+    point: String = "",
+    ratio: String = "",
+    displayTitle: String = title,
+    name: String = displayTitle,
+    oddOh: String = name,
+    option: String = point,
+    odd: String = ratio,
+    odds: String = odd,
+    value: String = odds,
+    isLocked: String = "",
+    type: SelectionType = SelectionType.H,
+    selectType: SelectionType = type,
+    selectionType: SelectionType = selectType,
+    onClick: (BeDisplayItem) -> Unit = ::ignoreDisplayItem,
+    onItemClick: (BeDisplayItem) -> Unit = onClick,
+    callback: (BeDisplayItem) -> Unit = onItemClick,
+    oddHandle: (BeDisplayItem) -> Unit = callback,
+    themeManager: ThemeManager = LocalColorsManager.current,
+    manager: ThemeManager = themeManager,
+    colorsManager: ThemeManager = manager,
+) = MatchDetailOdd(
+    modifier = modifier,
+    primaryText = oddOh,
+    secondaryText = option,
+    oddValue = value,
+    matchOdd = if (isLocked.isNotEmpty()) MatchOdd.Locked else MatchOdd.Normal,
+    selectionType = selectionType,
+    onItemSelected = oddHandle,
+    themeManager = colorsManager,
+)

@@ -144,10 +144,10 @@ fun MatchDetailVerticalOdd(
         }
 
         OddChangeView(
-            oddHeight = height,
-            oddType = oddChangeType,
-            itemShape = itemShape,
-            themeManager = themeManager
+            animateOffset = height,
+            type = oddChangeType,
+            shape = itemShape,
+            color = themeManager
         )
 
         Column(

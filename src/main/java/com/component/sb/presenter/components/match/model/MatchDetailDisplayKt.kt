@@ -13,7 +13,7 @@ import com.component.sb.data.model.wss.EventData
  */
 fun Match.toDisplay(): MatchDetailDisplay {
     return MatchDetailDisplay(
-        id = matchId,
+        id = matchId.toLong(),
         sportId = sportId,
         // Falls back to football when the sport id is not known
         sportEnum = SportIdEnum.entries.firstOrNull { it.id == sportId } ?: SportIdEnum.FB,
@@ -27,20 +27,20 @@ fun Match.toDisplay(): MatchDetailDisplay {
         statistic = statistic,
         homeStatistic = MatchDetailStatistic(
             score = statistic?.homeScore.orZero(),
-            rc = statistic?.homeRC.orZero(),
-            yc = statistic?.homeYC.orZero(),
-            ck = statistic?.homeCK.orZero(),
+            rCard = statistic?.homeRC.orZero(),
+            yCard = statistic?.homeYC.orZero(),
+            cCount = statistic?.homeCK.orZero(),
             penScore = statistic?.homePenScore.orZero(),
-            firstScore = statistic?.home2ndScore.orZero(),
+            score2nd = statistic?.home2ndScore.orZero(),
             otScore = statistic?.homeOTScore.orZero(),
         ),
         awayStatistic = MatchDetailStatistic(
             score = statistic?.awayScore.orZero(),
-            rc = statistic?.awayRC.orZero(),
-            yc = statistic?.awayYC.orZero(),
-            ck = statistic?.awayCK.orZero(),
+            rCard = statistic?.awayRC.orZero(),
+            yCard = statistic?.awayYC.orZero(),
+            cCount = statistic?.awayCK.orZero(),
             penScore = statistic?.awayPenScore.orZero(),
-            firstScore = statistic?.away2ndScore.orZero(),
+            score2nd = statistic?.away2ndScore.orZero(),
             otScore = statistic?.awayOTScore.orZero(),
         ),
         matchWinRate = MatchRateStatistics(),
@@ -64,15 +64,15 @@ fun MatchDetailDisplay.fromEvent(event: EventData): MatchDetailDisplay {
         statistic = statistic,
         homeStatistic = homeStatistic.copy(
             score = event.homeScore,
-            rc = event.redCardsHome,
-            yc = event.yellowCardsHome,
-            ck = event.cornersHome
+            rCard = event.redCardsHome,
+            yCard = event.yellowCardsHome,
+            cCount = event.cornersHome
         ),
         awayStatistic = awayStatistic.copy(
             score = event.awayScore,
-            rc = event.redCardsAway,
-            yc = event.yellowCardsAway,
-            ck = event.cornersAway
+            rCard = event.redCardsAway,
+            yCard = event.yellowCardsAway,
+            cCount = event.cornersAway
         ),
         isLive = event.isLive,
         isLiveStream = event.isLiveStream

@@ -106,8 +106,8 @@ fun MatchRateStatisticItem(
             )
 
             ImageLoader(
-                Modifier.size(19.dp, 22.dp),
-                clubIcon
+                modifier = Modifier.size(19.dp, 22.dp),
+                path = clubIcon
             )
         }
 
@@ -227,13 +227,13 @@ fun MatchStatistic(
                 // saved value is within the entries' range.
                 TabMatchDetailEnum.entries.forEachIndexed { index, tabMatchDetailEnum ->
                     TabWithIconItem(
-                        text = tabMatchDetailEnum.text.localized(),
-                        icon = tabMatchDetailEnum.icon,
+                        label = tabMatchDetailEnum.text.localized(),
+                        iconPath = tabMatchDetailEnum.icon,
                         selected = tab == index,
                         onClick = {
                             tab = index
                         },
-                        colorManager = colorsManager
+                        manager = colorsManager
                     )
                 }
             }
@@ -283,10 +283,10 @@ fun PreviewMatchStatistic() {
         homeName = "Team A",
         awayName = "Team B",
         timeText = "20h30 · 12/04",
-        rate = MatchRateStatistics(
-            home = 55,
-            draw = 15,
-            away = 30
+        matchWinRate = MatchRateStatistics(
+            winCount = 55,
+            drawCount = 15,
+            loseCount = 30
         ),
         isLive = true
     )

@@ -56,7 +56,7 @@ fun OddEventInfo(
 
         // Both sides get the same three flags and are joined as home:away, e.g. 3:0.
         Text(
-            text = matchData.homeScore(isExpanded, showCorrectScore, showLiveScore) + ":" + matchData.awayScore(
+            text = "" + matchData.homeScore(isExpanded, showCorrectScore, showLiveScore) + ":" + matchData.awayScore(
                 isExpanded,
                 showCorrectScore, showLiveScore
             ),
@@ -89,10 +89,10 @@ fun PreviewHistoryMatchInfo() {
                 matchData = MatchData(
                     homeTeam = "LiverpoolLiverpoolLiverpoolLiverpoolLiverpool",
                     awayTeam = "Chelsea",
-                    homeScoreFT = 3,
-                    awayScoreFT = 0,
-                    homeScoreHF = 0,
-                    awayScoreHF = 0
+                    homeScore = 3,
+                    awayScore = 0,
+                    homeOtScore = 0,
+                    awayOTScore = 0
                 ),
                 isExpanded = false,
                 themeConfig = themeConfig
@@ -103,11 +103,10 @@ fun PreviewHistoryMatchInfo() {
                 matchData = MatchData(
                     homeTeam = "Liverpool",
                     awayTeam = "Chelsea",
-                    homeScoreFT = 3,
-                    awayScoreFT = 0,
-                    homeScoreHF = 0,
-                    awayScoreHF = 0,
-                    showCorrectScore = true
+                    homeScore = 3,
+                    awayScore = 0,
+                    homeOtScore = 0,
+                    awayOTScore = 0
                 ),
                 isExpanded = false,
                 themeConfig = themeConfig

@@ -159,8 +159,8 @@ fun OddHDCItem(
                 contentAlignment = Alignment.TopStart
             ) {
                 ImageLoader(
-                    Modifier.size(24.dp).align(Alignment.TopStart),
-                    "home/ic_promotion.svg"
+                    modifier = Modifier.size(24.dp).align(Alignment.TopStart),
+                    path = "home/ic_promotion.svg"
                 )
             }
         }

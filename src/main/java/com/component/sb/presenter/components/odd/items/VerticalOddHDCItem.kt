@@ -86,8 +86,8 @@ fun VerticalOddHDCItem(
 
             // Both buttons receive the raw point p; only the displayed handicap text differs by
             // side.
-            MatchDetailVerticalOdd(Modifier.weight(1f), handicapHome + hdc, point, homeOdd,selectionType = SelectionType.H,onOddButtonClick = onOddButtonClick,manager = manager)
-            MatchDetailVerticalOdd(modifier = Modifier.weight(1f),handicap = handicapAway + hdc, point = point, odd =  awayOdd, selectionType = SelectionType.A, onOddButtonClick = onOddButtonClick, manager = manager)
+            MatchDetailVerticalOdd(Modifier.weight(1f), handicapHome + hdc, point, homeOdd,selectionType = SelectionType.H,onOddItemSelected = onOddButtonClick,themeManager = manager)
+            MatchDetailVerticalOdd(modifier = Modifier.weight(1f),primaryText = handicapAway + hdc, secondaryText = point, oddValue =  awayOdd, selectionType = SelectionType.A, onOddItemSelected = onOddButtonClick, themeManager = manager)
         }
         // Drawn after the Row inside the Box, so the promotion border and icon sit on top of the
         // odd buttons.

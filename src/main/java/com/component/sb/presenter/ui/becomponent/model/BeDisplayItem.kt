@@ -62,3 +62,47 @@ data class BeDisplayItem(
         createAt = createAt,
     )
 }
+
+/**
+ * BeDisplayItem under the names its callers pass: the market key as [key], [parserKey], [oddType]
+ * or [marketId]; the odd as [value], [oddsValue], [label] or [odd]; the odd's data as [oddsData];
+ * the sport, sport type, league id and league name as [fk], [fsk], [fki] and [fkn].
+ */
+fun BeDisplayItem(
+    sportId: Int = 1,
+    sportTypeId: Int = -1,
+    leagueId: String = "",
+    leagueName: String = "",
+    matchData: MatchData = MatchData(),
+    selectionType: SelectionType = SelectionType.H,
+    selectionName: String = "",
+    oddValue: String = "",
+    oddKey: String = "",
+    oddData: OddData = OddData(),
+    fromSportTab: Boolean = false,
+    key: String = oddKey,
+    parserKey: String = key,
+    oddType: String = parserKey,
+    marketId: Any = oddType,
+    value: String = oddValue,
+    oddsValue: String = value,
+    label: String = oddsValue,
+    odd: String = label,
+    oddsData: OddData = oddData,
+    fk: Int = sportId,
+    fsk: Int = sportTypeId,
+    fki: String = leagueId,
+    fkn: String = leagueName,
+): BeDisplayItem = BeDisplayItem(
+    sportId = fk,
+    sportTypeId = fsk,
+    leagueId = fki,
+    leagueName = fkn,
+    matchData = matchData,
+    selectionType = selectionType,
+    selectionName = selectionName,
+    oddValue = odd,
+    oddKey = marketId.toString(),
+    oddData = oddsData,
+    fromSportTab = fromSportTab,
+)

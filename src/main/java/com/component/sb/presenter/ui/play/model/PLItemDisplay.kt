@@ -20,5 +20,5 @@ data class PLItemDisplay(
     val sportLogo: String = "",
     val subSportLogo: String? = null,
     val sportName: String = "",
-    val plKey: Long = matchData.id
+    val plKey: Long = matchData.id.toLong()
 )

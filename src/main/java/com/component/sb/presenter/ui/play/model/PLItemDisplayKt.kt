@@ -27,8 +27,8 @@ fun BeDisplayItem.toPLItemDisplay(): PLItemDisplay {
         isSuspended = oddData.suspended,
         isCornerOdd = OddConstants.CORNER_ODDS.contains(oddKey),
         isOTOdd = OddConstants.EXTRA_TIME_ODDS.contains(oddKey),
-        sportLogo = sportLogos.sportLogo,
-        subSportLogo = sportLogos.subSportLogo,
-        plKey = matchData.id
+        sportLogo = sportLogos.first,
+        subSportLogo = sportLogos.second,
+        plKey = matchData.id.toLong()
     )
 }

@@ -5,6 +5,8 @@ import extensions.orZero
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Card
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -49,12 +51,12 @@ fun PreviewBBottomSheet() {
         while (displayItem.hasNext()) {
             val manager = displayItem.next()
 
-            val coupon = AccountData(accNumber = "10100201021")
+            val coupon = AccountData(bankAccountNo = "10100201021")
             VoltaBSlipComponent(
                 state = VoltaBSlipState(
-                    bonus = "Tiền cược của bạn cao hơn mức cược tối đa!",
+                    errorMessage = "Tiền cược của bạn cao hơn mức cược tối đa!",
                     account = coupon,
-                    oddStyle = OddStyleSetting.DE
+                    oddSettingType = OddStyleSetting.DE
                 ),
                 countDown = 0,
                 manager = manager
@@ -74,12 +76,12 @@ fun PreviewBBottomSheetSuccess() {
         val displayItem = ThemeUtils.getThemesIterator()
         while (displayItem.hasNext()) {
             val manager = displayItem.next()
-            val coupon = AccountData(accNumber = "10100201021")
+            val coupon = AccountData(bankAccountNo = "10100201021")
             VoltaBSuccessView(
                 state = VoltaBSlipState(
-                    bonus = "Tiền cược của bạn cao hơn mức cược tối đa!",
+                    errorMessage = "Tiền cược của bạn cao hơn mức cược tối đa!",
                     account = coupon,
-                    oddStyle = OddStyleSetting.DE
+                    oddSettingType = OddStyleSetting.DE
                 ),
                 manager = manager
             )
@@ -140,7 +142,7 @@ fun VoltaBSlipBottomSheet(
 
 @Composable
 fun VoltaBSlipComponent(
-    state: VoltaBSlipState = VoltaBSlipState(oddStyle = OddStyleSetting.MA),
+    state: VoltaBSlipState = VoltaBSlipState(oddSettingType = OddStyleSetting.MA),
     countDown: Int = 0,
     onSubmit: () -> Unit = {},
     onDismiss: () -> Unit = {},
@@ -165,7 +167,7 @@ fun VoltaBSlipComponent(
             .zIndex(if (viewState.uiState != BDisplayState.BView) -999f else 1f),
         shape = RectangleShape,
     ) {
-        VoltaBSlipComponentContent(manager, state, countDown, onSubmit, onAmountChange, scope, onDone, textMoney, onCheckedChange, keep)
+        VoltaBSlipComponentContent(manager, state, countDown, onDismiss, onAmountChange, scope, onSubmit, textMoney, onCheckedChange, keep).invoke(this)
 
     }
 }
@@ -181,6 +183,38 @@ private fun VoltaBSuccessView(
             .fillMaxWidth(),
         shape = RectangleShape,
     ) {
-        VoltaBSuccessContent(manager = manager, state = state, onClose =  onClose)
+        with(VoltaBSuccessViewContent(manager, state, onClose)) { Content() }
+    }
+}
+
+/**
+ * The sheet's content: the slip wired to [viewModel] (an amount, the remember box, placing and
+ * closing), with the success view over it once the bet is placed; closing either dismisses.
+ */
+@Composable
+private fun VoltaBSlipBottomSheetContent(
+    viewModel: VoltaBSlipViewModel,
+    countDown: Int,
+    dismiss: () -> Unit,
+    manager: ThemeManager,
+    onSubmit: () -> Unit,
+    viewState: State<VoltaBSlipState>,
+) {
+    Box {
+        VoltaBSlipComponent(
+            state = viewState.value,
+            countDown = countDown,
+            onSubmit = {
+                viewModel.trySendAction(VoltaBSlipAction.SubmitB)
+                onSubmit()
+            },
+            onDismiss = dismiss,
+            onAmountChange = { viewModel.trySendAction(VoltaBSlipAction.AmountChanged(it)) },
+            onCheckedChange = { viewModel.trySendAction(VoltaBSlipAction.OnCheckedChanged(it)) },
+            manager = manager,
+        )
+        if (viewState.value.uiState == BDisplayState.Success) {
+            VoltaBSuccessView(state = viewState.value, onClose = dismiss, manager = manager)
+        }
     }
 }

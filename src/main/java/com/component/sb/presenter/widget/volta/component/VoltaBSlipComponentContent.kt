@@ -79,14 +79,14 @@ class VoltaBSlipComponentContent(
     private val totalBet: Int,
     private val onCheckedChanged: (Boolean) -> Unit,
     private val checked: MutableState<Boolean>
-) : @Composable (ColumnScope.() -> Unit) {
+) {
 
     /**
      * The columnScope receiver is not used. All content goes in a new Column with the themed
      * background and 16dp side padding.
      */
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         Column(
             modifier = colorManager.backgroundWithDefaults(Modifier)
                 .padding(horizontal = 16.dp),
@@ -153,12 +153,12 @@ class VoltaBSlipComponentContent(
             // countDown is passed here as well, so the odds block and the title show the same
             // value.
             VoltaOddInfo(
-                obbName = state.obbName,
+                obbText = state.obbName,
                 oddValue = state.oddValue,
                 homeTeam = state.bData.homeTeam,
                 awayTeam = state.bData.awayTeam,
-                countDown = countDown,
-                colorManager = colorManager
+                remainingSeconds = countDown,
+                manager = colorManager
             )
             Spacer(modifier = Modifier.fillMaxWidth().height(16.dp))
             Column(
@@ -248,7 +248,7 @@ class VoltaBSlipComponentContent(
                                 onCheckedChanged.invoke(checked.value)
                             },
                             modifier = Modifier.size(16.dp),
-                            colorManager = colorManager
+                            manager = colorManager
                         )
                         // Only the checkbox toggles. This label has no click handling.
                         Text(
@@ -341,4 +341,13 @@ class VoltaBSlipComponentContent(
             }
         }
     }
+}
+
+/** The place button's label, in the theme's fixed white. */
+@Composable
+private fun submitButtonLabel(colorManager: ThemeManager) {
+    Text(
+        text = localized(AppStringKey.BSPlaceB),
+        style = AppTypography.bodyMediumBold().copy(color = colorManager.fixed.white)
+    )
 }

@@ -40,8 +40,8 @@ class VoltaBSlipViewModel @Inject constructor(
     VoltaBSlipState(
         isLoggedIn = settingRepository.isLoggedIn(),
         oddSettingType = appSettingRepository.getOddStyleSetting(),
-        cacheAmount = appSettingRepository.getLatestVoltaAmount(),
-        rememberAmount = appSettingRepository.getLatestVoltaAmount().length > 0
+        cacheAmount = appSettingRepository.latestVoltaAmount,
+        rememberAmount = appSettingRepository.latestVoltaAmount.length > 0
     )
 ) {
     init {
@@ -81,11 +81,11 @@ class VoltaBSlipViewModel @Inject constructor(
                 expectedWin = expectedWinRaw.toString(),
                 errorMessage = "",
                 expectedWinRaw = expectedReturn,
-                isPlacedEnabled = true,
+                canPlaceB = true,
                 cacheAmount = cacheData
             )
         }
-        appSettingRepository.setLatestVoltaAmount(cacheData)
+        appSettingRepository.latestVoltaAmount = cacheData
     }
 
     private fun handleCheckedChanged(data: VoltaBSlipAction.OnCheckedChanged) {
@@ -94,7 +94,7 @@ class VoltaBSlipViewModel @Inject constructor(
         mutableState.update {
             it.copy(rememberAmount = data.data, cacheAmount = value)
         }
-        appSettingRepository.setLatestVoltaAmount(value)
+        appSettingRepository.latestVoltaAmount = value
     }
 
     private fun handleDismiss() {
@@ -119,7 +119,7 @@ class VoltaBSlipViewModel @Inject constructor(
         this.observerEvent()
         // Selection type H takes the first label; any other type takes the second.
         val team = if(data.data.selectionType == VoltaSelectionType.H) "Đội Nhà" else "Đội Khách"
-        val amount = appSettingRepository.getLatestVoltaAmount()
+        val amount = appSettingRepository.latestVoltaAmount
         val rememberAmount = amount.length > 0
         val rememberCached = if (rememberAmount) amount else ""
         mutableState.update {
@@ -127,7 +127,7 @@ class VoltaBSlipViewModel @Inject constructor(
                 oddValue = data.data.displayOdds,
                 bData = data.data,
                 oddSettingType = OddStyleSetting.DE,
-                teamName = team,
+                obbName = team,
                 offerId = data.data.eventId.toString(),
                 selectionId = data.data.selectionId,
                 cacheAmount = amount,
@@ -135,7 +135,7 @@ class VoltaBSlipViewModel @Inject constructor(
                 expectedWinRaw = BigDecimal(0),
                 expectedWin = "",
                 rememberAmount = rememberAmount,
-                displayState = BDisplayState.BView,
+                uiState = BDisplayState.BView,
             )
         }
     }
@@ -148,7 +148,7 @@ class VoltaBSlipViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            settingRepository.loggedInState().collect { isLoggedIn ->
+            settingRepository.observeLoggedIn().collect { isLoggedIn ->
                 mutableState.update {
                     it.copy(isLoggedIn = isLoggedIn)
                 }
@@ -164,7 +164,7 @@ class VoltaBSlipViewModel @Inject constructor(
         // Disabled before validation so a second tap cannot submit twice. After a funds error it
         // stays disabled until the next amount change enables it again.
         mutableState.update {
-            it.copy(isPlacedEnabled = false)
+            it.copy(canPlaceB = false)
         }
         // Stake in request units is the displayed total times divideNumber, compared against the
         // balance truncated to an integer.
@@ -233,13 +233,13 @@ class VoltaBSlipViewModel @Inject constructor(
                     if (error.isEmpty() && ticketId.isNullOrEmpty().not()) {
                         mutableState.update {
                             val displayState = com.component.sb.presenter.ui.becomponent.BDisplayState.Success
-                            it.copy(displayState = displayState, isPlacedEnabled = false)
+                            it.copy(uiState = displayState, canPlaceB = false)
                         }
                         // Refreshes user data so the account balance reflects the placed bet.
                         userManager.refresh()
                     } else {
                         mutableState.update {
-                            it.copy(isPlacedEnabled = true, errorMessage = error)
+                            it.copy(canPlaceB = true, errorMessage = error)
                         }
                     }
                 }
@@ -256,6 +256,8 @@ class VoltaBSlipViewModel @Inject constructor(
             is VoltaBSlipAction.OnCheckedChanged -> handleCheckedChanged(action)
             VoltaBSlipAction.SubmitB -> placeB()
             VoltaBSlipAction.OnDismiss -> handleDismiss()
+            // Nothing sends BInfo to this view model; the placing result is read in placeB.
+            is VoltaBSlipAction.Internal.BInfo -> Unit
         }
     }
 

@@ -100,12 +100,12 @@ class VoltaBSuccessViewContent(
                 }
 
                 VoltaOddInfo(
-                    obbName = state.obbName,
-                    light = state.oddValue,
-                    home = state.bData.homeTeam,
-                    away = state.bData.awayTeam,
-                    score = Int.Companion.MAX_VALUE,
-                    colorManager = colorManager
+                    obbText = state.obbName,
+                    oddValue = state.oddValue,
+                    homeTeam = state.bData.homeTeam,
+                    awayTeam = state.bData.awayTeam,
+                    remainingSeconds = Int.Companion.MAX_VALUE,
+                    manager = colorManager
                 )
 
                 // The rounded card uses a 12f corner radius and the card background colour, set
