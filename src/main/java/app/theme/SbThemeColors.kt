@@ -167,6 +167,3 @@ fun ThemeManager.scoreTextColor(): Color = text.primary.normal
 
 /** A date's text: the subdued text. */
 fun ThemeManager.dateTextColor(): Color = text.neutral.subdued
-
-/** A count's text: the normal text. */
-fun ThemeManager.countTextColor(): Color = text.neutral.normal

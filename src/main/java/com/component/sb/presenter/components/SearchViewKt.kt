@@ -370,3 +370,33 @@ private fun SearchTextField(
         }
     }
 }
+
+/**
+ * SearchView under the names its callers use: the text as [query], [value], [searchString] or
+ * [state], a change as [onValueChange], [onSearchStringChange] or [onQueryChanged], the cancel as
+ * [onCancelClick] or [onDismiss], the back arrow's tap as [onNavigateState]. Focus is the field's
+ * own ([autoFocus], [withFocus] are not read); [onNavigateResult] is never called.
+ */
+@Composable
+fun SearchView(
+    query: String = "",
+    value: String = query,
+    searchString: String = value,
+    state: String = searchString,
+    onValueChange: (String) -> Unit = {},
+    onSearchStringChange: (String) -> Unit = onValueChange,
+    onQueryChanged: (String) -> Unit = onSearchStringChange,
+    onCancelClick: () -> Unit = {},
+    onDismiss: () -> Unit = onCancelClick,
+    autoFocus: Boolean = false,
+    withFocus: Boolean = autoFocus,
+    onNavigateResult: () -> Unit = {},
+    onNavigateState: () -> Unit = {},
+    colorManager: ThemeManager = LocalColorsManager.current,
+) = SearchView(
+    value = state,
+    onValueChanged = onQueryChanged,
+    onCancelClick = onDismiss,
+    onBackClick = onNavigateState,
+    colorManager = colorManager,
+)

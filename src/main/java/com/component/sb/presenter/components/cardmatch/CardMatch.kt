@@ -374,12 +374,11 @@ fun PreviewCardMatch() {
  * index, which the favourite and notification taps send as their source and name.
  */
 @Composable
-@JvmName("CardMatchOfHomeList")
 fun CardMatch(
+    item: HomeMatchDisplay,
     modifier: Modifier = Modifier,
     zone: String,
     trans: String,
-    item: HomeMatchDisplay,
     onDetailClick: () -> Unit = { },
     onFavoriteClick: (FavoriteEvent, Boolean) -> Unit = { _, _ -> },
     onNotificationClick: (EventNav) -> Unit = { },

@@ -81,21 +81,28 @@ fun PreviewCardMatchTime() {
     }
 }
 
-/** CardMatchTime as CardMatch calls it: the two texts as displayTime and displayTimeSecond. */
+/**
+ * CardMatchTime as the cards call it: the two texts as displayTime and displayTimeSecond (or mc
+ * and mcSecond), the colour as color, mcColor or textColor, the theme as colorsManager or manager.
+ */
 @Composable
-@JvmName("CardMatchTimeOfDisplay")
 fun CardMatchTime(
+    displayTime: String = "",
+    displayTimeSecond: String = "",
     modifier: Modifier = Modifier,
-    displayTime: String,
-    displayTimeSecond: String,
+    mc: String = displayTime,
+    mcSecond: String = displayTimeSecond,
     color: Color = normalTextColor(),
+    mcColor: Color = color,
+    textColor: Color = mcColor,
     colorsManager: ThemeManager = LocalColorsManager.current,
+    manager: ThemeManager = colorsManager,
 ) {
     CardMatchTime(
         modifier = modifier,
-        firstText = displayTime,
-        secondText = displayTimeSecond,
-        color = color,
-        manager = colorsManager,
+        firstText = mc,
+        secondText = mcSecond,
+        color = textColor,
+        manager = manager,
     )
 }

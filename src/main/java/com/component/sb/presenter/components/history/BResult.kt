@@ -102,7 +102,7 @@ fun BResult(
         // that height.
         Box(
             modifier = ThemeUtils.backgroundRoundedCorner(
-                padding = paddingHorizontal,
+                radius = paddingHorizontal,
                 modifier = Modifier
                     .height(16.dp),
                 color = backgroundColor

@@ -44,6 +44,7 @@ import com.component.sb.presenter.ui.history.components.HistoryTotalAndReturn
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.Radius
 import com.component.sb.theme.ThemeManager
+import com.component.sb.theme.themes
 import image.AppImage as IconImage
 
 /**
@@ -66,7 +67,7 @@ fun HistoryPLCard(
     Column(
         modifier = modifier
             .border(1.dp, manager.border.neutral.normal, RoundedCornerShape(8.dp))
-            .background(manager.surface.neutral.normal, RoundedCornerShape(8.dp))
+            .background(manager.background.neutral.normal, RoundedCornerShape(8.dp))
             .clickable {
                 onFirstItemClick(item)
             }
@@ -141,7 +142,7 @@ fun HistoryPLCard(
             ) {
                 Text(
                     "Ngày tạo phiếu:",
-                    style = AppTypography.bodyXSmallRegular().copy(color = manager.text.tertiary.normal)
+                    style = AppTypography.bodyXSmallRegular().copy(color = manager.text.secondary.normal)
                 )
                 Text(
                     item.startAt,
@@ -194,7 +195,7 @@ fun HistoryPLCard(
                             .clickable {
                                 onSecondItemClick(item)
                             }
-                            .background(manager.surface.secondary.normal)
+                            .background(manager.background.secondary.normal)
                             .padding(horizontal = 8.dp, vertical = 4.dp),
                         horizontalArrangement = Arrangement.spacedBy(
                             4.dp,
@@ -236,30 +237,30 @@ fun PLChildItem(
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(12.dp))
-            .background(manager.surface.secondary.normal)
+            .background(manager.background.secondary.normal)
             .padding(8.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp)
     ) {
         HistoryOddInfo(
             title = item.title,
-            oddText = item.oddText,
-            oddValue = item.oddValue,
-            homeScore = item.homeScore,
-            guestScore = item.awayScore,
+            selector = item.oddText,
+            odds = item.oddValue,
+            low = item.homeScore,
+            high = item.awayScore,
             state = item.bState,
             manager = manager,
-            backgroundColor = manager.surface.neutral.normal
+            backgroundColor = manager.background.neutral.normal
         )
 
         // Only the league name is uppercased. The match time is shown as it comes.
         Text(
             "${item.leagueName.uppercase()} | ${item.matchData.matchTime}",
-            style = AppTypography.bodyXSmallRegular().copy(color = manager.text.tertiary.normal)
+            style = AppTypography.bodyXSmallRegular().copy(color = manager.text.secondary.normal)
         )
         HistoryMatchInfo(item.matchData, manager = manager)
         Text(
             "ID: ${item.id}",
-            style = AppTypography.bodyXSmallRegular().copy(color = manager.text.disabled.normal)
+            style = AppTypography.bodyXSmallRegular().copy(color = manager.text.neutral.disabled)
         )
     }
 }
@@ -270,42 +271,42 @@ fun PreviewHistoryPLCard() {
     val currency: AccountCurrency = AccountCurrency.THB
     // The currency is set on the shared SBCacheManager before any card renders, so the sell-button
     // amount is formatted with it.
-    SBCacheManager.setCurrency(currency)
+    SBCacheManager.currency = currency
     // The random bState here is replaced in the loop below, so every state still gets previewed.
     val item = HistoryCardDisplayItem(
         id = "XM28AN194",
-        numberId = "1",
-        leagueId = "",
-        leagueName = "",
-        title = "League",
+        sportId = "1",
+        eventId = "",
+        marketId = "",
+        leagueName = "League",
         startAt = "20/04/2025 - 15:00:00",
         bState = BState.entries.random(),
-        type = BType.SINGLE,
-        bet = "Liverpool",
-        handicap = "-1.5",
-        plOddValue = "2.86",
-        bOddText = "TT. Cược chấp",
-        bOddValue = "ma",
-        moneyBet = "1750000",
-        moneyReturn = "7278930010000000d",
-        pos = "5000000",
-        winRate = 0.0,
+        bType = BType.SINGLE,
+        oddSelectionName = "Liverpool",
+        oddValue = "-1.5",
+        cls = "2.86",
+        oddName = "TT. Cược chấp",
+        oddStyle = "ma",
+        selectionId = "1750000",
+        prize = "7278930010000000d",
+        amount = "5000000",
+        totalRefundMoney = 0.0,
         matchData = MatchData(
-            startAt = "20/04/2025 - 15:15:00",
+            matchTime = "20/04/2025 - 15:15:00",
             homeTeam = "Paris Saint-Germain",
             awayTeam = "Liverpool",
             homeScore = 2,
-            homeHalfScore = 1
+            awayScore = 1
         ),
         childBets = listOf()
     )
     val fakeCashOutDto = CashOutDto(
-        coId = "36522752co1",
-        minCash = 47300.0,
-        newCash = 36100.0,
-        maxCash = 9300.0,
-        isSuspended = false,
-        createdAt = "2025-12-16T14:54:41.033Z"
+        id = "36522752co1",
+        stake = 47300.0,
+        cashOutAmount = 36100.0,
+        remainStake = 9300.0,
+        live = false,
+        createAt = "2025-12-16T14:54:41.033Z"
     )
 
     Column(
@@ -315,16 +316,16 @@ fun PreviewHistoryPLCard() {
     ) {
         // One pair of cards per theme and per state, so each state can be compared across every
         // theme.
-        for (manager in ThemeManager.all) {
+        for (manager in themes) {
             for (state in BState.entries) {
                 // Three copies of the same item as children, so the header reads "4 - ..." and
                 // four legs are listed. This variant also carries three cash-out entries.
                 HistoryPLCard(
                     item = item.copy(
                         bState = state,
-                        type = BType.entries.random(),
+                        bType = BType.entries.random(),
                         childBets = listOf(item, item, item),
-                        cashOut = List(3) { fakeCashOutDto.toDisplay() }
+                        cashOuts = List(3) { fakeCashOutDto.toDisplay() }
                     ),
                     manager = manager
                 )
@@ -333,7 +334,7 @@ fun PreviewHistoryPLCard() {
                 HistoryPLCard(
                     item = item.copy(
                         bState = state,
-                        type = BType.entries.random(),
+                        bType = BType.entries.random(),
                         childBets = listOf(item, item, item)
                     ),
                     manager = manager

@@ -83,11 +83,11 @@ fun BBEventListCard(
                     hotMarket?.hdcOdd,
                     hotMarket?.ouOdd,
                     hotMarket?.mlOdd,
-                    onClick = remember(item) {
+                    onSelect = remember(item) {
                         {
                             onClick(HotEventAction.Odd(item, it))
                         }
-                    }, colorManager = colorManager
+                    }, colorsManager = colorManager
                 )
             }
         }
@@ -104,7 +104,7 @@ fun BBEventListCard(
                 ScoreConstant.BB_LABELS,
                 item.statisticData?.homeScores ?: emptyList(),
                 item.statisticData?.awayScores ?: emptyList(),
-                type = colorManager
+                manager = colorManager
             )
         }
 
@@ -130,3 +130,22 @@ fun BBEventListCardPreview() {
         }
     }
 }
+
+/**
+ * BBEventListCard as the event lists call it: the event as [event], the top padding as [sizePadding], the
+ * tap as [onClick] or [onAction] and the theme as [manager] or [colorManager].
+ */
+@Composable
+fun BBEventListCard(
+    event: HotEventDisplay,
+    sizePadding: Dp = 0.dp,
+    onClick: (HotEventAction) -> Unit = {},
+    manager: ThemeManager = LocalColorsManager.current,
+    onAction: (HotEventAction) -> Unit = onClick,
+    colorManager: ThemeManager = manager,
+) = BBEventListCard(
+    event,
+    topPadding = sizePadding,
+    onClick = onAction,
+    colorManager = colorManager,
+)

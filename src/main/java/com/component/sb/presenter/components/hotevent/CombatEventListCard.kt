@@ -120,3 +120,26 @@ fun CombatEventListCardPreview() {
         }
     }
 }
+
+/**
+ * CombatEventListCard as the event lists call it: the event as [event], the top padding as [sizePadding], the
+ * tap as [onClick] or [onAction] and the theme as [manager] or [colorManager].
+ */
+@Composable
+fun CombatEventListCard(
+    event: HotEventDisplay,
+    sportTypeId: Int,
+    odd: BBOddDisplay?,
+    sizePadding: Dp = 0.dp,
+    onClick: (HotEventAction) -> Unit = {},
+    manager: ThemeManager = LocalColorsManager.current,
+    onAction: (HotEventAction) -> Unit = onClick,
+    colorManager: ThemeManager = manager,
+) = CombatEventListCard(
+    event,
+    sportTypeId,
+    odd,
+    topPadding = sizePadding,
+    onClick = onAction,
+    colorManager = colorManager,
+)

@@ -79,8 +79,8 @@ fun EventLeftCard(
                     FavoriteManagerAction.AddOrDeleteFavoriteManager(
                         FavoriteEvent(
                             item.si.toString(),
-                            null,
-                            item.ei.toString(), null
+                            "",
+                            item.ei.toString(), ""
                         ),
                         !isFavorite.value
                     )

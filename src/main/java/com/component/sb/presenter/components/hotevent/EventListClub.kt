@@ -36,7 +36,7 @@ internal fun EventListClub(
         ImageLoader(
             modifier = Modifier.size(16.dp),
             data = logo,
-            null
+            contentDescription = null
         )
 
         // Weight 1 gives the name only the leftover width, so the logo and count keep their size.

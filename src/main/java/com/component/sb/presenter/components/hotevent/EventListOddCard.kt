@@ -87,9 +87,9 @@ fun EventListOddCard(
                     val homeOdd by remember(data.oh, setting) { derivedStateOf { data.oh.value(setting) } }
                     val awayOdd by remember(data.oa, setting) { derivedStateOf { data.oa.value(setting) } }
                     //球隊
-                    VerticalOddCard(point, homeOdd, selectionType = SelectionType.H, block = block, manager = manager)
+                    VerticalOddCard(point, homeOdd, selectionType = SelectionType.H, onSelect = block, colorManager = manager)
                     //客隊
-                    VerticalOddCard(awayLabel, awayOdd, selectionType = SelectionType.A, block = block, manager = manager)
+                    VerticalOddCard(awayLabel, awayOdd, selectionType = SelectionType.A, onSelect = block, colorManager = manager)
                 } else {
                     // 無資料時顯示鎖定圖示
                     repeat(2) {
@@ -101,7 +101,7 @@ fun EventListOddCard(
                         ) {
                             // A 16dp lock icon centred in each box stands in for an odds value
                             // while data is null.
-                            ImageLoader(modifier = Modifier.size(16.dp).align(Alignment.Center), url = "match/ic_lock.svg", null, tint = normalIconColor(manager))
+                            ImageLoader(modifier = Modifier.size(16.dp).align(Alignment.Center), url = "match/ic_lock.svg", contentDescription = null, tint = normalIconColor(manager))
                         }
                     }
                 }
@@ -216,7 +216,7 @@ fun EventListThreeOddCard(
                                         Alignment.Center
                                     ),
                                 url = "match/ic_lock.svg",
-                                null,
+                                contentDescription = null,
                                 tint = normalIconColor(manager)
                             )
                         }

@@ -11,7 +11,7 @@ private suspend fun favoriteToggleAction(
     // Reports the requested state. The local flag flips only for logged-in users.
     onFavorite.invoke(!isFavorite.value)
 
-    if (favState.isLoggedIn()) {
+    if (favState.isLoggedIn) {
         isFavorite.value = !isFavorite.value
     }
 }

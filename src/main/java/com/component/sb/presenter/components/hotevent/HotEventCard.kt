@@ -88,6 +88,8 @@ import app.theme.normalIconColor
 import app.theme.normalTextColor
 import app.theme.positiveStatusTextColor
 import app.theme.subduedBackgroundColor
+import app.theme.oddTitleTextColor
+import app.theme.oddContainerColor
 
 /**
  * Sample league JSON parsed by the preview below. Its keys must match what parseSingleLeagues
@@ -299,7 +301,7 @@ fun HotEventCard(
         { isFavorite: Boolean ->
             viewModel.trySendAction(
                 FavoriteManagerAction.AddOrDeleteFavoriteManager(
-                    FavoriteEvent(eventId = item.si.toString(), providerEventId = item.ei.toString()),
+                    FavoriteEvent(sportId = item.si.toString(), eventId = item.ei.toString()),
                     isFavorite
                 )
             )
@@ -317,7 +319,7 @@ fun HotEventCard(
 @Composable
 @Preview
 fun HotEventCardPreview() {
-    val leagues = JSONArray(mockTest).parseSingleLeagues()
+    val leagues = parseSingleLeagues(JSONArray(mockTest))
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

@@ -52,9 +52,9 @@ fun SoccerEventListCard(
     currentManager: ThemeManager = LocalColorsManager.current,
     cardColors: HotEventCardColors = remember(currentManager) {
         HotEventCardColors(
-            currentManager.background.neutral.default,
-            currentManager.text.neutral.strong,
-            currentManager.icon.favorite.emphasis
+            currentManager.background.neutral.normal,
+            currentManager.text.neutral.normal,
+            currentManager.icon.status.warning
         )
     }
 ) {
@@ -64,7 +64,7 @@ fun SoccerEventListCard(
         modifier = Modifier
             .padding(top = paddingTop)
             .fillMaxWidth()
-            .background(currentManager.background.surface.default)
+            .background(currentManager.background.neutral.normal)
             .padding(vertical = 10.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),
         horizontalAlignment = Alignment.Start,
@@ -91,12 +91,12 @@ fun SoccerEventListCard(
                     item.hdcOdd,
                     item.ouOdd,
                     item.x2Odd,
-                    onClick = remember(item) {
+                    block = remember(item) {
                         {
                             onItemClick.invoke(HotEventAction.Odd(item, it))
                         }
                     },
-                    currentManager = currentManager
+                    manager = currentManager
                 )
             }
         }
@@ -120,14 +120,14 @@ fun EventListCardTop(
             when (item.displayType) {
                 DisplayType.POSITIVE -> currentManager.text.status.positive
                 DisplayType.WARNING -> currentManager.text.status.warning
-                DisplayType.NORMAL -> currentManager.text.neutral.strong
+                DisplayType.NORMAL -> currentManager.text.neutral.normal
             }
         }
     }
     // Switching favorite fades the tint over 300ms, while the icon file switches at once.
     val favoriteColor by animateColorAsState(
-        if (isFavorite) currentManager.icon.favorite.emphasis
-        else currentManager.icon.neutral.default,
+        if (isFavorite) currentManager.icon.status.warning
+        else currentManager.icon.neutral.normal,
         animationSpec = tween(300)
     )
     Row(
@@ -179,7 +179,7 @@ fun ColumnScope.EventListCardBottom(
                 Box(
                     modifier = Modifier
                         .size(28.dp)
-                        .border(1.dp, currentManager.border.neutral.default, RoundedCornerShape(8.dp))
+                        .border(1.dp, currentManager.border.neutral.normal, RoundedCornerShape(8.dp))
                     ,contentAlignment = Alignment.Center
                 ) {
                     ImageLoader(
@@ -207,14 +207,14 @@ fun ColumnScope.EventListCardBottom(
                 }
                 .widthByRatio(0.49751243f)
                 .clip(RoundedCornerShape(8.dp))
-                .background(currentManager.background.neutral.subtle)
-                .border(1.dp, currentManager.border.neutral.default, RoundedCornerShape(8.dp))
+                .background(currentManager.background.neutral.subdued)
+                .border(1.dp, currentManager.border.neutral.normal, RoundedCornerShape(8.dp))
             , contentAlignment = Alignment.Center
         ) {
             Text(
                 text = item.mc + "+",
                 style = AppTypography.bodyXSmallBold()
-                    .copy(color = currentManager.text.neutral.strong)
+                    .copy(color = currentManager.text.neutral.normal)
             )
         }
     }
@@ -224,7 +224,7 @@ fun ColumnScope.EventListCardBottom(
 fun EventListCardPreview() {
     // JSONArray throws if mockTest is not a JSON array, and the preview then fails to render.
     val json = JSONArray(mockTest)
-    val leagues = json.parseSingleLeagues()
+    val leagues = parseSingleLeagues(json)
 
     Column (
         verticalArrangement = Arrangement.Top,
@@ -240,3 +240,22 @@ fun EventListCardPreview() {
         }
     }
 }
+
+/**
+ * SoccerEventListCard as the event lists call it: the event as [event], the top padding as [sizePadding], the
+ * tap as [onClick] or [onAction] and the theme as [manager] or [colorManager].
+ */
+@Composable
+fun SoccerEventListCard(
+    event: HotEventDisplay,
+    sizePadding: Dp = 0.dp,
+    onClick: (HotEventAction) -> Unit = {},
+    manager: ThemeManager = LocalColorsManager.current,
+    onAction: (HotEventAction) -> Unit = onClick,
+    colorManager: ThemeManager = manager,
+) = SoccerEventListCard(
+    event,
+    paddingTop = sizePadding,
+    onItemClick = onAction,
+    currentManager = colorManager,
+)

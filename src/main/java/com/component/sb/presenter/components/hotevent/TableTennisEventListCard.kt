@@ -126,3 +126,22 @@ fun TableTennisEventListCardPreview() {
         }
     }
 }
+
+/**
+ * TableTennisEventListCard as the event lists call it: the event as [event], the top padding as [sizePadding], the
+ * tap as [onClick] or [onAction] and the theme as [manager] or [colorManager].
+ */
+@Composable
+fun TableTennisEventListCard(
+    event: HotEventDisplay,
+    sizePadding: Dp = 0.dp,
+    onClick: (HotEventAction) -> Unit = {},
+    manager: ThemeManager = LocalColorsManager.current,
+    onAction: (HotEventAction) -> Unit = onClick,
+    colorManager: ThemeManager = manager,
+) = TableTennisEventListCard(
+    event,
+    topPadding = sizePadding,
+    onClick = onAction,
+    colorManager = colorManager,
+)

@@ -47,9 +47,8 @@ fun VolleyBallEventListCard(
         // changes, not on every recomposition.
         HotEventCardColors(
             containerColor = colorManager.subduedBackgroundColor,
-            textColor = colorManager.normalTextColor,
-            secondaryTextColor = colorManager.secondaryTextColor,
-            boomLeagueColors = null
+            contentColor = colorManager.normalTextColor,
+            iconColor = colorManager.secondaryTextColor
         )
     },
 ) {
@@ -104,10 +103,10 @@ fun VolleyBallEventListCard(
                     modifier = Modifier
                         .padding(horizontal = 12.dp)
                         .padding(top = 4.dp),
-                    scoreFormat = it,
+                    labels = it,
                     homeScores = item.statisticData?.homeScores ?: emptyList(),
                     awayScores = item.statisticData?.awayScores ?: emptyList(),
-                    winner = item.statisticData?.servingSide ?: "",
+                    servingSide = item.statisticData?.servingSide ?: "",
                     manager = colorManager,
                 )
             }
@@ -118,7 +117,7 @@ fun VolleyBallEventListCard(
 @Composable
 @Preview
 fun VolleyBallEventListCardPreview() {
-    val leagues = parseSingleLeagues(JSONArray(getMockTest()))
+    val leagues = parseSingleLeagues(JSONArray(mockTest))
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
@@ -138,3 +137,24 @@ fun VolleyBallEventListCardPreview() {
         }
     }
 }
+
+/**
+ * VolleyBallEventListCard as the event lists call it: the event as [event], the top padding as [sizePadding], the
+ * tap as [onClick] or [onAction] and the theme as [manager] or [colorManager].
+ */
+@Composable
+fun VolleyBallEventListCard(
+    event: HotEventDisplay,
+    odd: BBOddDisplay?,
+    sizePadding: Dp = 0.dp,
+    onClick: (HotEventAction) -> Unit = {},
+    manager: ThemeManager = LocalColorsManager.current,
+    onAction: (HotEventAction) -> Unit = onClick,
+    colorManager: ThemeManager = manager,
+) = VolleyBallEventListCard(
+    event,
+    odd,
+    topPadding = sizePadding,
+    onClick = onAction,
+    colorManager = colorManager,
+)

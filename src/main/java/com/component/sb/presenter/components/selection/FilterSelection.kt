@@ -167,3 +167,34 @@ fun PreviewFilterSelection() = Column {
         }
     }
 }
+
+/**
+ * GlbInputFilter under the names its callers use: the selection as [isChecked], [checked] or
+ * [isSelected], the text as [otherValue], [label] or [title], the left icon as [iconUri] or
+ * [icon], its tint as [tintColor], the theme as [themeManager] or [colorManager] and the tap as
+ * [onCheckedChange].
+ */
+@Composable
+fun GlbInputFilter(
+    modifier: Modifier = Modifier,
+    isChecked: Boolean = false,
+    checked: Boolean = isChecked,
+    isSelected: Boolean = checked,
+    otherValue: String = "",
+    label: String = otherValue,
+    title: String = label,
+    iconUri: String? = null,
+    icon: String? = iconUri,
+    tintColor: Color? = null,
+    themeManager: ThemeManager = LocalColorsManager.current,
+    colorManager: ThemeManager = themeManager,
+    onCheckedChange: () -> Unit = {},
+) = GlbInputFilter(
+    modifier = modifier,
+    selected = isSelected,
+    text = title,
+    leftIcon = icon,
+    tint = tintColor,
+    manager = colorManager,
+    onClick = onCheckedChange,
+)

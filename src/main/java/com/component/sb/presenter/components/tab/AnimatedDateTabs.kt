@@ -195,3 +195,22 @@ private fun AnimatedDateTabsPreview() {
         }
     }
 }
+
+/**
+ * AnimatedDateTabs as the league's events call it: the start padding as [extraPadding], a tap as
+ * [onDateSelected], the theme as [manager].
+ */
+@Composable
+fun AnimatedDateTabs(
+    tabs: List<String>,
+    dates: List<String>,
+    extraPadding: Dp = 0.dp,
+    onDateSelected: (Int) -> Unit,
+    manager: ThemeManager = LocalColorsManager.current,
+) = AnimatedDateTabs(
+    tabs = tabs,
+    dates = dates,
+    startPadding = extraPadding,
+    onTabSelected = onDateSelected,
+    colorManager = manager,
+)

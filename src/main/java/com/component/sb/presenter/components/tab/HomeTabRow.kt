@@ -255,3 +255,22 @@ fun PreviewHomeTabRowExample() {
 
 /** A shadow of [elevation] under the tab row. */
 private fun Modifier.bottomShadow(elevation: Dp): Modifier = shadow(elevation)
+
+/**
+ * HomeTabLayout as the home screen calls it: the tabs as [items], the parlay switch as [enablePL]
+ * and [onSwitchChanged], a tab tap as [onTabSelected], the theme as [theme].
+ */
+@Composable
+fun HomeTabLayout(
+    items: List<Pair<String, Int>> = listOf(),
+    enablePL: Boolean = false,
+    onTabSelected: (Int) -> Unit = {},
+    onSwitchChanged: (Boolean) -> Unit = {},
+    theme: ThemeManager = LocalColorsManager.current,
+) = HomeTabLayout(
+    checked = enablePL,
+    tabs = items,
+    onTabChanged = onTabSelected,
+    onCheckedChange = onSwitchChanged,
+    colorsManager = theme,
+)

@@ -102,3 +102,20 @@ private fun HotEventTabPreview() {
 
     }
 }
+
+/**
+ * HotEventTab as the hot list calls it: the shown page as [currentPage], a tap as
+ * [onSelectedAction], the theme as [colorManager].
+ */
+@Composable
+fun HotEventTab(
+    modifier: Modifier = Modifier,
+    currentPage: Int = 0,
+    onSelectedAction: (HotEventType) -> Unit,
+    colorManager: ThemeManager = LocalColorsManager.current,
+) = HotEventTab(
+    modifier = modifier,
+    index = currentPage,
+    onTabSelected = onSelectedAction,
+    themeManager = colorManager,
+)

@@ -365,3 +365,36 @@ fun PreviewTopSection() {
         }
     }
 }
+
+/**
+ * TopSection as the home screen calls it: the chosen start date as [fromDate], the time range as
+ * [selectedTimePeriod], the back arrow as [onBack], the league favourites as
+ * [onFavoriteLeagueClick], the play mode as [onPlayModeClick], the date filter as
+ * [filterDateClick], the theme as [theme].
+ */
+@Composable
+fun TopSection(
+    playMode: PlayMode,
+    fromDate: Long,
+    selectedTimePeriod: Int = 0,
+    favoriteLeagues: Set<String> = emptySet(),
+    onBack: () -> Unit = {},
+    onFavoriteLeagueClick: () -> Unit = {},
+    onFavoriteClick: () -> Unit = {},
+    onPlayModeClick: () -> Unit = {},
+    theme: ThemeManager = LocalColorsManager.current,
+    onSearchClick: () -> Unit = {},
+    filterDateClick: () -> Unit = {},
+) = TopSection(
+    playMode = playMode,
+    selectedDate = fromDate,
+    timeRange = selectedTimePeriod,
+    favoriteLeagues = favoriteLeagues,
+    onSearchClick = onSearchClick,
+    onFilterDate = filterDateClick,
+    onModeClick = onPlayModeClick,
+    onSearchBack = onBack,
+    colorManager = theme,
+    onFavoriteClick = onFavoriteClick,
+    onLeagueFavoriteClick = onFavoriteLeagueClick,
+)

@@ -83,9 +83,9 @@ fun KSportTopBar(
     if (showActions) {
         TopBarAction(
             actions = TopBarAction.ACTION_UI,
-            actionLabel = actionLabel,
+            label = actionLabel,
             manager = manager,
-            onActionClick = onActionClick
+            onClick = onActionClick
         )
 
         // The deposit lambda is remembered without keys, so the same instance is passed on every

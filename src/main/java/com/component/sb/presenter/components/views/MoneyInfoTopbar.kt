@@ -66,8 +66,7 @@ fun MoneyInfoTopBar(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Amount is scaled by the cached divide number before formatting
-        val mount = formatCurrencyDecimal(
-            divideAmount(SBCacheManager.divideNumber, amount).toDouble(),
+        val mount = divideAmount(SBCacheManager.divideNumber, amount).toDouble().formatCurrencyDecimal(
             SBCacheManager.displayCurrency
         )
         // The 50dp minimum width keeps the bar from collapsing when the formatted amount is short.

@@ -150,18 +150,18 @@ private class BeSlipComponentContent(
                 // Match info is hidden only for outright odds, where oddKey equals the OUTRIGHT
                 // key.
                 BSOddInfoV2(
-                    obbName = state.obbName,
-                    obbText = state.obbText,
+                    oddName = state.obbName,
+                    oddText = state.obbText,
                     oddValue = state.oddValue,
-                    matchData = state.matchData,
+                    match = state.matchData,
                     leagueName = state.leagueName,
                     sportLogo = state.sportLogo,
                     subSportLogo = state.subSportLogo,
-                    isSuspended = state.isSuspended,
+                    highlighted = state.isSuspended,
                     isCornerOdd = state.isCornerOdd,
-                    isExtraTime = state.isExtraTime,
+                    isExtraOdd = state.isExtraTime,
                     isBookingOdd = state.isBookingOdd,
-                    showMatchInfo = state.bData.oddKey != OddParserKey.OUTRIGHT.key,
+                    showEventInfo = state.bData.oddKey != OddParserKey.OUTRIGHT.key,
                     colorManager = colorManager
                 )
                 // Placed after BSOddInfoV2 in the same Box so it is drawn on top of it, centred.
@@ -298,9 +298,9 @@ private class BeSlipComponentContent(
                     }
                     CustomSwitch(
                         acceptBetterOddsDelegate.value,
-                        switchType = SwitchType.Medium,
-                        colorManager = colorManager,
-                        onCheckedChange = onAcceptBetterOddsChange
+                        type = SwitchType.Medium,
+                        manager = colorManager,
+                        onCheckedChanged = onAcceptBetterOddsChange
                     )
                     Text(
                         text = localized(AppStringKey.BSReceiveBetterRatio),
@@ -423,7 +423,7 @@ private class BeSlipComponentContent(
                         colors = submitColors
                     ) {
                         Text(
-                            text = localized(AppStringKey.BSPlaceBet),
+                            text = localized(AppStringKey.BSPlaceB),
                             style = AppTypography.bodyMediumBold()
                                 .copy(color = ThemeUtils.primaryTextColor(colorManager))
                         )

@@ -10,7 +10,7 @@ internal class ObserverEventDisplayCollector(
     override suspend fun emit(value: Map<Long, BeDisplayItem>) {
         model.mutableState.update {
             it.copy(
-                isOddUpdated = value[model.state.bData.plKey]?.let { item ->
+                isOddUpdated = value[model.state.bData.plKey.toLong()]?.let { item ->
                     val oddKey = model.state.bData.oddKey
                     item.selectionType == model.state.bData.selectionType &&
                         item.oddKey == oddKey

@@ -33,9 +33,9 @@ fun OddInfo(
         horizontalAlignment = Alignment.Start,
     ) {
         OddSelection(
-            obbText = obbText,
-            valueText = oddValue,
-            manager = manager
+            oddText = obbText,
+            oddValue = oddValue,
+            themeManager = manager
         )
         HistoryMatchInfo(match, manager = manager)
         Text(
@@ -56,10 +56,10 @@ fun PreviewOddInfo() {
         obbText = "+1.5",
         oddValue = "2.86",
         match = MatchData(
-            homeTeamName = "Liverpool",
-            awayTeamName = "Chelsea",
+            homeTeam = "Liverpool",
+            awayTeam = "Chelsea",
             homeScore = 2,
-            periodNumber = 1
+            awayScore = 1
         )
     )
 }

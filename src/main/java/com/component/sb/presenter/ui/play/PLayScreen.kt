@@ -30,9 +30,9 @@ fun PLayScreen(
         state.items.entries.forEachIndexed { index, playlist ->
             PLItem(
                 index = index,
-                checked = state.checkedSet.contains(playlist.key),
-                playlist = playlist.value,
-                onChecked = remember(model) { { it: PLItemDisplay -> sendItemChecked(model, it) } }, onRemove = remember(model) { { it: PLItemDisplay -> sendRemoveItem(model, it) } },
+                alternate = state.checkedSet.contains(playlist.key),
+                display = playlist.value,
+                callback = remember(model) { { it: PLItemDisplay -> sendItemChecked(model, it) } }, onClick = remember(model) { { it: PLItemDisplay -> sendRemoveItem(model, it) } },
                 manager = manager
             )
         }

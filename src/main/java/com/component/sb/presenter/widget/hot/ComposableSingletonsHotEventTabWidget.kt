@@ -45,12 +45,12 @@ internal object ComposableSingletonsHotEventTabWidget {
                 HotEventTabWidget(
                     colors =
                         HotEventWidgetColors(
-                            backgroundColor = theme.subduedBackgroundColor(),
-                            textColor = theme.normalTextColor(),
-                            selectedBackgroundColor = theme.highlightBackgroundColor(),
-                            selectedTextColor = theme.highlightTextColor(),
-                            countColor = theme.countTextColor(),
-                            countBackgroundColor = theme.subduedBackgroundColor(),
+                            containerColor = theme.subduedBackgroundColor(),
+                            contentColor = theme.normalTextColor(),
+                            oddContainerColor = theme.highlightBackgroundColor(),
+                            iconColor = theme.highlightTextColor(),
+                            oddTitleColor = theme.countTextColor(),
+                            oddDetailContainerColor = theme.subduedBackgroundColor(),
                         ),
                     darkTheme = theme == DarkThemeColor,
                 )

@@ -39,7 +39,7 @@ import com.component.sb.presenter.components.hotevent.HotEventWidgetColors
 import com.component.sb.presenter.components.hotevent.model.toHotEvent
 import com.component.sb.presenter.components.views.WidgetEmptyView
 import com.component.sb.presenter.components.views.WidgetLoadingView
-import com.component.sb.presenter.ui.home.v2.hot.MockDataV2
+import com.component.sb.presenter.components.hotevent.mockTest as MockDataV2
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigation
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationAction
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewModel
@@ -71,12 +71,12 @@ fun HotEventComponent(
     viewState: HotMatchState.ViewState,
     colorManager : ThemeManager = LocalColorsManager.current,
     colors: HotEventWidgetColors = HotEventWidgetColors(
-        hotTabMainBgColor = colorManager.subduedBackgroundColor(),
-        homeTeamTextColor = colorManager.normalTextColor(),
-        awayTeamTextColor = colorManager.neutralNormalTextColor(),
-        scoreColor = colorManager.scoreTextColor(),
-        dateColor = colorManager.dateTextColor(),
-        iconTintBgColor = colorManager.subduedBackgroundColor()
+        containerColor = colorManager.subduedBackgroundColor(),
+        contentColor = colorManager.normalTextColor(),
+        oddTitleColor = colorManager.neutralNormalTextColor(),
+        oddContainerColor = colorManager.scoreTextColor(),
+        oddDetailContainerColor = colorManager.dateTextColor(),
+        iconColor = colorManager.subduedBackgroundColor()
     ),
     onItemClick: (HotEventAction) -> Unit = {},
     onLoading:  (@Composable () -> Unit)? = null,
@@ -250,7 +250,7 @@ private fun HotEventWidgetPreview() {
 
     val leagues = LeagueParser.parseLeagues(JSONArray(MockDataV2))
     val items = leagues
-        .map { it.toHotEvent(1L) }
+        .flatMap { it.toHotEvent(1L) }
         .toList()
     HotMatchState.ViewState.Content(items)
     CompositionLocalProvider(RootNavController provides rememberNavController()) {
@@ -266,7 +266,7 @@ private fun HotEventWidgetPreview() {
 private fun HotMatchComponentPreview() {
     val leagues = LeagueParser.parseLeagues(JSONArray(MockDataV2))
     val items = leagues
-        .map { it.toHotEvent(1L) }
+        .flatMap { it.toHotEvent(1L) }
         .toList()
     val stateX: HotMatchState.ViewState = HotMatchState.ViewState.Content(items)
     Column(

@@ -41,11 +41,11 @@ import com.component.sb.presenter.components.hotevent.model.toHotEvent
 import com.component.sb.presenter.components.views.WidgetEmptyView
 import com.component.sb.presenter.components.views.WidgetLoadingView
 import com.component.sb.presenter.navigation.SBRootRouter
-import com.component.sb.presenter.ui.home.v2.hot.mockDataV2
+import com.component.sb.presenter.components.hotevent.mockTest as mockDataV2
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigation
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationAction
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewModel
-import com.component.sb.presenter.ui.root.rootNavController
+import com.component.sb.presenter.ui.root.RootNavController
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import app.image.ui.ImageLoader
@@ -122,7 +122,7 @@ private fun HotMatchComponent(
             items(state.items, key = { item -> item.ei }) { item ->
                 HotEventCard(
                     item = item,
-                    onItemClick = onItemClick,
+                    onAction = onItemClick,
                     manager = colorManager,
                 )
             }
@@ -132,7 +132,7 @@ private fun HotMatchComponent(
             WidgetLoadingView()
         }
 
-        HotMatchState.ViewState.NoItems -> {
+        HotMatchState.ViewState.NoItems, HotMatchState.ViewState.Error -> {
             WidgetEmptyView(themeManager = colorManager)
         }
     }
@@ -150,7 +150,7 @@ fun HotMatchWidget(
 ) {
     // Collection pauses while the lifecycle is below STARTED and resumes with the latest value.
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
-    val navController = rootNavController.current
+    val navController = RootNavController.current
     // This scope is tied to the composition, so click work still pending is cancelled when the
     // widget leaves the screen.
     val coroutineScope = rememberCoroutineScope()
@@ -173,7 +173,7 @@ fun HotMatchWidget(
             }
         }
     }
-    com.component.sb.presenter.ui.match.navigation.EventDetailNavigation(manager)
+    com.component.sb.presenter.ui.match.navigation.EventDetailNavigation(eventNavigationViewModel, manager)
     Column(
         modifier = Modifier.padding(vertical = 8.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -241,7 +241,7 @@ private fun HotMatchComponentPreview() {
         leagueDescription.toHotEvent(1L).map { item ->
             item.copy(
                 ouOdd = item.ouOdd?.copy(
-                    isLive = true
+                    ip = true
                 )
             )
         }

@@ -83,9 +83,9 @@ class OutrightViewModel @Inject constructor(
                 }
 
                 OutrightEventUi(
-                    dataHeader = dataItem.toDisplay(),
+                    event = dataItem.toDisplay(),
                     leagueName = leagueName,
-                    outrightOddsList = dataItem.oddList.map { it.toDisplay() },
+                    expandedOdds = dataItem.oddList.map { it.toDisplay() },
                 )
             }
             // Events and rows are replaced together so a click resolves against the list shown. An
@@ -111,22 +111,22 @@ class OutrightViewModel @Inject constructor(
 
         val item = BeDisplayItem(
             sportId = event.sportId,
-            leagueName = leagueId.toString(),
-            eventName = event.eventName,
-            matchInfo = MatchData(
-                kickoffTime = event.endDate,
-                homeName = outrightOdds.selectionName,
-                homeNameDefault = outrightOdds.selectionName,
+            leagueId = leagueId.toString(),
+            leagueName = event.eventName,
+            matchData = MatchData(
+                matchTime = event.endDate,
+                homeTeam = outrightOdds.selectionName,
+                awayTeam = outrightOdds.selectionName,
             ),
             selectionName = outrightOdds.selectionName,
-            odd = outrightOdds.odd.toString(),
-            desc = OddParserKey.OUTRIGHT.key,
+            oddValue = outrightOdds.odd.toString(),
+            oddKey = OddParserKey.OUTRIGHT.key,
             oddData = OddData(
-                selectionId = outrightOdds.selectionId,
-                offerId = outrightOdds.offerId,
-                cls = outrightOdds.cls,
-                ratio = OddRatio(
-                    current = outrightOdds.odd.toString(),
+                shi = outrightOdds.selectionId,
+                soi = outrightOdds.offerId,
+                p = outrightOdds.cls,
+                oh = OddRatio(
+                    de = outrightOdds.odd.toString(),
                 )
             ),
         )

@@ -27,7 +27,7 @@ import app.viewmodel.BaseViewModel
  * WSS for every sport, and both subscriptions are undone when the ViewModel is cleared.
  */
 @HiltViewModel
-internal class TopLeagueViewModel @Inject constructor(
+class TopLeagueViewModel @Inject constructor(
     private val userManager: UserManager,
     private val cacheManager: SBCacheManager,
     private val eventManager: EventManager,
@@ -58,7 +58,7 @@ internal class TopLeagueViewModel @Inject constructor(
                 val logo = if (leagueEnum != LeagueEnum.DEFAULT) {
                     leagueEnum.logoPath
                 } else display.leagueLogo.takeIf { logo -> logo.isNotEmpty() } ?: leagueEnum.logoPath
-                display.copy(backgroundPath = leagueEnum.endBackgroundPath, logo = logo)
+                display.copy(leagueEndBG = leagueEnum.endBackgroundPath, leagueLogo = logo)
             }
             mutableState.update { it.copy(leagues = topLeagues) }
         }
@@ -71,8 +71,8 @@ internal class TopLeagueViewModel @Inject constructor(
             leagueId = item.leagueId.toString(),
             leagueName = item.leagueName,
             sportId = item.sportId.toString(),
-            oddsType = appSettingRepository.oddStyleSetting.value,
-            uid = cacheManager.agentId ?: "4"
+            oddsStyle = appSettingRepository.oddStyleSetting.value,
+            agentId = cacheManager.agentId ?: "4"
         )
         eventManager.updateLeagueSelection(detailNav)
         sendEvent(TopLeagueEvent.OpenLeagueDetail)

@@ -41,6 +41,7 @@ import com.component.sb.theme.ThemeManager
 
 import image.AppImage as RemoteImage
 import app.theme.normalTextColor
+import app.theme.subduedBackgroundColor as itemBackgroundColor
 import com.component.sb.theme.themes as previewThemeManagers
 
 @Composable

@@ -299,7 +299,7 @@ fun League.toHotEvent(
         match.toHotEvent(type, useAltFormat).copy(
             si = sportId,
             sl = sportLogo(sportId, type),
-            li = id,
+            li = id.toLong(),
             ln = name,
         )
     }
@@ -333,7 +333,7 @@ fun League.toTeamEvent(sportId: Long, teamIds: List<String>): List<HotEventDispl
             match.toHotEvent().copy(
                 si = sportId,
                 sl = sportLogo(sportId),
-                li = id,
+                li = id.toLong(),
                 ln = name,
             )
         } else {

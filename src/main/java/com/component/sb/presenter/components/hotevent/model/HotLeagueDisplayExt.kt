@@ -11,7 +11,7 @@ import com.component.sb.presenter.widget.top.model.LeagueEnum
  */
 fun League.toDisplay(): HotLeagueDisplay {
     return HotLeagueDisplay(
-        id = id,
+        id = id.toLong(),
         sportId = sportId,
         leagueName = name,
         leagueLogo = this.logo.takeIf { it.isNotEmpty() } ?: LeagueEnum.DEFAULT.logoPath,

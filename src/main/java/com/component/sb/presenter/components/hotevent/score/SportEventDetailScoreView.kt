@@ -96,60 +96,60 @@ fun SportEventDetailScoreView(
 fun SportScorEventDetailPreview() {
     // The final pair is empty to show how a set with no score yet is drawn.
     val counts = listOf(
-        LiveScore(home = "25", away = "13"),
-        LiveScore(home = "19", away = "25"),
-        LiveScore(home = "25", away = "20"),
-        LiveScore(home = "5", away = "4"),
-        LiveScore(home = "", away = "")
+        LiveScore(homeScore = "25", awayScore = "13"),
+        LiveScore(homeScore = "19", awayScore = "25"),
+        LiveScore(homeScore = "25", awayScore = "20"),
+        LiveScore(homeScore = "5", awayScore = "4"),
+        LiveScore(homeScore = "", awayScore = "")
     )
 
 
     val volleyball = VolleyballScore(
-        scores = counts,
-        setsHome = 2, setsAway = 3,
-        twHome = 56, twAway = 65,
+        liveScores = counts,
+        homeSetScore = 2, awaySetScore = 3,
+        homeTotalPoint = 56, awayTotalPoint = 65,
         servingSide = "1",
-        countPoint = 3,
-        sets = "5"
+        currentSet = 3,
+        numOfSets = "5"
     )
     val badminton = BadmintonScore(
-        scores = counts,
-        setsHome = 2, setsAway = 3,
-        twHome = 56, twAway = 65,
+        liveScores = counts,
+        homeSetScore = 2, awaySetScore = 3,
+        homeTotalPoint = 56, awayTotalPoint = 65,
         servingSide = "1",
-        countPoint = 3,
-        sets = "5"
+        currentSet = 3,
+        numOfSets = "5"
     )
 
     val bb = BasketballScore(
-        scores = counts,
-        bonusA = "15",
-        bonusB = "21",
-        possessionA = "",
-        possessionB = ""
+        liveScores = counts,
+        homeScoreFT = "15",
+        awayScoreFT = "21",
+        homeScoreOT = "",
+        awayScoreOT = ""
     )
 
     // Table tennis gets seven entries, the last three empty, while the other sports get five.
     val bbb = counts + LiveScore("", "")
     val bbbb = bbb + LiveScore("", "")
     val tt = TableTennisScore(
-        scores = bbbb,
-        setsHome = 2, setsAway = 3,
-        twHome = 56, twAway = 65,
+        liveScores = bbbb,
+        homeSetScore = 2, awaySetScore = 3,
+        homeTotalPoint = 56, awayTotalPoint = 65,
         servingSide = "1",
-        countPoint = 3,
-        sets = "5"
+        currentSet = 3,
+        numOfSets = "5"
     )
 
     val tn = TennisScore(
-        scores = counts,
-        setsHome = 2, setsAway = 3,
-        twHome = 56, twAway = 65,
-        mpA = 14, mpB = 15,
-        pointA = "30", pointB = "15",
+        liveScores = counts,
+        homeSetScore = 2, awaySetScore = 3,
+        homeTotalPoint = 56, awayTotalPoint = 65,
+        homeGameScore = 14, awayGameScore = 15,
+        homeCurrentPoint = "30", awayCurrentPoint = "15",
         servingSide = "1",
-        countPoint = 3,
-        sets = "5"
+        currentSet = 3,
+        numOfSets = "5"
     )
 
     Column(

@@ -49,3 +49,22 @@ fun OddScoreCXItem(
         }
     }
 }
+
+/**
+ * OddScoreCXItem as the match's odd sections call it: the market as [type], the odds as [odds],
+ * a tap as [onClick], the theme as [themeManager].
+ */
+@Composable
+fun OddScoreCXItem(
+    type: OddParserKey,
+    odds: List<OddData>,
+    onClick: (BeDisplayItem) -> Unit = {},
+    themeManager: ThemeManager = LocalColorsManager.current,
+    modifier: Modifier = Modifier,
+) = OddScoreCXItem(
+    modifier = modifier,
+    key = type,
+    oddData = odds,
+    callback = onClick,
+    colorsManager = themeManager,
+)

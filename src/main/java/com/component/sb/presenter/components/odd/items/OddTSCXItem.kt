@@ -101,3 +101,22 @@ fun OddTSCXItem(modifier: Modifier = Modifier,
 
     }
 }
+
+/**
+ * OddTSCXItem as the match's odd sections call it: the market as [type], a tap as [onClick], the
+ * theme as [themeManager], the three score columns as [columns].
+ */
+@Composable
+fun OddTSCXItem(
+    type: OddParserKey,
+    onClick: (BeDisplayItem) -> Unit = {},
+    themeManager: ThemeManager = LocalColorsManager.current,
+    columns: Triple<List<ScoreItem>, List<ScoreItem>, List<ScoreItem>>,
+    modifier: Modifier = Modifier,
+) = OddTSCXItem(
+    modifier = modifier,
+    parserKey = type,
+    callback = onClick,
+    colorsManager = themeManager,
+    content = columns,
+)

@@ -102,11 +102,11 @@ fun BOddInfo(
     ) {
         OddSelection(
             modifier = Modifier.fillMaxWidth(),
-            title = obbText,
-            odd = oddValue,
+            oddText = obbText,
+            oddValue = oddValue,
             arrangement = Arrangement.SpaceBetween,
-            oddChangedState = oddValueState,
-            colorManager = colorManager
+            oddState = oddValueState,
+            themeManager = colorManager
         )
         // The fixed height keeps the row from changing size when the change indicator appears or
         // disappears.
@@ -119,7 +119,7 @@ fun BOddInfo(
         ) {
             Text(
                 text = oddName,
-                style = AppTypography.bodySmallRegular().copy(color = colorManager.primary)
+                style = AppTypography.bodySmallRegular().copy(color = colorManager.text.primary.normal)
             )
             // The indicator exists only while a direction is known, and goes again as soon as an
             // update yields NONE.
@@ -136,9 +136,9 @@ fun BOddInfo(
         // above.
         AnimatedVisibility(visible = isVisible) {
             HistoryMatchInfo(
-                match = match,
-                isCornerOdd = isCornerOdd,
-                colorManager = colorManager
+                matchData = match,
+                showMessage = isCornerOdd,
+                manager = colorManager
             )
         }
     }
@@ -189,11 +189,11 @@ fun BSOddInfo(
     ) {
         OddSelection(
             modifier = Modifier.fillMaxWidth(),
-            title = obbText,
-            odd = oddValue,
+            oddText = obbText,
+            oddValue = oddValue,
             arrangement = Arrangement.SpaceBetween,
-            oddChangedState = oddValueState,
-            colorManager = colorManager,
+            oddState = oddValueState,
+            themeManager = colorManager,
         )
         Row(
             modifier = Modifier
@@ -204,7 +204,7 @@ fun BSOddInfo(
         ) {
             Text(
                 text = oddName,
-                style = AppTypography.bodySmallRegular().copy(color = colorManager.primary)
+                style = AppTypography.bodySmallRegular().copy(color = colorManager.text.primary.normal)
             )
             if (oddValueState != WssOddStateEnum.NONE) {
                 OddChangedView(
@@ -227,7 +227,7 @@ fun PreviewBOddInfo() {
         oddValue = "2.86",
         match = MatchData(
             0,
-            null,
+            "",
             homeTeam = "LiverpoolLiverpoolLiverpoolLiverpoolLiverpoolLiverpoolLiverpool",
             awayTeam = "ChelseaChelseaChelseaChelseaChelseaChelseaChelsea",
             2,

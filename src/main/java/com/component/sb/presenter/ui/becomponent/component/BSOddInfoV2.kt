@@ -116,7 +116,7 @@ fun BSOddInfoV2(
                 color = colorManager.text.neutral.faded
             )
             )
-            androidx.compose.animation.AnimatedVisibility(visible = match.isLive()) {
+            androidx.compose.animation.AnimatedVisibility(visible = match.isLive) {
                 Box(
                     modifier = Modifier
                         .background(
@@ -137,18 +137,18 @@ fun BSOddInfoV2(
         // Unqualified here, this resolves to the ColumnScope overload of the enclosing Column.
         AnimatedVisibility(visible = showEventInfo) {
             OddEventInfo(
-                match = match,
-                isCornerOdd = isCornerOdd,
-                isExtraOdd = isExtraOdd,
-                isBookingOdd = isBookingOdd,
-                colorManager = colorManager,
+                matchData = match,
+                isExpanded = isCornerOdd,
+                showCorrectScore = isExtraOdd,
+                showLiveScore = isBookingOdd,
+                themeConfig = colorManager,
             )
         }
         BSOddInfo(
             oddName = oddName,
-            oddText = oddText,
+            obbText = oddText,
             oddValue = oddValue,
-            highlighted = highlighted,
+            isCornerBackground = highlighted,
             colorManager = colorManager,
         )
     }

@@ -48,16 +48,15 @@ internal fun PLHeaderInfo(
     Row(
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
-        modifier = withBorder(
-            radius = radius,
-            background = backgroundRoundedCorner(
+        modifier = backgroundRoundedCorner(
                 radius = radius,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(64.dp),
                 color = borderColor(manager)
-            ),
-            strokeWidth = 1.dp,
+            ).withBorder(
+            radius = radius.toFloat(),
+            width = 1.dp,
             color = subduedBackgroundColor(manager)
         ).padding(radius.dp),
     ) {

@@ -317,3 +317,34 @@ fun BePLComponent(
     )
 
 }
+
+/**
+ * BePLBottomSheet as the screens call it: the slip's items as [items] or [displayItems], the play
+ * list's view model as [plViewModel] or [viewModel], the root's as [rootViewModel] or [pageRoute],
+ * the history and home buttons as [onGoToHistory] and [onGoToHome], the theme as [colors] or
+ * [themeManager]. [onNewLoginClick] and [onSortComplete] are never called.
+ */
+@Composable
+fun BePLBottomSheet(
+    items: List<BeDisplayItem> = emptyList(),
+    displayItems: List<BeDisplayItem> = items,
+    plViewModel: PLViewModel = hiltViewModel(),
+    viewModel: PLViewModel = plViewModel,
+    rootViewModel: RootViewModel = hiltViewModel(),
+    pageRoute: RootViewModel = rootViewModel,
+    onGoToHistory: () -> Unit = {},
+    onGoToHome: () -> Unit = {},
+    onNewLoginClick: () -> Unit = {},
+    onSortComplete: () -> Unit = {},
+    onDismiss: () -> Unit = {},
+    colors: ThemeManager = LocalColorsManager.current,
+    themeManager: ThemeManager = colors,
+) = BePLBottomSheet(
+    beData = displayItems,
+    plViewModel = viewModel,
+    rootViewModel = pageRoute,
+    onHistoryClick = onGoToHistory,
+    onBetMoreClick = onGoToHome,
+    onDismiss = onDismiss,
+    colorManager = themeManager,
+)

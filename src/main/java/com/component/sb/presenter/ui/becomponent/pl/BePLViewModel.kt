@@ -81,17 +81,17 @@ class BePLViewModel @Inject constructor(
         // Each Init starts another set of these collectors, so Init is expected once per
         // ViewModel.
         launchInIO {
-            userManager.getUserData().collect {
+            userManager.userData.collect {
                 sendAction(BePLAction.AccountUpdated(it))
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
-            settingRepository.loggedInState.collect { isLoggedIn ->
+            settingRepository.observeLoggedIn().collect { isLoggedIn ->
                 mutableState.update { it.copy(isLoggedIn = isLoggedIn) }
             }
         }
         // Map values become the item list in the map's iteration order.
-        bManager.getBItems().map {
+        bManager.bItems.map {
             BePLAction.BeMatchDataUpdated(it.values.toList())
         }.onEach(::sendAction).launchIn(viewModelScope)
     }
@@ -201,8 +201,8 @@ class BePLViewModel @Inject constructor(
                     totalBet = action.data,
                     expectedWin = expectWin.toString(),
                     expectedWinRaw = expectedWinRaw,
-                    bError = "",
-                    canSubmit = true
+                    errorMessage = "",
+                    canPlaceB = true
                 )
             }
             // The fractional part of the stake is dropped when it is passed on.
@@ -233,7 +233,7 @@ class BePLViewModel @Inject constructor(
                 ""
             }
             mutableState.update {
-                it.copy(bInfo = bInfo, bError = bError)
+                it.copy(bInfo = bInfo, errorMessage = bError)
             }
         }
     }
@@ -273,11 +273,11 @@ class BePLViewModel @Inject constructor(
                 PLEntity(
                     isLive = it.matchData.isLive,
                     leagueId = it.leagueId,
-                    kickOff = it.matchData.matchTime,
-                    selectionLine = it.oddValue,
-                    soi = offer.second,
+                    matchTime = it.matchData.matchTime,
+                    displayOdds = it.oddValue,
+                    offerId = offer.second,
                     currency = SBCacheManager.currency.name,
-                    selectionName = offer.first
+                    selectionId = offer.first
                 )
             }
             val request = BPLEntity(betList, "ma", SBCacheManager.currency.name)
@@ -304,7 +304,7 @@ class BePLViewModel @Inject constructor(
         launchInIO {
             // Submit is disabled before validation, so repeated taps cannot start a second
             // request.
-            mutableState.update { it.copy(canSubmit = false) }
+            mutableState.update { it.copy(canPlaceB = false) }
             val acceptType = OddStyleSetting.DE.value
             val selections = state.items.mapIndexed { index, item ->
                 val offer = BUtil.calculateOffer(item)
@@ -324,13 +324,13 @@ class BePLViewModel @Inject constructor(
                 // The comparison uses scaled units, and the balance is truncated to Int. A failing
                 // check returns from the whole coroutine, so no request is sent.
                 if (betAmount > totalBalance) {
-                    mutableState.update { it.copy(bError = BError.FUNDS_NOT_ENOUGH.message) }
+                    mutableState.update { it.copy(errorMessage = BError.FUNDS_NOT_ENOUGH.message) }
                     return@launchInIO
                 }
                 // minStake is scaled by divideNumber before the comparison. A missing minStake
                 // becomes 0, so this check then never fails.
                 if (index == 0 && betAmount.toBigDecimal() < divideBet) {
-                    mutableState.update { it.copy(bError = BError.STAKE_TOO_SMALL.message) }
+                    mutableState.update { it.copy(errorMessage = BError.STAKE_TOO_SMALL.message) }
                     return@launchInIO
                 }
                 // Only the first selection carries the stake's expected win
@@ -350,10 +350,9 @@ class BePLViewModel @Inject constructor(
                 )
             }
             val requestEntity = PBEntity(
-                isParlay = true,
+                singleBet = false,
                 acceptBetterOdds = acceptBetterOdds,
-                selections = selections,
-                isSystem = false
+                selections = selections
             )
 
             viewModelScope.launch {
@@ -407,9 +406,9 @@ class BePLViewModel @Inject constructor(
                 if (bError.isNotEmpty() || oddMessage.isNotEmpty() || bSuccessId.isEmpty()) {
                     mutableState.update {
                         it.copy(
-                            bError = bError,
-                            oddsChangedMsg = oddMessage,
-                            canSubmit = true,
+                            errorMessage = bError,
+                            oddChangedMessage = oddMessage,
+                            canPlaceB = true,
                             viewState = BePLState.ViewState.None
                         )
                     }
@@ -424,7 +423,7 @@ class BePLViewModel @Inject constructor(
                     it.copy(
                         uiState = BPLDisplayState.Success,
                         successItems = it.items.map { item -> item.toPLItemDisplay() },
-                        canSubmit = false,
+                        canPlaceB = false,
                         ticketResponse = ticketResponse,
                         viewState = BePLState.ViewState.OrderSuccess(
                             totalBet = state.totalBet,
@@ -459,21 +458,21 @@ class BePLViewModel @Inject constructor(
         } ?: return
         val updatedSelection = getCls(item.oddData, item.oddKey, item.selectionType)
         val message = ChatWSSCommand.getShareBeMessage(
-            betCategory = item.sportId.toString(),
-            betType = item.oddKey,
-            updatedOdd = updatedSelection,
-            selectionName = selection.selectionName,
-            oddDisplay = selection.displayOdds.toString(),
+            sportType = item.sportId.toString(),
+            marketId = item.oddKey,
+            cls = updatedSelection,
+            oddsName = selection.selectionName,
+            displayOdds = selection.displayOdds.toString(),
             matchId = ticket.matchId.toString(),
             leagueId = selection.leagueId.toString()
         )
         val metadata = ChatWSSCommand.getShareBeMetadata(
-            scoreText = item.matchData.run { "[$homeScore-$awayScore]" },
+            score = item.matchData.run { "[$homeScore-$awayScore]" },
             homeName = item.matchData.homeTeam,
             awayName = item.matchData.awayTeam,
             selectionId = selection.selectionId,
             ticketId = ticket.ticketId,
-            soi = item.oddData.soi
+            offerId = item.oddData.soi
         )
         // The message is sent over the chat socket first, then the chat menu is opened with the
         // same message and metadata.

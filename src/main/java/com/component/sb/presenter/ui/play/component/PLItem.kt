@@ -116,16 +116,3 @@ fun PreviewPLItem() {
     }
 }
 
-/**
- * PLItem as PLayScreen calls it: [checked] as alternate, [playlist] as the display, [onChecked]
- * as the callback and [onRemove] as the close button's click.
- */
-@Composable
-fun PLItem(
-    index: Int = 0,
-    checked: Boolean,
-    playlist: PLItemDisplay,
-    onChecked: (PLItemDisplay) -> Unit,
-    onRemove: (PLItemDisplay) -> Unit,
-    manager: ThemeManager = LocalColorsManager.current
-) = PLItem(index = index, alternate = checked, display = playlist, callback = onChecked, onClick = onRemove, manager = manager)

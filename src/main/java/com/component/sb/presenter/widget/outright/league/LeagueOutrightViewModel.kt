@@ -50,8 +50,8 @@ class LeagueOutrightViewModel @Inject constructor(
                         // an empty list.
                         if (filteredOddList.isNotEmpty()) {
                             OutrightEventUi(
-                                league = league,
-                                oddList = filteredOddList
+                                event = league,
+                                expandedOdds = filteredOddList
                             )
                         } else null
                     } else {
@@ -96,8 +96,8 @@ class LeagueOutrightViewModel @Inject constructor(
                             }.map { it.toDisplay() }
                         if (filteredOddList.isNotEmpty()) {
                             OutrightEventUi(
-                                league = league,
-                                oddList = filteredOddList
+                                event = league,
+                                expandedOdds = filteredOddList
                             )
                         } else null
                     } else {
@@ -134,18 +134,18 @@ class LeagueOutrightViewModel @Inject constructor(
                         data = BeDisplayItem(
                             leagueId = leagueId.toString(),
                             leagueName = leagueData.eventName,
-                            match = MatchData(
-                                startTime = leagueData.endDate,
+                            matchData = MatchData(
+                                matchTime = leagueData.endDate,
                                 awayTeam = selectionData.selectionName,
                                 homeTeam = selectionData.selectionName
                             ),
-                            odd = selectionData.odd.toString(),
-                            oddParseName = OddParserKey.OUTRIGHT.key,
+                            oddValue = selectionData.odd.toString(),
+                            oddKey = OddParserKey.OUTRIGHT.key,
                             oddData = OddData(
-                                marketId = selectionData.selectionId,
-                                offerId = selectionData.offerId,
-                                ratio = OddRatio(odd = selectionData.odd.toString()),
-                                cls = selectionData.cls,
+                                shi = selectionData.selectionId,
+                                soi = selectionData.offerId,
+                                oh = OddRatio(de = selectionData.odd.toString()),
+                                p = selectionData.cls,
                             ),
                         )
                     )

@@ -89,6 +89,7 @@ fun PreviewBBottomSheetSuccess() {
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun VoltaBSlipBottomSheet(
     voltaData: VoltaBSlipDisplayItem,

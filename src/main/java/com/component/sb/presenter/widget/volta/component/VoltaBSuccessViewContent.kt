@@ -137,7 +137,7 @@ class VoltaBSuccessViewContent(
                         // The currency is read from SBCacheManager during composition, and both
                         // amounts use it, so they always show the same currency.
                         Text(
-                            text = totalBet.formatCurrency(SBCacheManager.getDisplayCurrency()),
+                            text = totalBet.formatCurrency(SBCacheManager.displayCurrency),
                             style = AppTypography.bodyMediumBold()
                                 .copy(color = ThemeUtils.normalTextColor(colorManager))
                         )
@@ -158,7 +158,7 @@ class VoltaBSuccessViewContent(
                         // stays 1234.5 before formatting.
                         val expectedWin = state.expectedWin.toBigDecimalOrNull()?.toDouble().orZero()
                         Text(
-                            text = expectedWin.formatCurrency(SBCacheManager.getDisplayCurrency()),
+                            text = expectedWin.formatCurrency(SBCacheManager.displayCurrency),
                             style = AppTypography.bodyMediumBold()
                                 .copy(color = ThemeUtils.positiveStatusTextColor(colorManager))
                         )

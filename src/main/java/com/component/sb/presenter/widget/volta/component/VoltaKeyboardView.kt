@@ -76,8 +76,8 @@ fun VoltaKeyboardView(
                                         }
                                     )
                                 }.withBorder(
-                                    cornerRadius = 8f,
-                                    borderSize = 1.dp,
+                                    radius = 8f,
+                                    width = 1.dp,
                                     color = subduedBorderColor(manager)
                                 )
                     ) {
