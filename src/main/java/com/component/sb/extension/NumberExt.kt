@@ -58,3 +58,9 @@ fun Double.formatCurrency(
     }
     return if (currency.isNotEmpty()) finalText else formatted
 }
+
+/** [amount] formatted with [currency], as [Int.formatCurrency] does. */
+fun formatCurrency(amount: Int, currency: String): String = amount.formatCurrency(currency)
+
+/** [amount] formatted with [currency], as [Double.formatCurrency] does. */
+fun formatCurrency(amount: Double, currency: String): String = amount.formatCurrency(currency)

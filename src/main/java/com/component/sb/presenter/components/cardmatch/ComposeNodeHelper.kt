@@ -95,3 +95,6 @@ object ComposeNodeHelper {
     fun themedBackground(manager: ThemeManager, modifier: Modifier): Modifier =
         ThemeUtils.backgroundNormalWithDefaults(manager, modifier)
 }
+
+/** The pill's background, as [ComposeNodeHelper.pillBackgroundColor] gives it. */
+fun pillBackgroundColor(manager: ThemeManager): Color = ComposeNodeHelper.pillBackgroundColor(manager)

@@ -343,3 +343,29 @@ fun PreviewHistoryPLCard() {
         }
     }
 }
+
+/**
+ * A single bet's card: its one leg as [PLChildItem] draws it, and with [showActions] a "Detail"
+ * link under it that hands the bet to [onClickDetails].
+ */
+@Composable
+fun HistoryCard(
+    modifier: Modifier = Modifier,
+    item: HistoryCardDisplayItem,
+    showActions: Boolean = true,
+    onClickDetails: (HistoryCardDisplayItem) -> Unit = {},
+    manager: ThemeManager = LocalColorsManager.current,
+) {
+    Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        PLChildItem(item = item, manager = manager)
+        if (showActions) {
+            Text(
+                text = localized(AppStringKey.Detail),
+                modifier = Modifier
+                    .clickable { onClickDetails(item) }
+                    .padding(horizontal = 8.dp, vertical = 4.dp),
+                style = AppTypography.bodySmallBold().copy(color = manager.text.primary.normal),
+            )
+        }
+    }
+}

@@ -212,7 +212,7 @@ fun ColumnScope.EventListCardBottom(
             , contentAlignment = Alignment.Center
         ) {
             Text(
-                text = item.mc + "+",
+                text = "${item.mc}+",
                 style = AppTypography.bodyXSmallBold()
                     .copy(color = currentManager.text.neutral.normal)
             )
@@ -259,3 +259,19 @@ fun SoccerEventListCard(
     onItemClick = onAction,
     currentManager = colorManager,
 )
+
+/** SoccerEventListCard as the team events call it: the event as [hotEvent]. */
+@Composable
+fun SoccerEventListCard(
+    hotEvent: HotEventDisplay,
+    onItemClick: (HotEventAction) -> Unit = {},
+    colorManager: ThemeManager = LocalColorsManager.current,
+) = SoccerEventListCard(item = hotEvent, onItemClick = onItemClick, currentManager = colorManager)
+
+/** SoccerEventListCard as the league search calls it: a tap as [onHotEventClick]. */
+@Composable
+fun SoccerEventListCard(
+    item: HotEventDisplay,
+    manager: ThemeManager = LocalColorsManager.current,
+    onHotEventClick: (HotEventAction) -> Unit = {},
+) = SoccerEventListCard(item = item, onItemClick = onHotEventClick, currentManager = manager)

@@ -119,3 +119,12 @@ fun HotEventTab(
     onTabSelected = onSelectedAction,
     themeManager = colorManager,
 )
+
+/** LeagueEventTab as the league detail calls it: the theme as [manager]. */
+@Composable
+fun LeagueEventTab(
+    modifier: Modifier = Modifier,
+    tabs: List<String>,
+    onTabSelected: (Int) -> Unit,
+    manager: ThemeManager,
+) = LeagueEventTab(modifier = modifier, tabs = tabs, onTabSelected = onTabSelected, themeManager = manager)

@@ -32,12 +32,12 @@ fun SBTabV2(
     AnimatedTabs(
         tabs = tabs,
         selectedIndex = currentIndex.intValue,
-        itemSpacing = itemSpacing,
+        tabHeight = itemSpacing,
         onTabSelected = {
             currentIndex.intValue = it
             onTabSelected(it)
         },
-        manager
+        colorsManager = manager
     )
 }
 

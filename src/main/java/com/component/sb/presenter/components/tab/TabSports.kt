@@ -53,9 +53,9 @@ fun TabSports(
         containerColor = ColorPalette.containerColor,
         contentColor = colorManager.text.neutral.subdued,
         indicatorColor = colorManager.icon.neutral.subdued,
-        selectedContentColor = colorManager.text.neutral.onIconSubdued,
-        iconColor = colorManager.text.neutral.onIconSubdued,
-        selectedIconColor = colorManager.text.neutral.accentSplash,
+        selectedContentColor = colorManager.text.neutral.normal,
+        iconColor = colorManager.text.neutral.muted,
+        selectedIconColor = colorManager.text.neutral.accent,
     ),
 ) {
     // The selection is seeded from selectedTabIndex only once and then survives recreation. A

@@ -219,12 +219,12 @@ fun TopSection(
                                     )
                                     PopupMenuSetting(
                                         isExpand.value,
-                                        onSettingsClick = onSettingsClick,
-                                        onHideMatch = onLeagueFavoriteClick,
+                                        onOddSettingClick = onSettingsClick,
+                                        onLeagueSettingClick = onLeagueFavoriteClick,
                                         onDismiss = {
                                             isExpand.value = false
                                         },
-                                        colorManager
+                                        colorManager = colorManager
                                     )
                                 }
                             }

@@ -44,6 +44,21 @@ import com.component.sb.presenter.ui.play.PLState
 import com.component.sb.presenter.ui.play.PLViewModel
 import com.component.sb.presenter.ui.root.RootViewModel
 import com.component.sb.theme.ThemeManager
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Button
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
+import com.component.sb.localization.AppStringKey
+import com.component.sb.localization.localized
+import com.component.sb.theme.AppTypography
+import com.component.sb.presenter.ui.becomponent.component.TotalAndEstimatedView
+import androidx.compose.ui.unit.Dp
 import timber.log.Timber
 
 @Preview
@@ -58,7 +73,7 @@ fun PreviewBPLBottomSheet() {
         // The preview draws one success view for each theme so they can be compared.
         ThemeUtils.getThemesIterator().forEach { theme ->
             BSuccessView(themeManager = theme, state = BePLState(
-               bState = BPLDisplayState.Success
+               uiState = BPLDisplayState.Success
             ))
         }
     }
@@ -203,15 +218,16 @@ fun BePLBottomSheet(
                                         onBetMoreClick = onBetMoreClick,
                                         onHistoryClick = onHistoryClick,
                                         onShowBePLSheet = { outrightId ->
-                                            plViewModel.trySendAction(PLAction.BetListItemClicked(outrightId))
                                             dismissSheet()
                                         },
                                         onBettingClick = {
                                             Timber.i("onBettingClick")
-                                            viewModel.trySendAction(BePLAction.OnBettingClick)
+                                            viewModel.trySendAction(BePLAction.SubmitB(acceptBetterOdds = true))
 
                                         },
-                                        themeManager = colorManager
+                                        themeManager = colorManager,
+                                        onAmountChanged = { viewModel.trySendAction(BePLAction.AmountChanged(it)) },
+                                        onMaxValueClick = { viewModel.trySendAction(BePLAction.MaxValueClick) },
                                     )
 
                                 }
@@ -224,7 +240,7 @@ fun BePLBottomSheet(
                     // adds nothing.
                     when (targetState) {
 
-                        BPLDisplayState.Error -> {
+                        BPLDisplayState.Failure -> {
                             BErrorView(
                                 onDismiss = {
                                     viewModel.trySendAction(BePLAction.OnDismiss)
@@ -254,8 +270,9 @@ fun BePLComponent(
     onShowBePLSheet: (String) -> Unit = { _ -> },
     onSwitchCheckedChange: (Boolean) -> Unit = {},
     onBettingClick: () -> Unit = {},
-    themeManager: ThemeManager = LocalColorsManager.current
-
+    themeManager: ThemeManager = LocalColorsManager.current,
+    onAmountChanged: (String) -> Unit = {},
+    onMaxValueClick: () -> Unit = {},
 ) {
     var errorInfo by rememberSaveable { mutableStateOf(true) }
 
@@ -311,7 +328,9 @@ fun BePLComponent(
                 maxStake,
                 errorInfo,
                 onBettingClick,
-                onSwitchCheckedChange
+                onSwitchCheckedChange,
+                onAmountChanged,
+                onMaxValueClick,
             )
         }
     )
@@ -348,3 +367,153 @@ fun BePLBottomSheet(
     onDismiss = onDismiss,
     colorManager = themeManager,
 )
+
+/**
+ * The sheet's top: a grab handle, a divider once [scrollState] has moved, then [content].
+ */
+@Composable
+private fun TopActionUiContent(
+    themeManager: ThemeManager,
+    scrollState: ScrollState,
+    content: @Composable () -> Unit,
+) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Box(
+            modifier = Modifier
+                .padding(vertical = 8.dp)
+                .size(36.dp, 4.dp)
+                .background(themeManager.border.neutral.normal, RoundedCornerShape(2.dp))
+        )
+        if (scrollState.value > 0) {
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(1.dp)
+                    .background(themeManager.border.neutral.subdued)
+            )
+        }
+        content()
+    }
+}
+
+/**
+ * A placing that failed: the failure text and a button that closes the sheet.
+ */
+@Composable
+private fun BErrorView(
+    onDismiss: () -> Unit,
+    themeManager: ThemeManager = LocalColorsManager.current,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(
+            text = localized(AppStringKey.BErrorFailure),
+            style = AppTypography.bodyMediumBold().copy(color = themeManager.text.status.negative),
+        )
+        Button(onClick = onDismiss, modifier = Modifier.fillMaxWidth()) {
+            Text(text = localized(AppStringKey.Cancel))
+        }
+    }
+}
+
+/**
+ * A placed parlay: the title and message, the stake, the expected win and the combined odd of
+ * the order, then "Bet more" and a button for the rest ([onOtherClick]).
+ */
+@Composable
+private fun ColumnScope.BSuccessViewContent(
+    themeManager: ThemeManager,
+    state: BePLState,
+    onBetMoreClick: () -> Unit,
+    onOtherClick: () -> Unit,
+) {
+    val order = state.viewState as? BePLState.ViewState.OrderSuccess
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        horizontalAlignment = Alignment.Start,
+    ) {
+        Text(
+            text = localized(AppStringKey.BSSuccessTitle),
+            style = AppTypography.bodyLargeBold().copy(color = ThemeUtils.normalTextColor(themeManager)),
+        )
+        Text(
+            text = localized(AppStringKey.BSSuccessMessage),
+            style = AppTypography.bodySmallRegular().copy(color = themeManager.text.neutral.subdued),
+        )
+        TotalAndEstimatedView(order?.totalBet ?: state.totalBet, order?.expectedWin ?: state.expectedWin, themeManager)
+        Text(
+            text = "@ ${order?.totalOdd ?: state.totalOdd}",
+            style = AppTypography.bodyMediumBold().copy(color = ThemeUtils.normalTextColor(themeManager)),
+        )
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Button(onClick = onOtherClick, modifier = Modifier.weight(1f)) {
+                Text(text = localized(AppStringKey.Cancel))
+            }
+            Button(onClick = onBetMoreClick, modifier = Modifier.weight(1f)) {
+                Text(text = localized(AppStringKey.BetMore))
+            }
+        }
+    }
+}
+
+/**
+ * BePLComponent's body, drawn by bePLComponentContent: the close icon bets more
+ * ([onBetMoreClick]), Cancel opens the history ([onHistoryClick]), the submit places
+ * ([onBettingClick]); the accept-better-odds switch starts on and is shown as is.
+ */
+@Composable
+private fun ColumnScope.BePLComponentContent(
+    screenHeight: Dp,
+    themeManager: ThemeManager,
+    plState: PLState,
+    scrollState: ScrollState,
+    onBetMoreClick: () -> Unit,
+    state: BePLState,
+    lastValue: Double,
+    oddValueState: WssOddStateEnum,
+    onHistoryClick: () -> Unit,
+    onShowBePLSheet: (String) -> Unit,
+    betAmount: Int,
+    minStake: String,
+    maxStake: String,
+    errorInfo: Boolean,
+    onBettingClick: () -> Unit,
+    onSwitchCheckedChange: (Boolean) -> Unit,
+    onAmountChanged: (String) -> Unit,
+    onMaxValueClick: () -> Unit,
+) {
+    val lastOdd = remember { mutableDoubleStateOf(lastValue) }
+    lastOdd.doubleValue = lastValue
+    val oddState = remember { mutableStateOf(oddValueState) }
+    oddState.value = oddValueState
+    val acceptBetterOdds = remember { mutableStateOf(true) }
+    bePLComponentContent(
+        screenHeight = screenHeight.value,
+        colorManager = themeManager,
+        plState = plState,
+        scrollState = scrollState,
+        onClose = onBetMoreClick,
+        state = state,
+        lastValue = lastOdd,
+        oddValueState = oddState,
+        onMaxValueClick = onMaxValueClick,
+        onAmountChanged = onAmountChanged,
+        totalBet = betAmount,
+        min = minStake,
+        max = maxStake,
+        acceptBetterOdds = acceptBetterOdds,
+        onCancelClick = onHistoryClick,
+        onSubmitClick = { accept ->
+            onSwitchCheckedChange(accept)
+            onBettingClick()
+        },
+    )
+}

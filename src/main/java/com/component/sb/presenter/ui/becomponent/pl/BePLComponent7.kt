@@ -53,6 +53,7 @@ import com.component.sb.theme.ThemeManager
 import app.drawing.dropShadow
 import app.compose.modifiers.drawBehindList
 import app.image.ui.ImageLoader
+import com.component.sb.presenter.ui.becomponent.OddChangedView
 import app.theme.ThemeUtils
 
 /**
@@ -265,11 +266,11 @@ internal fun ColumnScope.bePLComponentContent(
                 // The switch only mirrors acceptBetterOdds. It is disabled and its change handler
                 // does nothing, so this view never changes the value it sends on submit.
                 CustomSwitch(
-                    isChecked = acceptBetterOdds.value,
+                    checked = acceptBetterOdds.value,
                     enabled = false,
-                    onCheckedChange = remember { { _: Boolean -> } },
-                    size = SwitchType.Medium,
-                    colorManager = colorManager,
+                    onCheckedChanged = remember { { _: Boolean -> } },
+                    type = SwitchType.Medium,
+                    manager = colorManager,
                 )
 
                 Text(
@@ -375,4 +376,67 @@ internal fun ColumnScope.bePLComponentContent(
             }
         }
     }
+}
+
+/**
+ * The combined odd of a parlay with more than one item: "@ odd", and while it has just changed,
+ * the change from [lastValue] in the direction of [oddValueState].
+ */
+@Composable
+private fun multiBetOddsContent(
+    state: BePLState,
+    colorManager: ThemeManager,
+    lastValue: MutableDoubleState,
+    oddValueState: MutableState<WssOddStateEnum>,
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(
+            text = localized(AppStringKey.BSPLTitle),
+            style = AppTypography.bodySmallRegular().copy(color = bodySmallTextColor(colorManager)),
+        )
+        if (oddValueState.value != WssOddStateEnum.NONE) {
+            OddChangedView(
+                lastValue = lastValue.doubleValue.toString(),
+                curValue = state.totalOdd.toString(),
+                oddChangedState = oddValueState.value,
+                colorManager = colorManager,
+            )
+        } else {
+            Text(
+                text = "@ ${state.totalOdd}",
+                style = AppTypography.bodyMediumBold().copy(color = ThemeUtils.normalTextColor(colorManager)),
+            )
+        }
+    }
+}
+
+/** The hint shown while fewer than two selections are checked. */
+@Composable
+private fun singleSelectionContent(colorManager: ThemeManager) {
+    Text(
+        text = localized(AppStringKey.BSSelectMoreThanOneOdd),
+        style = AppTypography.bodySmallRegular().copy(color = colorManager.text.status.warning),
+    )
+}
+
+/** The odds-change notice: the state's message, read as a localization key. */
+@Composable
+private fun oddChangedMessageContent(state: BePLState, colorManager: ThemeManager) {
+    Text(
+        text = localized(state.oddChangedMessage),
+        style = AppTypography.bodySmallBold().copy(color = colorManager.text.status.warning),
+    )
+}
+
+/** The place button's label. */
+@Composable
+private fun submitButtonContent(colorManager: ThemeManager) {
+    Text(
+        text = localized(AppStringKey.BSPlaceB),
+        style = AppTypography.bodyMediumBold().copy(color = colorManager.fixed.white),
+    )
 }

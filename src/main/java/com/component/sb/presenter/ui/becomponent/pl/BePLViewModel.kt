@@ -150,7 +150,7 @@ class BePLViewModel @Inject constructor(
                 // Only items whose plKey is in checkedSet count toward the combined odd, and an
                 // odd that does not parse counts as 1. For example, checked odds 1.5 and 2.0 give
                 // multi = 3.0.
-                multi *= if (selectedKeys.contains(it.plKey)) {
+                multi *= if (selectedKeys.contains(it.plKey.toLong())) {
                     it.oddValue.toBigDecimalOrNull() ?: BigDecimal("1")
                 } else BigDecimal.ONE
             }

@@ -131,7 +131,7 @@ class LeagueOutrightViewModel @Inject constructor(
             leagueData.oddList.firstOrNull { it.selectionId == selectionId }?.also { selectionData ->
                 sendEvent(
                     LeagueOutrightEvent.ItemClick(
-                        data = BeDisplayItem(
+                        item = BeDisplayItem(
                             leagueId = leagueId.toString(),
                             leagueName = leagueData.eventName,
                             matchData = MatchData(
