@@ -276,15 +276,15 @@ fun HomeScreen(
 
     if (showPlayModeBottomSheet.value) {
         PlayModeBottomSheet(
-            playMode = state.playMode,
-            onDismiss = {
+            selectedMode = state.playMode,
+            onDismissRequest = {
                 showPlayModeBottomSheet.value = false
             },
-            onPlayModeSelected = {
+            onSelectMode = {
                 viewModel.trySendAction(HomeScreenAction.PlayModeChanged(it))
                 showPlayModeBottomSheet.value = false
             },
-            theme = manager,
+            colorManager = manager,
         )
     }
 

@@ -48,3 +48,7 @@ fun NavHostController.navigateReplace(route: SBRootRouter) {
         }
     }
 }
+
+/** The same CompositionLocal under the lower-case name some screens import. */
+@get:JvmName("getRootNavControllerLowerCase")
+val rootNavController: ProvidableCompositionLocal<NavHostController> get() = RootNavController

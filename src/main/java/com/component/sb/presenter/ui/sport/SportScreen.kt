@@ -378,3 +378,7 @@ fun SportScreen(
         )
     }
 }
+
+/** The same screen under the argument name the home tabs pass for the sub type. */
+@Composable
+fun SportScreen(sportId: Int, sportSubType: SportSubType?) = SportScreen(sportId = sportId, type = sportSubType)

@@ -12,6 +12,7 @@ data class Club(
     @DrawableRes val icon: Int = R.drawable.ic_game_football,
     val clubName: String = "Manchester United",
 ) : Parcelable {
+    constructor(name: String) : this(clubName = name)
 
     /**
      * Fields are written in the same order createFromParcel reads them (iconUrl, icon, clubName),

@@ -142,3 +142,4 @@ fun PlayModeContent(
         }
     }
 }
+

@@ -2,7 +2,7 @@ package com.component.sb.presenter.ui.league.v2
 
 import com.component.sb.presenter.widget.hot.HotEventType
 
-internal sealed class LeagueDetailAction {
+sealed class LeagueDetailAction {
     /**
      * A data object is a singleton, so equality and toString need no fields.
      */

@@ -5,7 +5,7 @@ import com.component.sb.presenter.widget.hot.HotEventType
 /**
  * View is the only subtype, so an exhaustive when needs a single branch.
  */
-internal sealed class LeagueDetailEvent {
+sealed class LeagueDetailEvent {
     internal data class View(
         val type: HotEventType
     ) : LeagueDetailEvent()

@@ -138,7 +138,7 @@ fun LeagueDetailScreen(
                         else -> {
                             LeagueStatisticContent(
                                 externalLeagueId = state.leagueEnum.externalId,
-                                isStartComponent = state.isStarted
+                                started = state.isStarted
                             )
                         }
                     }
@@ -167,7 +167,7 @@ private fun searchEventInLeague(
     scope.launch {
         rootNavigator.navigate(
             SBRootRouter.SearchEventInLeagueRoute(
-                leagueId = state.leagueId
+                data = state.leagueId
             )
         )
     }

@@ -8,7 +8,7 @@ import com.component.sb.presenter.widget.top.model.LeagueEnum
 import kotlinx.parcelize.Parcelize
 
 @Keep
-internal data class LeagueDetailState(
+data class LeagueDetailState(
     val requestParam: LeagueDetailNav? = null,
     val leagueId: String = "",
     val leagueEnum: LeagueEnum = LeagueEnum.DEFAULT,

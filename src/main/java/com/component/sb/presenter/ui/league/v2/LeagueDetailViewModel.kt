@@ -35,7 +35,7 @@ class LeagueDetailViewModel @Inject constructor(
     private val eventManager: EventManager,
 ) : BaseViewModel<LeagueDetailState, LeagueDetailAction, LeagueDetailEvent>(
     initialState = LeagueDetailState(
-        league = eventManager.getSelectedLeague(),
+        requestParam = eventManager.getSelectedLeague(),
         leagueId = eventManager.getSelectedLeague()?.leagueId ?: "",
         leagueEnum = LeagueEnum.find(
             leagueId = eventManager.getSelectedLeague()?.leagueId?.toLongOrNull().orZero()
@@ -88,19 +88,19 @@ class LeagueDetailViewModel @Inject constructor(
                         }
 
                 val date1 = if (leagueHotData.isEmpty()) ViewState.NoItems else ViewState.Content(
-                    list = leagueHotData,
+                    items = leagueHotData,
                 )
 
                 val date2 = if (transHotData.isEmpty()) ViewState.NoItems else ViewState.Content(
-                    list = transHotData,
+                    items = transHotData,
                 )
 
                 // Both sections are set in one update, so observers never see one refreshed and
                 // the other stale.
                 mutableState.update {
                     it.copy(
-                        firstState = date1,
-                        secondState = date2,
+                        viewLiveState = date1,
+                        viewState = date2,
                     )
                 }
             }
@@ -109,7 +109,7 @@ class LeagueDetailViewModel @Inject constructor(
 
     private fun fetchEvent() {
         val request = HotMatchQueryParams(
-            sb_agent_id = cacheManager.getAgentId()?.toInt().orZero()
+            agentId = cacheManager.getAgentId()?.toInt().orZero()
         )
         launchInIO {
             // Only the first emission is used. The response goes back through sendAction, so

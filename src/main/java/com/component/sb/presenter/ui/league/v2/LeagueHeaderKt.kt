@@ -215,3 +215,41 @@ fun LeagueHeaderView(
 
 
 }
+
+/** The same header under the argument names the league detail screen passes. */
+@Composable
+fun LeagueHeader(
+    leagueEnum: LeagueEnum,
+    leagueName: String,
+    onBackPress: () -> Unit,
+    sportId: String = "",
+    leagueId: String = "",
+    onSearchManager: () -> Unit,
+) = LeagueHeader(
+    league = leagueEnum,
+    leagueName = leagueName,
+    sportId = sportId,
+    leagueId = leagueId,
+    onBackClick = onBackPress,
+    onSearchClick = onSearchManager,
+)
+
+/** The same header under the argument names the standings screen passes. */
+@Composable
+fun LeagueHeader(
+    league: LeagueEnum,
+    leagueName: String,
+    sportId: String,
+    leagueId: String,
+    showSearch: Boolean,
+    onNavigate: () -> Unit,
+    onStatisticClick: () -> Unit,
+) = LeagueHeader(
+    league = league,
+    leagueName = leagueName,
+    sportId = sportId,
+    leagueId = leagueId,
+    showSearch = showSearch,
+    onBackClick = onNavigate,
+    onSearchClick = onStatisticClick,
+)

@@ -19,4 +19,18 @@ data class OddSection(
     val key: Any = 0,
     val index: Int = 0,
     val title: String? = null
-)
+) {
+    /** The section as the match detail builds it: [zIndex], its place in marketSections, is its key. */
+    constructor(
+        sectionType: OddSectionEnum,
+        count: Int,
+        leagueId: String,
+        league: String,
+        data: MatchData,
+        rawOdds: Map<String, OddList>,
+        markets: Map<String, OddList>,
+        index: Int,
+        zIndex: Int = 0,
+        title: String? = null
+    ) : this(sectionType, count, leagueId, league, data, markets, rawOdds, zIndex, index, title)
+}

@@ -188,3 +188,6 @@ val OddConstants.MARKET_1X2_LIST: List<OddSectionEnum>
         OddSectionEnum.MARKET_TIME_1X2, OddSectionEnum.MARKET_TIME_1X21, OddSectionEnum.MARKET_TIME_1X22,
         OddSectionEnum.MARKET_TIME_1X23, OddSectionEnum.MARKET_TIME_1X24, OddSectionEnum.MARKET_TIME_1X25,
     )
+
+/** The entry's place in the enum, which the match detail sections keep as their index. */
+val OddSectionEnum.index: Int get() = ordinal

@@ -246,8 +246,8 @@ fun Match.toMarketGroupSections(league: League): Map<Int, List<OddSection>> {
                         OddConstants.intervalOdds?.any {
                             if (it == section.type.type) {
                                 nextCornerTimeTitle = OddUtil.liveIntervalTitle(
-                                    oddType = section.type.type, title = localized(section.type.title),
-                                    shi = odd.shi, matchId = matchId, elapsedTime = elapsedTime
+                                    gameType = section.type.type, baseName = localized(section.title),
+                                    homeId = odd.shi, outcomeId = matchId, elapsedMillis = elapsedTime
                                 )
                                 // Returning true ends the scan once the live interval title is
                                 // built.

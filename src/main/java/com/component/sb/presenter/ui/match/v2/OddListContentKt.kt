@@ -210,15 +210,15 @@ private fun LazyListScope.marketGroupItems(
         ) {
             // The 60dp end padding leaves room for the 60dp toggle drawn over the tabs' end.
             TabOddGroup(
-                groups = list,
-                selectedId = selectedMarketGroupId.value,
+                items = list,
+                selectedGroupId = selectedMarketGroupId.value,
                 endPadding = 60.dp,
-                tabHeight = 28.dp,
-                onSelect = { id ->
+                height = 28.dp,
+                onTabSelected = { id ->
                     selectedMarketGroupId.value = id
                 },
-                onUpdateOrder = onUpdateOrder,
-                manager = manager
+                onFilterAction = onUpdateOrder,
+                colorManager = manager
             )
             // The expand/collapse toggle appears only when there are groups to show.
             if (list.isNotEmpty()) {
@@ -267,12 +267,12 @@ private fun LazyListScope.marketGroupItems(
             // onPinMarket.
             val pin = pinList.contains(section.key.toString())
             OddCollapsibleSection(
-                section = section,
-                expand = expand,
-                pin = pin,
-                onMarketClick = onMarketClick,
-                onPinMarket = { onPinMarket(section.key.toString()) },
-                onToggle = { expandedMap[section.sectionType] = !(expandedMap[section.sectionType] ?: false) },
+                oddSection = section,
+                expanded = expand,
+                highlighted = pin,
+                onItemClick = onMarketClick,
+                onPinClick = { onPinMarket(section.key.toString()) },
+                onHeaderClick = { expandedMap[section.sectionType] = !(expandedMap[section.sectionType] ?: false) },
                 manager = manager
             )
             // The spacer goes only between sections, never after the last one.

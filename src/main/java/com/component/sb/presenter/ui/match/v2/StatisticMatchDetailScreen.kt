@@ -54,8 +54,8 @@ fun StatisticMatchDetailScreen(
     ) {
         SBTitleHeader(
             title = localized(AppStringKey.Statistic),
-            titleAlign = TextAlign.Center,
-            onAction = { onBackPressedDispatcher?.onBackPressed() },
+            textAlign = TextAlign.Center,
+            onBackClick = { onBackPressedDispatcher?.onBackPressed() },
             manager = manager
         )
         // Passing the remembered webview lets recomposition reuse the same instance, which the

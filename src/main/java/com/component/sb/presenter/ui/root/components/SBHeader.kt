@@ -287,3 +287,21 @@ fun SBTitleHeaderCentered(
         }
     )
 }
+
+/** The same header under the argument names the hot event list passes. */
+@Composable
+fun SBTitleHeader(
+    title: String,
+    textAlign: TextAlign = TextAlign.Start,
+    onBackAction: () -> Unit,
+    colorManager: ThemeManager = localColorsManager.current
+) = SBTitleHeader(title = title, textAlign = textAlign, onBackClick = onBackAction, manager = colorManager)
+
+/** The same header under the argument names the team events screen passes. */
+@Composable
+fun SBTitleHeader(
+    title: String,
+    titleTextAlign: TextAlign,
+    onBack: () -> Any? = {},
+    content: @Composable BoxScope.() -> Unit = {},
+) = SBTitleHeader(title = title, textAlign = titleTextAlign, onBackClick = { onBack() }, content = content)

@@ -375,3 +375,42 @@ fun LazyListScope.expandableHotEventListScope(
         }
     }
 }
+
+/**
+ * [expandableHotEventListScope] under the argument names the team events screen passes. This list
+ * draws no footer and every event of the league, so [showFooter] and [maxVisibleItems] change nothing.
+ */
+fun LazyListScope.expandableHotEventListScope(
+    isExpanded: Boolean,
+    showHeader: Boolean,
+    showFooter: Boolean,
+    maxVisibleItems: Int,
+    item: HotEventListUI,
+    onItemClick: (action: HotEventAction) -> Unit = {},
+    onExpandedToggle: () -> Unit = {},
+    manager: ThemeManager,
+) = expandableHotEventListScope(
+    expanded = isExpanded,
+    showLeagueFavorite = showHeader,
+    hotEventListUi = item,
+    onItemClick = onItemClick,
+    onExpand = onExpandedToggle,
+    colorManager = manager,
+)
+
+/** [expandableHotEventListScope] under the argument names the sport screen passes. */
+fun LazyListScope.expandableHotEventListScope(
+    listState: LazyListState,
+    isExpand: Boolean,
+    item: HotEventListUI,
+    onAction: (action: HotEventAction) -> Unit = {},
+    onExpandClick: () -> Unit = {},
+    manager: ThemeManager,
+) = expandableHotEventListScope(
+    lazyListState = listState,
+    expanded = isExpand,
+    hotEventListUi = item,
+    onItemClick = onAction,
+    onExpand = onExpandClick,
+    colorManager = manager,
+)

@@ -2,6 +2,7 @@
 
 package com.component.sb.presenter.ui.home.v2.eventlist
 
+import com.component.sb.presenter.components.views.WidgetLoadingView
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -215,4 +216,10 @@ fun HotEventListHost(
             PageContent(pageState, colorManager, onItemClick)
         }
     }
+}
+
+/** The loading row of this list. */
+@Composable
+private fun Loading() {
+    WidgetLoadingView()
 }

@@ -138,7 +138,7 @@ private fun ItemContent(
  * outrights from leagueOutrightViewModel.
  */
 @Composable
-fun LeagueEventsContent(
+internal fun LeagueEventsContent(
     viewModel: LeagueEventViewModel = hiltViewModel(),
     leagueOutrightViewModel: LeagueOutrightViewModel = hiltViewModel(),
     colorManager: ThemeManager = LocalColorsManager.current,
@@ -263,3 +263,17 @@ fun LeagueEventsContent(
         }
     }
 }
+
+/** The same content under the argument names the league detail screen passes. */
+@Composable
+internal fun LeagueEventsContent(
+    leagueOutrightViewModel: LeagueOutrightViewModel = hiltViewModel(),
+    isNested: Boolean = true,
+    isStartComponent: Boolean,
+    goToDetail: (HotEventAction) -> Unit,
+) = LeagueEventsContent(
+    leagueOutrightViewModel = leagueOutrightViewModel,
+    showTabs = isNested,
+    started = isStartComponent,
+    onItemClick = goToDetail,
+)

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.league.v2.search
 
+import com.component.sb.presenter.components.views.WidgetLoadingView
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -209,4 +210,10 @@ fun SearchEventInLeague(
 
         }
     }
+}
+
+/** The loading row of this list. */
+@Composable
+private fun Loading() {
+    WidgetLoadingView()
 }

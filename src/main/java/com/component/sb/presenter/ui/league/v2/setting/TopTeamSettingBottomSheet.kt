@@ -341,3 +341,13 @@ fun TopTeamCheckable(
         }
     }
 }
+
+/** The same row under the argument names the league list passes. */
+@Composable
+fun TopTeamCheckable(
+    modifier: Modifier = Modifier,
+    isChecked: Boolean,
+    title: String,
+    logoUrl: String? = null,
+    colorManager: ThemeManager = LocalColorsManager.current,
+) = TopTeamCheckable(modifier = modifier, checked = isChecked, text = title, leftIconPath = logoUrl, colorManager = colorManager)

@@ -147,9 +147,9 @@ private fun StatisticContent(
         )
 
         TabStatisticFilter(
-            tabs = PlayerStatisticEnum.entries,
+            items = PlayerStatisticEnum.entries,
             onTabSelected = onTabSelected,
-            manager = manager
+            colorManager = manager
         )
 
         // Exactly one of loading, empty or list is shown below the button and tabs.
@@ -169,7 +169,7 @@ private fun StatisticContent(
                         key = { index, item -> item.name + index },
                     ) { index, item ->
                         PlayerStatisticView(
-                            item.copy(rank = index + 1),
+                            item.copy(position = index + 1),
                             manager,
                         )
                     }

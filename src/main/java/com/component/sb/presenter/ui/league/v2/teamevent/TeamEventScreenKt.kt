@@ -10,6 +10,8 @@
  */
 package com.component.sb.presenter.ui.league.v2.teamevent
 
+import androidx.compose.material3.Text
+import com.component.sb.presenter.components.views.WidgetLoadingView
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
@@ -183,13 +185,13 @@ private fun LazyListScope.fillLazyColumn(
                         .debounceClickable {
                             // The request asks for the opposite of the current flag and uses the
                             // team from the view state, not teamDisplay. The id fields in between
-                            // are null for a team-level favourite.
+                            // are empty for a team-level favourite.
                             favoriteViewModel.trySendAction(
                                 FavoriteManagerAction.FavoriteTeam(
                                     FavoriteEvent(
                                         state.value.team.sportId.toString(),
-                                        null,
-                                        null,
+                                        "",
+                                        "",
                                         state.value.team.id.toString()
                                     ),
                                     !isFavorite.value,
@@ -302,4 +304,16 @@ private fun LazyListScope.fillLazyColumn(
             TeamEventNoItems()
         }
     }
+}
+
+/** The loading row of the team's events. */
+@Composable
+private fun TeamEventLoading() {
+    WidgetLoadingView()
+}
+
+/** The row shown when the team has no events. */
+@Composable
+private fun TeamEventNoItems() {
+    Text(text = "Không có sự kiện nào")
 }

@@ -82,15 +82,15 @@ fun TopOrderContent(
             // Expansion is tracked per sectionType, not per key, so sections that share a
             // sectionType open and close together.
             OddCollapsibleSection(
-                section = section,
-                isExpand = isExpandedMap[section.sectionType] ?: false,
-                isPin = section.key.toString() in pinList,
-                onMarketClick = onMarketClick,
-                onPinned = { onPinMarket(section.key.toString()) },
-                onChangeVisible = {
+                oddSection = section,
+                expanded = isExpandedMap[section.sectionType] ?: false,
+                highlighted = section.key.toString() in pinList,
+                onItemClick = onMarketClick,
+                onPinClick = { onPinMarket(section.key.toString()) },
+                onHeaderClick = {
                     isExpandedMap[section.sectionType] = !(isExpandedMap[section.sectionType] ?: false)
                 },
-                colorsManager = colorManager
+                manager = colorManager
             )
         }
     }

@@ -73,10 +73,10 @@ fun EventSettingPageContent(
                     modifier = Modifier.fillMaxWidth(),
                     checked = item.checked,
                     text = localized(item.name),
-                    icon = item.icon,
+                    leftIconPath = item.icon,
                     color = colorManager.icon.neutral.disabled,
-                    manager = colorManager,
-                    onClick = {
+                    colorManager = colorManager,
+                    action = {
                         viewModel.trySendAction(EventSportSettingScreenAction.OnSettingChanged(item))
                     },
                 )

@@ -167,11 +167,11 @@ fun LeagueSettingPageContent(
 
                 LeagueSettingCheckable(modifier = Modifier.fillMaxWidth(),
                     checked = favoriteLeagues.contains(f.id.toString()),
-                    name = f.name,
-                    logoPath = league.logoPath,
-                    color = if (league == LeagueEnum.DEFAULT)
+                    text = f.name,
+                    icon = league.logoPath,
+                    iconColor = if (league == LeagueEnum.DEFAULT)
                         colorManager.fixed.white else null,
-                    manager = colorManager
+                    colorManager = colorManager
                 ) {
                     // Toggles membership of the id string; since the list is snapshot state, the
                     // change recomposes this row with the new checked value.
@@ -202,8 +202,8 @@ fun LeagueSettingPageContent(
                         .fillMaxWidth()
                         .align(Alignment.Center),
                     checked = selectedAll,
-                    name = localized("Tất cả"),
-                    manager = colorManager,
+                    text = localized("Tất cả"),
+                    colorManager = colorManager,
                 ) {
                     // Turning on replaces the selection with every loaded league id, including
                     // leagues hidden by the current search filter, with toSet dropping repeated

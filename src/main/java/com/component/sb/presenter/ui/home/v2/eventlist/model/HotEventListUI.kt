@@ -12,6 +12,8 @@ data class HotEventListUI(
     val league: HotLeagueDisplay,
     val events: List<HotEventDisplay>
 ) : Parcelable {
+    constructor(league: HotLeagueDisplay, hotMatches: List<HotEventDisplay>) : this(league = league, events = hotMatches)
+
     override fun describeContents(): Int {
         return 0
     }

@@ -77,9 +77,9 @@ private fun PageContent(
     // Each view state maps to exactly one widget. NoItems shows a fixed 200 dp empty view.
     when (state) {
         is LeagueStandingState.ViewState.Content -> LeagueTableView(
-            items = state.items,
+            teams = state.items,
             currentOutcomes = state.currentOutcomes,
-            manager = manager
+            colorManager = manager
         )
 
         LeagueStandingState.ViewState.Loading -> WidgetLoadingView()

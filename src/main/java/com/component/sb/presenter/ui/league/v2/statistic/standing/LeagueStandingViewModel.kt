@@ -131,7 +131,7 @@ class LeagueStandingViewModel @Inject constructor(
                             .map {
                                 HotEventListUI(
                                     league = it.toDisplay(),
-                                    hotEvent = it.toHotEvent(1L)
+                                    events = it.toHotEvent(1L)
                                 )
                             }
                     }
@@ -140,7 +140,7 @@ class LeagueStandingViewModel @Inject constructor(
                             .map {
                                 HotEventListUI(
                                     league = it.toDisplay(),
-                                    hotEvent = it.toHotEvent(1L)
+                                    events = it.toHotEvent(1L)
                                 )
                             }
                     }
