@@ -83,7 +83,7 @@ fun KSportTopBar(
     if (showActions) {
         TopBarAction(
             actions = TopBarAction.ACTION_UI,
-            label = actionLabel,
+            label = actionLabel.orEmpty(),
             manager = manager,
             onClick = onActionClick
         )
