@@ -22,6 +22,10 @@ fun NavController.buildOption(): NavOptionsBuilder.() -> Unit = {
     restoreState = true
 }
 
+/** [buildOption] called with the controller as its argument. */
+@JvmName("buildOptionOf")
+fun buildOption(navController: NavController): NavOptionsBuilder.() -> Unit = navController.buildOption()
+
 fun NavGraphBuilder.homeScreen(rootViewModel: RootViewModel) {
     composable<SBHomeRouter.HomeRoute> {
         HomeScreen()

@@ -21,5 +21,7 @@ sealed class MatchDetailAction {
     data class ThemeChanged(val theme: ThemeMode): MatchDetailAction()
 
     data object OpenNewMatch: MatchDetailAction()
+    /** Loads the match again after a failed load. */
+    data object RESTART: MatchDetailAction()
     data class SelectType(val type: Int): MatchDetailAction()
 }

@@ -71,7 +71,7 @@ class MatchDetailViewModel @Inject constructor(
     private val sbActionManager: SBActionManager,
     private val wssManager: SBWSSManager,
     val appSettingRepository: AppSettingRepository,
-) : BaseViewModel<MatchDetailState, MatchDetailEvents, MatchDetailAction>(
+) : BaseViewModel<MatchDetailState, MatchDetailAction, MatchDetailEvents>(
     MatchDetailState(
         manager = if (settingRepository.getThemeMode() == ThemeMode.LIGHT) {
             LightThemeColor
@@ -687,6 +687,7 @@ class MatchDetailViewModel @Inject constructor(
             is MatchDetailAction.OnPinMarketUpdated -> handlePinMarketUpdated(action)
             is MatchDetailAction.OnUpdateOrder -> handleUpdateOrder(action)
             is MatchDetailAction.OpenNewMatch -> handleOpenNewMatch(action)
+            MatchDetailAction.RESTART -> loadDetailMatch()
         }
     }
 

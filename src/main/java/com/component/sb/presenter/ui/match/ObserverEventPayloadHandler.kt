@@ -9,7 +9,7 @@ internal class ObserverEventPayloadHandler(private val viewModel: MatchDetailVie
 	 * Runs without suspending, so the continuation is unused and Unit is returned directly.
 	 */
 	override operator fun invoke(p1: EventDetailPayload, p2: Continuation<Any?>): Any? {
-		viewModel.handleWSSUpdated(eventDetailPayload = p1)
+		viewModel.handleWSSUpdated(payload = p1)
 		return Unit
 	}
 }

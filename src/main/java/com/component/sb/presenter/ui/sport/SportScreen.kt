@@ -63,7 +63,7 @@ import com.component.sb.extension.silentClickable as noRippleClickable
 
 @OptIn(ExperimentalMaterial3Api::class, ExperimentalFoundationApi::class)
 @Composable
-private fun PageContent(
+internal fun PageContent(
     type: HotEventType = HotEventType.LIVE,
     state: SportState,
     viewState: SportState.ViewState,

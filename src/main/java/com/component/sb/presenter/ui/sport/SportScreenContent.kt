@@ -123,7 +123,7 @@ internal fun BoxScope.SportScreenContent(
             state = pagerState,
             modifier = Modifier.fillMaxSize()
         ) {
-            SportScreenPage(eventNavigationViewModel, viewModel, colorManager, state, scope)
+            SportPagerPage(it, scope, viewModel, eventNavigationViewModel, colorManager, state)
         }
     }
 }

@@ -89,11 +89,11 @@ class MatchNotificationSettingContentLambda(
                 }
                 GlbInputFilter(
                     modifier = Modifier.fillMaxWidth(),
-                    isChecked = isSelected,
-                    otherValue = leagueName,
-                    iconUri = leagueIcon,
-                    themeManager = colorManager,
-                    onCheckedChange = onCheckedChange,
+                    selected = isSelected,
+                    text = leagueName,
+                    leftIcon = leagueIcon,
+                    manager = colorManager,
+                    onClick = onCheckedChange,
                 )
             }
 
@@ -197,4 +197,16 @@ class MatchNotificationSettingContentLambda(
             state.value = current
         }
     }
+}
+
+/** Label of the button that clears the chosen leagues. */
+@Composable
+private fun ClearButtonContent(colorManager: ThemeManager) {
+    Text(text = "Xóa", color = ThemeUtils.normalTextColor(colorManager))
+}
+
+/** Label of the button that confirms the chosen leagues. */
+@Composable
+private fun ConfirmButtonContent(colorManager: ThemeManager) {
+    Text(text = "Xác nhận", color = colorManager.fixed.white)
 }

@@ -128,11 +128,11 @@ fun PlayModeContent(
                 GlbInputFilter(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    title = localized(m.value),
-                    isSelected = selectedMode == m,
-                    icon = m.icon,
-                    tintColor = ThemeUtils.normalIconColor(colorManager),
-                    themeManager = colorManager
+                    text = localized(m.value),
+                    selected = selectedMode == m,
+                    leftIcon = m.icon,
+                    tint = ThemeUtils.normalIconColor(colorManager),
+                    manager = colorManager
                 ) {
                     // Selecting a mode does not call onClose, so the sheet stays open; closing it
                     // after a pick is up to the caller.

@@ -184,16 +184,16 @@ fun TabOddGroup(
         // The sheet gets the same items list and index, so picking a group there keeps the row and
         // the sheet in step through the shared state.
         FilterBottomSheet(
-            selectedPosition = selectedTabIndex.intValue,
-            onFilterChange = remember(selectedTabIndex, selectedGroupId, onTabSelected) {
+            selectedTabIndex = selectedTabIndex.intValue,
+            onTabSelected = remember(selectedTabIndex, selectedGroupId, onTabSelected) {
                 { index, item ->
                     selectedTabIndex.intValue = index
                     selectedGroupId.intValue = item.id
                     onTabSelected(item.id)
                 }
             },
-            onFilterAction = onFilterAction,
-            onClosed = remember(isShowFilterBottomSheet) { { isShowFilterBottomSheet.value = false } },
+            onUpdateOrder = onFilterAction,
+            onDismissRequest = remember(isShowFilterBottomSheet) { { isShowFilterBottomSheet.value = false } },
             items = items
         )
     }

@@ -74,7 +74,7 @@ class EventDetailNavigationViewModel @Inject constructor(
                     eventId = detail.eventId,
                     leagueId = detail.leagueId,
                     sportId = detail.sportId,
-                    style = appSettingRepository.oddStyleSetting.value,
+                    oddsStyle = appSettingRepository.oddStyleSetting.value,
                     agentId = cacheManager.agentId ?: "",
                 ),
             )
@@ -114,7 +114,7 @@ class EventDetailNavigationViewModel @Inject constructor(
                     eventId = display.ei.toString(),
                     leagueId = display.li.toString(),
                     sportId = display.si.toString(),
-                    style = appSettingRepository.oddStyleSetting.value,
+                    oddsStyle = appSettingRepository.oddStyleSetting.value,
                     agentId = cacheManager.agentId ?: "",
                 ),
             )
@@ -127,7 +127,7 @@ class EventDetailNavigationViewModel @Inject constructor(
                     eventId = event.eventId.toString(),
                     leagueId = event.leagueId.toString(),
                     sportId = event.sportId.toString(),
-                    style = appSettingRepository.oddStyleSetting.value,
+                    oddsStyle = appSettingRepository.oddStyleSetting.value,
                     agentId = cacheManager.agentId ?: "",
                 ),
             )

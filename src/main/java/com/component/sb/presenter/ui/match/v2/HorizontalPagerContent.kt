@@ -51,11 +51,11 @@ internal class HorizontalPagerContent(
         } else if (tab == TabMatchDetailEnum.Rada) {
             // Reads isExpand.value, so the radar recomposes when the header expands or collapses.
             SportRada(
-                headerContentHeight = headerContentHeight,
-                garveLia = uiState.garveLia,
+                height = headerContentHeight,
+                token = uiState.garveLia,
                 agentId = uiState.agentId,
-                matchId = uiState.matchDetail.radaId,
-                isExpand = isExpand.value,
+                radaId = uiState.matchDetail.radaId,
+                visible = isExpand.value,
                 webView = radaWebView
             )
         }

@@ -304,15 +304,15 @@ fun MarketGroupMatchDetailScreen(
                     MarketGroupContent(
                         marketGroup = state.marketGroup,
                         groupSections = state.groupSections,
-                        pinMarket = state.pinMarket,
-                        onDisplayItemSelected = {
+                        pinList = state.pinMarket,
+                        onMarketClick = {
                             isShowBottomSheet.value = true
                             itemBottomSheetSelected.value = it.copy(state.sportId.orZero())
                         },
                         onPinMarket = {
                             viewModel.trySendAction(MatchDetailAction.OnPinMarketUpdated(it))
                         },
-                        onOrderChange = { id, newOrder ->
+                        onUpdateOrder = { id, newOrder ->
                             viewModel.trySendAction(
                                 MatchDetailAction.OnUpdateOrder(
                                     id,
@@ -320,7 +320,7 @@ fun MarketGroupMatchDetailScreen(
                                 )
                             )
                         },
-                        themeManager = themeManager
+                        colorManager = themeManager
                     )
                 }
             }
@@ -343,13 +343,13 @@ fun MarketGroupMatchDetailScreen(
     if (isShowMoreOptionsBottomSheet.value) {
         MoreOptionsBottomSheet(
             viewModel = viewModel,
-            onDismiss = {
+            onDismissRequest = {
                 isShowMoreOptionsBottomSheet.value = false
             },
-            onStatistic = {
+            onClickStatistic = {
                 navController.navigate(MatchDetailRouter.StatisticRoute)
             },
-            onTopMarket = {
+            onClickTopB = {
                 navController.navigate(MatchDetailRouter.TopMarket)
             }
         )

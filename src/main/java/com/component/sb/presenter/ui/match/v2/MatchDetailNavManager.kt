@@ -1,5 +1,7 @@
 package com.component.sb.presenter.ui.match.v2
 
+import com.component.sb.presenter.ui.profile.ProfileScreen
+import androidx.compose.runtime.Composable
 import transitions.SlideTransitions
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -47,7 +49,7 @@ fun NavGraphBuilder.marketGroupMatchDetailScreen(
     ) {
         MarketGroupMatchDetailScreen(
             viewModel = viewModel,
-            onDragDown = onDragDown
+            onBackPressed = onDragDown
         )
     }
 }
@@ -62,7 +64,7 @@ fun NavGraphBuilder.statisticMatchDetailScreen(
         popExitTransition = SlideTransitions.exit
     ) {
         StatisticMatchDetailScreen(
-            viewModel = viewModel
+            model = viewModel
         )
     }
 }
@@ -78,4 +80,14 @@ fun NavGraphBuilder.profileScreen(
        ProfileScreenPlaceHolder()
 
     }
+}
+
+/** The same CompositionLocal under the lower-case name the match screens use. */
+@get:JvmName("getMatchDetailNavControllerLowerCase")
+val matchDetailNavController: ProvidableCompositionLocal<NavHostController> get() = MatchDetailNavController
+
+/** The profile page inside the match detail's own navigation. */
+@Composable
+private fun ProfileScreenPlaceHolder() {
+    ProfileScreen()
 }

@@ -131,7 +131,7 @@ fun MoreOptionsBottomSheet(
                     FavoriteManagerAction.AddOrDeleteFavoriteManager(
                         FavoriteEvent(
                             sportId = state.sportId,
-                            matchId = state.matchDetail.id.toString()
+                            eventId = state.matchDetail.id.toString()
                         ),
                         !isFavorite
                     )

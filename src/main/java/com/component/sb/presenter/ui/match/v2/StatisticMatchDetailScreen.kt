@@ -62,10 +62,10 @@ fun StatisticMatchDetailScreen(
         // dispose step above then releases.
         MatchStatisticView(
             modifier = Modifier.fillMaxSize(),
-            tokenId = state.garveLia,
+            token = state.garveLia,
             agentId = state.agentId,
-            radarId = state.matchDetail.radaId,
-            webview = webview,
+            matchId = state.matchDetail.radaId,
+            webView = webview,
         )
     }
 }

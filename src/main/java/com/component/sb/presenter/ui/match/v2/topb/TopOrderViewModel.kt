@@ -42,7 +42,7 @@ class TopOrderViewModel @Inject constructor(
     private val dispatcherManager: DispatcherManager,
     val sbCacheManager: SBCacheManager,
     private val appSettingRepository: AppSettingRepository
-) : BaseViewModel<TopOrderPageAction, TopOrderPageEvents, TopOrderPageState>(
+) : BaseViewModel<TopOrderPageState, TopOrderPageAction, TopOrderPageEvents>(
     TopOrderPageState()
 ) {
 

@@ -109,7 +109,7 @@ fun EventSettingPageContent(
                         // Sent even when this option is already selected; any deduplication is
                         // left to the view model.
                         viewModel.trySendAction(
-                            EventSportSettingScreenAction.OnSettingSortChanged(sortByTime = false)
+                            EventSportSettingScreenAction.OnSettingSortChanged(value = false)
                         )
                     }
 
@@ -120,7 +120,7 @@ fun EventSettingPageContent(
                         colorManager = colorManager,
                     ) {
                         viewModel.trySendAction(
-                            EventSportSettingScreenAction.OnSettingSortChanged(sortByTime = true)
+                            EventSportSettingScreenAction.OnSettingSortChanged(value = true)
                         )
                     }
 

@@ -122,10 +122,10 @@ private fun BottomSheetContent(
                     1 -> LeagueSettingPageContent(
                         sportId = sportId,
                         sportType = sportType,
-                        manager = colorManager,
-                        onConfirm = onConfirm
+                        colorManager = colorManager,
+                        onBack = onConfirm
                     )
-                    else -> EventSettingPageContent(manager = colorManager, onConfirm = onConfirm)
+                    else -> EventSettingPageContent(colorManager = colorManager, onConfirm = onConfirm)
                 }
             }
         }

@@ -32,10 +32,22 @@ class ObbItemContent(
         // it only when the item changes.
         GlbInputFilter(
             modifier = Modifier.fillMaxWidth(),
-            checked = checked,
-            label = label,
-            colorManager = colorManager,
-            onCheckedChange = remember(item) { ObbLeagueToggle(item, selectedLeagues) },
+            selected = checked,
+            text = label,
+            manager = colorManager,
+            onClick = remember(item) { ObbLeagueToggle(item, selectedLeagues) },
         )
+    }
+}
+
+/* Adds the odd type's key to the chosen set, or takes it out when it is already there. */
+class ObbLeagueToggle(
+    private val item: FavoriteOddType,
+    private val selectedLeagues: MutableState<Set<String>>,
+) : () -> Unit {
+    override fun invoke() {
+        val key = item.key
+        selectedLeagues.value =
+            if (key in selectedLeagues.value) selectedLeagues.value - key else selectedLeagues.value + key
     }
 }
