@@ -151,13 +151,13 @@ fun LeagueScreen(
                     widgetSetting = category
                 )
                 PLBottomView(
-                    state = plState,
-                    onPLClick = {
+                    plState = plState,
+                    onClick = {
                         coroutineScope.launch {
                             showPLBottomSheet = true
                         }
                     },
-                    colors = colorsManager
+                    manager = colorsManager
                 )
             } else
                 SBLoadingView(Modifier.fillMaxSize())
@@ -178,12 +178,11 @@ fun LeagueScreen(
     // The sheet lists plState.selectedItems, and dismissing it only clears the flag.
     if (showPLBottomSheet)
         BePLBottomSheet(
-            items = plState.selectedItems,
+            beData = plState.selectedItems,
             plViewModel = plViewModel,
             rootViewModel = rootViewModel,
-            onNewLoginClick = {},
             onDismiss = { showPLBottomSheet = false },
-            colors = colorsManager
+            colorManager = colorsManager
         )
 }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 import timber.log.Timber
 
-private class DetailUpdatedHandler(
+internal class DetailUpdatedHandler(
     private val action: MatchDetailAction.DetailUpdated,
     private val model: MatchDetailViewModel
 ) {

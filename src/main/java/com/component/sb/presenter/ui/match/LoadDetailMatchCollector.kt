@@ -10,7 +10,7 @@ class LoadDetailMatchCollector<T>(private val unsafeFlow: FlowCollector<MatchDet
 	override suspend fun emit(value: T) {
 		unsafeFlow.emit(
 			MatchDetailAction.DetailUpdated(
-				matchDetail = value as String
+				data = value as String
 			)
 		)
 	}

@@ -10,7 +10,7 @@ class LoadStreamUrlCollector<T>(private val unsafeFlow: FlowCollector<MatchDetai
 	override suspend fun emit(value: T) {
 		unsafeFlow.emit(
 			MatchDetailAction.StreamLinkUpdated(
-				streamUrl = value as String
+				data = value as String
 			)
 		)
 	}

@@ -1,6 +1,10 @@
 package com.component.sb.presenter.ui.match
 
 import android.content.Context
+import androidx.compose.runtime.Composable
+import com.component.sb.local.LocalColorsManager
+import com.component.sb.theme.DarkThemeColor
+import com.component.sb.theme.Five88Theme
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.component.sb.presenter.navigation.SBRootRouter
@@ -24,3 +28,9 @@ internal fun NavGraphBuilder.matchDetailScreen() =
  * Opens the separate Activity rather than navigating to MatchDetailRoute.
  */
 internal fun Context.openMatchDetail() = MatchDetailActivity.openMatchDetail(this)
+
+/** The match detail destination's content, themed by the current colours manager. */
+@Composable
+private fun MatchDetailNavContent() {
+    Five88Theme(LocalColorsManager.current == DarkThemeColor, content = `ComposableSingletons$MatchDetailNavKt`.lambda_1)
+}

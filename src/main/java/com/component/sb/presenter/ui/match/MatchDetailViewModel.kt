@@ -73,21 +73,21 @@ class MatchDetailViewModel @Inject constructor(
     val appSettingRepository: AppSettingRepository,
 ) : BaseViewModel<MatchDetailState, MatchDetailAction, MatchDetailEvents>(
     MatchDetailState(
-        manager = if (settingRepository.getThemeMode() == ThemeMode.LIGHT) {
+        theme = if (settingRepository.getThemeMode() == ThemeMode.LIGHT) {
             LightThemeColor
         } else {
             DarkThemeColor
         },
         requestParam = eventManager.getSelectedMatch(),
-        entity = eventManager.getSelectedMatch()?.let {
+        eventsParam = eventManager.getSelectedMatch()?.let {
             BEventEntity(
                 eventId = it.eventId,
                 oddsStyle = it.oddsStyle, leagueId = it.leagueId, sportId = it.sportId,
             )
         },
-        garveLia = sbCacheManager.getGarveLia() ?: "",
+        garveLia = sbCacheManager.garveLia ?: "",
         agentId = sbCacheManager.getAgentId() ?: "",
-        favoriteOdds = appSettingRepository.favoriteOdds,
+        pinMarket = appSettingRepository.favoriteOdds,
         oneTouchAmount = appSettingRepository.oneTouchAmount
     )
 ) {
@@ -110,7 +110,7 @@ class MatchDetailViewModel @Inject constructor(
     private var needToReload = false
     private fun handle2ndTabIndexUpdated(action: MatchDetailAction.On2ndTabIndexChanged) =
         mutableState.update {
-            it.copy(secondTabIndex = action.index)
+            it.copy(select2ndTabIndex = action.index)
         }
 
     internal fun handleDataUpdated(match: Match, league: League) {
@@ -122,7 +122,7 @@ class MatchDetailViewModel @Inject constructor(
                     // Sections missing from pinMarket get index -1, so they sort ahead of pinned
                     // ones and keep their relative order, since sortedBy is stable. With pins [X,
                     // Y], the list [Y, Z, X] becomes [Z, X, Y].
-                    pinMarket.indexOf(it)
+                    pinMarket.indexOf(it.key.toString())
                 }
             }
         val group = groupSection
@@ -161,12 +161,12 @@ class MatchDetailViewModel @Inject constructor(
             it.copy(
                 league = league,
                 sportId = display.sportId.toString(),
-                name = league.name,
+                title = league.name,
                 matchDetail = display,
                 sections = group,
                 groupSections = groupSection,
-                tabs = mTabs,
-                marketGroupTabs = mGroupTab,
+                tabSections = mTabs,
+                topTabs = mGroupTab,
                 marketGroup = newGroup,
                 viewState = ViewState.Success
             )
@@ -175,20 +175,7 @@ class MatchDetailViewModel @Inject constructor(
 
     private fun handleDetailUpdated(action: MatchDetailAction.DetailUpdated) {
         viewModelScope.launch(dispatcherManager.io) {
-            runCatching {
-                action.data.item.let { detail ->
-                    handleDataUpdated(detail, action.data.league)
-                }
-            }.onFailure {
-                // Any exception from handleDataUpdated, such as an empty marketGroup, reaches the
-                // UI as an Error event.
-                sendEvent(MatchDetailEvents.Error(it.handleThrown()))
-            }.onSuccess {
-                delay(50)
-                mutableState.update {
-                    it.copy(viewState = ViewState.Success)
-                }
-            }
+            DetailUpdatedHandler(action, this@MatchDetailViewModel).run()
         }
     }
 
@@ -208,7 +195,7 @@ class MatchDetailViewModel @Inject constructor(
         mutableState.update {
             it.copy(
                 requestParam = eventManager.getSelectedMatch(),
-                entity = eventManager.getSelectedMatch()?.let { selectedMatch ->
+                eventsParam = eventManager.getSelectedMatch()?.let { selectedMatch ->
                     BEventEntity(
                         eventId = selectedMatch.eventId,
                         oddsStyle = selectedMatch.oddsStyle,
@@ -221,7 +208,7 @@ class MatchDetailViewModel @Inject constructor(
 
         // A new match always opens on the first tab.
         mutableState.update {
-            it.copy(tabIndex = 0)
+            it.copy(selectTabIndex = 0)
         }
 
         sendEvent(
@@ -231,26 +218,7 @@ class MatchDetailViewModel @Inject constructor(
 
     private fun handlePinMarketUpdated(action: MatchDetailAction.OnPinMarketUpdated) {
         launchInIO {
-            // A separate copy, so the stored pin order and the sort key stay the same list.
-            val cloned = action.list.toMutableList()
-            settingRepository.updatePinMarket(cloned)
-            val marketGroup: Map<Int, List<OddSection>> =
-                (state.groupSections).mapValues { entry ->
-                    entry.value.sortedBy {
-                        cloned.indexOf(it)
-                    }
-                }
-            val index = marketGroup.getOrElse(
-                state.matchDetail.marketGroup.first(),
-                ::emptyList
-            )
-            mutableState.update {
-                it.copy(
-                    groupSections = marketGroup,
-                    sections = index,
-                    pinMarket = cloned.toSet()
-                )
-            }
+            PinMarketUpdater(action, this).run()
         }
     }
 
@@ -264,19 +232,13 @@ class MatchDetailViewModel @Inject constructor(
 
     private fun handleStreamUrlUpdated(action: MatchDetailAction.StreamLinkUpdated) {
         viewModelScope.launch(dispatcherManager.io) {
-            runCatching {
-                mutableState.update {
-                    it.copy(
-                        streamLinkData = action.data
-                    )
-                }
-            }
+            StreamUrlUpdater(action, this@MatchDetailViewModel).run()
         }
     }
 
     private fun handleTabIndexUpdated(action: MatchDetailAction.OnTabIndexChanged) =
         mutableState.update {
-            it.copy(tabIndex = action.index)
+            it.copy(selectTabIndex = action.index)
         }
 
     private fun handleTheme(theme: ThemeMode) {
@@ -287,7 +249,7 @@ class MatchDetailViewModel @Inject constructor(
         }
         mutableState.update {
             it.copy(
-                manager = newTheme
+                theme = newTheme
             )
         }
     }
@@ -306,11 +268,11 @@ class MatchDetailViewModel @Inject constructor(
 
     private fun handleWSSEventUpdated(action: MatchDetailAction.WSSEventList) {
         launchInIO {
-            if (action.list.isNotEmpty()) {
+            if (action.data.isNotEmpty()) {
                 mutableState.update {
                     // Only the first entry of the list is applied, and an empty list changes
                     // nothing.
-                    updateWssData(it, action.list[0].content)
+                    updateWssData(it, action.data)
                 }
             }
         }
@@ -343,10 +305,10 @@ class MatchDetailViewModel @Inject constructor(
             // The agent id and token are read again from the cache, so a refreshed token replaces
             // the one captured at construction.
             val request = params.toEntity(
-                garveLia = state.garveLia
+                token = state.garveLia
             ).copy(
                 agentId = sbCacheManager.getAgentId().orEmpty(),
-                garveLia = sbCacheManager.getGarveLia().orEmpty()
+                token = sbCacheManager.garveLia.orEmpty()
             )
             // Each call starts another collection in viewModelScope, which outlives the IO job
             // that set it up.
@@ -361,7 +323,7 @@ class MatchDetailViewModel @Inject constructor(
     private fun loadStreamUrl() {
         // No stream request is made when no match is selected.
         val requestParam = state.requestParam ?: return
-        val request = StreamUrlEntity(eventId = requestParam.eventId)
+        val request = StreamUrlEntity(domainEventId = requestParam.eventId)
         sbHomeRepository.getStreamLink(request)
             .map { MatchDetailAction.StreamLinkUpdated(it) }
             .onEach(::handleAction)
@@ -382,14 +344,14 @@ class MatchDetailViewModel @Inject constructor(
             }
         }
         launchInIO {
-            eventManager.getEventDetail()
+            eventManager.eventDetail
                 .catch { Timber.e(it) }
                 .collectLatest {
                     it?.let(::handleWSSUpdated)
                 }
         }
         launchInIO {
-            appSettingRepository.getOneTouchAmountFlow().collectLatest {
+            appSettingRepository.oneTouchAmountFlow.collectLatest {
                 mutableState.update { state ->
                     state.copy(oneTouchAmount = it)
                 }
@@ -399,13 +361,13 @@ class MatchDetailViewModel @Inject constructor(
 
     internal fun showLoading(isLoading: Boolean = true) =
         mutableState.update {
-            it.copy(loading = isLoading)
+            it.copy(isLoading = isLoading)
         }
 
     private fun subscribe(action: WSSAction = WSSAction.SUBSCRIBE) =
         wssManager.subscribe(
             action = action,
-            data = DataCase.EVENT,
+            dataCase = DataCase.EVENT,
             eventId = state.requestParam?.eventId.toString()
         )
 
@@ -417,8 +379,8 @@ class MatchDetailViewModel @Inject constructor(
         // Only sections whose type or sub-type equals marketId are touched, and a section left
         // with no odds is dropped.
         return sections.mapNotNull { section ->
-            if (section.sectionType.type.type == marketId ||
-                section.sectionType.subTpe?.type == marketId
+            if (section.sectionType.type.type.toLong() == marketId ||
+                section.sectionType.subTpe?.type?.toLong() == marketId
             ) {
                 var oddMap = section.odds.toMutableMap()
                 if (isDeactivated) {
@@ -429,7 +391,7 @@ class MatchDetailViewModel @Inject constructor(
                     null
                 } else {
                     section.copy(
-                        totalCount = totalOddCount,
+                        count = totalOddCount,
                         odds = oddMap
                     )
                 }
@@ -471,7 +433,7 @@ class MatchDetailViewModel @Inject constructor(
                 // A market not yet in the section starts as an empty OddList that carries the
                 // incoming suspended flag.
                 val oldSelections = oddMap[key] ?: OddList(
-                    marketId = odds.marketId,
+                    mi = odds.marketId,
                     suspended = odds.isSuspended
                 )
                 val finalSelections: List<OddData> = when (type) {
@@ -525,7 +487,7 @@ class MatchDetailViewModel @Inject constructor(
                     null
                 } else {
                     section.copy(
-                        totalCount = totalOddCount,
+                        count = totalOddCount,
                         odds = oddMap
                     )
                 }
@@ -607,7 +569,7 @@ class MatchDetailViewModel @Inject constructor(
             matchUpdate != null -> {
                 val data = matchUpdate.d
                 // Applied only when both the league and the event match the match on screen.
-                if (state.league?.id == data.leagueId) {
+                if (state.league?.id?.toLong() == data.leagueId) {
                     if (data.eventId == state.matchDetail.id) {
                         return state.copy(
                             matchDetail = updateMatchChanged(
@@ -656,7 +618,7 @@ class MatchDetailViewModel @Inject constructor(
                 // removed.
                 val isDeactivated = marketUpdate.status == "3"
 
-                if (league?.id == leagueId && eventId == state.matchDetail.id) {
+                if (league?.id?.toLong() == leagueId && eventId == state.matchDetail.id) {
                     val sections = state.sections
                     val newSections = updateMarketUp(
                         sections = sections,
@@ -694,7 +656,7 @@ class MatchDetailViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         // Clears the selected match and unsubscribes from this event's socket updates.
-        eventManager.updateMatchSelection(event = null)
+        eventManager.updateMatchSelection(nav = null)
         subscribe(WSSAction.UNSUBSCRIBE)
     }
 }

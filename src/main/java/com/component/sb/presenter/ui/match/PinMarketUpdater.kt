@@ -2,7 +2,7 @@ package com.component.sb.presenter.ui.match
 
 import kotlinx.coroutines.flow.update
 
-private class PinMarketUpdater(
+internal class PinMarketUpdater(
     private val action: MatchDetailAction.OnPinMarketUpdated,
     private val model: MatchDetailViewModel
 ) {
@@ -24,6 +24,6 @@ private class PinMarketUpdater(
             it.copy(groupSections = sortedSections, pinMarket = pinMarketOdds)
         }
         // Persisted after the state update; the pin set is stored as the favorite odds.
-        model.appSettingRepository.setFavoriteOdds(pinMarketOdds)
+        model.appSettingRepository.favoriteOdds = pinMarketOdds
     }
 }

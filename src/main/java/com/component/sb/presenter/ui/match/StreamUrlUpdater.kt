@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import org.json.JSONObject
 import timber.log.Timber
 
-private class StreamUrlUpdater(
+internal class StreamUrlUpdater(
     private val action: MatchDetailAction.StreamLinkUpdated,
     private val model: MatchDetailViewModel
 ) {
@@ -41,7 +41,7 @@ private class StreamUrlUpdater(
             model.mutableState.update {
                 it.copy(
                     streamUrl = link,
-                    streamError = errorMessage
+                    streamMessage = errorMessage
                 )
             }
         }.onFailure {

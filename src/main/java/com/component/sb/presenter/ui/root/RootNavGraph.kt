@@ -182,21 +182,21 @@ fun RootNavGraph(
     // callback closes the sheet before it switches tab.
     if (showBeBottomSheet) {
         BePLBottomSheet(
-            items = plState.selectedItems,
+            beData = plState.selectedItems,
             plViewModel = plViewModel,
             rootViewModel = rootViewModel,
-            onGoToHistory = {
+            onHistoryClick = {
                 showBeBottomSheet = false
                 rootViewModel.trySendAction(TabScreenAction.OnTabChanged(SBBottomBarAction.HISTORY))
             },
-            onGoToHome = {
+            onBetMoreClick = {
                 showBeBottomSheet = false
                 rootViewModel.trySendAction(TabScreenAction.OnTabChanged(SBBottomBarAction.HOME))
             },
             onDismiss = {
                 showBeBottomSheet = false
             },
-            themeManager = themeManger,
+            colorManager = themeManger,
         )
     }
 }

@@ -53,7 +53,7 @@ class EventDetailNavigationViewModel @Inject constructor(
         }
 
         private fun addToPLay(item: BeDisplayItem) {
-            bManager.addOdd(item = item)
+            bManager.addOdd(itemModel = item)
         }
 
         override fun handleAction(action: EventDetailNavigationAction) {
@@ -107,7 +107,7 @@ class EventDetailNavigationViewModel @Inject constructor(
 
         private fun handleEventDetailClick(
             display: HotEventDisplay,
-            action: EventAction,
+            action: EventAction?,
         ) {
             eventManager.updateMatchSelection(
                 MatchDetailNav(
@@ -183,7 +183,7 @@ class EventDetailNavigationViewModel @Inject constructor(
                     }
 
                     else -> {
-                        SBUtil.toOdd(display.odds, oddKey)
+                        with(SBUtil) { display.odds.toOdd(oddKey) }
                     }
                 }
             // An unknown key or a missing market ignores the click, and no event is sent.

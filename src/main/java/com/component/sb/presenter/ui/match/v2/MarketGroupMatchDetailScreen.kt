@@ -328,14 +328,13 @@ fun MarketGroupMatchDetailScreen(
     }
     if (isShowPlBottomSheet.value) {
         BePLBottomSheet(
-            displayItems = plState.selectedItems,
-            viewModel = plViewModel,
+            beData = plState.selectedItems,
+            plViewModel = plViewModel,
             onDismiss = {
                 isShowPlBottomSheet.value = false
             },
-            themeManager = themeManager,
-            pageRoute = rootViewModel,
-            onSortComplete = {}
+            colorManager = themeManager,
+            rootViewModel = rootViewModel,
         )
     }
     // This sheet is opened by the second button of the action row. Its callbacks navigate within

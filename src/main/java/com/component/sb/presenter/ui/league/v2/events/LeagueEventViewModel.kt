@@ -45,8 +45,8 @@ internal class LeagueEventViewModel @Inject constructor(
     LeagueEventState(
         leagueId = eventManager.getSelectedLeague()?.leagueId.orEmpty(),
         sportId = eventManager.getSelectedLeague()?.sportId.orEmpty().toIntOrZero(),
-        selectedLeague = eventManager.getSelectedLeague(),
-        league = LeagueEnum.find(
+        requestParam = eventManager.getSelectedLeague(),
+        leagueEnum = LeagueEnum.find(
             eventManager.getSelectedLeague()?.leagueId?.toLongOrNull().orZero()
         )
     )
@@ -60,11 +60,11 @@ internal class LeagueEventViewModel @Inject constructor(
         val leagueIds = listOf(state.leagueId)
         val entity = EventListEntity(
             sportId = state.sportId,
-            ids = leagueIds,
-            time = EventTimeRange.PRE_MATCHES.type
+            leagueIds = leagueIds,
+            timeRange = EventTimeRange.PRE_MATCHES.type
         )
         val liveEntity =
-            EventListEntity(sportId = state.sportId, ids = leagueIds)
+            EventListEntity(sportId = state.sportId, leagueIds = leagueIds)
         // With a date selected only the pre-match events of that date are loaded
         val flow1 = if (date != null) {
             // The empty string stands in for live data, which handleDataUpdated turns into an
@@ -75,7 +75,7 @@ internal class LeagueEventViewModel @Inject constructor(
         }
         val flow2 = if (date != null) {
             eventRepository.getEvents(
-                entity.copy(rawDate = date)
+                entity.copy(date = date)
             )
         } else {
             eventRepository.getEvents(entity)
@@ -93,7 +93,7 @@ internal class LeagueEventViewModel @Inject constructor(
     private fun fetchEventDates() = launchInIO {
         eventRepository.getEventDates(
             EventDatesEntity(
-                sportId = state.leagueId
+                leagueId = state.leagueId
             )
         ).first().also {
             sendAction(LeagueEventAction.EventDateData(it))
@@ -107,10 +107,10 @@ internal class LeagueEventViewModel @Inject constructor(
             val liveData =
                 if (action.liveData.isNotEmpty()) JSONArray(action.liveData) else JSONArray()
             val parsed = LeagueParser.parseLeagues(data).map { league ->
-                league.toHotEvent(sportId = league.sportId)
+                league.toHotEvent(sportId = league.sportId.toLong())
             }.flatten()
             val liveParsed = LeagueParser.parseLeagues(liveData).map { league ->
-                league.toHotEvent(sportId = league.sportId)
+                league.toHotEvent(sportId = league.sportId.toLong())
             }.flatten()
             val viewState = if (parsed.isEmpty() && liveParsed.isEmpty()) {
                 LeagueEventState.ViewState.NoItems
@@ -156,7 +156,7 @@ internal class LeagueEventViewModel @Inject constructor(
                 val parserDate = EventParser.parseEventDates(rawDate)
                 mutableState.update {
                     it.copy(
-                        game_dates = parserDate.first,
+                        tabs = parserDate.first,
                         dates = parserDate.second,
                         rawDates = rawDateArray
                     )
