@@ -23,3 +23,4 @@ data class HotEventWidgetColors(
     val oddContainerColor: Color,
     val oddDetailContainerColor: Color
 )
+

@@ -83,17 +83,17 @@ fun KSportTopBar(
     if (showActions) {
         TopBarAction(
             actions = TopBarAction.ACTION_UI,
-            actionLabel = actionLabel,
+            label = actionLabel,
             manager = manager,
-            onActionClick = onActionClick
+            onClick = onActionClick
         )
 
         // The deposit lambda is remembered without keys, so the same instance is passed on every
         // recomposition.
         BalanceInfoWithAction(
-            balance = balance,
-            manager = manager,
-            depositOnClick = remember { { onActionClick(TopBarAction.Deposit) } }
+            amount = balance.orEmpty(),
+            themeManager = manager,
+            onClick = remember { { onActionClick(TopBarAction.Deposit) } }
         )
     }
 }

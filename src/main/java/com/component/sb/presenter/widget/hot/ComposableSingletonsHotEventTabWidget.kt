@@ -45,14 +45,14 @@ internal object ComposableSingletonsHotEventTabWidget {
                 HotEventTabWidget(
                     colors =
                         HotEventWidgetColors(
-                            backgroundColor = theme.subduedBackgroundColor(),
-                            textColor = theme.normalTextColor(),
-                            selectedBackgroundColor = theme.highlightBackgroundColor(),
-                            selectedTextColor = theme.highlightTextColor(),
-                            countColor = theme.countTextColor(),
-                            countBackgroundColor = theme.subduedBackgroundColor(),
+                            containerColor = theme.subduedBackgroundColor(),
+                            contentColor = theme.normalTextColor(),
+                            oddContainerColor = theme.highlightBackgroundColor(),
+                            iconColor = theme.highlightTextColor(),
+                            oddTitleColor = theme.countTextColor(),
+                            oddDetailContainerColor = theme.subduedBackgroundColor(),
                         ),
-                    isDark = theme == DarkThemeColor,
+                    darkTheme = theme == DarkThemeColor,
                 )
             }
         }
