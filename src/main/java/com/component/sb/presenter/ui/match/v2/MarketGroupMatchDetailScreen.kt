@@ -304,15 +304,15 @@ fun MarketGroupMatchDetailScreen(
                     MarketGroupContent(
                         marketGroup = state.marketGroup,
                         groupSections = state.groupSections,
-                        pinMarket = state.pinMarket,
-                        onDisplayItemSelected = {
+                        pinList = state.pinMarket,
+                        onMarketClick = {
                             isShowBottomSheet.value = true
                             itemBottomSheetSelected.value = it.copy(state.sportId.orZero())
                         },
                         onPinMarket = {
                             viewModel.trySendAction(MatchDetailAction.OnPinMarketUpdated(it))
                         },
-                        onOrderChange = { id, newOrder ->
+                        onUpdateOrder = { id, newOrder ->
                             viewModel.trySendAction(
                                 MatchDetailAction.OnUpdateOrder(
                                     id,
@@ -320,7 +320,7 @@ fun MarketGroupMatchDetailScreen(
                                 )
                             )
                         },
-                        themeManager = themeManager
+                        colorManager = themeManager
                     )
                 }
             }
@@ -328,14 +328,13 @@ fun MarketGroupMatchDetailScreen(
     }
     if (isShowPlBottomSheet.value) {
         BePLBottomSheet(
-            displayItems = plState.selectedItems,
-            viewModel = plViewModel,
+            beData = plState.selectedItems,
+            plViewModel = plViewModel,
             onDismiss = {
                 isShowPlBottomSheet.value = false
             },
-            themeManager = themeManager,
-            pageRoute = rootViewModel,
-            onSortComplete = {}
+            colorManager = themeManager,
+            rootViewModel = rootViewModel,
         )
     }
     // This sheet is opened by the second button of the action row. Its callbacks navigate within
@@ -343,13 +342,13 @@ fun MarketGroupMatchDetailScreen(
     if (isShowMoreOptionsBottomSheet.value) {
         MoreOptionsBottomSheet(
             viewModel = viewModel,
-            onDismiss = {
+            onDismissRequest = {
                 isShowMoreOptionsBottomSheet.value = false
             },
-            onStatistic = {
+            onClickStatistic = {
                 navController.navigate(MatchDetailRouter.StatisticRoute)
             },
-            onTopMarket = {
+            onClickTopB = {
                 navController.navigate(MatchDetailRouter.TopMarket)
             }
         )
