@@ -37,6 +37,9 @@ class SettingRepositoryImpl(
     /** The theme as the screens read it. */
     val themeFlow: Flow<ThemeMode> get() = getThemeModeFlow()
 
+    /** The stored theme, as the sportsbook's root reads it. */
+    fun getTheme(): ThemeMode = getThemeMode()
+
     override fun getThemeMode(): ThemeMode = preferences.getTheme()
 
     override fun getThemeModeFlow(): Flow<ThemeMode> = flow {

@@ -59,8 +59,8 @@ fun Double.formatCurrency(
     return if (currency.isNotEmpty()) finalText else formatted
 }
 
-/** [amount] formatted with [currency], as [Int.formatCurrency] does. */
-fun formatCurrency(amount: Int, currency: String): String = amount.formatCurrency(currency)
+/** [number] formatted with [currencyCode], as [Int.formatCurrency] does. */
+fun formatCurrency(number: Int, currencyCode: String): String = number.formatCurrency(currencyCode)
 
-/** [amount] formatted with [currency], as [Double.formatCurrency] does. */
-fun formatCurrency(amount: Double, currency: String): String = amount.formatCurrency(currency)
+/** [number] formatted with [currencyCode], as [Double.formatCurrency] does. */
+fun formatCurrency(number: Double, currencyCode: String): String = number.formatCurrency(currencyCode)

@@ -216,9 +216,9 @@ private fun PLView(
         exit = slideOutVertically { it },
     ) {
         BePLComponent(
-            items = plState.items,
-            isBlackTheme = themeManger.isBlackTheme,
-            onProductActionPerformed = { rootAction() },
+            plState = plState,
+            themeManager = themeManger,
+            onBetMoreClick = { rootAction() },
         )
     }
 }

@@ -24,7 +24,7 @@ import com.component.sb.presenter.ui.home.components.SBBottomBarAction
 import com.component.sb.presenter.ui.play.PLState
 import com.component.sb.presenter.ui.root.components.SBHeader
 import com.component.sb.presenter.ui.root.components.SBNavigationBar
-import com.component.sb.presenter.ui.root.homeNavController as LocalHomeNavController
+import com.component.sb.presenter.ui.root.HomeNavController as LocalHomeNavController
 import com.component.sb.theme.ThemeManager
 
 import app.compose.modifiers.findComponentActivity
@@ -98,13 +98,13 @@ internal class RootNavGraphContent(
                     plState.value.items.isNotEmpty() && state.value.selectedTab == SBBottomBarAction.HOME
                 // Drawn after the NavHost in the same Box, so it sits above the screen content at
                 // the bottom end.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
                         .padding(horizontal = 16.dp),
                     visible = isVisibility
                 ) {
-                    PlFabContent(colorManager, plState, showBeBottomSheet)()
+                    with(PlFabContent(colorManager, plState, showBeBottomSheet)) { invoke() }
                 }
             }
             // Tab taps are passed on as OnTabChanged actions.

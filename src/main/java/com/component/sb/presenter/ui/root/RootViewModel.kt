@@ -23,10 +23,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.viewmodel.BaseViewModel
 import app.prefs.SettingRepositoryImpl
 import settings.SettingRepository
-import auth.AuthSource
+import auth.AuthDiskSource
 import app.prefs.EncryptedPreferencesStorage
 import auth.ActionManager
-import action.ActionManagerImpl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
@@ -38,7 +37,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class RootViewModel @Inject constructor(
-    private val authSource: AuthSource,
+    private val authSource: AuthDiskSource,
     private val userManager: UserManager,
     private val eventManager: EventManager,
     private val settingRepository: SettingRepository,
@@ -184,10 +183,10 @@ class RootViewModel @Inject constructor(
 
     private fun handleOnRefreshUserSession(){
         // The user counts as logged in while a stored JWT token exists
-        val json = (authSource as AuthDiskStorage).getEncryptedString("solbeNixSecureStorage:thaiLotteriasJWTToken")
+        val json = authSource.getEncryptedString("solbeNixSecureStorage:thaiLotteriasJWTToken")
         // A null or an empty stored value both give false.
         val isLoginSuccess = json?.isNotEmpty() == true
-        val balance = userManager.currentUserData?.balance
+        val balance = userManager.getUserData()?.balance
         mutableState.update {
             it.copy(
                 accountBalance = formatCurrency(
@@ -208,12 +207,12 @@ class RootViewModel @Inject constructor(
         // no callback but still updates the state below.
         when(mode){
             AuthenticationScreenMode.SIGN_IN -> {
-                (actionManager as ActionManagerImpl).setMode(
+                actionManager.setMode(
                     com.n.api.data.model.AuthenticationScreenMode.SIGN_IN)
                 sbActionManager.sendAction(CallbackAction.SIGNIN)
             }
             AuthenticationScreenMode.SIGN_UP -> {
-                (actionManager as ActionManagerImpl).setMode(
+                actionManager.setMode(
                     com.n.api.data.model.AuthenticationScreenMode.SIGN_UP)
                 sbActionManager.sendAction(CallbackAction.SIGNUP)
             }
@@ -317,7 +316,7 @@ private fun initialState(settingRepository: SettingRepository, appSettingReposit
 
     return TabScreenState(
         themeManager = colorTheme,
-        playMode = appSettingRepository.getPlayMode(),
-        oneTouchAmount = appSettingRepository.getOneTouchAmount(),
+        playMode = appSettingRepository.playMode,
+        oneTouchAmount = appSettingRepository.oneTouchAmount,
     )
 }

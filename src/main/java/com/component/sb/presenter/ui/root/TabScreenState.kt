@@ -52,7 +52,8 @@ data class TabScreenState(
     /**
      * copy under the names the view model sets: the balance as accountBalance, the sign-in mode as
      * authenticationMode, the tab as currentTab (with the time of the click as lastClickTab), the
-     * drawer as notificationDrawState, the header as showBottomBar and the theme as themeManager.
+     * drawer as notificationDrawState, the header as showBottomBar, the theme as themeManager and the
+     * route as currentRoute.
      */
     fun copy(
         accountBalance: String = this.balance,
@@ -62,6 +63,8 @@ data class TabScreenState(
         notificationDrawState: CustomDrawerState = this.notificationDrawerState,
         showBottomBar: Boolean = this.isShowHeader,
         themeManager: ThemeManager = this.theme,
+        isLoginSuccess: Boolean = this.isLoginSuccess,
+        currentRoute: SBHomeRouter? = this.route,
     ): TabScreenState = copy(
         balance = accountBalance,
         authenMode = authenticationMode,
@@ -70,7 +73,8 @@ data class TabScreenState(
         notificationDrawerState = notificationDrawState,
         isShowHeader = showBottomBar,
         theme = themeManager,
+        isLoginSuccess = isLoginSuccess,
         // route names the generated copy, so this call does not come back here.
-        route = route,
+        route = currentRoute,
     )
 }

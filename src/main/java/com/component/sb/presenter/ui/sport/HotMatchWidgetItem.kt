@@ -13,6 +13,6 @@ class HotMatchWidgetItem(
 ) {
     @Composable
     fun LazyItemScope.Content() {
-        HotMatchWidget(colorManager = colorManager)
+        HotMatchWidget(manager = colorManager)
     }
 }

@@ -46,6 +46,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.component.sb.R
+import com.component.sb.theme.AppTypography
 import com.component.sb.data.model.SportSubType
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.ui.home.v2.eventlist.expandableHotEventListScope
@@ -129,7 +130,7 @@ internal fun PageContent(
                         },
                     imageVector = Icons.Default.FavoriteBorder,
                     contentDescription = null,
-                    tint = manager.colors.textNormalHigh,
+                    tint = manager.text.neutral.normal,
                 )
 
                 Icon(
@@ -143,7 +144,7 @@ internal fun PageContent(
                         },
                     imageVector = Icons.Default.UnfoldLess,
                     contentDescription = null,
-                    tint = manager.colors.textNormalHigh,
+                    tint = manager.text.neutral.normal,
                 )
 
                 Icon(
@@ -155,7 +156,7 @@ internal fun PageContent(
                         },
                     imageVector = Icons.Default.UnfoldMore,
                     contentDescription = null,
-                    tint = manager.colors.textNormalHigh,
+                    tint = manager.text.neutral.normal,
                 )
 
 
@@ -170,14 +171,14 @@ internal fun PageContent(
                 // states to other sections.
                 viewState.items.forEachIndexed { index, item ->
                     expandableHotEventListScope(
-                        listState = listState,
-                        isExpand = expandMap[index] != false,
-                        item = item,
-                        onAction = onAction,
-                        onExpandClick = {
+                        lazyListState = listState,
+                        expanded = expandMap[index] != false,
+                        hotEventListUi = item,
+                        onItemClick = onAction,
+                        onExpand = {
                             expandMap[index] = !(expandMap[index] ?: false)
                         },
-                        manager = manager,
+                        colorManager = manager,
                     )
                 }
 
@@ -227,7 +228,7 @@ internal fun PageContent(
                             Text(
                                 modifier = Modifier,
                                 text = stringResource(textRes),
-                                style = manager.typo.bodyMiddle14.copy(color = manager.colors.textNormalHigh),
+                                style = AppTypography.bodyMediumRegular().copy(color = manager.text.neutral.normal),
                             )
 
                         }
@@ -250,13 +251,13 @@ internal fun PageContent(
                             ),
                             contentDescription = null,
                             imageVector = Icons.AutoMirrored.Filled.ArrowBack,
-                            tint = manager.colors.primary600,
+                            tint = manager.icon.primary.normal,
                         )
 
                         Text(
                             modifier = Modifier.padding(top = 4.dp),
                             text = stringResource(R.string.pick_match_for_bets),
-                            style = manager.typo.bodyMiddle12.copy(color = manager.colors.textNormalLow),
+                            style = AppTypography.bodySmallRegular().copy(color = manager.text.neutral.subdued),
                         )
 
                     }
@@ -331,7 +332,7 @@ fun SportScreen(
     }
 
 
-    EventDetailNavigation(viewModel = eventDetailViewModel, manager = manager)
+    EventDetailNavigation(model = eventDetailViewModel, manager = manager)
 
     if (isHiding) {
         // The sheet exists only while isHiding is true. onHide is remembered per ViewModel, so the
@@ -339,14 +340,14 @@ fun SportScreen(
         FavoriteLeagueSettingBottomSheet(
             sportId = sportId,
             sportType = type,
-            onHide = remember(viewModel) {
+            onDismissRequest = remember(viewModel) {
                 {
                     coroutineScope.launch {
                         isHiding = false
                     }
                 }
             },
-            onRefresh = {
+            onConfirm = {
                 coroutineScope.launch {
                     // A refresh from the sheet leaves isHiding true, so the sheet stays open.
                     isHiding = true
@@ -366,7 +367,7 @@ fun SportScreen(
         PageContent(
             type = HotEventType.entries[pagerState.currentPage],
             state = state,
-            viewState = state as? SportState.ViewState ?: SportState.ViewState.Loading,
+            viewState = if (pagerState.currentPage == HotEventType.LIVE.ordinal) state.viewLiveState else state.viewState,
             manager = manager,
             onExpand = { page ->
                 coroutineScope.launch {

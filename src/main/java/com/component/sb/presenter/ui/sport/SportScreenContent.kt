@@ -87,7 +87,7 @@ internal fun BoxScope.SportScreenContent(
                 modifier = Modifier.weight(1f),
                 tabs = listOf(AppStringKey.TabLive.key, "Sắp diễn ra"),
                 onTabSelected = { selectHotEventTab(scope, pagerState, it) },
-                colorManager = colorManager,
+                themeManager = colorManager,
             )
 
             // Box children stack in order: the icon first, the clickable circle over it, the dot

@@ -53,7 +53,7 @@ class StickyDateHeader (
         AnimatedVisibility(visible = state.sportSubType != SportSubType.GS && state.tabs.size > 1 && type == HotEventType.PRE_MATCHES) {
             AnimatedDateTabs(
                 state.tabs, state.dates, 12.dp,
-                onDateChanged = onDateChanged,
+                onTabSelected = onDateChanged,
                 colorManager = colorManager
             )
         }

@@ -145,7 +145,7 @@ fun PromotionPopup(
                     // Neither button receives a benefit. The caller has to track the current
                     // choice from onClick.
                     Button(onClick = onSaveClick) {
-                        Text(text = localized(AppStringKey.CBConfirm))
+                        Text(text = localized(AppStringKey.Confirm))
                     }
                     OutlinedButton(onClick = onCancelClick) {
                         Text(text = localized(AppStringKey.Cancel))

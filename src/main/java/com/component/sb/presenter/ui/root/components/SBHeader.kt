@@ -71,7 +71,7 @@ fun ColumnScope.SBHeader(
     val screenWidth = getScreenWidth()
     // Remembered without a key, so the ratio keeps the first screen width measured; 402 is the
     // reference width, e.g. a 360 width gives about 0.896.
-    val ratioWidth = remember { screenWidth / 402f }
+    val ratioWidth = remember { screenWidth.value / 402f }
     // Tab strip height scales with width: 58dp at width 402, about 52dp at width 360.
     val headerHeight = remember { 58.dp * ratioWidth }
     // Keyed on the inset so the bar height follows status bar changes.
@@ -99,10 +99,10 @@ fun ColumnScope.SBHeader(
         // extraContent is null.
         extraContent?.invoke() ?: run {
             KSportTopBar(
-                title = title,
-                subtitle = subtitle,
-                showActionButton = true,
-                onAction = onActionClick,
+                balance = title,
+                actionLabel = subtitle,
+                showActions = true,
+                onBack = onActionClick,
                 onActionClick = onTopBarAction,
             )
         }
@@ -110,8 +110,8 @@ fun ColumnScope.SBHeader(
             targetValue = if (expanded) 1f else 0f, label = ""
         )
         TabSports(
-            selectedTab = selectedTab,
-            onTabSelected = onTabSelected
+            selectedTabIndex = selectedTab,
+            onTabChanged = onTabSelected
         )
     }
 }
@@ -218,6 +218,7 @@ fun SBTitleHeader(
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun SBTitleHeaderCentered(
     expanded: Boolean = true,

@@ -70,7 +70,7 @@ fun SBNavigationBar(
         iconColor = manager.normalIconColor,
         selectedIconColor = manager.primaryIconColor,
         contentColor = manager.mainLabelLabelText,
-        normalTextColor = manager.normalTextColor
+        selectedContentColor = manager.normalTextColor
     )
 ) {
     // The selection is an index into navItems that starts at action.ordinal, so the list must
