@@ -132,6 +132,20 @@ object AppTypography {
     )
 
     @Composable
+    fun bodySmallMedium() = bodyLargeRegular().copy(
+        fontSize = 12.sp,
+        lineHeight = 16.sp,
+        fontWeight = FontWeight.W500
+    )
+
+    @Composable
+    fun bodyMediumSemibold() = bodyLargeRegular().copy(
+        fontSize = 14.sp,
+        lineHeight = 20.sp,
+        fontWeight = FontWeight.W600
+    )
+
+    @Composable
     fun bodyXSmallMedium() = bodyLargeRegular().copy(
         fontSize = 10.sp,
         lineHeight = 12.sp,

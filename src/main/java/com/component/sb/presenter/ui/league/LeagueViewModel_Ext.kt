@@ -17,7 +17,7 @@ fun LeagueViewModel.updateMatchChanged(
 ): Match? {
     return when (type) {
         OddsEventType.EVENT_UP.value -> {
-            fromEvent(match, eventData)
+            match.fromEvent(eventData)
         }
 
         OddsEventType.EVENT_RM.value -> {
@@ -35,10 +35,10 @@ fun LeagueViewModel.updateMatchOdd(
     match: Match, oddData: KafkaOdds, type: String
 ): Match {
     // Odds for a different event return the match unchanged.
-    if (match.matchId == oddData.eventId) {
+    if (match.matchId.toLong() == oddData.eventId) {
         val odds = match.odds.toMutableMap()
         val oddGroup = odds[oddData.marketId.toString()] ?: OddList(
-            marketId = oddData.marketId, isSuspended = oddData.isSuspended
+            mi = oddData.marketId, suspended = oddData.isSuspended
         )
         // Odds list stored back into the market; stays empty unless a branch fills it
         var newOdds: List<OddData> = listOf()
@@ -67,7 +67,7 @@ fun LeagueViewModel.updateMatchOdd(
             }
         }
         odds[oddData.marketId.toString()] =
-            oddGroup.copy(odds = newOdds, isSuspended = oddData.isSuspended)
+            oddGroup.copy(odds = newOdds, suspended = oddData.isSuspended)
         return match.copy(odds = odds)
     }
     return match

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.home.notification
 
+import androidx.compose.ui.graphics.Color
 import palette.ColorPalette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -27,7 +28,7 @@ import com.component.sb.theme.ThemeManager
 class MatchNotificationSettingContent(private val colorManager: ThemeManager) {
 
     @Composable
-    operator fun invoke(state: MatchNotificationSettingState, action: (MatchNotificationAction) -> Unit) {
+    operator fun invoke(state: MatchNotificationSettingState, action: (MatchNotificationSettingAction) -> Unit) {
         val colors = colorManager
         Column(
             modifier = Modifier
@@ -108,3 +109,6 @@ class MatchNotificationSettingContent(private val colorManager: ThemeManager) {
         }
     }
 }
+
+// The section headers' colour: the theme's faded text.
+private val ThemeManager.onPrimaryW50: Color get() = text.neutral.faded

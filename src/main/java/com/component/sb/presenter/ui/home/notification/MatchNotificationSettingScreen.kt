@@ -68,7 +68,7 @@ fun MatchNotificationSettingScreen(
     }
 
     BaseScreenTitle(
-        model = model,
+        viewModel = model,
         title = AppStringKey.NotifyTitle.localized()
     ) { _, _ ->
         Column(
@@ -76,11 +76,11 @@ fun MatchNotificationSettingScreen(
         ) {
             // Rows appear in call order: yellow card first, then red card.
             NotificationItem(
-                item = MatchNotificationEnum.YellowCardNoti,
+                item = MatchNotificationEnum.YELLOW_CARD,
                 colors = colors
             )
             NotificationItem(
-                item = MatchNotificationEnum.RedCardNoti,
+                item = MatchNotificationEnum.RED_CARD,
                 colors = colors
             )
         }
@@ -112,8 +112,8 @@ fun NotificationItem(
         Spacer(modifier = Modifier.weight(1f))
         CustomSwitch(
             checked = isEnabled,
-            colors = colors,
-            onCheckedChange = {
+            manager = colors,
+            onCheckedChanged = {
                 onSwitchNoti.invoke(item, it)
             }
         )

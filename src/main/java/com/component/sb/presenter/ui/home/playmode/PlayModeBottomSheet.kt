@@ -1,5 +1,7 @@
 package com.component.sb.presenter.ui.home.playmode
 
+import app.theme.normalBackgroundColor as backgroundColor
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -61,6 +63,7 @@ fun PreviewBBottomSheet() {
  * Holds no selection state of its own: the highlighted row changes only when the caller passes a
  * new selectedMode.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PlayModeBottomSheet(
     selectedMode: PlayMode = PlayMode.NEWBIE,

@@ -82,7 +82,7 @@ fun PopupMenuSetting(
                             onDismiss()
                         },
                     url = "common/ic_home.svg",
-                    colorFilter = ColorHelpers.iconTint(colorManager),
+                    colorFilter = ThemeUtils.normalIconColor(colorManager),
                     contentScale = ContentScale.Crop
                 )
 
@@ -100,7 +100,7 @@ fun PopupMenuSetting(
                             onDismiss()
                         },
                     url = "common/ic_league_favorite.svg",
-                    colorFilter = ColorHelpers.iconTint(colorManager),
+                    colorFilter = ThemeUtils.normalIconColor(colorManager),
                     contentScale = ContentScale.Crop
                 )
             }

@@ -33,7 +33,7 @@ class HomeViewModelV2 @Inject constructor(
         // update applies the copy atomically, so a concurrent state change is not overwritten.
         mutableState.update {
             it.copy(
-                currentTab = tab
+                selectedSportTab = tab
             )
         }
     }
@@ -44,7 +44,7 @@ class HomeViewModelV2 @Inject constructor(
                 // Parsing runs before any cache write, so malformed JSON throws here and
                 // runCatching leaves the previous userBenefits and selectedBenefit untouched.
                 val benefits = parseUserBenefit(JSONObject(action.data))
-                sbCacheManager.userBenefits = benefits
+                sbCacheManager.setUserBenefits(benefits)
                 // A single benefit is selected automatically
                 if (benefits.size == 1) sbCacheManager.selectedBenefit = benefits[0]
             }.onFailure { it.printStackTrace() }

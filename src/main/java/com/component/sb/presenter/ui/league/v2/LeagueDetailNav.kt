@@ -2,7 +2,6 @@ package com.component.sb.presenter.ui.league.v2
 
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
-import androidx.navigation.toRoute
 import com.component.sb.presenter.navigation.SBRootRouter
 import transitions.SlideTransitions as NavTransitions
 
@@ -14,13 +13,8 @@ fun NavGraphBuilder.leagueDetailScreen() {
         exitTransition = NavTransitions.exit,
         popEnterTransition = NavTransitions.enter,
         popExitTransition = NavTransitions.exit,
-    ) { backStackEntry ->
-        val navigator = LocalNavController.current
-        // Only route.key is handed to the screen.
-        val route: SBRootRouter.LeagueDetailRoute = backStackEntry.toRoute<SBRootRouter.LeagueDetailRoute>()
-        LeagueDetailV2Screen(
-            key = route.key,
-            onBack = { navigator.popBackStack() },
-        )
+    ) {
+        // The route carries nothing: the screen reads the selected league from the event manager.
+        LeagueDetailScreen()
     }
 }

@@ -78,9 +78,9 @@ fun LeagueHeader(
         { it ->
             model.trySendAction(
                 FavoriteManagerAction.AddOrDeleteLeagueFavoriteManager(
-                    event = FavoriteEvent(
+                    data = FavoriteEvent(
                         sportId, leagueId
-                    ), eventIsFavorite = it
+                    ), isAdd = it
                 )
             )
 

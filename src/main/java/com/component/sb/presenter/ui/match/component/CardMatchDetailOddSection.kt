@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.match.component
 
 import androidx.compose.foundation.background
+import app.theme.normalBackgroundColor as backgroundColor
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -145,8 +146,8 @@ fun CardMatchDetailOddSection(
             OddSectionEnum.H1_TSBT, OddSectionEnum.TSBT -> {
                 // TSBT is the only layout that takes both lists of the pair at once, first and
                 // second side by side.
-                OddTSBTItem(Modifier, type = section.sectionType.type, rawMainOdds.first.odds, rawMainOdds.second.odds,
-                    onClickItem, themeManager, themeSetting)
+                OddTSBTItem(Modifier, key = section.sectionType.type, oddItems = rawMainOdds.first.odds, otherItems = rawMainOdds.second.odds,
+                    callback = onClickItem, manager = themeManager, setting = themeSetting)
             }
 
             OddSectionEnum.BOTH_HAS_SCORE, OddSectionEnum.TEAM_SCORE->{
@@ -167,7 +168,7 @@ fun CardMatchDetailOddSection(
                 BeTTType.entries.chunked(2).forEach {
                     if(it.size==2){
                         val ttLayout = it[0] to it[1]
-                        OddTTItem(Modifier, section.sectionType.type, rawMainOdds.first.odds, onClickItem, themeManager, types = ttLayout)
+                        OddTTItem(Modifier, section.sectionType.type, rawMainOdds.first.odds, onClickItem, themeManager, item = ttLayout)
                     }
                 }
             }

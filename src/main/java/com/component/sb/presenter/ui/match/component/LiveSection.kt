@@ -125,7 +125,7 @@ fun LiveSection(
       } else {
         AndroidView(
           factory = { _ ->
-            if (!webView.isLoaded()) {
+            if (!webView.isLoaded) {
               webView.layoutParams = ViewGroup.LayoutParams(-1, -1)
               webView.setBackgroundColor(ColorPalette.webViewBackground.toArgb())
               webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -143,7 +143,7 @@ fun LiveSection(
                 }
               }
               webView.loadUrl(url)
-              webView.setLoaded(true)
+              webView.isLoaded = true
             }
             webView
           },

@@ -324,7 +324,7 @@ private fun SportRadaView(
 ) {
     val scope = rememberCoroutineScope()
     // Falls back to "vi" when no language is cached.
-    val language = SBCacheManager.language.value ?: "vi"
+    val language = SBCacheManager.language.code
     val routePath = route.type
 
     // Built the same way as the URL in the LaunchedEffect below, so changes must be made in both

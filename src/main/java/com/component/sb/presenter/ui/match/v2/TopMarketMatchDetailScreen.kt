@@ -37,6 +37,6 @@ fun TopMarketMatchDetailScreen(viewModel: MatchDetailViewModel, manager: ThemeMa
         SBTitleHeader(false, localized(AppStringKey.TopMarket),
             TextAlign.Center, onBack, manager = manager)
         // Redraws with each new matchDetail emitted in state.
-        TopOrderPageContent(state.matchDetail, manager = manager)
+        TopOrderPageContent(state.matchDetail, colorManager = manager)
     }
 }

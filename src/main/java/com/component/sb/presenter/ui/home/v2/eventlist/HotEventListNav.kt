@@ -26,7 +26,7 @@ public fun NavGraphBuilder.hotEventListScreen() {
             backStackEntry.arguments?.getParcelable<HotEventType>("type", HotEventType::class.java)
         } else {
             @Suppress("DEPRECATION")
-            backStackEntry.arguments?.getParcelable<HotEventType>("type")
+            backStackEntry.arguments?.getSerializable("type") as? HotEventType
         }) ?: HotEventType.LIVE
         // Only DarkThemeColor selects dark mode. Any other colours value renders the light theme.
         val isDarkTheme = LocalColorsManager.current == DarkThemeColor

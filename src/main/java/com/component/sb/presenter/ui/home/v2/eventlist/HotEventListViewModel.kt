@@ -74,8 +74,8 @@ class HotEventListViewModel @Inject constructor(
                 val liveArray = json.optJSONArray("0") ?: JSONArray()
                 val hotArray = json.optJSONArray("1") ?: JSONArray()
 
-                val liveList = parseLeagueWithHotEvent(LeagueParser, liveArray)
-                val hotList = parseLeagueWithHotEvent(LeagueParser, hotArray)
+                val liveList = LeagueParser.parseLeagueWithHotEvent(liveArray)
+                val hotList = LeagueParser.parseLeagueWithHotEvent(hotArray)
 
                 val items = hotList.toDisplayItems()
                 val liveItems = liveList.toDisplayItems()
@@ -93,7 +93,7 @@ class HotEventListViewModel @Inject constructor(
                     current.copy(
                         liveItems = liveItems,
                         items = items,
-                        liveViewState = viewStateLive,
+                        viewLiveState = viewStateLive,
                         viewState = viewState
                     )
                 }
@@ -119,7 +119,7 @@ class HotEventListViewModel @Inject constructor(
                 )
             mutableState.update { current ->
                 current.copy(
-                    liveViewState = viewStateLive,
+                    viewLiveState = viewStateLive,
                     viewState = viewState,
                     query = query
                 )
@@ -198,7 +198,7 @@ class HotEventListViewModel @Inject constructor(
                 current.copy(
                     liveItems = updatedLiveItems,
                     items = updatedHotItems,
-                    liveViewState = if (finalLiveItems.isEmpty()) HotEventListState.ViewState.NoItems else HotEventListState.ViewState.Content(finalLiveItems),
+                    viewLiveState = if (finalLiveItems.isEmpty()) HotEventListState.ViewState.NoItems else HotEventListState.ViewState.Content(finalLiveItems),
                     viewState = if (finalHotItems.isEmpty()) HotEventListState.ViewState.NoItems else HotEventListState.ViewState.Content(finalHotItems),
                 )
             }
@@ -211,7 +211,7 @@ class HotEventListViewModel @Inject constructor(
 
     private fun observerData() {
         launchInIO {
-            eventManager.getHotEvents()
+            eventManager.hotEvents
                 .catch { e -> e.printStackTrace() }
                 .collectLatest { payload ->
                     handleWSSUpdated(payload)

@@ -92,11 +92,11 @@ class SearchEventInLeagueViewModel @Inject constructor(
 
                 // liveJson carries the PRE_MATCHES result, and its leagues end up in
                 // state.liveItems.
-                val upcoming = LeagueParser.parseLeagues(liveJson).map { league ->
+                val upcoming = LeagueParser.parseLeagues(liveJson).flatMap { league ->
                     league.toHotEvent(leagueId.toLong())
                 }.toMutableList()
 
-                val live = LeagueParser.parseLeagues(upcomingJson).map { league ->
+                val live = LeagueParser.parseLeagues(upcomingJson).flatMap { league ->
                     league.toHotEvent(leagueId.toLong())
                 }.toMutableList()
 
@@ -130,7 +130,7 @@ class SearchEventInLeagueViewModel @Inject constructor(
             mutableState.update {
                 it.copy(
                     query = query,
-                    liveViewState = if (live.isEmpty()) SearchEventInLeagueState.ViewState.NoItems else SearchEventInLeagueState.ViewState.Content(
+                    viewLiveState = if (live.isEmpty()) SearchEventInLeagueState.ViewState.NoItems else SearchEventInLeagueState.ViewState.Content(
                         live
                     ),
                     viewState = if (preMatches.isEmpty()) SearchEventInLeagueState.ViewState.NoItems else SearchEventInLeagueState.ViewState.Content(

@@ -1,5 +1,8 @@
 package com.component.sb.presenter.ui.league.v2.setting
 
+import androidx.compose.ui.graphics.Color
+import com.component.sb.theme.TextColor
+import com.component.sb.theme.BackgroundColor
 import androidx.compose.animation.AnimatedVisibility
 import extensions.orZero
 import androidx.compose.foundation.background
@@ -91,11 +94,11 @@ fun CashOutBottomSheet(
         }
     }
 
-    // Pairs with StartComponent: StopComponent is sent when the sheet leaves composition, or when
-    // a different model instance replaces this one.
+    // Pairs with StartComponent: the view model is cleared when the sheet leaves composition, or
+    // when a different model instance replaces this one.
     DisposableEffect(model) {
         onDispose {
-            model.trySendAction(CashOutScreenAction.StopComponent)
+            CashOutBottomSheetDisposable(model).dispose()
         }
     }
 
@@ -106,12 +109,12 @@ fun CashOutBottomSheet(
         Column(modifier = Modifier.fillMaxWidth()) {
             CashOutContent(
                 item = item,
-                stake = state.stake,
-                status = state.status,
-                sellPrice = state.displaySellPrice,
+                stake = state.stake.toString(),
+                status = state.cashOutStatus,
+                sellPrice = state.sellPrice,
                 onClose = onClose,
                 onConfirm = { model.trySendAction(CashOutScreenAction.Confirm) },
-                onProgressChange = { model.trySendAction(CashOutScreenAction.UpdateProgress(it)) },
+                onProgressChange = { model.trySendAction(CashOutScreenAction.OnValueChanged(it)) },
                 manager = manager
             )
         }
@@ -136,7 +139,7 @@ private fun CashOutButtonView(
             modifier = Modifier
                 .clickable(onClick = onClose)
                 .height(44.dp)
-                .background(manager.background.secondary, RoundedCornerShape(8.dp))
+                .background(manager.background.secondary.normal, RoundedCornerShape(8.dp))
                 .padding(12.dp),
             horizontalArrangement = Arrangement.spacedBy(4.dp),
             verticalAlignment = Alignment.CenterVertically
@@ -313,7 +316,7 @@ fun CashOutSlide(
                 // Same parsing as the stake, but formatted with the display currency read from
                 // SBCacheManager.
                 sellPrice.toBigDecimalOrNull()?.toInt().orZero()
-                    .formatCurrency(SBCacheManager.getDisplayCurrency()).let { it ->
+                    .formatCurrency(SBCacheManager.displayCurrency).let { it ->
                     Text(
                         text = it,
                         style = AppTypography.bodyMediumBold().copy(
@@ -343,27 +346,26 @@ fun PreviewCashOutBottomSheet() {
     val data = MatchData(
         homeTeam = "Paris Saint-Germain",
         awayTeam = "Liverpool",
-        matchStatus = 2,
-        sportId = 1
+        isLive = true
     )
     val item = HistoryCardDisplayItem(
         id = "XM28AN194",
-        nrBets = "1",
-        sportIcon = "",
-        leagueIcon = "",
+        sportId = "1",
+        eventId = "1",
+        marketId = "1",
         leagueName = "League",
-        placedAt = "18h23, 20/04/2025",
-        status = BState.entries.random(),
+        startAt = "18h23, 20/04/2025",
+        bState = BState.entries.random(),
         bType = BType.SINGLE,
-        selection = "Liverpool",
-        handicap = "-1.5",
-        odds = "2.86",
-        betTypeName = "TT. Cược chấp",
-        coupon = "ma",
-        usdStake = "1750000",
-        barCode = "7278930010000000d",
-        stake = "5000000",
-        fee = 0.0,
+        oddSelectionName = "Liverpool",
+        cls = "-1.5",
+        oddValue = "2.86",
+        oddName = "TT. Cược chấp",
+        oddStyle = "ma",
+        amount = "5000000",
+        selectionId = "7278930010000000d",
+        prize = "1750000",
+        totalRefundMoney = 0.0,
         matchData = data,
         childBets = emptyList()
     )
@@ -420,3 +422,8 @@ private fun RowScope.SuccessView(
         )
     )
 }
+
+// The cash-out sheet's names for the theme's normal and disabled text colours and its brand fill.
+private val TextColor.normal: Color get() = neutral.normal
+private val TextColor.disabled: Color get() = neutral.disabled
+private val BackgroundColor.brand: Color get() = primary.normal

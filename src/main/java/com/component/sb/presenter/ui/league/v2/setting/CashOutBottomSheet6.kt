@@ -41,12 +41,12 @@ internal class CashOutBottomSheet6(
         CashOutContent(
             item = item,
             stake = stake,
-            cashOutStatus = cashOutStatus,
+            status = cashOutStatus,
             sellPrice = sellPrice,
             onClose = onDismissRequest,
             onConfirm = onConfirm,
             onProgressChange = onProgressChange,
-            colorManager = colorManager,
+            manager = colorManager,
         )
     }
 

@@ -131,19 +131,19 @@ class PlayModeContentLambda(
                         itemContent = { team ->
                             TeamRow(
                                 team = team,
-                                selected = selectedLeagues.value.contains(team.id),
+                                selected = selectedLeagues.value.contains(team.id.toString()),
                                 onClick = {
                                     selectedLeagues.value =
-                                        if (selectedLeagues.value.contains(team.id)) {
+                                        if (selectedLeagues.value.contains(team.id.toString())) {
                                             // Toggling builds a new set instead of changing the
                                             // old one. Assigning a fresh instance is what makes
                                             // the MutableState notify and the rows recompose.
-                                            selectedLeagues.value - team.id
+                                            selectedLeagues.value - team.id.toString()
                                         } else {
                                             // Adding has no limit here. With more than 10 ids
                                             // selected, the confirm button stays disabled until
                                             // some are removed.
-                                            selectedLeagues.value + team.id
+                                            selectedLeagues.value + team.id.toString()
                                         }
                                 },
                                 colorManager = colorManager
@@ -156,7 +156,7 @@ class PlayModeContentLambda(
             )
             // 20.dp equals the Column's padding, so the divider reaches the container's edges.
             HorizontalDivider(
-                modifier = Modifier.ignoreParentPadding(20.dp),
+                modifier = Modifier.ignoreParentPadding(20f),
                 color = colorManager.outlineColor()
             )
             Row(
@@ -205,3 +205,18 @@ class PlayModeContentLambda(
         }
     }
 }
+
+/** One team of the picker: its logo and name, ticked while chosen. */
+@Composable
+private fun TeamRow(
+    team: TeamDisplay,
+    selected: Boolean,
+    onClick: () -> Unit,
+    colorManager: ThemeManager,
+) = TopTeamCheckable(
+    checked = selected,
+    text = team.name,
+    leftIconPath = team.logo,
+    colorManager = colorManager,
+    action = onClick,
+)

@@ -93,7 +93,7 @@ fun TopTeamSettingBottomSheet(
         // holds.
         PlayModeContent(
             select = selected,
-            source = stateInstance.selections,
+            source = stateInstance.items,
             onSetChange = onSetChange,
             onEmptyAction = onEmptyAction,
             manager = manager
@@ -136,7 +136,7 @@ fun PlayModeContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .fillMaxHeight()
-                .background(color = manager.bg.components.paper.bg)
+                .background(color = manager.background.neutral.normal)
                 .padding(top = 7.dp, bottom = 14.dp),
         ) {
             // 抬头
@@ -185,11 +185,11 @@ fun PlayModeContent(
                 // repeat. onSetChange gets the whole new set after every tap, not just the change.
                 source.forEach { item ->
                     TopTeamCheckable(
-                        checked = selectSet.contains(element = item.id),
-                        text = item.display,
-                        leftIconPath = item.leftIconPath,
+                        checked = selectSet.contains(element = item.id.toString()),
+                        text = item.name,
+                        leftIconPath = item.logo,
                         action = {
-                            selectSet = if (item.id in selectSet) selectSet - item.id else selectSet + item.id
+                            selectSet = if (item.id.toString() in selectSet) selectSet - item.id.toString() else selectSet + item.id.toString()
                             onSetChange(selectSet)
                         }
                     )

@@ -41,7 +41,7 @@ class TopTeamViewModel @Inject constructor(
 
     private fun handleTabChanged(changed: TopTeamScreenAction.OnTabChanged) {
         // The index is stored before the fetch so the fetch sees the newly selected tab.
-        mutableState.update { it.copy(index = changed.index) }
+        mutableState.update { it.copy(selectedIndex = changed.index) }
         fetchTopTeam()
     }
 
@@ -53,7 +53,7 @@ class TopTeamViewModel @Inject constructor(
                 // Mapping runs inside the try, so a failing item leaves the previous teams in
                 // place.
                 val teams = component.items.map { it.toDisplay() }
-                mutableState.update { it.copy(teams = teams) }
+                mutableState.update { it.copy(items = teams) }
                 showLoading(false)
 
             } catch (ex: Throwable) {

@@ -146,7 +146,7 @@ internal fun LeagueTeamsContent(
  * onClick.
  */
 @Composable
-private fun TeamHeader(
+internal fun TeamHeader(
     themeManager: ThemeManager = LocalColorsManager.current,
     onClick: () -> Unit = {},
 ) {

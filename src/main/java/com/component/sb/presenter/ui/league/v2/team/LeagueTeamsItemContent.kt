@@ -11,7 +11,7 @@ import com.component.sb.presenter.ui.favorite.FavoriteManagerViewModel
 import com.component.sb.theme.ThemeManager
 
 @Composable
-fun LeagueTeamsItemContent(
+internal fun LeagueTeamsItemContent(
     colorManager: ThemeManager,
     viewModel: LeagueTeamsViewModel,
     favoriteManagerViewModel: FavoriteManagerViewModel,
@@ -31,11 +31,11 @@ fun LeagueTeamsItemContent(
     TopTeamsView(
         items = state.value.teams,
         12.dp,
-        state = favState.value,
-        onPostAction = remember(viewModel) {
+        favState = favState.value,
+        onTabSelected = remember(viewModel) {
             { index: Int -> sendTeamClicked(viewModel, index) }
         },
-        postToFavoriteManager = remember(favoriteManagerViewModel) {
+        onFavAction = remember(favoriteManagerViewModel) {
             { action: FavoriteManagerAction -> sendFavoriteAction(favoriteManagerViewModel, action) }
         },
         colorManager = colorManager

@@ -52,7 +52,7 @@ internal class LeagueTeamsViewModel @Inject constructor(
         launchInIO {
             val query = EventListEntity(leagueIds = listOf(state.leagueId))
             val request =
-                query.copy(eventTimeRangeType = EventTimeRange.PRE_MATCHES.type)
+                query.copy(timeRange = EventTimeRange.PRE_MATCHES.type)
             // Waits until both requests have emitted once. The pair keeps argument order: the
             // first value comes from query, the last from request.
             val results = combine(
@@ -199,7 +199,7 @@ internal class LeagueTeamsViewModel @Inject constructor(
                 val array1 = jsonObject.optJSONArray("0") ?: JSONArray()
                 val array2 = jsonObject.optJSONArray("1") ?: JSONArray()
                 val topTeamIds = array1.toList().toMutableList()
-                val teams = array2.parseTeams()
+                val teams = parseTeams(array2)
                 // Show the saved top teams, or fill the selection from the first ten teams
                 val teamsDisplay = teams.mapIndexedNotNull { index, teamObj ->
                     val team = teamObj as Team

@@ -10,7 +10,7 @@ class TeamEventItemContent(
     private val items: List<HotEventDisplay>,
     private val onItemClick: (HotEventDisplay) -> Unit,
     private val colorManager: ThemeManager
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         // index must be valid for items; a list shorter than the count the lazy list was given

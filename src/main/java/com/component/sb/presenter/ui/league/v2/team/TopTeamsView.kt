@@ -299,10 +299,10 @@ private fun TeamContentView(
                 onClick = {
                     isFavorite = !isFavorite
                     onFavAction.invoke(FavoriteManagerAction.FavoriteTeam(
-                        event = FavoriteEvent(
+                        data = FavoriteEvent(
                             teamId = item.id.toString(),
                             sportId = item.sportId.toString()),
-                        isTeamFavorite = isFavorite
+                        isAdd = isFavorite
                     ))
                 }
             )
@@ -326,7 +326,7 @@ private fun TopTeamsViewPreview() {
         while (true) {
             // The sample is parsed again on every pass rather than once outside the loop.
             val response = JSONArray(teamData)
-            val realList = response.parseTeams().map { it.toDisplay() }
+            val realList = parseTeams(response).map { it.toDisplay() }
             item = realList
             delay(5000)
             item = List(10) { TeamDisplay() }

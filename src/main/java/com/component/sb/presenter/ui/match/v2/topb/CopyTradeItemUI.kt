@@ -105,7 +105,7 @@ fun CopyTradeItemUIPreview(
 val list = List(5) {
     val boolean = listOf(true, false).random()
     CopyTradeItemDisplay(
-        betType = boolean,
+        live = boolean,
         userName = "Abc NNNNN $it",
         placeTime = "09/10/2025, 01:24 PM",
         marketName = "Kèo chấp",

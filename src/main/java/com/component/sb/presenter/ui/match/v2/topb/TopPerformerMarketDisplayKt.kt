@@ -14,7 +14,7 @@ fun TopPerformanceMarket.toDisplay(): TopPerformerMarketDisplay {
          BUtil.bOddName(marketId.toString()),
         marketId,
         point,
-        BUtil.formatMarketsName(selectionName),
+        BUtil.formatOddsName(selectionName),
         percent
     )
 }

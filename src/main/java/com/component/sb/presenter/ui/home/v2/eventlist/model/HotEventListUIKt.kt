@@ -15,12 +15,12 @@ fun List<League>.toDisplayItems(type: SportSubType? = null): ImmutableList<HotEv
     val matchList = groupBy { it.id }
     val result = matchList.map {
         val display = it.value.first().toDisplay()
-        val list = it.value.map { league -> league.toHotEvent(display.sportId, type) }.flatten()
-        // matchCount totals the events of all merged leagues, e.g. 3 plus 2 gives 5. Index stays
+        val list = it.value.map { league -> league.toHotEvent(display.sportId.toLong(), type) }.flatten()
+        // eventsCount totals the events of all merged leagues, e.g. 3 plus 2 gives 5. Index stays
         // 0.
         HotEventListUI(
             league = display.copy(
-                matchCount = list.size
+                eventsCount = list.size
             ),
             events = list
         )
