@@ -105,7 +105,7 @@ private fun BottomSheetContent(
                     }
                     // The tapped tab's index is used directly as the pager page, so the tab order
                     // must match the page order below.
-                    SBTabV2(height = 36.dp, onItemClick = onItemClick, manager = colorManager)
+                    SBTabV2(itemSpacing = 36.dp, onTabSelected = onItemClick, manager = colorManager)
                 }
                 Spacer(Modifier.height(8.dp))
             }
@@ -132,6 +132,7 @@ private fun BottomSheetContent(
     }
 }
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 fun FavoriteLeagueSettingBottomSheet(
     sportId: Int = 0,

@@ -67,7 +67,7 @@ class FavoriteLeagueViewModel @Inject constructor(
     }
 
     private fun startComponent(action: StartComponent) {
-        val json = settingRepository.getFavoriteLeagues()
+        val json = settingRepository.favoriteLeagues
         var favoriteLeagues: Map<Int, Set<String>> = emptyMap()
         if (json.isNotEmpty()) {
             // JSON object keys are strings; the boxed Integer key type makes Gson parse them back
@@ -124,7 +124,7 @@ class FavoriteLeagueViewModel @Inject constructor(
 
     private fun handleFavoriteLeagueResult(action: Internal.DataResult) {
         // Parsing runs on the io dispatcher; update keeps the state write atomic from that thread.
-        viewModelScope.launch(dispatcherManager.io()) {
+        viewModelScope.launch(dispatcherManager.io) {
             runCatching {
                 Timber.i("handleFavoriteLeagueResult ${action.data}")
                 // An empty payload clears the list instead of being parsed.
@@ -150,7 +150,7 @@ class FavoriteLeagueViewModel @Inject constructor(
     }
 
     private fun handleConfirmation(action: OnConfirmed) {
-        val json = settingRepository.getFavoriteLeagues()
+        val json = settingRepository.favoriteLeagues
         var favoriteLeagues: Map<Int, Set<String>> = emptyMap()
         if (json.isNotEmpty()) {
             val map = TypeToken.getParameterized(
@@ -165,6 +165,6 @@ class FavoriteLeagueViewModel @Inject constructor(
         // and ids [c] gives {1:[a],2:[c]}.
         val favReq = favoriteLeagues.toMutableMap()
         favReq[state.sportId] = action.ids
-        settingRepository.setFavoriteLeagues(Gson().toJson(favReq))
+        settingRepository.favoriteLeagues = Gson().toJson(favReq)
     }
 }
