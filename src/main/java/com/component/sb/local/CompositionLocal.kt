@@ -37,3 +37,6 @@ val LocalPipMode: ProvidableCompositionLocal<Boolean> =
 /** LocalColorsManager under the lower-case name some components import. */
 @get:JvmName("getLocalColorsManagerLowerCase")
 val localColorsManager: ProvidableCompositionLocal<ThemeManager> get() = LocalColorsManager
+
+/** The theme LocalColorsManager falls back to when no provider supplies one. */
+fun defaultColorsManager(): ThemeManager = DarkThemeColor

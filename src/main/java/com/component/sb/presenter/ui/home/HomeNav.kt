@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.composable
 import com.component.sb.presenter.navigation.SBHomeRouter
+import com.component.sb.presenter.ui.home.v2.HomeScreenV2
 import com.component.sb.presenter.ui.root.RootViewModel
 
 /**
@@ -28,6 +29,6 @@ fun buildOption(navController: NavController): NavOptionsBuilder.() -> Unit = na
 
 fun NavGraphBuilder.homeScreen(rootViewModel: RootViewModel) {
     composable<SBHomeRouter.HomeRoute> {
-        HomeScreen()
+        HomeScreenV2()
     }
 }

@@ -246,7 +246,7 @@ fun HomeScreen(
         // The empty view and the loader never show together. The empty view needs loading to be
         // false, and the loader needs it to be true.
         if (state.isLoading.not() && state.sections.isEmpty()) {
-            HomeEmptyView(theme = manager)
+            HomeEmptyView(manager = manager)
         }
         if (state.isLoading) {
             SBLoadingView(
@@ -313,7 +313,7 @@ fun HomeScreen(
                     showFavoriteLeagueSettingBottomSheet.value = false
                 }
             },
-            onFavoriteSelectionChanged = {
+            onConfirm = {
                 scope.launch {
                     showFavoriteLeagueSettingBottomSheet.value = false
                 }

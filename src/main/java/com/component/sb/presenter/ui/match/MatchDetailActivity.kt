@@ -115,7 +115,7 @@ internal class MatchDetailActivity : ComponentActivity() {
 			}
 		}
 		ViewCompat.setOnApplyWindowInsetsListener(
-			findViewById<android.view.View>(android.R.id.content)
+			findViewById<android.view.View>(android.R.id.content)!!
 		) { view, inserts ->
 			val bottom = inserts.getInsets(WindowInsetsCompat.Type.ime()).bottom
 			val top = inserts.getInsets(WindowInsetsCompat.Type.ime()).top

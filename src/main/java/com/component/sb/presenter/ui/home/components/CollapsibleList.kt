@@ -319,20 +319,20 @@ private fun noopFavoriteLeague(event: FavoriteEvent, favorite: Boolean) {}
 private fun noopEventNavClick(notification: com.component.sb.data.model.match.EventNav) {}
 
 /**
- * Two sample matches used by the preview, one with status 2 and one with status 1 and a score of
- * 1.
+ * Two sample matches used by the preview, one in game part 2 and one in game part 1 with a home
+ * score of 1.
  */
 fun generateSampleData(): List<HomeMatchDisplay> = listOf(
     HomeMatchDisplay(
-        homeTeam = Club(name = "Manchester United"),
-        awayTeam = Club(name = "Chelsea"),
-        matchStatus = 2,
+        homeClub = Club(name = "Manchester United"),
+        awayClub = Club(name = "Chelsea"),
+        gamePart = 2,
     ),
     HomeMatchDisplay(
-        homeTeam = Club(name = "Arsenal"),
-        awayTeam = Club(name = "Liverpool"),
-        matchStatus = 1,
-        score = 1,
+        homeClub = Club(name = "Arsenal"),
+        awayClub = Club(name = "Liverpool"),
+        gamePart = 1,
+        homeScore = 1,
     )
 )
 

@@ -1,5 +1,7 @@
 package com.component.sb.presenter.ui.home.components
 
+import androidx.compose.material3.DatePickerDefaults
+import androidx.compose.material3.DateRangePicker
 import palette.ColorPalette
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -125,4 +127,24 @@ class DateFilterBottomSheetContent(
             }
         }
     }
+}
+
+/** The range picker of the date filter, without its own title and headline. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun DateRangePickerSample(state: DateRangePickerState, manager: ThemeManager) {
+    DateRangePicker(
+        state = state,
+        modifier = Modifier.fillMaxWidth().height(420.dp),
+        title = null,
+        headline = null,
+        showModeToggle = false,
+        colors = DatePickerDefaults.colors(containerColor = manager.background.neutral.normal),
+    )
+}
+
+/** Label of the date filter's confirm button. */
+@Composable
+private fun ConfirmButtonLabel(manager: ThemeManager) {
+    Text(text = "Xác nhận", color = manager.fixed.white)
 }

@@ -19,7 +19,7 @@ import com.component.sb.presenter.navigation.KSportType
 import com.component.sb.presenter.ui.becomponent.BSBottomSheet
 import com.component.sb.presenter.ui.becomponent.model.BeDisplayItem
 import com.component.sb.presenter.ui.match.openMatchDetail
-import com.component.sb.presenter.ui.root.rootNavOrNotController
+import com.component.sb.presenter.ui.root.RootNavOrNotController as rootNavOrNotController
 import com.component.sb.theme.ThemeManager
 import language.Language.VIETNAMESE
 

@@ -1,7 +1,9 @@
 package com.component.sb.presenter.ui.match.v2
 
+import com.component.sb.data.model.SportIdEnum
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import extensions.orZero
+import extensions.toIntOrZero
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -197,7 +199,7 @@ fun MarketGroupMatchDetailScreen(
             MatchDetailState.ViewState.Loading -> {
                 WidgetLoadingView(
                     modifier = Modifier.align(Alignment.Center),
-                    size = 300.dp
+                    height = 300.dp
                 )
             }
 
@@ -307,7 +309,7 @@ fun MarketGroupMatchDetailScreen(
                         pinList = state.pinMarket,
                         onMarketClick = {
                             isShowBottomSheet.value = true
-                            itemBottomSheetSelected.value = it.copy(state.sportId.orZero())
+                            itemBottomSheetSelected.value = it.copy(state.sportId.toIntOrZero())
                         },
                         onPinMarket = {
                             viewModel.trySendAction(MatchDetailAction.OnPinMarketUpdated(it))
@@ -407,3 +409,6 @@ private fun IconButton(
         )
     }
 }
+
+// The match header's background picture, the same match background for every sport.
+private val SportIdEnum.bg: String get() = "match/bg_match_detail_info.png"

@@ -47,7 +47,7 @@ internal class MarketGroupTitleContent(
                             listOf(TopBarAction.Action1, TopBarAction.ActionMore),
                             state.value.oneTouchAmount,
                             colorManager,
-                            onAction = remember(viewModel) {
+                            onClick = remember(viewModel) {
                                 { action: TopBarAction ->
                                     handleTopBarAction(matchDetailNav, showMoreBottomSheet, action)
                                 }

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.match.v2
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import image.AssetImageView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -57,6 +58,7 @@ import com.component.sb.theme.themes
 import kotlinx.coroutines.flow.distinctUntilChanged
 import app.theme.ThemeUtils.selectedIconColor as favoriteColor
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun MoreOptionsBottomSheet(
     viewModel: MatchDetailViewModel,

@@ -163,7 +163,7 @@ internal fun EventListHeader(
                         isFavorite = !isFavorite
                     }
                 },
-                data = if (isFavorite) "common/ic_favorite_fill.svg"
+                path = if (isFavorite) "common/ic_favorite_fill.svg"
                 else "common/ic_favorite.svg",
                 null,
                 contentScale = ContentScale.Crop,
@@ -301,10 +301,10 @@ fun LazyListScope.expandableHotEventListScope(
             // The same card padding is used for every sport in this list.
             val padding = 2.dp
             LazyStateCollection(
-                lazyState = lazyListState,
+                lazyListState = lazyListState,
                 index = index + hotEventListUi.index + topItemCount + 1,
-                size = 2,
-                useBuffer = useBuffer,
+                buffer = 2,
+                showPlaceholder = useBuffer,
             ) {
                 // A sport id not matched below renders nothing for that event.
                 when (item.si.toInt()) {

@@ -40,7 +40,7 @@ fun KTabHot(
                 modifier = Modifier.padding(horizontal = 12.dp)
             ) {
                 VoltaWidget(
-                    manager = manager
+                    theme = manager
                 )
             }
         }
@@ -48,7 +48,7 @@ fun KTabHot(
         // caller passes another.
         item {
             TopLeagueWidget(
-                manager = manager
+                colorManager = manager
             )
         }
         // 热门赛

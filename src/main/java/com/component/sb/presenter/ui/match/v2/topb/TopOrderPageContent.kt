@@ -199,9 +199,9 @@ fun TopOrderPageContent(
         Box {
             val filters = state.filterMarkets
             TabFilterMarket(
-                filterMarkets = filters,
-                tabWidth = 28.dp,
-                onClickTab = {
+                items = filters,
+                height = 28.dp,
+                onTabSelected = {
                     viewModel.trySendAction(TopOrderPageAction.OnMarketFilterChanged(it))
                 },
                 colorManager = colorManager

@@ -74,18 +74,18 @@ class TopOrderViewModel @Inject constructor(
         val odds = copyTradeDetails.copyBetDto() ?: return
         val odd = odds.value(oddStyle) ?: ""
         val oddsData = OddData(
-            selectionId = copyTradeDetails.selectionId ?: "",
-            offerId = copyTradeDetails.offerId ?: "",
-            point = item.point,
-            ratios = OddRatio(
-                ma = odds.value(oddStyle = OddStyleSetting.MA) ?: "",
-                `in` = odds.value(oddStyle = OddStyleSetting.IN) ?: "",
-                de = odds.value(oddStyle = OddStyleSetting.DE) ?: "",
-                hk = odds.value(oddStyle = OddStyleSetting.HK) ?: "",
+            shi = copyTradeDetails.selectionId ?: "",
+            soi = copyTradeDetails.offerId ?: "",
+            p = item.point,
+            oh = OddRatio(
+                ma = odds.value(setting = OddStyleSetting.MA) ?: "",
+                `in` = odds.value(setting = OddStyleSetting.IN) ?: "",
+                de = odds.value(setting = OddStyleSetting.DE) ?: "",
+                hk = odds.value(setting = OddStyleSetting.HK) ?: "",
             )
         )
         val matchData = state.eventDetail.toMatchData()
-            .copy(startMatchTime = copyTradeDetails.startMatchTime ?: "")
+            .copy(matchTime = copyTradeDetails.startMatchTime ?: "")
         val displayItem = BeDisplayItem(
             sportId = copyTradeDetails.sportId,
             leagueId = copyTradeDetails.leagueId.toString(),
@@ -161,12 +161,12 @@ class TopOrderViewModel @Inject constructor(
                     it.copy(
                         filterMarkets = defaultMarkets + dynamicMarkets,
                         copyTradeDetails = tradeDetails,
-                        copyTradeState = viewState
+                        tradeViewState = viewState
                     )
                 }
             }.onFailure {
                 mutableState.update {
-                    it.copy(copyTradeState = TopOrderPageState.ViewState.NoItems)
+                    it.copy(tradeViewState = TopOrderPageState.ViewState.NoItems)
                 }
             }
         }
@@ -175,8 +175,8 @@ class TopOrderViewModel @Inject constructor(
     private fun handleTopPerformanceMarketUpdated(action: TopOrderPageAction.TopPerformanceMarketUpdated) {
         launchInIO {
             runCatching {
-                val result = toTopPerformanceMarket(action.data)
-                val newResult = mutableMapOf<String, List<TopPerformerMarketDisplay>>()
+                val result = action.data.toTopPerformanceMarket()
+                val newResult = mutableMapOf<String, List<List<TopPerformerMarketDisplay>>>()
                 result.entries.forEach {
                     // TT1X2 and H11X2 markets show three selections and every other market shows
                     // two, so each key keeps at most this many rows.
@@ -258,20 +258,20 @@ class TopOrderViewModel @Inject constructor(
                     }
                     // Only the first count rows survive. With [Over 60%, Under 40%, Over 55%,
                     // Under 45%] and count 2, only Over 60% and Under 40% are kept.
-                    newResult[it.key] = results.map { it.toDisplay() }.take(count)
+                    newResult[it.key] = listOf(results.map { it.toDisplay() }.take(count))
                 }
                 val viewState = if (newResult.isEmpty()) TopOrderPageState.ViewState.NoItems
                 else TopOrderPageState.ViewState.Content(newResult)
                 mutableState.update {
                     it.copy(
-                        topPerformanceMarkets = newResult,
-                        topPerformanceState = viewState
+                        topPerformerMarkets = newResult,
+                        viewState = viewState
                     )
                 }
             }.onFailure {
                 mutableState.update {
                     it.copy(
-                        topPerformanceState = TopOrderPageState.ViewState.NoItems
+                        viewState = TopOrderPageState.ViewState.NoItems
                     )
                 }
             }
@@ -292,10 +292,10 @@ class TopOrderViewModel @Inject constructor(
             state.filterMarkets.getOrNull(index) ?: MarketFilterTypeEnum.LATEST
         launchInIO {
             val entity = CopyOrderDetailEntity(
-                matchId = matchId.toString(),
+                eventId = matchId.toString(),
                 agentId = sbCacheManager.agentId.orEmpty(),
-                type = market.type,
-                status = market.value
+                filter = market.type,
+                marketId = market.value
             )
             val result = eventRepository.copyOrderUsersDetails(entity).first()
             // drop the result if another filter was selected meanwhile
