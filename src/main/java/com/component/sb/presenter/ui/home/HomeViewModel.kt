@@ -1,5 +1,7 @@
 package com.component.sb.presenter.ui.home
 
+import java.util.Calendar
+import java.util.Date
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
 import app.viewmodel.getMutableState
@@ -58,7 +60,7 @@ class HomeViewModel @Inject constructor(
     val bManager: BManager
 ) : BaseViewModel<HomeScreenState, HomeScreenAction, HomeScreenEvent>(
     HomeScreenState(
-        favoriteOdds = settingRepository.getFavoriteOdds().takeIf {
+        favoriteOdd = settingRepository.favoriteOdds.takeIf {
             /**
              * An empty stored set counts as unset and is replaced by these three defaults.
              */
@@ -84,7 +86,7 @@ class HomeViewModel @Inject constructor(
         // Observation and the first fetch wait for the token. They run again on every true value
         // the flow emits.
         initJob = viewModelScope.launch(ioDispatcher) {
-            sbCacheManager.isTokenReadyToUseFlow().collect { ready ->
+            sbCacheManager.isTokenReadyToUseFlow.collect { ready ->
                 if (ready) {
                     observerEvent()
                     fetchEvents()
@@ -100,8 +102,8 @@ class HomeViewModel @Inject constructor(
 
             getMutableState().update {
                 it.copy(
-                    startDate = startDate,
-                    endDate = endDate
+                    nextDay = startDate,
+                    next3Day = endDate
                 )
             }
         }
@@ -248,20 +250,20 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun handlePlayModeChanged(action: HomeScreenAction.PlayModeChanged) {
-        settingRepository.setPlayMode(action.data)
+        settingRepository.playMode = action.data
     }
 
     private fun handleFavoriteOddUpdated(action: HomeScreenAction.FavoriteOddChanged) {
         getMutableState().update {
-            it.copy(favoriteOdds = action.odds)
+            it.copy(favoriteOdd = action.odds)
         }
-        settingRepository.setFavoriteOdds(action.odds)
+        settingRepository.favoriteOdds = action.odds
     }
 
     private fun handleFavoriteLeaguesUpdated(action: HomeScreenAction.FavoriteLeagueChanged) {
         getMutableState().update {
             it.copy(
-                favoriteLeagueIds = action.leagueIds
+                favoriteLeagues = action.leagueIds
             )
         }
 
@@ -270,16 +272,7 @@ class HomeViewModel @Inject constructor(
 
     private fun handleAddToPL(action: HomeScreenAction.AddToPLayB) {
         viewModelScope.launch(ioDispatcher) {
-            // No menu counter means nothing is added. A counter with no selected category sends 0
-            // as the sub category.
-            val menuCounter = state.menuCounter ?: return@launch
-            bManager.addOdd(
-                currentTourCode = "",
-                data = action.data,
-                cat = menuCounter.timeRange,
-                subCat = menuCounter.selectedCategory?.id ?: 0,
-                market = action.market
-            )
+            handleAddToPlay(action)
         }
     }
 
@@ -294,8 +287,7 @@ class HomeViewModel @Inject constructor(
     private fun handleMatchDetailClick(action: HomeScreenAction.MatchDetailClick) {
         eventManager.updateMatchSelection(
             action.data.copy(
-                categoryType = eventManager.selectedCategory.mainMenuType.type.toString(),
-                tournamentCode = sbCacheManager.agentId.toString()
+                agentId = sbCacheManager.agentId.toString()
             )
         )
         sendEvent(HomeScreenEvent.NavigateToMatchDetail)
@@ -330,7 +322,7 @@ class HomeViewModel @Inject constructor(
         }
         viewModelScope.launch {
             getMutableState().update {
-                it.copy(timeRangeIndex = index)
+                it.copy(selectedIndex = index)
             }
         }
     }
@@ -341,10 +333,10 @@ class HomeViewModel @Inject constructor(
                 // A malformed payload is caught and logged, so the shared menu counter keeps its
                 // previous value.
                 val menu = JSONObject(action.data)
-                val menuCount = menu.parseMenuCount()
+                val menuCount = parseMenuCount(menu)
                 val menuCounter = MenuCounter(
-                    values = menuCount,
-                    selectedCategory = eventManager.selectedCategory
+                    data = menuCount,
+                    selectedItem = eventManager.selectedCategory
                 )
                 eventManager.updateMenuCounter(menuCounter)
             } catch (e: Throwable) {
@@ -356,72 +348,15 @@ class HomeViewModel @Inject constructor(
 
     private fun handleEventUpdated(action: HomeScreenAction.EventList) {
         runScopeIO {
-            action.homeData.run {
-
-                // With favorites disabled, the store gets no favorite odds and an empty
-                // FavoriteData. The stored favoriteData stays in state and is still used to mark
-                // sections below.
-                val enableFavorite = this.enableFavorite.getOrDefault(false)
-                val favorites = if (enableFavorite) {
-                    // Stored keys that match no OddType entry are dropped silently.
-                    state.favoriteOdds.mapNotNull {
-                        OddType.entries.find { e -> e.key == it }
-                    }.map(FavoriteOddType::toOddType).toSet()
-                } else {
-                    emptySet()
-                }
-                val favoritePL = if (enableFavorite) {
-                    state.favoriteData
-                } else {
-                    FavoriteData()
-                }
-
-                val store = createStore(
-                    enablePl = enablePL,
-                    favorites = favorites,
-                    favoritePL = favoritePL,
-                    pinnedFirst = enablePinnedFirst,
-                    keepSections = enableKeepSection
-                )
-                val sections = updateSection(leagues.orEmpty(), store)
-
-                getMutableState().update {
-                    it.copy(
-                        sections = sections,
-                        enableOddsDisplay = enableOddsDisplay.getOrDefault(false),
-                        addToP = addToP.getOrDefault(false),
-                        showBtnPlayOdd = showBtnPlayOdd.getOrDefault(false),
-                        showPlayList = showPlayList.getOrDefault(false),
-                        showBtnPlayCom = showBtnPlayCom.getOrDefault(false),
-                        showBtnSocial = showBtnSocial.getOrDefault(false),
-                        startFetchLiveEvent = false,
-                        showSearch = pushEvent.enableSearch.getOrDefault(false),
-                        showMatchNotification = pushEvent.enableSubMatch.getOrDefault(false),
-                        showFilterDate = pushEvent.enableFilterDate.getOrDefault(false),
-                        enablePinnedFirst = enablePinnedFirst.getOrDefault(false),
-                        enableFavorite = enableFavorite
-                    )
-                }
-                mappingFavorite(state.favoriteData)
-                // Loading ends only after sections and flags have been written.
-                showLoading(false)
-            }
+            handleEventUpdated(action, this@HomeViewModel)
         }
     }
 
     private fun handleWSSEventUpdated(action: HomeScreenAction.WSSEventList) = runScopeIO {
-        action.wssData.run {
-            // Only the rebuilt sections are kept; the returned league list is discarded.
-            val sections = updateWssData(
-                data, state.sections, json
-            )
-            getMutableState().update { it.copy(sections = sections.second) }
-            mappingFavorite(state.favoriteData)
-        }
-
+        handleWssEventUpdated(action, this@HomeViewModel)
     }
 
-    private fun updateWssData(
+    internal fun updateWssData(
         data: List<League>,
         sections: List<Section>,
         rawJson: String?,
@@ -514,7 +449,7 @@ class HomeViewModel @Inject constructor(
                 ) {
                     rawLeague.copy(
                         matches = rawLeague.matches.map { match ->
-                            if (match.matchId == mainLine.eventId) {
+                            if (match.matchId.toLong() == mainLine.eventId) {
                                 updateMatchOdd(match, mainLine, oddsUpdate.t)
                             } else {
                                 match
@@ -532,7 +467,7 @@ class HomeViewModel @Inject constructor(
                     leagueType == LeagueType.ENGLISH && league.id != LeagueType.ENGLISH.type ||
                             leagueType == LeagueType.GS && !league.name.contains(SBCacheManager.filterGS)
                 if (!filteredOut) {
-                    rawSection.add(league.toSection().markFavorite(leagueIds, eventIds))
+                    rawSection.add(markFavorite(league.toSection(), leagueIds, eventIds))
                     result.add(league)
                 }
             }
@@ -541,9 +476,9 @@ class HomeViewModel @Inject constructor(
             val result = mutableListOf<League>()
             data.forEach { rawLeague ->
                 val update = eventUpdate.d
-                val league = if (rawLeague.id == update.leagueId) {
+                val league = if (rawLeague.id.toLong() == update.leagueId) {
                     var matches = rawLeague.matches.mapNotNull { match ->
-                        if (match.matchId == update.eventId) {
+                        if (match.matchId.toLong() == update.eventId) {
                             updateMatchChanged(match, update, eventUpdate.t)
                         } else {
                             match
@@ -555,7 +490,7 @@ class HomeViewModel @Inject constructor(
                         // match with the same id is dropped. An insert for a league not already in
                         // data is never added.
                         matches = matches.filter {
-                            it.matchId != update.eventId
+                            it.matchId.toLong() != update.eventId
                         } + update.toMatch()
                     }
                     rawLeague.copy(matches = matches)
@@ -570,7 +505,7 @@ class HomeViewModel @Inject constructor(
                             leagueType == LeagueType.GS && !league.name.contains(SBCacheManager.filterGS) ||
                             league.matches.isEmpty()
                 if (!filteredOut) {
-                    rawSection.add(league.toSection().markFavorite(leagueIds, eventIds))
+                    rawSection.add(markFavorite(league.toSection(), leagueIds, eventIds))
                     result.add(league)
                 }
             }
@@ -590,9 +525,10 @@ class HomeViewModel @Inject constructor(
         val eventIds = favoriteSport?.matches ?: emptySet()
         val leagueIds = favoriteSport?.leagues ?: emptySet()
         val resultList = sections.map {
-            it.markFavorite(
-                eventIds = eventIds,
-                leagueIds = leagueIds
+            markFavorite(
+                it,
+                leagueIds,
+                eventIds
             )
         }
         getMutableState().update {
@@ -620,7 +556,7 @@ class HomeViewModel @Inject constructor(
         match: Match,
         odds: KafkaOdds,
         type: String,
-    ) = if (match.matchId == odds.eventId) {
+    ) = if (match.matchId.toLong() == odds.eventId) {
         val oldOddList = match.odds.toMutableMap()
 
         val key = odds.marketId.toString()
@@ -628,8 +564,8 @@ class HomeViewModel @Inject constructor(
         // A market the match did not have yet starts empty with the update's market id and
         // suspension flag.
         val oddList = oldOddList[key] ?: OddList(
-            marketId = odds.marketId,
-            isSuspended = odds.isSuspended
+            mi = odds.marketId,
+            suspended = odds.isSuspended
         )
         // Inserts append the new odd to the end of the market's list.
         val newOdds = if (type == OddsEventType.ODDS_INS.value) {
@@ -658,7 +594,7 @@ class HomeViewModel @Inject constructor(
         // change.
         oldOddList[key] = oddList.copy(
             odds = newOdds,
-            isSuspended = odds.isSuspended
+            suspended = odds.isSuspended
         )
         match.copy(
             odds = oldOddList
@@ -678,20 +614,11 @@ class HomeViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    private fun fetchFavorites() {
+    internal fun fetchFavorites() {
         runScopeIO {
             homeRepository.getFavorites()
                 .catch { it.printStackTrace() }
-                .collect { result ->
-                    val favoriteData = result.data ?: FavoriteData()
-                    getMutableState().update {
-                        it.copy(
-                            enableFavorite = result.enabledFunction,
-                            favoriteData = favoriteData
-                        )
-                    }
-                    mappingFavorite(favoriteData)
-                }
+                .collect(HomeViewModelFavoriteCollector(this@HomeViewModel))
         }
     }
 
@@ -723,58 +650,18 @@ class HomeViewModel @Inject constructor(
 
             val input = EventEntity(
                 timeRange = tar,
-                enableDE = enablePlayerLine,
-                garveLia = garveLia,
+                token = garveLia,
                 agentId = agentId,
-                selectedStartDate = selectedStartDate,
-                selectedEndDate = selectedEndDate
+                startDate = selectedStartDate,
+                endDate = selectedEndDate
             )
             homeRepository.getEvent(input)
                 .catch {
                     showLoading(false)
                 }
-                .collect { info ->
-                    val data = info.second
-                    val enableDE = info.third
-
-                    data.run {
-                        val store = createStore(
-                            enablePl = enableDE,
-                            favorites = state.favoriteOdds.mapNotNull { f ->
-                                OddType.entries.find(predicate = {
-                                    it.key == f
-                                })
-                            }.map(FavoriteOddType::toOddType).toSet(),
-                            pinnedFirst = enablePinnedFirst,
-                            keepSections = enableKeepSection,
-                            favoritePL = state.favoriteData
-                        )
-
-                        val sections = updateSection(leagues.orEmpty(), store)
-
-                        getMutableState().update {
-                            it.copy(
-                                sections = sections,
-                                enableOddsDisplay = enableOddsDisplay.getOrDefault(false),
-                                addToP = addToP.getOrDefault(false),
-                                timeRange = tar,
-                                showBtnPlayOdd = showBtnPlayOdd.getOrDefault(false),
-                                showPlayList = showPlayList.getOrDefault(false),
-                                showBtnPlayCom = showBtnPlayCom.getOrDefault(false),
-                                showBtnSocial = showBtnSocial.getOrDefault(false),
-                                startFetchLiveEvent = false,
-                                showSearch = pushEvent.enableSearch.getOrDefault(false),
-                                showMatchNotification = pushEvent.enableSubMatch.getOrDefault(
-                                    false
-                                ),
-                                showFilterDate = pushEvent.enableFilterDate.getOrDefault(false),
-                                enablePinnedFirst = enablePinnedFirst.getOrDefault(false)
-                            )
-                        }
-                        // Refreshes counts after every event result, matching the data just shown.
-                        fetchMenuCounter()
-                    }
-                }
+                .collect(HomeViewModelEventListCollector(this@HomeViewModel, tar))
+            // Refreshes counts after every event result, matching the data just shown.
+            fetchMenuCounter()
         }
     }
 
@@ -795,7 +682,7 @@ class HomeViewModel @Inject constructor(
         Unit
     }
 
-    private fun observerEvent() {
+    internal fun observerEvent() {
         // Favorites pushed by the event manager replace the ones in state and re-mark the
         // sections.
         eventManager.favoriteData
@@ -806,25 +693,12 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(ioDispatcher) {
 
             eventManager.eventData
-                .collect {
-                    getMutableState().update { d ->
-                        d.copy(
-                            menuCounter = it,
-                            timeRange = it?.selectedTimeRange ?: TimeRangeEnum.Today
-                        )
-                    }
-                }
+                .collect(WssEventCollector(this@HomeViewModel))
         }
 
         viewModelScope.launch(ioDispatcher) {
             bManager.bItems
-                .collect { items ->
-                    getMutableState().update { s ->
-                        s.copy(
-                            bItems = items
-                        )
-                    }
-                }
+                .collect(OddEventCollector(this@HomeViewModel))
         }
     }
 
@@ -841,5 +715,15 @@ class HomeViewModel @Inject constructor(
  * These are file-level, so every HomeViewModel instance in the process shares the same timestamp
  * and queue.
  */
-private var lastEmit = 0L
-private val queue = mutableListOf<Any>()
+internal var lastEmit = 0L
+internal val queue = mutableListOf<Any>()
+
+// When the last full event list was applied; socket updates wait 3 s after it.
+internal var lastUpdatedEmit = 0L
+
+/** The moment [days] days after [now], as a date. */
+private fun shiftDate(days: Int, now: Long): Date =
+    Calendar.getInstance().apply {
+        timeInMillis = now
+        add(Calendar.DAY_OF_YEAR, days)
+    }.time

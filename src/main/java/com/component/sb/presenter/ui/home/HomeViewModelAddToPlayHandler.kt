@@ -14,7 +14,7 @@ internal suspend fun HomeViewModel.handleAddToPlay(action: HomeScreenAction.AddT
 
 	// Toggle: an id already in state.ids is removed by plKey, otherwise the item is added.
 	if (id in state.ids) {
-		bManager.removeOdd(item.plKey)
+		bManager.removeOdd(item.plKey.toLong())
 	} else {
 		// displayOdd always takes the odd in OddStyleSetting.DE form.
 		val oddValue = when (item.selectionType) {
@@ -24,7 +24,7 @@ internal suspend fun HomeViewModel.handleAddToPlay(action: HomeScreenAction.AddT
 		}
 
 		bManager.addOdd(
-			item.copy(displayOdd = oddValue)
+			item.copy(oddValue = oddValue)
 		)
 	}
 }

@@ -12,16 +12,16 @@ internal class OddEventCollector(
     override suspend fun emit(value: Map<Long, BeDisplayItem>) {
 
         model.mutableState.update {
-            // Replaces oddPeriod wholesale with one value per item, in the map's value order. The
+            // Replaces ids wholesale with one value per item, in the map's value order. The
             // when has no else branch, so a new SelectionType case must be handled here.
-            it.copy(oddPeriod = value.values.map { e ->
+            it.copy(ids = value.values.map { e ->
                 val bet = e.oddData
                 when (e.selectionType) {
                     SelectionType.H -> bet.shi
                     SelectionType.A -> bet.sai
                     SelectionType.D -> bet.sdi
                 }
-            }.toList())
+            }.toSet())
         }
     }
 }

@@ -37,7 +37,7 @@ import com.component.sb.presenter.ui.root.RootViewModel
 import com.component.sb.presenter.ui.root.TabScreenAction
 import com.component.sb.presenter.components.loader.SBLoadingView
 import com.component.sb.presenter.components.other.LGBanner
-import com.component.sb.presenter.ui.profile.component.getDefaultCategory
+import com.component.sb.presenter.ui.profile.component.defaultCategory
 import com.component.sb.presenter.ui.root.RootNavController
 
 import kotlinx.coroutines.launch
@@ -108,13 +108,14 @@ fun LeagueScreen(
             // The banner appears only in LEAGUE mode and only when a banner type is set.
             if (state.screenType == LeagueScreenType.LEAGUE && state.bannerType != null) {
                 com.component.sb.presenter.components.other.LGBanner(
-                    leagueTitle = state.leagueName,
-                    colorsManager = colorsManager
+                    league = state.bannerType,
+                    displayName = state.leagueName,
+                    manager = colorsManager
                 )
             }
             // While loading, a full-size loader replaces both the list and the PL bar.
             if (state.isLoading.not()) {
-                val category = getDefaultCategory()
+                val category = defaultCategory
                 // weight(1f) gives the list the height left over in the Column, which keeps
                 // PLBottomView below it. isFavoriteSort and isOdd are always opposite.
                 CollapsibleList(

@@ -32,5 +32,8 @@ data class OddSection(
         index: Int,
         zIndex: Int = 0,
         title: String? = null
-    ) : this(sectionType, count, leagueId, league, data, markets, rawOdds, zIndex, index, title)
+    ) : this(
+        sectionType = sectionType, count = count, leagueId = leagueId, leagueName = league, matchData = data,
+        odds = markets, rawOdds = rawOdds, key = zIndex, index = index, title = title
+    )
 }

@@ -118,7 +118,7 @@ class CashOutViewModel @Inject constructor(
         fetchCashOutInfo()
     }
 
-    override fun onCleared() {
+    public override fun onCleared() {
         super.onCleared()
         // Resets status so a later screen does not start from a stale result.
         mutableState.update {

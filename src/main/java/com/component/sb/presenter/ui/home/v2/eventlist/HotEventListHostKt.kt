@@ -2,6 +2,7 @@
 
 package com.component.sb.presenter.ui.home.v2.eventlist
 
+import androidx.compose.material3.Text
 import com.component.sb.presenter.components.views.WidgetLoadingView
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
@@ -222,4 +223,10 @@ fun HotEventListHost(
 @Composable
 private fun Loading() {
     WidgetLoadingView()
+}
+
+/** The row shown when the list has no events. */
+@Composable
+private fun NoItems() {
+    Text(text = "Không có sự kiện nào")
 }

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.item
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -230,7 +229,7 @@ internal fun LeagueEventsContent(
                         // league id is set.
                         if (state.value.leagueId.isNotEmpty()) {
                             LeagueOutrightWidget(
-                                target = state.value.leagueId,
+                                leagueId = state.value.leagueId,
                                 viewModel = leagueOutrightViewModel
                             )
                         }
@@ -255,7 +254,7 @@ internal fun LeagueEventsContent(
                     // Unlike the Content branch, this runs without checking leagueId, so the
                     // widget gets whatever leagueId holds.
                     LeagueOutrightWidget(
-                        target = state.value.leagueId,
+                        leagueId = state.value.leagueId,
                         viewModel = leagueOutrightViewModel
                     )
                 }

@@ -2,6 +2,7 @@
 
 package com.component.sb.presenter.ui.league.v2.search
 
+import androidx.navigation.toRoute
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.component.sb.presenter.navigation.SBRootRouter
@@ -17,6 +18,6 @@ fun NavGraphBuilder.searchEventInLeagueScreen(){
         popEnterTransition = defaultEnterTransition,
         popExitTransition = defaultExitTransition,
     ){
-        SearchEventInLeagueRoute()   }
+        SearchEventInLeague(leagueId = it.toRoute<SBRootRouter.SearchEventInLeagueRoute>().data)   }
 
 }

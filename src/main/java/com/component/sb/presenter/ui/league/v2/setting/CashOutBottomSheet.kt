@@ -122,7 +122,7 @@ fun CashOutBottomSheet(
 }
 
 @Composable
-private fun CashOutButtonView(
+internal fun CashOutButtonView(
     enabled: Boolean = true,
     manager: ThemeManager = LocalColorsManager.current,
     onClose: () -> Unit = {},

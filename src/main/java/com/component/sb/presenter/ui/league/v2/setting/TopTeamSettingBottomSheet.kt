@@ -350,4 +350,5 @@ fun TopTeamCheckable(
     title: String,
     logoUrl: String? = null,
     colorManager: ThemeManager = LocalColorsManager.current,
-) = TopTeamCheckable(modifier = modifier, checked = isChecked, text = title, leftIconPath = logoUrl, colorManager = colorManager)
+    action: () -> Unit = {},
+) = TopTeamCheckable(modifier = modifier, checked = isChecked, text = title, leftIconPath = logoUrl, colorManager = colorManager, action = action)

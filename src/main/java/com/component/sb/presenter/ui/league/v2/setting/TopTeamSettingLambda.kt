@@ -19,8 +19,8 @@ class TopTeamSettingLambda(
             selectedTeamIds,
             state.value.items,
             onConfirm,
-            onClose = onDismissRequest,
-            colorManager = colorManager
+            onEmptyAction = onDismissRequest,
+            manager = colorManager
         )
     }
 

@@ -43,7 +43,7 @@ fun PlayerStatisticView(display: PlayerStatisticDisplay, manager: ThemeManager =
     val topPositionIcon = if (isTopPosition) LeaguesImage.icTopRank else ""
     // Top rows use a fixed white that does not follow the theme; the color animates when a row's
     // position crosses the top-three boundary.
-    val textColor by animateColorAsState(if (isTopPosition) manager.fixed.white_0d7_KjU else manager.normalTextColor)
+    val textColor by animateColorAsState(if (isTopPosition) manager.fixed.white else manager.normalTextColor)
     val textStyle = if (isTopPosition) {
         AppTypography.bodyMediumBoldItalic()
     } else {

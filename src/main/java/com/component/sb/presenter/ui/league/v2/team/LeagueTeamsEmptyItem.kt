@@ -14,7 +14,7 @@ internal class LeagueTeamsEmptyItem(
     private val outrightState: State<LeagueOutrightState>,
     private val leagueOutrightViewModel: LeagueOutrightViewModel,
     private val state: State<LeagueTeamsState>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
         // This 200dp empty view is always drawn first, above whichever branch below applies.

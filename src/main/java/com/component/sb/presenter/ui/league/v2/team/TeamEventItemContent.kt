@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.league.v2.team
 
+import com.component.sb.presenter.widget.hot.HotEventAction
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.component.sb.presenter.components.hotevent.SoccerEventListCard
@@ -19,7 +20,7 @@ class TeamEventItemContent(
         // Every card gets the same click handler and theme; the lazy item scope is not used.
         SoccerEventListCard(
             hotEvent = currentItem,
-            onItemClick = onItemClick,
+            onItemClick = { if (it is HotEventAction.Detail) onItemClick(it.item) },
             colorManager = colorManager
         )
     }

@@ -1,5 +1,8 @@
 package com.component.sb.presenter.ui.league.v2.teamevent
 
+import com.component.sb.presenter.ui.league.v2.model.TeamDisplay
+import androidx.navigation.toRoute
+import com.google.gson.Gson
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import com.component.sb.presenter.navigation.SBRootRouter
@@ -14,6 +17,6 @@ fun NavGraphBuilder.teamEventScreen() {
         popEnterTransition = enterTransition,
         popExitTransition = exitTransition,
     ) {
-        TeamEventScreen()
+        TeamEventScreen(Gson().fromJson(it.toRoute<SBRootRouter.TeamEventRoute>().data, TeamDisplay::class.java))
     }
 }

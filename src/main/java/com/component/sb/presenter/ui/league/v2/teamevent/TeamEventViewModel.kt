@@ -55,7 +55,7 @@ fun mergeData(
                     }
 
                     else -> item.copy(
-                        leagueName = league.leagueName,
+                        ln = league.leagueName,
                         leagueLogo = league.leagueLogo
                     )
                 }

@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.home.v2.eventlist.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Stable
@@ -33,7 +34,7 @@ data class HotEventListUI(
         override fun createFromParcel(parcel: Parcel): HotEventListUI {
             return HotEventListUI(
                 index = parcel.readInt(),
-                league = HotLeagueDisplay.CREATOR.createFromParcel(parcel),
+                league = parcelableCreator<HotLeagueDisplay>().createFromParcel(parcel),
                 events = List(parcel.readInt()) {
                     // Reads as many events as the count written before them, so an empty list
                     // round-trips as zero and reads back empty.

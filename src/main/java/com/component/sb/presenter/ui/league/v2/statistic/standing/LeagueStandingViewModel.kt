@@ -34,9 +34,9 @@ class LeagueStandingViewModel @Inject constructor(
     private val eventManager: EventManager,
 ) : BaseViewModel<LeagueStandingState, LeagueStandingAction, LeagueStandingEvent>(
     LeagueStandingState(
-        league = eventManager.getSelectedLeague(),
+        requestParam = eventManager.getSelectedLeague(),
         leagueId = eventManager.getSelectedLeague()?.leagueId ?: "",
-        type = LeagueEnum.find(eventManager.getSelectedLeague()?.leagueId?.toLongOrNull().orZero())
+        leagueEnum = LeagueEnum.find(eventManager.getSelectedLeague()?.leagueId?.toLongOrNull().orZero())
     )
 ) {
 

@@ -406,7 +406,7 @@ fun HighlightDescriptionView(
             ) {
                 Spacer(
                     modifier = ThemeUtils.backgroundRoundedCorner(
-                        cornerRadius = 4f,
+                        radius = 4f,
                         modifier = Modifier.size(16.dp),
                         color = color
                     )
