@@ -716,7 +716,7 @@ class HomeViewModel @Inject constructor(
  * and queue.
  */
 internal var lastEmit = 0L
-internal val queue = mutableListOf<Any>()
+internal val queue = mutableListOf<String>()
 
 // When the last full event list was applied; socket updates wait 3 s after it.
 internal var lastUpdatedEmit = 0L

@@ -10,7 +10,7 @@ internal class HomeViewModelFavoriteCollector(
 
 	override suspend fun emit(value: String) {
 		// Throws JSONException if value is not a JSON object, and then neither update below runs.
-		val new = JSONObject(value).parseFavoriteSport()
+		val new = parseFavoriteSport(JSONObject(value))
 		viewModel.eventManager.updateFavorite(new)
 		viewModel.sendAction(HomeScreenAction.Internal.FavoriteUpdated(new))
 	}

@@ -304,4 +304,5 @@ fun SBTitleHeader(
     titleTextAlign: TextAlign,
     onBack: () -> Any? = {},
     content: @Composable BoxScope.() -> Unit = {},
-) = SBTitleHeader(title = title, textAlign = titleTextAlign, onBackClick = { onBack() }, content = content)
+    ctMgr: ThemeManager = localColorsManager.current,
+) = SBTitleHeader(title = title, textAlign = titleTextAlign, onBackClick = { onBack() }, content = content, manager = ctMgr)
