@@ -147,7 +147,3 @@ fun Modifier.ignoreParentPadding(horizontal: Float): Modifier = this.layout { me
         placeable.place(0, 0)
     }
 }
-
-/** The screen's width over the 390 dp the layouts are drawn for: 1.0 on a 390 dp wide screen. */
-val ratioWidth: Float
-    @Composable get() = getScreenWidth().value / 390f

@@ -60,7 +60,9 @@ fun Double.formatCurrency(
 }
 
 /** [number] formatted with [currencyCode], as [Int.formatCurrency] does. */
+@JvmName("formatCurrencyOf")
 fun formatCurrency(number: Int, currencyCode: String): String = number.formatCurrency(currencyCode)
 
 /** [number] formatted with [currencyCode], as [Double.formatCurrency] does. */
+@JvmName("formatCurrencyOf")
 fun formatCurrency(number: Double, currencyCode: String): String = number.formatCurrency(currencyCode)

@@ -40,7 +40,3 @@ val BgGameQuickGame = Color(0xFFF8F8F8)
 // Same value as MenuText. Changing one does not change the other.
 val QuickGameTextTitle = Color(0xFF333333)
 val ClubTextColor = Color(0xFF111111)
-
-/** The pink gradient's two ends, both the pink of [PinkColor]. */
-val gradientPinkStart = PinkColor
-val gradientPinkEnd = PinkColor

@@ -28,7 +28,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.component.sb.extension.ratioWidth
+import com.component.sb.extension.getRatioWidth
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.localization.localized
 import com.component.sb.presenter.components.tab.model.TabSportEnum
@@ -61,7 +61,7 @@ fun TabSports(
     // The selection is seeded from selectedTabIndex only once and then survives recreation. A
     // later change to that parameter is ignored; only clicks move the selection.
     var selectedTabState by rememberSaveable { mutableIntStateOf(selectedTabIndex) }
-    val ratioWidth = ratioWidth
+    val ratioWidth = getRatioWidth()
     // These sizes are computed once, so a later change of ratioWidth is not picked up. For
     // example, 40.dp at a ratio of 1.5 gives 60.dp.
     val minTabWidth = remember { 40.dp * ratioWidth }

@@ -21,8 +21,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.component.sb.theme.gradientPinkEnd
-import com.component.sb.theme.gradientPinkStart
+import com.component.sb.theme.GradientPinkEnd as gradientPinkEnd
+import com.component.sb.theme.GradientPinkStart as gradientPinkStart
 import com.component.sb.utils.linearGradient
 
 import app.image.ui.ImageLoader
