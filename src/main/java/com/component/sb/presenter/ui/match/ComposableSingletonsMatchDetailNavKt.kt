@@ -10,7 +10,7 @@ import com.component.sb.presenter.ui.match.v2.MatchDetailScreenV2
 import com.component.sb.theme.DarkThemeColor
 import com.component.sb.theme.Five88Theme
 
-internal object `ComposableSingletons$MatchDetailNavKt` {
+internal object ComposableSingletonsMatchDetailNav {
     /**
      * Kept as one shared instance, so the destination hands the same content lambda to the theme
      * on every recomposition instead of a new one.

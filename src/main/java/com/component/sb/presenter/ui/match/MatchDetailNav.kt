@@ -32,5 +32,5 @@ internal fun Context.openMatchDetail() = MatchDetailActivity.openMatchDetail(thi
 /** The match detail destination's content, themed by the current colours manager. */
 @Composable
 private fun MatchDetailNavContent() {
-    Five88Theme(LocalColorsManager.current == DarkThemeColor, content = `ComposableSingletons$MatchDetailNavKt`.lambda_1)
+    Five88Theme(LocalColorsManager.current == DarkThemeColor, content = ComposableSingletonsMatchDetailNav.lambda_1)
 }
