@@ -8,7 +8,7 @@ import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 import auth.AuthDiskSource;
-import repository.AuthRepository;
+import auth.AuthRepository;
 import settings.SettingRepository;
 import ui.toast.ToastManager;
 
