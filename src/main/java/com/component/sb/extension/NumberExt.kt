@@ -58,3 +58,11 @@ fun Double.formatCurrency(
     }
     return if (currency.isNotEmpty()) finalText else formatted
 }
+
+/** [number] formatted with [currencyCode], as [Int.formatCurrency] does. */
+@JvmName("formatCurrencyOf")
+fun formatCurrency(number: Int, currencyCode: String): String = number.formatCurrency(currencyCode)
+
+/** [number] formatted with [currencyCode], as [Double.formatCurrency] does. */
+@JvmName("formatCurrencyOf")
+fun formatCurrency(number: Double, currencyCode: String): String = number.formatCurrency(currencyCode)

@@ -49,6 +49,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
@@ -88,6 +89,8 @@ import app.theme.normalIconColor
 import app.theme.normalTextColor
 import app.theme.positiveStatusTextColor
 import app.theme.subduedBackgroundColor
+import app.theme.oddTitleTextColor
+import app.theme.oddContainerColor
 
 /**
  * Sample league JSON parsed by the preview below. Its keys must match what parseSingleLeagues
@@ -299,7 +302,7 @@ fun HotEventCard(
         { isFavorite: Boolean ->
             viewModel.trySendAction(
                 FavoriteManagerAction.AddOrDeleteFavoriteManager(
-                    FavoriteEvent(eventId = item.si.toString(), providerEventId = item.ei.toString()),
+                    FavoriteEvent(sportId = item.si.toString(), eventId = item.ei.toString()),
                     isFavorite
                 )
             )
@@ -317,7 +320,7 @@ fun HotEventCard(
 @Composable
 @Preview
 fun HotEventCardPreview() {
-    val leagues = JSONArray(mockTest).parseSingleLeagues()
+    val leagues = parseSingleLeagues(JSONArray(mockTest))
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

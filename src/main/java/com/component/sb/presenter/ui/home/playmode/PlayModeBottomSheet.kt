@@ -1,5 +1,7 @@
 package com.component.sb.presenter.ui.home.playmode
 
+import app.theme.normalBackgroundColor as backgroundColor
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -61,6 +63,7 @@ fun PreviewBBottomSheet() {
  * Holds no selection state of its own: the highlighted row changes only when the caller passes a
  * new selectedMode.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PlayModeBottomSheet(
     selectedMode: PlayMode = PlayMode.NEWBIE,
@@ -128,11 +131,11 @@ fun PlayModeContent(
                 GlbInputFilter(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    title = localized(m.value),
-                    isSelected = selectedMode == m,
-                    icon = m.icon,
-                    tintColor = ThemeUtils.normalIconColor(colorManager),
-                    themeManager = colorManager
+                    text = localized(m.value),
+                    selected = selectedMode == m,
+                    leftIcon = m.icon,
+                    tint = ThemeUtils.normalIconColor(colorManager),
+                    manager = colorManager
                 ) {
                     // Selecting a mode does not call onClose, so the sheet stays open; closing it
                     // after a pick is up to the caller.
@@ -142,3 +145,4 @@ fun PlayModeContent(
         }
     }
 }
+

@@ -1,7 +1,9 @@
 package com.component.sb.presenter.ui.match.v2
 
+import com.component.sb.data.model.SportIdEnum
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import extensions.orZero
+import extensions.toIntOrZero
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -197,7 +199,7 @@ fun MarketGroupMatchDetailScreen(
             MatchDetailState.ViewState.Loading -> {
                 WidgetLoadingView(
                     modifier = Modifier.align(Alignment.Center),
-                    size = 300.dp
+                    height = 300.dp
                 )
             }
 
@@ -304,15 +306,15 @@ fun MarketGroupMatchDetailScreen(
                     MarketGroupContent(
                         marketGroup = state.marketGroup,
                         groupSections = state.groupSections,
-                        pinMarket = state.pinMarket,
-                        onDisplayItemSelected = {
+                        pinList = state.pinMarket,
+                        onMarketClick = {
                             isShowBottomSheet.value = true
-                            itemBottomSheetSelected.value = it.copy(state.sportId.orZero())
+                            itemBottomSheetSelected.value = it.copy(state.sportId.toIntOrZero())
                         },
                         onPinMarket = {
                             viewModel.trySendAction(MatchDetailAction.OnPinMarketUpdated(it))
                         },
-                        onOrderChange = { id, newOrder ->
+                        onUpdateOrder = { id, newOrder ->
                             viewModel.trySendAction(
                                 MatchDetailAction.OnUpdateOrder(
                                     id,
@@ -320,7 +322,7 @@ fun MarketGroupMatchDetailScreen(
                                 )
                             )
                         },
-                        themeManager = themeManager
+                        colorManager = themeManager
                     )
                 }
             }
@@ -328,14 +330,13 @@ fun MarketGroupMatchDetailScreen(
     }
     if (isShowPlBottomSheet.value) {
         BePLBottomSheet(
-            displayItems = plState.selectedItems,
-            viewModel = plViewModel,
+            beData = plState.selectedItems,
+            plViewModel = plViewModel,
             onDismiss = {
                 isShowPlBottomSheet.value = false
             },
-            themeManager = themeManager,
-            pageRoute = rootViewModel,
-            onSortComplete = {}
+            colorManager = themeManager,
+            rootViewModel = rootViewModel,
         )
     }
     // This sheet is opened by the second button of the action row. Its callbacks navigate within
@@ -343,13 +344,13 @@ fun MarketGroupMatchDetailScreen(
     if (isShowMoreOptionsBottomSheet.value) {
         MoreOptionsBottomSheet(
             viewModel = viewModel,
-            onDismiss = {
+            onDismissRequest = {
                 isShowMoreOptionsBottomSheet.value = false
             },
-            onStatistic = {
+            onClickStatistic = {
                 navController.navigate(MatchDetailRouter.StatisticRoute)
             },
-            onTopMarket = {
+            onClickTopB = {
                 navController.navigate(MatchDetailRouter.TopMarket)
             }
         )
@@ -408,3 +409,6 @@ private fun IconButton(
         )
     }
 }
+
+// The match header's background picture, the same match background for every sport.
+private val SportIdEnum.bg: String get() = "match/bg_match_detail_info.png"

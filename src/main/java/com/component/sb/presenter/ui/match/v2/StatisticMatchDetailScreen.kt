@@ -54,18 +54,18 @@ fun StatisticMatchDetailScreen(
     ) {
         SBTitleHeader(
             title = localized(AppStringKey.Statistic),
-            titleAlign = TextAlign.Center,
-            onAction = { onBackPressedDispatcher?.onBackPressed() },
+            textAlign = TextAlign.Center,
+            onBackClick = { onBackPressedDispatcher?.onBackPressed() },
             manager = manager
         )
         // Passing the remembered webview lets recomposition reuse the same instance, which the
         // dispose step above then releases.
         MatchStatisticView(
             modifier = Modifier.fillMaxSize(),
-            tokenId = state.garveLia,
+            token = state.garveLia,
             agentId = state.agentId,
-            radarId = state.matchDetail.radaId,
-            webview = webview,
+            matchId = state.matchDetail.radaId,
+            webView = webview,
         )
     }
 }

@@ -2,6 +2,8 @@
 
 package com.component.sb.presenter.ui.home.v2.eventlist
 
+import androidx.compose.material3.Text
+import com.component.sb.presenter.components.views.WidgetLoadingView
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -215,4 +217,16 @@ fun HotEventListHost(
             PageContent(pageState, colorManager, onItemClick)
         }
     }
+}
+
+/** The loading row of this list. */
+@Composable
+private fun Loading() {
+    WidgetLoadingView()
+}
+
+/** The row shown when the list has no events. */
+@Composable
+private fun NoItems() {
+    Text(text = "Không có sự kiện nào")
 }

@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.item
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -138,7 +137,7 @@ private fun ItemContent(
  * outrights from leagueOutrightViewModel.
  */
 @Composable
-fun LeagueEventsContent(
+internal fun LeagueEventsContent(
     viewModel: LeagueEventViewModel = hiltViewModel(),
     leagueOutrightViewModel: LeagueOutrightViewModel = hiltViewModel(),
     colorManager: ThemeManager = LocalColorsManager.current,
@@ -230,7 +229,7 @@ fun LeagueEventsContent(
                         // league id is set.
                         if (state.value.leagueId.isNotEmpty()) {
                             LeagueOutrightWidget(
-                                target = state.value.leagueId,
+                                leagueId = state.value.leagueId,
                                 viewModel = leagueOutrightViewModel
                             )
                         }
@@ -255,7 +254,7 @@ fun LeagueEventsContent(
                     // Unlike the Content branch, this runs without checking leagueId, so the
                     // widget gets whatever leagueId holds.
                     LeagueOutrightWidget(
-                        target = state.value.leagueId,
+                        leagueId = state.value.leagueId,
                         viewModel = leagueOutrightViewModel
                     )
                 }
@@ -263,3 +262,17 @@ fun LeagueEventsContent(
         }
     }
 }
+
+/** The same content under the argument names the league detail screen passes. */
+@Composable
+internal fun LeagueEventsContent(
+    leagueOutrightViewModel: LeagueOutrightViewModel = hiltViewModel(),
+    isNested: Boolean = true,
+    isStartComponent: Boolean,
+    goToDetail: (HotEventAction) -> Unit,
+) = LeagueEventsContent(
+    leagueOutrightViewModel = leagueOutrightViewModel,
+    showTabs = isNested,
+    started = isStartComponent,
+    onItemClick = goToDetail,
+)

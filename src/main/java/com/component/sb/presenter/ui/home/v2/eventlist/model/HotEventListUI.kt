@@ -1,5 +1,6 @@
 package com.component.sb.presenter.ui.home.v2.eventlist.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Stable
@@ -12,6 +13,8 @@ data class HotEventListUI(
     val league: HotLeagueDisplay,
     val events: List<HotEventDisplay>
 ) : Parcelable {
+    constructor(league: HotLeagueDisplay, hotMatches: List<HotEventDisplay>) : this(league = league, events = hotMatches)
+
     override fun describeContents(): Int {
         return 0
     }
@@ -31,7 +34,7 @@ data class HotEventListUI(
         override fun createFromParcel(parcel: Parcel): HotEventListUI {
             return HotEventListUI(
                 index = parcel.readInt(),
-                league = HotLeagueDisplay.CREATOR.createFromParcel(parcel),
+                league = parcelableCreator<HotLeagueDisplay>().createFromParcel(parcel),
                 events = List(parcel.readInt()) {
                     // Reads as many events as the count written before them, so an empty list
                     // round-trips as zero and reads back empty.
