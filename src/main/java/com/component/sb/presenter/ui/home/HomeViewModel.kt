@@ -629,8 +629,8 @@ class HomeViewModel @Inject constructor(
         runScopeIO {
             val categoryType = eventManager.selectedCategory.mainMenuType.type
             val categoryId = eventManager.selectedCategory.action?.id ?: -1
-            // Requests always use Today. Each result also writes Today into state.timeRange,
-            // overriding any range set earlier.
+            // Requests always use Today, and each result comes back as an EventList tagged with
+            // Today.
             val tar = TimeRangeEnum.Today
 
             Timber.i("FetchEvents $categoryType $categoryId $tar")
