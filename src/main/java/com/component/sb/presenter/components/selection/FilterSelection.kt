@@ -116,7 +116,7 @@ fun GlbInputFilter(
 ) {
     // The caller's borderColor is used only while selected; otherwise the theme's subdued border
     // is used.
-    val border = if (selected) borderColor else manager.border.subduedColor
+    val border = if (selected) borderColor else manager.border.neutral.subdued
     // Not passed on: the label keeps the caller's tint.
     val textColor = manager.text.run { if (selected) status.positive else neutral.normal }
     // Only the selected state gets the corner check; null hides it.
@@ -167,3 +167,34 @@ fun PreviewFilterSelection() = Column {
         }
     }
 }
+
+/**
+ * GlbInputFilter under the names its callers use: the selection as [isChecked], [checked] or
+ * [isSelected], the text as [otherValue], [label] or [title], the left icon as [iconUri] or
+ * [icon], its tint as [tintColor], the theme as [themeManager] or [colorManager] and the tap as
+ * [onCheckedChange].
+ */
+@Composable
+fun GlbInputFilter(
+    modifier: Modifier = Modifier,
+    isChecked: Boolean = false,
+    checked: Boolean = isChecked,
+    isSelected: Boolean = checked,
+    otherValue: String = "",
+    label: String = otherValue,
+    title: String = label,
+    iconUri: String? = null,
+    icon: String? = iconUri,
+    tintColor: Color? = null,
+    themeManager: ThemeManager = LocalColorsManager.current,
+    colorManager: ThemeManager = themeManager,
+    onCheckedChange: () -> Unit = {},
+) = GlbInputFilter(
+    modifier = modifier,
+    selected = isSelected,
+    text = title,
+    leftIcon = icon,
+    tint = tintColor,
+    manager = colorManager,
+    onClick = onCheckedChange,
+)

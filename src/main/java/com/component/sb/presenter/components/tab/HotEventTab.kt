@@ -47,7 +47,7 @@ fun HotEventTab(
             // The first tab is the live tab, any other one maps to pre-matches
             onTabSelected(if (index == HotEventType.LIVE.ordinal) HotEventType.LIVE else HotEventType.PRE_MATCHES)
             selectedIndex = index
-        }, themeManager = themeManager)
+        }, colorsManager = themeManager)
 
     }
 }
@@ -78,7 +78,7 @@ fun LeagueEventTab(
                 onTabSelected(index)
                 selectedIndex = index
             }
-        }, themeManager = themeManager)
+        }, colorsManager = themeManager)
 
     }
 }
@@ -102,3 +102,29 @@ private fun HotEventTabPreview() {
 
     }
 }
+
+/**
+ * HotEventTab as the hot list calls it: the shown page as [currentPage], a tap as
+ * [onSelectedAction], the theme as [colorManager].
+ */
+@Composable
+fun HotEventTab(
+    modifier: Modifier = Modifier,
+    currentPage: Int = 0,
+    onSelectedAction: (HotEventType) -> Unit,
+    colorManager: ThemeManager = LocalColorsManager.current,
+) = HotEventTab(
+    modifier = modifier,
+    index = currentPage,
+    onTabSelected = onSelectedAction,
+    themeManager = colorManager,
+)
+
+/** LeagueEventTab as the league detail calls it: the theme as [manager]. */
+@Composable
+fun LeagueEventTab(
+    modifier: Modifier = Modifier,
+    tabs: List<String>,
+    onTabSelected: (Int) -> Unit,
+    manager: ThemeManager,
+) = LeagueEventTab(modifier = modifier, tabs = tabs, onTabSelected = onTabSelected, themeManager = manager)

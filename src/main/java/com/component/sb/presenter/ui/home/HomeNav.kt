@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.composable
 import com.component.sb.presenter.navigation.SBHomeRouter
+import com.component.sb.presenter.ui.home.v2.HomeScreenV2
 import com.component.sb.presenter.ui.root.RootViewModel
 
 /**
@@ -22,8 +23,12 @@ fun NavController.buildOption(): NavOptionsBuilder.() -> Unit = {
     restoreState = true
 }
 
+/** [buildOption] called with the controller as its argument. */
+@JvmName("buildOptionOf")
+fun buildOption(navController: NavController): NavOptionsBuilder.() -> Unit = navController.buildOption()
+
 fun NavGraphBuilder.homeScreen(rootViewModel: RootViewModel) {
     composable<SBHomeRouter.HomeRoute> {
-        HomeScreen()
+        HomeScreenV2()
     }
 }

@@ -246,7 +246,7 @@ fun HomeScreen(
         // The empty view and the loader never show together. The empty view needs loading to be
         // false, and the loader needs it to be true.
         if (state.isLoading.not() && state.sections.isEmpty()) {
-            HomeEmptyView(theme = manager)
+            HomeEmptyView(manager = manager)
         }
         if (state.isLoading) {
             SBLoadingView(
@@ -276,15 +276,15 @@ fun HomeScreen(
 
     if (showPlayModeBottomSheet.value) {
         PlayModeBottomSheet(
-            playMode = state.playMode,
-            onDismiss = {
+            selectedMode = state.playMode,
+            onDismissRequest = {
                 showPlayModeBottomSheet.value = false
             },
-            onPlayModeSelected = {
+            onSelectMode = {
                 viewModel.trySendAction(HomeScreenAction.PlayModeChanged(it))
                 showPlayModeBottomSheet.value = false
             },
-            theme = manager,
+            colorManager = manager,
         )
     }
 
@@ -313,7 +313,7 @@ fun HomeScreen(
                     showFavoriteLeagueSettingBottomSheet.value = false
                 }
             },
-            onFavoriteSelectionChanged = {
+            onConfirm = {
                 scope.launch {
                     showFavoriteLeagueSettingBottomSheet.value = false
                 }

@@ -53,7 +53,7 @@ class EventDetailNavigationViewModel @Inject constructor(
         }
 
         private fun addToPLay(item: BeDisplayItem) {
-            bManager.addOdd(item = item)
+            bManager.addOdd(itemModel = item)
         }
 
         override fun handleAction(action: EventDetailNavigationAction) {
@@ -74,7 +74,7 @@ class EventDetailNavigationViewModel @Inject constructor(
                     eventId = detail.eventId,
                     leagueId = detail.leagueId,
                     sportId = detail.sportId,
-                    style = appSettingRepository.oddStyleSetting.value,
+                    oddsStyle = appSettingRepository.oddStyleSetting.value,
                     agentId = cacheManager.agentId ?: "",
                 ),
             )
@@ -107,14 +107,14 @@ class EventDetailNavigationViewModel @Inject constructor(
 
         private fun handleEventDetailClick(
             display: HotEventDisplay,
-            action: EventAction,
+            action: EventAction?,
         ) {
             eventManager.updateMatchSelection(
                 MatchDetailNav(
                     eventId = display.ei.toString(),
                     leagueId = display.li.toString(),
                     sportId = display.si.toString(),
-                    style = appSettingRepository.oddStyleSetting.value,
+                    oddsStyle = appSettingRepository.oddStyleSetting.value,
                     agentId = cacheManager.agentId ?: "",
                 ),
             )
@@ -127,7 +127,7 @@ class EventDetailNavigationViewModel @Inject constructor(
                     eventId = event.eventId.toString(),
                     leagueId = event.leagueId.toString(),
                     sportId = event.sportId.toString(),
-                    style = appSettingRepository.oddStyleSetting.value,
+                    oddsStyle = appSettingRepository.oddStyleSetting.value,
                     agentId = cacheManager.agentId ?: "",
                 ),
             )
@@ -183,7 +183,7 @@ class EventDetailNavigationViewModel @Inject constructor(
                     }
 
                     else -> {
-                        SBUtil.toOdd(display.odds, oddKey)
+                        with(SBUtil) { display.odds.toOdd(oddKey) }
                     }
                 }
             // An unknown key or a missing market ignores the click, and no event is sent.

@@ -100,12 +100,12 @@ class VoltaBSuccessViewContent(
                 }
 
                 VoltaOddInfo(
-                    obbName = state.obbName,
-                    light = state.oddValue,
-                    home = state.bData.homeTeam,
-                    away = state.bData.awayTeam,
-                    score = Int.Companion.MAX_VALUE,
-                    colorManager = colorManager
+                    obbText = state.obbName,
+                    oddValue = state.oddValue,
+                    homeTeam = state.bData.homeTeam,
+                    awayTeam = state.bData.awayTeam,
+                    remainingSeconds = Int.Companion.MAX_VALUE,
+                    manager = colorManager
                 )
 
                 // The rounded card uses a 12f corner radius and the card background colour, set
@@ -137,7 +137,7 @@ class VoltaBSuccessViewContent(
                         // The currency is read from SBCacheManager during composition, and both
                         // amounts use it, so they always show the same currency.
                         Text(
-                            text = totalBet.formatCurrency(SBCacheManager.getDisplayCurrency()),
+                            text = totalBet.formatCurrency(SBCacheManager.displayCurrency),
                             style = AppTypography.bodyMediumBold()
                                 .copy(color = ThemeUtils.normalTextColor(colorManager))
                         )
@@ -158,7 +158,7 @@ class VoltaBSuccessViewContent(
                         // stays 1234.5 before formatting.
                         val expectedWin = state.expectedWin.toBigDecimalOrNull()?.toDouble().orZero()
                         Text(
-                            text = expectedWin.formatCurrency(SBCacheManager.getDisplayCurrency()),
+                            text = expectedWin.formatCurrency(SBCacheManager.displayCurrency),
                             style = AppTypography.bodyMediumBold()
                                 .copy(color = ThemeUtils.positiveStatusTextColor(colorManager))
                         )

@@ -163,7 +163,7 @@ internal fun EventListHeader(
                         isFavorite = !isFavorite
                     }
                 },
-                data = if (isFavorite) "common/ic_favorite_fill.svg"
+                path = if (isFavorite) "common/ic_favorite_fill.svg"
                 else "common/ic_favorite.svg",
                 null,
                 contentScale = ContentScale.Crop,
@@ -301,10 +301,10 @@ fun LazyListScope.expandableHotEventListScope(
             // The same card padding is used for every sport in this list.
             val padding = 2.dp
             LazyStateCollection(
-                lazyState = lazyListState,
+                lazyListState = lazyListState,
                 index = index + hotEventListUi.index + topItemCount + 1,
-                size = 2,
-                useBuffer = useBuffer,
+                buffer = 2,
+                showPlaceholder = useBuffer,
             ) {
                 // A sport id not matched below renders nothing for that event.
                 when (item.si.toInt()) {
@@ -375,3 +375,42 @@ fun LazyListScope.expandableHotEventListScope(
         }
     }
 }
+
+/**
+ * [expandableHotEventListScope] under the argument names the team events screen passes. This list
+ * draws no footer and every event of the league, so [showFooter] and [maxVisibleItems] change nothing.
+ */
+fun LazyListScope.expandableHotEventListScope(
+    isExpanded: Boolean,
+    showHeader: Boolean,
+    showFooter: Boolean,
+    maxVisibleItems: Int,
+    item: HotEventListUI,
+    onItemClick: (action: HotEventAction) -> Unit = {},
+    onExpandedToggle: () -> Unit = {},
+    manager: ThemeManager,
+) = expandableHotEventListScope(
+    expanded = isExpanded,
+    showLeagueFavorite = showHeader,
+    hotEventListUi = item,
+    onItemClick = onItemClick,
+    onExpand = onExpandedToggle,
+    colorManager = manager,
+)
+
+/** [expandableHotEventListScope] under the argument names the sport screen passes. */
+fun LazyListScope.expandableHotEventListScope(
+    listState: LazyListState,
+    isExpand: Boolean,
+    item: HotEventListUI,
+    onAction: (action: HotEventAction) -> Unit = {},
+    onExpandClick: () -> Unit = {},
+    manager: ThemeManager,
+) = expandableHotEventListScope(
+    lazyListState = listState,
+    expanded = isExpand,
+    hotEventListUi = item,
+    onItemClick = onAction,
+    onExpand = onExpandClick,
+    colorManager = manager,
+)
