@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import stub.server.DeviceKeyStore
 import stub.server.HostRedirect
 import stub.server.StandInServer
 import stub.server.StubCrypto
@@ -75,6 +76,7 @@ class StartRunner(
         out.mkdirs()
         out.listFiles()?.forEach { if (it.isFile) it.delete() }
         StubCrypto.key()
+        DeviceKeyStore.install()
         qualifiers?.let { RuntimeEnvironment.setQualifiers(it) }
         resetComposeDispatchers()
         val server = StandInServer().start()

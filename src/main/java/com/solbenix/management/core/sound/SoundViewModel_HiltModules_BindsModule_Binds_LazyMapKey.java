@@ -9,6 +9,8 @@ import dagger.internal.KeepFieldType;
 public final class SoundViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   public static final int mapKey = 0;
 
+  public static String lazyClassKeyName = "com.solbenix.management.core.sound.SoundViewModel";
+
   /**
    * Only this field's declared type matters; it keeps SoundViewModel referenced.
    */

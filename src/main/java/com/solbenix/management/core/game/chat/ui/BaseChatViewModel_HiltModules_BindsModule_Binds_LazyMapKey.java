@@ -9,6 +9,8 @@ import dagger.internal.KeepFieldType;
 public final class BaseChatViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
   public static final int mapKey = 0;
 
+  public static String lazyClassKeyName = "com.solbenix.management.core.game.chat.ui.BaseChatViewModel";
+
   /**
    * Only this field's declared type matters; it keeps BaseChatViewModel referenced.
    */
