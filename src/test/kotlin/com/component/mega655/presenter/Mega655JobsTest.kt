@@ -1,0 +1,171 @@
+package com.component.mega655.presenter
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.component.mega655.Mega655TestApplication
+import com.component.mega655.data.manager.CallbackAction
+import com.component.mega655.presenter.ui.Power655Action
+import com.component.mega655.presenter.ui.Power655ViewModel
+import com.component.mega655.presenter.ui.Power655Builder
+import com.component.mega655.utils.remote_resources.AssetManager
+import com.synotec.app.StartRunner
+import java.io.File
+import java.time.Duration
+import java.time.format.DateTimeFormatter
+import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stub.server.calls.Mega655Calls
+
+/**
+ * The lottery's jobs, run from its builder (as openLiveSteamGame opens it with game Power655) against the stand-in
+ * server, on a device that is online. Each player starts with 500,000 and two tickets of the last draw.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Mega655TestApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class Mega655JobsTest {
+
+    @Before
+    fun setUp() {
+        // The bundle's manager is a process singleton; each test is a new install of the app.
+        AssetManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** Lets the main looper run out once the runner has closed the activities, so no frame is left for the next test. */
+    @After
+    fun drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun run(name: String, token: String, vararg steps: String, settle: Long = 2000) = StartRunner(
+        "openLiveSteamGame", null, steps.toList(), File("target/start-mega655/$name"), settleMillis = settle,
+        opening = { context -> Power655Builder.builder(context).setToken(token).build() },
+    ).run()
+
+    /** The chip of a draw on the home screen. */
+    private fun chip(period: Int) =
+        "#0$period - " + Mega655Calls.date(period).format(DateTimeFormatter.ofPattern("dd/MM/yy"))
+
+    @Test
+    fun opensTheGame() {
+        val outcome = run("open", "token-open", "wait:3", "wait:2")
+        val log = outcome.serverLog.joinToString("\n")
+        listOf(
+            "cdn.example/minigames/bundle/power655_asset.zip -> 200", "content.example/assets/ld-p655/",
+            "api.ld-p655.example/data/systems -> 200",
+            "api.ld-p655.example/data/periods?offset=7 -> 200", "api.ld-p655.example/data/periods?offset=-20 -> 200",
+        ).forEach { assertTrue(log, it in log) }
+        val home = outcome.screens.last()
+        // The player (/user and the balance) is checked by the shell's test: on a cold first start the user call
+        // was once seen going out before the token was stored (401), an open point.
+        listOf("Đơn", "Bao 05", chip(Mega655Calls.upcoming(7).first())).forEach { assertTrue(home, it in home) }
+    }
+
+    /** Steps that leave one draw selected whose tickets stay open for the run (the next one if the first closes soon). */
+    private fun openDraw(): List<String> {
+        val (first, second) = Mega655Calls.upcoming(7)
+        val closesAt = Mega655Calls.date(first).atTime(Mega655Calls.cutoff).atZone(Mega655Calls.now().zone)
+        return if (Mega655Calls.now().plusMinutes(10).isBefore(closesAt)) emptyList() else listOf("tap:${chip(first)}", "tap:${chip(second)}")
+    }
+
+    @Test
+    fun showsTheShellAndSwitchesTabs() {
+        val outcome = run("shell", "token-shell", "wait:1", "tap:Thống kê", "tap:Mua vé")
+        val home = outcome.screens[1]
+        listOf("500,000", "#0${Mega655Calls.lastDrawn()}", "Lịch sử vé", "Giới thiệu").forEach { assertTrue(home, it in home) }
+        assertTrue(outcome.screens[2], "Số xuất hiện nhiều" in outcome.screens[2])
+        assertTrue(outcome.screens[3], "Kiểu chơi" in outcome.screens[3])
+    }
+
+    /**
+     * Taps on the numbers 1..[count] of the table: a number the banner shows as drawn is found there first and
+     * taps nothing, and taps past the play type's count are refused, so tapping a few more than it needs fills it.
+     */
+    private fun numbers(count: Int) = (1..count).map { "tap:%02d".format(it) }.toTypedArray()
+
+    @Test
+    fun buysATicketAndRefusesOneOverTheBalance() {
+        val outcome = run(
+            "buy", "token-buy", "wait:1", *openDraw().toTypedArray(),
+            *numbers(10), "tap:Mua vé", "wait:1", "tap:Xác nhận mua vé", "wait:2",
+        )
+        val log = outcome.serverLog.joinToString("\n")
+        assertEquals(log, 1, outcome.serverLog.count { "POST https://api.ld-p655.example/tickets/purchase -> 200" in it })
+        val done = outcome.screens.last()
+        assertTrue(done, "Mua vé Power 6/55 thành công" in done)
+        assertTrue(done, "490,000" in done)
+
+        // Eight numbers on every open draw cost 280,000 a draw, over the balance.
+        val refused = run(
+            "buy-refused", "token-refused", "wait:1", "tap:Bao 08", "tap:Tất cả", *numbers(12), "tap:Mua vé", "wait:1",
+            "tap:Xác nhận mua vé", "wait:1",
+        )
+        assertTrue(refused.screens.last(), "Số dư không đủ" in refused.screens.last())
+        assertFalse(refused.serverLog.any { "/tickets/purchase" in it })
+    }
+
+    @Test
+    fun showsTheRecentResultsFromTheBanner() {
+        val last = Mega655Calls.lastDrawn()
+        val outcome = run("results", "token-results", "wait:1", "tap:#0$last", "wait:1", "tap:#0${last - 1}", "wait:1")
+        val sheet = outcome.screens[3]
+        assertTrue(sheet, "Kết quả quay số" in sheet)
+        assertTrue(sheet, "#0${last - 1}" in sheet)
+        // The draw picked in the sheet goes to the banner.
+        assertTrue(outcome.screens.last(), "#0${last - 1}" in outcome.screens.last())
+    }
+
+    @Test
+    fun showsTheNumberStatisticsAndItsFilter() {
+        val outcome = run("statistics", "token-stats", "wait:1", "tap:Thống kê", "wait:1", "tap:10 kỳ gần nhất", "tap:20 kỳ gần nhất", "wait:1")
+        val log = outcome.serverLog.joinToString("\n")
+        assertTrue(log, "/data/wining_stats?offset=10 -> 200" in log)
+        assertTrue(log, "/data/wining_stats?offset=20 -> 200" in log)
+        assertTrue(outcome.screens.last(), "20 kỳ gần nhất" in outcome.screens.last())
+    }
+
+    /**
+     * The header's deposit icon has no label the runner can tap, so this goes one step in: the activity's deposit
+     * callback sends ExecuteAction(DEPOSIT) to its view model, which hands it to the lobby's action stream.
+     */
+    @Test
+    fun depositAsksTheLobby() {
+        val singleton = ApplicationProvider.getApplicationContext<Mega655TestApplication>().singleton
+        val actions = Collections.synchronizedList(mutableListOf<CallbackAction>())
+        val scope = CoroutineScope(Dispatchers.Default)
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { singleton.actionManager.actions.collect { actions += it } }
+        try {
+            Power655ViewModel(singleton.userManager, singleton.cacheManager, singleton.actionManager)
+                .trySendAction(Power655Action.ExecuteAction(CallbackAction.DEPOSIT))
+            val deadline = System.currentTimeMillis() + 5_000
+            while (actions.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+            assertEquals(listOf(CallbackAction.DEPOSIT), actions.toList())
+        } finally {
+            scope.cancel()
+        }
+    }
+}
