@@ -189,6 +189,12 @@ class StartRunner(
                 settle(((value.toDoubleOrNull() ?: 1.0) * 1000).toLong())
                 "waited"
             }
+            "until" -> {
+                // Settles until the text shows (a server's answer that may come late on a loaded machine), 60 s at most.
+                val deadline = System.currentTimeMillis() + 60_000
+                while (value !in screenText() && System.currentTimeMillis() < deadline) settle(500)
+                if (value in screenText()) "saw \"$value\"" else "\"$value\" not seen"
+            }
             "back" -> {
                 val activity = top() ?: return "no activity"
                 if (activity is ComponentActivity) activity.onBackPressedDispatcher.onBackPressed()
@@ -200,7 +206,7 @@ class StartRunner(
                 settle(settleMillis)
                 "broadcast $value"
             }
-            else -> "unknown step (tap:TEXT, type:TEXT, type:LABEL=TEXT, wait:SECONDS, back, broadcast:ACTION)"
+            else -> "unknown step (tap:TEXT, type:TEXT, type:LABEL=TEXT, wait:SECONDS, until:TEXT, back, broadcast:ACTION)"
         }
     }
 

@@ -92,7 +92,7 @@ class Mega645JobsTest {
 
     @Test
     fun showsTheShellAndSwitchesTabs() {
-        val outcome = run("shell", "token-shell", "wait:1", "tap:Thống kê", "tap:Mua vé")
+        val outcome = run("shell", "token-shell", "until:500,000", "tap:Thống kê", "tap:Mua vé")
         val home = outcome.screens[1]
         listOf("[Quay lại]", "[Nạp tiền]", "500,000", "KẾT QUẢ QUAY SỐ", "#0${Mega645Calls.lastDrawn()}", "Lịch sử vé", "Giới thiệu")
             .forEach { assertTrue(home, it in home) }
@@ -107,7 +107,7 @@ class Mega645JobsTest {
         val manager = ApplicationProvider.getApplicationContext<Mega645TestApplication>().singleton.actionManager
         scope.launch { manager.actions.collect { actions += it } }
         try {
-            val outcome = run("deposit", "token-deposit", "wait:1", "tap:Nạp tiền", "wait:1")
+            val outcome = run("deposit", "token-deposit", "until:500,000", "tap:Nạp tiền", "wait:1")
             assertEquals(listOf(CallbackAction.DEPOSIT), actions.toList())
             assertFalse(outcome.screens[3], "Kiểu chơi" in outcome.screens[3])
         } finally {
@@ -133,7 +133,7 @@ class Mega645JobsTest {
     @Test
     fun buysATicketAndRefusesOneOverTheBalance() {
         val outcome = run(
-            "buy", "token-buy", "wait:1", *openDraw().toTypedArray(),
+            "buy", "token-buy", "until:500,000", *openDraw().toTypedArray(),
             "tap:Icon Random", "tap:Mua vé", "wait:1", "tap:Xác nhận mua vé", "wait:2",
         )
         val log = outcome.serverLog.joinToString("\n")
@@ -144,7 +144,7 @@ class Mega645JobsTest {
 
         // Eight numbers on every open draw cost 280,000 a draw, over the balance.
         val refused = run(
-            "buy-refused", "token-refused", "wait:1", "tap:Bao 08", "tap:Tất cả", "tap:Icon Random", "tap:Mua vé", "wait:1",
+            "buy-refused", "token-refused", "until:500,000", "tap:Bao 08", "tap:Tất cả", "tap:Icon Random", "tap:Mua vé", "wait:1",
             "tap:Xác nhận mua vé", "wait:1",
         )
         assertTrue(refused.screens.last(), "Số dư không đủ" in refused.screens.last())
@@ -154,7 +154,7 @@ class Mega645JobsTest {
     @Test
     fun listsTheTicketsWaitingForADraw() {
         val outcome = run(
-            "waiting", "token-waiting", "wait:1", *openDraw().toTypedArray(),
+            "waiting", "token-waiting", "until:500,000", *openDraw().toTypedArray(),
             "tap:Icon Random", "tap:Mua vé", "wait:1", "tap:Xác nhận mua vé", "wait:2", "tap:Xác nhận", "tap:Lịch sử vé", "wait:2",
         )
         assertTrue(outcome.serverLog.any { "POST https://api.ld-m645.example/tickets/my-tickets -> 200" in it })
@@ -166,7 +166,7 @@ class Mega645JobsTest {
 
     @Test
     fun listsTheDrawnTicketsWithTheirWinnings() {
-        val outcome = run("drawn", "token-drawn", "wait:1", "tap:Lịch sử vé", "wait:2", "tap:Đã quay", "wait:2")
+        val outcome = run("drawn", "token-drawn", "until:500,000", "tap:Lịch sử vé", "wait:2", "tap:Đã quay", "wait:2")
         val drawn = outcome.screens.last()
         assertTrue(drawn, "TRÚNG THƯỞNG" in drawn)
         assertTrue(drawn, "+300,000" in drawn)
@@ -176,7 +176,7 @@ class Mega645JobsTest {
     @Test
     fun showsTheRecentResultsFromTheBanner() {
         val last = Mega645Calls.lastDrawn()
-        val outcome = run("results", "token-results", "wait:1", "tap:KẾT QUẢ QUAY SỐ", "wait:1", "tap:#0${last - 1}", "wait:1")
+        val outcome = run("results", "token-results", "until:500,000", "tap:KẾT QUẢ QUAY SỐ", "wait:1", "tap:#0${last - 1}", "wait:1")
         val sheet = outcome.screens[3]
         assertTrue(sheet, "Kết quả quay số" in sheet)
         assertTrue(sheet, "#0${last - 1}" in sheet)
@@ -186,7 +186,7 @@ class Mega645JobsTest {
 
     @Test
     fun showsTheNumberStatisticsAndItsFilter() {
-        val outcome = run("statistics", "token-stats", "wait:1", "tap:Thống kê", "wait:1", "tap:10 kỳ gần nhất", "tap:20 kỳ gần nhất", "wait:1")
+        val outcome = run("statistics", "token-stats", "until:500,000", "tap:Thống kê", "wait:1", "tap:10 kỳ gần nhất", "tap:20 kỳ gần nhất", "wait:1")
         val log = outcome.serverLog.joinToString("\n")
         assertTrue(log, "/data/wining_stats?offset=10 -> 200" in log)
         assertTrue(log, "/data/wining_stats?offset=20 -> 200" in log)
@@ -195,7 +195,7 @@ class Mega645JobsTest {
 
     @Test
     fun showsTheRulesAndInformation() {
-        val outcome = run("information", "token-info", "wait:1", "tap:Giới thiệu", "wait:1", "tap:Cách chơi", "wait:1")
+        val outcome = run("information", "token-info", "until:500,000", "tap:Giới thiệu", "wait:1", "tap:Cách chơi", "wait:1")
         assertTrue(outcome.screens[3], "Mega 6/45" in outcome.screens[3])
         assertTrue(outcome.screens[4], "Cách chơi" in outcome.screens[4])
     }
