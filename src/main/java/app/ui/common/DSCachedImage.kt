@@ -14,6 +14,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import coil3.ImageLoader
 import coil3.compose.rememberAsyncImagePainter
+import coil3.gif.AnimatedImageDecoder
+import coil3.gif.GifDecoder
 import coil3.request.CachePolicy
 import coil3.request.ImageRequest
 import coil3.request.crossfade
@@ -28,12 +30,10 @@ private fun getImageLoader(context: Context): ImageLoader {
         // The application context keeps the shared loader from holding on to an activity.
         imageLoaderInstance = ImageLoader.Builder(context.applicationContext)
             .components {
-                // Coil 3's animated-image and GIF decoders (io.coil-kt.coil3:coil-gif) are not on the
-                // class path yet: until they are, animated images show their first frame.
-                // add(k1.a())
+                add(AnimatedImageDecoder.Factory())
                 // This second component is registered only below API 31.
                 if (Build.VERSION.SDK_INT < 31) {
-                    // add(a6.a())
+                    add(GifDecoder.Factory())
                 }
             }
             .memoryCachePolicy(CachePolicy.ENABLED)
