@@ -22,6 +22,9 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
+import com.app.native_bridge.MyDependenciesEntryPoint
+import com.app.native_bridge.NativeBridgeObserver
+import dagger.hilt.android.EntryPointAccessors
 import io.flutter.embedding.android.FlutterActivity
 import java.io.File
 import java.time.Duration
@@ -79,6 +82,7 @@ class StartRunner(
         DeviceKeyStore.install()
         qualifiers?.let { RuntimeEnvironment.setQualifiers(it) }
         resetComposeDispatchers()
+        observeThisApplication()
         val server = StandInServer().start()
         HostRedirect.install(server)
         try {
@@ -369,6 +373,16 @@ class StartRunner(
             for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
                 type.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
             }
+        }
+
+        /**
+         * NativeBridgeObserver (an object, which Robolectric keeps from test to test) looks the application's entry
+         * point up once, while each test has an application of its own: the entry point is set to this one's.
+         */
+        private fun observeThisApplication() {
+            val delegate = NativeBridgeObserver::class.java.getDeclaredField("entryPoint\$delegate").apply { isAccessible = true }.get(null)
+            delegate.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+                .set(delegate, EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), MyDependenciesEntryPoint::class.java))
         }
 
         /** The Dart side's arguments: a JSON object becomes a map, an array a list, as the channel's codec gives them. */

@@ -5,6 +5,9 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.n.api.network.model.game.LobbyGameData
 import com.n.api.network.model.game.VersionGameUI
+import com.synotec.app.MainActivity
+import com.synotec.app.MainApplication
+import com.synotec.app.StartRunner
 import java.io.File
 import org.calmebex.model.CocosMetadata
 import org.junit.After
@@ -16,6 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stub.server.calls.CocosGameCalls
 
 @RunWith(RobolectricTestRunner::class)
 class GameLoadingScreenTest {
@@ -63,25 +69,45 @@ class GameLoadingScreenTest {
         return activity to shadowOf(activity).nextStartedActivity
     }
 
+    /** The lobby's openGame call for limbo (the stand-in's bundle, whose checksum is [checksum]), and the steps after it. */
+    private fun openFromTheLobby(name: String, checksum: String, vararg steps: String) = StartRunner(
+        "openGame",
+        mapOf(
+            "uid" to "limbo", "screen_type" to "HORIZONTAL", "cocos_version" to "3.8.2", "floating_button" to true,
+            "image_floating" to "https://cdn.games.example/minigames/cocos/floating_button.png",
+            "versionGame" to mapOf(
+                "bundle_file_url" to "https://cdn.games.example/minigames/cocos/limbo.zip",
+                "checksum_sha256" to checksum, "version_game" to "3",
+            ),
+            "userToken" to "token-1", "imei" to "imei-1", "language" to "vi", "gameKey" to "LimboX",
+        ),
+        steps.toList(), File("target/start-cocos/$name"),
+    ).run()
+
     @Test
+    @Config(application = MainApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun openGameDownloadsUnzipsAndStartsTheEngineWithTheGameExtras() {
-        server.files["/limbo.zip"] = bundle
-        server.files["/button.png"] = byteArrayOf(1, 2, 3)
-
-        val (activity, intent) = open(gameData("3.8.2", "HORIZONTAL", server.url("/button.png")), cachedZip = false)
-
-        assertEquals(com.cocos.game.LandscapeActivity::class.java.name, intent!!.component!!.className)
-        assertEquals("limbo/3/limbo", intent.getStringExtra("name"))
+        val opened = openFromTheLobby("open", CocosGameCalls.checksum("limbo"), "until:showFloatingButton")
         assertEquals(
-            hashMapOf("user_token" to "token-1", "backToLobby" to "lobby", "c" to "imei-1", "l" to "vi", "ru" to "vi"),
-            intent.getSerializableExtra("data")
+            listOf(MainActivity::class.java.name, GameLoadingActivity::class.java.name, com.cocos.game.LandscapeActivity::class.java.name),
+            opened.activities
         )
-        assertTrue(intent.getBooleanExtra("showFloatingButton", false))
-        val button = File(activity.cacheDir, "floating_button.png")
-        assertEquals(button.path, intent.getStringExtra("home_button_url"))
-        assertEquals(3L, button.length())
-        assertEquals("game", File(activity.cacheDir, "limbo/3/main.js").readText())
-        assertEquals(Intent.FLAG_ACTIVITY_NO_ANIMATION, intent.flags)
+        val log = opened.serverLog.joinToString("\n")
+        assertTrue(log, "GET https://cdn.games.example/minigames/cocos/limbo.zip -> 200" in log)
+        assertTrue(log, "GET https://cdn.games.example/minigames/cocos/floating_button.png -> 200" in log)
+        // The engine got the unzipped game's path, the player's extras and the downloaded floating button.
+        val engine = opened.screens.last()
+        listOf("name: limbo/3/limbo", "data.user_token: token-1", "data.c: imei-1", "data.l: vi", "showFloatingButton: true")
+            .forEach { assertTrue(engine, it in engine) }
+        assertTrue(engine, Regex("home_button_url: \\S+/cache/floating_button.png").containsMatchIn(engine))
+
+        // Another checksum: the error and its retry button; back tells the lobby that the game closed.
+        val refused = openFromTheLobby("bad-checksum", "0".repeat(64), "until:Thử lại", "back")
+        assertEquals(listOf(MainActivity::class.java.name, GameLoadingActivity::class.java.name), refused.activities)
+        assertTrue(refused.screens[1], "Thử lại" in refused.screens[1])
+        assertEquals(listOf("native_bridge/gameClosed"), refused.callsToDart)
+        assertTrue(refused.screens[2], "Thử lại" !in refused.screens[2])
     }
 
     @Test

@@ -1,7 +1,5 @@
 package android.component.lode3m.presenter
 
-import android.component.lode3m.Lode3mTestApplication
-import android.component.lode3m.data.manager.CallbackAction
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -10,18 +8,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
+import com.synotec.app.MainApplication
 import com.synotec.app.StartRunner
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import java.util.Collections
 import java.util.TimeZone
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,11 +31,11 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The lottery's jobs, run from its builder (as presentLode3m opens it) against the stand-in server, on a device in
+ * The lottery's jobs, run from the start (the lobby's presentLode3m call) against the stand-in server, on a device in
  * Vietnam at 09:00 of today, before the day's draws (16:15, 17:15, 18:15), the stand-in's clock set alike.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Lode3mTestApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
+@Config(application = MainApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Lode3mJobsTest {
 
@@ -74,10 +68,9 @@ class Lode3mJobsTest {
         System.clearProperty("stub.now")
     }
 
-    /** Runs the steps once the game has opened (the first step waits for the splash). */
+    /** Calls presentLode3m with the token and runs the steps once the game has opened (the first step waits for the splash). */
     private fun run(name: String, token: String, vararg steps: String) = StartRunner(
-        "presentLode3m", null, listOf("wait:3") + steps, File("target/start-lode3m/$name"),
-        opening = { context -> LD3MBuilder.builder(context).setToken(token).build() },
+        "presentLode3m", mapOf("garveLia" to token, "agentId" to "1"), listOf("wait:3") + steps, File("target/start-lode3m/$name"),
     ).run()
 
     /** The screen's text after the given step (0: once the game has opened). */
@@ -154,17 +147,9 @@ class Lode3mJobsTest {
 
     @Test
     fun depositAsksTheLobbyAndCloses() {
-        val actions = Collections.synchronizedList(mutableListOf<CallbackAction>())
-        val scope = CoroutineScope(Dispatchers.Default)
-        val manager = ApplicationProvider.getApplicationContext<Lode3mTestApplication>().singleton.actionManager
-        scope.launch { manager.actions.collect { actions += it } }
-        try {
-            val outcome = run("deposit", "token-deposit", "tap:Nạp tiền", "wait:1")
-            assertEquals(listOf(CallbackAction.DEPOSIT), actions.toList())
-            assertFalse("Đánh đề" in screen(outcome, 2))
-        } finally {
-            scope.cancel()
-        }
+        val outcome = run("deposit", "token-deposit", "tap:Nạp tiền", "wait:1")
+        assertEquals(listOf("native_bridge/openDeposit"), outcome.callsToDart)
+        assertFalse("Đánh đề" in screen(outcome, 2))
     }
 
     @Test

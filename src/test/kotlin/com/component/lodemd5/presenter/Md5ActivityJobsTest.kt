@@ -3,7 +3,11 @@ package com.component.lodemd5.presenter
 import com.component.lodemd5.network.model.request.BeNumberRequest
 import com.component.lodemd5.network.model.request.BeOrderRequest
 import com.component.lodemd5.presenter.ui.history.model.TicketStatus
+import com.synotec.app.MainActivity
+import com.synotec.app.MainApplication
+import com.synotec.app.StartRunner
 import core.api.a.mini.network.DataState
+import java.io.File
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -17,8 +21,9 @@ import org.robolectric.annotation.GraphicsMode
 import stub.server.calls.LodeMd5Calls
 
 /**
- * The jobs of the game, each as a person does it: the lobby opens LDMD5Activity with a token, the screens talk to
- * the stand-in server over HTTP and the socket. Screenshots and screen texts of each step are in
+ * The jobs of the game, each as a person does it: the lobby opens LDMD5Activity with a token (the opening from the
+ * start, through the lobby's channel; the other jobs from the builder on the test application's components), the
+ * screens talk to the stand-in server over HTTP and the socket. Screenshots and screen texts of each step are in
  * target/lodemd5/<job>.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -32,20 +37,25 @@ class Md5ActivityJobsTest {
 
     private fun Md5Screen.serverCalls(path: String) = calls.count { path in it }
 
+    /** The lobby's presentLodeMd5 call with [token], then the steps. */
+    private fun openFromTheLobby(name: String, token: String, vararg steps: String) = StartRunner(
+        "presentLodeMd5", mapOf("garveLia" to token, "agentId" to "1"), steps.toList(), File("target/lodemd5/$name"),
+    ).run()
+
     @Test
+    @Config(application = MainApplication::class)
     fun openTheGameWithItsTabsAndCloseItWithoutAToken() {
-        Md5Screen("01-open").use { screen ->
-            screen.waitFor("MD5 30 giây")
-            val text = screen.text()
-            listOf("Lịch sử", "Kết quả", "Thống kê").forEach { assertTrue(text, it in text) }
-            assertTrue(screen.calls.toString(), screen.serverCalls("/games ->") == 1 && screen.serverCalls("/categories") == 1)
-            assertTrue(screen.calls.toString(), screen.calls.any { it.startsWith("WS ") && "token=token-01-open" in it })
-            assertFalse(screen.activity.isFinishing)
-        }
-        Md5Screen("01-open-no-token", token = "", opened = null).use { screen ->
-            screen.waitUntil("closed") { screen.activity.isFinishing }
-            assertEquals(0, screen.serverCalls("/games"))
-        }
+        val opened = openFromTheLobby("01-open", "token-01-open", "until:MD5 30 giây")
+        val text = opened.screens.last()
+        listOf("MD5 30 giây", "Lịch sử", "Kết quả", "Thống kê").forEach { assertTrue(text, it in text) }
+        val log = opened.serverLog
+        assertTrue(log.toString(), log.count { "/games ->" in it } == 1 && log.count { "/categories" in it } == 1)
+        assertTrue(log.toString(), log.any { it.startsWith("WS ") && "token=token-01-open" in it })
+        assertEquals(listOf(MainActivity::class.java.name, LDMD5Activity::class.java.name), opened.activities)
+
+        val closed = openFromTheLobby("01-open-no-token", "", "wait:1")
+        assertEquals(0, closed.serverLog.count { "/games" in it })
+        assertFalse(closed.screens.last(), "Lịch sử" in closed.screens.last())
     }
 
     @Test
