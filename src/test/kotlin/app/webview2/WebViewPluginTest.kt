@@ -1,9 +1,8 @@
 package app.webview2
 
-import android.app.Activity
 import android.webkit.WebView
-import channels.BinaryMessenger
-import io.flutter.plugin.platform.PlatformViewRegistry
+import com.synotec.app.MainActivity
+import com.synotec.app.MainApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,29 +10,21 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import vb.FlutterPluginBinding
-import wb.ActivityPluginBinding
+import org.robolectric.annotation.Config
 import zb.MethodCall
-import zb.MethodCallHandler
 import zb.Result
 
+/** The lobby's web view plugin as the start registers it in MainActivity's engine. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class)
 class WebViewPluginTest {
-    private val handlers = mutableMapOf<String, MethodCallHandler?>()
-    private val messenger = object : BinaryMessenger {
-        override fun setMethodCallHandler(channel: String, handler: MethodCallHandler?) {
-            handlers[channel] = handler
-        }
-
-        override fun invokeMethod(channel: String, call: MethodCall, callback: Result?) {}
-    }
 
     /**
      * Calls the flutter_base channel as the Dart side would and returns its answer.
      */
-    private fun call(method: String): Any? {
+    private fun MainActivity.call(method: String): Any? {
         var answer: Any? = "no answer"
-        handlers.getValue("flutter_base")!!.onMethodCall(MethodCall(method, null), object : Result {
+        flutterEngine.dartExecutor.dispatchMethodCall("flutter_base", MethodCall(method, null), object : Result {
             override fun success(result: Any?) {
                 answer = result
             }
@@ -47,18 +38,14 @@ class WebViewPluginTest {
 
     @Test
     fun lobbyWebViewAndChannelCalls() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val registry = PlatformViewRegistry()
-        val plugin = WebViewPlugin()
-        plugin.onAttachedToEngine(FlutterPluginBinding(messenger, registry))
-        plugin.onAttachedToActivity(ActivityPluginBinding(activity))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        assertEquals("Android 15", call("getPlatformVersion"))
-        assertEquals(null, call("minimizeApp"))
+        assertEquals("Android 15", activity.call("getPlatformVersion"))
+        assertEquals(null, activity.call("minimizeApp"))
         assertTrue(shadowOf(activity).isTaskMovedToBack)
-        assertEquals("not implemented", call("openGame"))
+        assertEquals("not implemented", activity.call("openGame"))
 
-        val view = registry.createView(activity, "native-webview-android", mapOf("url" to "https://lobby.example/"))
+        val view = activity.flutterEngine.platformViewRegistry.createView(activity, "native-webview-android", mapOf("url" to "https://lobby.example/"))
         assertEquals("https://lobby.example/", shadowOf(view.view as WebView).lastLoadedUrl)
     }
 }
