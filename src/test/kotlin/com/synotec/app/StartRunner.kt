@@ -82,7 +82,6 @@ class StartRunner(
         DeviceKeyStore.install()
         qualifiers?.let { RuntimeEnvironment.setQualifiers(it) }
         resetComposeDispatchers()
-        observeThisApplication()
         val server = StandInServer().start()
         HostRedirect.install(server)
         try {
@@ -92,6 +91,7 @@ class StartRunner(
                 report.append("opened: ${started.last()}\n")
                 "opened directly"
             } else {
+                observeThisApplication()
                 val mainActivityClass = Class.forName(MAIN_ACTIVITY).asSubclass(FlutterActivity::class.java)
                 main = launch(Intent(ApplicationProvider.getApplicationContext(), mainActivityClass)) as FlutterActivity
                 val channel = mainActivityClass.getField("CHANNEL").get(null) as String
