@@ -88,7 +88,7 @@ object LivestreamBundleCalls : StandInCalls {
         server.http("GET", "*.example", "/minigames/bundle/*", HttpHandler {
             StubResponse.bytes(PlaceholderArt.bundle(), "application/zip")
         })
-        val common = PlaceholderArt.bundle(commonImages, commonFonts.map { "fonts/$it" }, commonSounds, emojiFiles())
+        val common = PlaceholderArt.bundle(commonImages, commonFonts, commonSounds, emojiFiles())
         server.http("GET", "cdn.games.example", "/minigames/bundle/common_asset.zip", HttpHandler {
             StubResponse.bytes(common, "application/zip")
         })

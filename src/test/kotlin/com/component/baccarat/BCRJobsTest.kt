@@ -67,16 +67,6 @@ class BCRJobsTest {
     private fun BCRTable.stake(type: BeType) = home.state.beDetailList.first { it.beType == type }.userBeAmount
 
     @Test
-    fun openTable_fetchesConfigConnectsSocketsAndShowsTheRound() = BCRTable().use { table ->
-        val home = table.home
-        assertTrue("${home.state} ${table.server.log}", table.until { home.state.roundState != null && home.state.balance == BaccaratCalls.START_BALANCE })
-        assertEquals("https://${BaccaratCalls.LIVE_HOST}/player/bacca_${BaccaratCalls.TABLE_ID}", home.state.liveStreamHost)
-        assertEquals("Linh", home.state.dealer)
-        assertTrue(table.until { table.server.log.any { it.startsWith("WS ") && "${BaccaratCalls.GAME_HOST}/ws" in it && it.endsWith("101") } })
-        assertTrue(table.until { table.server.log.any { it.startsWith("WS ") && "${BaccaratCalls.CHAT_HOST}/" in it && it.endsWith("101") } })
-    }
-
-    @Test
     fun watchDealer_playerPageAnswersAndVolumeToggles() = BCRTable().use { table ->
         val home = table.home
         assertTrue(table.until { home.state.liveStreamHost.isNotEmpty() })

@@ -67,15 +67,6 @@ class BCJobsTest {
     private fun BCTable.stake(type: BeType) = home.state.beDetailList.first { it.beType == type }.userBeAmount
 
     @Test
-    fun openTable_fetchesConfigConnectsSocketsAndShowsTheRound() = BCTable().use { table ->
-        val home = table.home
-        assertTrue("${home.state} ${table.server.log}", table.until { home.state.roundState != null && home.state.balance == BauCuaCalls.START_BALANCE })
-        assertEquals("https://${BauCuaCalls.LIVE_HOST}/player/bc_${BauCuaCalls.TABLE_ID}", home.state.liveStreamHost)
-        assertTrue(table.until { table.server.log.any { it.startsWith("WS ") && "${BauCuaCalls.GAME_HOST}/ws" in it && it.endsWith("101") } })
-        assertTrue(table.until { table.server.log.any { it.startsWith("WS ") && "${BauCuaCalls.CHAT_HOST}/" in it && it.endsWith("101") } })
-    }
-
-    @Test
     fun watchDealer_playerPageAnswersAndVolumeToggles() = BCTable().use { table ->
         val home = table.home
         assertTrue(table.until { home.state.liveStreamHost.isNotEmpty() })

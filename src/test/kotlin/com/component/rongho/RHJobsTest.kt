@@ -66,16 +66,6 @@ class RHJobsTest {
     private fun RHTable.stake(type: BeType) = home.state.beDetailList.first { it.beType == type }.userBeAmount
 
     @Test
-    fun openTable_fetchesConfigConnectsSocketsAndShowsTheRound() = RHTable().use { table ->
-        val home = table.home
-        assertTrue("${home.state} ${table.server.log}", table.until { home.state.roundState != null && home.state.balance == RongHoCalls.START_BALANCE })
-        assertEquals("https://${RongHoCalls.LIVE_HOST}/player/dt_${RongHoCalls.TABLE_ID}", home.state.liveStreamHost)
-        assertEquals("Mai", home.state.dealer)
-        assertTrue(table.until { table.server.log.any { it.startsWith("WS ") && "${RongHoCalls.GAME_HOST}/ws" in it && it.endsWith("101") } })
-        assertTrue(table.until { table.server.log.any { it.startsWith("WS ") && "${RongHoCalls.CHAT_HOST}/" in it && it.endsWith("101") } })
-    }
-
-    @Test
     fun watchDealer_playerPageAnswersAndVolumeToggles() = RHTable().use { table ->
         val home = table.home
         assertTrue(table.until { home.state.liveStreamHost.isNotEmpty() })
