@@ -32,6 +32,7 @@ import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 import stub.server.DeviceKeyStore
 import stub.server.HostRedirect
@@ -79,6 +80,9 @@ class StartRunner(
         DeviceKeyStore.install()
         qualifiers?.let { RuntimeEnvironment.setQualifiers(it) }
         resetComposeDispatchers()
+        // Frames come only as the clock moves on (each settle): a screen with an endless animation (the sportsbook's
+        // loaders) would otherwise keep an idle main looper drawing frame after frame and never return.
+        ShadowChoreographer.setPaused(true)
         val server = StandInServer().start()
         HostRedirect.install(server)
         try {

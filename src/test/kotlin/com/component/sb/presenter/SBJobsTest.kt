@@ -1,0 +1,45 @@
+package com.component.sb.presenter
+
+import android.os.Looper
+import com.synotec.app.MainApplication
+import com.synotec.app.StartRunner
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The sportsbook's jobs, run from the start: the lobby's `presentGame` call opens it against the stand-in server
+ * (every token's account starts with 5,000,000 VND).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MainApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SBJobsTest {
+
+    @After
+    fun drainMainLooper() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun run(name: String, arguments: Map<String, Any?>, vararg steps: String) = StartRunner(
+        "presentGame", arguments, steps.toList(), File("target/start-sb/$name"),
+    ).run()
+
+    /** Job 1: presentGame opens the sportsbook, which loads the account by its token and then its home. */
+    @Test
+    fun presentGameOpensTheSportsbookWithTheAccount() {
+        val outcome = run("start", mapOf("garveLia" to "token-1", "agentId" to 4, "meta" to mapOf("language" to "vi")), "wait:3")
+        val log = outcome.serverLog.joinToString("\n")
+        assertTrue(outcome.activities.toString(), outcome.activities.any { it == ComponentActivity::class.java.name })
+        assertTrue(log, outcome.serverLog.any { "/api/app/get-user-by-token?token=token-1&agentId=4" in it && it.endsWith("200") })
+        assertTrue(log, outcome.serverLog.any { it.startsWith("WS ") && "app.prod.example" in it && it.endsWith("101") })
+    }
+}
