@@ -33,7 +33,10 @@ class SBJobsTest {
         "presentGame", arguments, steps.toList(), File("target/start-sb/$name"),
     ).run()
 
-    /** Job 1: presentGame opens the sportsbook, which loads the account by its token and then its home. */
+    /**
+     * Job 1: presentGame opens the sportsbook, which loads the account by its token and then its home; job 3: the
+     * home shows the pinned leagues of the stand-in with their event counts.
+     */
     @Test
     fun presentGameOpensTheSportsbookWithTheAccount() {
         val outcome = run("start", mapOf("garveLia" to "token-1", "agentId" to 4, "meta" to mapOf("language" to "vi")), "wait:3")
@@ -41,5 +44,8 @@ class SBJobsTest {
         assertTrue(outcome.activities.toString(), outcome.activities.any { it == ComponentActivity::class.java.name })
         assertTrue(log, outcome.serverLog.any { "/api/app/get-user-by-token?token=token-1&agentId=4" in it && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { it.startsWith("WS ") && "app.prod.example" in it && it.endsWith("101") })
+        assertTrue(log, outcome.serverLog.any { "/api/app/leagues/pin" in it && it.endsWith("200") })
+        val home = outcome.screens.last()
+        assertTrue(home, "TOP giải đấu" in home && "Ngoại Hạng Anh" in home && "La Liga" in home)
     }
 }
