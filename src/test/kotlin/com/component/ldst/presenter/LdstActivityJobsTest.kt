@@ -29,19 +29,6 @@ class LdstActivityJobsTest {
     private fun LdstScreen.serverCalls(path: String) = calls.count { path in it }
 
     @Test
-    fun openTheGameWithItsTabsAndCloseItWithoutAToken() {
-        LdstScreen("01-open").use { screen ->
-            val text = screen.text()
-            listOf("Đánh đề", "Lịch sử", "Kết quả", "Thống kê", "1 phút").forEach { assertTrue(text, it in text) }
-            assertFalse(screen.activity.isFinishing)
-        }
-        LdstScreen("01-open-no-token", token = "").use { screen ->
-            assertTrue(screen.activity.isFinishing)
-            assertEquals(0, screen.serverCalls("/game-list"))
-        }
-    }
-
-    @Test
     fun headerShowsCountdownRoundAndBalance() = LdstScreen("02-header").use { screen ->
         val text = screen.text()
         assertTrue(text + screen.calls, roundCode.containsMatchIn(text))

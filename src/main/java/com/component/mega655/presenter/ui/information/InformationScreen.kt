@@ -120,10 +120,9 @@ private fun InformationContent(state: InformationScreenState, onAction: (Informa
                     .fillMaxWidth()
                     .weight(1f),
                 beyondViewportPageCount = 3,
-                userScrollEnabled = false
-            ) {
-
-            }
+                userScrollEnabled = false,
+                pageContent = ComposableSingletonsInformationScreenKt.lambda1,
+            )
         }
     }
 }
