@@ -5,16 +5,18 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.component.mega645.Mega645TestApplication
+import app.di.viewmodel.ApplicationComponent
 import com.component.mega645.data.manager.CallbackAction
-import com.component.mega645.presenter.ui.Mega645Builder
+import com.component.mega645.data.manager.Mega645ActionManager
 import com.component.mega645.utils.remote_resources.AssetManager
+import com.synotec.app.MainApplication
 import com.synotec.app.StartRunner
 import java.io.File
 import java.time.Duration
 import java.time.format.DateTimeFormatter
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -33,11 +35,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.server.calls.Mega645Calls
 
 /**
- * The lottery's jobs, run from its builder (as openLiveSteamGame opens it with game Mega645) against the stand-in
- * server, on a device that is online. Each player starts with 500,000 and two tickets of the last draw.
+ * The lottery's jobs, run from the start (the lobby's openLiveSteamGame with game Mega645 and the player's token)
+ * against the stand-in server, on a device that is online. Each player starts with 500,000 and two tickets of the last draw.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Mega645TestApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
+@Config(application = MainApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Mega645JobsTest {
 
@@ -62,8 +64,8 @@ class Mega645JobsTest {
     }
 
     private fun run(name: String, token: String, vararg steps: String, settle: Long = 2000) = StartRunner(
-        "openLiveSteamGame", null, steps.toList(), File("target/start-mega645/$name"), settleMillis = settle,
-        opening = { context -> Mega645Builder.builder(context).setToken(token).build() },
+        "openLiveSteamGame", mapOf("garveLia" to token, "game" to "Mega645"), steps.toList(), File("target/start-mega645/$name"),
+        settleMillis = settle,
     ).run()
 
     /** The chip of a draw on the home screen. */
@@ -102,10 +104,13 @@ class Mega645JobsTest {
 
     @Test
     fun depositAsksTheLobbyAndCloses() {
+        // The lobby's bridge keeps the first app's components for the whole JVM, so this reads the deposit from
+        // the action stream of this test's app, which the bridge hands to the lobby as openDeposit.
+        val singleton = ApplicationProvider.getApplicationContext<MainApplication>().generatedComponent() as ApplicationComponent
+        val manager = singleton.mega645ActionManagerProvider.get() as Mega645ActionManager
         val actions = Collections.synchronizedList(mutableListOf<CallbackAction>())
         val scope = CoroutineScope(Dispatchers.Default)
-        val manager = ApplicationProvider.getApplicationContext<Mega645TestApplication>().singleton.actionManager
-        scope.launch { manager.actions.collect { actions += it } }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { manager.actions.collect { actions += it } }
         try {
             val outcome = run("deposit", "token-deposit", "until:500,000", "tap:Nạp tiền", "wait:1")
             assertEquals(listOf(CallbackAction.DEPOSIT), actions.toList())

@@ -5,13 +5,16 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.component.mega655.Mega655TestApplication
+import app.di.viewmodel.ApplicationComponent
 import com.component.mega655.data.manager.CallbackAction
+import com.component.mega655.data.manager.Power655ActionManager
+import com.component.mega655.data.manager.UserManager
 import com.component.mega655.presenter.ui.Power655Action
 import com.component.mega655.presenter.ui.Power655ViewModel
-import com.component.mega655.presenter.ui.Power655Builder
 import com.component.mega655.utils.remote_resources.AssetManager
+import com.synotec.app.MainApplication
 import com.synotec.app.StartRunner
+import core.api.a.mini.manager.cache.CacheManager
 import java.io.File
 import java.time.Duration
 import java.time.format.DateTimeFormatter
@@ -36,11 +39,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.server.calls.Mega655Calls
 
 /**
- * The lottery's jobs, run from its builder (as openLiveSteamGame opens it with game Power655) against the stand-in
- * server, on a device that is online. Each player starts with 500,000 and two tickets of the last draw.
+ * The lottery's jobs, run from the start (the lobby's openLiveSteamGame with game Power655 and the player's token)
+ * against the stand-in server, on a device that is online. Each player starts with 500,000 and two tickets of the last draw.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Mega655TestApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
+@Config(application = MainApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Mega655JobsTest {
 
@@ -62,8 +65,8 @@ class Mega655JobsTest {
     }
 
     private fun run(name: String, token: String, vararg steps: String, settle: Long = 2000) = StartRunner(
-        "openLiveSteamGame", null, steps.toList(), File("target/start-mega655/$name"), settleMillis = settle,
-        opening = { context -> Power655Builder.builder(context).setToken(token).build() },
+        "openLiveSteamGame", mapOf("garveLia" to token, "game" to "Power655"), steps.toList(), File("target/start-mega655/$name"),
+        settleMillis = settle,
     ).run()
 
     /** The chip of a draw on the home screen. */
@@ -148,18 +151,26 @@ class Mega655JobsTest {
         assertTrue(outcome.screens.last(), "20 kỳ gần nhất" in outcome.screens.last())
     }
 
+    @Test
+    fun showsTheRulesAndInformation() {
+        val outcome = run("information", "token-info", "until:500,000", "tap:Giới thiệu", "wait:1", "tap:Cách chơi", "wait:1")
+        assertTrue(outcome.screens[3], "Power 6/55" in outcome.screens[3])
+        assertTrue(outcome.screens[4], "Cách chơi" in outcome.screens[4])
+    }
+
     /**
      * The header's deposit icon has no label the runner can tap, so this goes one step in: the activity's deposit
      * callback sends ExecuteAction(DEPOSIT) to its view model, which hands it to the lobby's action stream.
      */
     @Test
     fun depositAsksTheLobby() {
-        val singleton = ApplicationProvider.getApplicationContext<Mega655TestApplication>().singleton
+        val singleton = ApplicationProvider.getApplicationContext<MainApplication>().generatedComponent() as ApplicationComponent
+        val actionManager = singleton.power655ActionManagerProvider.get() as Power655ActionManager
         val actions = Collections.synchronizedList(mutableListOf<CallbackAction>())
         val scope = CoroutineScope(Dispatchers.Default)
-        scope.launch(start = CoroutineStart.UNDISPATCHED) { singleton.actionManager.actions.collect { actions += it } }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { actionManager.actions.collect { actions += it } }
         try {
-            Power655ViewModel(singleton.userManager, singleton.cacheManager, singleton.actionManager)
+            Power655ViewModel(singleton.mega655UserManagerProvider.get() as UserManager, singleton.cacheManagerProvider.get() as CacheManager, actionManager)
                 .trySendAction(Power655Action.ExecuteAction(CallbackAction.DEPOSIT))
             val deadline = System.currentTimeMillis() + 5_000
             while (actions.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
