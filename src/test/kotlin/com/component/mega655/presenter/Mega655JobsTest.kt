@@ -134,7 +134,7 @@ class Mega655JobsTest {
     @Test
     fun showsTheRecentResultsFromTheBanner() {
         val last = Mega655Calls.lastDrawn()
-        val outcome = run("results", "token-results", "wait:1", "tap:#0$last", "wait:1", "tap:#0${last - 1}", "wait:1")
+        val outcome = run("results", "token-results", "until:500,000", "tap:#0$last", "wait:1", "tap:#0${last - 1}", "wait:1")
         val sheet = outcome.screens[3]
         assertTrue(sheet, "Kết quả quay số" in sheet)
         assertTrue(sheet, "#0${last - 1}" in sheet)
