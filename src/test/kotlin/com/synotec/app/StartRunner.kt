@@ -1,10 +1,14 @@
 package com.synotec.app
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.Gravity
 import android.view.View
@@ -36,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.android.controller.ActivityController
 import stub.server.DeviceKeyStore
 import stub.server.HostRedirect
@@ -86,6 +91,17 @@ class StartRunner(
         // Frames come only as the clock moves on (each settle): a screen with an endless animation (the sportsbook's
         // loaders) would otherwise keep an idle main looper drawing frame after frame and never return.
         ShadowChoreographer.setPaused(true)
+        // The device's network reaches the internet (Robolectric's emulated one only names its transport).
+        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        // Android creates the manifest's content providers as the application starts (the video SDK's context holder
+        // is one); Robolectric leaves that to its host.
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+        }
         val server = StandInServer().start()
         HostRedirect.install(server)
         try {
