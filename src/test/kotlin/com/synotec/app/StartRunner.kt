@@ -27,6 +27,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import com.app.native_bridge.MyDependenciesEntryPoint
+import com.component.common.utils.remote_resources.AssetManager
 import com.app.native_bridge.NativeBridgeObserver
 import dagger.hilt.android.EntryPointAccessors
 import io.flutter.embedding.android.FlutterActivity
@@ -88,6 +89,7 @@ class StartRunner(
         DeviceKeyStore.install()
         qualifiers?.let { RuntimeEnvironment.setQualifiers(it) }
         resetComposeDispatchers()
+        forgetEarlierBundles()
         // Frames come only as the clock moves on (each settle): a screen with an endless animation (the sportsbook's
         // loaders) would otherwise keep an idle main looper drawing frame after frame and never return.
         ShadowChoreographer.setPaused(true)
@@ -403,6 +405,15 @@ class StartRunner(
             val delegate = NativeBridgeObserver::class.java.getDeclaredField("entryPoint\$delegate").apply { isAccessible = true }.get(null)
             delegate.javaClass.getDeclaredField("_value").apply { isAccessible = true }
                 .set(delegate, EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), MyDependenciesEntryPoint::class.java))
+        }
+
+        /**
+         * The live tables' AssetManager (a process-wide singleton, which Robolectric keeps from test to test) holds the
+         * first test's application, whose files and stored bundle versions the later tests don't have: each run starts
+         * it anew, as a new process would.
+         */
+        private fun forgetEarlierBundles() {
+            AssetManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         }
 
         /** The Dart side's arguments: a JSON object becomes a map, an array a list, as the channel's codec gives them. */
