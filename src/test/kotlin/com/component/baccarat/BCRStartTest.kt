@@ -1,10 +1,6 @@
 package com.component.baccarat
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
 import com.component.baccarat.presenter.BaccaratActivity
 import com.synotec.app.MainActivity
 import com.synotec.app.MainApplication
@@ -22,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.server.calls.BaccaratCalls
 
 /** The table opened as the lobby opens it (MainActivity's channel, `openLiveSteamGame` with game Baccarat), and left by back. */
@@ -33,13 +28,8 @@ class BCRStartTest {
 
     @Before
     fun setUp() {
-        // Frames come as the clock moves on, so the table's endless animations leave the steps' waits room to end.
-        ShadowChoreographer.setPaused(true)
+        // The start runner pauses frames to the clock and puts the device online; a frame every 16 ms, as a screen's.
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     @After

@@ -93,14 +93,14 @@ class StartRunner(
         // Frames come only as the clock moves on (each settle): a screen with an endless animation (the sportsbook's
         // loaders) would otherwise keep an idle main looper drawing frame after frame and never return.
         ShadowChoreographer.setPaused(true)
+        val context = ApplicationProvider.getApplicationContext<Context>()
         // The device's network reaches the internet (Robolectric's emulated one only names its transport).
-        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         // Android creates the manifest's content providers as the application starts (the video SDK's context holder
         // is one); Robolectric leaves that to its host.
-        val context = ApplicationProvider.getApplicationContext<Context>()
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
             Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
         }
