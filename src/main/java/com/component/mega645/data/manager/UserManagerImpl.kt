@@ -37,11 +37,8 @@ class UserManagerImpl(
     override val userDataValue: AccountData? get() = cacheManager.userDataValue
 
     override fun updateToken(token: String) {
-        // The emit runs asynchronously on IO, so garveLia read right after this call may still
-        // return the previous token.
-        scope.launch {
-            _garveLia.emit(token)
-        }
+        // Set at once: the splash's user request reads garveLia right after this call.
+        _garveLia.value = token
     }
 
     override val garveLia: String?

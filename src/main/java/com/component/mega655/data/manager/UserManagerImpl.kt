@@ -35,13 +35,11 @@ class UserManagerImpl(val cacheManager: CacheManager) : UserManager {
     }
 
     /**
-     * The update is asynchronous, so garveLia read straight after this call may still hold the
-     * previous value. Emitting an equal token wakes no collector.
+     * Set at once, as the splash's user request reads garveLia straight after this call. Emitting an
+     * equal token wakes no collector.
      */
     override fun updateToken(token: String) {
-        scope.launch {
-            _garveLia.emit(token)
-        }
+        _garveLia.value = token
     }
 
     private val _ticketResponse = MutableStateFlow<DataState<TicketResponse>?>(null)
