@@ -49,9 +49,13 @@ object LodeMd5Calls : StandInCalls {
     /** id to (name, round length in seconds). */
     val games = linkedMapOf(1 to ("MD5 30 giây" to 30), 2 to ("MD5 60 giây" to 60), 3 to ("MD5 90 giây" to 90))
 
-    /** Added to the server's clock: a test moves the rounds with it. */
+    /** When set, the server's clock stands at this time (epoch milliseconds): a test moves the rounds with it. */
     @Volatile
-    var clockOffsetMillis = 0L
+    var stoppedClockMillis: Long? = null
+
+    /** The seed of the rounds' draws, taken from the server's seeded random at each start. */
+    @Volatile
+    var seed = 0L
 
     class BetType(
         val id: Int, val name: String, val code: String, val rate: Double, val payNumber: Int,
@@ -143,14 +147,14 @@ object LodeMd5Calls : StandInCalls {
     }
 
     override fun install(server: StandInServer) {
-        val seed = server.random.nextLong()
+        val seed = server.random.nextLong().also { LodeMd5Calls.seed = it }
         val lock = Any()
         val balances = mutableMapOf<String, Double>()
         val tickets = mutableListOf<Ticket>()
         val settled = mutableSetOf<Long>()
         val players = mutableListOf<Player>()
         var nextId = 880_000L
-        val clock = { (System.currentTimeMillis() + clockOffsetMillis) / 1000 }
+        val clock = { (stoppedClockMillis ?: System.currentTimeMillis()) / 1000 }
         fun balance(token: String) = balances.getOrPut(token) { START_BALANCE }
         val allTypes = lo.map { it to "Lô" } + de.map { it to "Đề" } + special.map { it to "Số đầu" }
         fun gameOf(request: StubRequest) = request.path.removePrefix("/games/").substringBefore('/').toIntOrNull()

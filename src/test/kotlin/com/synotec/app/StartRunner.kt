@@ -218,10 +218,12 @@ class StartRunner(
                 "waited"
             }
             "until" -> {
-                // Settles until the text shows (a server's answer that may come late on a loaded machine), 60 s at most.
+                // Settles until the text shows (a server's answer that may come late on a loaded machine), 60 s at most;
+                // the top activity's class name counts as shown (a game that closes itself).
                 val deadline = System.currentTimeMillis() + 60_000
-                while (value !in screenText() && System.currentTimeMillis() < deadline) settle(500)
-                if (value in screenText()) "saw \"$value\"" else "\"$value\" not seen"
+                fun shown() = value in screenText() || value == top()?.javaClass?.name
+                while (!shown() && System.currentTimeMillis() < deadline) settle(500)
+                if (shown()) "saw \"$value\"" else "\"$value\" not seen"
             }
             "back" -> {
                 val activity = top() ?: return "no activity"

@@ -1,170 +1,229 @@
 package com.component.lodemd5.presenter
 
-import com.component.lodemd5.network.model.request.BeNumberRequest
-import com.component.lodemd5.network.model.request.BeOrderRequest
-import com.component.lodemd5.presenter.ui.history.model.TicketStatus
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
 import com.synotec.app.MainActivity
 import com.synotec.app.MainApplication
 import com.synotec.app.StartRunner
-import core.api.a.mini.network.DataState
 import java.io.File
-import kotlinx.coroutines.flow.single
-import kotlinx.coroutines.runBlocking
+import java.time.Instant
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stub.server.calls.LodeMd5Calls
+import stub.server.calls.LodeMd5Calls.Round
 
 /**
- * The jobs of the game, each as a person does it: the lobby opens LDMD5Activity with a token (the opening from the
- * start, through the lobby's channel; the other jobs from the builder on the test application's components), the
- * screens talk to the stand-in server over HTTP and the socket. Screenshots and screen texts of each step are in
- * target/lodemd5/<job>.
+ * The jobs of the game, each as a person does it, from the start: the lobby's presentLodeMd5 call opens
+ * LDMD5Activity, whose screens talk to the stand-in server over HTTP and the socket. The stand-in's clock stands
+ * at 12:00:01 of a day (one second into a round of every game) and moves only when a step moves it, so each round,
+ * its code and its draw are known; the game counts down from the seconds the socket gives. Steps the start runner
+ * has no words for (tap an icon without a label, the keyboard's Done, a finger on a button that may be disabled,
+ * the clock) are broadcasts this test answers.
+ * Screenshots and screen texts of each run are in target/lodemd5/<run>.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Md5TestApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
+@Config(application = MainApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Md5ActivityJobsTest {
 
-    private val roundCode = Regex("\\d{8}-\\d{4}")
+    private val start = Instant.parse("2026-06-15T05:00:01Z").toEpochMilli()
+    private val startSecond = start / 1000
     private val md5 = Regex("\\b[0-9a-f]{32}\\b")
     private val chain = Regex("\\d{5}(-\\d{5}){6}")
+    private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    private fun Md5Screen.serverCalls(path: String) = calls.count { path in it }
-
-    /** The lobby's presentLodeMd5 call with [token], then the steps. */
-    private fun openFromTheLobby(name: String, token: String, vararg steps: String) = StartRunner(
-        "presentLodeMd5", mapOf("garveLia" to token, "agentId" to "1"), steps.toList(), File("target/lodemd5/$name"),
-    ).run()
-
-    @Test
-    @Config(application = MainApplication::class)
-    fun openTheGameWithItsTabsAndCloseItWithoutAToken() {
-        val opened = openFromTheLobby("01-open", "token-01-open", "until:MD5 30 giây")
-        val text = opened.screens.last()
-        listOf("MD5 30 giây", "Lịch sử", "Kết quả", "Thống kê").forEach { assertTrue(text, it in text) }
-        val log = opened.serverLog
-        assertTrue(log.toString(), log.count { "/games ->" in it } == 1 && log.count { "/categories" in it } == 1)
-        assertTrue(log.toString(), log.any { it.startsWith("WS ") && "token=token-01-open" in it })
-        assertEquals(listOf(MainActivity::class.java.name, LDMD5Activity::class.java.name), opened.activities)
-
-        val closed = openFromTheLobby("01-open-no-token", "", "wait:1")
-        assertEquals(0, closed.serverLog.count { "/games" in it })
-        assertFalse(closed.screens.last(), "Lịch sử" in closed.screens.last())
-    }
-
-    @Test
-    fun liveRoundCountdownAndBalanceFromTheSocket() = Md5Screen("02-header").use { screen ->
-        screen.waitUntil("round code") { roundCode.containsMatchIn(screen.text()) }
-        val first = roundCode.find(screen.text())!!.value
-        assertTrue(screen.text(), "giây" in screen.text() && md5.containsMatchIn(screen.text()))
-        screen.waitFor("10,000")
-        // The round ends: the socket draws it (201) and opens the next one (200).
-        screen.setCycle(31)
-        screen.waitUntil("next round") { roundCode.findAll(screen.text()).any { it.value > first } }
-    }
-
-    @Test
-    fun switchGameSendsTheNewGameOverTheSocket() = Md5Screen("03-switch").use { screen ->
-        screen.tap("MD5 30 giây")
-        screen.tap("MD5 60 giây")
-        screen.waitUntil("game 2 from the socket") { screen.app.game.wssManager.getGameDetail().value?.gameType?.id == 2 }
-        // The header shows game 2's round (60 seconds long).
-        screen.waitUntil("game 2's round") {
-            val now = (System.currentTimeMillis() + LodeMd5Calls.clockOffsetMillis) / 1000
-            LodeMd5Calls.roundAt(2, now).code in screen.text()
+    private val steps = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val now = LodeMd5Calls.stoppedClockMillis!! / 1000
+            when (intent.action) {
+                // One second into the 90-second game's next round.
+                NEXT_ROUND -> LodeMd5Calls.stoppedClockMillis = (now / 90 + 1) * 90_000 + 1_000
+                // Four seconds before the end of the 90-second game's next round.
+                LAST_SECONDS -> LodeMd5Calls.stoppedClockMillis = (now / 90 + 2) * 90_000 - 4_000
+                BACK_ICON -> icons()[0].config[SemanticsActions.OnClick].action?.invoke()
+                ALL_RESULTS_ICON -> icons()[1].config[SemanticsActions.OnClick].action?.invoke()
+                KEYBOARD_DONE -> nodes().firstNotNullOf { it.config.getOrNull(SemanticsActions.OnImeAction) }.action?.invoke()
+                // A finger on the bet button: a disabled button takes no tap (the runner's tap:TEXT calls it all the same).
+                FINGER_ON_BET -> nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("ĐẶT CƯỢC") }
+                    .takeIf { it.config.getOrNull(SemanticsProperties.Disabled) == null }
+                    ?.let { it.config[SemanticsActions.OnClick].action?.invoke() }
+            }
         }
     }
 
+    @Before
+    fun setUp() {
+        LodeMd5Calls.stoppedClockMillis = start
+        context.registerReceiver(steps, IntentFilter().apply {
+            listOf(NEXT_ROUND, LAST_SECONDS, BACK_ICON, ALL_RESULTS_ICON, KEYBOARD_DONE, FINGER_ON_BET).forEach(::addAction)
+        }, Context.RECEIVER_EXPORTED)
+    }
+
+    @After
+    fun tearDown() {
+        context.unregisterReceiver(steps)
+        LodeMd5Calls.stoppedClockMillis = null
+    }
+
+    /** The nodes of the game's own screen (not of a sheet over it). */
+    private fun nodes(): List<SemanticsNode> {
+        val global = WindowManagerGlobal.getInstance()
+        val views = mutableListOf<View>()
+        fun walk(view: View) {
+            views.add(view)
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        global.viewRootNames.mapNotNull { global.getRootView(it) }.filter { it.isShown }.forEach(::walk)
+        return views.filter { it is RootForTest && it.context is LDMD5Activity }
+            .flatMap { (it as RootForTest).semanticsOwner.getAllSemanticsNodes(true) }
+    }
+
+    /** The clickable images without a label in the screen's top row, from the left (the header: back, all results). */
+    private fun icons(): List<SemanticsNode> {
+        fun labelled(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.Text) != null || node.children.any(::labelled)
+        val icons = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !labelled(it) }
+        val top = icons.minOf { it.boundsInRoot.top }
+        return icons.filter { it.boundsInRoot.top < top + 40 }.sortedBy { it.boundsInRoot.left }
+    }
+
+    /**
+     * The lobby's presentLodeMd5 call with [token], then the steps. A step may be a function: its text is made when
+     * the run reaches it (what the stand-in draws is known once it has taken its seed).
+     */
+    private fun run(name: String, token: String, vararg steps: Any) = StartRunner(
+        "presentLodeMd5", mapOf("garveLia" to token, "agentId" to "1"),
+        object : AbstractList<String>() {
+            override val size = steps.size
+            override fun get(index: Int) = steps[index].let { if (it is Function0<*>) it().toString() else it.toString() }
+        },
+        File("target/lodemd5/$name"), settleMillis = 500,
+    ).run()
+
+    private fun code(gameId: Int, epochSecond: Long) = LodeMd5Calls.roundAt(gameId, epochSecond).code
+
+    private fun StartRunner.Outcome.screenAfter(step: String) = screens.first { it.startsWith("step: $step\n") }
+
+    private fun StartRunner.Outcome.calls(path: String) = serverLog.count { path in it }
+
+    /**
+     * Opens the game (job 1), switches to the 90-second game (3), bets (4), sees the next round come with the
+     * ticket's draw and the new balance (2), finds the drawn ticket in the history and filters it out (8), bets it
+     * again (5), and finds betting locked in the round's last seconds.
+     */
     @Test
-    fun placeABetAndTheBalanceFalls() = Md5Screen("04-bet").use { screen ->
-        screen.tap("05")
-        screen.tap("07")
-        screen.tap("ĐẶT CƯỢC")
-        screen.tap("XÁC NHẬN CƯỢC")
-        screen.waitUntil("success") { "ĐẶT CƯỢC THÀNH CÔNG" in screen.text().uppercase() }
-        assertEquals(1, screen.serverCalls("/user/bet?token=token-04-bet"))
+    fun openSwitchBetNextRoundHistoryRebetAndTheLock() {
+        val outcome = run(
+            "play", "token-play",
+            "until:${code(1, startSecond)}",
+            "tap:MD5 90 giây", "until:${code(3, startSecond)}",
+            "tap:05", "tap:07", "until:2/10", "broadcast:$FINGER_ON_BET", "until:XÁC NHẬN CƯỢC", "tap:XÁC NHẬN CƯỢC", "until:ĐẶT CƯỢC THÀNH CÔNG",
+            "tap:OK", "until:9,998,000",
+            "broadcast:$NEXT_ROUND", "until:${code(3, startSecond + 90)}",
+            "tap:Lịch sử", "until:880000#", "tap:Tất cả", "until:LỌC THEO TRẠNG THÁI", "tap:Chờ kết quả", "until:Chưa có cược",
+            "tap:Đánh đề", "until:CƯỢC LẠI", "tap:CƯỢC LẠI", "until:CƯỢC GẦN ĐÂY", "until:880000#", "tap:05", "tap:CHỌN SỐ ĐỂ CƯỢC",
+            "until:XÁC NHẬN CƯỢC", "tap:XÁC NHẬN CƯỢC", "until:ĐẶT CƯỢC THÀNH CÔNG", "tap:OK",
+            "broadcast:$LAST_SECONDS", "until:${code(3, startSecond + 180)}", LOCKED_COUNTDOWN, "tap:05", "until:1/10",
+            "broadcast:$FINGER_ON_BET",
+        )
+        val log = outcome.serverLog
+        assertEquals(listOf(MainActivity::class.java.name, LDMD5Activity::class.java.name), outcome.activities)
+        assertTrue(log.toString(), outcome.calls("/games ->") == 1 && outcome.calls("/categories") == 1)
+        assertTrue(log.toString(), log.any { it.startsWith("WS ") && "token=token-play" in it })
+        // The header, tabs and game 3's round from the socket's answer to the switch.
+        val switched = outcome.screenAfter("until:${code(3, startSecond)}")
+        listOf("MD5 30 giây", "Lịch sử", "Kết quả", "Thống kê", "Người chơi", "10,000,000").forEach { assertTrue(switched, it in switched) }
         // Two numbers at 1 K each.
-        screen.tap("OK")
-        screen.waitFor("9,998")
+        assertTrue(outcome.screenAfter("until:9,998,000"), "9,998,000" in outcome.screenAfter("until:9,998,000"))
+        // The next round comes with its MD5, given before its draw; the drawn ticket's win (if any) is in the balance.
+        val seed = LodeMd5Calls.seed
+        val first = Round(3, startSecond / 90)
+        val second = Round(3, first.number + 1)
+        val next = outcome.screenAfter("until:${second.code}")
+        assertTrue(next, LodeMd5Calls.md5(LodeMd5Calls.origin(LodeMd5Calls.draw(seed, second))) in next)
+        val hits = LodeMd5Calls.hits(LodeMd5Calls.lo[0], listOf("05", "07"), LodeMd5Calls.draw(seed, first).first)
+        val history = outcome.screenAfter("until:880000#")
+        assertTrue(history, (if (hits.isEmpty()) "Không trúng" else "Trúng thưởng") in history)
+        assertTrue(log.toString(), log.any { "/user/history?" in it && "id=3" in it && "status=RUNNING" in it })
+        // The first ticket again, then none in the last seconds: the bet button is locked.
+        val successes = outcome.screens.filter { it.startsWith("step: until:ĐẶT CƯỢC THÀNH CÔNG\n") }
+        successes.forEach { assertTrue(it, "ĐẶT CƯỢC THÀNH CÔNG" in it) }
+        assertEquals(log.toString(), 2, outcome.calls("/user/bet?token=token-play"))
+        val locked = outcome.screens.last()
+        assertTrue(locked, "1/10" in locked)
+        assertFalse(locked, "XÁC NHẬN CƯỢC" in locked)
+
+        val closed = run("no-token", "", "until:${MainActivity::class.java.name}")
+        assertEquals(0, closed.calls("/games"))
+        assertTrue(closed.screens.last(), "activity: ${MainActivity::class.java.name}" in closed.screens.last())
     }
 
+    /**
+     * Results of the recent rounds with their MD5 proof (job 6), the number statistics for 100 and 300 rounds (9),
+     * all results by date and by round code (7), the guide, and the header's back that closes the game (10).
+     */
     @Test
-    fun rebetAnEarlierTicket() = Md5Screen("05-rebet").use { screen ->
-        screen.tap("05")
-        screen.tap("ĐẶT CƯỢC")
-        screen.tap("XÁC NHẬN CƯỢC")
-        screen.tap("OK")
-        screen.tap("CƯỢC LẠI")
-        screen.waitUntil("history") { screen.serverCalls("/user/history?") > 0 }
-        screen.tap("05")
-        screen.tap("CHỌN SỐ ĐỂ CƯỢC")
-        screen.tap("XÁC NHẬN CƯỢC")
-        screen.waitUntil("second ticket") { screen.serverCalls("/user/bet?") == 2 }
-        screen.waitUntil("success") { "ĐẶT CƯỢC THÀNH CÔNG" in screen.text().uppercase() }
+    fun resultsStatisticsAllResultsGuideAndBack() {
+        val latest = Round(1, startSecond / 30 - 1)
+        val yesterday = Instant.ofEpochSecond(startSecond).atZone(LodeMd5Calls.zone).toLocalDate().minusDays(1)
+        val lastOfYesterday = Round(1, LodeMd5Calls.zone.let { yesterday.plusDays(1).atStartOfDay(it).toEpochSecond() } / 30 - 1)
+        val searched = Round(1, lastOfYesterday.number - 2_000)
+        val origin = { LodeMd5Calls.origin(LodeMd5Calls.draw(LodeMd5Calls.seed, latest)) }
+        // The count of the number that came most often in the last 300 draws (about three times any count of 100 draws).
+        val mostIn300 = {
+            val draws = (0 until 300).map { LodeMd5Calls.endings(LodeMd5Calls.draw(LodeMd5Calls.seed, Round(1, latest.number - it)).first) }
+            (0..99).maxOf { n -> draws.sumOf { draw -> draw.count { it == "%02d".format(n) } } }.toString() + " kỳ"
+        }
+        val outcome = run(
+            "browse", "token-browse",
+            "until:${code(1, startSecond)}",
+            "tap:Kết quả", { "until:" + origin() },
+            "tap:Thống kê", "until:100 kỳ", "tap:100 kỳ", "until:300 kỳ", "tap:300 kỳ", { "until:" + mostIn300() },
+            "broadcast:$ALL_RESULTS_ICON", "until:TẤT CẢ KẾT QUẢ", "until:${latest.code}",
+            "tap:Hôm qua", "until:${lastOfYesterday.code}",
+            "type:${searched.code.replace("-", "")}", "broadcast:$KEYBOARD_DONE", "until:${searched.code}",
+            "back", "until:Đánh đề", "tap:Đánh đề", "until:Hướng dẫn", "tap:Hướng dẫn", "until:Hướng dẫn: Lô 2 số", "tap:ĐÃ HIỂU",
+            "broadcast:$BACK_ICON",
+        )
+        val log = outcome.serverLog.toString()
+        // The shown MD5 is that of the shown chain (the round's origin), which starts with its special prize.
+        val results = outcome.screenAfter("until:${origin()}")
+        assertTrue(results, LodeMd5Calls.md5(origin()) in md5.findAll(results).map { it.value }.toList())
+        assertTrue(results, chain.containsMatchIn(results))
+        assertTrue(log, "/games/1/stats?size=100" in log && "/games/1/stats?size=300" in log)
+        assertTrue(log, "/games/1/results?type=1" in log && "/games/1/results?type=2" in log)
+        assertTrue(log, "/games/1/search?code=${searched.code.replace("-", "")}" in log)
+        assertTrue(outcome.screenAfter("until:Hướng dẫn: Lô 2 số"), "ĐÃ HIỂU" in outcome.screenAfter("until:Hướng dẫn: Lô 2 số"))
+        assertTrue(outcome.screens.last(), "activity: ${MainActivity::class.java.name}" in outcome.screens.last())
     }
 
-    @Test
-    fun resultsOfRecentRoundsWithTheirMd5Proof() = Md5Screen("06-results").use { screen ->
-        screen.tap("Kết quả")
-        screen.waitUntil("a drawn round's chain") { chain.containsMatchIn(screen.text()) }
-        val text = screen.text()
-        // The shown MD5 is the MD5 of the shown chain (the round's origin), which starts with its special prize.
-        val origin = chain.find(text)!!.value
-        assertTrue(text, LodeMd5Calls.md5(origin) in md5.findAll(text).map { it.value }.toList())
-    }
-
-    @Test
-    fun browseAllResultsByDateAndNumber() = Md5Screen("07-all-results").use { screen ->
-        screen.tapIcon(1)
-        screen.waitFor("TẤT CẢ KẾT QUẢ")
-        screen.waitUntil("today's results") { screen.calls.any { "/games/1/results?type=1" in it } }
-        screen.tap("Hôm qua")
-        screen.waitUntil("yesterday's results") { screen.calls.any { "/games/1/results?type=2" in it } }
-    }
-
-    @Test
-    fun betHistoryWithTheStatusFilter() = Md5Screen("08-history").use { screen ->
-        // A ticket of this player on game 1 (lô 3 số, rate 900, on 123), drawn at once.
-        val repository = screen.app.game.homeRepository
-        val order = BeOrderRequest(2, 1, "1", 5_000, listOf(BeNumberRequest("123", 5_000.0)))
-        runBlocking { repository.confirmBe(screen.token, order).single() }
-        screen.endRound()
-        fun ticket() = runBlocking { (repository.getHistories(screen.token, 1, 30, 1, null).single() as DataState.Success).data }
-            .tickets.single()
-        screen.waitUntil("the draw") { ticket().status != TicketStatus.Running }
-        val won = ticket().status == TicketStatus.Win
-        screen.tap("Lịch sử")
-        screen.waitUntil("history") { screen.calls.any { "/user/history?" in it && "id=1" in it } }
-        screen.waitUntil("the ticket") { "Tỉ lệ x900" in screen.text() && "123" in screen.text().lines() }
-        screen.tap("Tất cả")
-        screen.tap("Trúng thưởng")
-        screen.waitUntil("won tickets") { screen.calls.any { "/user/history?" in it && "status=WIN" in it } }
-        screen.waitUntil("the ticket shown only if it won") { ("Tỉ lệ x900" in screen.text()) == won }
-    }
-
-    @Test
-    fun numberStatisticsFor100And300Periods() = Md5Screen("09-statistics").use { screen ->
-        screen.tap("Thống kê")
-        screen.waitUntil("100 rounds") { screen.calls.any { "/games/1/stats?size=100" in it } }
-        screen.tap("100 kỳ")
-        screen.tap("300 kỳ")
-        screen.waitUntil("300 rounds") { screen.calls.any { "/games/1/stats?size=300" in it } }
-    }
-
-    @Test
-    fun readTheGuideThenBackClosesTheGame() = Md5Screen("10-guide").use { screen ->
-        screen.tap("Hướng dẫn")
-        // The selected bet type's guide, as the categories call gave it.
-        screen.waitFor("Hướng dẫn: Lô 2 số")
-        screen.tap("ĐÃ HIỂU")
-        screen.waitUntil("guide closed") { "Hướng dẫn: Lô 2 số" !in screen.text() }
-        screen.tapIcon(0)
-        screen.waitUntil("closed") { screen.activity.isFinishing }
+    private companion object {
+        const val NEXT_ROUND = "lodemd5.test.NEXT_ROUND"
+        const val LAST_SECONDS = "lodemd5.test.LAST_SECONDS"
+        const val BACK_ICON = "lodemd5.test.BACK_ICON"
+        const val ALL_RESULTS_ICON = "lodemd5.test.ALL_RESULTS_ICON"
+        const val KEYBOARD_DONE = "lodemd5.test.KEYBOARD_DONE"
+        const val FINGER_ON_BET = "lodemd5.test.FINGER_ON_BET"
+        /** The header's countdown at no minutes and less than ten seconds. */
+        const val LOCKED_COUNTDOWN = "until:Chuỗi MD5\n00\n0"
     }
 }

@@ -22,13 +22,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import stub.server.calls.LodeMd5Calls
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Md5TestApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class Md5BetRulesTest {
 
     // Stakes are entered in thousands and sent in đồng; lô 2 số takes 30 K to 100 K a ticket.
@@ -61,9 +57,10 @@ class Md5BetRulesTest {
         (homeRepository.getHistories(token, 1, 30, 1, null).single() as DataState.Success).data
     }
 
+    /** The stand-in's clock stands one second into a round of every game. */
     private fun Md5StandIn.startOfRound() {
         val now = System.currentTimeMillis()
-        LodeMd5Calls.clockOffsetMillis = (1_000L + 180_000 - now % 180_000) % 180_000
+        LodeMd5Calls.stoppedClockMillis = now - now % 180_000 + 1_000
     }
 
     @Test
@@ -86,7 +83,7 @@ class Md5BetRulesTest {
             assertEquals(40_000.0, ticket.beAmount, 0.0)
             assertEquals(listOf("05" to 20_000.0, "07" to 20_000.0), ticket.bes.map { it.number to it.amount })
         } finally {
-            LodeMd5Calls.clockOffsetMillis = 0
+            LodeMd5Calls.stoppedClockMillis = null
         }
     }
 
@@ -111,23 +108,7 @@ class Md5BetRulesTest {
             val tickets = game.history("rules-split").tickets.take(2).associate { it.betTypeId to it.bes.map { b -> b.number to b.amount } }
             assertEquals(mapOf(6 to listOf("TAI" to 2_000.0), 7 to listOf("3" to 2_000.0)), tickets)
         } finally {
-            LodeMd5Calls.clockOffsetMillis = 0
+            LodeMd5Calls.stoppedClockMillis = null
         }
-    }
-
-    @Test
-    fun bettingLocksAtFiveSecondsOrLess() = Md5Screen("rules-lock").use { screen ->
-        screen.tap("05")
-        screen.waitUntil("bet open") { screen.enabled("ĐẶT CƯỢC") }
-        // The countdown reaches the last five seconds of the 30-second round: the bet button locks and takes no tap.
-        val shownSeconds = Regex("(\\d\\d)\n(\\d\\d)\n:\n")
-        screen.waitUntil("locked") {
-            val shown = shownSeconds.find(screen.text())?.groupValues
-            shown != null && shown[1].toInt() * 60 + shown[2].toInt() in 1..5 && !screen.enabled("ĐẶT CƯỢC")
-        }
-        screen.tap("ĐẶT CƯỢC")
-        screen.wait(1)
-        assertFalse(screen.text(), "XÁC NHẬN CƯỢC" in screen.text())
-        assertEquals(0, screen.calls.count { "/user/bet" in it })
     }
 }

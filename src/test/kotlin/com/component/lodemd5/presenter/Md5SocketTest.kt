@@ -22,16 +22,16 @@ import stub.server.calls.LodeMd5Calls
 @RunWith(RobolectricTestRunner::class)
 class Md5SocketTest {
 
-    /** Moves the stand-in's clock to just past the end of the round of [length] seconds now running. */
+    /** Moves the stand-in's clock, which stands still, to just past the end of the round of [length] seconds now running. */
     private fun endRound(length: Int) {
-        val serverNow = System.currentTimeMillis() + LodeMd5Calls.clockOffsetMillis
-        LodeMd5Calls.clockOffsetMillis += length * 1000L - serverNow % (length * 1000L) + 200
+        val serverNow = LodeMd5Calls.stoppedClockMillis!!
+        LodeMd5Calls.stoppedClockMillis = serverNow + length * 1000L - serverNow % (length * 1000L) + 200
     }
 
     @Test
     fun framesFromTheServerDriveTheRoundTheBalanceAndTheTickets() = Md5StandIn("socket-1").use { game ->
         val now = System.currentTimeMillis()
-        LodeMd5Calls.clockOffsetMillis = (1_000L + 180_000 - now % 180_000) % 180_000
+        LodeMd5Calls.stoppedClockMillis = now - now % 180_000 + 1_000
         val scope = CoroutineScope(Dispatchers.IO)
         try {
             game.useHosts()
@@ -81,7 +81,7 @@ class Md5SocketTest {
             game.await(what = "balance after the draw") { socket.getUserInfo().value?.balance == 9_997_000.0 + win }
         } finally {
             scope.cancel()
-            LodeMd5Calls.clockOffsetMillis = 0
+            LodeMd5Calls.stoppedClockMillis = null
         }
     }
 

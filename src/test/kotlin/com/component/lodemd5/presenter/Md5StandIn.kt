@@ -25,8 +25,8 @@ import stub.server.calls.LodeMd5Calls
 
 /**
  * The game's singletons as the app's component makes them (NetworkModule, DataRepositoryModule and core's
- * classes), with the placeholder hosts pointed at a stand-in server: its own one, or with [serve] false the one
- * the screen tests share.
+ * classes), with the placeholder hosts pointed at a stand-in server of its own, or with [serve] false at none
+ * (frames handed to the socket manager by the test).
  */
 class Md5StandIn(token: String = "token-1", serve: Boolean = true) : AutoCloseable {
     val context: Context = ApplicationProvider.getApplicationContext()
