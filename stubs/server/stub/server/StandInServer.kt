@@ -175,7 +175,9 @@ class StandInServer(seed: Long = System.getProperty("stub.seed")?.toLongOrNull()
                         tunnelHost = host
                         continue
                     }
-                    val request = toRequest(method, target, headers, readBody(input, headers), scheme, tunnelHost)
+                    // OkHttp sends no body with a GET, though Ktor may name one's length (a GET that sets a body).
+                    val body = if (method == "GET" || method == "HEAD") ByteArray(0) else readBody(input, headers)
+                    val request = toRequest(method, target, headers, body, scheme, tunnelHost)
                     if (headers["upgrade"].equals("websocket", ignoreCase = true)) {
                         serveWebSocket(request, input, output)
                         return

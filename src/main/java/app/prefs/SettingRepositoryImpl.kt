@@ -52,9 +52,8 @@ class SettingRepositoryImpl(
         preferences.themeState.tryEmit(themeMode)
     }
 
-    private val tokenAvailableState = MutableStateFlow(false)
-
+    /** A player whose token the game was given is signed in (the sportsbook's chat and profile read it). */
     override fun setTokenAvailable(available: Boolean) {
-        tokenAvailableState.value = available
+        loggedInState.value = available
     }
 }

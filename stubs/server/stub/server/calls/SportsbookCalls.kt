@@ -41,8 +41,10 @@ import stub.server.WebSocketHandler
  *   `GET /api/app/events` (numbered JSON, a list of leagues; `sportId`, `timeRange` 0 live / 1 today / 2 early /
  *   3 not live, `leagueIds`, `date`), `/api/app/events/<id>` (one league with that event), `/api/app/events/hot/all`
  *   (`"0"` live and `"1"` other hot events), `/api/app/events/dates`, `/api/app/leagues/pin`,
- *   `/api/app/outright/events` (none), `/api/v2/getMenuCounter` (counts of the board by sport and time range),
- *   `/api/app/agent-setting`, `/api/app/streaming/get-live-link/<id>`, `/api/app/search`.
+ *   `/api/app/outright/events` (who wins each league), `/api/v2/getMenuCounter` (counts of the board by sport and
+ *   time range),
+ *   `/api/app/agent-setting`, `/api/app/streaming/get-live-link/<id>`, `/api/app/search`, `/api/app/teams/player`
+ *   (a league's teams and the account's top teams; POST stores them).
  * - Bets: `POST /api/app/bet/single/calculate[/sport/<id>]` and `/api/app/bet/parlay/calculate` quote the limits
  *   and the current price of the selections; `POST /api/app/bet/single/place-bet[/sport/<id>]` and
  *   `/api/app/bet/parlay/place-bet` take the stake off the balance and open a ticket, or answer `bad_request` with
@@ -170,6 +172,7 @@ object SportsbookCalls : StandInCalls {
         var balance = START_BALANCE
         val tickets = mutableListOf<Ticket>()
         val favorites = JSONObject()
+        val topTeams = JSONObject()
         val winnings get() = tickets.sumOf { it.payout - if (it.status == "Settled") it.stake else 0L }
     }
 
@@ -326,7 +329,7 @@ object SportsbookCalls : StandInCalls {
                 }
                 StubResponse.json(list.toString())
             })
-            server.http("GET", host, "/api/app/outright/events", HttpHandler { StubResponse.json("[]") })
+            server.http("GET", host, "/api/app/outright/events", HttpHandler { request -> StubResponse.json(outrights(request)) })
             server.http("GET", host, "/api/v2/getMenuCounter", HttpHandler { StubResponse.json(menuCounter()) })
             server.http("GET", host, "/api/app/agent-setting", HttpHandler { StubResponse.json("{}") })
             server.http("GET", host, "/api/app/streaming/get-live-link/*", HttpHandler { request ->
@@ -361,6 +364,54 @@ object SportsbookCalls : StandInCalls {
             server.http("*", host, "/favorite*", HttpHandler { favorites(it) })
             server.http("*", host, "/th/favorite*", HttpHandler { favorites(it) })
             server.http("GET", host, "/volta", HttpHandler { StubResponse.json(volta.json()) })
+            server.http("*", host, "/api/app/teams/player", HttpHandler { topTeams(it) })
+        }
+
+        /**
+         * One outright a league of the sport: who wins it, a price for each club that plays in it. The league object
+         * holds its events (`"0"`, each a JSON text: `"0"` the selections, `"1"` the name) and a field of number n
+         * under key n-1 (2 sport, 3 league, 4 event, 5 league name, 7 end date, 13 logo, 14 event name); the parser
+         * takes a field when the key two after it is there too, so every key up to 15 is filled.
+         */
+        private fun outrights(request: StubRequest): String {
+            val sport = request.queryParam("sportId")?.toIntOrNull() ?: 1
+            val list = JSONArray()
+            synchronized(lock) {
+                leagues.filter { it.sportId == sport }.forEach { league ->
+                    val name = "Vô địch ${league.name}"
+                    val clubs = events.filter { it.league == league }.flatMap { listOf(it.home, it.away) }.distinct().take(4)
+                    val selections = JSONArray()
+                    clubs.forEachIndexed { index, club ->
+                        selections.put(JSONObject().put("0", "or-${league.id}-$index").put("1", club).put("2", "")
+                            .put("3", "oro-${league.id}").put("4", 2.5 + index * 1.75).put("5", "$index").put("6", false))
+                    }
+                    val fields = JSONObject().put("0", JSONArray().put(JSONObject().put("0", selections).put("1", name).toString()))
+                    val values = listOf(league.sportId, league.id, 900_000L + league.id, league.name, false, "31/05/2027", 0,
+                        "", league.name, league.order, league.order, "https://$LOGO_HOST/logos/league-${league.id}.png", name, "", "")
+                    values.forEachIndexed { index, value -> fields.put("${index + 1}", value) }
+                    list.put(JSONObject().put("0", JSONArray().put(fields)).put("3", "https://$LOGO_HOST/logos/league-${league.id}.png"))
+                }
+            }
+            return list.toString()
+        }
+
+        /** A league's teams (`"1"`) and the ids of the account's top teams there (`"0"`); a POST stores those ids. */
+        private fun topTeams(request: StubRequest): StubResponse = synchronized(lock) {
+            val account = account(request)
+            if (request.method == "POST") {
+                val body = runCatching { JSONObject(request.text) }.getOrDefault(JSONObject())
+                account?.topTeams?.put(body.optString("leagueId"), body.optJSONArray("teamIds") ?: JSONArray())
+                return StubResponse.json(JSONObject().put("status", "success").put("errorCode", 0).toString())
+            }
+            val leagueId = request.queryParam("leagueId").orEmpty()
+            val teams = JSONArray()
+            events.filter { it.league.id.toString() == leagueId }.forEach { event ->
+                for ((id, name) in listOf(event.homeId to event.home, event.awayId to event.away)) {
+                    teams.put(JSONObject().put("0", event.sportId).put("1", id).put("2", name)
+                        .put("3", "https://$LOGO_HOST/logos/team-$id.png"))
+                }
+            }
+            StubResponse.json(JSONObject().put("0", account?.topTeams?.optJSONArray(leagueId) ?: JSONArray()).put("1", teams).toString())
         }
 
         private fun unauthorized() = StubResponse.json("""{"status":"unauthorized","errorCode":401,"message":"Unauthorized"}""", 401)

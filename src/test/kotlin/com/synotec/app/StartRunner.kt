@@ -18,6 +18,7 @@ import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -212,6 +213,7 @@ class StartRunner(
         val value = step.substringAfter(':', "").trim()
         return when (kind) {
             "tap" -> tap(value)
+            "tapAt" -> tapAt(value)
             "type" -> if ('=' in value) type(value.substringBefore('='), value.substringAfter('=')) else type(null, value)
             "wait" -> {
                 settle(((value.toDoubleOrNull() ?: 1.0) * 1000).toLong())
@@ -234,7 +236,7 @@ class StartRunner(
                 settle(settleMillis)
                 "broadcast $value"
             }
-            else -> "unknown step (tap:TEXT, type:TEXT, type:LABEL=TEXT, wait:SECONDS, until:TEXT, back, broadcast:ACTION)"
+            else -> "unknown step (tap:TEXT, tapAt:X,Y, type:TEXT, type:LABEL=TEXT, wait:SECONDS, until:TEXT, back, broadcast:ACTION)"
         }
     }
 
@@ -265,6 +267,23 @@ class StartRunner(
             }
         }
         return "\"$target\" not on the screen"
+    }
+
+    /**
+     * Taps the smallest clickable thing at a point of the top window, given as fractions of its width and height
+     * ("0.38,0.93"): for icons that have no text or description to tap by.
+     */
+    private fun tapAt(point: String): String {
+        val (fx, fy) = point.split(',').map { it.trim().toFloat() }
+        for (root in roots().asReversed()) {
+            val at = Offset(fx * root.width, fy * root.height)
+            val node = composeNodes(root, merged = true)
+                .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(at) }
+                .minByOrNull { it.boundsInWindow.width * it.boundsInWindow.height } ?: continue
+            node.config[SemanticsActions.OnClick].action?.invoke()
+            return "tapped at $point"
+        }
+        return "nothing to tap at $point"
     }
 
     private fun type(label: String?, text: String): String {

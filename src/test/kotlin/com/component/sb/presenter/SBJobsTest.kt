@@ -36,12 +36,15 @@ class SBJobsTest {
     /**
      * Job 1: presentGame opens the sportsbook, which loads the account by its token and then its home; job 3: the
      * home shows the pinned leagues of the stand-in with their event counts; job 7: a pinned league opens its detail
-     * (events by date, teams, statistics tabs) with the league's events; back on the home, "all" of the hot matches
-     * lists the hot events with their live prices.
+     * (events by date, teams, statistics tabs) with the league's events, and its teams tab the league's top teams
+     * and standings; back on the home, "all" of the hot matches lists the hot events with their live prices; job 4:
+     * a match of the list opens its detail with its markets and live stream link.
      */
     @Test
     fun presentGameOpensTheSportsbookWithTheAccount() {
-        val outcome = run("start", mapOf("garveLia" to "token-1", "agentId" to 4, "meta" to mapOf("language" to "vi")), "wait:3", "tap:Ngoại Hạng Anh", "wait:2", "back", "tap:Tất cả", "wait:2")
+        val outcome = run("start", mapOf("garveLia" to "token-1", "agentId" to 4, "meta" to mapOf("language" to "vi")), "wait:3",
+            "tap:Ngoại Hạng Anh", "wait:2", "tap:Đội bóng", "until:Bảng xếp hạng", "back", "tap:Tất cả", "wait:2",
+            "tap:Blue Harbour", "until:Kèo chính")
         val log = outcome.serverLog.joinToString("\n")
         assertTrue(outcome.activities.toString(), outcome.activities.any { it == ComponentActivity::class.java.name })
         assertTrue(log, outcome.serverLog.any { "/api/app/get-user-by-token?token=token-1&agentId=4" in it && it.endsWith("200") })
@@ -52,7 +55,65 @@ class SBJobsTest {
         val league = outcome.screens[3]
         assertTrue(league, "Trận đấu" in league && "Đội bóng" in league && "Thống kê" in league && "La Liga" !in league)
         assertTrue(log, outcome.serverLog.any { "/api/app/events?" in it && "leagueIds=76" in it && it.endsWith("200") })
-        val hot = outcome.screens.last()
+        assertTrue(log, outcome.serverLog.any { "/api/app/teams/player?leagueId=76" in it && it.endsWith("200") })
+        assertTrue(outcome.screens[5], "Thay đổi" in outcome.screens[5] && "Bảng xếp hạng" in outcome.screens[5])
+        val hot = outcome.screens[8]
         assertTrue(hot, "TT. Kèo chấp" in hot && "TT. Tài/Xỉu" in hot && "Ngoại Hạng Anh" in hot)
+        assertTrue(outcome.activities.toString(), outcome.activities.last().endsWith("ui.match.MatchDetailActivity"))
+        val match = outcome.screens.last()
+        assertTrue(match, "MatchDetailActivity" in match && "Kèo chính" in match && "Tài/Xỉu" in match)
+        assertTrue(log, outcome.serverLog.any { "/api/app/streaming/get-live-link/" in it && it.endsWith("200") })
+    }
+
+    /**
+     * The bottom bar's tabs and the menu (issue 16): the bets tab asks the server for the account's open and
+     * cancelled bets (none yet) (job 2); the chat room loads its history over STOMP, and the signed-in player's
+     * message comes back from the room (job 5); the menu's top achievers (job 8) and top performers (job 9) rank the
+     * players; the betting guide (job 13).
+     */
+    @Test
+    fun tabsAndMenuShowBetsChatRankingsAndGuide() {
+        val outcome = run("tabs", mapOf("garveLia" to "token-2", "agentId" to 4, "meta" to mapOf("language" to "vi")),
+            "until:Ngoại Hạng Anh", "tapAt:0.38,0.934", "until:Đã trả",
+            "tapAt:0.62,0.934", "until:Chào mừng", "type:Chào cả nhà", "tapAt:0.905,0.84", "until:Chào cả nhà",
+            "tapAt:0.85,0.934", "until:Cao thủ",
+            "tap:Cao thủ", "until:member01", "back", "tap:THÀNH TÍCH", "until:member01", "back",
+            "tap:Hướng dẫn", "until:Kèo hoà")
+        val log = outcome.serverLog.joinToString("\n")
+        assertTrue(log, outcome.serverLog.any { "/api/app/bet/betslips?" in it && "token-2" in it && it.endsWith("200") })
+        assertTrue(outcome.screens[3], "Đang diễn ra" in outcome.screens[3] && "Huỷ" in outcome.screens[3])
+        assertTrue(log, outcome.serverLog.any { it.startsWith("WS ") && "chat.prod.example" in it && it.endsWith("101") })
+        val chat = outcome.screens[5]
+        assertTrue(chat, "Chào mừng đến phòng chat!" in chat && "Vui lòng đăng nhập" !in chat)
+        assertTrue(outcome.screens[8], "Chào cả nhà" in outcome.screens[8].lines())
+        assertTrue(outcome.screens[10], "player-oken-2" in outcome.screens[10])
+        assertTrue(log, outcome.serverLog.any { "/leader-board" in it && it.endsWith("200") })
+        assertTrue(outcome.screens[12], "member01" in outcome.screens[12])
+        assertTrue(log, outcome.serverLog.any { "/matches/top-performer" in it && it.endsWith("200") })
+        assertTrue(outcome.screens[15], "member01" in outcome.screens[15])
+        assertTrue(outcome.screens.last(), "Kèo hoà" in outcome.screens.last())
+    }
+
+    /**
+     * Issue 15 job 5: a price of the hot list opens the single slip, which the server quotes (limits 10 - 5000 K);
+     * +100K and "place" take 100,000 VND off the balance and open a ticket, and the account is read again.
+     * The stand-in's prices stay still for this run (no tick), so the slip's price is the server's when it is placed.
+     */
+    @Test
+    fun aSingleBetIsPlacedFromTheHotList() {
+        System.setProperty("stub.sb.tick", "3600")
+        val outcome = try {
+            run("bet", mapOf("garveLia" to "token-3", "agentId" to 4, "meta" to mapOf("language" to "vi")),
+                "until:Ngoại Hạng Anh", "tap:Tất cả", "until:TT. 1X2", "tapAt:0.89,0.325", "until:Từ 10 - 5000",
+                "tap:+100K", "until:100 K", "tap:Đặt cược", "tap:Close sheet", "back", "until:TOP giải đấu")
+        } finally {
+            System.clearProperty("stub.sb.tick")
+        }
+        val log = outcome.serverLog.joinToString("\n")
+        assertTrue(log, outcome.serverLog.any { "/api/app/bet/single/calculate" in it && it.endsWith("200") })
+        assertTrue(outcome.screens[5], "Phiếu cược đơn" in outcome.screens[5] && "Từ 10 - 5000" in outcome.screens[5])
+        assertTrue(log, outcome.serverLog.any { "/api/app/bet/single/place-bet" in it && it.endsWith("200") })
+        val placed = outcome.serverLog.indexOfFirst { "/place-bet" in it }
+        assertTrue(log, outcome.serverLog.drop(placed).any { "/api/app/get-user-by-token" in it && it.endsWith("200") })
     }
 }

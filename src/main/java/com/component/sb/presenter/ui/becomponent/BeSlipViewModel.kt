@@ -131,7 +131,8 @@ class BeSlipViewModel @Inject constructor(
     private fun placeB(acceptBetterOdd: Boolean) {
         val current = state
         val item = current.bData
-        val stake = current.totalBet.filter { it.isDigit() }.toIntOrNull() ?: 0
+        // The slip shows thousands (VND); the server takes the stake in units, as the parlay and Volta slips send it.
+        val stake = (current.totalBet.filter { it.isDigit() }.toIntOrNull() ?: 0) * SBCacheManager.divideNumber
         val entity = PBEntity(
             acceptBetterOdds = acceptBetterOdd,
             selections = listOf(

@@ -33,7 +33,7 @@ import timber.log.Timber
  * into a picture-in-picture window.
  */
 @AndroidEntryPoint
-internal class MatchDetailActivity : ComponentActivity() {
+internal class MatchDetailActivity : Hilt_MatchDetailActivity() {
 	private val viewModel: MatchDetailViewModel by viewModels()
 
 	// --- 2. QUẢN LÝ TRẠNG THÁI PIP ---

@@ -29,6 +29,7 @@ import app.theme.backgroundNormalWithDefaults as backgroundNormal
 import app.theme.backgroundSubduedWithDefaults as backgroundSubdued
 import app.theme.normalIconColor
 
+import com.component.sb.data.model.request.BHistoryStatus
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.tab.LeagueEventTab
 import com.component.sb.presenter.ui.history.components.filter.HistorySettingBottomSheet
@@ -114,8 +115,8 @@ fun HistoryScreenV2(
             modifier = Modifier.fillMaxSize(),
             beyondViewportPageCount = 1,
             userScrollEnabled = false
-        ) {
-
+        ) { page ->
+            HistoryPageContent(status = listOf(BHistoryStatus.Active, BHistoryStatus.Declined, BHistoryStatus.Settled)[page])
         }
     }
 }
