@@ -77,21 +77,9 @@ class BCJobsTest {
     }
 
     @Test
-    fun chooseChip_selectsOnlyTheChosenChip() = BCTable().use { table ->
-        val home = table.home
-        assertTrue(table.until { home.state.listBeChip.size == 5 })
-        table.selectChip(ChipType.Chip500)
-        assertEquals(listOf(ChipType.Chip500), home.state.listBeChip.filter { it.isSelected }.map { it.chipType })
-    }
-
-    @Test
-    fun placeBet_sendsTheStakeAndRefusesAChipAboveTheBalance() = BCTable().use { table ->
+    fun placeBet_refusesAChipAboveTheBalance() = BCTable().use { table ->
         val home = table.home
         assertTrue(table.betting())
-        table.selectChip(ChipType.Chip100)
-        home.trySendAction(HomeScreenAction.OnClickBe(BeType.Crab))
-        assertTrue(table.until { table.stake(BeType.Crab) == 100_000L && home.state.balance == BauCuaCalls.START_BALANCE - 100_000 })
-        assertEquals(100_000L, home.state.totalBe)
         // Settings add the 10,000,000 chip, above the balance.
         home.trySendAction(HomeScreenAction.SaveDataBottomSheet(initialChips.map { it.copy(isSelected = true) }, 0.5f, 0.5f))
         assertTrue(table.until { home.state.listBeChip.any { it.chipType == ChipType.Chip10000 } })
@@ -102,38 +90,6 @@ class BCJobsTest {
     }
 
     @Test
-    fun betAgainAndDouble_repeatLastRoundsBets() = BCTable().use { table ->
-        val home = table.home
-        assertTrue(table.betting())
-        table.selectChip(ChipType.Chip100)
-        home.trySendAction(HomeScreenAction.OnClickBe(BeType.Deer))
-        assertTrue(table.until { table.stake(BeType.Deer) == 100_000L })
-        val round = home.state.roundId
-        assertTrue(table.until(40.0) { home.state.roundId != round && home.state.roundState == RoundState.Betting && home.state.timeLeft >= 4 && table.stake(BeType.Deer) == 0L })
-        home.trySendAction(HomeScreenAction.OnClickBeAgain)
-        assertTrue(table.until { table.stake(BeType.Deer) == 100_000L })
-        home.trySendAction(HomeScreenAction.OnClickDouble)
-        assertTrue(table.until { table.stake(BeType.Deer) == 200_000L })
-    }
-
-    @Test
-    fun followRound_showsTotalsResultAndWin() = BCTable().use { table ->
-        val home = table.home
-        assertTrue(table.betting())
-        table.selectChip(ChipType.Chip100)
-        listOf(BeType.Chicken, BeType.Gourd, BeType.Deer, BeType.Fish, BeType.Shrimp, BeType.Crab).forEach { home.trySendAction(HomeScreenAction.OnClickBe(it)) }
-        assertTrue(table.until { home.state.beDetailList.all { it.userBeAmount == 100_000L && it.tableBeAmount == 100_000L } })
-        // Three dice on six animals: at least one bet wins.
-        var won = 0L
-        assertTrue(table.until(40.0) {
-            if (home.state.isShowWinning) won = home.state.winningAmount
-            won > 0 && home.state.resultList.size == 3
-        })
-        assertTrue(won >= 200_000L)
-        assertTrue(table.until { home.state.balance == BauCuaCalls.START_BALANCE - 600_000 + won })
-    }
-
-    @Test
     fun roads_listTheFinishedRoundsResults() = BCTable().use { table ->
         val home = table.home
         val details = table.details
@@ -141,34 +97,6 @@ class BCJobsTest {
         assertTrue(table.until(40.0) { details.state.histories.isNotEmpty() })
         val first = details.state.histories.first()
         assertEquals(3, first.result.size)
-    }
-
-    @Test
-    fun betHistory_listsTheRoundsBetOn() = BCTable().use { table ->
-        val home = table.home
-        assertTrue(table.betting())
-        table.selectChip(ChipType.Chip50)
-        home.trySendAction(HomeScreenAction.OnClickBe(BeType.Gourd))
-        val round = home.state.roundId
-        assertTrue(table.until(40.0) { home.state.roundId != round })
-        home.trySendAction(HomeScreenAction.ShowBottomSheet(TypeBottomSheet.BE_HISTORY))
-        assertTrue(table.until { home.state.beHistories?.listBeHistoryPerRound?.isNotEmpty() == true })
-        val played = home.state.beHistories!!.listBeHistoryPerRound.first()
-        assertEquals(round, played.roundNumber)
-        assertEquals(listOf(BeType.Gourd), played.listBe.map { it.beType })
-        assertTrue(table.until { home.state.typeShowBottomSheet == TypeBottomSheet.BE_HISTORY })
-    }
-
-    @Test
-    fun instructions_openAndShowTheRules() {
-        BCTable().use { table ->
-            table.home.trySendAction(HomeScreenAction.ShowBottomSheet(TypeBottomSheet.INSTRUCTION))
-            assertTrue(table.until { table.home.state.typeShowBottomSheet == TypeBottomSheet.INSTRUCTION })
-        }
-        compose.setContent {
-            CompositionLocalProvider(LocalAssetImageLoader provides ImageLoader(compose.activity)) { InstructionView(rememberScrollState()) }
-        }
-        compose.onNodeWithText(compose.activity.getString(R.string.bc_intro)).assertExists()
     }
 
     @Test
@@ -193,16 +121,6 @@ class BCJobsTest {
         assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.message == "xin chào" } })
         details.trySendAction(ChatViewAction.SendEmoji(3))
         assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.message == "emo::3" } })
-    }
-
-    @Test
-    fun tip_lowersTheBalanceAndThanksTheDealer() = BCTable().use { table ->
-        val home = table.home
-        val details = table.details
-        assertTrue(table.until { home.state.balance == BauCuaCalls.START_BALANCE && details.state.chat != null })
-        details.trySendAction(BottomDetailsViewAction.SendTip(20_000))
-        assertTrue(table.until { home.state.balance == BauCuaCalls.START_BALANCE - 20_000 })
-        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.type == MessageType.DEALER_TIPS } })
     }
 
     @Test
@@ -235,14 +153,6 @@ class BCJobsTest {
         } finally {
             System.clearProperty("stub.bc.maintenance")
         }
-    }
-
-    @Test
-    fun leave_backSendsNavigateBack() = BCTable().use { table ->
-        val home = table.home
-        home.trySendAction(HomeScreenAction.BackToMain)
-        val event = runBlocking { withTimeout(5_000) { home.eventFlow.first() } }
-        assertEquals(HomeScreenEvent.NavigateBack, event)
     }
 
     @Test

@@ -20,7 +20,11 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stub.server.calls.BauCuaCalls
 
-/** The table opened as the lobby opens it (MainActivity's channel, `openLiveSteamGame` with game BauCua), and left by back. */
+/**
+ * The table opened as the lobby opens it (MainActivity's channel, `openLiveSteamGame` with game BauCua) and played
+ * as a user plays it: a chip and the six animals (images, tapped by their place on the screen), the round's result
+ * reaching the balance, the bet history, bet again and double, the instructions, the settings, a tip, and back.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,19 +43,56 @@ class BCStartTest {
     }
 
     @Test
-    fun openTable_fromTheLobbyShowsTheTableAndBackLeavesIt() {
-        val outcome = StartRunner(
-            "openLiveSteamGame", mapOf("garveLia" to "token-1", "game" to "BauCua"), listOf("until:Số dư", "until:Chào mừng", "back"),
-            File("target/start-bc/open"), settleMillis = 1000,
-        ).run()
+    fun table_betsResultHistoryAgainDoubleInstructionsSettingsTipAndBack() {
+        val menu = "tapat:664,168"
+        val steps = listOf(
+            // 1-3: a round opens for bets (the waiting round shows its bonus as "Thắng lớn")
+            "until:Chào mừng đến bàn Bầu Cua", "until:Thắng lớn", "gone:Thắng lớn",
+            "tapat:340,1027", // 4: the 50K chip
+            "tapat:117,773", "tapat:603,773", "tapat:107,920", "tapat:276,920", "tapat:445,920", "tapat:614,920", // 5-10: the six animals
+            "until:Hiện kết quả", // 11
+            "until:Thắng lớn", "gone:Thắng lớn", "tap:Lại", "tap:Gấp đôi", // 12-15: the next round
+            menu, "tapat:664,296", "until:300K", "tap:Close sheet", "gone:Lịch sử cược", // 16-20: bet history
+            menu, "tapat:664,360", "until:Cách nhận thưởng", "tap:Close sheet", "gone:Cách nhận thưởng", // 21-25: instructions
+            menu, "tapat:664,232", "until:Cài đặt chung", "tap:Close sheet", "gone:Cài đặt chung", // 26-30: settings
+            "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài", // 31-33: tip, thanked in the chat
+            "back",
+        )
+        val betting = System.getProperty("stub.bc.betting")
+        System.setProperty("stub.bc.betting", "12")
+        val outcome = try {
+            StartRunner(
+                "openLiveSteamGame", mapOf("garveLia" to "token-1", "game" to "BauCua"), steps, File("target/start-bc/play"), settleMillis = 500,
+            ).run()
+        } finally {
+            if (betting == null) System.clearProperty("stub.bc.betting") else System.setProperty("stub.bc.betting", betting)
+        }
+        val screens = outcome.screens
         assertEquals("success(null)", outcome.answer)
         assertEquals(BCActivity::class.java.name, outcome.activities.last())
         assertTrue(outcome.serverLog.any { it.startsWith("WS ") && "${BauCuaCalls.GAME_HOST}/ws" in it && it.endsWith("101") })
         assertTrue(outcome.serverLog.any { it.startsWith("WS ") && "${BauCuaCalls.CHAT_HOST}/" in it && it.endsWith("101") })
-        // The table: the dealer, the round, the balance of the stand-in's player and the chat room's pinned notice.
-        val table = outcome.screens[2]
-        assertTrue(table, "Số dư\n5 M" in table && "Chào mừng đến bàn Bầu Cua" in table && "Gấp đôi" in table && "\nLan\n" in table)
+        // The table: the dealer and the chat room's pinned notice.
+        assertTrue(screens[1], "Chào mừng đến bàn Bầu Cua" in screens[1] && "\nLan\n" in screens[1])
+        // 50K on each animal: the stakes, the total and the balance.
+        assertTrue(screens[10], "Tổng cược\n300 K" in screens[10] && "Số dư\n4.7 M" in screens[10] && screens[10].split("\n50K\n").size > 6)
+        // Three dice on six animals: a bet wins, and the win reaches the balance.
+        assertTrue(screens[13], balance(screens[13]) > 4_700_000.0)
+        // Bet again repeats the last round's bets; double doubles them.
+        assertTrue(screens[14], "Tổng cược\n300 K" in screens[14])
+        assertTrue(screens[15], "Tổng cược\n600 K" in screens[15])
+        // The bet history lists the round of the six bets.
+        assertTrue(screens[18], "Lịch sử cược" in screens[18] && "Tổng cược\n300K" in screens[18])
+        assertTrue(screens[23], "Cách nhận thưởng" in screens[23])
+        assertTrue(screens[28], "Giọng nói" in screens[28] && "Hiệu ứng" in screens[28])
+        assertTrue(screens[33], "Tặng quà người chia bài" in screens[33])
         // Back leaves the game for the lobby.
-        assertTrue(outcome.screens.last(), outcome.screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
+        assertTrue(screens.last(), screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
+    }
+
+    /** The balance the screen shows ("4.95 M", "300 K"). */
+    private fun balance(screen: String): Double {
+        val (number, unit) = Regex("Số dư\n([0-9.]+) ([KM])").find(screen)!!.destructured
+        return number.toDouble() * if (unit == "M") 1_000_000 else 1_000
     }
 }

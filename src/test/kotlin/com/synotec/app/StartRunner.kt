@@ -18,6 +18,7 @@ import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -212,6 +213,7 @@ class StartRunner(
         val value = step.substringAfter(':', "").trim()
         return when (kind) {
             "tap" -> tap(value)
+            "tapat" -> tapAt(value.substringBefore(',').trim().toFloat(), value.substringAfter(',').trim().toFloat())
             "type" -> if ('=' in value) type(value.substringBefore('='), value.substringAfter('=')) else type(null, value)
             "wait" -> {
                 settle(((value.toDoubleOrNull() ?: 1.0) * 1000).toLong())
@@ -222,6 +224,12 @@ class StartRunner(
                 val deadline = System.currentTimeMillis() + 60_000
                 while (value !in screenText() && System.currentTimeMillis() < deadline) settle(500)
                 if (value in screenText()) "saw \"$value\"" else "\"$value\" not seen"
+            }
+            "gone" -> {
+                // Settles until the text no longer shows (a round's state that gives way to the next), 60 s at most.
+                val deadline = System.currentTimeMillis() + 60_000
+                while (value in screenText() && System.currentTimeMillis() < deadline) settle(250)
+                if (value in screenText()) "\"$value\" still shown" else "\"$value\" gone"
             }
             "back" -> {
                 val activity = top() ?: return "no activity"
@@ -234,7 +242,7 @@ class StartRunner(
                 settle(settleMillis)
                 "broadcast $value"
             }
-            else -> "unknown step (tap:TEXT, type:TEXT, type:LABEL=TEXT, wait:SECONDS, until:TEXT, back, broadcast:ACTION)"
+            else -> "unknown step (tap:TEXT, tapat:X,Y, type:TEXT, type:LABEL=TEXT, wait:SECONDS, until:TEXT, gone:TEXT, back, broadcast:ACTION)"
         }
     }
 
@@ -265,6 +273,21 @@ class StartRunner(
             }
         }
         return "\"$target\" not on the screen"
+    }
+
+    /**
+     * Taps the smallest clickable node that holds the point ([x], [y]) in the pixels of the screenshots: for a chip or
+     * a zone drawn as an image, with no text or description to tap it by.
+     */
+    private fun tapAt(x: Float, y: Float): String {
+        for (root in roots().asReversed()) {
+            val node = composeNodes(root, merged = false)
+                .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(Offset(x, y)) }
+                .minByOrNull { it.boundsInWindow.width * it.boundsInWindow.height } ?: continue
+            node.config[SemanticsActions.OnClick].action?.invoke()
+            return "tapped at $x,$y (${node.boundsInWindow})"
+        }
+        return "nothing to click at $x,$y"
     }
 
     private fun type(label: String?, text: String): String {
