@@ -76,21 +76,9 @@ class RHJobsTest {
     }
 
     @Test
-    fun chooseChip_selectsOnlyTheChosenChip() = RHTable().use { table ->
-        val home = table.home
-        assertTrue(table.until { home.state.listBeChip.size == 5 })
-        table.selectChip(ChipType.Chip500)
-        assertEquals(listOf(ChipType.Chip500), home.state.listBeChip.filter { it.isSelected }.map { it.chipType })
-    }
-
-    @Test
-    fun placeBet_sendsTheStakeAndRefusesAChipAboveTheBalance() = RHTable().use { table ->
+    fun placeBet_refusesAChipAboveTheBalance() = RHTable().use { table ->
         val home = table.home
         assertTrue(table.betting())
-        table.selectChip(ChipType.Chip100)
-        home.trySendAction(HomeAction.OnClickBe(BeType.Dragon))
-        assertTrue(table.until { table.stake(BeType.Dragon) == 100_000L && home.state.balance == RongHoCalls.START_BALANCE - 100_000 })
-        assertEquals(100_000L, home.state.totalBe)
         // Settings add the 10,000,000 chip, above the balance.
         home.trySendAction(HomeAction.SaveDataBottomSheet(initialChips.map { it.copy(isSelected = true) }, 0.5f, 0.5f))
         assertTrue(table.until { home.state.listBeChip.any { it.chipType == ChipType.Chip10000 } })
@@ -98,42 +86,6 @@ class RHJobsTest {
         home.trySendAction(HomeAction.OnClickBe(BeType.Tiger))
         assertTrue(table.until { home.state.errorToast == ErrorToast.NotEnoughBalance })
         assertEquals(0L, table.stake(BeType.Tiger))
-    }
-
-    @Test
-    fun betAgainAndDouble_repeatLastRoundsBets() = RHTable().use { table ->
-        val home = table.home
-        assertTrue(table.betting())
-        table.selectChip(ChipType.Chip100)
-        home.trySendAction(HomeAction.OnClickBe(BeType.Tie))
-        assertTrue(table.until { table.stake(BeType.Tie) == 100_000L })
-        val round = home.state.roundId
-        assertTrue(table.until(40.0) { home.state.roundId != round && home.state.roundState == RoundState.Betting && home.state.timeLeft >= 4 && table.stake(BeType.Tie) == 0L })
-        assertTrue(table.until { home.state.isBeAgainEnable })
-        home.trySendAction(HomeAction.OnClickBeAgain)
-        assertTrue(table.until { table.stake(BeType.Tie) == 100_000L })
-        home.trySendAction(HomeAction.OnClickDouble)
-        assertTrue(table.until { table.stake(BeType.Tie) == 200_000L })
-    }
-
-    @Test
-    fun followRound_showsTotalsCardsResultAndWin() = RHTable().use { table ->
-        val home = table.home
-        assertTrue(table.betting())
-        table.selectChip(ChipType.Chip100)
-        listOf(BeType.Dragon, BeType.Tiger).forEach { home.trySendAction(HomeAction.OnClickBe(it)) }
-        assertTrue(table.until { listOf(BeType.Dragon, BeType.Tiger).all { type -> home.state.beDetailList.first { it.beType == type }.tableBeAmount == 100_000L } })
-        // The result shows both cards; a dragon or tiger result pays its bet back twice.
-        var won = 0L
-        assertTrue(table.until(40.0) {
-            if (home.state.isShowWinning) won = home.state.winningAmount
-            home.state.roundState == RoundState.ShowResults && home.state.result?.dragonCard != null && (won > 0 || home.state.result?.gameResult?.name?.contains("TIE") == true)
-        })
-        val result = home.state.result!!
-        assertTrue(result.tigerCard != null && result.gameResult != null)
-        val expected = when (result.gameResult!!.name) { "DRAGON", "TIGER" -> 200_000L; else -> 0L }
-        assertTrue(table.until { home.state.balance == RongHoCalls.START_BALANCE - 200_000 + expected })
-        if (expected > 0) assertEquals(expected, won)
     }
 
     @Test
@@ -167,21 +119,6 @@ class RHJobsTest {
     }
 
     @Test
-    fun instructions_openAndShowTheRules() {
-        RHTable().use { table ->
-            table.home.trySendAction(HomeAction.ShowBottomSheet(TypeBottomSheet.INSTRUCTION))
-            assertTrue(table.until { table.home.state.typeShowBottomSheet == TypeBottomSheet.INSTRUCTION })
-        }
-        compose.setContent {
-            CompositionLocalProvider(
-                LocalAssetImageLoader provides ImageLoader(compose.activity),
-                LocalPlayerEffectManager provides FakePlayerEffectManager(),
-            ) { InstructionView(rememberScrollState()) }
-        }
-        compose.onNodeWithText(compose.activity.getString(R.string.text_rh_how_to_play_2)).assertExists()
-    }
-
-    @Test
     fun settings_saveChipsVoiceAndEffect() = RHTable().use { table ->
         val home = table.home
         assertTrue(table.until { home.state.listBeChip.isNotEmpty() })
@@ -203,16 +140,6 @@ class RHJobsTest {
         assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.message == "xin chào" } })
         details.trySendAction(ChatViewAction.SendEmoji(3))
         assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.message == "emo::3" } })
-    }
-
-    @Test
-    fun tip_lowersTheBalanceAndThanksTheDealer() = RHTable().use { table ->
-        val home = table.home
-        val details = table.details
-        assertTrue(table.until { home.state.balance == RongHoCalls.START_BALANCE && details.state.chat != null })
-        details.trySendAction(BottomDetailsViewAction.SendTip(20_000))
-        assertTrue(table.until { home.state.balance == RongHoCalls.START_BALANCE - 20_000 })
-        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.type == MessageType.DEALER_TIPS } })
     }
 
     @Test
@@ -245,14 +172,6 @@ class RHJobsTest {
         } finally {
             System.clearProperty("stub.rh.maintenance")
         }
-    }
-
-    @Test
-    fun leave_backSendsNavigateBack() = RHTable().use { table ->
-        val home = table.home
-        home.trySendAction(HomeAction.BackToMain)
-        val event = runBlocking { withTimeout(5_000) { home.eventFlow.first() } }
-        assertEquals(HomeEvent.NavigateBack.INSTANCE, event)
     }
 
     @Test

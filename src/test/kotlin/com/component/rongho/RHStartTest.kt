@@ -20,7 +20,12 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stub.server.calls.RongHoCalls
 
-/** The table opened as the lobby opens it (MainActivity's channel, `openLiveSteamGame` with game RongHo), and left by back. */
+/**
+ * The table opened as the lobby opens it (MainActivity's channel, `openLiveSteamGame` with game RongHo) and played
+ * as a user plays it: a chip on the dragon, the tiger and the tie (images, tapped by their place on the screen), the
+ * round's result reaching the balance, bet again and double, the instructions, the settings, a tip,
+ * and back.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,19 +44,53 @@ class RHStartTest {
     }
 
     @Test
-    fun openTable_fromTheLobbyShowsTheTableAndBackLeavesIt() {
-        val outcome = StartRunner(
-            "openLiveSteamGame", mapOf("garveLia" to "token-1", "game" to "RongHo"), listOf("until:Số dư", "until:Chào mừng", "back"),
-            File("target/start-rh/open"), settleMillis = 1000,
-        ).run()
+    fun table_betsResultAgainDoubleInstructionsSettingsTipAndBack() {
+        val menu = "tapat:664,168"
+        val steps = listOf(
+            // 1-3: a round opens for bets
+            "until:Chào mừng đến bàn Rồng Hổ", "until:Chờ kết quả", "gone:Chờ kết quả",
+            "tapat:340,1027", // 4: the 50K chip
+            "tapat:100,900", "tapat:620,900", "tapat:360,790", // 5-7: dragon, tiger, tie
+            "until:Hiện kết quả", // 8
+            "until:Chờ kết quả", "gone:Chờ kết quả", "tap:Lại", "tap:Gấp đôi", // 9-12: the next round
+            menu, "tapat:664,360", "until:Hướng dẫn", "tap:Close sheet", "gone:Hướng dẫn", // 13-17: instructions
+            menu, "tapat:664,232", "until:Cài đặt chung", "tap:Close sheet", "gone:Cài đặt chung", // 18-22: settings
+            "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài", // 23-25: tip, thanked in the chat
+            "back",
+        )
+        val betting = System.getProperty("stub.rh.betting")
+        System.setProperty("stub.rh.betting", "12")
+        val outcome = try {
+            StartRunner(
+                "openLiveSteamGame", mapOf("garveLia" to "token-1", "game" to "RongHo"), steps, File("target/start-rh/play"), settleMillis = 500,
+            ).run()
+        } finally {
+            if (betting == null) System.clearProperty("stub.rh.betting") else System.setProperty("stub.rh.betting", betting)
+        }
+        val screens = outcome.screens
         assertEquals("success(null)", outcome.answer)
         assertEquals(RHActivity::class.java.name, outcome.activities.last())
         assertTrue(outcome.serverLog.any { it.startsWith("WS ") && "${RongHoCalls.GAME_HOST}/ws" in it && it.endsWith("101") })
         assertTrue(outcome.serverLog.any { it.startsWith("WS ") && "${RongHoCalls.CHAT_HOST}/" in it && it.endsWith("101") })
-        // The table: the dealer, the round, the balance of the stand-in's player and the chat room's pinned notice.
-        val table = outcome.screens[2]
-        assertTrue(table, "Số dư\n5 M" in table && "Chào mừng đến bàn Rồng Hổ" in table && "Gấp đôi" in table && "\nMai\n" in table)
+        // The table: the dealer and the chat room's pinned notice.
+        assertTrue(screens[1], "Chào mừng đến bàn Rồng Hổ" in screens[1] && "\nMai\n" in screens[1])
+        // 50K on each side and the tie: the total and the balance.
+        assertTrue(screens[7], "Tổng cược\n150 K" in screens[7] && "Số dư\n4.85 M" in screens[7])
+        // Either side wins, or the tie pays: the win reaches the balance.
+        assertTrue(screens[10], balance(screens[10]) > 4_850_000.0)
+        // Bet again repeats the last round's bets; double doubles them.
+        assertTrue(screens[11], "Tổng cược\n150 K" in screens[11])
+        assertTrue(screens[12], "Tổng cược\n300 K" in screens[12])
+        assertTrue(screens[15], "Hướng dẫn" in screens[15])
+        assertTrue(screens[20], "Giọng nói" in screens[20] && "Hiệu ứng" in screens[20])
+        assertTrue(screens[25], "Tặng quà người chia bài" in screens[25])
         // Back leaves the game for the lobby.
-        assertTrue(outcome.screens.last(), outcome.screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
+        assertTrue(screens.last(), screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
+    }
+
+    /** The balance the screen shows ("4.95 M", "300 K"). */
+    private fun balance(screen: String): Double {
+        val (number, unit) = Regex("Số dư\n([0-9.]+) ([KM])").find(screen)!!.destructured
+        return number.toDouble() * if (unit == "M") 1_000_000 else 1_000
     }
 }
