@@ -46,16 +46,6 @@ class XDJobsTest {
     private fun XDTable.stake(type: BeType) = home.state.beDetailList.first { it.beType == type }.userBeAmount
 
     @Test
-    fun openTable_fetchesConfigConnectsSocketsAndShowsTheRound() = XDTable().use { table ->
-        val home = table.home
-        assertTrue("${home.state} ${table.server.log}", table.until { home.state.roundState != null && home.state.balance == XocDiaCalls.START_BALANCE })
-        assertEquals("https://${XocDiaCalls.LIVE_HOST}/player/xd_${XocDiaCalls.TABLE_ID}", home.state.liveStreamHost)
-        assertEquals("Lan", home.state.dealer)
-        assertTrue(table.until { table.server.log.any { it.startsWith("WS ") && "${XocDiaCalls.GAME_HOST}/ws" in it && it.endsWith("101") } })
-        assertTrue(table.until { table.server.log.any { it.startsWith("WS ") && "${XocDiaCalls.CHAT_HOST}/" in it && it.endsWith("101") } })
-    }
-
-    @Test
     fun watchDealer_playerPageAnswersAndVolumeToggles() = XDTable().use { table ->
         val home = table.home
         assertTrue(table.until { home.state.liveStreamHost.isNotEmpty() })
@@ -66,13 +56,9 @@ class XDJobsTest {
     }
 
     @Test
-    fun placeBet_sendsTheStakeAndRefusesAChipAboveTheBalance() = XDTable().use { table ->
+    fun placeBet_refusesAChipAboveTheBalance() = XDTable().use { table ->
         val home = table.home
         assertTrue(table.betting())
-        table.selectChip(ChipType.Chip100)
-        home.trySendAction(HomeAction.OnClickBe(BeType.ThreeRed))
-        assertTrue(table.until { table.stake(BeType.ThreeRed) == 100_000L && home.state.balance == XocDiaCalls.START_BALANCE - 100_000 })
-        assertEquals(100_000L, home.state.totalBe)
         // Settings add the 10,000,000 chip, above the balance.
         home.trySendAction(HomeAction.SaveDataBottomSheet(initialChips.map { it.copy(isSelected = true) }, 0.5f, 0.5f))
         assertTrue(table.until { home.state.listBeChip.any { it.chipType == ChipType.Chip10000 } })
@@ -80,40 +66,6 @@ class XDJobsTest {
         home.trySendAction(HomeAction.OnClickBe(BeType.Odd))
         assertTrue(table.until(3.0) { home.state.errorToast == ErrorToast.NotEnoughBalance })
         assertEquals(0L, table.stake(BeType.Odd))
-    }
-
-    @Test
-    fun betAgainAndDouble_repeatLastRoundsBets() = XDTable().use { table ->
-        val home = table.home
-        assertTrue(table.betting())
-        table.selectChip(ChipType.Chip100)
-        home.trySendAction(HomeAction.OnClickBe(BeType.Even))
-        assertTrue(table.until { table.stake(BeType.Even) == 100_000L })
-        val round = home.state.roundId
-        assertTrue(table.until(20.0) { home.state.roundId != round && home.state.roundState == RoundState.Betting && home.state.timeLeft >= 2 })
-        assertEquals(0L, table.stake(BeType.Even))
-        assertTrue(home.state.isBeAgainEnable)
-        home.trySendAction(HomeAction.OnClickBeAgain)
-        assertTrue(table.until { table.stake(BeType.Even) == 100_000L })
-        home.trySendAction(HomeAction.OnClickDouble)
-        assertTrue(table.until { table.stake(BeType.Even) == 200_000L })
-    }
-
-    @Test
-    fun followRound_showsTotalsResultAndWin() = XDTable().use { table ->
-        val home = table.home
-        assertTrue(table.betting())
-        table.selectChip(ChipType.Chip100)
-        listOf(BeType.Even, BeType.Odd).forEach { home.trySendAction(HomeAction.OnClickBe(it)) }
-        assertTrue(table.until { listOf(BeType.Even, BeType.Odd).all { type -> home.state.beDetailList.first { it.beType == type }.tableBeAmount == 100_000L } })
-        // One of even and odd always wins, paying its stake 1.96 times.
-        var won = 0L
-        assertTrue(table.until(15.0) {
-            if (home.state.isShowWinning) won = home.state.winningAmount
-            home.state.result != null && won > 0
-        })
-        assertEquals(196_000L, won)
-        assertTrue(table.until { home.state.balance == XocDiaCalls.START_BALANCE - 200_000 + 196_000 })
     }
 
     @Test

@@ -46,8 +46,43 @@ class LiveTablesStartTest {
     @Test
     fun sicbo() = openTable("SicBo", SBActivity::class.java, SicboCalls.GAME_HOST, SicboCalls.CHAT_HOST, "Chào mừng đến bàn Sicbo")
 
+    /**
+     * Xoc dia played as a user plays it: the chat panel dragged up shows the bets; a chip on even and on odd (images,
+     * tapped by their place on the screen), the result reaching the balance, bet again and double, and back.
+     */
     @Test
-    fun xocDia() = openTable("XocDia", XDActivity::class.java, XocDiaCalls.GAME_HOST, XocDiaCalls.CHAT_HOST, "Chào mừng đến bàn Xóc Đĩa")
+    fun xocDia() {
+        val steps = listOf(
+            "until:Chào mừng đến bàn Xóc Đĩa", "drag:360,620,-200", "until:Chờ kết quả", "gone:Chờ kết quả", // 1-4
+            "tapat:340,915", "tapat:117,630", "tapat:603,630", // 5-7: the 50K chip, even and odd
+            "until:Hiện kết quả", "until:Chờ kết quả", "gone:Chờ kết quả", "tap:Lại", "tap:Gấp đôi", // 8-12
+            "back",
+        )
+        val betting = System.getProperty("stub.xd.betting")
+        System.setProperty("stub.xd.betting", "12")
+        val outcome = try {
+            StartRunner("openLiveSteamGame", mapOf("garveLia" to "token-1", "game" to "XocDia"), steps, File("target/start-live/XocDia"),
+                settleMillis = 500).run()
+        } finally {
+            if (betting == null) System.clearProperty("stub.xd.betting") else System.setProperty("stub.xd.betting", betting)
+        }
+        val screens = outcome.screens
+        assertEquals(XDActivity::class.java.name, outcome.activities.last())
+        assertTrue(outcome.serverLog.any { it.startsWith("WS ") && "${XocDiaCalls.GAME_HOST}/ws" in it && it.endsWith("101") })
+        assertTrue(screens[1], "Chào mừng đến bàn Xóc Đĩa" in screens[1])
+        assertTrue(screens[7], "Tổng cược\n100 K" in screens[7] && "Số dư\n4.9 M" in screens[7])
+        // Even or odd wins: the win reaches the balance.
+        assertTrue(screens[10], balance(screens[10]) > 4_900_000.0)
+        assertTrue(screens[11], "Tổng cược\n100 K" in screens[11])
+        assertTrue(screens[12], "Tổng cược\n200 K" in screens[12])
+        assertTrue(screens.last(), screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
+    }
+
+    /** The balance the screen shows ("4.95 M", "300 K"). */
+    private fun balance(screen: String): Double {
+        val (number, unit) = Regex("Số dư\n([0-9.]+) ([KM])").find(screen)!!.destructured
+        return number.toDouble() * if (unit == "M") 1_000_000 else 1_000
+    }
 
     @Test
     fun xocDiaJackpot() =

@@ -213,6 +213,7 @@ class StartRunner(
         val value = step.substringAfter(':', "").trim()
         return when (kind) {
             "tap" -> tap(value)
+            "drag" -> value.split(',').map { it.trim().toFloat() }.let { (x, y, dy) -> drag(x, y, dy) }
             "tapat" -> tapAt(value.substringBefore(',').trim().toFloat(), value.substringAfter(',').trim().toFloat())
             "type" -> if ('=' in value) type(value.substringBefore('='), value.substringAfter('=')) else type(null, value)
             "wait" -> {
@@ -242,7 +243,7 @@ class StartRunner(
                 settle(settleMillis)
                 "broadcast $value"
             }
-            else -> "unknown step (tap:TEXT, tapat:X,Y, type:TEXT, type:LABEL=TEXT, wait:SECONDS, until:TEXT, gone:TEXT, back, broadcast:ACTION)"
+            else -> "unknown step (tap:TEXT, tapat:X,Y, drag:X,Y,DY, type:TEXT, type:LABEL=TEXT, wait:SECONDS, until:TEXT, gone:TEXT, back, broadcast:ACTION)"
         }
     }
 
@@ -288,6 +289,22 @@ class StartRunner(
             return "tapped at $x,$y (${node.boundsInWindow})"
         }
         return "nothing to click at $x,$y"
+    }
+
+    /** Drags a finger from ([x], [y]) by [dy] pixels down (up when negative), in the pixels of the screenshots. */
+    private fun drag(x: Float, y: Float, dy: Float): String {
+        val root = roots().lastOrNull() ?: return "no window"
+        val start = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, at: Float, time: Long) {
+            val event = android.view.MotionEvent.obtain(start, time, action, x, at, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MILLIS))
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, y, start)
+        for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, y + dy * i / 10, start + i * FRAME_MILLIS)
+        send(android.view.MotionEvent.ACTION_UP, y + dy, start + 11 * FRAME_MILLIS)
+        return "dragged from $x,$y by $dy"
     }
 
     private fun type(label: String?, text: String): String {
