@@ -52,16 +52,6 @@ class SBJobsTest {
     @get:Rule
     val compose = createAndroidComposeRule<ComponentActivity>()
 
-    @Test
-    fun openTable_fetchesConfigConnectsSocketsAndShowsTheRound() = SBTable().use { table ->
-        val home = table.home
-        assertTrue("${home.state} ${table.server.log}", table.until { home.state.roundState != null && home.state.balance == SicboCalls.START_BALANCE })
-        assertEquals("https://${SicboCalls.LIVE_HOST}/player/sb_${SicboCalls.TABLE_ID}", home.state.liveStreamHost)
-        assertEquals("Lan", home.state.dealer)
-        assertTrue(table.until { table.server.log.any { it.startsWith("WS ") && "${SicboCalls.GAME_HOST}/ws" in it && it.endsWith("101") } })
-        assertTrue(table.until { table.server.log.any { it.startsWith("WS ") && "${SicboCalls.CHAT_HOST}/" in it && it.endsWith("101") } })
-    }
-
     /** Waits for a betting round with time left, with the chip list in place. */
     private fun SBTable.betting(): Boolean =
         until(15.0) { home.state.roundState == RoundState.Betting && home.state.timeLeft >= 2 && home.state.listBeChip.isNotEmpty() }
@@ -84,21 +74,9 @@ class SBJobsTest {
     }
 
     @Test
-    fun chooseChip_selectsOnlyTheChosenChip() = SBTable().use { table ->
-        val home = table.home
-        assertTrue(table.until { home.state.listBeChip.size == 5 })
-        table.selectChip(ChipType.Chip500)
-        assertEquals(listOf(ChipType.Chip500), home.state.listBeChip.filter { it.isSelected }.map { it.chipType })
-    }
-
-    @Test
-    fun placeBet_sendsTheStakeAndRefusesAChipAboveTheBalance() = SBTable().use { table ->
+    fun placeBet_refusesAChipAboveTheBalance() = SBTable().use { table ->
         val home = table.home
         assertTrue(table.betting())
-        table.selectChip(ChipType.Chip100)
-        home.trySendAction(HomeAction.OnClickBe(BeType.Point9))
-        assertTrue(table.until { table.stake(BeType.Point9) == 100_000L && home.state.balance == SicboCalls.START_BALANCE - 100_000 })
-        assertEquals(100_000L, home.state.totalBe)
         // Settings add the 10,000,000 chip, above the balance.
         home.trySendAction(HomeAction.SaveDataBottomSheet(initialChips.map { it.copy(isSelected = true) }, 0.5f, 0.5f))
         assertTrue(table.until { home.state.listBeChip.any { it.chipType == ChipType.Chip10000 } })
@@ -106,38 +84,6 @@ class SBJobsTest {
         home.trySendAction(HomeAction.OnClickBe(BeType.Pair12))
         assertTrue(table.until(3.0) { home.state.errorToast == ErrorToast.NotEnoughBalance })
         assertEquals(0L, table.stake(BeType.Pair12))
-    }
-
-    @Test
-    fun betAgainAndDouble_repeatLastRoundsBets() = SBTable().use { table ->
-        val home = table.home
-        assertTrue(table.betting())
-        table.selectChip(ChipType.Chip100)
-        home.trySendAction(HomeAction.OnClickBe(BeType.Dice3))
-        assertTrue(table.until { table.stake(BeType.Dice3) == 100_000L })
-        val round = home.state.roundId
-        assertTrue(table.until(20.0) { home.state.roundId != round && home.state.roundState == RoundState.Betting && home.state.timeLeft >= 2 })
-        assertEquals(0L, table.stake(BeType.Dice3))
-        assertTrue(home.state.isBeAgainEnable)
-        home.trySendAction(HomeAction.OnClickBeAgain)
-        assertTrue(table.until { table.stake(BeType.Dice3) == 100_000L })
-        home.trySendAction(HomeAction.OnClickDouble)
-        assertTrue(table.until { table.stake(BeType.Dice3) == 200_000L })
-    }
-
-    @Test
-    fun followRound_showsTotalsResultAndWin() = SBTable().use { table ->
-        val home = table.home
-        assertTrue(table.betting())
-        table.selectChip(ChipType.Chip100)
-        listOf(BeType.Big, BeType.Small).forEach { home.trySendAction(HomeAction.OnClickBe(it)) }
-        assertTrue(table.until { listOf(BeType.Big, BeType.Small).all { type -> home.state.beDetailList.first { it.beType == type }.tableBeAmount == 100_000L } })
-        // Big or small wins unless the dice show a triple, and pays its bet back twice.
-        assertTrue(table.until(15.0) { home.state.roundState == RoundState.ShowResults && home.state.result?.size == 3 })
-        val dice = home.state.result!!
-        val expected = if (dice.distinct().size == 1) 0L else 200_000L
-        assertTrue(table.until { home.state.balance == SicboCalls.START_BALANCE - 200_000 + expected })
-        if (expected > 0) assertTrue(table.until { home.state.isShowWinning && home.state.winningAmount?.total == expected })
     }
 
     @Test
@@ -255,14 +201,6 @@ class SBJobsTest {
         } finally {
             System.clearProperty("stub.sb.maintenance")
         }
-    }
-
-    @Test
-    fun leave_backSendsNavigateBack() = SBTable().use { table ->
-        val home = table.home
-        home.trySendAction(HomeAction.BackToMain)
-        val event = runBlocking { withTimeout(5_000) { home.eventFlow.first() } }
-        assertEquals(HomeEvent.NavigateBack, event)
     }
 
     @Test

@@ -43,8 +43,37 @@ class LiveTablesStartTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * Sicbo played as a user plays it: the chat panel dragged up shows the bets; a chip on each of the six faces (images,
+     * tapped by their place on the screen), the result reaching the balance, bet again and double, and back.
+     */
     @Test
-    fun sicbo() = openTable("SicBo", SBActivity::class.java, SicboCalls.GAME_HOST, SicboCalls.CHAT_HOST, "Chào mừng đến bàn Sicbo")
+    fun sicbo() {
+        val faces = listOf(80, 192, 304, 416, 528, 640).map { "tapat:$it,927" }
+        val steps = listOf("until:Chào mừng đến bàn Sicbo", "drag:360,620,-200", "until:Chờ kết quả", "gone:Chờ kết quả", // 1-4
+            "tapat:340,1027") + faces + listOf( // 5-11: the 50K chip, the six faces
+            "until:Hiện kết quả", "until:Chờ kết quả", "gone:Chờ kết quả", "tap:Lại", "tap:Gấp đôi", // 12-16
+            "back",
+        )
+        val betting = System.getProperty("stub.sb.betting")
+        System.setProperty("stub.sb.betting", "12")
+        val outcome = try {
+            StartRunner("openLiveSteamGame", mapOf("garveLia" to "token-1", "game" to "SicBo"), steps, File("target/start-live/SicBo"),
+                settleMillis = 500).run()
+        } finally {
+            if (betting == null) System.clearProperty("stub.sb.betting") else System.setProperty("stub.sb.betting", betting)
+        }
+        val screens = outcome.screens
+        assertEquals(SBActivity::class.java.name, outcome.activities.last())
+        assertTrue(outcome.serverLog.any { it.startsWith("WS ") && "${SicboCalls.GAME_HOST}/ws" in it && it.endsWith("101") })
+        assertTrue(screens[1], "Chào mừng đến bàn Sicbo" in screens[1])
+        assertTrue(screens[11], "Tổng cược\n300 K" in screens[11] && "Số dư\n4.7 M" in screens[11])
+        // Three dice show at least one face: the win reaches the balance.
+        assertTrue(screens[14], balance(screens[14]) > 4_700_000.0)
+        assertTrue(screens[15], "Tổng cược\n300 K" in screens[15])
+        assertTrue(screens[16], "Tổng cược\n600 K" in screens[16])
+        assertTrue(screens.last(), screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
+    }
 
     /**
      * Xoc dia played as a user plays it: the chat panel dragged up shows the bets; a chip on even and on odd (images,
