@@ -213,7 +213,8 @@ class StartRunner(
         val value = step.substringAfter(':', "").trim()
         return when (kind) {
             "tap" -> tap(value)
-            "tapAt" -> tapAt(value)
+            "drag" -> value.split(',').map { it.trim().toFloat() }.let { (x, y, dy) -> drag(x, y, dy) }
+            "tapAt" -> tapAt(value.substringBefore(',').trim().toFloat(), value.substringAfter(',').trim().toFloat())
             "type" -> if ('=' in value) type(value.substringBefore('='), value.substringAfter('=')) else type(null, value)
             "wait" -> {
                 settle(((value.toDoubleOrNull() ?: 1.0) * 1000).toLong())
@@ -227,6 +228,12 @@ class StartRunner(
                 while (!shown() && System.currentTimeMillis() < deadline) settle(500)
                 if (shown()) "saw \"$value\"" else "\"$value\" not seen"
             }
+            "gone" -> {
+                // Settles until the text no longer shows (a round's state that gives way to the next), 60 s at most.
+                val deadline = System.currentTimeMillis() + 60_000
+                while (value in screenText() && System.currentTimeMillis() < deadline) settle(250)
+                if (value in screenText()) "\"$value\" still shown" else "\"$value\" gone"
+            }
             "back" -> {
                 val activity = top() ?: return "no activity"
                 if (activity is ComponentActivity) activity.onBackPressedDispatcher.onBackPressed()
@@ -238,7 +245,7 @@ class StartRunner(
                 settle(settleMillis)
                 "broadcast $value"
             }
-            else -> "unknown step (tap:TEXT, tapAt:X,Y, type:TEXT, type:LABEL=TEXT, wait:SECONDS, until:TEXT, back, broadcast:ACTION)"
+            else -> "unknown step (tap:TEXT, tapAt:X,Y, drag:X,Y,DY, type:TEXT, type:LABEL=TEXT, wait:SECONDS, until:TEXT, gone:TEXT, back, broadcast:ACTION)"
         }
     }
 
@@ -272,20 +279,34 @@ class StartRunner(
     }
 
     /**
-     * Taps the smallest clickable thing at a point of the top window, given as fractions of its width and height
-     * ("0.38,0.93"): for icons that have no text or description to tap by.
+     * Taps the smallest clickable node that holds the point ([x], [y]) in the pixels of the screenshots: for a chip or
+     * a zone drawn as an image, with no text or description to tap it by.
      */
-    private fun tapAt(point: String): String {
-        val (fx, fy) = point.split(',').map { it.trim().toFloat() }
+    private fun tapAt(x: Float, y: Float): String {
         for (root in roots().asReversed()) {
-            val at = Offset(fx * root.width, fy * root.height)
-            val node = composeNodes(root, merged = true)
-                .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(at) }
+            val node = composeNodes(root, merged = false)
+                .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(Offset(x, y)) }
                 .minByOrNull { it.boundsInWindow.width * it.boundsInWindow.height } ?: continue
             node.config[SemanticsActions.OnClick].action?.invoke()
-            return "tapped at $point"
+            return "tapped at $x,$y (${node.boundsInWindow})"
         }
-        return "nothing to tap at $point"
+        return "nothing to click at $x,$y"
+    }
+
+    /** Drags a finger from ([x], [y]) by [dy] pixels down (up when negative), in the pixels of the screenshots. */
+    private fun drag(x: Float, y: Float, dy: Float): String {
+        val root = roots().lastOrNull() ?: return "no window"
+        val start = android.os.SystemClock.uptimeMillis()
+        fun send(action: Int, at: Float, time: Long) {
+            val event = android.view.MotionEvent.obtain(start, time, action, x, at, 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MILLIS))
+        }
+        send(android.view.MotionEvent.ACTION_DOWN, y, start)
+        for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, y + dy * i / 10, start + i * FRAME_MILLIS)
+        send(android.view.MotionEvent.ACTION_UP, y + dy, start + 11 * FRAME_MILLIS)
+        return "dragged from $x,$y by $dy"
     }
 
     private fun type(label: String?, text: String): String {

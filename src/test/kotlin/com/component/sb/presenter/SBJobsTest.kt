@@ -74,9 +74,9 @@ class SBJobsTest {
     @Test
     fun tabsAndMenuShowBetsChatRankingsAndGuide() {
         val outcome = run("tabs", mapOf("garveLia" to "token-2", "agentId" to 4, "meta" to mapOf("language" to "vi")),
-            "until:Ngoại Hạng Anh", "tapAt:0.38,0.934", "until:Đã trả",
-            "tapAt:0.62,0.934", "until:Chào mừng", "type:Chào cả nhà", "tapAt:0.905,0.84", "until:Chào cả nhà",
-            "tapAt:0.85,0.934", "until:Cao thủ",
+            "until:Ngoại Hạng Anh", "tapAt:274,1420", "until:Đã trả",
+            "tapAt:446,1420", "until:Chào mừng", "type:Chào cả nhà", "tapAt:652,1277", "until:Chào cả nhà",
+            "tapAt:612,1420", "until:Cao thủ",
             "tap:Cao thủ", "until:member01", "back", "tap:THÀNH TÍCH", "until:member01", "back",
             "tap:Hướng dẫn", "until:Kèo hoà")
         val log = outcome.serverLog.joinToString("\n")
@@ -104,7 +104,7 @@ class SBJobsTest {
         System.setProperty("stub.sb.tick", "3600")
         val outcome = try {
             run("bet", mapOf("garveLia" to "token-3", "agentId" to 4, "meta" to mapOf("language" to "vi")),
-                "until:Ngoại Hạng Anh", "tap:Tất cả", "until:TT. 1X2", "tapAt:0.89,0.325", "until:Từ 10 - 5000",
+                "until:Ngoại Hạng Anh", "tap:Tất cả", "until:TT. 1X2", "tapAt:641,494", "until:Từ 10 - 5000",
                 "tap:+100K", "until:100 K", "tap:Đặt cược", "tap:Close sheet", "back", "until:TOP giải đấu")
         } finally {
             System.clearProperty("stub.sb.tick")
