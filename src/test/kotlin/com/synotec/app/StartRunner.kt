@@ -325,6 +325,8 @@ class StartRunner(
         for (root in roots()) {
             for (view in views(root)) {
                 if (view is RootForTest) {
+                    // Lays out what changed since the last frame drawn (until: reads the screen without drawing it).
+                    view.measureAndLayoutForTest()
                     view.semanticsOwner.getAllSemanticsNodes(false)
                         .sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
                         .forEach { node ->

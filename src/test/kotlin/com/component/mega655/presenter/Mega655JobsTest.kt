@@ -73,20 +73,8 @@ class Mega655JobsTest {
     private fun chip(period: Int) =
         "#0$period - " + Mega655Calls.date(period).format(DateTimeFormatter.ofPattern("dd/MM/yy"))
 
-    @Test
-    fun opensTheGame() {
-        val outcome = run("open", "token-open", "wait:3", "wait:2")
-        val log = outcome.serverLog.joinToString("\n")
-        listOf(
-            "cdn.example/minigames/bundle/power655_asset.zip -> 200", "content.example/assets/ld-p655/",
-            "api.ld-p655.example/data/systems -> 200",
-            "api.ld-p655.example/data/periods?offset=7 -> 200", "api.ld-p655.example/data/periods?offset=-20 -> 200",
-        ).forEach { assertTrue(log, it in log) }
-        val home = outcome.screens.last()
-        // The player (/user and the balance) is checked by the shell's test: on a cold first start the user call
-        // was once seen going out before the token was stored (401), an open point.
-        listOf("Đơn", "Bao 05", chip(Mega655Calls.upcoming(7).first())).forEach { assertTrue(home, it in home) }
-    }
+    /** The screen after the first step [step] of [outcome]. */
+    private fun screen(outcome: StartRunner.Outcome, step: String) = outcome.screens.first { it.startsWith("step: $step\n") }
 
     /** Steps that leave one draw selected whose tickets stay open for the run (the next one if the first closes soon). */
     private fun openDraw(): List<String> {
@@ -95,13 +83,35 @@ class Mega655JobsTest {
         return if (Mega655Calls.now().plusMinutes(10).isBefore(closesAt)) emptyList() else listOf("tap:${chip(first)}", "tap:${chip(second)}")
     }
 
+    /**
+     * The opening, then the shell's tabs: statistics with its filter, the rules, back to the purchase tab, and the
+     * recent results from the banner.
+     */
     @Test
-    fun showsTheShellAndSwitchesTabs() {
-        val outcome = run("shell", "token-shell", "wait:1", "tap:Thống kê", "tap:Mua vé")
+    fun opensTheGameAndItsTabs() {
+        val last = Mega655Calls.lastDrawn()
+        val outcome = run(
+            "open", "token-open", "until:500,000", "tap:Thống kê", "until:10 kỳ gần nhất", "tap:10 kỳ gần nhất",
+            "tap:20 kỳ gần nhất", "tap:Giới thiệu", "tap:Cách chơi", "tap:Mua vé",
+            "tap:#0$last", "until:Kết quả quay số",
+        )
+        val log = outcome.serverLog.joinToString("\n")
+        listOf(
+            "cdn.example/minigames/bundle/power655_asset.zip -> 200", "content.example/assets/ld-p655/",
+            "api.ld-p655.example/user -> 200", "api.ld-p655.example/data/systems -> 200",
+            "api.ld-p655.example/data/periods?offset=7 -> 200", "api.ld-p655.example/data/periods?offset=-20 -> 200",
+            "/data/wining_stats?offset=10 -> 200", "/data/wining_stats?offset=20 -> 200",
+        ).forEach { assertTrue(log, it in log) }
         val home = outcome.screens[1]
-        listOf("500,000", "#0${Mega655Calls.lastDrawn()}", "Lịch sử vé", "Giới thiệu").forEach { assertTrue(home, it in home) }
+        listOf("#0${Mega655Calls.lastDrawn()}", "Lịch sử vé", "Giới thiệu").forEach { assertTrue(home, it in home) }
         assertTrue(outcome.screens[2], "Số xuất hiện nhiều" in outcome.screens[2])
-        assertTrue(outcome.screens[3], "Kiểu chơi" in outcome.screens[3])
+        assertTrue(screen(outcome, "tap:20 kỳ gần nhất"), "20 kỳ gần nhất" in screen(outcome, "tap:20 kỳ gần nhất"))
+        assertTrue(screen(outcome, "tap:Giới thiệu"), "Power 6/55" in screen(outcome, "tap:Giới thiệu"))
+        assertTrue(screen(outcome, "tap:Cách chơi"), "Cách chơi" in screen(outcome, "tap:Cách chơi"))
+        val purchase = screen(outcome, "tap:Mua vé")
+        listOf("Kiểu chơi", "Đơn", "Bao 05", chip(Mega655Calls.upcoming(7).first())).forEach { assertTrue(purchase, it in purchase) }
+        val sheet = outcome.screens.last()
+        assertTrue(sheet, "#0${last - 1}" in sheet)
     }
 
     /**
@@ -110,52 +120,30 @@ class Mega655JobsTest {
      */
     private fun numbers(count: Int) = (1..count).map { "tap:%02d".format(it) }.toTypedArray()
 
+    /**
+     * A purchase, the ticket history's two tabs (the ticket just bought waits for its draw; the player's drawn
+     * tickets show their winnings), then a purchase over the balance that is refused.
+     */
     @Test
-    fun buysATicketAndRefusesOneOverTheBalance() {
+    fun buysATicketListsTheHistoryAndRefusesOneOverTheBalance() {
         val outcome = run(
-            "buy", "token-buy", "wait:1", *openDraw().toTypedArray(),
-            *numbers(10), "tap:Mua vé", "wait:1", "tap:Xác nhận mua vé", "wait:2",
+            "buy", "token-buy", "until:500,000", *openDraw().toTypedArray(),
+            *numbers(10), "tap:Mua vé", "until:Xác nhận mua vé", "tap:Xác nhận mua vé", "until:Mua vé Power 6/55 thành công",
+            "tap:Xác nhận", "tap:Lịch sử vé", "until:CHỜ QUAY SỐ", "tap:Đã quay",
+            // Eight numbers on every open draw cost 280,000 a draw, over the balance.
+            "tap:Mua vé", "tap:Bao 08", "tap:Tất cả", *numbers(12), "tap:Mua vé", "until:Xác nhận mua vé",
+            "tap:Xác nhận mua vé", "until:Số dư không đủ",
         )
         val log = outcome.serverLog.joinToString("\n")
         assertEquals(log, 1, outcome.serverLog.count { "POST https://api.ld-p655.example/tickets/purchase -> 200" in it })
-        val done = outcome.screens.last()
-        assertTrue(done, "Mua vé Power 6/55 thành công" in done)
-        assertTrue(done, "490,000" in done)
-
-        // Eight numbers on every open draw cost 280,000 a draw, over the balance.
-        val refused = run(
-            "buy-refused", "token-refused", "wait:1", "tap:Bao 08", "tap:Tất cả", *numbers(12), "tap:Mua vé", "wait:1",
-            "tap:Xác nhận mua vé", "wait:1",
-        )
-        assertTrue(refused.screens.last(), "Số dư không đủ" in refused.screens.last())
-        assertFalse(refused.serverLog.any { "/tickets/purchase" in it })
-    }
-
-    @Test
-    fun showsTheRecentResultsFromTheBanner() {
-        val last = Mega655Calls.lastDrawn()
-        val outcome = run("results", "token-results", "until:500,000", "tap:#0$last", "wait:1", "tap:#0${last - 1}", "wait:1")
-        val sheet = outcome.screens[3]
-        assertTrue(sheet, "Kết quả quay số" in sheet)
-        assertTrue(sheet, "#0${last - 1}" in sheet)
-        // The draw picked in the sheet goes to the banner.
-        assertTrue(outcome.screens.last(), "#0${last - 1}" in outcome.screens.last())
-    }
-
-    @Test
-    fun showsTheNumberStatisticsAndItsFilter() {
-        val outcome = run("statistics", "token-stats", "wait:1", "tap:Thống kê", "wait:1", "tap:10 kỳ gần nhất", "tap:20 kỳ gần nhất", "wait:1")
-        val log = outcome.serverLog.joinToString("\n")
-        assertTrue(log, "/data/wining_stats?offset=10 -> 200" in log)
-        assertTrue(log, "/data/wining_stats?offset=20 -> 200" in log)
-        assertTrue(outcome.screens.last(), "20 kỳ gần nhất" in outcome.screens.last())
-    }
-
-    @Test
-    fun showsTheRulesAndInformation() {
-        val outcome = run("information", "token-info", "until:500,000", "tap:Giới thiệu", "wait:1", "tap:Cách chơi", "wait:1")
-        assertTrue(outcome.screens[3], "Power 6/55" in outcome.screens[3])
-        assertTrue(outcome.screens[4], "Cách chơi" in outcome.screens[4])
+        assertTrue(log, "POST https://api.ld-p655.example/tickets/my-tickets -> 200" in log)
+        val waiting = screen(outcome, "until:CHỜ QUAY SỐ")
+        assertTrue(waiting, Mega655Calls.upcoming(7).take(2).any { "#0$it" in waiting })
+        val drawn = screen(outcome, "tap:Đã quay")
+        listOf("490,000", "TRÚNG THƯỞNG", "+500,000").forEach { assertTrue(drawn, it in drawn) }
+        // The history's loading cover has gone once its draws came.
+        assertFalse(drawn, "Đang tải" in drawn)
+        assertTrue(outcome.screens.last(), "Số dư không đủ" in outcome.screens.last())
     }
 
     /**

@@ -94,7 +94,7 @@ class MyTicketViewModel @Inject constructor(
             delay(1000)
             mutableState.update { data ->
                 data.copy(
-                    isRefreshing = false
+                    isLoading = false
                 )
             }
         }
