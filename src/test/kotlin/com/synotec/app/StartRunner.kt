@@ -67,6 +67,8 @@ class StartRunner(
      * MainActivity (which names every game) is in the build. [method] then only names the first screen's files.
      */
     val opening: ((Context) -> Intent)? = null,
+    /** The test's own steps, `do:NAME`: what a person does that no text names (an unlabelled icon), on the top activity. */
+    val actions: Map<String, (Activity) -> String> = emptyMap(),
 ) {
     /** What the run saw; also written to `run.txt`. */
     class Outcome(
@@ -229,12 +231,13 @@ class StartRunner(
                 else @Suppress("DEPRECATION") activity.onBackPressed()
                 "back pressed"
             }
+            "do" -> top()?.let { actions[value]?.invoke(it) ?: "no action \"$value\"" } ?: "no activity"
             "broadcast" -> {
                 ApplicationProvider.getApplicationContext<Context>().sendBroadcast(Intent(value))
                 settle(settleMillis)
                 "broadcast $value"
             }
-            else -> "unknown step (tap:TEXT, type:TEXT, type:LABEL=TEXT, wait:SECONDS, until:TEXT, back, broadcast:ACTION)"
+            else -> "unknown step (tap:TEXT, type:TEXT, type:LABEL=TEXT, wait:SECONDS, until:TEXT, back, broadcast:ACTION, do:NAME)"
         }
     }
 

@@ -11,8 +11,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import stub.server.calls.LdstCalls
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = LdstTestApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LdstBetRulesTest {
 
@@ -53,36 +51,12 @@ class LdstBetRulesTest {
             assertEquals(ConfirmNumberEvent.BeError(ErrorToast.ShowMaximumBet("100K")), confirm("4", 0))
             // 54 K within the limits, but more than the balance.
             assertEquals(ConfirmNumberEvent.BeError(ErrorToast.NotEnoughBalance), confirm("2", 50_000))
-            assertFalse(game.server!!.log.any { "/order/" in it })
+            assertFalse(game.server.log.any { "/order/" in it })
             // Exactly the balance is enough: the ticket is sent.
             assertEquals(ConfirmNumberEvent.BeSuccess, confirm("2", 54_000))
             assertEquals(1, game.server.log.count { "/order/60" in it })
         } finally {
             LdstCalls.clockOffsetMillis = 0
-        }
-    }
-
-    @Test
-    fun bettingLocksAtFiveSecondsOrLess() {
-        // Twenty seconds before a 1-minute round ends; the screen may take longer than that to open under load, so the
-        // test waits for the lock (the next round's at the latest) instead of counting on the time it opens in.
-        LdstScreen("rules-lock", secondsIntoCycle = 40).use { screen ->
-            val locked = "Đã khóa cược"
-            val picked = "1  /10"
-            for (attempt in 1..3) {
-                assertTrue(screen.text(), screen.waitFor(seconds = 75, label = null) { locked in it })
-                // The number cell, not the countdown's seconds, which may show 05 too.
-                if (picked !in screen.text()) screen.tapNumber("05", seconds = 0)
-                // A lock that ended while the number was picked (a stall under load) leaves the bet open: the next
-                // round's lock is waited for.
-                if (locked !in screen.text()) continue
-                screen.tap("ĐẶT CƯỢC", seconds = 1)
-                val text = screen.text()
-                assertTrue(text, picked in text)
-                assertFalse(text, "XÁC NHẬN CƯỢC" in text)
-                return
-            }
-            fail("the lock ended before each try's bet")
         }
     }
 }

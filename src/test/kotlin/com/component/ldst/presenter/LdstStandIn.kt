@@ -25,12 +25,11 @@ import stub.server.calls.LdstCalls
 
 /**
  * The game's singletons as the app's component makes them (NetworkModule, DataRepositoryModule and core's
- * classes), with the placeholder hosts pointed at a stand-in server: its own one, or with [serve] false the one
- * the start runner starts.
+ * classes), with the placeholder hosts pointed at a stand-in server of its own.
  */
-class LdstStandIn(token: String = "token-1", serve: Boolean = true) : AutoCloseable {
+class LdstStandIn(token: String = "token-1") : AutoCloseable {
     val context: Context = ApplicationProvider.getApplicationContext()
-    val server: StandInServer?
+    val server: StandInServer
     val fetchHostRepository: FetchHostRepositoryImpl
     val miniGameActionManager = MiniGameActionManagerImpl()
     val cacheManager: CacheManagerImpl
@@ -46,7 +45,7 @@ class LdstStandIn(token: String = "token-1", serve: Boolean = true) : AutoClosea
         val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-        server = if (serve) StandInServer().start().also { HostRedirect.install(it) } else null
+        server = StandInServer().start().also { HostRedirect.install(it) }
         val preferences = context.getSharedPreferences("ldst-test", Context.MODE_PRIVATE)
         fetchHostRepository = FetchHostRepositoryImpl(HostDiskSourceImpl(preferences))
         authDiskSource = AuthDiskSourceImpl(preferences, preferences)
@@ -67,13 +66,13 @@ class LdstStandIn(token: String = "token-1", serve: Boolean = true) : AutoClosea
     fun await(seconds: Int = 15, what: String = "condition", done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what; server: ${server?.log}" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what; server: ${server.log}" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
     }
 
     override fun close() {
-        server?.close()
+        server.close()
     }
 }
