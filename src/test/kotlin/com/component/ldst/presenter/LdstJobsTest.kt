@@ -134,7 +134,7 @@ class LdstJobsTest {
         // The header's back closes the game.
         assertTrue(open.screens[15], "activity: com.synotec.app.MainActivity" in open.screens[15])
 
-        val noToken = run("01-no-token", null, "wait:2")
+        val noToken = run("01-no-token", null, "until:com.synotec.app.MainActivity")
         assertTrue(noToken.activities.toString(), game in noToken.activities)
         assertTrue(noToken.screens.last(), "activity: com.synotec.app.MainActivity" in noToken.screens.last())
         assertTrue(noToken.serverLog.toString(), noToken.serverLog.none { "/game-list" in it })
