@@ -68,6 +68,8 @@ class StartRunner(
      * MainActivity (which names every game) is in the build. [method] then only names the first screen's files.
      */
     val opening: ((Context) -> Intent)? = null,
+    /** The test's own steps, `do:NAME`: what a person does that no text names (an unlabelled icon), on the top activity. */
+    val actions: Map<String, (Activity) -> String> = emptyMap(),
 ) {
     /** What the run saw; also written to `run.txt`. */
     class Outcome(
@@ -240,12 +242,13 @@ class StartRunner(
                 else @Suppress("DEPRECATION") activity.onBackPressed()
                 "back pressed"
             }
+            "do" -> top()?.let { actions[value]?.invoke(it) ?: "no action \"$value\"" } ?: "no activity"
             "broadcast" -> {
                 ApplicationProvider.getApplicationContext<Context>().sendBroadcast(Intent(value))
                 settle(settleMillis)
                 "broadcast $value"
             }
-            else -> "unknown step (tap:TEXT, tapAt:X,Y, drag:X,Y,DY, type:TEXT, type:LABEL=TEXT, wait:SECONDS, until:TEXT, gone:TEXT, back, broadcast:ACTION)"
+            else -> "unknown step (tap:TEXT, tapAt:X,Y, drag:X,Y,DY, type:TEXT, type:LABEL=TEXT, wait:SECONDS, until:TEXT, gone:TEXT, back, broadcast:ACTION, do:NAME)"
         }
     }
 
