@@ -8,13 +8,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.viewmodel.ApplicationComponent
 import com.component.mega655.data.manager.CallbackAction
 import com.component.mega655.data.manager.Power655ActionManager
-import com.component.mega655.data.manager.UserManager
-import com.component.mega655.presenter.ui.Power655Action
-import com.component.mega655.presenter.ui.Power655ViewModel
 import com.component.mega655.utils.remote_resources.AssetManager
 import com.synotec.app.MainApplication
 import com.synotec.app.StartRunner
-import core.api.a.mini.manager.cache.CacheManager
 import java.io.File
 import java.time.Duration
 import java.time.format.DateTimeFormatter
@@ -146,10 +142,7 @@ class Mega655JobsTest {
         assertTrue(outcome.screens.last(), "Số dư không đủ" in outcome.screens.last())
     }
 
-    /**
-     * The header's deposit icon has no label the runner can tap, so this goes one step in: the activity's deposit
-     * callback sends ExecuteAction(DEPOSIT) to its view model, which hands it to the lobby's action stream.
-     */
+    /** The header's deposit icon (no label: tapped by its place) sends DEPOSIT to the lobby and closes the game. */
     @Test
     fun depositAsksTheLobby() {
         val singleton = ApplicationProvider.getApplicationContext<MainApplication>().generatedComponent() as ApplicationComponent
@@ -158,11 +151,9 @@ class Mega655JobsTest {
         val scope = CoroutineScope(Dispatchers.Default)
         scope.launch(start = CoroutineStart.UNDISPATCHED) { actionManager.actions.collect { actions += it } }
         try {
-            Power655ViewModel(singleton.mega655UserManagerProvider.get() as UserManager, singleton.cacheManagerProvider.get() as CacheManager, actionManager)
-                .trySendAction(Power655Action.ExecuteAction(CallbackAction.DEPOSIT))
-            val deadline = System.currentTimeMillis() + 5_000
-            while (actions.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+            val outcome = run("deposit", "token-deposit", "until:500,000", "tapAt:668,163", "until:com.synotec.app.MainActivity")
             assertEquals(listOf(CallbackAction.DEPOSIT), actions.toList())
+            assertFalse(outcome.screens.last(), "Kiểu chơi" in outcome.screens.last())
         } finally {
             scope.cancel()
         }
