@@ -23,13 +23,11 @@ import com.component.baccarat.data.model.GameResult
 import com.component.baccarat.di.DataRepositoryModule
 import com.component.baccarat.presenter.LocalPlayerEffectManager
 import com.component.baccarat.presenter.home.HomeAction
-import com.component.baccarat.presenter.home.HomeEvent
 import com.component.baccarat.presenter.home.expandable_view.BottomDetailsViewAction
 import com.component.baccarat.presenter.home.fixed_view.InstructionView
 import com.component.baccarat.presenter.widget.BCRWidgetAction
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -77,14 +75,6 @@ class BCRJobsTest {
     }
 
     @Test
-    fun chooseChip_selectsOnlyTheChosenChip() = BCRTable().use { table ->
-        val home = table.home
-        assertTrue(table.until { home.state.listBeChip.size == 5 })
-        table.selectChip(ChipType.Chip500)
-        assertEquals(listOf(ChipType.Chip500), home.state.listBeChip.filter { it.isSelected }.map { it.chipType })
-    }
-
-    @Test
     fun placeBet_sendsTheStakeAndRefusesAChipAboveTheBalance() = BCRTable().use { table ->
         val home = table.home
         assertTrue(table.betting())
@@ -99,22 +89,6 @@ class BCRJobsTest {
         home.trySendAction(HomeAction.OnClickBe(BeType.Banker))
         assertTrue(table.until { home.state.errorToast == ErrorToast.NotEnoughBalance })
         assertEquals(0L, table.stake(BeType.Banker))
-    }
-
-    @Test
-    fun betAgainAndDouble_repeatLastRoundsBets() = BCRTable().use { table ->
-        val home = table.home
-        assertTrue(table.betting())
-        table.selectChip(ChipType.Chip100)
-        home.trySendAction(HomeAction.OnClickBe(BeType.Tie))
-        assertTrue(table.until { table.stake(BeType.Tie) == 100_000L })
-        val round = home.state.roundId
-        assertTrue(table.until(40.0) { home.state.roundId != round && home.state.roundState == RoundState.Betting && home.state.timeLeft >= 4 && table.stake(BeType.Tie) == 0L })
-        assertTrue(table.until { home.state.isBeAgainEnable })
-        home.trySendAction(HomeAction.OnClickBeAgain)
-        assertTrue(table.until { table.stake(BeType.Tie) == 100_000L })
-        home.trySendAction(HomeAction.OnClickDouble)
-        assertTrue(table.until { table.stake(BeType.Tie) == 200_000L })
     }
 
     @Test
@@ -246,14 +220,6 @@ class BCRJobsTest {
         } finally {
             System.clearProperty("stub.bcr.maintenance")
         }
-    }
-
-    @Test
-    fun leave_backSendsNavigateBack() = BCRTable().use { table ->
-        val home = table.home
-        home.trySendAction(HomeAction.BackToMain)
-        val event = runBlocking { withTimeout(5_000) { home.eventFlow.first() } }
-        assertEquals(HomeEvent.NavigateBack.INSTANCE, event)
     }
 
     @Test

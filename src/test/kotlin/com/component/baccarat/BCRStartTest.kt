@@ -38,20 +38,42 @@ class BCRStartTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * The table opened as the lobby opens it and played: the chat panel dragged down shows the bets; the second chip on the
+     * player and on the banker (tapped by their place on the screen), the result reaching the balance, bet again and
+     * double, and back.
+     */
     @Test
-    fun openTable_fromTheLobbyShowsTheTableAndBackLeavesIt() {
+    fun openTable_fromTheLobbyBetsAndBackLeavesIt() {
+        val steps = listOf(
+            "until:Chào mừng đến bàn Baccarat", "drag:360,800,-200", // 1-2
+            "tapAt:340,1088", "tapAt:140,940", "tapAt:577,940", // 3-5: the second chip, the player and the banker
+            "until:Tổng cược\n0 K", "gone:Chờ kết quả", "tap:Lại", "tap:Gấp đôi", // 6-9: the result, the next round
+            "back",
+        )
         val outcome = StartRunner(
-            "openLiveSteamGame", mapOf("garveLia" to "token-1", "game" to "Baccarat"), listOf("until:Số dư", "until:Chào mừng", "back"),
-            File("target/start-bcr/open"), settleMillis = 1000,
+            "openLiveSteamGame", mapOf("garveLia" to "token-1", "game" to "Baccarat"), steps,
+            File("target/start-bcr/open"), settleMillis = 500,
         ).run()
+        val screens = outcome.screens
         assertEquals("success(null)", outcome.answer)
         assertEquals(BaccaratActivity::class.java.name, outcome.activities.last())
         assertTrue(outcome.serverLog.any { it.startsWith("WS ") && "${BaccaratCalls.GAME_HOST}/ws" in it && it.endsWith("101") })
         assertTrue(outcome.serverLog.any { it.startsWith("WS ") && "${BaccaratCalls.CHAT_HOST}/" in it && it.endsWith("101") })
         // The table: the dealer, the round, the balance of the stand-in's player and the chat room's pinned notice.
-        val table = outcome.screens[2]
-        assertTrue(table, "Số dư\n5 M" in table && "Chào mừng đến bàn Baccarat" in table && "Gấp đôi" in table && "\nLinh\n" in table)
+        assertTrue(screens[1], "Số dư\n5 M" in screens[1] && "Chào mừng đến bàn Baccarat" in screens[1] && "\nLinh\n" in screens[1])
+        assertTrue(screens[5], "Tổng cược\n100 K" in screens[5] && "Số dư\n4.9 M" in screens[5])
+        // Player or banker wins, or a tie hands both back: the result reaches the balance.
+        assertTrue(screens[6], balance(screens[6]) > 4_900_000.0)
+        assertTrue(screens[8], "Tổng cược\n100 K" in screens[8])
+        assertTrue(screens[9], "Tổng cược\n200 K" in screens[9])
         // Back leaves the game for the lobby.
-        assertTrue(outcome.screens.last(), outcome.screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
+        assertTrue(screens.last(), screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
+    }
+
+    /** The balance the screen shows ("4.95 M", "300 K"). */
+    private fun balance(screen: String): Double {
+        val (number, unit) = Regex("Số dư\n([0-9.]+) ([KM])").find(screen)!!.destructured
+        return number.toDouble() * if (unit == "M") 1_000_000 else 1_000
     }
 }
