@@ -21,8 +21,8 @@ class GameLoadingActivity : Hilt_GameLoadingActivity() {
     }
 
     private fun handleCloseApp() {
-        // CLOSE is sent before finish() so the view model still receives it.
-        viewModel.value.trySendAction(ComponentAction.ExecuteAction(CallbackAction.CLOSE))
+        // CLOSE is handled at once: queued for the view model's IO loop, finish() could clear it first.
+        viewModel.value.handleAction(ComponentAction.ExecuteAction(CallbackAction.CLOSE))
         finish()
     }
 

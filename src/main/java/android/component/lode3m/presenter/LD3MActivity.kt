@@ -46,7 +46,7 @@ class LD3MActivity : Hilt_LD3MActivity() {
                 val onTransitionToDepositScreen = remember(::finish) {
                     {
                         // The deposit action is sent before the activity closes.
-                        viewModel.trySendAction(LD3MAction.ExecuteAction(CallbackAction.DEPOSIT))
+                        viewModel.handleAction(LD3MAction.ExecuteAction(CallbackAction.DEPOSIT))
                         finish()
                     }
                 }

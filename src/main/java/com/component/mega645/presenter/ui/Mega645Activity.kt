@@ -65,7 +65,7 @@ class Mega645Activity : Hilt_Mega645Activity() {
                     controller = controller,
                     onNavigateBack = { finish() },
                     onBalanceClick = {
-                        viewModel.trySendAction(
+                        viewModel.handleAction(
                             Mega645Action.ExecuteAction(CallbackAction.DEPOSIT)
                         )
                         finish()

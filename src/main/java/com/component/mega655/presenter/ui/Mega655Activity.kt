@@ -55,7 +55,7 @@ class Mega655Activity : Hilt_Mega655Activity() {
                     navParenController = rememberNavController(),
                     onNavigateBack = { finish() },
                     onBalanceClick = {
-                        viewModel.trySendAction(Power655Action.ExecuteAction(CallbackAction.DEPOSIT))
+                        viewModel.handleAction(Power655Action.ExecuteAction(CallbackAction.DEPOSIT))
                         finish()
                     },
                 )
