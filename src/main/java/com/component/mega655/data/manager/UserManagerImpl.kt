@@ -4,15 +4,10 @@ import com.component.mega655.network.model.DataState
 import com.component.mega655.network.model.response.TicketResponse
 import core.api.a.mini.manager.cache.CacheManager
 import core.api.a.mini.network.model.AccountData
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 
 class UserManagerImpl(val cacheManager: CacheManager) : UserManager {
-
-    val scope = CoroutineScope(Dispatchers.IO)
 
     /**
      * Null until the first updateToken call lands.
