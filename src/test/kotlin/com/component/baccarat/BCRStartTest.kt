@@ -46,9 +46,10 @@ class BCRStartTest {
     @Test
     fun openTable_fromTheLobbyBetsAndBackLeavesIt() {
         val steps = listOf(
-            "until:Chào mừng đến bàn Baccarat", "drag:360,800,-200", // 1-2
-            "tapAt:340,1088", "tapAt:140,940", "tapAt:577,940", // 3-5: the second chip, the player and the banker
-            "until:Tổng cược\n0 K", "gone:Chờ kết quả", "tap:Lại", "tap:Gấp đôi", // 6-9: the result, the next round
+            // 1-3: the table's first round waits 2 s from the join ("Chờ kết quả" in place of the clock) before bets open
+            "until:Chào mừng đến bàn Baccarat", "drag:360,800,-200", "gone:Chờ kết quả",
+            "tapAt:340,1088", "tapAt:140,940", "tapAt:577,940", // 4-6: the second chip, the player and the banker
+            "until:Tổng cược\n0 K", "gone:Chờ kết quả", "tap:Lại", "tap:Gấp đôi", // 7-10: the result, the next round
             "back",
         )
         val outcome = StartRunner(
@@ -62,11 +63,11 @@ class BCRStartTest {
         assertTrue(outcome.serverLog.any { it.startsWith("WS ") && "${BaccaratCalls.CHAT_HOST}/" in it && it.endsWith("101") })
         // The table: the dealer, the round, the balance of the stand-in's player and the chat room's pinned notice.
         assertTrue(screens[1], "Số dư\n5 M" in screens[1] && "Chào mừng đến bàn Baccarat" in screens[1] && "\nLinh\n" in screens[1])
-        assertTrue(screens[5], "Tổng cược\n100 K" in screens[5] && "Số dư\n4.9 M" in screens[5])
+        assertTrue(screens[6], "Tổng cược\n100 K" in screens[6] && "Số dư\n4.9 M" in screens[6])
         // Player or banker wins, or a tie hands both back: the result reaches the balance.
-        assertTrue(screens[6], balance(screens[6]) > 4_900_000.0)
-        assertTrue(screens[8], "Tổng cược\n100 K" in screens[8])
-        assertTrue(screens[9], "Tổng cược\n200 K" in screens[9])
+        assertTrue(screens[7], balance(screens[7]) > 4_900_000.0)
+        assertTrue(screens[9], "Tổng cược\n100 K" in screens[9])
+        assertTrue(screens[10], "Tổng cược\n200 K" in screens[10])
         // Back leaves the game for the lobby.
         assertTrue(screens.last(), screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
     }
