@@ -1,8 +1,5 @@
 package com.component.mega645.presenter
 
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di.viewmodel.ApplicationComponent
@@ -31,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stub.server.calls.Mega645Calls
 
 /**
@@ -45,12 +41,9 @@ class Mega645JobsTest {
 
     @Before
     fun setUp() {
-        // The bundle's manager is a process singleton; each test is a new install of the app.
+        // The lottery's own bundle manager is a process singleton (StartRunner resets only the live tables' one); each
+        // test is a new install of the app.
         AssetManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
     /**
