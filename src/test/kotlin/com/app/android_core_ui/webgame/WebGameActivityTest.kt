@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowInsets
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
@@ -37,6 +38,8 @@ class WebGameActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val webView = activity.window.decorView.findWebView()!!
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
+        // Full screen: the page hides the status and navigation bars.
+        assertEquals(0, activity.window.insetsController!!.requestedVisibleTypes and WindowInsets.Type.systemBars())
         val bridge = shadowOf(webView).getJavascriptInterface(bridgeName)
         bridge.javaClass.getMethod(method).invoke(bridge)
         shadowOf(Looper.getMainLooper()).idle()
