@@ -2,29 +2,17 @@ package com.component.baccarat
 
 import android.content.Context
 import android.net.ConnectivityManager
-import androidx.activity.ComponentActivity
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
-import coil.ImageLoader
-import com.component.common.data.model.MessageType
 import com.component.common.data.model.RoundState
 import com.component.common.ui.bottomdetails.chat.ChatViewAction
 import com.component.common.ui.common.DialogError
 import com.component.common.ui.model.ErrorToast
-import com.component.common.ui.model.TypeBottomSheet
 import com.component.common.ui.setting.ChipType
 import com.component.common.ui.setting.initialChips
-import com.component.common.utils.FakePlayerEffectManager
-import com.component.common.utils.remote_resources.LocalAssetImageLoader
 import com.component.baccarat.data.model.BeType
 import com.component.baccarat.data.model.GameResult
 import com.component.baccarat.di.DataRepositoryModule
-import com.component.baccarat.presenter.LocalPlayerEffectManager
 import com.component.baccarat.presenter.home.HomeAction
 import com.component.baccarat.presenter.home.expandable_view.BottomDetailsViewAction
-import com.component.baccarat.presenter.home.fixed_view.InstructionView
 import com.component.baccarat.presenter.widget.BCRWidgetAction
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -32,7 +20,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,9 +33,6 @@ import stub.server.calls.BaccaratCalls
  */
 @RunWith(RobolectricTestRunner::class)
 class BCRJobsTest {
-
-    @get:Rule
-    val compose = createAndroidComposeRule<ComponentActivity>()
 
     /**
      * Waits for a betting round with four seconds or more left, with the chip list in place: the stand-in's rounds run
@@ -126,37 +110,6 @@ class BCRJobsTest {
     }
 
     @Test
-    fun betHistory_listsTheRoundsBetOn() = BCRTable().use { table ->
-        val home = table.home
-        assertTrue(table.betting())
-        table.selectChip(ChipType.Chip50)
-        home.trySendAction(HomeAction.OnClickBe(BeType.PlayerPair))
-        val round = home.state.roundId
-        assertTrue(table.until(40.0) { home.state.roundId != round })
-        home.trySendAction(HomeAction.ShowBottomSheet(TypeBottomSheet.BE_HISTORY))
-        assertTrue(table.until { home.state.typeShowBottomSheet == TypeBottomSheet.BE_HISTORY })
-        assertTrue(table.until { home.state.beHistories?.listBeHistoryPerRound?.isNotEmpty() == true && !home.state.isHistoryLoading })
-        val played = home.state.beHistories!!.listBeHistoryPerRound.first()
-        assertEquals(round, played.roundNumber)
-        assertEquals(listOf(BeType.PlayerPair), played.listBe.map { it.beType })
-    }
-
-    @Test
-    fun instructions_openAndShowTheRules() {
-        BCRTable().use { table ->
-            table.home.trySendAction(HomeAction.ShowBottomSheet(TypeBottomSheet.INSTRUCTION))
-            assertTrue(table.until { table.home.state.typeShowBottomSheet == TypeBottomSheet.INSTRUCTION })
-        }
-        compose.setContent {
-            CompositionLocalProvider(
-                LocalAssetImageLoader provides ImageLoader(compose.activity),
-                LocalPlayerEffectManager provides FakePlayerEffectManager(),
-            ) { InstructionView(rememberScrollState()) }
-        }
-        compose.onNodeWithText(compose.activity.getString(R.string.text_bcr_intro)).assertExists()
-    }
-
-    @Test
     fun settings_saveChipsVoiceAndEffect() = BCRTable().use { table ->
         val home = table.home
         assertTrue(table.until { home.state.listBeChip.isNotEmpty() })
@@ -170,24 +123,12 @@ class BCRJobsTest {
     }
 
     @Test
-    fun chat_sendsMessagesAndShowsThePinnedNotice() = BCRTable().use { table ->
+    fun chat_sendsAnEmoji() = BCRTable().use { table ->
         val details = table.details
         table.home
         assertTrue(table.until { details.state.chat?.pinNotification != null })
-        details.trySendAction(ChatViewAction.SendMessage("xin chào"))
-        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.message == "xin chào" } })
         details.trySendAction(ChatViewAction.SendEmoji(3))
         assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.message == "emo::3" } })
-    }
-
-    @Test
-    fun tip_lowersTheBalanceAndThanksTheDealer() = BCRTable().use { table ->
-        val home = table.home
-        val details = table.details
-        assertTrue(table.until { home.state.balance == BaccaratCalls.START_BALANCE && details.state.chat != null })
-        details.trySendAction(BottomDetailsViewAction.SendTip(20_000))
-        assertTrue(table.until { home.state.balance == BaccaratCalls.START_BALANCE - 20_000 })
-        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.type == MessageType.DEALER_TIPS } })
     }
 
     @Test

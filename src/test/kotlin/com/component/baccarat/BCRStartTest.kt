@@ -40,16 +40,22 @@ class BCRStartTest {
 
     /**
      * The table opened as the lobby opens it and played: the chat panel dragged down shows the bets; the second chip on the
-     * player and on the banker (tapped by their place on the screen), the result reaching the balance, bet again and
-     * double, and back.
+     * player and on the banker (tapped by their place on the screen), the result reaching the balance and the round
+     * count, bet again and double, the bet history, the instructions, the settings, a chat message, a tip, and back.
      */
     @Test
     fun openTable_fromTheLobbyBetsAndBackLeavesIt() {
+        val menu = "tapAt:664,168"
         val steps = listOf(
             // 1-3: the table's first round waits 2 s from the join ("Chờ kết quả" in place of the clock) before bets open
             "until:Chào mừng đến bàn Baccarat", "drag:360,800,-200", "gone:Chờ kết quả",
             "tapAt:340,1088", "tapAt:140,940", "tapAt:577,940", // 4-6: the second chip, the player and the banker
             "until:Tổng cược\n0 K", "gone:Chờ kết quả", "tap:Lại", "tap:Gấp đôi", // 7-10: the result, the next round
+            menu, "tapAt:664,296,48", "until:50K\n50K\n100K\nKết quả", "tap:Close sheet", "gone:Lịch sử cược", // 11-15: bet history
+            menu, "tapAt:664,360,48", "until:Giới thiệu chi tiết Baccarat", "tap:Close sheet", "gone:Giới thiệu chi tiết Baccarat", // 16-20: instructions
+            menu, "tapAt:664,232,48", "until:Cài đặt chung", "tap:Close sheet", "gone:Cài đặt chung", // 21-25: settings
+            "type:xin chào", "enter", "until:user-oken-1:\nxin chào", // 26-28: chat, sent by the keyboard's action key
+            "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài", // 29-31: tip, thanked in the chat
             "back",
         )
         val outcome = StartRunner(
@@ -66,8 +72,17 @@ class BCRStartTest {
         assertTrue(screens[6], "Tổng cược\n100 K" in screens[6] && "Số dư\n4.9 M" in screens[6])
         // Player or banker wins, or a tie hands both back: the result reaches the balance.
         assertTrue(screens[7], balance(screens[7]) > 4_900_000.0)
+        // The statistics count the finished round.
+        assertTrue(screens[10], Regex("Số phiên\nP\nB\nTổng cược\n[0-9.]+ [KM]\n([1-9][0-9]*)\n").containsMatchIn(screens[10]))
         assertTrue(screens[9], "Tổng cược\n100 K" in screens[9])
         assertTrue(screens[10], "Tổng cược\n200 K" in screens[10])
+        // The bet history lists the round of the two bets; the instructions, the settings, the chat and the tip show.
+        fun shown(index: Int) = screens[index].substringAfter("\nactivity: ")
+        assertTrue(screens[13], "Lịch sử cược" in shown(13) && "50K\n50K\n100K\nKết quả" in shown(13))
+        assertTrue(screens[18], "Giới thiệu chi tiết Baccarat" in shown(18))
+        assertTrue(screens[23], "Giọng nói" in shown(23) && "Hiệu ứng" in shown(23))
+        assertTrue(screens[28], "user-oken-1:\nxin chào" in shown(28))
+        assertTrue(screens[31], "Tặng quà người chia bài" in shown(31))
         // Back leaves the game for the lobby.
         assertTrue(screens.last(), screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
     }

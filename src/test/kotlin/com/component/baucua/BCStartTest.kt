@@ -23,7 +23,8 @@ import stub.server.calls.BauCuaCalls
 /**
  * The table opened as the lobby opens it (MainActivity's channel, `openLiveSteamGame` with game BauCua) and played
  * as a user plays it: a chip and the six animals (images, tapped by their place on the screen), the round's result
- * reaching the balance, the bet history, bet again and double, the instructions, the settings, a tip, and back.
+ * reaching the balance, the bet history, bet again and double, the instructions, the settings, a chat message, a tip,
+ * and back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
@@ -52,10 +53,11 @@ class BCStartTest {
             "tapAt:117,773", "tapAt:603,773", "tapAt:107,920", "tapAt:276,920", "tapAt:445,920", "tapAt:614,920", // 5-10: the six animals
             "until:Hiện kết quả", // 11
             "until:Thắng lớn", "gone:Thắng lớn", "tap:Lại", "tap:Gấp đôi", // 12-15: the next round
-            menu, "tapAt:664,296", "until:300K", "tap:Close sheet", "gone:Lịch sử cược", // 16-20: bet history
-            menu, "tapAt:664,360", "until:Cách nhận thưởng", "tap:Close sheet", "gone:Cách nhận thưởng", // 21-25: instructions
-            menu, "tapAt:664,232", "until:Cài đặt chung", "tap:Close sheet", "gone:Cài đặt chung", // 26-30: settings
-            "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài", // 31-33: tip, thanked in the chat
+            menu, "tapAt:664,296,48", "until:300K", "tap:Close sheet", "gone:Lịch sử cược", // 16-20: bet history
+            menu, "tapAt:664,360,48", "until:Cách nhận thưởng", "tap:Close sheet", "gone:Cách nhận thưởng", // 21-25: instructions
+            menu, "tapAt:664,232,48", "until:Cài đặt chung", "tap:Close sheet", "gone:Cài đặt chung", // 26-30: settings
+            "type:xin chào", "enter", "until:user-oken-1:\nxin chào", // 31-33: chat, sent by the keyboard's action key
+            "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài", // 34-36: tip, thanked in the chat
             "back",
         )
         val betting = System.getProperty("stub.bc.betting")
@@ -83,9 +85,12 @@ class BCStartTest {
         assertTrue(screens[15], "Tổng cược\n600 K" in screens[15])
         // The bet history lists the round of the six bets.
         assertTrue(screens[18], "Lịch sử cược" in screens[18] && "Tổng cược\n300K" in screens[18])
-        assertTrue(screens[23], "Cách nhận thưởng" in screens[23])
-        assertTrue(screens[28], "Giọng nói" in screens[28] && "Hiệu ứng" in screens[28])
-        assertTrue(screens[33], "Tặng quà người chia bài" in screens[33])
+        // What each sheet and the chat show, below the step's own line.
+        fun shown(index: Int) = screens[index].substringAfter("\nactivity: ")
+        assertTrue(screens[23], "Cách nhận thưởng" in shown(23))
+        assertTrue(screens[28], "Giọng nói" in shown(28) && "Hiệu ứng" in shown(28))
+        assertTrue(screens[33], "user-oken-1:\nxin chào" in shown(33))
+        assertTrue(screens[36], "Tặng quà người chia bài" in shown(36))
         // Back leaves the game for the lobby.
         assertTrue(screens.last(), screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
     }

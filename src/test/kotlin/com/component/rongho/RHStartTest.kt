@@ -23,8 +23,8 @@ import stub.server.calls.RongHoCalls
 /**
  * The table opened as the lobby opens it (MainActivity's channel, `openLiveSteamGame` with game RongHo) and played
  * as a user plays it: a chip on the dragon, the tiger and the tie (images, tapped by their place on the screen), the
- * round's result reaching the balance, bet again and double, the instructions, the settings, a tip,
- * and back.
+ * round's result reaching the balance, bet again and double, the bet history, the instructions, the settings, a chat
+ * message, a tip, and back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
@@ -43,6 +43,11 @@ class RHStartTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private companion object {
+        /** The first round's row in the bet history: 150K in all, 50K on each of the three, and its result. */
+        const val HISTORY = "Tổng cược\n150K\n50K\n50K\n50K\nKết quả"
+    }
+
     @Test
     fun table_betsResultAgainDoubleInstructionsSettingsTipAndBack() {
         val menu = "tapAt:664,168"
@@ -53,9 +58,11 @@ class RHStartTest {
             "tapAt:100,900", "tapAt:620,900", "tapAt:360,790", // 5-7: dragon, tiger, tie
             "until:Hiện kết quả", // 8
             "until:Chờ kết quả", "gone:Chờ kết quả", "tap:Lại", "tap:Gấp đôi", // 9-12: the next round
-            menu, "tapAt:664,360", "until:Hướng dẫn", "tap:Close sheet", "gone:Hướng dẫn", // 13-17: instructions
-            menu, "tapAt:664,232", "until:Cài đặt chung", "tap:Close sheet", "gone:Cài đặt chung", // 18-22: settings
-            "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài", // 23-25: tip, thanked in the chat
+            menu, "tapAt:664,296,48", "until:$HISTORY", "tap:Close sheet", "gone:Lịch sử cược", // 13-17: bet history
+            menu, "tapAt:664,360,48", "until:Hướng dẫn", "tap:Close sheet", "gone:Hướng dẫn", // 18-22: instructions
+            menu, "tapAt:664,232,48", "until:Cài đặt chung", "tap:Close sheet", "gone:Cài đặt chung", // 23-27: settings
+            "type:xin chào", "enter", "until:user-oken-1:\nxin chào", // 28-30: chat, sent by the keyboard's action key
+            "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài", // 31-33: tip, thanked in the chat
             "back",
         )
         val betting = System.getProperty("stub.rh.betting")
@@ -81,9 +88,13 @@ class RHStartTest {
         // Bet again repeats the last round's bets; double doubles them.
         assertTrue(screens[11], "Tổng cược\n150 K" in screens[11])
         assertTrue(screens[12], "Tổng cược\n300 K" in screens[12])
-        assertTrue(screens[15], "Hướng dẫn" in screens[15])
-        assertTrue(screens[20], "Giọng nói" in screens[20] && "Hiệu ứng" in screens[20])
-        assertTrue(screens[25], "Tặng quà người chia bài" in screens[25])
+        // The bet history lists the round of the three bets; what each sheet and the chat show, below the step's own line.
+        fun shown(index: Int) = screens[index].substringAfter("\nactivity: ")
+        assertTrue(screens[15], "Lịch sử cược" in shown(15) && HISTORY in shown(15))
+        assertTrue(screens[20], "Hướng dẫn" in shown(20))
+        assertTrue(screens[25], "Giọng nói" in shown(25) && "Hiệu ứng" in shown(25))
+        assertTrue(screens[30], "user-oken-1:\nxin chào" in shown(30))
+        assertTrue(screens[33], "Tặng quà người chia bài" in shown(33))
         // Back leaves the game for the lobby.
         assertTrue(screens.last(), screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
     }

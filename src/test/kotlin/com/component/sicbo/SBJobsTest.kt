@@ -3,12 +3,9 @@ package com.component.sicbo
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import coil.ImageLoader
-import com.component.common.data.model.MessageType
 import com.component.common.data.model.RoundState
 import com.component.common.ui.bottomdetails.chat.ChatViewAction
 import com.component.common.ui.common.DialogError
@@ -22,14 +19,10 @@ import com.component.sicbo.data.model.BeType
 import com.component.sicbo.di.DataRepositoryModule
 import com.component.sicbo.presenter.LocalPlayerEffectManager
 import com.component.sicbo.presenter.ui.home.HomeAction
-import com.component.sicbo.presenter.ui.home.HomeEvent
-import com.component.sicbo.presenter.ui.home.bottom_layout.BottomDetailsViewAction
 import com.component.sicbo.presenter.ui.home.bottomsheet.BeHistoryView
-import com.component.sicbo.presenter.ui.home.bottomsheet.InstructionView
 import com.component.sicbo.presenter.ui.widget.SBWidgetAction
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -123,21 +116,6 @@ class SBJobsTest {
     }
 
     @Test
-    fun instructions_openAndShowTheRules() {
-        SBTable().use { table ->
-            table.home.trySendAction(HomeAction.ShowBottomSheet(TypeBottomSheet.INSTRUCTION))
-            assertTrue(table.until { table.home.state.typeShowBottomSheet == TypeBottomSheet.INSTRUCTION })
-        }
-        compose.setContent {
-            CompositionLocalProvider(
-                LocalAssetImageLoader provides ImageLoader(compose.activity),
-                LocalPlayerEffectManager provides FakePlayerEffectManager(),
-            ) { InstructionView(rememberScrollState()) }
-        }
-        compose.onNodeWithText(compose.activity.getString(R.string.text_sb_how_to_play_2)).assertExists()
-    }
-
-    @Test
     fun settings_saveChipsVoiceAndEffect() = SBTable().use { table ->
         val home = table.home
         assertTrue(table.until { home.state.listBeChip.isNotEmpty() })
@@ -151,24 +129,12 @@ class SBJobsTest {
     }
 
     @Test
-    fun chat_sendsMessagesAndShowsThePinnedNotice() = SBTable().use { table ->
+    fun chat_sendsAnEmoji() = SBTable().use { table ->
         val details = table.details
         table.home
         assertTrue(table.until { details.state.chat?.pinNotification != null })
-        details.trySendAction(ChatViewAction.SendMessage("xin chào"))
-        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.message == "xin chào" } })
         details.trySendAction(ChatViewAction.SendEmoji(3))
         assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.message == "emo::3" } })
-    }
-
-    @Test
-    fun tip_lowersTheBalanceAndThanksTheDealer() = SBTable().use { table ->
-        val home = table.home
-        val details = table.details
-        assertTrue(table.until { home.state.balance == SicboCalls.START_BALANCE && details.state.chat != null })
-        details.trySendAction(BottomDetailsViewAction.SendTip(20_000))
-        assertTrue(table.until { home.state.balance == SicboCalls.START_BALANCE - 20_000 })
-        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.type == MessageType.DEALER_TIPS } })
     }
 
     @Test

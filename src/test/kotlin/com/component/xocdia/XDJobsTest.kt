@@ -2,18 +2,14 @@ package com.component.xocdia
 
 import android.content.Context
 import android.net.ConnectivityManager
-import com.component.common.data.model.MessageType
 import com.component.common.data.model.RoundState
-import com.component.common.ui.bottomdetails.chat.ChatViewAction
 import com.component.common.ui.common.DialogError
 import com.component.common.ui.model.ErrorToast
-import com.component.common.ui.model.TypeBottomSheet
 import com.component.common.ui.setting.ChipType
 import com.component.common.ui.setting.initialChips
 import com.component.xocdia.data.model.BeType
 import com.component.xocdia.di.DataRepositoryModule
 import com.component.xocdia.presenter.ui.home.HomeAction
-import com.component.xocdia.presenter.ui.home.expandable_view.BottomDetailsViewAction
 import com.component.xocdia.presenter.ui.widget.XDWidgetAction
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -77,43 +73,13 @@ class XDJobsTest {
     }
 
     @Test
-    fun betHistory_listsTheRoundsBetOn() = XDTable().use { table ->
-        val home = table.home
-        assertTrue(table.betting())
-        table.selectChip(ChipType.Chip50)
-        home.trySendAction(HomeAction.OnClickBe(BeType.FourRed))
-        val round = home.state.roundId
-        assertTrue(table.until(15.0) { home.state.roundId != round })
-        home.trySendAction(HomeAction.ShowBottomSheet(TypeBottomSheet.BE_HISTORY))
-        assertTrue(table.until { home.state.typeShowBottomSheet == TypeBottomSheet.BE_HISTORY })
-        assertTrue(table.until { home.state.beHistories?.listBeHistoryPerRound?.isNotEmpty() == true })
-        val played = home.state.beHistories!!.listBeHistoryPerRound.first()
-        assertEquals(round, played.roundNumber)
-        assertEquals(listOf(BeType.FourRed), played.listBe.map { it.beType })
-    }
-
-    @Test
-    fun settingsAndInstructions_saveChipsVoiceAndEffect() = XDTable().use { table ->
+    fun settings_saveChipsVoiceAndEffect() = XDTable().use { table ->
         val home = table.home
         assertTrue(table.until { home.state.listBeChip.isNotEmpty() })
         val chips = initialChips.mapIndexed { index, chip -> chip.copy(isSelected = index == 0 || index == 9) }
         home.trySendAction(HomeAction.SaveDataBottomSheet(chips, 0.2f, 0.8f))
         assertTrue(table.until { home.state.listBeChip.map { it.chipType } == listOf(ChipType.Chip10, ChipType.Chip50000) && home.state.currentVoice == 0.2f })
         runBlocking { assertEquals(0.2f, table.settings.getVoice()) }
-        home.trySendAction(HomeAction.ShowBottomSheet(TypeBottomSheet.INSTRUCTION))
-        assertTrue(table.until { home.state.typeShowBottomSheet == TypeBottomSheet.INSTRUCTION })
-    }
-
-    @Test
-    fun chatAndTip_sendMessagesAndLowerTheBalance() = XDTable().use { table ->
-        val home = table.home
-        val details = table.details
-        assertTrue(table.until { home.state.balance == XocDiaCalls.START_BALANCE && details.state.chat?.pinNotification != null })
-        details.trySendAction(ChatViewAction.SendMessage("xin chào"))
-        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.message == "xin chào" } })
-        details.trySendAction(BottomDetailsViewAction.SendTip(20_000))
-        assertTrue(table.until { home.state.balance == XocDiaCalls.START_BALANCE - 20_000 })
-        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.type == MessageType.DEALER_TIPS } })
     }
 
     @Test

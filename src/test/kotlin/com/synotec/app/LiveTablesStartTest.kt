@@ -32,6 +32,13 @@ import stub.server.calls.XocDiaJpCalls
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveTablesStartTest {
 
+    private companion object {
+        /** The stand-in's echo of a chat message, under the player's masked name. */
+        const val CHAT = "user-oken-1:\nxin chào"
+        const val SB_HISTORY = "Tổng cược\n300K"
+        const val XD_HISTORY = "Tổng cược\n50K\n50K\n100K"
+    }
+
     @Before
     fun setUp() {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
@@ -53,6 +60,7 @@ class LiveTablesStartTest {
         val steps = listOf("until:Chào mừng đến bàn Sicbo", "drag:360,620,-200", "until:Chờ kết quả", "gone:Chờ kết quả", // 1-4
             "tapAt:340,1027") + faces + listOf( // 5-11: the 50K chip, the six faces
             "until:Hiện kết quả", "until:Chờ kết quả", "gone:Chờ kết quả", "tap:Lại", "tap:Gấp đôi", // 12-16
+        ) + menuChatAndTip(168, SB_HISTORY, "Cách chơi (1)") + listOf( // 17-37
             "back",
         )
         val betting = System.getProperty("stub.sb.betting")
@@ -72,6 +80,9 @@ class LiveTablesStartTest {
         assertTrue(screens[14], balance(screens[14]) > 4_700_000.0)
         assertTrue(screens[15], "Tổng cược\n300 K" in screens[15])
         assertTrue(screens[16], "Tổng cược\n600 K" in screens[16])
+        // The statistics count the finished rounds; the bet history lists the round of the six bets.
+        assertTrue(screens[14], Regex("([1-9][0-9]*)\nPhiên").containsMatchIn(screens[14]))
+        assertMenuChatAndTip(screens, 17, SB_HISTORY, "Cách chơi (1)")
         assertTrue(screens.last(), screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
     }
 
@@ -85,6 +96,7 @@ class LiveTablesStartTest {
             "until:Chào mừng đến bàn Xóc Đĩa", "drag:360,620,-200", "until:Chờ kết quả", "gone:Chờ kết quả", // 1-4
             "tapAt:340,915", "tapAt:117,630", "tapAt:603,630", // 5-7: the 50K chip, even and odd
             "until:Hiện kết quả", "until:Chờ kết quả", "gone:Chờ kết quả", "tap:Lại", "tap:Gấp đôi", // 8-12
+        ) + menuChatAndTip(56, XD_HISTORY, "Giới thiệu chi tiết Xóc Đĩa") + listOf( // 13-33
             "back",
         )
         val betting = System.getProperty("stub.xd.betting")
@@ -104,7 +116,30 @@ class LiveTablesStartTest {
         assertTrue(screens[10], balance(screens[10]) > 4_900_000.0)
         assertTrue(screens[11], "Tổng cược\n100 K" in screens[11])
         assertTrue(screens[12], "Tổng cược\n200 K" in screens[12])
+        // The bet history lists the round of the two bets (50K on even and on odd).
+        assertMenuChatAndTip(screens, 13, XD_HISTORY, "Giới thiệu chi tiết Xóc Đĩa")
         assertTrue(screens.last(), screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
+    }
+
+    /**
+     * The table's menu (at [menuY]; its items, 48 pixels wide, once it has opened) opens the bet history until it lists
+     * [history], the instructions until [instructions] shows, and the settings; then a chat message sent by the keyboard's action key, and a tip thanked in the chat.
+     */
+    private fun menuChatAndTip(menuY: Int, history: String, instructions: String) = listOf(
+        "tapAt:664,$menuY", "tapAt:664,${menuY + 128},48", "until:$history", "tap:Close sheet", "gone:Lịch sử cược",
+        "tapAt:664,$menuY", "tapAt:664,${menuY + 192},48", "until:$instructions", "tap:Close sheet", "gone:$instructions",
+        "tapAt:664,$menuY", "tapAt:664,${menuY + 64},48", "until:Cài đặt chung", "tap:Close sheet", "gone:Cài đặt chung",
+        "type:xin chào", "enter", "until:$CHAT", "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài",
+    )
+
+    /** What the screens of [menuChatAndTip] show, from [first] on (below the step's own line). */
+    private fun assertMenuChatAndTip(screens: List<String>, first: Int, history: String, instructions: String) {
+        fun shown(index: Int) = screens[index].substringAfter("\nactivity: ")
+        assertTrue(screens[first + 2], "Lịch sử cược" in shown(first + 2) && history in shown(first + 2))
+        assertTrue(screens[first + 7], instructions in shown(first + 7))
+        assertTrue(screens[first + 12], "Giọng nói" in shown(first + 12) && "Hiệu ứng" in shown(first + 12))
+        assertTrue(screens[first + 17], CHAT in shown(first + 17))
+        assertTrue(screens[first + 20], "Tặng quà người chia bài" in shown(first + 20))
     }
 
     /** The balance the screen shows ("4.95 M", "300 K"). */

@@ -216,8 +216,18 @@ class StartRunner(
         return when (kind) {
             "tap" -> tap(value)
             "drag" -> value.split(',').map { it.trim().toFloat() }.let { (x, y, dy) -> drag(x, y, dy) }
-            "tapAt" -> tapAt(value.substringBefore(',').trim().toFloat(), value.substringAfter(',').trim().toFloat())
+            "tapAt" -> value.split(',').map { it.trim().toFloat() }.let { at ->
+                // A third number: first waits (60 s at most) until a clickable thing no wider than that shows at the
+                // point (an item of a menu that is still opening).
+                if (at.size > 2) {
+                    val deadline = System.currentTimeMillis() + 60_000
+                    while ((clickableAt(at[0], at[1])?.boundsInWindow?.width ?: Float.MAX_VALUE) > at[2] &&
+                        System.currentTimeMillis() < deadline) settle(250)
+                }
+                tapAt(at[0], at[1])
+            }
             "type" -> if ('=' in value) type(value.substringBefore('='), value.substringAfter('=')) else type(null, value)
+            "enter" -> enter()
             "wait" -> {
                 settle(((value.toDoubleOrNull() ?: 1.0) * 1000).toLong())
                 "waited"
@@ -248,7 +258,7 @@ class StartRunner(
                 settle(settleMillis)
                 "broadcast $value"
             }
-            else -> "unknown step (tap:TEXT, tapAt:X,Y, drag:X,Y,DY, type:TEXT, type:LABEL=TEXT, wait:SECONDS, until:TEXT, gone:TEXT, back, broadcast:ACTION, do:NAME)"
+            else -> "unknown step (tap:TEXT, tapAt:X,Y, drag:X,Y,DY, type:TEXT, type:LABEL=TEXT, enter, wait:SECONDS, until:TEXT, gone:TEXT, back, broadcast:ACTION, do:NAME)"
         }
     }
 
@@ -286,14 +296,16 @@ class StartRunner(
      * a zone drawn as an image, with no text or description to tap it by.
      */
     private fun tapAt(x: Float, y: Float): String {
-        for (root in roots().asReversed()) {
-            val node = composeNodes(root, merged = false)
-                .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(Offset(x, y)) }
-                .minByOrNull { it.boundsInWindow.width * it.boundsInWindow.height } ?: continue
-            node.config[SemanticsActions.OnClick].action?.invoke()
-            return "tapped at $x,$y (${node.boundsInWindow})"
-        }
-        return "nothing to click at $x,$y"
+        val node = clickableAt(x, y) ?: return "nothing to click at $x,$y"
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        return "tapped at $x,$y (${node.boundsInWindow})"
+    }
+
+    /** The smallest clickable node at ([x], [y]) in the top window that has one. */
+    private fun clickableAt(x: Float, y: Float): SemanticsNode? = roots().asReversed().firstNotNullOfOrNull { root ->
+        composeNodes(root, merged = false)
+            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(Offset(x, y)) }
+            .minByOrNull { it.boundsInWindow.width * it.boundsInWindow.height }
     }
 
     /** Drags a finger from ([x], [y]) by [dy] pixels down (up when negative), in the pixels of the screenshots. */
@@ -331,6 +343,17 @@ class StartRunner(
             }
         }
         return "no field to type into" + (label?.let { " labelled \"$it\"" } ?: "")
+    }
+
+    /** Presses the keyboard's action key (Done, Send) of the focused (or first) field: a chat sent with no send button. */
+    private fun enter(): String {
+        for (root in roots().asReversed()) {
+            val fields = composeNodes(root, merged = true).filter { it.config.getOrNull(SemanticsActions.OnImeAction) != null }
+            val field = fields.firstOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true } ?: fields.firstOrNull() ?: continue
+            field.config[SemanticsActions.OnImeAction].action?.invoke()
+            return "pressed the keyboard's action key"
+        }
+        return "no field with a keyboard action"
     }
 
     // ─── the screen ──────────────────────────────────────────

@@ -380,7 +380,9 @@ class HomeViewModel @Inject constructor(
             delay(500)
             mutableState.update {
                 it.copy(
-                    beHistories = beHistories
+                    beHistories = beHistories,
+                    isHistoryLoading = false,
+                    isHistoryLoadingMore = false,
                 )
             }
         }
