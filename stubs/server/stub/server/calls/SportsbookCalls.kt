@@ -737,7 +737,8 @@ object SportsbookCalls : StandInCalls {
                     }
             }
             // The list is sent as one JSON string, so a parlay's child list (itself a string) stays escaped inside.
-            return StubResponse.json(JSONObject.quote(list.toString()))
+            // Without org.json's escaped slashes (\/), which a server's JSON writer leaves plain: the dates hold slashes.
+            return StubResponse.json(JSONObject.quote(list.toString().replace("\\/", "/")).replace("\\/", "/"))
         }
 
         private fun reporting(request: StubRequest): StubResponse {

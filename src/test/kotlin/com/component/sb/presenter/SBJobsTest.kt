@@ -69,7 +69,8 @@ class SBJobsTest {
      * The bottom bar's tabs and the menu (issue 16): the bets tab asks the server for the account's open and
      * cancelled bets (none yet) (job 2); the chat room loads its history over STOMP, and the signed-in player's
      * message comes back from the room (job 5); the menu's top achievers (job 8) and top performers (job 9) rank the
-     * players; the betting guide (job 13).
+     * players; the betting guide (job 13); the odds style (job 14) and the one-touch amount (job 1) set from the
+     * menu; a reply in the chat room and blocking its sender (job 5).
      */
     @Test
     fun tabsAndMenuShowBetsChatRankingsAndGuide() {
@@ -78,7 +79,11 @@ class SBJobsTest {
             "tapAt:446,1420", "until:Chào mừng", "type:Chào cả nhà", "tapAt:652,1277", "until:Chào cả nhà",
             "tapAt:612,1420", "until:Cao thủ",
             "tap:Cao thủ", "until:member01", "back", "tap:THÀNH TÍCH", "until:member01", "back",
-            "tap:Hướng dẫn", "until:Kèo hoà")
+            "tap:Hướng dẫn", "until:Kèo hoà", "back", "until:Cao thủ",
+            "tap:Cài đặt cược", "until:Hongkong", "tap:Decimal", "gone:Hongkong",
+            "tapAt:612,871", "until:Lưu", "tap:+100K", "tap:Lưu", "gone:Lưu",
+            "tapAt:446,1420", "until:Trả lời", "tap:Trả lời", "type:Chào quản trị", "tapAt:652,1277", "until:Chào quản trị",
+            "tapAt:672,528", "gone:Trả lời")
         val log = outcome.serverLog.joinToString("\n")
         assertTrue(log, outcome.serverLog.any { "/api/app/bet/betslips?" in it && "token-2" in it && it.endsWith("200") })
         assertTrue(outcome.screens[3], "Đang diễn ra" in outcome.screens[3] && "Huỷ" in outcome.screens[3])
@@ -91,7 +96,16 @@ class SBJobsTest {
         assertTrue(outcome.screens[12], "member01" in outcome.screens[12])
         assertTrue(log, outcome.serverLog.any { "/matches/top-performer" in it && it.endsWith("200") })
         assertTrue(outcome.screens[15], "member01" in outcome.screens[15])
-        assertTrue(outcome.screens.last(), "Kèo hoà" in outcome.screens.last())
+        assertTrue(outcome.screens[18], "Kèo hoà" in outcome.screens[18])
+        // Job 14: the odds style chosen in the bet settings shows on the menu; job 1: the one-touch amount is typed
+        // and saved, which turns one-touch betting on.
+        assertTrue(outcome.screens[24], "Decimal" in outcome.screens[24].lines() && "Malaysia" !in outcome.screens[24].lines())
+        assertTrue(outcome.screens[26], "Cược 1 chạm" in outcome.screens[26])
+        assertTrue(outcome.screens[27], "100" in outcome.screens[27].lines())
+        // Job 5: a reply quotes the message it answers; blocking its sender hides that sender's messages.
+        val welcome = "Chào mừng đến phòng chat!"
+        assertTrue(outcome.screens[35], "Chào quản trị" in outcome.screens[35].lines() && outcome.screens[35].lines().count { it == welcome } == 2)
+        assertTrue(outcome.screens[37], outcome.screens[37].lines().count { it == welcome } == 1 && "Trả lời" !in outcome.screens[37].lines())
     }
 
     /**
@@ -115,5 +129,44 @@ class SBJobsTest {
         assertTrue(log, outcome.serverLog.any { "/api/app/bet/single/place-bet" in it && it.endsWith("200") })
         val placed = outcome.serverLog.indexOfFirst { "/place-bet" in it }
         assertTrue(log, outcome.serverLog.drop(placed).any { "/api/app/get-user-by-token" in it && it.endsWith("200") })
+    }
+
+    /**
+     * Issue 16 jobs 2, 3, 4 and 7 on a bet placed from the hot list: the league's and the match's stars are set
+     * (job 7); the bets tab shows the open ticket, its filter sheet applies, and its details open the ticket's
+     * match on the slip (job 2); the ticket is shared to the chat room (job 4) and then cashed out from its card,
+     * which moves it to the paid tab as cashed out (job 3). The stand-in's prices stay still for this run.
+     */
+    @Test
+    fun aPlacedBetShowsInTheBetsTabIsSharedAndCashedOut() {
+        System.setProperty("stub.sb.tick", "3600")
+        val outcome = try {
+            run("history", mapOf("garveLia" to "token-4", "agentId" to 4, "meta" to mapOf("language" to "vi")),
+                "until:Ngoại Hạng Anh", "tap:Tất cả", "until:TT. 1X2", "tapAt:641,494", "until:Từ 10 - 5000",
+                "tap:+100K", "until:100 K", "tap:Đặt cược", "tap:Close sheet", "tapAt:646,352", "tapAt:318,448",
+                "back", "until:TOP giải đấu", "tapAt:274,1420", "until:Rút tiền sớm",
+                "tapAt:660,167", "until:Áp dụng", "tap:Áp dụng", "gone:Lọc cược",
+                "tap:Chi tiết", "until:Phiếu cược đơn", "tap:Close sheet",
+                "tap:Chia sẻ", "until:Chia sẻ thông tin phiếu cược", "tapAt:530,1443", "until:Bóng đá - 1X2",
+                "tapAt:274,1420", "until:Rút tiền sớm", "tap:Rút tiền sớm", "until:Bán vé cược", "tap:Xác nhận",
+                "until:Bán cược thành công", "tap:Đã trả", "gone:Đang chạy", "until:ID: 50")
+        } finally {
+            System.clearProperty("stub.sb.tick")
+        }
+        val log = outcome.serverLog.joinToString("\n")
+        assertTrue(log, outcome.serverLog.any { "POST https://api.prod.example/api/app/favorite/league" in it && it.endsWith("200") })
+        assertTrue(log, outcome.serverLog.any { "POST https://api.prod.example/api/app/favorite/event" in it && it.endsWith("200") })
+        val open = outcome.screens[15]
+        assertTrue(open, "Đang chạy" in open && "Red Lions vs Blue Harbour" in open && "Chi tiết" in open)
+        assertTrue(outcome.screens[17], "Lọc cược" in outcome.screens[17] && "Cược đơn" in outcome.screens[17])
+        assertTrue(log, outcome.serverLog.any { "/api/app/events/880001?" in it && it.endsWith("200") })
+        val slip = outcome.screens[21]
+        assertTrue(slip, "Phiếu cược đơn" in slip && "Red Lions" in slip.substringAfter("Phiếu cược đơn"))
+        val chat = outcome.screens[26]
+        assertTrue(chat, "Thảo luận kèo chém gió" in chat && "player-oken-4" in chat && "Red Lions" in chat.substringAfter("Bóng đá - 1X2"))
+        assertTrue(outcome.screens[30], "Tiền cược" in outcome.screens[30] && "100 K" in outcome.screens[30])
+        assertTrue(log, outcome.serverLog.any { "POST https://api.prod.example/api/app/bet/cash-out" in it && it.endsWith("200") })
+        val paid = outcome.screens.last()
+        assertTrue(paid, "Rút tiền sớm" in paid.lines() && "Đang chạy" !in paid && "Red Lions vs Blue Harbour" in paid)
     }
 }

@@ -345,8 +345,9 @@ fun PreviewHistoryPLCard() {
 }
 
 /**
- * A single bet's card: its one leg as [PLChildItem] draws it, and with [showActions] a "Detail"
- * link under it that hands the bet to [onClickDetails].
+ * A single bet's card: its one leg as [PLChildItem] draws it, and with [showActions] the links under
+ * it: "Detail" hands the bet to [onClickDetails], "Share" to [onShareClick], and a running bet that
+ * can be sold shows "Cashout" for [onCashOutClick].
  */
 @Composable
 fun HistoryCard(
@@ -354,18 +355,26 @@ fun HistoryCard(
     item: HistoryCardDisplayItem,
     showActions: Boolean = true,
     onClickDetails: (HistoryCardDisplayItem) -> Unit = {},
+    onShareClick: (HistoryCardDisplayItem) -> Unit = {},
+    onCashOutClick: (HistoryCardDisplayItem) -> Unit = {},
     manager: ThemeManager = LocalColorsManager.current,
 ) {
     Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
         PLChildItem(item = item, manager = manager)
         if (showActions) {
-            Text(
-                text = localized(AppStringKey.Detail),
-                modifier = Modifier
-                    .clickable { onClickDetails(item) }
-                    .padding(horizontal = 8.dp, vertical = 4.dp),
-                style = AppTypography.bodySmallBold().copy(color = manager.text.primary.normal),
-            )
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                val links = listOf(AppStringKey.Detail to onClickDetails, AppStringKey.Share to onShareClick) +
+                    if (item.bState == BState.RUNNING && item.moneyCashOut > 0.0) listOf(AppStringKey.Cashout to onCashOutClick) else emptyList()
+                links.forEach { (key, onClick) ->
+                    Text(
+                        text = localized(key),
+                        modifier = Modifier
+                            .clickable { onClick(item) }
+                            .padding(horizontal = 8.dp, vertical = 4.dp),
+                        style = AppTypography.bodySmallBold().copy(color = manager.text.primary.normal),
+                    )
+                }
+            }
         }
     }
 }

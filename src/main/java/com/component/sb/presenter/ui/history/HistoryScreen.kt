@@ -29,6 +29,8 @@ import com.component.sb.data.model.history.HistoryCardDisplayItem
 import com.component.sb.data.model.match.MatchData
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.components.history.BType
+import com.component.sb.presenter.components.history.HistoryCard
+import com.component.sb.presenter.components.history.HistoryPLCard
 import com.component.sb.presenter.navigation.SBHomeRouter
 import com.component.sb.presenter.ui.becomponent.BeBottomSheet
 import com.component.sb.presenter.ui.becomponent.model.BeDisplayItem
@@ -81,11 +83,9 @@ fun HistoryEmptyView(
         // Keys must be unique within the list, because Compose rejects duplicate keys in one lazy
         // list. They also let a row keep its state when items are inserted or reordered.
         items(list, key = { it.id }) { item ->
-            Box(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clickable { onItem(item) }
-            )
+            // A bet's card: its details open the bet's match on the slip, the cash-out opens the sheet that sells it.
+            if (item.childBets.isEmpty()) HistoryCard(Modifier.fillMaxWidth(), item, onClickDetails = onHeader, onShareClick = onFooter, onCashOutClick = onItem, manager = manager)
+            else HistoryPLCard(Modifier.fillMaxWidth(), item, onFirstItemClick = onHeader, onSecondItemClick = onItem, manager = manager)
         }
 
         // The trailing spacer keeps the last card clear of the bottom edge, beyond the 12dp list
