@@ -58,6 +58,8 @@ import stub.server.WebSocketHandler
  *   leaves the rest running; answers `"0"` the ticket id.
  * - Favourites (`/api/app/favorite[/event|league|team][s]`, `/favorite...`): the ids added and deleted per account.
  * - `/leader-board` and `/matches/top-performer`: the accounts ranked by winnings (seeded names fill the list).
+ * - A match's top bettors: `/api/app/matches/top-performer-simple-statistics` (the share of the stakes on each
+ *   selection backed) and `/api/app/copy-bet-users-details` (the open single bets on it), from the players' tickets.
  * - Volta (`https://api.example/volta-be-ui/volta`, `/volta/place-bet` there and on the API host): the current
  *   virtual match and bets on it.
  * Sockets:
@@ -334,7 +336,7 @@ object SportsbookCalls : StandInCalls {
             server.http("GET", host, "/api/app/agent-setting", HttpHandler { StubResponse.json("{}") })
             server.http("GET", host, "/api/app/streaming/get-live-link/*", HttpHandler { request ->
                 val id = request.path.substringAfterLast('/')
-                StubResponse.json(JSONObject().put("link", "https://$LOGO_HOST/live/$id.m3u8").toString())
+                StubResponse.json(JSONObject().put("h5Link", "https://$LOGO_HOST/live/$id.m3u8").toString())
             })
             server.http("GET", host, "/api/app/search", HttpHandler { request ->
                 val name = request.queryParam("name").orEmpty().ifEmpty { request.queryParam("keyword").orEmpty() }
@@ -351,6 +353,8 @@ object SportsbookCalls : StandInCalls {
             server.http("GET", host, "/matches/top-performer-statistics", HttpHandler { StubResponse.json(performerStatistic(it)) })
             server.http("GET", host, "/matches/top-performer-bet-history", HttpHandler { StubResponse.json(performerBets(it)) })
             server.http("GET", host, "/api/app/copy-bet-details", HttpHandler { StubResponse.json(performerCopyBets(it)) })
+            server.http("GET", host, "/api/app/copy-bet-users-details", HttpHandler { StubResponse.json(eventCopyBets(it)) })
+            server.http("GET", host, "/api/app/matches/top-performer-simple-statistics", HttpHandler { StubResponse.json(marketShares(it)) })
             server.http("POST", host, "/api/app/bet/single/calculate*", HttpHandler { calculate(it) })
             server.http("POST", host, "/api/app/bet/parlay/calculate", HttpHandler { calculateParlay(it) })
             server.http("POST", host, "/api/app/bet/single/place-bet*", HttpHandler { place(it, parlay = false) })
@@ -551,23 +555,58 @@ object SportsbookCalls : StandInCalls {
 
         /** The performer's open bets to copy: "0" a JSON array text of CopyBetUserDetails, "1" their count. */
         private fun performerCopyBets(request: StubRequest): String = synchronized(lock) {
+            copyRows(listOfNotNull(performer(request))) { true }
+        }
+
+        /** The open single bets of every player on one event (`eventId`), to copy, as [performerCopyBets] answers. */
+        private fun eventCopyBets(request: StubRequest): String = synchronized(lock) {
+            val id = request.queryParam("eventId")?.toLongOrNull()
+            copyRows(accounts.values.toList()) { it.event.id == id }
+        }
+
+        private fun copyRows(players: List<Account>, holds: (Pick) -> Boolean): String {
             val rows = JSONArray()
-            val account = performer(request)
-            account?.tickets.orEmpty().filter { it.volta == null && it.status == "Active" && it.picks.size == 1 }.forEach { ticket ->
-                val pick = ticket.picks.first()
-                val line = pick.line
-                rows.put(
-                    JSONObject().put("1", account?.login).put("2", pick.event.home).put("3", pick.event.away).put("4", pick.event.id)
-                        .put("5", pick.event.league.name).put("6", pick.event.league.id).put("7", pick.event.live).put("8", "Kèo chấp")
-                        .put("9", offerId(pick.event, pick.market, line)).put("10", ticket.style).put("11", text(price(pick.decimal, ticket.style)))
-                        .put("12", "${pick.event.homeScore}-${pick.event.awayScore}").put("13", pick.id).put("14", pick.name)
-                        .put("15", ticket.betTime.toString()).put("16", price(pick.decimal, ticket.style)).put("17", text(pick.decimal))
-                        .put("18", pick.event.sportId).put("19", pick.market.id).put("21", ticket.id).put("22", pick.event.start.toString())
-                        .put("20", JSONObject().put("0", text(pick.decimal)).put("1", text(price(pick.decimal, "ma")))
-                            .put("2", text(price(pick.decimal, "in"))).put("3", text(pick.decimal)).put("4", text(price(pick.decimal, "hk"))))
-                )
+            players.forEach { account ->
+                account.tickets.filter { it.volta == null && it.status == "Active" && it.picks.size == 1 && holds(it.picks.first()) }.forEach { ticket ->
+                    val pick = ticket.picks.first()
+                    val line = pick.line
+                    rows.put(
+                        JSONObject().put("1", account.login).put("2", pick.event.home).put("3", pick.event.away).put("4", pick.event.id)
+                            .put("5", pick.event.league.name).put("6", pick.event.league.id).put("7", pick.event.live).put("8", "Kèo chấp")
+                            .put("9", offerId(pick.event, pick.market, line)).put("10", ticket.style).put("11", text(price(pick.decimal, ticket.style)))
+                            .put("12", "${pick.event.homeScore}-${pick.event.awayScore}").put("13", pick.id).put("14", pick.name)
+                            .put("15", ticket.betTime.toString()).put("16", price(pick.decimal, ticket.style)).put("17", text(pick.decimal))
+                            .put("18", pick.event.sportId).put("19", pick.market.id).put("21", ticket.id).put("22", pick.event.start.toString())
+                            .put("20", JSONObject().put("0", text(pick.decimal)).put("1", text(price(pick.decimal, "ma")))
+                                .put("2", text(price(pick.decimal, "in"))).put("3", text(pick.decimal)).put("4", text(price(pick.decimal, "hk"))))
+                    )
+                }
             }
-            JSONObject().put("0", rows.toString()).put("1", rows.length()).toString()
+            return JSONObject().put("0", rows.toString()).put("1", rows.length()).put("2", JSONArray()).toString()
+        }
+
+        /**
+         * What the players of one match (`matchId`) backed: per market id, each selection backed with its share of the
+         * stakes on that market in percent ("1" market, "2" point, "3" selection name, "4" percent).
+         */
+        private fun marketShares(request: StubRequest): String = synchronized(lock) {
+            val id = request.queryParam("matchId")?.toLongOrNull()
+            val picks = accounts.values.flatMap { account -> account.tickets.filter { it.volta == null && it.status == "Active" } }
+                .flatMap { ticket -> ticket.picks.filter { it.event.id == id }.map { it to ticket.stake } }
+            val shares = JSONObject()
+            picks.groupBy { it.first.market.id }.forEach { (market, list) ->
+                val total = list.sumOf { it.second }.toDouble()
+                val rows = JSONArray()
+                list.groupBy { it.first.line.point.toPlainString() to it.first.side }.forEach { (key, same) ->
+                    val pick = same.first().first
+                    val name = if (market == 1) mapOf('h' to "Home", 'd' to "Draw", 'a' to "Away")[pick.side]
+                        else if (market == 3) (if (pick.side == 'h') "Over" else "Under") else pick.name
+                    rows.put(JSONObject().put("1", market).put("2", key.first).put("3", name)
+                        .put("4", same.sumOf { it.second } * 100.0 / total))
+                }
+                shares.put(market.toString(), rows)
+            }
+            JSONObject().put("topPerformerMarketStatistics", shares).toString()
         }
 
         // ─── Bets ───
@@ -905,7 +944,7 @@ object SportsbookCalls : StandInCalls {
                 .put("5", event.start.toString()).put("6", event.start.toEpochMilli()).put("7", false).put("9", true).put("10", true)
                 .put("17", event.homeId).put("18", event.awayId).put("19", event.home).put("20", event.away)
                 .put("21", logo(event.home)).put("22", logo(event.away)).put("23", event.markets.size).put("24", JSONArray(listOf(1)))
-                .put("26", event.hot).put("28", event.live).put("30", event.gamePart(now)).put("31", event.gameTime(now)).put("33", score)
+                .put("14", event.id).put("26", event.hot).put("28", event.live).put("29", event.live).put("30", event.gamePart(now)).put("31", event.gameTime(now)).put("33", score)
         }
 
         private fun numberedLeague(league: League, matches: List<Event>) = JSONObject()
@@ -972,7 +1011,7 @@ object SportsbookCalls : StandInCalls {
             .long(7, event.start.toEpochMilli()).bool(10, true).bool(11, true).int(18, event.homeId).int(19, event.awayId)
             .string(20, event.home).string(21, event.away).string(22, "https://$LOGO_HOST/logos/${event.home.lowercase().replace(' ', '-')}.png")
             .string(23, "https://$LOGO_HOST/logos/${event.away.lowercase().replace(' ', '-')}.png")
-            .int(24, event.markets.size).packed(25, listOf(1)).bool(27, event.hot).bool(29, event.live)
+            .long(15, event.id).int(24, event.markets.size).packed(25, listOf(1)).bool(27, event.hot).bool(29, event.live).bool(30, event.live)
             .int(31, event.gamePart(now)).int(32, event.gameTime(now))
         val score = if (event.sportId == 2) {
             val basic = ProtoWriter()

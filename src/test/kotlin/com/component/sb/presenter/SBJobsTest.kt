@@ -1,10 +1,18 @@
 package com.component.sb.presenter
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.component.sb.presenter.ui.web.SBWebGameActivity
 import com.synotec.app.MainApplication
 import com.synotec.app.StartRunner
 import java.io.File
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,39 +38,59 @@ class SBJobsTest {
     }
 
     private fun run(name: String, arguments: Map<String, Any?>, vararg steps: String) = StartRunner(
-        "presentGame", arguments, steps.toList(), File("target/start-sb/$name"),
+        "presentGame", arguments, steps.toList(), File("target/start-sb/$name"), actions = mapOf("web" to ::webPages),
     ).run()
 
+    /** The pages the web views of the top activity loaded (the stream, radar and statistics pages), kept in [pages]. */
+    private val pages = mutableListOf<String>()
+
+    private fun webPages(activity: Activity): String {
+        fun webViews(view: View): List<WebView> = if (view is WebView) listOf(view)
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { webViews(group.getChildAt(it)) } }.orEmpty()
+        val loaded = webViews(activity.window.decorView).mapNotNull { shadowOf(it).lastLoadedUrl }
+        pages += loaded
+        return "pages: $loaded"
+    }
+
     /**
-     * Job 1: presentGame opens the sportsbook, which loads the account by its token and then its home; job 3: the
-     * home shows the pinned leagues of the stand-in with their event counts; job 7: a pinned league opens its detail
-     * (events by date, teams, statistics tabs) with the league's events, and its teams tab the league's top teams
-     * and standings; back on the home, "all" of the hot matches lists the hot events with their live prices; job 4:
-     * a match of the list opens its detail with its markets and live stream link.
+     * Job 1: presentGame opens the sportsbook, which loads the account by its token and then its home, with the
+     * balance in the top bar; job 3: the home shows the pinned leagues of the stand-in with their event counts; job 7:
+     * a pinned league opens its detail (events by date, teams, statistics tabs) with the league's events, a date of
+     * its date row asks for that day's events, and its teams tab shows the league's top teams and standings; back on
+     * the home, "all" of the hot matches lists the hot events with their live prices; job 4: a match of the list opens
+     * its detail with its markets and its score, live and radar tabs (the stream link and the radar page load in
+     * their web views), and its menu's statistics page loads the match's statistics.
      */
     @Test
     fun presentGameOpensTheSportsbookWithTheAccount() {
-        val outcome = run("start", mapOf("garveLia" to "token-1", "agentId" to 4, "meta" to mapOf("language" to "vi")), "wait:3",
-            "tap:Ngoại Hạng Anh", "wait:2", "tap:Đội bóng", "until:Bảng xếp hạng", "back", "tap:Tất cả", "wait:2",
-            "tap:Blue Harbour", "until:Kèo chính")
+        val month = "/" + LocalDate.now(ZoneOffset.ofHours(7)).format(DateTimeFormatter.ofPattern("MM"))
+        val outcome = run("start", mapOf("garveLia" to "token-1", "agentId" to 4, "meta" to mapOf("language" to "vi")),
+            "until:Ngoại Hạng Anh", "tap:Ngoại Hạng Anh", "until:$month", "tap:$month", "until:Đội bóng",
+            "tap:Đội bóng", "until:Bảng xếp hạng", "back", "tap:Tất cả", "until:TT. 1X2",
+            "tap:Blue Harbour", "until:Kèo chính", "until:Rada", "tap:Rada", "do:web", "tap:Live", "do:web",
+            "tapAt:104,32", "tap:THỐNG KÊ", "do:web")
         val log = outcome.serverLog.joinToString("\n")
         assertTrue(outcome.activities.toString(), outcome.activities.any { it == ComponentActivity::class.java.name })
         assertTrue(log, outcome.serverLog.any { "/api/app/get-user-by-token?token=token-1&agentId=4" in it && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { it.startsWith("WS ") && "app.prod.example" in it && it.endsWith("101") })
         assertTrue(log, outcome.serverLog.any { "/api/app/leagues/pin" in it && it.endsWith("200") })
         val home = outcome.screens[1]
-        assertTrue(home, "TOP giải đấu" in home && "Ngoại Hạng Anh" in home && "La Liga" in home)
+        assertTrue(home, "TOP giải đấu" in home && "Ngoại Hạng Anh" in home && "La Liga" in home && "5,000 K" in home)
         val league = outcome.screens[3]
         assertTrue(league, "Trận đấu" in league && "Đội bóng" in league && "Thống kê" in league && "La Liga" !in league)
         assertTrue(log, outcome.serverLog.any { "/api/app/events?" in it && "leagueIds=76" in it && it.endsWith("200") })
+        assertTrue(log, outcome.serverLog.any { "/api/app/events?" in it && Regex("date=20\\d\\d-").containsMatchIn(it) && "leagueIds=76" in it && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { "/api/app/teams/player?leagueId=76" in it && it.endsWith("200") })
-        assertTrue(outcome.screens[5], "Thay đổi" in outcome.screens[5] && "Bảng xếp hạng" in outcome.screens[5])
-        val hot = outcome.screens[8]
+        assertTrue(outcome.screens[7], "Thay đổi" in outcome.screens[7] && "Bảng xếp hạng" in outcome.screens[7])
+        val hot = outcome.screens[10]
         assertTrue(hot, "TT. Kèo chấp" in hot && "TT. Tài/Xỉu" in hot && "Ngoại Hạng Anh" in hot)
         assertTrue(outcome.activities.toString(), outcome.activities.last().endsWith("ui.match.MatchDetailActivity"))
-        val match = outcome.screens.last()
-        assertTrue(match, "MatchDetailActivity" in match && "Kèo chính" in match && "Tài/Xỉu" in match)
+        val match = outcome.screens[12]
+        assertTrue(match, "MatchDetailActivity" in match && "Kèo chính" in match && "Tài/Xỉu" in match && "Score" in match)
         assertTrue(log, outcome.serverLog.any { "/api/app/streaming/get-live-link/" in it && it.endsWith("200") })
+        assertTrue(pages.toString(), pages.any { it.endsWith("/live/880001.m3u8") })
+        assertTrue(pages.toString(), pages.any { it.startsWith("https://radar.example/") })
+        assertTrue(pages.toString(), pages.any { it.startsWith("https://stats.example/") })
     }
 
     /**
@@ -96,7 +124,8 @@ class SBJobsTest {
 
     /**
      * Issue 15 job 5: a price of the hot list opens the single slip, which the server quotes (limits 10 - 5000 K);
-     * +100K and "place" take 100,000 VND off the balance and open a ticket, and the account is read again.
+     * +100K and "place" take 100,000 VND off the balance and open a ticket, and the account is read again. Job 4: the
+     * match's top bettors then show the share of the stakes on it and the player's open bet, to copy.
      * The stand-in's prices stay still for this run (no tick), so the slip's price is the server's when it is placed.
      */
     @Test
@@ -105,7 +134,8 @@ class SBJobsTest {
         val outcome = try {
             run("bet", mapOf("garveLia" to "token-3", "agentId" to 4, "meta" to mapOf("language" to "vi")),
                 "until:Ngoại Hạng Anh", "tap:Tất cả", "until:TT. 1X2", "tapAt:641,494", "until:Từ 10 - 5000",
-                "tap:+100K", "until:100 K", "tap:Đặt cược", "tap:Close sheet", "back", "until:TOP giải đấu")
+                "tap:+100K", "until:100 K", "tap:Đặt cược", "tap:Close sheet", "tap:Blue Harbour", "until:Kèo chính",
+                "tapAt:104,32", "tap:Kèo nổi bật", "until:player-oken-3")
         } finally {
             System.clearProperty("stub.sb.tick")
         }
@@ -115,5 +145,43 @@ class SBJobsTest {
         assertTrue(log, outcome.serverLog.any { "/api/app/bet/single/place-bet" in it && it.endsWith("200") })
         val placed = outcome.serverLog.indexOfFirst { "/place-bet" in it }
         assertTrue(log, outcome.serverLog.drop(placed).any { "/api/app/get-user-by-token" in it && it.endsWith("200") })
+        assertTrue(log, outcome.serverLog.any { "/top-performer-simple-statistics?matchId=880001" in it && it.endsWith("200") })
+        assertTrue(log, outcome.serverLog.any { "/copy-bet-users-details?eventId=880001" in it && it.endsWith("200") })
+        val top = outcome.screens.last()
+        assertTrue(top, "Phân bổ cược" in top && "player-oken-3" in top)
+    }
+
+    /**
+     * Job 2: the header's football tab lists the live football events by league, and its "coming" switch the
+     * coming ones; job 8: the balance in the top bar asks the lobby for a deposit (openDeposit); job 9: the Volta
+     * card's "enter game" and the menu's terms open SBWebGameActivity with their pages.
+     */
+    @Test
+    fun sportTabsDepositAndWebPages() {
+        val web = SBWebGameActivity::class.java.name
+        val outcome = run("browse", mapOf("garveLia" to "token-4", "agentId" to 4, "meta" to mapOf("language" to "vi")),
+            "until:Ngoại Hạng Anh", "tap:Bóng đá", "until:5+", "tap:Sắp diễn ra", "tap:5,000 K",
+            "tap:Nổi bật", "until:Vào game", "tap:Vào game", "until:$web", "do:web", "back",
+            "tapAt:612,1420", "until:Điều khoản và điều kiện", "tap:Điều khoản và điều kiện", "until:$web", "do:web")
+        val log = outcome.serverLog.joinToString("\n")
+        assertTrue(log, outcome.serverLog.any { "/api/app/events?sportId=1&" in it && "timeRange=0" in it && it.endsWith("200") })
+        assertTrue(log, outcome.serverLog.any { "/api/app/events?sportId=1&" in it && "timeRange=3" in it && it.endsWith("200") })
+        val live = outcome.screens[3]
+        assertTrue(live, "TRỰC TIẾP" in live && "Red Lions" in live && "Iron Town" !in live)
+        val coming = outcome.screens[4]
+        assertTrue(coming, "Iron Town" in coming && "Red Lions" !in coming)
+        assertTrue(outcome.callsToDart.toString(), "native_bridge/openDeposit" in outcome.callsToDart)
+        assertTrue(outcome.activities.toString(), outcome.activities.count { it == web } == 2)
+        assertTrue(pages.toString(), pages.size == 2 && pages.all { it.startsWith("https://") })
+    }
+
+    /** Job 10: presentGame with isVolta opens Volta in the app: SBWebGameActivity with the Volta page of the token. */
+    @Test
+    fun presentGameWithVoltaOpensVolta() {
+        val web = SBWebGameActivity::class.java.name
+        val outcome = run("volta", mapOf("garveLia" to "token-5", "agentId" to 4, "meta" to mapOf("language" to "vi", "isVolta" to true)),
+            "until:$web", "do:web")
+        assertTrue(outcome.activities.toString(), outcome.activities.last() == web && ComponentActivity::class.java.name !in outcome.activities)
+        assertTrue(pages.toString(), pages.any { "token-5" in it })
     }
 }

@@ -78,18 +78,13 @@ internal class SBCacheManagerImpl() : SBCacheManager {
     }
 
     override fun updateToken(token: String?, agentId: String?) {
-        // The emits run later on the IO scope, so garveLia and agentId can still return old values
-        // right after this call returns. Between the two emits, agentId can pair the new token
-        // with the old id.
-        scope.launch {
-            _garveLia.emit(token)
-            _agentId.emit(agentId)
-        }
+        // Set at once, so the account request that follows reads the new token and agent id.
+        _garveLia.value = token
+        _agentId.value = agentId
     }
 
     override fun updateTokenReady(result: Boolean) {
-        // This is set at once, so readiness can turn true before a token passed to an earlier
-        // updateToken has been emitted.
+        // This is set at once, as the token is.
         _isTokenReadyToUseFlow.value = result
     }
 

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.components.topbar
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -74,7 +75,7 @@ fun BalanceInfoWithAction(
 ) {
     // The 24.dp corner radius draws the background as a pill behind the amount and the icon.
     Row(
-        modifier = modifier.widthIn(min = 32.dp)
+        modifier = modifier.widthIn(min = 32.dp).clickable(onClick = onClick)
             .background(
                 color = themeManager.background.background.overlay,
                 shape = RoundedCornerShape(24.dp)

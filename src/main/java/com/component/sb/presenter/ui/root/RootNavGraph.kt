@@ -35,6 +35,8 @@ import com.component.sb.presenter.ui.home.components.SBBottomBar
 import com.component.sb.presenter.ui.home.components.SBBottomBarAction
 import com.component.sb.presenter.ui.play.PLState
 import com.component.sb.presenter.ui.play.PLViewModel
+import com.component.sb.presenter.ui.root.components.SBHeader
+import app.compose.modifiers.findComponentActivity
 import com.component.sb.theme.ThemeManager
 import kotlinx.coroutines.launch
 import lifecycle.OnLifecycleEvent
@@ -136,6 +138,19 @@ fun RootNavGraph(
         LocalLoginStatus provides state.isLoginSuccess,
     ) {
         Scaffold(
+            topBar = {
+                if (state.isShowHeader) Column {
+                    SBHeader(
+                        expanded = state.selectedTab == SBBottomBarAction.HOME,
+                        title = state.balance,
+                        subtitle = state.oneTouchAmount,
+                        selectedTab = state.sportTab.ordinal,
+                        onTabSelected = { tab, _ -> onAction(TabScreenAction.OnSportTabChanged(tab)) },
+                        onActionClick = { onAction(TabScreenAction.OnBackPress); context.findComponentActivity()?.finish() },
+                        onTopBarAction = { onAction(TabScreenAction.OnTopBarActionChanged(it)) },
+                    )
+                }
+            },
             bottomBar = {
                 Column {
                     PLView(

@@ -373,7 +373,7 @@ fun SportScreen(
                 coroutineScope.launch {
                     // The Int from the type selector is used as a page index, and scrolling the
                     // pager changes the type shown.
-                    pagerState.animateScrollToPage(page)
+                    pagerState.requestScrollToPage(page)
                 }
             },
         )

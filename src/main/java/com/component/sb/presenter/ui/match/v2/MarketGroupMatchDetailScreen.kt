@@ -79,7 +79,8 @@ fun MarketGroupMatchDetailScreen(
     themeManager: ThemeManager = LocalColorsManager.current,
     onBackPressed: () -> Unit = {}
 ) {
-    val state by viewModel.stateFlow.collectAsStateWithLifecycle()
+    val stateHolder = viewModel.stateFlow.collectAsStateWithLifecycle()
+    val state by stateHolder
     val plState by plViewModel.stateFlow.collectAsStateWithLifecycle()
     val navController = matchDetailNavController.current
     // The page count lambda reads topTabs on each call, so the pager follows the tab list as it
@@ -284,19 +285,8 @@ fun MarketGroupMatchDetailScreen(
                     beyondViewportPageCount = 2,
                     userScrollEnabled = false
                 ) { page ->
-                    when (state.topTabs.getOrNull(page)) {
-                        // The factory hands back the remembered instance, so the same web view is
-                        // reused across recompositions instead of being rebuilt for each page.
-                        TabMatchDetailEnum.Live -> AndroidView(
-                            factory = { webView },
-                            modifier = Modifier.fillMaxSize()
-                        )
-                        TabMatchDetailEnum.Rada -> AndroidView(
-                            factory = { webViewRef },
-                            modifier = Modifier.fillMaxSize()
-                        )
-                        else -> Unit
-                    }
+                    HorizontalPagerContent(webView, onBackPressed, themeManager, matchInfoHeight, webViewRef, stateHolder,
+                        remember { mutableStateOf(false) }, isGone).invoke(this, page)
                 }
 
                 if (!pipModeEnabled) {
