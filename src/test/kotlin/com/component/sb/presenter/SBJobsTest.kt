@@ -213,7 +213,7 @@ class SBJobsTest {
                 "until:Ngoại Hạng Anh", "tap:Tất cả", "until:TT. 1X2", "tapAt:641,494", "until:Từ 10 - 5000",
                 "tap:+100K", "until:100 K", "tap:Đặt cược", "tap:Close sheet", "tapAt:646,352", "tapAt:318,448",
                 "back", "until:TOP giải đấu", "tapAt:274,1420", "until:Rút tiền sớm",
-                "tapAt:660,167", "until:Áp dụng", "tap:Áp dụng", "gone:Lọc cược",
+                "tapAt:660,264", "until:Áp dụng", "tap:Áp dụng", "gone:Lọc cược",
                 "tap:Chi tiết", "until:Phiếu cược đơn", "tap:Close sheet",
                 "tap:Chia sẻ", "until:Chia sẻ thông tin phiếu cược", "tapAt:530,1443", "until:Bóng đá - 1X2",
                 "tapAt:274,1420", "until:Rút tiền sớm", "tap:Rút tiền sớm", "until:Bán vé cược", "tap:Xác nhận",
