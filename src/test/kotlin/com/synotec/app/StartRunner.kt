@@ -206,6 +206,13 @@ class StartRunner(
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Settles in steps of [stepMillis] until [done] holds, 60 s at most; tells whether it holds. */
+    private fun settleUntil(stepMillis: Long, done: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) settle(stepMillis)
+        return done()
+    }
+
     private fun top(): Activity? = controllers.lastOrNull()?.get()
 
     // ─── steps ───────────────────────────────────────────────
@@ -219,11 +226,7 @@ class StartRunner(
             "tapAt" -> value.split(',').map { it.trim().toFloat() }.let { at ->
                 // A third number: first waits (60 s at most) until a clickable thing no wider than that shows at the
                 // point (an item of a menu that is still opening).
-                if (at.size > 2) {
-                    val deadline = System.currentTimeMillis() + 60_000
-                    while ((clickableAt(at[0], at[1])?.boundsInWindow?.width ?: Float.MAX_VALUE) > at[2] &&
-                        System.currentTimeMillis() < deadline) settle(250)
-                }
+                if (at.size > 2) settleUntil(250) { (clickableAt(at[0], at[1])?.boundsInWindow?.width ?: Float.MAX_VALUE) <= at[2] }
                 tapAt(at[0], at[1])
             }
             "type" -> if ('=' in value) type(value.substringBefore('='), value.substringAfter('=')) else type(null, value)
@@ -235,16 +238,12 @@ class StartRunner(
             "until" -> {
                 // Settles until the text shows (a server's answer that may come late on a loaded machine), 60 s at most;
                 // the top activity's class name counts as shown (a game that closes itself).
-                val deadline = System.currentTimeMillis() + 60_000
-                fun shown() = value in screenText() || value == top()?.javaClass?.name
-                while (!shown() && System.currentTimeMillis() < deadline) settle(500)
-                if (shown()) "saw \"$value\"" else "\"$value\" not seen"
+                if (settleUntil(500) { value in screenText() || value == top()?.javaClass?.name }) "saw \"$value\""
+                else "\"$value\" not seen"
             }
             "gone" -> {
                 // Settles until the text no longer shows (a round's state that gives way to the next), 60 s at most.
-                val deadline = System.currentTimeMillis() + 60_000
-                while (value in screenText() && System.currentTimeMillis() < deadline) settle(250)
-                if (value in screenText()) "\"$value\" still shown" else "\"$value\" gone"
+                if (settleUntil(250) { value !in screenText() }) "\"$value\" gone" else "\"$value\" still shown"
             }
             "back" -> {
                 val activity = top() ?: return "no activity"
@@ -258,7 +257,7 @@ class StartRunner(
                 settle(settleMillis)
                 "broadcast $value"
             }
-            else -> "unknown step (tap:TEXT, tapAt:X,Y, drag:X,Y,DY, type:TEXT, type:LABEL=TEXT, enter, wait:SECONDS, until:TEXT, gone:TEXT, back, broadcast:ACTION, do:NAME)"
+            else -> "unknown step (tap:TEXT, tapAt:X,Y[,W], drag:X,Y,DY, type:TEXT, type:LABEL=TEXT, enter, wait:SECONDS, until:TEXT, gone:TEXT, back, broadcast:ACTION, do:NAME)"
         }
     }
 
