@@ -28,7 +28,8 @@ import stub.server.WebSocketHandler
  *   the seeded random, the result being the count of red ones (104 to each player with his win per field, 102 his
  *   balance, 101 with the result, 109), then the next round waiting (2 s). A field pays its stake times its odds
  *   when it wins: the count of red (0 and 4: 14.5, 1 and 3: 3.7, 2: 2.55) and its parity (even 0/2/4, odd 1/3:
- *   1.96). Each player (one a token) starts with 5,000,000. `stub.xd.reds` fixes the count of red of every round.
+ *   1.96; on the jackpot table 15.5, 3.9, 2.6 and 1.95, as its fields show). Each player (one a token) starts with
+ *   5,000,000. `stub.xd.reds` fixes the count of red of every round.
  *   Messages: 210 join -> 100 (the last 102 results, newest first; balance, this round's bets) and the round;
  *   200 bet -> 103 (the round's bets by field) and 102, refused (103 unchanged) out of betting time or beyond the
  *   balance; 201 tip -> 102 and a tip line in the chat room; 218 history -> 116 (the rounds he bet on, newest
@@ -51,6 +52,11 @@ object XocDiaCalls : StandInCalls {
     val FIELDS = listOf("0_red", "1_red", "2_red", "3_red", "4_red", "even", "odd")
     private val ODDS = mapOf(
         "0_red" to 14.5, "1_red" to 3.7, "2_red" to 2.55, "3_red" to 3.7, "4_red" to 14.5, "even" to 1.96, "odd" to 1.96,
+    )
+
+    /** The jackpot table's odds, as its fields show them. */
+    private val JACKPOT_ODDS = mapOf(
+        "0_red" to 15.5, "1_red" to 3.9, "2_red" to 2.6, "3_red" to 3.9, "4_red" to 15.5, "even" to 1.95, "odd" to 1.95,
     )
 
     val images = (0..4).flatMap { listOf("ic_xd_background_${it}_red", "ic_xd_background_win_${it}_red", "ic_xd_icon_${it}_red", "ic_xd_winning_${it}_red") } +
@@ -99,8 +105,8 @@ object XocDiaCalls : StandInCalls {
     }
 
     /** The win of each field for [bets]: the stake times the field's odds on a winning field. */
-    fun payouts(bets: Map<String, Long>, reds: Int): Map<String, Long> = bets.mapValues { (field, stake) ->
-        if (wins(field, reds)) Math.round(stake * (ODDS[field] ?: 0.0)) else 0L
+    fun payouts(bets: Map<String, Long>, reds: Int, jackpot: Boolean = false): Map<String, Long> = bets.mapValues { (field, stake) ->
+        if (wins(field, reds)) Math.round(stake * ((if (jackpot) JACKPOT_ODDS else ODDS)[field] ?: 0.0)) else 0L
     }
 
     /** One player of the table: his balance, this round's bets and the rounds he bet on. */
@@ -298,7 +304,7 @@ object XocDiaCalls : StandInCalls {
             }
             for ((socket, player) in sockets) {
                 player ?: continue
-                val win = payouts(player.bets, count)
+                val win = payouts(player.bets, count, jackpot)
                 val jackpotWin = jackpotWins[player] ?: 0L
                 player.balance += jackpotWin
                 player.balance += win.values.sum()

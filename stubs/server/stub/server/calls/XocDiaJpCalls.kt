@@ -38,6 +38,7 @@ object XocDiaJpCalls : StandInCalls {
         "ic_xd_jp_history_red", "ic_xd_jp_history_white", "ic_xd_jp_jackpot", "ic_xd_jp_jackpot_top", "ic_xd_jp_minor",
         "ic_xd_jp_minor_top", "ic_xd_jp_tresure_box", "img_xd_jp_grand_jackpot", "img_xd_jp_minor_jackpot",
         "img_xd_jp_livestream_loading", "img_xd_jp_loading", "ic_livestream_copy", "ic_livestream_no_data",
+        "ic_xd_jp_text_even", "ic_xd_jp_text_odd",
     )
 
     fun config(): String = StandInConfig.liveConfig(

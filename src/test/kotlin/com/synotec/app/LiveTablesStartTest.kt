@@ -25,7 +25,7 @@ import stub.server.calls.XocDiaJpCalls
 
 /**
  * Sicbo, xoc dia, xoc dia jackpot and tai xiu jackpot opened as the lobby opens them (MainActivity's channel,
- * `openLiveSteamGame`): the table joins both sockets and shows its chat room's pinned notice; back leaves it.
+ * `openLiveSteamGame`): the table joins both sockets and shows its chat room's pinned notice, is played, and back leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
@@ -148,25 +148,122 @@ class LiveTablesStartTest {
         return number.toDouble() * if (unit == "M") 1_000_000 else 1_000
     }
 
+    /**
+     * Xoc dia jackpot played as a user plays it, every round four red (a jackpot round): the chat panel dragged up shows
+     * the bets and the road's second tab; a chip on four red and on even (images, tapped by their place on the screen),
+     * the stakes growing the grand pool, the jackpot win reaching the balance, bet again and double; the menu's settings,
+     * my bet history, the jackpot history and a jackpot round's winners, how to play; a chat line, a tip, and back.
+     */
     @Test
-    fun xocDiaJackpot() =
-        openTable("XocDiaJP", XDJPActivity::class.java, XocDiaJpCalls.GAME_HOST, XocDiaJpCalls.CHAT_HOST, "Chào mừng đến bàn Xóc Đĩa Jackpot")
+    fun xocDiaJackpot() {
+        val steps = listOf(
+            "until:Chào mừng đến bàn Xóc Đĩa Jackpot", "drag:360,760,-200", "until:Chờ kết quả", "gone:Chờ kết quả", // 1-4
+            "tap:2", // 5: the road's second tab (the clock shows the new round's full seconds, no 2)
+            "tapAt:340,1027", "tapAt:523,825", "tapAt:90,790", // 6-8: the 50K chip, four red and even
+            "until:50,001,000", // 9: each stake grows the grand pool by 1%
+            "until:Hiện kết quả", "until:Chờ kết quả", "gone:Chờ kết quả", "tap:Lại", "tap:Gấp đôi", // 10-14
+        ) + jackpotMenu(232, "Cài đặt chung") + listOf("tap:Close sheet", "gone:Cài đặt chung") + // 15-19: settings
+            jackpotMenu(296, "Trả thưởng") + listOf("tap:Close sheet", "gone:Lịch sử cược") + // 20-24: my bet history
+            jackpotMenu(360, "Bảng vinh danh") + listOf("tap:Bảng vinh danh", "until:user-oken-1", // 25-29: jackpot history, winners
+                "tap:Close sheet", "gone:Lịch sử cược") + // 30-31
+            jackpotMenu(424, "Hướng dẫn") + listOf("tap:Close sheet", "gone:Hướng dẫn") + // 32-36: how to play
+            chatAndTip + "back" // 37-42, 43
+        val outcome = withProperties(mapOf("stub.xd.betting" to "12", "stub.xd.reds" to "4")) {
+            StartRunner("openLiveSteamGame", mapOf("garveLia" to "token-1", "game" to "XocDiaJP"), steps, File("target/start-live/XocDiaJP"),
+                settleMillis = 500).run()
+        }
+        // What each screen shows, below the step's own line.
+        val screens = outcome.screens.map { it.substringAfter("\nactivity: ") }
+        assertOpened(outcome, XDJPActivity::class.java, XocDiaJpCalls.GAME_HOST, XocDiaJpCalls.CHAT_HOST, "Chào mừng đến bàn Xóc Đĩa Jackpot")
+        // The pools as the round brings them; the two stakes grow the grand pool by 1% of each.
+        assertTrue(screens[5], "50,000,000" in screens[5])
+        assertTrue(screens[8], "Tổng cược\n100 K" in screens[8] && "Số dư\n4.9 M" in screens[8])
+        assertTrue(screens[9], "50,001,000" in screens[9])
+        // Four red: the grand pool on top of four red's and even's pay (15.5 and 1.95 times) reaches the balance.
+        assertTrue(screens[10], "Số dư\n55.77 M" in screens[10])
+        assertTrue(screens[13], "Tổng cược\n100 K" in screens[13])
+        assertTrue(screens[14], "Tổng cược\n200 K" in screens[14])
+        assertTrue(screens[17], "Cài đặt phỉnh" in screens[17] && "Giọng nói" in screens[17] && "Hiệu ứng" in screens[17])
+        assertTrue(screens[22], "Lịch sử cược" in screens[22] && "Trả thưởng" in screens[22])
+        assertTrue(screens[27], "Lịch sử cược hũ thưởng" in screens[27] && "Kiểu thắng" in screens[27])
+        // The round's winner: this player, his stake on four red and the pool he won.
+        assertTrue(screens[29], Regex("user-oken-1\n(50|100)K\n5\\d(\\.\\d+)?M").containsMatchIn(screens[29]))
+        assertTrue(screens[34], "Cách nhận thưởng" in screens[34])
+        // The chat line; the statistics: every round four red.
+        assertTrue(screens[39], CHAT in screens[39] && "0%\n0%\n0%\n0%\n100%" in screens[39])
+        assertTrue(screens[42], "Tặng quà người chia bài" in screens[42])
+        assertTrue(screens.last(), screens.last().startsWith("${MainActivity::class.java.name}\n"))
+    }
 
+    /**
+     * Tai xiu jackpot played as a user plays it, every round three 1s under reels 1-1 (a jackpot round for small and
+     * odd): the chat panel dragged up shows the bets and the road's trend tab; a chip on small and on odd, the jackpot
+     * win reaching the balance, bet again and double, the stream's sound; the menu's settings, the jackpot history and a
+     * round's winners, my bet history, how to play; a chat line, a tip, and back.
+     */
     @Test
-    fun taiXiuJackpot() =
-        openTable("TaiXiuJP", TXJPActivity::class.java, TaiXiuJPCalls.GAME_HOST, TaiXiuJPCalls.CHAT_HOST, "Chào mừng đến bàn Tài Xỉu Jackpot")
+    fun taiXiuJackpot() {
+        val steps = listOf(
+            "until:Chào mừng đến bàn Tài Xỉu Jackpot", "drag:360,700,-200", "until:Chờ kết quả", "gone:Chờ kết quả", // 1-4
+            "tap:3", // 5: the road's trend tab (the clock shows the new round's full seconds, no 3)
+            "tapAt:340,1027", "tapAt:190,740", "tapAt:530,890", // 6-8: the 50K chip, small and odd
+            "until:Hiện kết quả", "until:Chờ kết quả", "gone:Chờ kết quả", "tap:Lại", "tap:Gấp đôi", // 9-13
+            "tapAt:584,168", // 14: the stream's sound
+        ) + jackpotMenu(232, "Cài đặt chung") + listOf("tap:Close sheet", "gone:Cài đặt chung") + // 15-19: settings
+            jackpotMenu(296, "Bảng vinh danh") + listOf("tap:Bảng vinh danh", "until:user-oken-1", // 20-24: jackpot history, winners
+                "tap:Close sheet", "gone:Lịch sử cược") + // 25-26
+            jackpotMenu(360, "Trả thưởng") + listOf("tap:Close sheet", "gone:Lịch sử cược") + // 27-31: my bet history
+            jackpotMenu(424, "Hướng dẫn") + listOf("tap:Close sheet", "gone:Hướng dẫn") + // 32-36: how to play
+            chatAndTip + "back" // 37-42, 43
+        val outcome = withProperties(mapOf("stub.txjp.betting" to "12", "stub.txjp.dice" to "1,1,1", "stub.txjp.reels" to "1,1")) {
+            StartRunner("openLiveSteamGame", mapOf("garveLia" to "token-1", "game" to "TaiXiuJP"), steps, File("target/start-live/TaiXiuJP"),
+                settleMillis = 500).run()
+        }
+        // What each screen shows, below the step's own line.
+        val screens = outcome.screens.map { it.substringAfter("\nactivity: ") }
+        assertOpened(outcome, TXJPActivity::class.java, TaiXiuJPCalls.GAME_HOST, TaiXiuJPCalls.CHAT_HOST, "Chào mừng đến bàn Tài Xỉu Jackpot")
+        // The stream's token comes from the live-stream host.
+        assertTrue(outcome.serverLog.toString(), outcome.serverLog.any { it.startsWith("POST ") && "${TaiXiuJPCalls.LIVE_HOST}/api/stream/token" in it && it.endsWith("200") })
+        assertTrue(screens[8], "Tổng cược\n100 K" in screens[8] && "Số dư\n4.9 M" in screens[8])
+        // Three 1s: odd and the pool reach the balance.
+        assertTrue(screens[9], balance(screens[9]) > 100_000_000.0)
+        assertTrue(screens[12], "Tổng cược\n100 K" in screens[12])
+        assertTrue(screens[13], "Tổng cược\n200 K" in screens[13])
+        assertTrue(screens[17], "Cài đặt phỉnh" in screens[17] && "Giọng nói" in screens[17] && "Hiệu ứng" in screens[17])
+        assertTrue(screens[22], "Lịch sử cược hũ thưởng" in screens[22] && "Kiểu thắng" in screens[22])
+        // The round's winner: this player, his stakes and the pool he won.
+        assertTrue(screens[24], Regex("user-oken-1\n(100|200)K\n1\\d\\dM").containsMatchIn(screens[24]))
+        assertTrue(screens[29], "Lịch sử cược" in screens[29] && "Trả thưởng" in screens[29])
+        assertTrue(screens[34], "Hũ thưởng" in screens[34])
+        assertTrue(screens[39], CHAT in screens[39])
+        assertTrue(screens[42], "Tặng quà người chia bài" in screens[42])
+        assertTrue(screens.last(), screens.last().startsWith("${MainActivity::class.java.name}\n"))
+    }
 
-    private fun openTable(game: String, activity: Class<*>, gameHost: String, chatHost: String, notice: String) {
-        val outcome = StartRunner(
-            "openLiveSteamGame", mapOf("garveLia" to "token-1", "game" to game), listOf("until:$notice", "back"),
-            File("target/start-live/$game"), settleMillis = 1000,
-        ).run()
+    /** The jackpot tables' top-bar menu (its icon at 664,168) opened, its item at 664,[itemY] tapped once it has unfolded, until [shows]. */
+    private fun jackpotMenu(itemY: Int, shows: String) = listOf("tapAt:664,168", "tapAt:664,$itemY,48", "until:$shows")
+
+    /** A chat line typed into the chat's field (found by its placeholder) and sent by the keyboard's action key; a tip thanked in the chat. */
+    private val chatAndTip = listOf(
+        "type:Nhập tin nhắn=xin chào", "enter", "until:$CHAT", "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài",
+    )
+
+    private fun assertOpened(outcome: StartRunner.Outcome, activity: Class<*>, gameHost: String, chatHost: String, notice: String) {
         assertEquals("success(null)", outcome.answer)
         assertEquals(activity.name, outcome.activities.last())
         assertTrue(outcome.serverLog.any { it.startsWith("WS ") && "$gameHost/ws" in it && it.endsWith("101") })
         assertTrue(outcome.serverLog.any { it.startsWith("WS ") && "$chatHost/" in it && it.endsWith("101") })
-        assertTrue(outcome.screens[1], notice in outcome.screens[1])
-        // Back leaves the game for the lobby.
-        assertTrue(outcome.screens.last(), outcome.screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
+        assertTrue(outcome.screens[1], notice in outcome.screens[1].substringAfter("\nactivity: "))
+    }
+
+    /** Runs [block] with the stand-in's [properties] set, and puts back what they were. */
+    private fun <T> withProperties(properties: Map<String, String>, block: () -> T): T {
+        val before = properties.keys.associateWith { System.getProperty(it) }
+        properties.forEach { (key, value) -> System.setProperty(key, value) }
+        try {
+            return block()
+        } finally {
+            before.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
+        }
     }
 }
