@@ -1,6 +1,10 @@
 package com.synotec.app
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import com.component.sicbo.presenter.SBActivity
 import com.component.taixiujp.presenter.TXJPActivity
 import com.component.xocdia.presenter.XDActivity
@@ -152,7 +156,8 @@ class LiveTablesStartTest {
      * Xoc dia jackpot played as a user plays it, every round four red (a jackpot round): the chat panel dragged up shows
      * the bets and the road's second tab; a chip on four red and on even (images, tapped by their place on the screen),
      * the stakes growing the grand pool, the jackpot win reaching the balance, bet again and double; the menu's settings,
-     * my bet history, the jackpot history and a jackpot round's winners, how to play; a chat line, a tip, and back.
+     * my bet history, the jackpot history and a jackpot round's winners, how to play; a chat line, a tip, the dealer's
+     * video page, and back.
      */
     @Test
     fun xocDiaJackpot() {
@@ -167,10 +172,11 @@ class LiveTablesStartTest {
             jackpotMenu(360, "Bảng vinh danh") + listOf("tap:Bảng vinh danh", "until:user-oken-1", // 25-29: jackpot history, winners
                 "tap:Close sheet", "gone:Lịch sử cược") + // 30-31
             jackpotMenu(424, "Hướng dẫn") + listOf("tap:Close sheet", "gone:Hướng dẫn") + // 32-36: how to play
-            chatAndTip + "back" // 37-42, 43
+            chatAndTip + "do:stream" + "back" // 37-42, 43-44
+        val streamPages = mutableListOf<String>()
         val outcome = withProperties(mapOf("stub.xd.betting" to "12", "stub.xd.reds" to "4")) {
             StartRunner("openLiveSteamGame", mapOf("garveLia" to "token-1", "game" to "XocDiaJP"), steps, File("target/start-live/XocDiaJP"),
-                settleMillis = 500).run()
+                settleMillis = 500, actions = mapOf("stream" to streamPage(streamPages))).run()
         }
         // What each screen shows, below the step's own line.
         val screens = outcome.screens.map { it.substringAfter("\nactivity: ") }
@@ -192,6 +198,8 @@ class LiveTablesStartTest {
         // The chat line; the statistics: every round four red.
         assertTrue(screens[39], CHAT in screens[39] && "0%\n0%\n0%\n0%\n100%" in screens[39])
         assertTrue(screens[42], "Tặng quà người chia bài" in screens[42])
+        // The dealer's video: the player view loads the table's page on the live-stream host.
+        assertEquals(listOf("https://${XocDiaJpCalls.LIVE_HOST}/player/xd_${XocDiaJpCalls.TABLE_ID}"), streamPages)
         assertTrue(screens.last(), screens.last().startsWith("${MainActivity::class.java.name}\n"))
     }
 
@@ -242,6 +250,16 @@ class LiveTablesStartTest {
 
     /** The jackpot tables' top-bar menu (its icon at 664,168) opened, its item at 664,[itemY] tapped once it has unfolded, until [shows]. */
     private fun jackpotMenu(itemY: Int, shows: String) = listOf("tapAt:664,168", "tapAt:664,$itemY,48", "until:$shows")
+
+    /**
+     * `do:stream`: the address the live dealer's player page (a web view, hidden until its video plays) was loaded
+     * from, added to [pages].
+     */
+    private fun streamPage(pages: MutableList<String>): (Activity) -> String = { activity ->
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty())
+        val page = views(activity.window.decorView).filterIsInstance<WebView>().firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl }
+        page?.also { pages.add(it) } ?: "no page loaded"
+    }
 
     /** A chat line typed into the chat's field (found by its placeholder) and sent by the keyboard's action key; a tip thanked in the chat. */
     private val chatAndTip = listOf(
