@@ -15,9 +15,9 @@ object PlaceholderArt {
     /** A [size]×[size] PNG: a filled circle in a colour taken from [name], on a transparent ground. */
     fun png(name: String, size: Int = 48): ByteArray = sheet(listOf(name), size)
 
-    /** A row of [names].size cells of [cell]×[cell] pixels, each a filled circle in the colour of its name. */
+    /** A row of [names].size cells of [cell]×[cell] pixels, each a filled circle in the colour of its name (names a letter apart, as emo_1 and emo_2, far apart in hue). */
     fun sheet(names: List<String>, cell: Int = 48): ByteArray {
-        val colours = names.map { java.awt.Color.HSBtoRGB((it.hashCode().toLong() and 0xFFFFFFFFL) % 360 / 360f, 0.65f, 0.9f) }
+        val colours = names.map { java.awt.Color.HSBtoRGB((it.hashCode().toLong() and 0xFFFFFFFFL) * 137 % 360 / 360f, 0.65f, 0.9f) }
         val width = cell * names.size
         val raw = ByteArrayOutputStream()
         val radius = cell / 2.0

@@ -3,7 +3,6 @@ package com.component.baccarat
 import android.content.Context
 import android.net.ConnectivityManager
 import com.component.common.data.model.RoundState
-import com.component.common.ui.bottomdetails.chat.ChatViewAction
 import com.component.common.ui.common.DialogError
 import com.component.common.ui.model.ErrorToast
 import com.component.common.ui.setting.ChipType
@@ -120,15 +119,6 @@ class BCRJobsTest {
             assertEquals(0.2f, table.settings.getVoice())
             assertEquals(0.8f, table.settings.getCurrentEffect())
         }
-    }
-
-    @Test
-    fun chat_sendsAnEmoji() = BCRTable().use { table ->
-        val details = table.details
-        table.home
-        assertTrue(table.until { details.state.chat?.pinNotification != null })
-        details.trySendAction(ChatViewAction.SendEmoji(3))
-        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.message == "emo::3" } })
     }
 
     @Test

@@ -41,7 +41,8 @@ class BCRStartTest {
     /**
      * The table opened as the lobby opens it and played: the chat panel dragged down shows the bets; the second chip on the
      * player and on the banker (tapped by their place on the screen), the result reaching the balance and the round
-     * count, bet again and double, the bet history, the instructions, the settings, a chat message, a tip, and back.
+     * count, bet again and double, the bet history, the instructions, the settings, an emoji from the
+     * emoji panel, a chat message, a tip, and back.
      */
     @Test
     fun openTable_fromTheLobbyBetsAndBackLeavesIt() {
@@ -54,8 +55,10 @@ class BCRStartTest {
             menu, "tapAt:664,296,48", "until:50K\n50K\n100K\nKết quả", "tap:Close sheet", "gone:Lịch sử cược", // 11-15: bet history
             menu, "tapAt:664,360,48", "until:Giới thiệu chi tiết Baccarat", "tap:Close sheet", "gone:Giới thiệu chi tiết Baccarat", // 16-20: instructions
             menu, "tapAt:664,232,48", "until:Cài đặt chung", "tap:Close sheet", "gone:Cài đặt chung", // 21-25: settings
-            "type:xin chào", "enter", "until:user-oken-1:\nxin chào", // 26-28: chat, sent by the keyboard's action key
-            "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài", // 29-31: tip, thanked in the chat
+            // 26-28: the emoji panel opened by its button, its first emoji (64 pixels wide once the panel stands) sent
+            "tapAt:352,1456", "tapAt:56,1297,64", "until:user-oken-1:",
+            "type:xin chào", "enter", "until:user-oken-1:\nxin chào", // 29-31: chat, sent by the keyboard's action key
+            "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài", // 32-34: tip, thanked in the chat
             "back",
         )
         val outcome = StartRunner(
@@ -81,8 +84,9 @@ class BCRStartTest {
         assertTrue(screens[13], "Lịch sử cược" in shown(13) && "50K\n50K\n100K\nKết quả" in shown(13))
         assertTrue(screens[18], "Giới thiệu chi tiết Baccarat" in shown(18))
         assertTrue(screens[23], "Giọng nói" in shown(23) && "Hiệu ứng" in shown(23))
-        assertTrue(screens[28], "user-oken-1:\nxin chào" in shown(28))
-        assertTrue(screens[31], "Tặng quà người chia bài" in shown(31))
+        assertTrue(screens[28], "Biểu tượng cảm xúc" in shown(28) && "user-oken-1:" in shown(28))
+        assertTrue(screens[31], "user-oken-1:\nxin chào" in shown(31))
+        assertTrue(screens[34], "Tặng quà người chia bài" in shown(34))
         // Back leaves the game for the lobby.
         assertTrue(screens.last(), screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
     }

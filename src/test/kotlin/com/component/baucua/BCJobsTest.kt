@@ -21,7 +21,6 @@ import com.component.baucua.presenter.ui.home.components.setting.InstructionView
 import com.component.baucua.presenter.ui.widget.BCWidgetAction
 import com.component.common.data.model.MessageType
 import com.component.common.data.model.RoundState
-import com.component.common.ui.bottomdetails.chat.ChatViewAction
 import com.component.common.ui.common.DialogError
 import com.component.common.ui.model.ErrorToast
 import com.component.common.ui.model.TypeBottomSheet
@@ -110,17 +109,6 @@ class BCJobsTest {
             assertEquals(0.2f, table.settings.getVoice())
             assertEquals(0.8f, table.settings.getCurrentEffect())
         }
-    }
-
-    @Test
-    fun chat_sendsMessagesAndShowsThePinnedNotice() = BCTable().use { table ->
-        val details = table.details
-        table.home
-        assertTrue(table.until { details.state.chat?.pinNotification != null })
-        details.trySendAction(ChatViewAction.SendMessage("xin chào"))
-        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.message == "xin chào" } })
-        details.trySendAction(ChatViewAction.SendEmoji(3))
-        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.message == "emo::3" } })
     }
 
     @Test

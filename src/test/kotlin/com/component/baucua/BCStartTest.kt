@@ -23,8 +23,8 @@ import stub.server.calls.BauCuaCalls
 /**
  * The table opened as the lobby opens it (MainActivity's channel, `openLiveSteamGame` with game BauCua) and played
  * as a user plays it: a chip and the six animals (images, tapped by their place on the screen), the round's result
- * reaching the balance, the bet history, bet again and double, the instructions, the settings, a chat message, a tip,
- * and back.
+ * reaching the balance, the bet history, bet again and double, the instructions, the settings, an emoji from the
+ * emoji panel, a chat message, a tip, and back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
@@ -56,8 +56,10 @@ class BCStartTest {
             menu, "tapAt:664,296,48", "until:300K", "tap:Close sheet", "gone:Lịch sử cược", // 16-20: bet history
             menu, "tapAt:664,360,48", "until:Cách nhận thưởng", "tap:Close sheet", "gone:Cách nhận thưởng", // 21-25: instructions
             menu, "tapAt:664,232,48", "until:Cài đặt chung", "tap:Close sheet", "gone:Cài đặt chung", // 26-30: settings
-            "type:xin chào", "enter", "until:user-oken-1:\nxin chào", // 31-33: chat, sent by the keyboard's action key
-            "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài", // 34-36: tip, thanked in the chat
+            // 31-33: the emoji panel opened by its button, its first emoji (64 pixels wide once the panel stands) sent
+            "tapAt:416,1456", "tapAt:56,1297,64", "until:user-oken-1:",
+            "type:xin chào", "enter", "until:user-oken-1:\nxin chào", // 34-36: chat, sent by the keyboard's action key
+            "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài", // 37-39: tip, thanked in the chat
             "back",
         )
         val betting = System.getProperty("stub.bc.betting")
@@ -89,8 +91,9 @@ class BCStartTest {
         fun shown(index: Int) = screens[index].substringAfter("\nactivity: ")
         assertTrue(screens[23], "Cách nhận thưởng" in shown(23))
         assertTrue(screens[28], "Giọng nói" in shown(28) && "Hiệu ứng" in shown(28))
-        assertTrue(screens[33], "user-oken-1:\nxin chào" in shown(33))
-        assertTrue(screens[36], "Tặng quà người chia bài" in shown(36))
+        assertTrue(screens[33], "Biểu tượng cảm xúc" in shown(33) && "user-oken-1:" in shown(33))
+        assertTrue(screens[36], "user-oken-1:\nxin chào" in shown(36))
+        assertTrue(screens[39], "Tặng quà người chia bài" in shown(39))
         // Back leaves the game for the lobby.
         assertTrue(screens.last(), screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
     }

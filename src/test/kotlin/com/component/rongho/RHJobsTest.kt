@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onNodeWithText
 import coil.ImageLoader
 import com.component.common.data.model.MessageType
 import com.component.common.data.model.RoundState
-import com.component.common.ui.bottomdetails.chat.ChatViewAction
 import com.component.common.ui.common.DialogError
 import com.component.common.ui.model.ErrorToast
 import com.component.common.ui.model.TypeBottomSheet
@@ -129,17 +128,6 @@ class RHJobsTest {
             assertEquals(0.2f, table.settings.getVoice())
             assertEquals(0.8f, table.settings.getCurrentEffect())
         }
-    }
-
-    @Test
-    fun chat_sendsMessagesAndShowsThePinnedNotice() = RHTable().use { table ->
-        val details = table.details
-        table.home
-        assertTrue(table.until { details.state.chat?.pinNotification != null })
-        details.trySendAction(ChatViewAction.SendMessage("xin chào"))
-        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.message == "xin chào" } })
-        details.trySendAction(ChatViewAction.SendEmoji(3))
-        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.message == "emo::3" } })
     }
 
     @Test

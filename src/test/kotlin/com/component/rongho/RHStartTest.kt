@@ -23,8 +23,8 @@ import stub.server.calls.RongHoCalls
 /**
  * The table opened as the lobby opens it (MainActivity's channel, `openLiveSteamGame` with game RongHo) and played
  * as a user plays it: a chip on the dragon, the tiger and the tie (images, tapped by their place on the screen), the
- * round's result reaching the balance, bet again and double, the bet history, the instructions, the settings, a chat
- * message, a tip, and back.
+ * round's result reaching the balance, bet again and double, the bet history, the instructions, the settings, an emoji
+ * from the emoji panel, a chat message, a tip, and back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
@@ -61,8 +61,10 @@ class RHStartTest {
             menu, "tapAt:664,296,48", "until:$HISTORY", "tap:Close sheet", "gone:Lịch sử cược", // 13-17: bet history
             menu, "tapAt:664,360,48", "until:Hướng dẫn", "tap:Close sheet", "gone:Hướng dẫn", // 18-22: instructions
             menu, "tapAt:664,232,48", "until:Cài đặt chung", "tap:Close sheet", "gone:Cài đặt chung", // 23-27: settings
-            "type:xin chào", "enter", "until:user-oken-1:\nxin chào", // 28-30: chat, sent by the keyboard's action key
-            "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài", // 31-33: tip, thanked in the chat
+            // 28-30: the emoji panel opened by its button, its first emoji (64 pixels wide once the panel stands) sent
+            "tapAt:352,1456", "tapAt:56,1297,64", "until:user-oken-1:",
+            "type:xin chào", "enter", "until:user-oken-1:\nxin chào", // 31-33: chat, sent by the keyboard's action key
+            "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài", // 34-36: tip, thanked in the chat
             "back",
         )
         val betting = System.getProperty("stub.rh.betting")
@@ -93,8 +95,9 @@ class RHStartTest {
         assertTrue(screens[15], "Lịch sử cược" in shown(15) && HISTORY in shown(15))
         assertTrue(screens[20], "Hướng dẫn" in shown(20))
         assertTrue(screens[25], "Giọng nói" in shown(25) && "Hiệu ứng" in shown(25))
-        assertTrue(screens[30], "user-oken-1:\nxin chào" in shown(30))
-        assertTrue(screens[33], "Tặng quà người chia bài" in shown(33))
+        assertTrue(screens[30], "Biểu tượng cảm xúc" in shown(30) && "user-oken-1:" in shown(30))
+        assertTrue(screens[33], "user-oken-1:\nxin chào" in shown(33))
+        assertTrue(screens[36], "Tặng quà người chia bài" in shown(36))
         // Back leaves the game for the lobby.
         assertTrue(screens.last(), screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
     }

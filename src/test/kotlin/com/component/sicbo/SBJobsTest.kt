@@ -7,7 +7,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import coil.ImageLoader
 import com.component.common.data.model.RoundState
-import com.component.common.ui.bottomdetails.chat.ChatViewAction
 import com.component.common.ui.common.DialogError
 import com.component.common.ui.model.ErrorToast
 import com.component.common.ui.model.TypeBottomSheet
@@ -126,15 +125,6 @@ class SBJobsTest {
             assertEquals(0.2f, table.settings.getVoice())
             assertEquals(0.8f, table.settings.getCurrentEffect())
         }
-    }
-
-    @Test
-    fun chat_sendsAnEmoji() = SBTable().use { table ->
-        val details = table.details
-        table.home
-        assertTrue(table.until { details.state.chat?.pinNotification != null })
-        details.trySendAction(ChatViewAction.SendEmoji(3))
-        assertTrue(table.until { details.state.chat?.messages.orEmpty().any { it.message == "emo::3" } })
     }
 
     @Test

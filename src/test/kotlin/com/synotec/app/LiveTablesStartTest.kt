@@ -60,7 +60,7 @@ class LiveTablesStartTest {
         val steps = listOf("until:Chào mừng đến bàn Sicbo", "drag:360,620,-200", "until:Chờ kết quả", "gone:Chờ kết quả", // 1-4
             "tapAt:340,1027") + faces + listOf( // 5-11: the 50K chip, the six faces
             "until:Hiện kết quả", "until:Chờ kết quả", "gone:Chờ kết quả", "tap:Lại", "tap:Gấp đôi", // 12-16
-        ) + menuChatAndTip(168, SB_HISTORY, "Cách chơi (1)") + listOf( // 17-37
+        ) + menuChatAndTip(168, SB_HISTORY, "Cách chơi (1)") + listOf( // 17-40
             "back",
         )
         val betting = System.getProperty("stub.sb.betting")
@@ -96,7 +96,7 @@ class LiveTablesStartTest {
             "until:Chào mừng đến bàn Xóc Đĩa", "drag:360,620,-200", "until:Chờ kết quả", "gone:Chờ kết quả", // 1-4
             "tapAt:340,915", "tapAt:117,630", "tapAt:603,630", // 5-7: the 50K chip, even and odd
             "until:Hiện kết quả", "until:Chờ kết quả", "gone:Chờ kết quả", "tap:Lại", "tap:Gấp đôi", // 8-12
-        ) + menuChatAndTip(56, XD_HISTORY, "Giới thiệu chi tiết Xóc Đĩa") + listOf( // 13-33
+        ) + menuChatAndTip(56, XD_HISTORY, "Giới thiệu chi tiết Xóc Đĩa") + listOf( // 13-36
             "back",
         )
         val betting = System.getProperty("stub.xd.betting")
@@ -123,12 +123,15 @@ class LiveTablesStartTest {
 
     /**
      * The table's menu (at [menuY]; its items, 48 pixels wide, once it has opened) opens the bet history until it lists
-     * [history], the instructions until [instructions] shows, and the settings; then a chat message sent by the keyboard's action key, and a tip thanked in the chat.
+     * [history], the instructions until [instructions] shows, and the settings; then the emoji panel opened by its button and
+     * its first emoji (64 pixels wide once the panel stands) sent, a chat message sent by the keyboard's action key, and a
+     * tip thanked in the chat.
      */
     private fun menuChatAndTip(menuY: Int, history: String, instructions: String) = listOf(
         "tapAt:664,$menuY", "tapAt:664,${menuY + 128},48", "until:$history", "tap:Close sheet", "gone:Lịch sử cược",
         "tapAt:664,$menuY", "tapAt:664,${menuY + 192},48", "until:$instructions", "tap:Close sheet", "gone:$instructions",
         "tapAt:664,$menuY", "tapAt:664,${menuY + 64},48", "until:Cài đặt chung", "tap:Close sheet", "gone:Cài đặt chung",
+        "tapAt:352,1456", "tapAt:56,1297,64", "until:user-oken-1:",
         "type:xin chào", "enter", "until:$CHAT", "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài",
     )
 
@@ -138,8 +141,9 @@ class LiveTablesStartTest {
         assertTrue(screens[first + 2], "Lịch sử cược" in shown(first + 2) && history in shown(first + 2))
         assertTrue(screens[first + 7], instructions in shown(first + 7))
         assertTrue(screens[first + 12], "Giọng nói" in shown(first + 12) && "Hiệu ứng" in shown(first + 12))
-        assertTrue(screens[first + 17], CHAT in shown(first + 17))
-        assertTrue(screens[first + 20], "Tặng quà người chia bài" in shown(first + 20))
+        assertTrue(screens[first + 17], "Biểu tượng cảm xúc" in shown(first + 17) && "user-oken-1:" in shown(first + 17))
+        assertTrue(screens[first + 20], CHAT in shown(first + 20))
+        assertTrue(screens[first + 23], "Tặng quà người chia bài" in shown(first + 23))
     }
 
     /** The balance the screen shows ("4.95 M", "300 K"). */

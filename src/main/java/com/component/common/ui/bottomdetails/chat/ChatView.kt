@@ -197,7 +197,7 @@ fun ChatView(
                 atlas = atlas,
                 manager = manager,
                 bitmap = bitmap,
-                list = (chat?.messages ?: emptyList()).reversed(),
+                list = chat?.messages ?: emptyList(),
                 onEmojiClick = onInputFocus,
                 onTipClick = onEmojiSent,
             )
