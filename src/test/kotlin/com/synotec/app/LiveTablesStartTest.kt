@@ -160,7 +160,7 @@ class LiveTablesStartTest {
      * Xoc dia jackpot played as a user plays it, every round four red (a jackpot round): the chat panel dragged up shows
      * the bets and the road's second tab; a chip on four red and on even (images, tapped by their place on the screen),
      * the stakes growing the grand pool, the jackpot win reaching the balance, bet again and double; the menu's settings,
-     * my bet history, the jackpot history and a jackpot round's winners, how to play; a chat line, a tip, the dealer's
+     * my bet history, the jackpot history and a jackpot round's winners, how to play; an emoji and a chat line, a tip, the dealer's
      * video page, and back.
      */
     @Test
@@ -176,7 +176,7 @@ class LiveTablesStartTest {
             jackpotMenu(360, "Bảng vinh danh") + listOf("tap:Bảng vinh danh", "until:user-oken-1", // 25-29: jackpot history, winners
                 "tap:Close sheet", "gone:Lịch sử cược") + // 30-31
             jackpotMenu(424, "Hướng dẫn") + listOf("tap:Close sheet", "gone:Hướng dẫn") + // 32-36: how to play
-            chatAndTip + "do:stream" + "back" // 37-42, 43-44
+            chatAndTip + "do:stream" + "back" // 37-45, 46-47
         val streamPages = mutableListOf<String>()
         val outcome = withProperties(mapOf("stub.xd.betting" to "12", "stub.xd.reds" to "4")) {
             StartRunner("openLiveSteamGame", mapOf("garveLia" to "token-1", "game" to "XocDiaJP"), steps, File("target/start-live/XocDiaJP"),
@@ -199,9 +199,10 @@ class LiveTablesStartTest {
         // The round's winner: this player, his stake on four red and the pool he won.
         assertTrue(screens[29], Regex("user-oken-1\n(50|100)K\n5\\d(\\.\\d+)?M").containsMatchIn(screens[29]))
         assertTrue(screens[34], "Cách nhận thưởng" in screens[34])
-        // The chat line; the statistics: every round four red.
-        assertTrue(screens[39], CHAT in screens[39] && "0%\n0%\n0%\n0%\n100%" in screens[39])
-        assertTrue(screens[42], "Tặng quà người chia bài" in screens[42])
+        // The emoji and the chat line; the statistics: every round four red.
+        assertTrue(screens[39], "Biểu tượng cảm xúc" in screens[39] && "user-oken-1:" in screens[39])
+        assertTrue(screens[42], CHAT in screens[42] && "0%\n0%\n0%\n0%\n100%" in screens[42])
+        assertTrue(screens[45], "Tặng quà người chia bài" in screens[45])
         // The dealer's video: the player view loads the table's page on the live-stream host.
         assertEquals(listOf("https://${XocDiaJpCalls.LIVE_HOST}/player/xd_${XocDiaJpCalls.TABLE_ID}"), streamPages)
         assertTrue(screens.last(), screens.last().startsWith("${MainActivity::class.java.name}\n"))
@@ -211,7 +212,7 @@ class LiveTablesStartTest {
      * Tai xiu jackpot played as a user plays it, every round three 1s under reels 1-1 (a jackpot round for small and
      * odd): the chat panel dragged up shows the bets and the road's trend tab; a chip on small and on odd, the jackpot
      * win reaching the balance, bet again and double, the stream's sound; the menu's settings, the jackpot history and a
-     * round's winners, my bet history, how to play; a chat line, a tip, and back.
+     * round's winners, my bet history, how to play; an emoji and a chat line, a tip, and back.
      */
     @Test
     fun taiXiuJackpot() {
@@ -226,7 +227,7 @@ class LiveTablesStartTest {
                 "tap:Close sheet", "gone:Lịch sử cược") + // 25-26
             jackpotMenu(360, "Trả thưởng") + listOf("tap:Close sheet", "gone:Lịch sử cược") + // 27-31: my bet history
             jackpotMenu(424, "Hướng dẫn") + listOf("tap:Close sheet", "gone:Hướng dẫn") + // 32-36: how to play
-            chatAndTip + "back" // 37-42, 43
+            chatAndTip + "back" // 37-45, 46
         val outcome = withProperties(mapOf("stub.txjp.betting" to "12", "stub.txjp.dice" to "1,1,1", "stub.txjp.reels" to "1,1")) {
             StartRunner("openLiveSteamGame", mapOf("garveLia" to "token-1", "game" to "TaiXiuJP"), steps, File("target/start-live/TaiXiuJP"),
                 settleMillis = 500).run()
@@ -247,8 +248,9 @@ class LiveTablesStartTest {
         assertTrue(screens[24], Regex("user-oken-1\n(100|200)K\n1\\d\\dM").containsMatchIn(screens[24]))
         assertTrue(screens[29], "Lịch sử cược" in screens[29] && "Trả thưởng" in screens[29])
         assertTrue(screens[34], "Hũ thưởng" in screens[34])
-        assertTrue(screens[39], CHAT in screens[39])
-        assertTrue(screens[42], "Tặng quà người chia bài" in screens[42])
+        assertTrue(screens[39], "Biểu tượng cảm xúc" in screens[39] && "user-oken-1:" in screens[39])
+        assertTrue(screens[42], CHAT in screens[42])
+        assertTrue(screens[45], "Tặng quà người chia bài" in screens[45])
         assertTrue(screens.last(), screens.last().startsWith("${MainActivity::class.java.name}\n"))
     }
 
@@ -265,8 +267,12 @@ class LiveTablesStartTest {
         page?.also { pages.add(it) } ?: "no page loaded"
     }
 
-    /** A chat line typed into the chat's field (found by its placeholder) and sent by the keyboard's action key; a tip thanked in the chat. */
+    /**
+     * The emoji panel's first emoji sent; a chat line typed into the chat's field (found by its placeholder) and sent by
+     * the keyboard's action key; a tip thanked in the chat.
+     */
     private val chatAndTip = listOf(
+        "tapAt:352,1456", "tapAt:56,1297,64", "until:user-oken-1:",
         "type:Nhập tin nhắn=xin chào", "enter", "until:$CHAT", "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài",
     )
 
