@@ -339,11 +339,23 @@ object SportsbookCalls : StandInCalls {
                 StubResponse.json(JSONObject().put("h5Link", "https://$LOGO_HOST/live/$id.m3u8").toString())
             })
             server.http("GET", host, "/api/app/search", HttpHandler { request ->
-                val name = request.queryParam("name").orEmpty().ifEmpty { request.queryParam("keyword").orEmpty() }
-                val list = synchronized(lock) {
-                    events.filter { name.isEmpty() || it.home.contains(name, true) || it.away.contains(name, true) || it.league.name.contains(name, true) }
+                // The search parser reads "0" the leagues and "1" the events whose names hold the text, each keyed
+                // by the numbers of its fields; a sport tab narrows both to that sport.
+                val name = request.queryParam("name").orEmpty().ifEmpty { request.queryParam("txtSearch").orEmpty() }
+                val sport = request.queryParam("sportId")?.toIntOrNull()
+                val found = synchronized(lock) {
+                    events.filter { (sport == null || it.sportId == sport) && (it.home.contains(name, true) || it.away.contains(name, true)) }
                 }
-                StubResponse.json(numberedLeagues(list).toString())
+                val leagueList = JSONArray()
+                leagues.filter { (sport == null || it.sportId == sport) && it.name.contains(name, true) }.forEach {
+                    leagueList.put(JSONObject().put("0", it.sportId).put("1", it.id).put("2", it.name).put("3", 0))
+                }
+                val eventList = JSONArray()
+                found.forEach {
+                    eventList.put(JSONObject().put("0", it.sportId).put("1", it.league.id).put("2", it.league.name).put("3", it.id)
+                        .put("4", "${it.home} vs ${it.away}").put("5", it.start.toString()).put("7", it.live).put("8", 1))
+                }
+                StubResponse.json(JSONObject().put("0", leagueList).put("1", eventList).toString())
             })
             server.http("GET", host, "/api/app/user-benefits", HttpHandler { request ->
                 if (account(request) == null) unauthorized() else StubResponse.json(benefits())
@@ -495,7 +507,10 @@ object SportsbookCalls : StandInCalls {
             val expires = Instant.now().plusSeconds(7 * 86_400L).toString()
             val item = JSONObject().put("0", "bn-1").put("2", expires).put("3", "Hoàn trả 1%").put("4", 50_000)
                 .put("5", 0).put("6", 500_000).put("7", JSONArray(listOf(1))).put("8", "SPORT").put("9", "Hoàn trả mỗi ngày")
-            return JSONObject().put("0", JSONArray().put(item)).toString()
+            // Two benefits, so the player chooses one (a single one is chosen for the player).
+            val second = JSONObject().put("0", "bn-2").put("2", expires).put("3", "Cược miễn phí 200K").put("4", 10)
+                .put("5", 0).put("6", 200_000).put("7", JSONArray(listOf(1))).put("8", "SPORT").put("9", "Vé cược miễn phí")
+            return JSONObject().put("0", JSONArray().put(item).put(second)).toString()
         }
 
         private fun ranking(request: StubRequest, leaderBoard: Boolean): String {
@@ -862,14 +877,19 @@ object SportsbookCalls : StandInCalls {
                                 .put(numberedLeagues(favored.filter { it.live }))).toString())
                         }
                         "league" -> {
-                            val ids = account.favorites.optJSONObject(sport)?.optJSONArray("0")
-                                ?.let { a -> (0 until a.length()).map { a.getString(it) } }.orEmpty()
-                            val list = JSONArray()
-                            leagues.filter { it.id.toString() in ids }.forEach { league ->
-                                list.put(JSONObject().put("0", league.sportId).put("1", league.id).put("2", league.name)
-                                    .put("3", "https://$LOGO_HOST/logos/league-${league.id}.png").put("4", events.count { it.league == league }))
+                            // Keyed by sport, each the starred leagues in the pinned leagues' shape.
+                            val bySport = JSONObject()
+                            for (key in account.favorites.keys()) {
+                                val ids = account.favorites.optJSONObject(key)?.optJSONArray("0")
+                                    ?.let { a -> (0 until a.length()).map { a.getString(it) } }.orEmpty()
+                                val list = JSONArray()
+                                leagues.filter { it.id.toString() in ids }.forEach { league ->
+                                    list.put(JSONObject().put("0", league.sportId).put("1", league.id).put("2", league.name)
+                                        .put("3", "https://$LOGO_HOST/logos/league-${league.id}.png").put("4", events.count { it.league == league }))
+                                }
+                                if (list.length() > 0) bySport.put(key, list)
                             }
-                            StubResponse.json(list.toString())
+                            StubResponse.json(bySport.toString())
                         }
                         "team" -> StubResponse.json("[]")
                         else -> StubResponse.json(account.favorites.toString())

@@ -111,7 +111,10 @@ class SBJobsTest {
             "tap:Cài đặt cược", "until:Hongkong", "tap:Decimal", "gone:Hongkong",
             "tapAt:612,871", "until:Lưu", "tap:+100K", "tap:Lưu", "gone:Lưu",
             "tapAt:446,1420", "until:Trả lời", "tap:Trả lời", "type:Chào quản trị", "tapAt:652,1277", "until:Chào quản trị",
-            "tapAt:672,528", "gone:Trả lời")
+            "tapAt:672,528", "gone:Trả lời",
+            "tapAt:612,1420", "until:Cao thủ", "tapAt:664,408", "until:Chưa có thông báo", "back", "until:Cao thủ",
+            "tapAt:360,760", "until:Hoàn trả mỗi ngày", "back", "until:Cao thủ", "drag:360,1200,-500", "tapAt:612,1264,80",
+            "until:Sáng")
         val log = outcome.serverLog.joinToString("\n")
         assertTrue(log, outcome.serverLog.any { "/api/app/bet/betslips?" in it && "token-2" in it && it.endsWith("200") })
         assertTrue(outcome.screens[3], "Đang diễn ra" in outcome.screens[3] && "Huỷ" in outcome.screens[3])
@@ -134,6 +137,13 @@ class SBJobsTest {
         val welcome = "Chào mừng đến phòng chat!"
         assertTrue(outcome.screens[35], "Chào quản trị" in outcome.screens[35].lines() && outcome.screens[35].lines().count { it == welcome } == 2)
         assertTrue(outcome.screens[37], outcome.screens[37].lines().count { it == welcome } == 1 && "Trả lời" !in outcome.screens[37].lines())
+        // Jobs 12, 10 and 14: the profile's bell opens the notifications (none yet); its promotion banner the
+        // account's benefits from the server; its interface switch turns the dark theme to the light one.
+        assertTrue(outcome.screens[41], "Thông báo" in outcome.screens[41] && "Chưa có thông báo" in outcome.screens[41])
+        assertTrue(log, outcome.serverLog.any { "/api/app/user-benefits?token=token-2" in it && it.endsWith("200") })
+        val benefits = outcome.screens[45]
+        assertTrue(benefits, "Khuyến mãi" in benefits && "Hoàn trả 1%" in benefits && "Cược miễn phí 200K" in benefits)
+        assertTrue(outcome.screens[50], "Sáng" in outcome.screens[50].lines() && "Tối" !in outcome.screens[50].lines())
     }
 
     /**
@@ -217,7 +227,12 @@ class SBJobsTest {
                 "tap:Chi tiết", "until:Phiếu cược đơn", "tap:Close sheet",
                 "tap:Chia sẻ", "until:Chia sẻ thông tin phiếu cược", "tapAt:530,1443", "until:Bóng đá - 1X2",
                 "tapAt:274,1420", "until:Rút tiền sớm", "tap:Rút tiền sớm", "until:Bán vé cược", "tap:Xác nhận",
-                "until:Bán cược thành công", "tap:Đã trả", "gone:Đang chạy", "until:ID: 50")
+                "until:Bán cược thành công", "tap:Đã trả", "gone:Đang chạy", "until:ID: 50",
+                "tapAt:108,1420", "until:TOP giải đấu", "tap:Yêu thích", "until:Sắp diễn ra", "tap:Giải đấu", "until:4 Trận đấu",
+                "tapAt:440,160,64", "until:Tìm kiếm trận đấu", "type:Red", "until:Bundesliga", "type:", "until:LỊCH SỬ TÌM KIẾM",
+                "tap:Red", "until:Bundesliga", "back", "until:Nổi bật", "tap:Nổi bật", "until:TOP giải đấu",
+                "tap:Tất cả", "until:TT. 1X2", "tapAt:641,494", "until:Từ 10 - ", "tap:Chọn", "until:Xác nhận",
+                "tap:Cược miễn phí 200K", "tap:Xác nhận", "gone:Xác nhận", "until:Hủy")
         } finally {
             System.clearProperty("stub.sb.tick")
         }
@@ -234,7 +249,42 @@ class SBJobsTest {
         assertTrue(chat, "Thảo luận kèo chém gió" in chat && "player-oken-4" in chat && "Red Lions" in chat.substringAfter("Bóng đá - 1X2"))
         assertTrue(outcome.screens[30], "Tiền cược" in outcome.screens[30] && "100 K" in outcome.screens[30])
         assertTrue(log, outcome.serverLog.any { "POST https://api.prod.example/api/app/bet/cash-out" in it && it.endsWith("200") })
-        val paid = outcome.screens.last()
+        val paid = outcome.screens[35]
         assertTrue(paid, "Rút tiền sớm" in paid.lines() && "Đang chạy" !in paid && "Red Lions vs Blue Harbour" in paid)
+        // Job 7: the header's favourites tab lists the starred match and league. Job 6: the header's search finds
+        // the events whose teams hold the text, keeps the text in its history, and a history entry searches again.
+        assertTrue(log, outcome.serverLog.any { "/api/app/favorite/events" in it && it.endsWith("200") })
+        assertTrue(outcome.screens[39], "Ngoại Hạng Anh" in outcome.screens[39].substringAfter("Sắp diễn ra"))
+        assertTrue(outcome.screens[41], "Ngoại Hạng Anh\n4 Trận đấu" in outcome.screens[41])
+        assertTrue(log, outcome.serverLog.any { "/api/app/search?" in it && "name=Red" in it && it.endsWith("200") })
+        val found = outcome.screens[45]
+        assertTrue(found, "Ngoại Hạng Anh" in found && "Bundesliga" in found && "Iron Town" !in found)
+        assertTrue(outcome.screens[47], "Red" in outcome.screens[47].lines().dropWhile { it != "LỊCH SỬ TÌM KIẾM" })
+        assertTrue(outcome.screens[49], "Bundesliga" in outcome.screens[49])
+        // Job 10: the slip's promotion badge opens the benefits; the chosen one shows on the slip with its amount.
+        val chosen = outcome.screens.last().substringAfter("Phiếu cược đơn")
+        assertTrue(chosen, "Cược miễn phí 200K" in chosen && "200 K" in chosen && "Hủy" in chosen)
+    }
+
+    /**
+     * Issue 16 job 15: a guest (no token) sees the chat room's sign-in and sign-up buttons; signing in hands the
+     * player over to the lobby (the sportsbook closes, MainActivity is on top again).
+     */
+    @Test
+    fun aGuestSigningInIsHandedToTheLobby() {
+        val outcome = run("guest", mapOf("garveLia" to "", "agentId" to 4, "meta" to mapOf("language" to "vi")),
+            "until:Nổi bật", "tapAt:446,1420", "until:Đăng nhập", "tap:Đăng nhập", "until:com.synotec.app.MainActivity")
+        assertTrue(outcome.screens[3], "Vui lòng đăng nhập" in outcome.screens[3] && "Đăng ký" in outcome.screens[3])
+        assertTrue(outcome.screens[5], "activity: com.synotec.app.MainActivity" in outcome.screens[5])
+    }
+
+    /** Issue 16 job 14: the lobby's language (English here) is the sportsbook's: the profile menu is in English. */
+    @Test
+    fun presentGameInEnglish() {
+        val outcome = run("english", mapOf("garveLia" to "token-5", "agentId" to 4, "meta" to mapOf("language" to "en")),
+            "until:Ngoại Hạng Anh", "tapAt:612,1420", "until:Top Achievers")
+        val profile = outcome.screens[3]
+        assertTrue(profile, "Bet Settings" in profile && "Terms and Conditions" in profile && "Cài đặt cược" !in profile)
+        assertTrue(outcome.serverLog.joinToString("\n"), outcome.serverLog.any { "token=token-5" in it && "lng=en" in it })
     }
 }

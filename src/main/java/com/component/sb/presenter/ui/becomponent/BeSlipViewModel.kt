@@ -3,6 +3,7 @@ package com.component.sb.presenter.ui.becomponent
 import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
 import com.component.sb.data.manager.EventManager
+import com.component.sb.presenter.CallbackAction
 import com.component.sb.data.manager.action.SBActionManager
 import com.component.sb.data.manager.bmanager.BManager
 import com.component.sb.data.manager.cache.SBCacheManager
@@ -53,6 +54,13 @@ class BeSlipViewModel @Inject constructor(
     BeSlipState(oddSettingType = appSettingRepository.oddSettingStateFlow.value)
 ) {
 
+    init {
+        // The benefits show on the slip's badge; a benefit chosen while the slip is open (its badge's "choose" opens the
+        // promotion dialog) takes the slip's odd and amount.
+        viewModelScope.launch { sbCacheManager.userBenefits.collect(ObserverEventBenefitsCollector(this@BeSlipViewModel)) }
+        viewModelScope.launch { sbCacheManager.selectedBenefits.collect(ObserverEventUserBenefitCollector(this@BeSlipViewModel)) }
+    }
+
     override fun handleAction(action: BeSlipAction) {
         when (action) {
             is BeSlipAction.StartBSComponent -> start(action)
@@ -68,7 +76,8 @@ class BeSlipViewModel @Inject constructor(
             is BeSlipAction.OpenMyOrder -> viewModelScope.launch { HandleOpenMyOrderAction(action, this@BeSlipViewModel)() }
             BeSlipAction.OnDismiss -> sendEvent(BeSlipEvent.OnCloseBS)
             BeSlipAction.OnCancelBenefit -> mutableState.update { it.copy(selectedBenefit = null) }
-            BeSlipAction.OnReselectBenefit, BeSlipAction.AddToPLayB, BeSlipAction.Share, BeSlipAction.BMore -> Unit
+            BeSlipAction.OnReselectBenefit -> sbActionManager.sendAction(CallbackAction.SHOW_PROMOTION)
+            BeSlipAction.AddToPLayB, BeSlipAction.Share, BeSlipAction.BMore -> Unit
         }
     }
 

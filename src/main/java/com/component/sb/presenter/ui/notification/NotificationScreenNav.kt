@@ -8,6 +8,6 @@ import com.component.sb.presenter.navigation.SBRootRouter
 fun NavGraphBuilder.notificationScreen() {
     // The destination is keyed by the NotificationRoute type, not a string.
     composable<SBRootRouter.NotificationRoute> {
-
+        NotificationScreen()
     }
 }
