@@ -86,10 +86,14 @@ object SportsbookCalls : StandInCalls {
     const val MIN_STAKE = 10L
     const val MAX_STAKE = 5_000L
 
+    /** The board of the server started last: a test moves its prices (as the tick does) while a slip is open. */
+    @Volatile
+    var board: Book? = null
+
     private val historyTime = DateTimeFormatter.ofPattern("dd/MM/yyyy - HH:mm:ss").withZone(ZoneOffset.ofHours(7))
 
     override fun install(server: StandInServer) {
-        val book = Book(server)
+        val book = Book(server).also { board = it }
         for (host in listOf(API_HOST, "api-stg.stage.example")) book.routes(host)
         server.http("GET", "backend.example", "/api/v2/volta/getUserByToken", HttpHandler { book.user(it) })
         server.http("GET", "cdn.example", "/assets/configuration.json", HttpHandler {
@@ -265,7 +269,7 @@ object SportsbookCalls : StandInCalls {
 
         fun pick(selectionId: String): Pick? {
             val parts = selectionId.split('-')
-            if (parts.size != 4 || parts[0].length != 1) return null
+            if (parts.size != 4 || parts[0] !in listOf("h", "a", "d")) return null
             val event = event(parts[1].toLongOrNull() ?: return null) ?: return null
             val market = event.markets.firstOrNull { it.id.toString() == parts[2] } ?: return null
             val line = market.lines.getOrNull(parts[3].toIntOrNull() ?: return null) ?: return null
@@ -305,6 +309,20 @@ object SportsbookCalls : StandInCalls {
                 event
             }
             odds.publish(changed)
+        }
+
+        /** Lowers every price of one event by [step] (decimal) and sends the event to the odds socket, as a tick does. */
+        fun lower(eventId: Long, step: Double) {
+            val event = synchronized(lock) {
+                val event = event(eventId) ?: return
+                event.markets.flatMap { it.lines }.forEach { line ->
+                    line.home = (line.home - step).coerceAtLeast(1.05)
+                    line.away = (line.away - step).coerceAtLeast(1.05)
+                    line.draw = line.draw?.let { (it - step).coerceAtLeast(1.05) }
+                }
+                event
+            }
+            odds.publish(event)
         }
 
         // ─── REST ───

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stub.server.calls.SportsbookCalls
 
 /**
  * The sportsbook's jobs, run from the start: the lobby's `presentGame` call opens it against the stand-in server
@@ -38,8 +39,15 @@ class SBJobsTest {
     }
 
     private fun run(name: String, arguments: Map<String, Any?>, vararg steps: String) = StartRunner(
-        "presentGame", arguments, steps.toList(), File("target/start-sb/$name"), actions = mapOf("web" to ::webPages),
+        "presentGame", arguments, steps.toList(), File("target/start-sb/$name"),
+        actions = mapOf("web" to ::webPages, "move" to ::lowerPrices),
     ).run()
+
+    /** The stand-in lowers every price of the hot list's first match (as its tick moves prices) while a slip shows it. */
+    private fun lowerPrices(@Suppress("UNUSED_PARAMETER") activity: Activity): String {
+        SportsbookCalls.board!!.lower(880_001, 0.05)
+        return "prices of 880001 lowered"
+    }
 
     /** The pages the web views of the top activity loaded (the stream, radar and statistics pages), kept in [pages]. */
     private val pages = mutableListOf<String>()
@@ -138,17 +146,29 @@ class SBJobsTest {
 
     /**
      * Issue 15 job 5: a price of the hot list opens the single slip, which the server quotes (limits 10 - 5000 K);
-     * +100K and "place" take 100,000 VND off the balance and open a ticket, and the account is read again. Job 4: the
-     * match's top bettors then show the share of the stakes on it and the player's open bet, to copy.
-     * The stand-in's prices stay still for this run (no tick), so the slip's price is the server's when it is placed.
+     * +100K and "place" take 100,000 VND off the balance and open a ticket, and the account is read again. Its
+     * refusals: 5,000 K is more than the balance left (the server's funds refusal shows), and a price that moved down
+     * since the slip read it is refused as changed (its old and new price show). Job 6: two prices of other matches
+     * go from their slips into the parlay, whose sheet places 100 K on both; the bets tab shows the parlay with its
+     * two matches and the balance falls again. Job 4: the match's top bettors then show the share of the stakes on it
+     * and the player's open bet, to copy. The stand-in's prices stay still for this run (no tick) but where it moves.
      */
     @Test
-    fun aSingleBetIsPlacedFromTheHotList() {
+    fun aSingleBetAndAParlayArePlacedFromTheHotList() {
         System.setProperty("stub.sb.tick", "3600")
         val outcome = try {
             run("bet", mapOf("garveLia" to "token-3", "agentId" to 4, "meta" to mapOf("language" to "vi")),
                 "until:Ngoại Hạng Anh", "tap:Tất cả", "until:TT. 1X2", "tapAt:641,494", "until:Từ 10 - 5000",
-                "tap:+100K", "until:100 K", "tap:Đặt cược", "tap:Close sheet", "tap:Blue Harbour", "until:Kèo chính",
+                "tap:+100K", "until:100 K", "tap:Đặt cược", "until:4,900 K", "tap:Close sheet",
+                "tapAt:641,494", "tap:⌫", "tap:⌫", "tap:⌫", "until:Từ 10 - 4900", "tap:Tối đa", "tap:+100K",
+                "until:5,000 K", "tap:Đặt cược", "until:Số dư tài khoản", "tap:Tối đa", "do:move", "tap:Đặt cược",
+                "until:Kèo đã đổi", "tap:Close sheet",
+                "tapAt:641,922", "until:Thêm vào cược xiên", "tap:Thêm vào cược xiên", "until:Bỏ khỏi cược xiên",
+                "tap:Close sheet", "tapAt:641,1350", "until:Thêm vào cược xiên", "tap:Thêm vào cược xiên",
+                "until:Bỏ khỏi cược xiên", "tap:Close sheet", "back", "until:Phiếu cược xiên",
+                "tapAt:663,188", "until:10 K - 4,900 K", "tap:+100K", "until:100 K", "tap:Đặt cược",
+                "until:Vui lòng chọn từ 2 kèo", "tap:Hủy", "until:West Rangers vs Sun Coast",
+                "tapAt:108,1420", "tap:Tất cả", "until:TT. 1X2", "tap:Blue Harbour", "until:Kèo chính",
                 "tapAt:104,32", "tap:Kèo nổi bật", "until:player-oken-3")
         } finally {
             System.clearProperty("stub.sb.tick")
@@ -159,6 +179,20 @@ class SBJobsTest {
         assertTrue(log, outcome.serverLog.any { "/api/app/bet/single/place-bet" in it && it.endsWith("200") })
         val placed = outcome.serverLog.indexOfFirst { "/place-bet" in it }
         assertTrue(log, outcome.serverLog.drop(placed).any { "/api/app/get-user-by-token" in it && it.endsWith("200") })
+        // The two refusals: the server answered both, and the slip shows each one's message.
+        assertTrue(log, outcome.serverLog.count { "/api/app/bet/single/place-bet" in it && it.endsWith("400") } == 2)
+        assertTrue(outcome.screens[20], "Số dư tài khoản không đủ để đặt cược này!" in outcome.screens[20].lines())
+        val changed = outcome.screens[24].lines()
+        assertTrue(outcome.screens[24], "Tỷ lệ cược đã thay đổi. Vui lòng thử lại." in changed && changed.any { it.startsWith("Kèo đã đổi từ ") })
+        // The parlay: each slip's odd went in, the sheet held both matches, and the server took it.
+        assertTrue(outcome.screens[29], "Bỏ khỏi cược xiên" in outcome.screens[29].lines())
+        val parlay = outcome.screens[37]
+        assertTrue(parlay, "Stone Bridge" in parlay && "West Rangers" in parlay)
+        assertTrue(log, outcome.serverLog.any { "/api/app/bet/parlay/place-bet" in it && it.endsWith("200") })
+        // The bets tab: the parlay at the home sides' prices the hot list showed, and 200 K off the balance in all.
+        val bets = outcome.screens[45]
+        assertTrue(bets, "Cược xiên" in bets.lines() && "Stone Bridge vs Silver Bay" in bets && "@ 2.51" in bets && "@ 3.07" in bets)
+        assertTrue(bets, "4,800 K" in bets.lines())
         assertTrue(log, outcome.serverLog.any { "/top-performer-simple-statistics?matchId=880001" in it && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { "/copy-bet-users-details?eventId=880001" in it && it.endsWith("200") })
         val top = outcome.screens.last()

@@ -16,13 +16,20 @@ import com.component.sb.data.model.request.PBEntity
 import com.component.sb.data.model.request.Selection
 import com.component.sb.data.model.wss.payload.EventDetailPayload
 import com.component.sb.data.repository.be.BeRepository
+import com.component.sb.data.model.BError
 import com.component.sb.domain.AppSettingRepository
+import com.component.sb.localization.AppStringKey
+import com.component.sb.localization.localized
+import com.component.sb.network.model.b.TicketResponse
 import com.component.sb.presenter.ui.becomponent.model.SelectionType
+import com.component.sb.utils.BUtil
+import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.math.BigDecimal
 import java.math.RoundingMode
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -33,8 +40,9 @@ import ui.toast.ToastManager
 /**
  * The single bet slip: StartBSComponent takes the tapped odd and asks the server for its stake limits
  * (calculate); AmountChanged sets the stake and the expected win (stake times the odd); SubmitB places
- * the bet, and a placed bet shows its success state and refreshes the account. Refusals come back as
- * the server's message (PlaceBErrorHandler) in errorMessage.
+ * the bet, and a placed bet shows its success state and refreshes the account. Refusals (a bad_request
+ * ticket answer) show the message of their error code in errorMessage, and a changed odd its old and
+ * new value in oddChangedMessage. AddToPLayB puts the slip's odd in the parlay (BManager) or takes it out.
  */
 @HiltViewModel
 class BeSlipViewModel @Inject constructor(
@@ -53,6 +61,13 @@ class BeSlipViewModel @Inject constructor(
     BeSlipState(oddSettingType = appSettingRepository.oddSettingStateFlow.value)
 ) {
 
+    init {
+        // The slip follows the account (its balance), the login and the parlay's odds (whether its odd is in it).
+        viewModelScope.launch { userManager.userData.filterNotNull().collect(ObserverEventAccountCollector(this@BeSlipViewModel)) }
+        viewModelScope.launch { settingRepository.observeLoggedIn().collect(ObserverEventEnabledCollector(this@BeSlipViewModel)) }
+        viewModelScope.launch { bManager.bItems.collect(ObserverEventDisplayCollector(this@BeSlipViewModel)) }
+    }
+
     override fun handleAction(action: BeSlipAction) {
         when (action) {
             is BeSlipAction.StartBSComponent -> start(action)
@@ -68,7 +83,8 @@ class BeSlipViewModel @Inject constructor(
             is BeSlipAction.OpenMyOrder -> viewModelScope.launch { HandleOpenMyOrderAction(action, this@BeSlipViewModel)() }
             BeSlipAction.OnDismiss -> sendEvent(BeSlipEvent.OnCloseBS)
             BeSlipAction.OnCancelBenefit -> mutableState.update { it.copy(selectedBenefit = null) }
-            BeSlipAction.OnReselectBenefit, BeSlipAction.AddToPLayB, BeSlipAction.Share, BeSlipAction.BMore -> Unit
+            BeSlipAction.AddToPLayB -> addToPLay()
+            BeSlipAction.OnReselectBenefit, BeSlipAction.Share, BeSlipAction.BMore -> Unit
         }
     }
 
@@ -90,6 +106,12 @@ class BeSlipViewModel @Inject constructor(
                 oddSettingType = setting,
                 uiState = BDisplayState.Loading,
                 errorMessage = "",
+                oddChangedMessage = "",
+                // An odd can join a parlay when its market is flagged so, or the match is and the market is one
+                // a parlay takes (as the match's odd click tells).
+                isPL = item.oddData.ip || (item.matchData.isPL && BUtil.isPLOdd(item.oddKey)),
+                isExistPL = bManager.items[item.plKey.toLong()]
+                    ?.let { pl -> pl.selectionType == item.selectionType && pl.oddKey == item.oddKey } ?: false,
             )
         }
         val entity = BEntity(
@@ -108,6 +130,13 @@ class BeSlipViewModel @Inject constructor(
                 mutableState.update { it.copy(uiState = BDisplayState.Failure, errorMessage = error.message.orEmpty()) }
             }
             .launchIn(viewModelScope)
+    }
+
+    /** The slip's odd into the parlay, in the decimal style the parlay counts in; out of it when it is there. */
+    private fun addToPLay() {
+        val item = state.bData
+        if (state.isExistPL) bManager.removeOdd(item.plKey.toLong())
+        else bManager.addOdd(item.copy(oddValue = oddOf(item.selectionType, item, OddStyleSetting.DE)))
     }
 
     /** The odd style the slip shows: the benefit's decimal style wins over the user's setting. */
@@ -155,11 +184,21 @@ class BeSlipViewModel @Inject constructor(
         beRepository.placeB(entity)
             .catch { error -> PlaceBErrorHandler(this@BeSlipViewModel)(this, error) }
             .onEach { result ->
-                if (result.contains("\"error\"")) {
-                    mutableState.update { it.copy(uiState = BDisplayState.Failure, errorMessage = result) }
+                val response = runCatching { Gson().fromJson(result, TicketResponse::class.java) }.getOrNull()
+                val status = response?.status?.lowercase()
+                if (status == "bad_request" || status == "declined" || response?.id.isNullOrEmpty()) {
+                    val error = BError.entries.firstOrNull { it.code == response?.errorCode }
+                    val message = if (status == "declined") AppStringKey.BErrorDeclined.key
+                    else error?.message ?: response?.message?.takeIf { it.isNotEmpty() } ?: AppStringKey.BErrorFailure.key
+                    val values = response?.values
+                    val oddChanged = if (error == BError.ODDS_CHANGED && values != null && values.size >= 2)
+                        localized("Kèo đã đổi từ %s thành %s", values.first(), values.last()) else ""
+                    mutableState.update { it.copy(uiState = BDisplayState.Failure, errorMessage = message, oddChangedMessage = oddChanged) }
                 } else {
                     mutableState.update {
                         it.copy(
+                            errorMessage = "",
+                            oddChangedMessage = "",
                             uiState = BDisplayState.Success,
                             viewState = BeSlipState.ViewState.OrderSuccess(it.totalBet, it.expectedWin, it.oddValue),
                         )

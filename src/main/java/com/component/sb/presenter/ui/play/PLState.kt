@@ -13,10 +13,12 @@ data class PLState(
     val amount: String = "",
     val winning: String = "",
     val items: Map<Long, PLItemDisplay> = emptyMap(),
-    val selectedItems: List<BeDisplayItem> = emptyList(),
     val isEnableWallet: Boolean = false,
     val checkedItems: List<BeDisplayItem> = emptyList(),
     val total: Double = 0.0,
     val firstText: String = "",
     val secondText: String = "",
-)
+) {
+    /** The checked odds, as the parlay sheet reads them (the view model sets them as checkedItems). */
+    val selectedItems: List<BeDisplayItem> get() = checkedItems
+}

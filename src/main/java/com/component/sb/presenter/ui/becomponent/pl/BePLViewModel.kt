@@ -341,9 +341,9 @@ class BePLViewModel @Inject constructor(
                     item.oddValue.toDoubleOrNull().orZero(),
                     item.matchData.homeScore.toString(),
                     acceptType,
-                    offer.second,
-                    selectionName,
                     offer.first,
+                    selectionName,
+                    offer.second,
                     betAmount,
                     0,
                     expectedWinRaw.orZero().toString()
