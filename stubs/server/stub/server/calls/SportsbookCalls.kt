@@ -785,9 +785,10 @@ object SportsbookCalls : StandInCalls {
                     .filter { !cashOut || cashOutValue(it) > 0 || it.cashOuts.isNotEmpty() }
                     .forEach { ticket ->
                         if (ticket.picks.size > 1) {
+                            // A parlay's row is its first match (the card draws it as the first leg), its children the others.
                             val children = JSONArray()
-                            ticket.picks.forEachIndexed { index, pick -> children.put(slip(ticket, pick, index)) }
-                            list.put(slip(ticket, ticket.picks.first(), -1).put("18", children.toString()))
+                            ticket.picks.forEachIndexed { index, pick -> if (index > 0) children.put(slip(ticket, pick, index)) }
+                            list.put(slip(ticket, ticket.picks.first(), -1).put("7", text(ticket.odds[0])).put("18", children.toString()))
                         } else {
                             list.put(slip(ticket, ticket.picks.firstOrNull(), -1))
                         }

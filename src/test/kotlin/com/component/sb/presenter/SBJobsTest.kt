@@ -191,7 +191,8 @@ class SBJobsTest {
         assertTrue(log, outcome.serverLog.any { "/api/app/bet/parlay/place-bet" in it && it.endsWith("200") })
         // The bets tab: the parlay at the home sides' prices the hot list showed, and 200 K off the balance in all.
         val bets = outcome.screens[45]
-        assertTrue(bets, "Cược xiên" in bets.lines() && "Stone Bridge vs Silver Bay" in bets && "@ 2.51" in bets && "@ 3.07" in bets)
+        assertTrue(bets, "Cược xiên" in bets.lines() && "2 - Kết hợp (1 đặt cược)" in bets.lines() && "Stone Bridge vs Silver Bay" in bets)
+        assertTrue(bets, "@ 2.51" in bets.lines() && "@ 3.07" in bets.lines() && "@ 7.71" in bets.lines())
         assertTrue(bets, "4,800 K" in bets.lines())
         assertTrue(log, outcome.serverLog.any { "/top-performer-simple-statistics?matchId=880001" in it && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { "/copy-bet-users-details?eventId=880001" in it && it.endsWith("200") })
