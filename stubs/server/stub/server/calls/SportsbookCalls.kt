@@ -40,7 +40,8 @@ import stub.server.WebSocketHandler
  * - `GET /event` (keyed JSON, a list of leagues; `isLive=true` the live events, else today's), `/event/hot`,
  *   `GET /api/app/events` (numbered JSON, a list of leagues; `sportId`, `timeRange` 0 live / 1 today / 2 early /
  *   3 not live, `leagueIds`, `date`), `/api/app/events/<id>` (one league with that event), `/api/app/events/hot/all`
- *   (`"0"` live and `"1"` other hot events), `/api/app/events/dates`, `/api/app/leagues/pin`,
+ *   (`"0"` live and `"1"` other hot events), `/api/app/events/dates`, `/api/app/leagues/pin`, `/api/app/leagues/names`
+ *   (the sport's leagues, `"0"` id and `"1"` name),
  *   `/api/app/outright/events` (who wins each league), `/api/v2/getMenuCounter` (counts of the board by sport and
  *   time range),
  *   `/api/app/agent-setting`, `/api/app/streaming/get-live-link/<id>`, `/api/app/search`, `/api/app/teams/player`
@@ -329,6 +330,12 @@ object SportsbookCalls : StandInCalls {
                         .put("3", "https://$LOGO_HOST/logos/league-${league.id}.png")
                         .put("4", events.count { it.league == league }))
                 }
+                StubResponse.json(list.toString())
+            })
+            server.http("GET", host, "/api/app/leagues/names", HttpHandler { request ->
+                val sport = request.queryParam("sportId")?.toIntOrNull()
+                val list = JSONArray()
+                leagues.filter { it.sportId == sport }.forEach { list.put(JSONObject().put("0", it.id).put("1", it.name)) }
                 StubResponse.json(list.toString())
             })
             server.http("GET", host, "/api/app/outright/events", HttpHandler { request -> StubResponse.json(outrights(request)) })
@@ -776,8 +783,9 @@ object SportsbookCalls : StandInCalls {
                     }
             }
             // The list is sent as one JSON string, so a parlay's child list (itself a string) stays escaped inside.
-            // Without org.json's escaped slashes (\/), which a server's JSON writer leaves plain: the dates hold slashes.
-            return StubResponse.json(JSONObject.quote(list.toString().replace("\\/", "/")).replace("\\/", "/"))
+            // org.json writes each slash as \/ and each quoting doubles the backslashes before it; a server's JSON
+            // writer leaves slashes plain (the dates hold slashes), so every run of backslashes before one goes.
+            return StubResponse.json(JSONObject.quote(list.toString()).replace(Regex("""\\+/"""), "/"))
         }
 
         private fun reporting(request: StubRequest): StubResponse {

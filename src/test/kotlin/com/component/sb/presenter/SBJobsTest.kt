@@ -56,7 +56,8 @@ class SBJobsTest {
      * Job 1: presentGame opens the sportsbook, which loads the account by its token and then its home, with the
      * balance in the top bar; job 3: the home shows the pinned leagues of the stand-in with their event counts; job 7:
      * a pinned league opens its detail (events by date, teams, statistics tabs) with the league's events, a date of
-     * its date row asks for that day's events, and its teams tab shows the league's top teams and standings; back on
+     * its date row asks for that day's events, and its teams tab shows the league's teams and their matches (the
+     * standings and player statistics come from an outside statistics host, which the runs don't reach); back on
      * the home, "all" of the hot matches lists the hot events with their live prices; job 4: a match of the list opens
      * its detail with its markets and its score, live and radar tabs (the stream link and the radar page load in
      * their web views), and its menu's statistics page loads the match's statistics.
@@ -65,8 +66,8 @@ class SBJobsTest {
     fun presentGameOpensTheSportsbookWithTheAccount() {
         val month = "/" + LocalDate.now(ZoneOffset.ofHours(7)).format(DateTimeFormatter.ofPattern("MM"))
         val outcome = run("start", mapOf("garveLia" to "token-1", "agentId" to 4, "meta" to mapOf("language" to "vi")),
-            "until:Ngoại Hạng Anh", "tap:Ngoại Hạng Anh", "until:$month", "tap:$month", "until:Đội bóng",
-            "tap:Đội bóng", "until:Bảng xếp hạng", "back", "tap:Tất cả", "until:TT. 1X2",
+            "until:Ngoại Hạng Anh", "tap:Ngoại Hạng Anh", "until:Sắp diễn ra", "tap:$month", "until:Iron Town",
+            "tap:Đội bóng", "until:Thay đổi", "back", "tap:Tất cả", "until:TT. 1X2",
             "tap:Blue Harbour", "until:Kèo chính", "until:Rada", "tap:Rada", "do:web", "tap:Live", "do:web",
             "tapAt:104,32", "tap:THỐNG KÊ", "do:web")
         val log = outcome.serverLog.joinToString("\n")
@@ -78,10 +79,14 @@ class SBJobsTest {
         assertTrue(home, "TOP giải đấu" in home && "Ngoại Hạng Anh" in home && "La Liga" in home && "5,000 K" in home)
         val league = outcome.screens[3]
         assertTrue(league, "Trận đấu" in league && "Đội bóng" in league && "Thống kê" in league && "La Liga" !in league)
+        // The league's events show below its banner (the list drew off the screen while the banner's art was missing).
+        assertTrue(league, "Iron Town" in league.substringAfter("Sắp diễn ra"))
         assertTrue(log, outcome.serverLog.any { "/api/app/events?" in it && "leagueIds=76" in it && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { "/api/app/events?" in it && Regex("date=20\\d\\d-").containsMatchIn(it) && "leagueIds=76" in it && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { "/api/app/teams/player?leagueId=76" in it && it.endsWith("200") })
         assertTrue(outcome.screens[7], "Thay đổi" in outcome.screens[7] && "Bảng xếp hạng" in outcome.screens[7])
+        // The teams tab draws the league's matches as cards (it printed their data as text).
+        assertTrue(outcome.screens[7], "HotEventDisplay(" !in outcome.screens[7])
         val hot = outcome.screens[10]
         assertTrue(hot, "TT. Kèo chấp" in hot && "TT. Tài/Xỉu" in hot && "Ngoại Hạng Anh" in hot)
         assertTrue(outcome.activities.toString(), outcome.activities.last().endsWith("ui.match.MatchDetailActivity"))
@@ -167,14 +172,17 @@ class SBJobsTest {
 
     /**
      * Job 2: the header's football tab lists the live football events by league, and its "coming" switch the
-     * coming ones; job 8: the balance in the top bar asks the lobby for a deposit (openDeposit); job 9: the Volta
-     * card's "enter game" and the menu's terms open SBWebGameActivity with their pages.
+     * coming ones; the list's setting sheet filters them by its event settings and leagues; job 8: the balance in
+     * the top bar asks the lobby for a deposit (openDeposit); job 9: the Volta card's "enter game" and the menu's
+     * terms open SBWebGameActivity with their pages.
      */
     @Test
     fun sportTabsDepositAndWebPages() {
         val web = SBWebGameActivity::class.java.name
         val outcome = run("browse", mapOf("garveLia" to "token-4", "agentId" to 4, "meta" to mapOf("language" to "vi")),
-            "until:Ngoại Hạng Anh", "tap:Bóng đá", "until:5+", "tap:Sắp diễn ra", "tap:5,000 K",
+            "until:Ngoại Hạng Anh", "tap:Bóng đá", "until:5+", "tap:Sắp diễn ra",
+            "tapAt:551,407", "until:Chọn giải đấu hiển thị", "tapAt:48,983", "tap:Áp dụng", "tap:Giải đấu", "until:La Liga",
+            "tapAt:48,919", "tap:Lọc", "tapAt:664,583", "gone:Chọn giải đấu hiển thị", "gone:Iron Town", "tap:5,000 K",
             "tap:Nổi bật", "until:Vào game", "tap:Vào game", "until:$web", "do:web", "back",
             "tapAt:612,1420", "until:Điều khoản và điều kiện", "tap:Điều khoản và điều kiện", "until:$web", "do:web")
         val log = outcome.serverLog.joinToString("\n")
@@ -184,6 +192,14 @@ class SBJobsTest {
         assertTrue(live, "TRỰC TIẾP" in live && "Red Lions" in live && "Iron Town" !in live)
         val coming = outcome.screens[4]
         assertTrue(coming, "Iron Town" in coming && "Red Lions" !in coming)
+        // The list's heart opens the setting sheet: its event settings (live stream only) and its leagues (La Liga only)
+        // apply to the football lists.
+        assertTrue(outcome.screens[6], "Cược xiên" in outcome.screens[6] && "Bình thường" in outcome.screens[6])
+        assertTrue(log, outcome.serverLog.any { "/api/app/leagues/names?sportId=1" in it && it.endsWith("200") })
+        assertTrue(log, outcome.serverLog.any { "/api/app/events?sportId=1&" in it && "isLiveStream=true" in it && it.endsWith("200") })
+        assertTrue(log, outcome.serverLog.any { "/api/app/events?sportId=1&" in it && "leagueIds=29" in it && it.endsWith("200") })
+        val filtered = outcome.screens[15].substringAfter("\n\n")
+        assertTrue(filtered, "Iron Town" !in filtered && "Chọn giải đấu hiển thị" !in filtered)
         assertTrue(outcome.callsToDart.toString(), "native_bridge/openDeposit" in outcome.callsToDart)
         assertTrue(outcome.activities.toString(), outcome.activities.count { it == web } == 2)
         assertTrue(pages.toString(), pages.size == 2 && pages.all { it.startsWith("https://") })

@@ -139,6 +139,7 @@ fun RootNavGraph(
     ) {
         Scaffold(
             topBar = {
+                // SBHeader is declared on ColumnScope: the Column gives it that scope.
                 if (state.isShowHeader) Column {
                     SBHeader(
                         expanded = state.selectedTab == SBBottomBarAction.HOME,

@@ -71,11 +71,10 @@ internal fun PageContent(
     manager: ThemeManager = LocalColorsManager.current,
     onAction: (HotEventAction) -> Unit = {},
     onExpand:(Int)->Unit= {},
+    onFavoriteSettingClick: () -> Unit = {},
 ) {
 
     val listState = rememberLazyListState()
-
-    var isHiding by rememberSaveable { mutableStateOf(true) }
 
     // Every list section starts expanded
     val expandMap = remember {
@@ -125,7 +124,7 @@ internal fun PageContent(
                     modifier = Modifier
                         .noRippleClickable {
                             coroutineScope.launch {
-                                isHiding = false
+                                onFavoriteSettingClick()
                             }
                         },
                     imageVector = Icons.Default.FavoriteBorder,
@@ -376,6 +375,7 @@ fun SportScreen(
                     pagerState.requestScrollToPage(page)
                 }
             },
+            onFavoriteSettingClick = { isHiding = true },
         )
     }
 }

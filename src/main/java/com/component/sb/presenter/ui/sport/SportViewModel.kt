@@ -17,9 +17,12 @@ import com.component.sb.presenter.ui.home.v2.eventlist.model.toDisplayItems
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * One sport's tab of the home screen: its live events and its coming events (all dates, or the date
@@ -40,6 +43,7 @@ class SportViewModel @Inject constructor(
                 mutableState.update { it.copy(sportId = action.sportId, sportSubType = action.sportSubType) }
                 fetchDates()
                 fetchEvents()
+                observeSettings()
             }
             is SportAction.Data -> mutableState.update {
                 it.copy(
@@ -64,13 +68,36 @@ class SportViewModel @Inject constructor(
         }
     }
 
-    private fun query(timeRange: EventTimeRange, date: String = "") = EventListEntity(
-        sportId = state.sportId,
-        sportTypeId = state.sportSubType?.type,
-        date = date,
-        timeRange = timeRange.type,
-        isMobile = true,
-    )
+    private fun query(timeRange: EventTimeRange, date: String = "") = appSettingRepository.sportEventSetting.let { setting ->
+        EventListEntity(
+            sportId = state.sportId,
+            sportTypeId = state.sportSubType?.type,
+            leagueIds = chosenLeagueIds(),
+            date = date,
+            timeRange = timeRange.type,
+            isMobile = true,
+            sortByTime = setting.sortByTime,
+            onlyPinLeague = setting.onlyPinLeague,
+            onlyParlay = setting.isParlay,
+            isLiveStream = setting.isLiveStream,
+            isLiveTracker = setting.isLiveTracker,
+            isSportRadar = setting.isSportRadar,
+            isCashOut = setting.isCashOut,
+        )
+    }
+
+    /** The leagues chosen for this sport in the league setting sheet (stored as {sportId: [leagueId]}); none is every league. */
+    private fun chosenLeagueIds(): List<String> = runCatching {
+        val ids = JSONObject(appSettingRepository.favoriteLeagues).optJSONArray(state.sportId.toString()) ?: JSONArray()
+        List(ids.length()) { ids.optString(it) }
+    }.getOrDefault(emptyList())
+
+    /** The setting sheet's event settings and chosen leagues filter both lists: a change fetches them again. */
+    private fun observeSettings() = launchInIO {
+        combine(appSettingRepository.sportEventSettingFlow, appSettingRepository.favoriteLeaguesStateFlow) { _, _ -> }
+            .drop(1)
+            .collect { fetchEvents() }
+    }
 
     /** The chosen date (index 0 is every date). */
     private fun selectedDate(): String = state.rawDates.getOrNull(state.selectedDateIndex - 1).orEmpty()

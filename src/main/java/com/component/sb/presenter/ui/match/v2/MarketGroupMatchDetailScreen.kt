@@ -98,6 +98,8 @@ fun MarketGroupMatchDetailScreen(
     val webView = remember { StateWebView(context) }
     val webViewRef = remember { StateWebView(context) }
     val isGone = remember { mutableStateOf(true) }
+    // The live page's sound: one flag for the screen, which every page of the pager reads.
+    val isMuted = remember { mutableStateOf(false) }
     val pipModeEnabled = LocalPipMode.current
     val scope = rememberCoroutineScope()
     val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
@@ -286,7 +288,7 @@ fun MarketGroupMatchDetailScreen(
                     userScrollEnabled = false
                 ) { page ->
                     HorizontalPagerContent(webView, onBackPressed, themeManager, matchInfoHeight, webViewRef, stateHolder,
-                        remember { mutableStateOf(false) }, isGone).invoke(this, page)
+                        isMuted, isGone).invoke(this, page)
                 }
 
                 if (!pipModeEnabled) {

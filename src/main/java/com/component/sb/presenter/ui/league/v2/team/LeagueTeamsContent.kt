@@ -66,9 +66,10 @@ internal fun LeagueTeamsContent(
     isStartComponent: Boolean = false,
     goToDetail: (HotEventAction) -> Unit = {}
 ) {
-    val state by viewModel.stateFlow.collectAsStateWithLifecycle()
-    val favoriteState by favoriteViewModel.stateFlow.collectAsStateWithLifecycle()
-    val outrightState by leagueOutrightViewModel.stateFlow.collectAsStateWithLifecycle()
+    val stateHolder = viewModel.stateFlow.collectAsStateWithLifecycle()
+    val state by stateHolder
+    val favoriteState = favoriteViewModel.stateFlow.collectAsStateWithLifecycle()
+    val outrightState = leagueOutrightViewModel.stateFlow.collectAsStateWithLifecycle()
     // Saveable, so an open settings sheet stays open after configuration changes.
     val showSettings = rememberSaveable { mutableStateOf(false) }
 
@@ -116,26 +117,23 @@ internal fun LeagueTeamsContent(
         // The header is always the first item, whatever the view state. Keys must stay unique
         // within this list.
         item(key = "TEAM_SECTION") {
-            TeamHeader(
-                themeManager = themeManager,
-                onClick = { showSettings.value = true },
-            )
+            LeagueTeamsItemContent(themeManager, viewModel, favoriteViewModel, showSettings, stateHolder, favoriteState)
         }
 
         when (val viewState = state.viewState) {
             is LeagueTeamsState.ViewState.Content -> {
-                item(key = "LIVE_SECTION") { Text("LIVE") }
+                item(key = "LIVE_SECTION") { LiveMatchesSection(viewState, themeManager) }
                 // These items have no keys, so rows are matched by position when the lists change.
-                items(viewState.liveItems) { Text(it.toString()) }
+                items(viewState.liveItems.size) { TeamEventItemContent(viewState.liveItems, { goToDetail(HotEventAction.Detail(it)) }, themeManager).invoke(this, it) }
 
-                item(key = "PRE_MATCHES_SECTION") { Text("PRE_MATCHES") }
-                items(viewState.items) { Text(it.toString()) }
+                item(key = "PRE_MATCHES_SECTION") { UpcomingMatchesSection(viewState, themeManager) }
+                items(viewState.items.size) { TeamEventItemContent2(viewState.items, { goToDetail(HotEventAction.Detail(it)) }, themeManager).invoke(this, it) }
 
                 // This item has no key, so it is matched by its position.
-                item { Text("OUTRIGHT") }
+                item { LeagueOutrightSection(leagueOutrightViewModel, stateHolder) }
             }
-            LeagueTeamsState.ViewState.Loading -> item { Text("Loading") }
-            LeagueTeamsState.ViewState.NoItems -> item { Text("No items") }
+            LeagueTeamsState.ViewState.Loading -> item(content = leagueTeamsContentItem)
+            LeagueTeamsState.ViewState.NoItems -> item { LeagueTeamsEmptyItem(outrightState, leagueOutrightViewModel, stateHolder).invoke(this) }
         }
     }
 
