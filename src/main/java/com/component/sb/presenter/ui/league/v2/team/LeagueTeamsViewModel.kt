@@ -62,8 +62,8 @@ internal class LeagueTeamsViewModel @Inject constructor(
                 .first()
             sendAction(
                 LeagueTeamsAction.Data(
-                    data = results.first(),
-                    liveData = results.last(),
+                    data = results.last(),
+                    liveData = results.first(),
                 )
             )
         }
