@@ -11,6 +11,7 @@ import com.component.xocdiajp.data.model.BeType
 import com.component.xocdiajp.di.DataRepositoryModule
 import com.component.xocdiajp.presenter.ui.home.HomeAction
 import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetAction
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,12 +38,13 @@ class XDJPJobsTest {
     }
 
     @Test
-    fun placeBet_refusesAChipAboveTheBalance() = XDJPTable().use { table ->
+    fun settings_keepChipsAndVoice_andAChipAboveTheBalanceIsRefused() = XDJPTable().use { table ->
         val home = table.home
         assertTrue(table.betting())
-        // Settings add the 10,000,000 chip, above the balance.
-        home.trySendAction(HomeAction.SaveDataBottomSheet(initialChips.map { it.copy(isSelected = true) }, 0.5f, 0.5f))
-        assertTrue(table.until { home.state.listBeChip.any { it.chipType == ChipType.Chip10000 } })
+        // Settings add the 10,000,000 chip, above the balance, and set the voice; both are kept.
+        home.trySendAction(HomeAction.SaveDataBottomSheet(initialChips.map { it.copy(isSelected = true) }, 0.2f, 0.5f))
+        assertTrue(table.until { home.state.listBeChip.any { it.chipType == ChipType.Chip10000 } && home.state.currentVoice == 0.2f })
+        runBlocking { assertEquals(0.2f, table.settings.getVoice()) }
         table.selectChip(ChipType.Chip10000)
         home.trySendAction(HomeAction.OnClickBe(BeType.Odd))
         assertTrue(table.until(3.0) { home.state.errorToast == ErrorToast.NotEnoughBalance })
