@@ -81,7 +81,7 @@ class BeSlipViewModelTest {
         val item = BeDisplayItem(matchData = MatchData(id = 7, homeTeam = "H7", awayTeam = "A7"), oddKey = "1", oddData = odd)
 
         model.trySendAction(BeSlipAction.StartBSComponent(item))
-        settle { model.state.account != null }
+        settle { model.state.account != null && model.state.isPL }
         assertTrue(model.state.isPL)
         assertEquals(200_000.0, model.state.account!!.balance!!.toDouble(), 0.0)
 
