@@ -1,4 +1,5 @@
-// Stand-in network set-up of a run: points the placeholder hosts (`*.example`) of the code at the stand-in server.
+// Stand-in network set-up of a run: points the placeholder hosts (`*.example`, and those the run names in
+// `stand-in.hosts`) of the code at the stand-in server.
 package stub.server
 
 import java.io.IOException
@@ -17,7 +18,15 @@ import java.net.URI
 object HostRedirect {
 
     fun isPlaceholder(host: String?): Boolean =
-        host != null && (host.equals("example", ignoreCase = true) || host.endsWith(".example", ignoreCase = true))
+        host != null && (host.equals("example", ignoreCase = true) || host.endsWith(".example", ignoreCase = true) ||
+            named(host))
+
+    /**
+     * The run's setting `stand-in.hosts`: other hosts of the code the stand-in answers too, separated by commas; a
+     * name ending in ".*" takes every host that starts with it.
+     */
+    private fun named(host: String) = System.getProperty("stand-in.hosts").orEmpty().split(',').map { it.trim() }
+        .any { it.isNotEmpty() && if (it.endsWith(".*")) host.startsWith(it.dropLast(1), ignoreCase = true) else host.equals(it, ignoreCase = true) }
 
     /** The running stand-in's address; the one selector installed reads it, as clients keep the selector they first saw. */
     @Volatile

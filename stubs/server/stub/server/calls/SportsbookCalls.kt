@@ -63,6 +63,10 @@ import stub.server.WebSocketHandler
  *   selection backed) and `/api/app/copy-bet-users-details` (the open single bets on it), from the players' tickets.
  * - Volta (`https://api.example/volta-be-ui/volta`, `/volta/place-bet` there and on the API host): the current
  *   virtual match and bets on it.
+ * - Statistics host (the league detail's standings and players, on the host the run names in `stand-in.hosts`):
+ *   `GET /api/v2/competitions/vi/<league>/seasons` (one current season `<league>01`), `/api/v2/seasons/vi/<season>/info`,
+ *   `.../standings` (the league's clubs ranked by the scores of its live matches) and `.../players/statistics` (two
+ *   players a club, their goals from their club's score).
  * Sockets:
  * - Odds `wss://app.prod.example`: binary `SUBSCRIBE<key>` / `UNSUBSCRIBE<key>` (`:ln:vi:s:1:tr:0:e` a sport and
  *   time range, `:ln:vi:e:<id>` one event, `...:e:hot` the hot events). Every `stub.sb.tick` seconds (3 by default)
@@ -96,6 +100,9 @@ object SportsbookCalls : StandInCalls {
     override fun install(server: StandInServer) {
         val book = Book(server).also { board = it }
         for (host in listOf(API_HOST, "api-stg.stage.example")) book.routes(host)
+        // The outside statistics host of the league detail (any host the run's `stand-in.hosts` points here).
+        server.http("GET", "*", "/api/v2/competitions/vi/*", HttpHandler { book.statistics(it) })
+        server.http("GET", "*", "/api/v2/seasons/vi/*", HttpHandler { book.statistics(it) })
         server.http("GET", "backend.example", "/api/v2/volta/getUserByToken", HttpHandler { book.user(it) })
         server.http("GET", "cdn.example", "/assets/configuration.json", HttpHandler {
             StubResponse.json("""{"acceptAllOdds":false}""")
@@ -454,6 +461,72 @@ object SportsbookCalls : StandInCalls {
             }
             StubResponse.json(JSONObject().put("0", account?.topTeams?.optJSONArray(leagueId) ?: JSONArray()).put("1", teams).toString())
         }
+
+        // ─── Statistics host ───
+
+        /** The season, standings and players of a league of the board; a season id is the league id and "01". */
+        fun statistics(request: StubRequest): StubResponse = synchronized(lock) {
+            val parts = request.path.removePrefix("/api/v2/").split('/')
+            val league = leagues.firstOrNull {
+                it.id.toString() == parts[2] || "${it.id}01" == parts[2]
+            } ?: return StubResponse.json("""{"data":null,"message":"not found","statusCode":404}""", 404)
+            val season = JSONObject().put("id", "${league.id}01").put("name", "2026/2027").put("name_vi", league.name)
+                .put("competition_id", league.id.toString()).put("logo", logo(league.name)).put("has_player_stats", 1)
+                .put("has_table", 1).put("has_team_stats", 1).put("is_current", 1).put("has_bracket", 0).put("year", "2026")
+                .put("start_time", "2026-08-01").put("end_time", "2027-05-31")
+            val data: Any = when (parts.drop(3).joinToString("/")) {
+                "seasons" -> JSONArray().put(season)
+                "info" -> JSONObject().put("season", season.put("nation", JSONObject().put("id", "1").put("name", "Việt Nam").put("logo", logo("nation"))))
+                "standings" -> JSONObject().put("season", season).put("standings", JSONArray().put(JSONObject()
+                    .put("type", "total").put("round", 0).put("groups", JSONArray().put(JSONObject().put("id", 1)
+                        .put("name", league.name).put("live", false).put("group_name", JSONObject.NULL)
+                        .put("stage_id", "1").put("stage_name", league.name).put("standings", standings(league))))))
+                "players/statistics" -> players(league, "${league.id}01")
+                else -> return StubResponse.json("""{"data":null,"message":"not found","statusCode":404}""", 404)
+            }
+            StubResponse.json(JSONObject().put("data", data).put("message", "success").put("statusCode", 200).toString())
+        }
+
+        /** A league's clubs: (id, name, goals for, goals against, played), from the scores of its live matches. */
+        private fun clubRecords(league: League) = events.filter { it.league == league }.flatMap { event ->
+            val played = if (event.live) 1 else 0
+            listOf(listOf(event.homeId, event.home, event.homeScore * played, event.awayScore * played, played),
+                listOf(event.awayId, event.away, event.awayScore * played, event.homeScore * played, played))
+        }
+
+        private fun standings(league: League): JSONArray {
+            fun points(r: List<Any>) = if (r[4] == 0) 0 else if ((r[2] as Int) > (r[3] as Int)) 3 else if (r[2] == r[3]) 1 else 0
+            val rows = clubRecords(league).sortedWith(compareByDescending<List<Any>> { points(it) }
+                .thenByDescending { (it[2] as Int) - (it[3] as Int) }.thenByDescending { it[2] as Int }.thenBy { it[1] as String })
+            return JSONArray(rows.mapIndexed { index, r ->
+                val (gf, ga, played) = Triple(r[2] as Int, r[3] as Int, r[4] as Int)
+                val form = if (played == 0) "" else if (gf > ga) "W" else if (gf == ga) "D" else "L"
+                JSONObject().put("rank", index + 1).put("win", if (form == "W") 1 else 0).put("draw", if (form == "D") 1 else 0)
+                    .put("loss", if (form == "L") 1 else 0).put("goals_for", gf).put("goals_against", ga)
+                    .put("goals_diff", gf - ga).put("played", played).put("points", points(r))
+                    .put("current_outcome", "").put("change", 0)
+                    .put("competitor", JSONObject().put("id", r[0].toString()).put("name", r[1]).put("logo", logo(r[1] as String))
+                        .put("form", form).put("name_vi", r[1]).put("short_name", (r[1] as String).take(3).uppercase()))
+            })
+        }
+
+        private fun players(league: League, seasonId: String): JSONArray = JSONArray(clubRecords(league).flatMap { r ->
+            val (id, club) = r[0] as Int to r[1] as String
+            val goals = r[2] as Int
+            listOf("Forward" to goals - goals / 2, "Midfielder" to goals / 2).mapIndexed { index, (position, scored) ->
+                val name = "$club ${if (index == 0) "Striker" else "Playmaker"}"
+                JSONObject().put("season_id", seasonId)
+                    .put("player", JSONObject().put("id", "${id}0$index").put("name", name).put("logo", logo(name))
+                        .put("position", position).put("country_id", "1").put("nationality", "Việt Nam").put("name_display", name))
+                    .put("team", JSONObject().put("id", id.toString()).put("name", club).put("logo", logo(club))
+                        .put("name_vi", club).put("short_name", club.take(3).uppercase()))
+                    .put("statistic", JSONObject().put("matches", r[4]).put("first", r[4]).put("court", r[4]).put("goals", scored)
+                        .put("assists", goals / 2 - scored / 2 + index).put("minutes_played", 90 * (r[4] as Int))
+                        .put("shots", scored * 2 + 1).put("shots_on_target", scored + index).put("passes", 20 + 15 * index)
+                        .put("passes_accuracy", 70 + 10 * index).put("key_passes", 1 + index).put("yellow_cards", index)
+                        .put("red_cards", 0).put("saves", 0).put("tackles", 2 - index).put("interceptions", 1).put("clearances", index))
+            }
+        })
 
         private fun unauthorized() = StubResponse.json("""{"status":"unauthorized","errorCode":401,"message":"Unauthorized"}""", 401)
 

@@ -38,10 +38,12 @@ class SBJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun run(name: String, arguments: Map<String, Any?>, vararg steps: String) = StartRunner(
+    private fun run(name: String, arguments: Map<String, Any?>, vararg steps: String) = System.setProperty(
+        "stand-in.hosts", "v2-api.*", // the league detail's statistics host (standings, players)
+    ).let { StartRunner(
         "presentGame", arguments, steps.toList(), File("target/start-sb/$name"),
         actions = mapOf("web" to ::webPages, "move" to ::lowerPrices),
-    ).run()
+    ).run() }
 
     /** The stand-in lowers every price of the hot list's first match (as its tick moves prices) while a slip shows it. */
     private fun lowerPrices(@Suppress("UNUSED_PARAMETER") activity: Activity): String {
@@ -64,8 +66,9 @@ class SBJobsTest {
      * Job 1: presentGame opens the sportsbook, which loads the account by its token and then its home, with the
      * balance in the top bar; job 3: the home shows the pinned leagues of the stand-in with their event counts; job 7:
      * a pinned league opens its detail (events by date, teams, statistics tabs) with the league's events, a date of
-     * its date row asks for that day's events, and its teams tab shows the league's teams and their matches (the
-     * standings and player statistics come from an outside statistics host, which the runs don't reach); back on
+     * its date row asks for that day's events, its teams tab shows the league's teams and their matches, and its
+     * statistics tab ranks the league's players and opens its standings (both from the outside statistics host, which
+     * the stand-in answers through the run's `stand-in.hosts`); back on
      * the home, "all" of the hot matches lists the hot events with their live prices; job 4: a match of the list opens
      * its detail with its markets and its score, live and radar tabs (the stream link and the radar page load in
      * their web views), and its menu's statistics page loads the match's statistics.
@@ -75,7 +78,8 @@ class SBJobsTest {
         val month = "/" + LocalDate.now(ZoneOffset.ofHours(7)).format(DateTimeFormatter.ofPattern("MM"))
         val outcome = run("start", mapOf("garveLia" to "token-1", "agentId" to 4, "meta" to mapOf("language" to "vi")),
             "until:Ngoại Hạng Anh", "tap:Ngoại Hạng Anh", "until:Sắp diễn ra", "tap:$month", "until:Iron Town",
-            "tap:Đội bóng", "until:Thay đổi", "back", "tap:Tất cả", "until:TT. 1X2",
+            "tap:Đội bóng", "until:Thay đổi", "tap:Thống kê", "until:Striker", "tap:Bảng xếp hạng", "until:Phong độ",
+            "back", "until:Thay đổi", "back", "tap:Tất cả", "until:TT. 1X2",
             "tap:Blue Harbour", "until:Kèo chính", "until:Rada", "tap:Rada", "do:web", "tap:Live", "do:web",
             "tapAt:104,32", "tap:THỐNG KÊ", "do:web")
         val log = outcome.serverLog.joinToString("\n")
@@ -95,10 +99,17 @@ class SBJobsTest {
         assertTrue(outcome.screens[7], "Thay đổi" in outcome.screens[7] && "Bảng xếp hạng" in outcome.screens[7])
         // The teams tab draws the league's matches as cards (it printed their data as text).
         assertTrue(outcome.screens[7], "HotEventDisplay(" !in outcome.screens[7])
-        val hot = outcome.screens[10]
+        // The statistics tab ranks the league's players (issue 15 job 7) and its standings button opens the clubs' table;
+        // both come from the outside statistics host, which the stand-in answers (`stand-in.hosts`).
+        assertTrue(log, outcome.serverLog.any { Regex("/seasons/vi/\\d+/players/statistics").containsMatchIn(it) && it.endsWith("200") })
+        assertTrue(log, outcome.serverLog.any { Regex("/seasons/vi/\\d+/standings").containsMatchIn(it) && it.endsWith("200") })
+        assertTrue(outcome.screens[9], "Striker" in outcome.screens[9] && "Playmaker" in outcome.screens[9] && "Bàn thắng" in outcome.screens[9])
+        val table = outcome.screens[11]
+        assertTrue(table, "Điểm" in table && "Iron Town" in table && "Striker" !in table)
+        val hot = outcome.screens[16]
         assertTrue(hot, "TT. Kèo chấp" in hot && "TT. Tài/Xỉu" in hot && "Ngoại Hạng Anh" in hot)
         assertTrue(outcome.activities.toString(), outcome.activities.last().endsWith("ui.match.MatchDetailActivity"))
-        val match = outcome.screens[12]
+        val match = outcome.screens[18]
         assertTrue(match, "MatchDetailActivity" in match && "Kèo chính" in match && "Tài/Xỉu" in match && "Score" in match)
         assertTrue(log, outcome.serverLog.any { "/api/app/streaming/get-live-link/" in it && it.endsWith("200") })
         assertTrue(pages.toString(), pages.any { it.endsWith("/live/880001.m3u8") })
