@@ -991,7 +991,23 @@ object SportsbookCalls : StandInCalls {
                             }
                             StubResponse.json(bySport.toString())
                         }
-                        "team" -> StubResponse.json("[]")
+                        "team" -> {
+                            // Keyed by sport, each the starred teams in the league teams' shape (`/api/app/teams/player`).
+                            val bySport = JSONObject()
+                            for (key in account.favorites.keys()) {
+                                val ids = account.favorites.optJSONObject(key)?.optJSONArray("2")
+                                    ?.let { a -> (0 until a.length()).map { a.getString(it) } }.orEmpty()
+                                val list = JSONArray()
+                                events.filter { it.sportId.toString() == key }
+                                    .flatMap { listOf(it.homeId to it.home, it.awayId to it.away) }
+                                    .filter { (id, _) -> id.toString() in ids }.forEach { (id, name) ->
+                                        list.put(JSONObject().put("0", key.toInt()).put("1", id).put("2", name)
+                                            .put("3", "https://$LOGO_HOST/logos/team-$id.png"))
+                                    }
+                                if (list.length() > 0) bySport.put(key, list)
+                            }
+                            StubResponse.json(bySport.toString())
+                        }
                         else -> StubResponse.json(account.favorites.toString())
                     }
                 }
