@@ -1,13 +1,9 @@
 package com.component.sb.presenter.ui.becomponent
 
-import android.os.Looper
 import com.component.sb.data.manager.EventManagerImpl
 import com.component.sb.data.manager.bmanager.BManagerImpl
 import com.component.sb.data.manager.cache.SBCacheManagerImpl
-import com.component.sb.data.manager.userManager.UserError
-import com.component.sb.data.manager.userManager.UserManager
 import com.component.sb.data.model.OddStyleSetting
-import com.component.sb.data.model.league.TopLeague
 import com.component.sb.data.model.match.MatchData
 import com.component.sb.data.model.odd.OddData
 import com.component.sb.data.model.odd.OddRatio
@@ -15,8 +11,6 @@ import com.component.sb.data.repository.be.BeRepository
 import com.component.sb.localization.AppStringKey
 import com.component.sb.presenter.ui.becomponent.model.BeDisplayItem
 import com.n.api.network.model.AccountData
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
@@ -25,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The single slip's parlay button and its refusals: an odd of a parlay market offers the parlay, goes in at its
@@ -35,47 +28,23 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BeSlipViewModelTest {
 
-    private inline fun <reified T : Any> answering(noinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-            answer(method.name)
-        } as T
-
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun theParlayButtonTogglesTheOddAndRefusalsShowTheirMessage() {
         var answer = """{"status":"Declined","errorCode":0}"""
-        val manager = BManagerImpl(EventManagerImpl(), answering { null })
-        val userManager = object : UserManager {
-            override val userErrorChannel = Channel<UserError>()
-            override val userData = MutableStateFlow<AccountData?>(AccountData(balance = "200000"))
-            override val topLeagues = MutableStateFlow<List<TopLeague>>(emptyList())
-            override fun getUserData(): AccountData? = userData.value
-            override fun setUserData(data: AccountData?) = Unit
-            override fun updateTopLeagues(items: List<TopLeague>) = Unit
-            override fun refresh() = Unit
-            override fun handleGarveLiaUpdated(token: String, agentId: String) = Unit
-        }
+        val manager = BManagerImpl(EventManagerImpl(), answering { _, _ -> null })
         val model = BeSlipViewModel(
-            manager, userManager,
-            answering<BeRepository> { name ->
+            manager, accountOnly(MutableStateFlow<AccountData?>(AccountData(balance = "200000"))),
+            answering<BeRepository> { name, _ ->
                 when (name) {
                     "calculateB" -> emptyFlow<Any>()
                     "placeB" -> flowOf(answer)
                     else -> error("not used: $name")
                 }
             },
-            answering { error("not used: $it") }, EventManagerImpl(), answering { error("not used: $it") },
-            answering { if (it == "observeLoggedIn") flowOf(true) else error("not used: $it") },
-            answering { if (it == "getOddSettingStateFlow") MutableStateFlow(OddStyleSetting.MA) else error("not used: $it") },
-            answering { null }, SBCacheManagerImpl(), answering { error("not used: $it") },
+            answering { name, _ -> error("not used: $name") }, EventManagerImpl(), answering { name, _ -> error("not used: $name") },
+            answering { name, _ -> if (name == "observeLoggedIn") flowOf(true) else error("not used: $name") },
+            answering { name, _ -> if (name == "getOddSettingStateFlow") MutableStateFlow(OddStyleSetting.MA) else error("not used: $name") },
+            answering { _, _ -> null }, SBCacheManagerImpl(), answering { name, _ -> error("not used: $name") },
         )
         val odd = OddData(shi = "h-7", soi = "o-7", oh = OddRatio(ma = "0.95", `in` = "-1.05", de = "1.95", hk = "0.95"), ip = true)
         val item = BeDisplayItem(matchData = MatchData(id = 7, homeTeam = "H7", awayTeam = "A7"), oddKey = "1", oddData = odd)

@@ -138,11 +138,13 @@ class BePLViewModel @Inject constructor(
      * Cập nhật khi có thay đổi/update item trong odd.
      */
     private fun handleBeDataUpdated(action: BePLAction.BeMatchDataUpdated) {
-        launchInIO {
+        // Handled in the action loop, in the order the lists come: in a coroutine each, an older
+        // list could land after a newer one and the slip would show it.
+        run {
             val currentDisplay = state.uiState
             // Once an order succeeds, later item updates are ignored. This includes the one caused
             // by clearSubmittedOdd after placing, so the success view is not replaced.
-            if (currentDisplay == BPLDisplayState.Success) return@launchInIO
+            if (currentDisplay == BPLDisplayState.Success) return
             val checkedList = action.data
             var multi = BigDecimal.ONE
             val selectedKeys = bManager.checkedSet

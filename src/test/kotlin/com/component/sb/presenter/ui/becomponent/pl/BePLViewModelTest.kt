@@ -1,20 +1,17 @@
 package com.component.sb.presenter.ui.becomponent.pl
 
-import android.os.Looper
 import com.component.sb.data.manager.EventManagerImpl
 import com.component.sb.data.manager.bmanager.BManagerImpl
-import com.component.sb.data.manager.userManager.UserError
-import com.component.sb.data.manager.userManager.UserManager
 import com.component.sb.data.model.BError
-import com.component.sb.data.model.league.TopLeague
 import com.component.sb.data.model.match.MatchData
 import com.component.sb.data.model.odd.OddData
 import com.component.sb.data.model.request.PBEntity
 import com.component.sb.data.repository.be.BeRepository
+import com.component.sb.presenter.ui.becomponent.accountOnly
+import com.component.sb.presenter.ui.becomponent.answering
 import com.component.sb.presenter.ui.becomponent.model.BeDisplayItem
+import com.component.sb.presenter.ui.becomponent.settle
 import com.n.api.network.model.AccountData
-import java.lang.reflect.Proxy
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
@@ -22,35 +19,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
- * The parlay slip's rules: the checked odds multiply into the total odd and the expected win; "max" is the smaller of
- * the quoted maximum and the balance; a stake above the balance or below the quoted minimum is refused before any
- * request; the server's odds-changed refusal shows the old and new odd and leaves the slip open to place again; a
- * placed parlay clears its odds from the slip.
+ * The parlay slip's rules: the checked odds multiply into the total odd and the expected win, and the total follows
+ * the odds as their prices move while the slip is open; "max" is the smaller of the quoted maximum and the balance; a
+ * stake above the balance or below the quoted minimum is refused before any request; the server's odds-changed refusal
+ * shows the old and new odd and leaves the slip open to place again; a parlay is placed at the prices the slip shows,
+ * and a placed parlay clears its odds from the slip.
  */
 @RunWith(RobolectricTestRunner::class)
 class BePLViewModelTest {
-
-    private inline fun <reified T : Any> answering(noinline answer: (String, Array<Any?>?) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            answer(method.name, args)
-        } as T
 
     private fun odd(eventId: Int, value: String) = BeDisplayItem(
         matchData = MatchData(id = eventId, homeTeam = "H$eventId", awayTeam = "A$eventId"), oddValue = value,
         oddData = OddData(shi = "h-$eventId", soi = "o-$eventId"),
     )
-
-    private fun settle(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun theStakeMustFitTheLimitsAndTheBalanceAndAChangedOddIsShown() {
@@ -70,35 +53,31 @@ class BePLViewModelTest {
         // 200,000 VND: 200 K as the slip counts.
         val account = MutableStateFlow<AccountData?>(AccountData(balance = "200000"))
         val model = BePLViewModel(
-            manager,
-            object : UserManager {
-                override val userErrorChannel = Channel<UserError>()
-                override val userData = account
-                override val topLeagues = MutableStateFlow<List<TopLeague>>(emptyList())
-                override fun getUserData(): AccountData? = account.value
-                override fun setUserData(data: AccountData?) = Unit
-                override fun updateTopLeagues(items: List<TopLeague>) = Unit
-                override fun refresh() = Unit
-                override fun handleGarveLiaUpdated(token: String, agentId: String) = Unit
-            },
-            repository,
+            manager, accountOnly(account), repository,
             answering { name, _ -> error("not used: $name") },
             answering { name, _ -> if (name == "observeLoggedIn") flowOf(true) else error("not used: $name") },
             answering { name, _ -> error("not used: $name") },
             answering { name, _ -> error("not used: $name") },
             answering { name, _ -> error("not used: $name") },
         )
-        model.trySendAction(BePLAction.Init)
+        // The slip opens on the odds already picked (the manager marks each picked in a step of its own).
         manager.addOdd(odd(1, "1.5"))
         manager.addOdd(odd(2, "2.0"))
+        settle { manager.checkedSet == setOf(1L, 2L) }
+        model.trySendAction(BePLAction.Init)
         settle { model.state.items.size == 2 && model.state.totalOdd == 3.0 && model.state.bInfo != null && model.state.account != null }
         assertEquals(3.0, model.state.totalOdd, 0.0001)
+        // Both prices move while the slip is open (the manager stores each moved odd again): the total follows the last.
+        manager.addOdd(odd(1, "1.6"))
+        manager.addOdd(odd(2, "2.5"))
+        settle { model.state.items.map { it.oddValue } == listOf("1.6", "2.5") }
+        assertEquals(4.0, model.state.totalOdd, 0.0001)
 
         // Max: the quote allows 300 K, the balance 200 K.
         model.trySendAction(BePLAction.MaxValueClick)
         settle { model.state.totalBet == "200" }
         assertEquals("200", model.state.totalBet)
-        assertEquals("600", model.state.expectedWin)
+        assertEquals("800", model.state.expectedWin)
 
         // Above the balance, and below the quoted minimum: refused here, nothing sent.
         model.trySendAction(BePLAction.AmountChanged("250"))
@@ -123,6 +102,7 @@ class BePLViewModelTest {
         assertEquals(listOf("h-1", "h-2"), placed[0].selections.map { it.selectionId })
         assertEquals(listOf("o-1", "o-2"), placed[0].selections.map { it.offerId })
         assertEquals(listOf(100_000, 0), placed[0].selections.map { it.stake })
+        assertEquals(listOf(1.6, 2.5), placed[0].selections.map { it.displayOdds })
         assertTrue(model.state.oddChangedMessage, "3.00" in model.state.oddChangedMessage && "2.80" in model.state.oddChangedMessage)
         assertEquals(BError.ODDS_CHANGED.message, model.state.errorMessage)
         assertTrue(model.state.canPlaceB)
