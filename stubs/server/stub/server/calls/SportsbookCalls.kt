@@ -166,6 +166,10 @@ object SportsbookCalls : StandInCalls {
         return BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toDouble()
     }
 
+    /** The decimal price of [value] shown in another odds style (the inverse of [price]). */
+    fun decimalOf(value: Double, style: String): Double =
+        if (style.lowercase() !in setOf("hk", "ma", "in")) value else if (value >= 0) value + 1.0 else 1.0 - 1.0 / value
+
     fun text(value: Double) = BigDecimal(value).setScale(2, RoundingMode.HALF_UP).toPlainString()
 
     // ─── Accounts and tickets ────────────────────────────────
@@ -781,7 +785,7 @@ object SportsbookCalls : StandInCalls {
                     val style = item.optString("oddsStyle", "ma")
                     val now = price(pick.decimal, style)
                     val sent = item.optDouble("displayOdds", now)
-                    if (Math.abs(now - sent) > 0.001 && !acceptAll && !(acceptBetter && now > sent)) {
+                    if (Math.abs(now - sent) > 0.001 && !acceptAll && !(acceptBetter && pick.decimal > decimalOf(sent, style))) {
                         return error(8, "Odds changed", listOf(text(sent), text(now)))
                     }
                 }

@@ -1,19 +1,29 @@
 package com.component.sb.presenter
 
 import android.app.Activity
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import com.app.native_bridge.MyDependenciesEntryPoint
 import com.component.sb.presenter.ui.web.SBWebGameActivity
+import com.synotec.app.MainActivity
 import com.synotec.app.MainApplication
 import com.synotec.app.StartRunner
+import dagger.hilt.android.EntryPointAccessors
+import io.flutter.embedding.android.FlutterActivity
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,13 +52,29 @@ class SBJobsTest {
         "stand-in.hosts", "v2-api.*", // the league detail's statistics host (standings, players)
     ).let { StartRunner(
         "presentGame", arguments, steps.toList(), File("target/start-sb/$name"),
-        actions = mapOf("web" to ::webPages, "move" to ::lowerPrices),
+        actions = mapOf("web" to ::webPages, "move" to ::lowerPrices, "raise" to ::raisePrices, "again" to ::presentAgain),
     ).run() }
 
     /** The stand-in lowers every price of the hot list's first match (as its tick moves prices) while a slip shows it. */
     private fun lowerPrices(@Suppress("UNUSED_PARAMETER") activity: Activity): String {
         SportsbookCalls.board!!.lower(880_001, 0.05)
         return "prices of 880001 lowered"
+    }
+
+    /** The stand-in raises every price of the hot list's first match (a tick's move the other way). */
+    private fun raisePrices(@Suppress("UNUSED_PARAMETER") activity: Activity): String {
+        SportsbookCalls.board!!.lower(880_001, -0.10)
+        return "prices of 880001 raised"
+    }
+
+    /** The lobby opens the sportsbook again (as the guest of [aGuestIsHandedToTheLobbyToSignUpAndSignIn]). */
+    private fun presentAgain(activity: Activity): String {
+        val call = zb.MethodCall("presentGame", mapOf("garveLia" to "", "agentId" to 4, "meta" to mapOf("language" to "vi")))
+        val handled = (activity as FlutterActivity).flutterEngine.dartExecutor.dispatchMethodCall(MainActivity.CHANNEL, call, object : zb.Result {
+            override fun success(result: Any?) = Unit
+            override fun notImplemented() = Unit
+        })
+        return "presentGame again: $handled"
     }
 
     /** The pages the web views of the top activity loaded (the stream, radar and statistics pages), kept in [pages]. */
@@ -172,9 +198,11 @@ class SBJobsTest {
 
     /**
      * Issue 15 job 5: a price of the hot list opens the single slip, which the server quotes (limits 10 - 5000 K);
-     * +100K and "place" take 100,000 VND off the balance and open a ticket, and the account is read again. Its
+     * +100K and "place" take 100,000 VND off the balance and open a ticket, and the account is read again; a price
+     * risen since the slip read it is placed at the new price while "accept better odds" is on (issue 16 job 14). Its
      * refusals: 5,000 K is more than the balance left (the server's funds refusal shows), and a price that moved down
-     * since the slip read it is refused as changed (its old and new price show). Job 6: two prices of other matches
+     * since the slip read it is refused as changed (its old and new price show), and so is a risen one with "accept
+     * better odds" switched off. Job 6: two prices of other matches
      * go from their slips into the parlay, whose sheet places 100 K on both; the bets tab shows the parlay with its
      * two matches and the balance falls again. Job 4: the match's top bettors then show the share of the stakes on it
      * and the player's open bet, to copy. The stand-in's prices stay still for this run (no tick) but where it moves.
@@ -185,14 +213,16 @@ class SBJobsTest {
         val outcome = try {
             run("bet", mapOf("garveLia" to "token-3", "agentId" to 4, "meta" to mapOf("language" to "vi")),
                 "until:Ngoại Hạng Anh", "tap:Tất cả", "until:TT. 1X2", "tapAt:641,494", "until:Từ 10 - 5000",
-                "tap:+100K", "until:100 K", "tap:Đặt cược", "until:4,900 K", "tap:Close sheet",
-                "tapAt:641,494", "tap:⌫", "tap:⌫", "tap:⌫", "until:Từ 10 - 4900", "tap:Tối đa", "tap:+100K",
-                "until:5,000 K", "tap:Đặt cược", "until:Số dư tài khoản", "tap:Tối đa", "do:move", "tap:Đặt cược",
-                "until:Kèo đã đổi", "tap:Close sheet",
+                "tap:+100K", "until:100 K", "tap:Đặt cược", "until:4,900 K", "do:raise", "tap:Đặt cược", "until:4,800 K",
+                "tap:Close sheet",
+                "tapAt:641,494", "tap:⌫", "tap:⌫", "tap:⌫", "until:Từ 10 - 4800", "tap:Tối đa", "tap:+100K",
+                "until:4,900 K", "tap:Đặt cược", "until:Số dư tài khoản", "tap:Tối đa", "do:move", "tap:Đặt cược",
+                "until:Kèo đã đổi", "drag:360,1400,-400", "tapAt:60,1270", "do:raise", "tap:Đặt cược", "until:thành -0.88",
+                "tap:Close sheet",
                 "tapAt:641,922", "until:Thêm vào cược xiên", "tap:Thêm vào cược xiên", "until:Bỏ khỏi cược xiên",
                 "tap:Close sheet", "tapAt:641,1350", "until:Thêm vào cược xiên", "tap:Thêm vào cược xiên",
                 "until:Bỏ khỏi cược xiên", "tap:Close sheet", "back", "until:Phiếu cược xiên",
-                "tapAt:663,188", "until:10 K - 4,900 K", "tap:+100K", "until:100 K", "tap:Đặt cược",
+                "tapAt:663,188", "until:10 K - 4,800 K", "tap:+100K", "until:100 K", "tap:Đặt cược",
                 "until:Vui lòng chọn từ 2 kèo", "tap:Hủy", "until:West Rangers vs Sun Coast",
                 "tapAt:108,1420", "tap:Tất cả", "until:TT. 1X2", "tap:Blue Harbour", "until:Kèo chính",
                 "tapAt:104,32", "tap:Kèo nổi bật", "until:player-oken-3")
@@ -205,21 +235,26 @@ class SBJobsTest {
         assertTrue(log, outcome.serverLog.any { "/api/app/bet/single/place-bet" in it && it.endsWith("200") })
         val placed = outcome.serverLog.indexOfFirst { "/place-bet" in it }
         assertTrue(log, outcome.serverLog.drop(placed).any { "/api/app/get-user-by-token" in it && it.endsWith("200") })
-        // The two refusals: the server answered both, and the slip shows each one's message.
-        assertTrue(log, outcome.serverLog.count { "/api/app/bet/single/place-bet" in it && it.endsWith("400") } == 2)
-        assertTrue(outcome.screens[20], "Số dư tài khoản không đủ để đặt cược này!" in outcome.screens[20].lines())
-        val changed = outcome.screens[24].lines()
-        assertTrue(outcome.screens[24], "Tỷ lệ cược đã thay đổi. Vui lòng thử lại." in changed && changed.any { it.startsWith("Kèo đã đổi từ ") })
+        // The refusals: the server answered each, and the slip shows each one's message.
+        assertTrue(log, outcome.serverLog.count { "/api/app/bet/single/place-bet" in it && it.endsWith("400") } == 3)
+        assertTrue(outcome.screens[23], "Số dư tài khoản không đủ để đặt cược này!" in outcome.screens[23].lines())
+        val changed = outcome.screens[27].lines()
+        assertTrue(outcome.screens[27], "Tỷ lệ cược đã thay đổi. Vui lòng thử lại." in changed && changed.any { it.startsWith("Kèo đã đổi từ ") })
+        // Issue 16 job 14: with "accept better odds" on (the default) a price risen since the slip read it (0.99, a
+        // decimal 1.99, risen to 2.09) was placed at the new price (the bets tab's single @ 2.09); switched off, a
+        // rise is refused as a change too.
+        assertTrue(log, outcome.serverLog.count { "/api/app/bet/single/place-bet" in it && it.endsWith("200") } == 2)
+        assertTrue(outcome.screens[32], "Kèo đã đổi từ -0.92 thành -0.88" in outcome.screens[32].lines())
         // The parlay: each slip's odd went in, the sheet held both matches, and the server took it.
-        assertTrue(outcome.screens[29], "Bỏ khỏi cược xiên" in outcome.screens[29].lines())
-        val parlay = outcome.screens[37]
+        assertTrue(outcome.screens[37], "Bỏ khỏi cược xiên" in outcome.screens[37].lines())
+        val parlay = outcome.screens[45]
         assertTrue(parlay, "Stone Bridge" in parlay && "West Rangers" in parlay)
         assertTrue(log, outcome.serverLog.any { "/api/app/bet/parlay/place-bet" in it && it.endsWith("200") })
-        // The bets tab: the parlay at the home sides' prices the hot list showed, and 200 K off the balance in all.
-        val bets = outcome.screens[45]
+        // The bets tab: the parlay at the home sides' prices the hot list showed, and 300 K off the balance in all.
+        val bets = outcome.screens[53]
         assertTrue(bets, "Cược xiên" in bets.lines() && "2 - Kết hợp (1 đặt cược)" in bets.lines() && "Stone Bridge vs Silver Bay" in bets)
         assertTrue(bets, "@ 2.51" in bets.lines() && "@ 3.07" in bets.lines() && "@ 7.71" in bets.lines())
-        assertTrue(bets, "4,800 K" in bets.lines())
+        assertTrue(bets, "4,700 K" in bets.lines() && "@ 2.09" in bets.lines())
         assertTrue(log, outcome.serverLog.any { "/top-performer-simple-statistics?matchId=880001" in it && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { "/copy-bet-users-details?eventId=880001" in it && it.endsWith("200") })
         val top = outcome.screens.last()
@@ -291,6 +326,7 @@ class SBJobsTest {
                 "tapAt:274,1420", "until:Rút tiền sớm", "tap:Rút tiền sớm", "until:Bán vé cược", "tap:Xác nhận",
                 "until:Bán cược thành công", "tap:Đã trả", "gone:Đang chạy", "until:ID: 50",
                 "tapAt:108,1420", "until:TOP giải đấu", "tap:Yêu thích", "until:Sắp diễn ra", "tap:Giải đấu", "until:4 Trận đấu",
+                "tapAt:656,488", "gone:4 Trận đấu",
                 "tapAt:440,160,64", "until:Tìm kiếm trận đấu", "type:Red", "until:Bundesliga", "type:", "until:LỊCH SỬ TÌM KIẾM",
                 "tap:Red", "until:Bundesliga", "back", "until:Nổi bật", "tap:Nổi bật", "until:TOP giải đấu",
                 "tap:Tất cả", "until:TT. 1X2", "tapAt:641,494", "until:Từ 10 - ", "tap:Chọn", "until:Xác nhận",
@@ -313,31 +349,46 @@ class SBJobsTest {
         assertTrue(log, outcome.serverLog.any { "POST https://api.prod.example/api/app/bet/cash-out" in it && it.endsWith("200") })
         val paid = outcome.screens[35]
         assertTrue(paid, "Rút tiền sớm" in paid.lines() && "Đang chạy" !in paid && "Red Lions vs Blue Harbour" in paid)
-        // Job 7: the header's favourites tab lists the starred match and league. Job 6: the header's search finds
-        // the events whose teams hold the text, keeps the text in its history, and a history entry searches again.
+        // Job 7: the header's favourites tab lists the starred match and league, and un-starring the league empties
+        // it. Job 6: the header's search finds the events whose teams hold the text, keeps the text in its history,
+        // and a history entry searches again.
         assertTrue(log, outcome.serverLog.any { "/api/app/favorite/events" in it && it.endsWith("200") })
         assertTrue(outcome.screens[39], "Ngoại Hạng Anh" in outcome.screens[39].substringAfter("Sắp diễn ra"))
         assertTrue(outcome.screens[41], "Ngoại Hạng Anh\n4 Trận đấu" in outcome.screens[41])
+        // Its star takes the league out of the favourites: the server deletes it and the list no longer holds it.
+        assertTrue(log, outcome.serverLog.any { "DELETE https://api.prod.example/api/app/favorite/league" in it && it.endsWith("200") })
+        assertTrue(outcome.screens[43], "Ngoại Hạng Anh\n4 Trận đấu" !in outcome.screens[43] && "Danh sách yêu thích trống" in outcome.screens[43])
         assertTrue(log, outcome.serverLog.any { "/api/app/search?" in it && "name=Red" in it && it.endsWith("200") })
-        val found = outcome.screens[45]
+        val found = outcome.screens[47]
         assertTrue(found, "Ngoại Hạng Anh" in found && "Bundesliga" in found && "Iron Town" !in found)
-        assertTrue(outcome.screens[47], "Red" in outcome.screens[47].lines().dropWhile { it != "LỊCH SỬ TÌM KIẾM" })
-        assertTrue(outcome.screens[49], "Bundesliga" in outcome.screens[49])
+        assertTrue(outcome.screens[49], "Red" in outcome.screens[49].lines().dropWhile { it != "LỊCH SỬ TÌM KIẾM" })
+        assertTrue(outcome.screens[51], "Bundesliga" in outcome.screens[51])
         // Job 10: the slip's promotion badge opens the benefits; the chosen one shows on the slip with its amount.
         val chosen = outcome.screens.last().substringAfter("Phiếu cược đơn")
         assertTrue(chosen, "Cược miễn phí 200K" in chosen && "200 K" in chosen && "Hủy" in chosen)
     }
 
     /**
-     * Issue 16 job 15: a guest (no token) sees the chat room's sign-in and sign-up buttons; signing in hands the
-     * player over to the lobby (the sportsbook closes, MainActivity is on top again).
+     * Issue 16 job 15: a guest (no token) sees the chat room's sign-in and sign-up buttons; signing up, and (the
+     * lobby having opened the sportsbook again) signing in, each hand the player over to the lobby: the sportsbook
+     * closes, MainActivity is on top again, and the action manager the lobby's bridge follows gets the button's action.
      */
     @Test
-    fun aGuestSigningInIsHandedToTheLobby() {
-        val outcome = run("guest", mapOf("garveLia" to "", "agentId" to 4, "meta" to mapOf("language" to "vi")),
-            "until:Nổi bật", "tapAt:446,1420", "until:Đăng nhập", "tap:Đăng nhập", "until:com.synotec.app.MainActivity")
-        assertTrue(outcome.screens[3], "Vui lòng đăng nhập" in outcome.screens[3] && "Đăng ký" in outcome.screens[3])
+    fun aGuestIsHandedToTheLobbyToSignUpAndSignIn() {
+        val handed = java.util.Collections.synchronizedList(mutableListOf<CallbackAction>())
+        val actions = EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext<Context>(), MyDependenciesEntryPoint::class.java)
+        val listening = CoroutineScope(Dispatchers.Default).launch { actions.actionManager.actions.collect { handed += it } }
+        val outcome = try {
+            run("guest", mapOf("garveLia" to "", "agentId" to 4, "meta" to mapOf("language" to "vi")),
+                "until:Nổi bật", "tapAt:446,1420", "until:Đăng ký", "tap:Đăng ký", "until:com.synotec.app.MainActivity",
+                "do:again", "until:Nổi bật", "tapAt:446,1420", "until:Đăng nhập", "tap:Đăng nhập", "until:com.synotec.app.MainActivity")
+        } finally {
+            listening.cancel()
+        }
+        assertTrue(outcome.screens[3], "Vui lòng đăng nhập" in outcome.screens[3] && "Đăng nhập" in outcome.screens[3])
         assertTrue(outcome.screens[5], "activity: com.synotec.app.MainActivity" in outcome.screens[5])
+        assertTrue(outcome.screens[11], "activity: com.synotec.app.MainActivity" in outcome.screens[11])
+        assertEquals(listOf(CallbackAction.SIGNUP, CallbackAction.SIGNIN), handed.toList())
     }
 
     /** Issue 16 job 14: the lobby's language (English here) is the sportsbook's: the profile menu is in English. */

@@ -121,18 +121,18 @@ abstract class ChatViewModel<S : ChatViewState>(
                             updateBanned(it, true)
                         }
                     } else {
-                        // The notice goes at the end of the current messages with empty content;
-                        // when state.chat is null, updateChat receives null.
+                        // The notice goes before the current messages (newest first, as the chat manager
+                        // keeps them) with empty content; when state.chat is null, updateChat receives null.
                         mutableState.update {
                             updateChat(
                                 currentState = it,
                                 chat = state.chat?.copy(
-                                    messages = state.chat?.messages.orEmpty() + Message(
+                                    messages = listOf(Message(
                                         senderFullName = action.error.senderFullName.orEmpty(),
                                         message = "",
                                         id = action.error.uuid.orEmpty(),
                                         type = MessageType.USER_BANNED
-                                    )
+                                    )) + state.chat?.messages.orEmpty()
                                 )
                             )
                         }
