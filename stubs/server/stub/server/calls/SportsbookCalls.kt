@@ -970,7 +970,8 @@ object SportsbookCalls : StandInCalls {
                         val set = (ids.optJSONArray(slot) ?: JSONArray()).let { a -> (0 until a.length()).map { a.getString(it) } }.toMutableSet()
                         if (request.method == "POST") set += id else set -= id
                         ids.put(slot, JSONArray(set.toList()))
-                        StubResponse.json(JSONObject().put("status", "success").put("errorCode", 0).toString())
+                        // FavoriteManagerViewModel reloads the starred ids when the answer holds "OK".
+                        StubResponse.json(JSONObject().put("status", "OK").put("errorCode", 0).toString())
                     }
                     else -> when (kind) {
                         "event" -> {

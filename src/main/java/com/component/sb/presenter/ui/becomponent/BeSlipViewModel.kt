@@ -149,10 +149,11 @@ class BeSlipViewModel @Inject constructor(
     fun oddStyleSetting(benefit: UserBenefit?): OddStyleSetting =
         if (benefit != null) OddStyleSetting.DE else appSettingRepository.oddSettingStateFlow.value
 
-    /** Sets the stake and the expected win (stake times the odd, rounded down to a unit). */
+    /** Sets the stake and the expected return (stake times the decimal odd, rounded down to a unit). */
     fun handleAmountUpdated(action: BeSlipAction.AmountChanged) {
         val stake = action.data.filter { it.isDigit() }.toBigDecimalOrNull() ?: BigDecimal.ZERO
-        val win = stake.multiply(state.displayOdd).setScale(0, RoundingMode.DOWN)
+        val decimal = oddOf(state.selectionType, state.bData, OddStyleSetting.DE).toBigDecimalOrNull()
+        val win = stake.multiply(decimal ?: state.displayOdd).setScale(0, RoundingMode.DOWN)
         mutableState.update {
             it.copy(totalBet = action.data, expectedWin = win.toPlainString(), expectedWinRaw = win)
         }
