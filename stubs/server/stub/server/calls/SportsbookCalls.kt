@@ -35,7 +35,7 @@ import stub.server.WebSocketHandler
  *
  * REST (`https://api.prod.example`):
  * - `GET /api/app/get-user-by-token`: the account (`"1"` login, `"2"` currency, `"3"` balance in thousands,
- *   `"4"` status); without a token 401. `https://backend.example/api/v2/volta/getUserByToken` answers the same.
+ *   `"4"` status); without a token 401; an expired token (a test ends its session) 500 here and on the bet list. `https://backend.example/api/v2/volta/getUserByToken` answers the same.
  * - `GET https://cdn.example/assets/configuration.json`: `{"acceptAllOdds":false}`.
  * - `GET /event` (keyed JSON, a list of leagues; `isLive=true` the live events, else today's), `/event/hot`,
  *   `GET /api/app/events` (numbered JSON, a list of leagues; `sportId`, `timeRange` 0 live / 1 today / 2 early /
@@ -185,6 +185,8 @@ object SportsbookCalls : StandInCalls {
         val login = "player-" + token.takeLast(6)
         var balance = START_BALANCE
         val tickets = mutableListOf<Ticket>()
+        /** The server ended this token's session (a test sets it): its account and bets calls answer 500, token expired. */
+        @Volatile var expired = false
         val favorites = JSONObject()
         val topTeams = JSONObject()
         val winnings get() = tickets.sumOf { it.payout - if (it.status == "Settled") it.stake else 0L }
@@ -530,8 +532,11 @@ object SportsbookCalls : StandInCalls {
 
         private fun unauthorized() = StubResponse.json("""{"status":"unauthorized","errorCode":401,"message":"Unauthorized"}""", 401)
 
+        private fun tokenExpired() = StubResponse.json("""{"status":"token_expired","errorCode":500,"message":"Token expired"}""", 500)
+
         fun user(request: StubRequest): StubResponse {
             val account = synchronized(lock) { account(request) } ?: return unauthorized()
+            if (account.expired) return tokenExpired()
             val balance = synchronized(lock) { BigDecimal(account.balance).divide(BigDecimal(1000)).setScale(2, RoundingMode.DOWN) }
             return StubResponse.json(
                 JSONObject().put("1", account.login).put("2", "VND").put("3", balance.toPlainString()).put("4", "ACTIVE").toString()
@@ -875,6 +880,7 @@ object SportsbookCalls : StandInCalls {
             val list = JSONArray()
             synchronized(lock) {
                 val account = account(request) ?: return unauthorized()
+                if (account.expired) return tokenExpired()
                 account.tickets.asReversed()
                     .filter { statuses.isEmpty() || it.status.lowercase() in statuses }
                     .filter { !cashOut || cashOutValue(it) > 0 || it.cashOuts.isNotEmpty() }

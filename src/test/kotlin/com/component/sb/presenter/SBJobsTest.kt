@@ -42,13 +42,20 @@ class SBJobsTest {
         "stand-in.hosts", "v2-api.*", // the league detail's statistics host (standings, players)
     ).let { StartRunner(
         "presentGame", arguments, steps.toList(), File("target/start-sb/$name"),
-        actions = mapOf("web" to ::webPages, "move" to ::lowerPrices),
+        actions = mapOf("web" to ::webPages, "move" to ::lowerPrices, "expire" to ::expireToken),
     ).run() }
 
     /** The stand-in lowers every price of the hot list's first match (as its tick moves prices) while a slip shows it. */
     private fun lowerPrices(@Suppress("UNUSED_PARAMETER") activity: Activity): String {
         SportsbookCalls.board!!.lower(880_001, 0.05)
         return "prices of 880001 lowered"
+    }
+
+    /** The stand-in ends the browse run's session (token-4): its next account or bets call answers token expired. */
+    private fun expireToken(@Suppress("UNUSED_PARAMETER") activity: Activity): String {
+        val board = SportsbookCalls.board!!
+        synchronized(board.lock) { board.accounts.getValue("token-4").expired = true }
+        return "token-4 expired"
     }
 
     /** The pages the web views of the top activity loaded (the stream, radar and statistics pages), kept in [pages]. */
@@ -227,38 +234,45 @@ class SBJobsTest {
     }
 
     /**
-     * Job 2: the header's football tab lists the live football events by league, and its "coming" switch the
-     * coming ones; the list's setting sheet filters them by its event settings and leagues; job 8: the balance in
-     * the top bar asks the lobby for a deposit (openDeposit); job 9: the Volta card's "enter game" and the menu's
-     * terms open SBWebGameActivity with their pages.
+     * Job 3: the home's special bets list each league's outright; job 2: the header's football tab lists the live
+     * football events by league, and its "coming" switch the coming ones; the list's setting sheet filters them by
+     * its event settings and leagues; job 8: the balance in the top bar asks the lobby for a deposit (openDeposit);
+     * job 9: the Volta card's "enter game" and the menu's terms open SBWebGameActivity with their pages; job 1: once
+     * the server ends the session, its next call (the bets tab's) answers token expired and the sportsbook closes.
      */
     @Test
     fun sportTabsDepositAndWebPages() {
         val web = SBWebGameActivity::class.java.name
         val outcome = run("browse", mapOf("garveLia" to "token-4", "agentId" to 4, "meta" to mapOf("language" to "vi")),
-            "until:Ngoại Hạng Anh", "tap:Bóng đá", "until:5+", "tap:Sắp diễn ra",
+            "until:Ngoại Hạng Anh", "drag:360,1200,-900", "until:Cược đặc biệt", "tap:Bóng đá", "until:5+", "tap:Sắp diễn ra",
             "tapAt:551,407", "until:Chọn giải đấu hiển thị", "tapAt:48,983", "tap:Áp dụng", "tap:Giải đấu", "until:La Liga",
             "tapAt:48,919", "tap:Lọc", "tapAt:664,583", "gone:Chọn giải đấu hiển thị", "gone:Iron Town", "tap:5,000 K",
             "tap:Nổi bật", "until:Vào game", "tap:Vào game", "until:$web", "do:web", "back",
-            "tapAt:612,1420", "until:Điều khoản và điều kiện", "tap:Điều khoản và điều kiện", "until:$web", "do:web")
+            "tapAt:612,1420", "until:Điều khoản và điều kiện", "tap:Điều khoản và điều kiện", "until:$web", "do:web",
+            "back", "until:Điều khoản và điều kiện", "do:expire", "tapAt:274,1420", "until:com.synotec.app.MainActivity")
         val log = outcome.serverLog.joinToString("\n")
         assertTrue(log, outcome.serverLog.any { "/api/app/events?sportId=1&" in it && "timeRange=0" in it && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { "/api/app/events?sportId=1&" in it && "timeRange=3" in it && it.endsWith("200") })
-        val live = outcome.screens[3]
+        assertTrue(log, outcome.serverLog.any { "/api/app/outright/events?sportId=1" in it && it.endsWith("200") })
+        val outrights = outcome.screens[3].substringAfter("Cược đặc biệt")
+        assertTrue(outrights, "Ngoại Hạng Anh\n31/05/2027" in outrights && "La Liga\n31/05/2027" in outrights)
+        val live = outcome.screens[5]
         assertTrue(live, "TRỰC TIẾP" in live && "Red Lions" in live && "Iron Town" !in live)
-        val coming = outcome.screens[4]
+        val coming = outcome.screens[6]
         assertTrue(coming, "Iron Town" in coming && "Red Lions" !in coming)
         // The list's heart opens the setting sheet: its event settings (live stream only) and its leagues (La Liga only)
         // apply to the football lists.
-        assertTrue(outcome.screens[6], "Cược xiên" in outcome.screens[6] && "Bình thường" in outcome.screens[6])
+        assertTrue(outcome.screens[8], "Cược xiên" in outcome.screens[8] && "Bình thường" in outcome.screens[8])
         assertTrue(log, outcome.serverLog.any { "/api/app/leagues/names?sportId=1" in it && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { "/api/app/events?sportId=1&" in it && "isLiveStream=true" in it && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { "/api/app/events?sportId=1&" in it && "leagueIds=29" in it && it.endsWith("200") })
-        val filtered = outcome.screens[15].substringAfter("\n\n")
+        val filtered = outcome.screens[17].substringAfter("\n\n")
         assertTrue(filtered, "Iron Town" !in filtered && "Chọn giải đấu hiển thị" !in filtered)
         assertTrue(outcome.callsToDart.toString(), "native_bridge/openDeposit" in outcome.callsToDart)
         assertTrue(outcome.activities.toString(), outcome.activities.count { it == web } == 2)
         assertTrue(pages.toString(), pages.size == 2 && pages.all { it.startsWith("https://") })
+        assertTrue(log, outcome.serverLog.any { "/api/app/bet/betslips?" in it && "token-4" in it && it.endsWith("500") })
+        assertTrue(outcome.screens.last(), "activity: com.synotec.app.MainActivity" in outcome.screens.last())
     }
 
     /** Job 10: presentGame with isVolta opens Volta in the app: SBWebGameActivity with the Volta page of the token. */

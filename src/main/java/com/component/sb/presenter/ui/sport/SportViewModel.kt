@@ -37,13 +37,15 @@ class SportViewModel @Inject constructor(
     private val wssManager: SBWSSManager,
 ) : BaseViewModel<SportState, SportAction, SportEvent>(SportState()) {
 
+    // One settings observer for the view model: StartComponent comes again when the pager composes this tab anew.
+    init { observeSettings() }
+
     override fun handleAction(action: SportAction) {
         when (action) {
             is SportAction.StartComponent -> {
                 mutableState.update { it.copy(sportId = action.sportId, sportSubType = action.sportSubType) }
                 fetchDates()
                 fetchEvents()
-                observeSettings()
             }
             is SportAction.Data -> mutableState.update {
                 it.copy(
