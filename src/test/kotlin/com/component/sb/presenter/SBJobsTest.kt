@@ -234,7 +234,7 @@ class SBJobsTest {
     }
 
     /**
-     * Job 3: the home's special bets list each league's outright; job 2: the header's football tab lists the live
+     * Job 3: the home's hot matches (once the odds socket moves one) and its special bets, each league's outright; job 2: the header's football tab lists the live
      * football events by league, and its "coming" switch the coming ones; the list's setting sheet filters them by
      * its event settings and leagues; job 8: the balance in the top bar asks the lobby for a deposit (openDeposit);
      * job 9: the Volta card's "enter game" and the menu's terms open SBWebGameActivity with their pages; job 1: once
@@ -244,7 +244,8 @@ class SBJobsTest {
     fun sportTabsDepositAndWebPages() {
         val web = SBWebGameActivity::class.java.name
         val outcome = run("browse", mapOf("garveLia" to "token-4", "agentId" to 4, "meta" to mapOf("language" to "vi")),
-            "until:Ngoại Hạng Anh", "drag:360,1200,-900", "until:Cược đặc biệt", "tap:Bóng đá", "until:5+", "tap:Sắp diễn ra",
+            "until:Ngoại Hạng Anh", "until:Kèo chấp TT", "drag:360,1300,-1000", "drag:360,1300,-1000",
+            "until:31/05/2027", "tap:Bóng đá", "until:5+", "tap:Sắp diễn ra",
             "tapAt:551,407", "until:Chọn giải đấu hiển thị", "tapAt:48,983", "tap:Áp dụng", "tap:Giải đấu", "until:La Liga",
             "tapAt:48,919", "tap:Lọc", "tapAt:664,583", "gone:Chọn giải đấu hiển thị", "gone:Iron Town", "tap:5,000 K",
             "tap:Nổi bật", "until:Vào game", "tap:Vào game", "until:$web", "do:web", "back",
@@ -254,19 +255,19 @@ class SBJobsTest {
         assertTrue(log, outcome.serverLog.any { "/api/app/events?sportId=1&" in it && "timeRange=0" in it && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { "/api/app/events?sportId=1&" in it && "timeRange=3" in it && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { "/api/app/outright/events?sportId=1" in it && it.endsWith("200") })
-        val outrights = outcome.screens[3].substringAfter("Cược đặc biệt")
+        val outrights = outcome.screens[5].substringAfter("Cược đặc biệt")
         assertTrue(outrights, "Ngoại Hạng Anh\n31/05/2027" in outrights && "La Liga\n31/05/2027" in outrights)
-        val live = outcome.screens[5]
+        val live = outcome.screens[7]
         assertTrue(live, "TRỰC TIẾP" in live && "Red Lions" in live && "Iron Town" !in live)
-        val coming = outcome.screens[6]
+        val coming = outcome.screens[8]
         assertTrue(coming, "Iron Town" in coming && "Red Lions" !in coming)
         // The list's heart opens the setting sheet: its event settings (live stream only) and its leagues (La Liga only)
         // apply to the football lists.
-        assertTrue(outcome.screens[8], "Cược xiên" in outcome.screens[8] && "Bình thường" in outcome.screens[8])
+        assertTrue(outcome.screens[10], "Cược xiên" in outcome.screens[10] && "Bình thường" in outcome.screens[10])
         assertTrue(log, outcome.serverLog.any { "/api/app/leagues/names?sportId=1" in it && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { "/api/app/events?sportId=1&" in it && "isLiveStream=true" in it && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { "/api/app/events?sportId=1&" in it && "leagueIds=29" in it && it.endsWith("200") })
-        val filtered = outcome.screens[17].substringAfter("\n\n")
+        val filtered = outcome.screens[19].substringAfter("\n\n")
         assertTrue(filtered, "Iron Town" !in filtered && "Chọn giải đấu hiển thị" !in filtered)
         assertTrue(outcome.callsToDart.toString(), "native_bridge/openDeposit" in outcome.callsToDart)
         assertTrue(outcome.activities.toString(), outcome.activities.count { it == web } == 2)
