@@ -969,11 +969,14 @@ object SportsbookCalls : StandInCalls {
                 val sport = value("sportId").ifEmpty { "1" }
                 val slot = when (kind) { "league" -> "0"; "event" -> "1"; "team" -> "2"; else -> "" }
                 val id = when (kind) { "league" -> value("leagueId"); "event" -> value("eventId"); "team" -> value("teamId"); else -> "" }
+                // The ids the account starred in a sport's slot ("0" leagues, "1" events, "2" teams).
+                fun starred(sport: String, slot: String) = account.favorites.optJSONObject(sport)?.optJSONArray(slot)
+                    ?.let { a -> (0 until a.length()).map { a.getString(it) } }.orEmpty()
                 when (request.method) {
                     "POST", "DELETE" -> {
                         if (slot.isEmpty() || id.isEmpty()) return error(5, "Missing id")
                         val ids = account.favorites.optJSONObject(sport) ?: JSONObject().also { account.favorites.put(sport, it) }
-                        val set = (ids.optJSONArray(slot) ?: JSONArray()).let { a -> (0 until a.length()).map { a.getString(it) } }.toMutableSet()
+                        val set = starred(sport, slot).toMutableSet()
                         if (request.method == "POST") set += id else set -= id
                         ids.put(slot, JSONArray(set.toList()))
                         // FavoriteManagerViewModel reloads the starred ids when the answer holds "OK".
@@ -981,8 +984,7 @@ object SportsbookCalls : StandInCalls {
                     }
                     else -> when (kind) {
                         "event" -> {
-                            val ids = account.favorites.optJSONObject(sport)?.optJSONArray("1")
-                                ?.let { a -> (0 until a.length()).map { a.getString(it) } }.orEmpty()
+                            val ids = starred(sport, "1")
                             val favored = events.filter { it.id.toString() in ids }
                             StubResponse.json(JSONObject().put(sport, JSONArray().put(numberedLeagues(favored.filter { !it.live }))
                                 .put(numberedLeagues(favored.filter { it.live }))).toString())
@@ -991,8 +993,7 @@ object SportsbookCalls : StandInCalls {
                             // Keyed by sport, each the starred leagues in the pinned leagues' shape.
                             val bySport = JSONObject()
                             for (key in account.favorites.keys()) {
-                                val ids = account.favorites.optJSONObject(key)?.optJSONArray("0")
-                                    ?.let { a -> (0 until a.length()).map { a.getString(it) } }.orEmpty()
+                                val ids = starred(key, "0")
                                 val list = JSONArray()
                                 leagues.filter { it.id.toString() in ids }.forEach { league ->
                                     list.put(JSONObject().put("0", league.sportId).put("1", league.id).put("2", league.name)
@@ -1006,11 +1007,10 @@ object SportsbookCalls : StandInCalls {
                             // Keyed by sport, each the starred teams in the league teams' shape (`/api/app/teams/player`).
                             val bySport = JSONObject()
                             for (key in account.favorites.keys()) {
-                                val ids = account.favorites.optJSONObject(key)?.optJSONArray("2")
-                                    ?.let { a -> (0 until a.length()).map { a.getString(it) } }.orEmpty()
+                                val ids = starred(key, "2")
                                 val list = JSONArray()
                                 events.filter { it.sportId.toString() == key }
-                                    .flatMap { listOf(it.homeId to it.home, it.awayId to it.away) }
+                                    .flatMap { listOf(it.homeId to it.home, it.awayId to it.away) }.distinct()
                                     .filter { (id, _) -> id.toString() in ids }.forEach { (id, name) ->
                                         list.put(JSONObject().put("0", key.toInt()).put("1", id).put("2", name)
                                             .put("3", "https://$LOGO_HOST/logos/team-$id.png"))
