@@ -55,16 +55,16 @@ class LiveTablesStartTest {
     }
 
     /**
-     * Sicbo played as a user plays it: the chat panel dragged up shows the bets; a chip on each of the six faces (images,
-     * tapped by their place on the screen), the result reaching the balance, bet again and double, and back.
+     * Sicbo played as a user plays it: a chip on each of the six faces (images, tapped by their place on the screen), the
+     * result reaching the balance, bet again and double, and back.
      */
     @Test
     fun sicbo() {
         val faces = listOf(80, 192, 304, 416, 528, 640).map { "tapAt:$it,927" }
-        val steps = listOf("until:Chào mừng đến bàn Sicbo", "drag:360,620,-200", "until:Chờ kết quả", "gone:Chờ kết quả", // 1-4
-            "tapAt:340,1027") + faces + listOf( // 5-11: the 50K chip, the six faces
-            "until:Hiện kết quả", "until:Chờ kết quả", "gone:Chờ kết quả", "tap:Lại", "tap:Gấp đôi", // 12-16
-        ) + menuChatAndTip(168, SB_HISTORY, "Cách chơi (1)") + listOf( // 17-40
+        val steps = listOf("until:Chào mừng đến bàn Sicbo", "until:Chờ kết quả", "gone:Chờ kết quả", // 1-3
+            "tapAt:340,1027") + faces + listOf( // 4-10: the 50K chip, the six faces
+            "until:Hiện kết quả", "until:Chờ kết quả", "gone:Chờ kết quả", "tap:Lại", "tap:Gấp đôi", // 11-15
+        ) + menuChatAndTip(168, SB_HISTORY, "Cách chơi (1)") + listOf( // 16-39
             "back",
         )
         val betting = System.getProperty("stub.sb.betting")
@@ -79,14 +79,14 @@ class LiveTablesStartTest {
         assertEquals(SBActivity::class.java.name, outcome.activities.last())
         assertTrue(outcome.serverLog.any { it.startsWith("WS ") && "${SicboCalls.GAME_HOST}/ws" in it && it.endsWith("101") })
         assertTrue(screens[1], "Chào mừng đến bàn Sicbo" in screens[1])
-        assertTrue(screens[11], "Tổng cược\n300 K" in screens[11] && "Số dư\n4.7 M" in screens[11])
+        assertTrue(screens[10], "Tổng cược\n300 K" in screens[10] && "Số dư\n4.7 M" in screens[10])
         // Three dice show at least one face: the win reaches the balance.
-        assertTrue(screens[14], balance(screens[14]) > 4_700_000.0)
-        assertTrue(screens[15], "Tổng cược\n300 K" in screens[15])
-        assertTrue(screens[16], "Tổng cược\n600 K" in screens[16])
+        assertTrue(screens[13], balance(screens[13]) > 4_700_000.0)
+        assertTrue(screens[14], "Tổng cược\n300 K" in screens[14])
+        assertTrue(screens[15], "Tổng cược\n600 K" in screens[15])
         // The statistics count the finished rounds; the bet history lists the round of the six bets.
-        assertTrue(screens[14], Regex("([1-9][0-9]*)\nPhiên").containsMatchIn(screens[14]))
-        assertMenuChatAndTip(screens, 17, SB_HISTORY, "Cách chơi (1)")
+        assertTrue(screens[13], Regex("([1-9][0-9]*)\nPhiên").containsMatchIn(screens[13]))
+        assertMenuChatAndTip(screens, 16, SB_HISTORY, "Cách chơi (1)")
         assertTrue(screens.last(), screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
     }
 

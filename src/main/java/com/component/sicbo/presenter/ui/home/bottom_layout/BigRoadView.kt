@@ -540,7 +540,8 @@ fun mapHistoryToMatrix(
         }
     }
     // 返回截取后的数据
-    val finalMatrix = mutableProcessedMatrix.take(rows)
-    // The grid holds at most rows rows, and fewer if fewer remained after trimming.
+    // The grid holds rows rows, the trimmed roads padded with empty ones (BigRoadView draws only a full grid).
+    val finalMatrix = mutableProcessedMatrix.take(rows) +
+        List(rows - minOf(rows, mutableProcessedMatrix.size)) { MutableList<List<Int>?>(cols) { null } }
     return Pair(finalMatrix, firstNonNullRowData)
 }

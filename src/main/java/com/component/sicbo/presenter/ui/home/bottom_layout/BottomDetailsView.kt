@@ -95,8 +95,9 @@ fun BottomDetailsView(
     // they match their declared slots, so reordering the parameters breaks this call.
     LivestreamBottomDetailsViewContent(
         modifier = modifier,
-        collapsedHeight = minHeight,
-        expandedHeight = maxHeight,
+        // At rest the panel starts below the bet table (the larger top padding); dragged up it rises over it.
+        collapsedHeight = maxHeight,
+        expandedHeight = minHeight,
         dealerName = dealerName,
         bottomSheetType = bottomSheetType,
         chat = chatState,
