@@ -114,6 +114,11 @@ class StandInServer(seed: Long = System.getProperty("stub.seed")?.toLongOrNull()
         httpRoutes.add(HttpRoute(method, host, path, handler))
     }
 
+    /** Like [http], but it answers only the calls that no other route matches, whenever those are added. */
+    fun httpFallback(method: String, host: String, path: String, handler: HttpHandler) {
+        httpRoutes.add(0, HttpRoute(method, host, path, handler))
+    }
+
     fun webSocket(host: String, path: String, handler: WebSocketHandler) {
         wsRoutes.add(WsRoute(host, path, handler))
     }

@@ -22,7 +22,7 @@ import stub.server.WebSocketHandler
  *   hands out): under the keys the table reads (`prod_wss_xd`, `prod_wss_xd_chat`, `LIVESTREAM_HOST`), the game
  *   socket `wss://baccarat-api.game-host.example/ws?tableId=77778&token=`, the chat socket
  *   `wss://chat.baccarat.example/chatapp/websocket/chatroom?access_token=` and the live-stream page, encrypted.
- * - Bundle `baccarat_asset.zip`: a placeholder image for each image id the table names.
+ * - Bundle `baccarat_asset.zip`: a placeholder image for each image id the table names ([art]).
  * - Game socket: one table for every player, its rounds on a timer: betting (`stub.bcr.betting` seconds, 20 by
  *   default; a 101 each second with the time left and the table's totals), locked (1 s), the hands dealt from the
  *   seeded random by the usual drawing rules (104 to each player with his win per bet, 102 his balance, 101 with
@@ -31,6 +31,7 @@ import stub.server.WebSocketHandler
  *   3 diamonds, 4 clubs; rank 1 ace to 13 king), cards joined by `:`. Player pays 1:1, banker 0.95:1, tie 8:1
  *   (player and banker bets are handed back on a tie), each pair 11:1. After `stub.bcr.shoe` rounds (60 by default)
  *   the shoe changes: 111, and the roads start again. Each player (one a token) starts with 5,000,000.
+ *   `stub.bcr.cards` (`s1v1:s2v13-s3v5:s4v4`, the player's cards then the banker's) fixes the hands of every round.
  *   Messages: 213 subscribe -> 100 (the shoe's rounds, newest first; balance, this round's bets) and the round;
  *   200 bet -> 103 (the round's bets by type) and 102, refused (103 unchanged) out of betting time or beyond the
  *   balance; 201 tip -> 102 and a tip line in the chat room; 218 history -> 116 (the rounds he bet on, newest
@@ -52,6 +53,9 @@ object BaccaratCalls : StandInCalls {
     const val LIVE_HOST = "live.baccarat.example"
     const val START_BALANCE = 5_000_000L
     val BETS = listOf("player", "banker", "tie", "player_pair", "banker_pair")
+    const val PLAYER_COLOUR = 0x1E5BC6
+    const val BANKER_COLOUR = 0xC62828
+    const val TIE_COLOUR = 0x2E7D32
 
     val images = listOf("player", "banker").flatMap { side ->
         listOf("ic_bcr_$side", "ic_bcr_beb_$side", "ic_bcr_cp_$side", "ic_bcr_smallroad_$side", "ic_bcr_double_$side",
@@ -64,6 +68,18 @@ object BaccaratCalls : StandInCalls {
         "img_bcr_player_card", "img_bcr_stop_bet", "img_bcr_timer", "img_bcr_winning_badge", "img_double_be",
         "img_repeat", "img_standard_payment", "ic_livestream_tab_history_selected", "ic_livestream_tab_history_unselected",
     )
+
+    /**
+     * Art that tells the sides apart: the player's marks blue with "P", the banker's red with "B", the tie's green with
+     * "T" (by the first side an id names: `ic_bcr_br_tie_player` is a tie's); the badge under the winner's name a
+     * light bar; the video's backdrop and its loading bar.
+     */
+    fun art(): Map<String, ByteArray> = images.filter { it.startsWith("ic_bcr_") }.associateWith { id ->
+        val side = Regex("player|banker|tie").find(id)!!.value
+        val colour = when (side) { "player" -> PLAYER_COLOUR; "banker" -> BANKER_COLOUR; else -> TIE_COLOUR }
+        PlaceholderArt.image(id, side.take(1).uppercase(), colour = colour)
+    } + ("img_bcr_winning_badge" to PlaceholderArt.image("img_bcr_winning_badge", shape = PlaceholderArt.Shape.BANNER, colour = 0xFFE08A)) +
+        PlaceholderArt.videoArt("img_bcr_loading_main", "img_bcr_loading")
 
     fun config(): String = StandInConfig.liveConfig(
         mapOf(
@@ -81,7 +97,7 @@ object BaccaratCalls : StandInCalls {
         server.http("GET", LIVE_HOST, "/*", HttpHandler {
             StubResponse(200, "<html><body><video id=\"bacca_$TABLE_ID\"></video></body></html>".toByteArray(), "text/html")
         })
-        val bundle = PlaceholderArt.bundle(images)
+        val bundle = PlaceholderArt.bundle(images, art())
         server.http("GET", "cdn.example", "/minigames/bundle/baccarat_asset.zip", HttpHandler {
             StubResponse.bytes(bundle, "application/zip")
         })
@@ -301,7 +317,12 @@ object BaccaratCalls : StandInCalls {
         private fun draw() = Card(1 + server.random.nextInt(4), 1 + server.random.nextInt(13))
 
         private fun finishRound() {
-            val dealt = deal(::draw).also { hands = it }
+            // `stub.bcr.cards` (`s1v1:s2v13-s3v5:s4v4`, the player's cards then the banker's) fixes the hands.
+            val fixed = System.getProperty("stub.bcr.cards")?.split("-")?.map { hand ->
+                hand.split(":").mapNotNull { Regex("s([1-4])v([0-9]+)").matchEntire(it)?.destructured }
+                    .map { (suit, rank) -> Card(suit.toInt(), rank.toInt()) }
+            }?.takeIf { it.size == 2 && it.all { hand -> hand.size >= 2 } }
+            val dealt = (fixed?.let { Hands(it[0], it[1]) } ?: deal(::draw)).also { hands = it }
             val roundId = "bcr-$roundNumber"
             history.addFirst(JSONObject().put("roundId", roundId).put("roundNumber", roundNumber).put("result", dealt.text))
             for ((socket, player) in sockets) {

@@ -21,7 +21,7 @@ import stub.server.WebSocketHandler
  * - Config (`https://config.example/assets/tl-bc/<name>.json`, and the package's link that `package-branch-links`
  *   hands out): the game socket `wss://baucua-api.game-host.example/ws?tableId=77784&token=`, the chat socket
  *   `wss://chat.baucua.example/chatapp/websocket/chatroom?access_token=` and the live-stream page, encrypted.
- * - Bundle `baucua_asset.zip` (both hosts the code names): a placeholder image for each image id the table names.
+ * - Bundle `baucua_asset.zip` (both hosts the code names): a placeholder image for each image id the table names ([art]).
  * - Game socket: one table for every player, its rounds on a timer: betting (`stub.bc.betting` seconds, 20 by
  *   default; a 101 each second with the time left and the table's totals), locked (1 s), the three dice drawn from
  *   the seeded random (104 to each player with his win per animal, 102 his balance, 101 with the result, 109),
@@ -53,6 +53,23 @@ object BauCuaCalls : StandInCalls {
         "img_bc_model", "img_bc_repeat", "img_bc_stop_bet", "img_bc_super_big_win", "img_livestream_loading",
     )
 
+    /**
+     * Art that tells the animals apart: each animal's colour and name ("Bầu", "Cua", "Tôm", "Cá", "Gà", "Nai") on its
+     * road mark, its die face and its zone; a zone that wins blinks a gold rectangle around its circle; the video's
+     * backdrop and its loading bar.
+     */
+    fun art(): Map<String, ByteArray> {
+        val looks = mapOf("gourd" to (0x2E7D32 to "Bầu"), "crab" to (0xC62828 to "Cua"), "shrimp" to (0xAD1457 to "Tôm"),
+            "fish" to (0x1565C0 to "Cá"), "chicken" to (0xEF6C00 to "Gà"), "deer" to (0x6D4C41 to "Nai"))
+        return ANIMALS.flatMap { animal ->
+            val (colour, word) = looks.getValue(animal)
+            listOf("ic_bc_$animal", "img_bc_$animal").map { it to PlaceholderArt.image(it, word, colour = colour) } +
+                // The zone's name smaller, clear of its amounts and chips.
+                ("bg_bc_be_$animal" to PlaceholderArt.image("bg_bc_be_$animal", word, colour = colour, wordHeight = 0.3f)) +
+                ("bg_bc_be_${animal}_winning" to PlaceholderArt.image("bg_bc_be_${animal}_winning", shape = PlaceholderArt.Shape.BACKDROP, colour = 0xFFD54F))
+        }.toMap() + PlaceholderArt.videoArt("img_bc_model", "img_livestream_loading")
+    }
+
     fun config(): String = StandInConfig.liveConfig(
         mapOf(
             "prod_wss_bc" to "wss://$GAME_HOST/ws?tableId=$TABLE_ID&token=",
@@ -69,7 +86,7 @@ object BauCuaCalls : StandInCalls {
         server.http("GET", LIVE_HOST, "/*", HttpHandler {
             StubResponse(200, "<html><body><video id=\"bc_$TABLE_ID\"></video></body></html>".toByteArray(), "text/html")
         })
-        val bundle = PlaceholderArt.bundle(images)
+        val bundle = PlaceholderArt.bundle(images, art())
         for (host in listOf("cdn.minigames.example", "cdn.example")) {
             server.http("GET", host, "/minigames/bundle/baucua_asset.zip", HttpHandler {
                 StubResponse.bytes(bundle, "application/zip")

@@ -11,10 +11,13 @@ import stub.server.StubResponse
 
 /**
  * `common_asset.zip` (the `livestream_common` bundle of the live-dealer kit) holds a placeholder image for each
- * image id the kit names, its fonts, its sounds and an emoji sprite sheet. Any other zip under `/minigames/bundle/`
+ * image id the kit names (the chips and the cards with a word, [commonArt]), its fonts, its sounds and an emoji sprite sheet. Any other zip under `/minigames/bundle/`
  * answers an empty bundle; a game's own calls file answers its bundle with its images.
  */
 object LivestreamBundleCalls : StandInCalls {
+
+    /** The colour of a card's face. */
+    const val CARD_COLOUR = 0xF4F1E8
 
     val commonImages = listOf(
         "ic_bc_be_again_disable", "ic_bc_be_again_enable", "ic_bc_double_disabled", "ic_bc_double_enabled",
@@ -64,6 +67,26 @@ object LivestreamBundleCalls : StandInCalls {
 
     val commonSounds = listOf("chip.mp3", "win.mp3", "tip.mp3", "tap.mp3", "coin.mp3", "start.mp3", "jackpot.mp3")
 
+    /**
+     * Images with a word: each chip bears its value (`ic_livestream_chip_10` "10K", `_1m` "1M"); each card is a light
+     * card with its rank and suit (`ic_livestream_ace_hearts` "A♥"), red for hearts and diamonds, black for the others.
+     */
+    fun commonArt(): Map<String, ByteArray> {
+        val chips = commonImages.filter { it.startsWith("ic_livestream_chip_") }.associateWith { id ->
+            val value = id.removePrefix("ic_livestream_chip_")
+            PlaceholderArt.image(id, if (value.endsWith("m")) value.uppercase() else "${value}K")
+        }
+        val suits = mapOf("spades" to "♠", "hearts" to "♥", "diamonds" to "♦", "clubs" to "♣")
+        val ranks = mapOf("ace" to "A", "jack" to "J", "queen" to "Q", "king" to "K")
+        val cards = commonImages.mapNotNull { id ->
+            val (rank, suit) = Regex("ic_livestream_(\\w+)_(spades|hearts|diamonds|clubs)").matchEntire(id)?.destructured ?: return@mapNotNull null
+            val red = suit == "hearts" || suit == "diamonds"
+            id to PlaceholderArt.image(id, (ranks[rank] ?: rank) + suits.getValue(suit), PlaceholderArt.Shape.CARD,
+                colour = CARD_COLOUR, ink = if (red) 0xC62828 else 0x1B1B1B)
+        }.toMap()
+        return chips + cards
+    }
+
     /** Emoji animations "Emo1".."Emo8", one frame each, cut from one sheet. */
     private fun emojiFiles(): Map<String, ByteArray> {
         val names = (1..8).map { "emo_$it" }
@@ -85,10 +108,11 @@ object LivestreamBundleCalls : StandInCalls {
     }
 
     override fun install(server: StandInServer) {
-        server.http("GET", "*.example", "/minigames/bundle/*", HttpHandler {
+        // A fallback, so that a game's own bundle wins whichever calls are installed first.
+        server.httpFallback("GET", "*.example", "/minigames/bundle/*", HttpHandler {
             StubResponse.bytes(PlaceholderArt.bundle(), "application/zip")
         })
-        val common = PlaceholderArt.bundle(commonImages, commonFonts, commonSounds, emojiFiles())
+        val common = PlaceholderArt.bundle(commonImages, commonArt(), commonFonts, commonSounds, emojiFiles())
         server.http("GET", "cdn.games.example", "/minigames/bundle/common_asset.zip", HttpHandler {
             StubResponse.bytes(common, "application/zip")
         })

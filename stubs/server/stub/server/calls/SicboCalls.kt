@@ -22,7 +22,7 @@ import stub.server.WebSocketHandler
  *   `package-branch-links` hands out): under the keys the table reads (`prod_wss_xd`, `prod_wss_xd_chat`,
  *   `LIVESTREAM_HOST`), the game socket `wss://sb-game.example/ws?tableId=77783&token=`, the chat socket
  *   `wss://chat.sicbo.example/chatapp/websocket/chatroom?access_token=` and the live-stream page, encrypted.
- * - Bundle `sicbo_asset.zip` (both hosts the code names): a placeholder image for each image id the table names.
+ * - Bundle `sicbo_asset.zip` (both hosts the code names): a placeholder image for each image id the table names ([art]).
  * - Game socket: one table for every player, its rounds on a timer: waiting (2 s), betting (`stub.sb.betting`
  *   seconds, 20 by default; a 101 each second with the time left, the table's totals by bet and the round's
  *   multipliers), locked (1 s), three dice from the seeded random (104 to each player with his win per bet, 102 his
@@ -70,6 +70,27 @@ object SicboCalls : StandInCalls {
             "img_sb_bigwin", "img_sb_chip_selected", "img_sb_rule", "img_sb_stop_be", "img_sb_timer",
         )
 
+    /**
+     * Art that tells things apart: each die face bears its number; each of the five big fields its name, on a dark
+     * rectangle, green when it wins and grey when it loses; the road's marks a letter; the video's backdrop and its
+     * loading bar.
+     */
+    fun art(): Map<String, ByteArray> {
+        val faces = (1..6).flatMap { listOf("ic_sb_dice_$it", "ic_sb_win_dice_$it").map { id -> id to PlaceholderArt.image(id, "$it") } }
+        val fields = mapOf("tai" to "Tài", "xiu" to "Xỉu", "even" to "Chẵn", "odd" to "Lẻ", "any_triple" to "Bộ ba")
+            .flatMap { (field, word) ->
+                listOf("normal" to null, "win" to 0x2E9E4F, "lose" to 0x4A4A4A).map { (state, colour) ->
+                    val id = "img_sb_${field}_$state"
+                    id to PlaceholderArt.image(id, word, PlaceholderArt.Shape.BACKDROP, colour, wordHeight = 0.3f)
+                }
+            }
+        // The road's marks: big, small, even, odd, triple.
+        val marks = mapOf("tai" to "T", "xiu" to "X", "chan" to "C", "le" to "L", "triple" to "B").map { (mark, letter) ->
+            "ic_sb_$mark" to PlaceholderArt.image("ic_sb_$mark", letter)
+        }
+        return (faces + fields + marks).toMap() + PlaceholderArt.videoArt("img_sb_background_main", "img_sb_background_loading")
+    }
+
     fun config(): String = StandInConfig.liveConfig(
         mapOf(
             "prod_wss_xd" to "wss://$GAME_HOST/ws?tableId=$TABLE_ID&token=",
@@ -86,7 +107,7 @@ object SicboCalls : StandInCalls {
         server.http("GET", LIVE_HOST, "/*", HttpHandler {
             StubResponse(200, "<html><body><video id=\"sb_$TABLE_ID\"></video></body></html>".toByteArray(), "text/html")
         })
-        val bundle = PlaceholderArt.bundle(images)
+        val bundle = PlaceholderArt.bundle(images, art())
         for (host in listOf("cdn.games.example", "cdn.minigames.example")) {
             server.http("GET", host, "/minigames/bundle/sicbo_asset.zip", HttpHandler {
                 StubResponse.bytes(bundle, "application/zip")

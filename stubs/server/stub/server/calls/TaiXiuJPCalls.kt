@@ -80,7 +80,7 @@ object TaiXiuJPCalls : StandInCalls {
         server.http("POST", LIVE_HOST, "/*", HttpHandler {
             StubResponse.json("""{"code":"SUCCESS","data":{"success":true,"token":"stream-${UUID.randomUUID()}"}}""")
         })
-        val bundle = PlaceholderArt.bundle(images)
+        val bundle = PlaceholderArt.bundle(images, PlaceholderArt.videoArt("ic_txjp_live_frame_dealer", "ic_txjp_live_frame_loading"))
         server.http("GET", "cdn.game-assets.example", "/minigames/bundle/taixiujp_asset.zip", HttpHandler {
             StubResponse.bytes(bundle, "application/zip")
         })

@@ -154,8 +154,9 @@ fun BCRContentView(
         BottomDetailsView(
             isExpanded = showBeGrid,
             isPredictEnable = gameState == RoundState.Betting,
-            endOffset = maxScrollY,
-            height = topOfBody,
+            // At rest the panel starts below the bet view (maxScrollY); dragged up it rises to topOfBody.
+            endOffset = topOfBody,
+            height = maxScrollY,
             dealerName = dealerName,
             balance = totalBet,
             totalBe = selectedChip,
