@@ -22,14 +22,15 @@ import stub.server.WebSocketHandler
  *   `package-branch-links` hands out): under the keys the table reads (`prod_wss_xd`, `prod_wss_xd_chat`,
  *   `LIVESTREAM_HOST`), the game socket `wss://rh-game.example/ws?tableId=314&token=`, the chat socket
  *   `wss://chat.rongho.example/chatapp/websocket/chatroom?access_token=` and the live-stream page, encrypted.
- * - Bundle `rongho_asset.zip` (both hosts the code names): a placeholder image for each image id the table names.
+ * - Bundle `rongho_asset.zip` (both hosts the code names): a placeholder image for each image id the table names ([art]).
  * - Game socket: one table for every player, its rounds on a timer: betting (`stub.rh.betting` seconds, 20 by
  *   default; a 101 each second with the time left and the table's totals), locked (1 s), one card each for the
  *   dragon and the tiger from the seeded random (104 to each player with his win per side, 102 his balance, 101
  *   with the result and the cards, 109), then the next round waiting (2 s). The higher rank wins (ace low); equal
- *   ranks are a tie, equal rank and suit a suited tie. Dragon and tiger pay 1:1 (lost on a tie), tie 8:1 (on both
- *   kinds of tie), suited tie 50:1. After `stub.rh.shoe` rounds (60 by default) the shoe changes: 111, and the
- *   roads start again. Each player (one a token) starts with 5,000,000.
+ *   ranks are a tie, equal rank and suit a suited tie. A side pays its stake times the odds its field shows: dragon
+ *   and tiger 1:2 (lost on a tie), tie 1:11 (on both kinds of tie), suited tie 1:51. After `stub.rh.shoe` rounds (60 by default) the shoe changes: 111, and the
+ *   roads start again. Each player (one a token) starts with 5,000,000. `stub.rh.cards` (`s1_12:s3_12`, dragon's
+ *   then tiger's) fixes the cards of every round.
  *   Messages: 213 subscribe -> 100 (the shoe's rounds, newest first, as `<result>-<dragon card>:<tiger card>`,
  *   a card `s<suit>_<rank>`; balance, this round's bets) and the round; 200 bet -> 103 (the round's bets by side)
  *   and 102, refused (103 unchanged) out of betting time or beyond the balance; 201 tip -> 102 and a tip line in
@@ -50,7 +51,8 @@ object RongHoCalls : StandInCalls {
     const val LIVE_HOST = "live.rongho.example"
     const val START_BALANCE = 5_000_000L
     val SIDES = listOf("dragon", "tiger", "tie", "suited_tie")
-    private val ODDS = mapOf("dragon" to 1L, "tiger" to 1L, "tie" to 8L, "suited_tie" to 50L)
+    /** Each side's odds, as its field shows them ("1:11"): a winning side pays its stake times them. */
+    private val ODDS = mapOf("dragon" to 2L, "tiger" to 2L, "tie" to 11L, "suited_tie" to 51L)
 
     val images = listOf("dragon", "tiger", "tie", "suited_tie").flatMap {
         listOf("ic_rh_${it}_normal", "ic_rh_${it}_win", "ic_rh_${it}_lose", "ic_rh_text_$it")
@@ -63,6 +65,23 @@ object RongHoCalls : StandInCalls {
         "img_repeat", "img_rh_balance", "img_rh_bet_view", "img_rh_chip_container", "img_rh_loading_main",
         "img_rh_pay_table", "img_rh_stop_bet", "img_rh_timer",
     )
+
+    /**
+     * Art that tells the sides apart: each field's title bears its name ("Rồng", "Hổ", "Hòa", "Hòa đồng chất"); the
+     * road's marks are the dragon's red with "R", the tiger's blue with "H", the tie's green; the video's backdrop and
+     * its loading bar.
+     */
+    fun art(): Map<String, ByteArray> {
+        val colours = mapOf("dragon" to 0xC62828, "tiger" to 0x1E5BC6, "tie" to 0x2E7D32, "suited_tie" to 0x00796B)
+        val titles = mapOf("dragon" to "Rồng", "tiger" to "Hổ", "tie" to "Hòa", "suited_tie" to "Hòa đồng chất").map { (side, word) ->
+            "ic_rh_text_$side" to PlaceholderArt.image("ic_rh_text_$side", word, PlaceholderArt.Shape.BANNER, colours[side])
+        }
+        val marks = images.filter { Regex("ic_rh_((beb|big_road|cp|smallroad|predict)_)?(dragon|tiger|tie)(_tie|_active)?").matches(it) }.map { id ->
+            val side = Regex("dragon|tiger|tie").find(id)!!.value
+            id to PlaceholderArt.image(id, mapOf("dragon" to "R", "tiger" to "H")[side], colour = colours[side])
+        }
+        return (titles + marks).toMap() + PlaceholderArt.videoArt("img_rh_loading_main", "img_livestream_loading")
+    }
 
     fun config(): String = StandInConfig.liveConfig(
         mapOf(
@@ -80,7 +99,7 @@ object RongHoCalls : StandInCalls {
         server.http("GET", LIVE_HOST, "/*", HttpHandler {
             StubResponse(200, "<html><body><video id=\"dt_$TABLE_ID\"></video></body></html>".toByteArray(), "text/html")
         })
-        val bundle = PlaceholderArt.bundle(images)
+        val bundle = PlaceholderArt.bundle(images, art())
         for (host in listOf("cdn.minigames.example", "cdn.example")) {
             server.http("GET", host, "/minigames/bundle/rongho_asset.zip", HttpHandler {
                 StubResponse.bytes(bundle, "application/zip")
@@ -108,10 +127,10 @@ object RongHoCalls : StandInCalls {
         else -> "tie"
     }
 
-    /** The win of each side for [bets]: stake back plus stake times the odds on a winning side. */
+    /** The win of each side for [bets]: the stake times the side's odds on a winning side. */
     fun wins(bets: Map<String, Long>, result: String): Map<String, Long> = bets.mapValues { (side, stake) ->
         val won = side == result || (side == "tie" && result == "suited_tie")
-        if (won) stake + stake * (ODDS[side] ?: 0L) else 0L
+        if (won) stake * (ODDS[side] ?: 0L) else 0L
     }
 
     /** One player of the table: his balance, this round's bets and the rounds he bet on. */
@@ -262,7 +281,11 @@ object RongHoCalls : StandInCalls {
         private fun draw() = Card(1 + server.random.nextInt(4), 1 + server.random.nextInt(13))
 
         private fun finishRound() {
-            val (dragon, tiger) = (draw() to draw()).also { cards = it }
+            // `stub.rh.cards` (`s1_12:s3_12`, the road's form) fixes the two cards (a run that needs a given result).
+            val fixed = System.getProperty("stub.rh.cards")?.split(":")?.mapNotNull { card ->
+                Regex("s([1-4])_([0-9]+)").matchEntire(card)?.destructured?.let { (suit, rank) -> Card(suit.toInt(), rank.toInt()) }
+            }?.takeIf { it.size == 2 }
+            val (dragon, tiger) = (fixed?.let { it[0] to it[1] } ?: (draw() to draw())).also { cards = it }
             val result = result(dragon, tiger)
             val roadResult = "$result-${dragon.road}:${tiger.road}"
             val roundId = "rh-$roundNumber"

@@ -22,9 +22,9 @@ import stub.server.calls.RongHoCalls
 
 /**
  * The table opened as the lobby opens it (MainActivity's channel, `openLiveSteamGame` with game RongHo) and played
- * as a user plays it: a chip on the dragon, the tiger and the tie (images, tapped by their place on the screen), the
- * round's result reaching the balance, bet again and double, the bet history, the instructions, the settings, an emoji
- * from the emoji panel, a chat message, a tip, and back.
+ * as a user plays it, every round a tie (a queen each, of two suits): a chip on the dragon, the tiger and the tie
+ * (images, tapped by their place on the screen), the tie paid at the odds its field shows, bet again and double, the
+ * bet history, the instructions, the settings, an emoji from the emoji panel, a chat message, a tip, and back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
@@ -67,14 +67,15 @@ class RHStartTest {
             "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài", // 34-36: tip, thanked in the chat
             "back",
         )
-        val betting = System.getProperty("stub.rh.betting")
-        System.setProperty("stub.rh.betting", "12")
+        val settings = mapOf("stub.rh.betting" to "12", "stub.rh.cards" to "s1_12:s3_12")
+        val before = settings.keys.associateWith { System.getProperty(it) }
+        settings.forEach { (key, value) -> System.setProperty(key, value) }
         val outcome = try {
             StartRunner(
                 "openLiveSteamGame", mapOf("garveLia" to "token-1", "game" to "RongHo"), steps, File("target/start-rh/play"), settleMillis = 500,
             ).run()
         } finally {
-            if (betting == null) System.clearProperty("stub.rh.betting") else System.setProperty("stub.rh.betting", betting)
+            before.forEach { (key, value) -> if (value == null) System.clearProperty(key) else System.setProperty(key, value) }
         }
         val screens = outcome.screens
         assertEquals("success(null)", outcome.answer)
@@ -85,8 +86,9 @@ class RHStartTest {
         assertTrue(screens[1], "Chào mừng đến bàn Rồng Hổ" in screens[1] && "\nMai\n" in screens[1])
         // 50K on each side and the tie: the total and the balance.
         assertTrue(screens[7], "Tổng cược\n150 K" in screens[7] && "Số dư\n4.85 M" in screens[7])
-        // Either side wins, or the tie pays: the win reaches the balance.
-        assertTrue(screens[10], balance(screens[10]) > 4_850_000.0)
+        // The tie's field reads 1:11: its 50K comes back 11 times (550K), the dragon's and the tiger's are lost.
+        assertTrue(screens[8], "1:11" in screens[8] && "+550K" in screens[8])
+        assertTrue(screens[10], "Số dư\n5.4 M" in screens[10])
         // Bet again repeats the last round's bets; double doubles them.
         assertTrue(screens[11], "Tổng cược\n150 K" in screens[11])
         assertTrue(screens[12], "Tổng cược\n300 K" in screens[12])
@@ -100,11 +102,5 @@ class RHStartTest {
         assertTrue(screens[36], "Tặng quà người chia bài" in shown(36))
         // Back leaves the game for the lobby.
         assertTrue(screens.last(), screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
-    }
-
-    /** The balance the screen shows ("4.95 M", "300 K"). */
-    private fun balance(screen: String): Double {
-        val (number, unit) = Regex("Số dư\n([0-9.]+) ([KM])").find(screen)!!.destructured
-        return number.toDouble() * if (unit == "M") 1_000_000 else 1_000
     }
 }
