@@ -358,9 +358,9 @@ fun GameLoadingScreen(
                     modifier = Modifier
                         .visible(modelState.downloadError)
                         .fillMaxWidth()
-                        .height(44.dp)
                         .padding(horizontal = 24.dp)
                         .padding(bottom = 44.dp)
+                        .height(44.dp)
                         .background(
                             brush = Brush.linearGradient(
                                 listOf(

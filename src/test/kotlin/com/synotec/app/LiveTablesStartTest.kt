@@ -1,10 +1,6 @@
 package com.synotec.app
 
-import android.app.Activity
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.component.sicbo.presenter.SBActivity
 import com.component.taixiujp.presenter.TXJPActivity
 import com.component.xocdia.presenter.XDActivity
@@ -176,11 +172,10 @@ class LiveTablesStartTest {
             jackpotMenu(360, "Bảng vinh danh") + listOf("tap:Bảng vinh danh", "until:user-oken-1", // 25-29: jackpot history, winners
                 "tap:Close sheet", "gone:Lịch sử cược") + // 30-31
             jackpotMenu(424, "Hướng dẫn") + listOf("tap:Close sheet", "gone:Hướng dẫn") + // 32-36: how to play
-            chatAndTip + "do:stream" + "back" // 37-45, 46-47
-        val streamPages = mutableListOf<String>()
+            chatAndTip + "back" // 37-45, 46
         val outcome = withProperties(mapOf("stub.xd.betting" to "12", "stub.xd.reds" to "4")) {
             StartRunner("openLiveSteamGame", mapOf("garveLia" to "token-1", "game" to "XocDiaJP"), steps, File("target/start-live/XocDiaJP"),
-                settleMillis = 500, actions = mapOf("stream" to streamPage(streamPages))).run()
+                settleMillis = 500).run()
         }
         // What each screen shows, below the step's own line.
         val screens = outcome.screens.map { it.substringAfter("\nactivity: ") }
@@ -203,8 +198,10 @@ class LiveTablesStartTest {
         assertTrue(screens[39], "Biểu tượng cảm xúc" in screens[39] && "user-oken-1:" in screens[39])
         assertTrue(screens[42], CHAT in screens[42] && "0%\n0%\n0%\n0%\n100%" in screens[42])
         assertTrue(screens[45], "Tặng quà người chia bài" in screens[45])
-        // The dealer's video: the player view loads the table's page on the live-stream host.
-        assertEquals(listOf("https://${XocDiaJpCalls.LIVE_HOST}/player/xd_${XocDiaJpCalls.TABLE_ID}"), streamPages)
+        // The dealer's video: the player view loads the table's page on the live-stream host; once the table's bundle is
+        // in, the lobby is told to close its loading screen.
+        assertEquals(listOf("https://${XocDiaJpCalls.LIVE_HOST}/player/xd_${XocDiaJpCalls.TABLE_ID}"), outcome.webPages)
+        assertEquals(listOf("native_bridge/closeLoading"), outcome.callsToDart)
         assertTrue(screens.last(), screens.last().startsWith("${MainActivity::class.java.name}\n"))
     }
 
@@ -256,16 +253,6 @@ class LiveTablesStartTest {
 
     /** The jackpot tables' top-bar menu (its icon at 664,168) opened, its item at 664,[itemY] tapped once it has unfolded, until [shows]. */
     private fun jackpotMenu(itemY: Int, shows: String) = listOf("tapAt:664,168", "tapAt:664,$itemY,48", "until:$shows")
-
-    /**
-     * `do:stream`: the address the live dealer's player page (a web view, hidden until its video plays) was loaded
-     * from, added to [pages].
-     */
-    private fun streamPage(pages: MutableList<String>): (Activity) -> String = { activity ->
-        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty())
-        val page = views(activity.window.decorView).filterIsInstance<WebView>().firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl }
-        page?.also { pages.add(it) } ?: "no page loaded"
-    }
 
     /**
      * The emoji panel's first emoji sent; a chat line typed into the chat's field (found by its placeholder) and sent by

@@ -10,11 +10,15 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -34,6 +38,8 @@ import dagger.hilt.android.EntryPointAccessors
 import io.flutter.embedding.android.FlutterActivity
 import java.io.File
 import java.time.Duration
+import java.time.Instant
+import java.util.TimeZone
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import org.json.JSONArray
@@ -78,11 +84,14 @@ class StartRunner(
         val callsToDart: List<String>,
         val serverLog: List<String>,
         val screens: List<String>,
+        /** Each address a web view of the program was asked to load, in order (Robolectric's web view fetches none). */
+        val webPages: List<String> = emptyList(),
     )
 
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private val started = mutableListOf<String>()
     private val screens = mutableListOf<String>()
+    private val webPages = linkedSetOf<String>()
     private val report = StringBuilder()
 
     fun run(): Outcome {
@@ -91,6 +100,11 @@ class StartRunner(
         StubCrypto.key()
         DeviceKeyStore.install()
         qualifiers?.let { RuntimeEnvironment.setQualifiers(it) }
+        // The device runs in Vietnam, where the games read their dates, on the real date and time, or on the run's
+        // `stub.now` (the stand-ins' clock) when it is set; Robolectric's own clock starts at 1 January 1970.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Ho_Chi_Minh"))
+        SystemClock.setCurrentTimeMillis((System.getProperty("stub.now")?.let(Instant::parse) ?: Instant.now()).toEpochMilli())
         resetComposeDispatchers()
         forgetEarlierBundles()
         // Frames come only as the clock moves on (each settle): a screen with an endless animation (the sportsbook's
@@ -131,14 +145,16 @@ class StartRunner(
                 capture(index + 1, step)
             }
             val outcome = Outcome(answer, started.toList(), main?.flutterEngine?.dartExecutor?.callsToDart.orEmpty().toList(),
-                server.log.toList(), screens.toList())
+                server.log.toList(), screens.toList(), webPages.toList())
             report.append("activities: ${outcome.activities}\ncalls to Dart: ${outcome.callsToDart}\n")
+            report.append("web pages:\n").append(outcome.webPages.joinToString("") { "  $it\n" })
             report.append("server:\n").append(outcome.serverLog.joinToString("\n") { "  $it" }).append('\n')
             File(out, "run.txt").writeText(report.toString())
             return outcome
         } finally {
             controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
             server.close()
+            TimeZone.setDefault(zone)
         }
     }
 
@@ -201,6 +217,7 @@ class StartRunner(
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MILLIS))
             followActivities()
+            recordWebPages()
             Thread.sleep(FRAME_MILLIS)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
@@ -215,6 +232,16 @@ class StartRunner(
 
     private fun top(): Activity? = controllers.lastOrNull()?.get()
 
+    /** Notes the address each web view on any window (shown or not yet) was last asked to load. */
+    private fun recordWebPages() {
+        fun walk(view: View) {
+            if (view is WebView) shadowOf(view).lastLoadedUrl?.let { webPages.add(it) }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        val global = WindowManagerGlobal.getInstance()
+        global.viewRootNames.mapNotNull { global.getRootView(it) }.forEach { walk(it) }
+    }
+
     // ─── steps ───────────────────────────────────────────────
 
     private fun perform(step: String): String {
@@ -222,7 +249,10 @@ class StartRunner(
         val value = step.substringAfter(':', "").trim()
         return when (kind) {
             "tap" -> tap(value)
-            "drag" -> value.split(',').map { it.trim().toFloat() }.let { (x, y, dy) -> drag(x, y, dy) }
+            "drag" -> value.split(',').map { it.trim().toFloat() }.let { at ->
+                // X,Y,DY drags down (up when negative); X,Y,DX,DY by DX to the right too.
+                if (at.size > 3) drag(at[0], at[1], at[2], at[3]) else drag(at[0], at[1], 0f, at[2])
+            }
             "tapAt" -> value.split(',').map { it.trim().toFloat() }.let { at ->
                 // A third number: first waits (60 s at most) until a clickable thing no wider than that shows at the
                 // point (an item of a menu that is still opening).
@@ -257,70 +287,96 @@ class StartRunner(
                 settle(settleMillis)
                 "broadcast $value"
             }
-            else -> "unknown step (tap:TEXT, tapAt:X,Y[,W], drag:X,Y,DY, type:TEXT, type:LABEL=TEXT, enter, wait:SECONDS, until:TEXT, gone:TEXT, back, broadcast:ACTION, do:NAME)"
+            else -> "unknown step (tap:TEXT, tapAt:X,Y[,W], drag:X,Y,[DX,]DY, type:TEXT, type:LABEL=TEXT, enter, wait:SECONDS, until:TEXT, gone:TEXT, back, broadcast:ACTION, do:NAME)"
         }
     }
 
+    /**
+     * Touches the middle of what shows [target] (its text or content description; an exact match first, then one that
+     * holds it; among them the first that a click reaches), where the screen shows it: the touch goes to what is on top
+     * there, as a finger's would, so a covered control or a disabled one takes nothing.
+     */
     private fun tap(target: String): String {
         for (root in roots().asReversed()) {
-            val nodes = composeNodes(root, merged = true)
-            // Exact labels first, then labels that hold the target; among them the first that can be clicked (a
-            // number cell, not a drawn ball with the same number that nothing makes tappable).
+            val nodes = composeNodes(root, merged = true).filter { it.boundsInWindow.width > 0 && it.boundsInWindow.height > 0 }
             val found = nodes.filter { target in labels(it) } + nodes.filter { n -> labels(n).any { target in it } }
             if (found.isNotEmpty()) {
-                val action = found.firstNotNullOfOrNull { node ->
-                    var clickable: SemanticsNode? = node
-                    while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) {
-                        clickable = clickable.parent
-                    }
-                    clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action
-                } ?: return "found \"$target\", but nothing to click"
-                action()
-                return "tapped \"$target\""
+                val node = found.firstOrNull { n -> generateSequence(n) { it.parent }.any { it.config.getOrNull(SemanticsActions.OnClick) != null } }
+                    ?: found.first()
+                val (left, top) = windowOffset(root)
+                val center = node.boundsInWindow.center
+                return touch(left + center.x, top + center.y, "\"$target\"")
             }
-            val view = views(root).firstOrNull { viewLabels(it).any { label -> label == target } }
-                ?: views(root).firstOrNull { viewLabels(it).any { label -> target in label } }
+            val shown = views(root).filter { it.getGlobalVisibleRect(android.graphics.Rect()) }
+            val view = shown.firstOrNull { viewLabels(it).any { label -> label == target } }
+                ?: shown.firstOrNull { viewLabels(it).any { label -> target in label } }
             if (view != null) {
-                var clickable: View? = view
-                while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
-                (clickable ?: view).performClick()
-                return "tapped \"$target\""
+                val visible = android.graphics.Rect().also { view.getGlobalVisibleRect(it) }
+                val (left, top) = windowOffset(root)
+                return touch(left + visible.exactCenterX(), top + visible.exactCenterY(), "\"$target\"")
             }
         }
         return "\"$target\" not on the screen"
     }
 
+    /** A finger's tap at ([x], [y]) in the pixels of the screenshots: a chip or a zone drawn as an image, with no text. */
+    private fun tapAt(x: Float, y: Float): String = touch(x, y, "$x,$y")
+
     /**
-     * Taps the smallest clickable node that holds the point ([x], [y]) in the pixels of the screenshots: for a chip or
-     * a zone drawn as an image, with no text or description to tap it by.
+     * Puts a finger down at ([x], [y]) in the screenshots' pixels and lifts it: the window on top that holds the point
+     * takes the touch (a modal one takes it wherever it falls), and the windows above it that watch outside touches
+     * (a menu, a pop-up) are told of it.
      */
-    private fun tapAt(x: Float, y: Float): String {
-        val node = clickableAt(x, y) ?: return "nothing to click at $x,$y"
-        node.config[SemanticsActions.OnClick].action?.invoke()
-        return "tapped at $x,$y (${node.boundsInWindow})"
-    }
-
-    /** The smallest clickable node at ([x], [y]) in the top window that has one. */
-    private fun clickableAt(x: Float, y: Float): SemanticsNode? = roots().asReversed().firstNotNullOfOrNull { root ->
-        composeNodes(root, merged = false)
-            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(Offset(x, y)) }
-            .minByOrNull { it.boundsInWindow.width * it.boundsInWindow.height }
-    }
-
-    /** Drags a finger from ([x], [y]) by [dy] pixels down (up when negative), in the pixels of the screenshots. */
-    private fun drag(x: Float, y: Float, dy: Float): String {
-        val root = roots().lastOrNull() ?: return "no window"
-        val start = android.os.SystemClock.uptimeMillis()
-        fun send(action: Int, at: Float, time: Long) {
-            val event = android.view.MotionEvent.obtain(start, time, action, x, at, 0)
+    private fun touch(x: Float, y: Float, what: String): String {
+        val windows = roots().asReversed()
+        val target = windows.firstOrNull { root ->
+            val (left, top) = windowOffset(root)
+            val flags = (root.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+            (x >= left && y >= top && x < left + root.width && y < top + root.height) || root != windows.last() &&
+                flags and (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0
+        } ?: return "no window at $x,$y"
+        val start = SystemClock.uptimeMillis()
+        fun send(root: View, action: Int, time: Long) {
+            val (left, top) = windowOffset(root)
+            val event = MotionEvent.obtain(start, time, action, x - left, y - top, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
             root.dispatchTouchEvent(event)
             event.recycle()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MILLIS))
         }
-        send(android.view.MotionEvent.ACTION_DOWN, y, start)
-        for (i in 1..10) send(android.view.MotionEvent.ACTION_MOVE, y + dy * i / 10, start + i * FRAME_MILLIS)
-        send(android.view.MotionEvent.ACTION_UP, y + dy, start + 11 * FRAME_MILLIS)
-        return "dragged from $x,$y by $dy"
+        windows.takeWhile { it != target }
+            .filter { ((it.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0) and WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH != 0 }
+            .forEach { send(it, MotionEvent.ACTION_OUTSIDE, start) }
+        send(target, MotionEvent.ACTION_DOWN, start)
+        send(target, MotionEvent.ACTION_UP, start + 4 * FRAME_MILLIS)
+        return "touched $what at $x,$y"
+    }
+
+    /** The smallest clickable node at ([x], [y]) in the top window that has one. */
+    private fun clickableAt(x: Float, y: Float): SemanticsNode? = roots().asReversed().firstNotNullOfOrNull { root ->
+        val (left, top) = windowOffset(root)
+        composeNodes(root, merged = false)
+            .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInWindow.contains(Offset(x - left, y - top)) }
+            .minByOrNull { it.boundsInWindow.width * it.boundsInWindow.height }
+    }
+
+    /** Drags a finger from ([x], [y]) by [dx] pixels right and [dy] pixels down (left, up when negative), in the pixels of the screenshots. */
+    private fun drag(x: Float, y: Float, dx: Float, dy: Float): String {
+        val root = roots().lastOrNull() ?: return "no window"
+        val (left, top) = windowOffset(root)
+        val start = SystemClock.uptimeMillis()
+        fun send(action: Int, i: Int) {
+            val moved = minOf(i, 10)
+            val event = MotionEvent.obtain(start, start + i * FRAME_MILLIS, action, x - left + dx * moved / 10, y - top + dy * moved / 10, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MILLIS))
+        }
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, i)
+        send(MotionEvent.ACTION_UP, 11)
+        return "dragged from $x,$y by $dx,$dy"
     }
 
     private fun type(label: String?, text: String): String {
@@ -419,20 +475,27 @@ class StartRunner(
         val bitmap = Bitmap.createBitmap(base.width, base.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         for (root in roots) {
-            val params = root.layoutParams as? WindowManager.LayoutParams
-            val gravity = params?.gravity ?: Gravity.NO_GRAVITY
-            val x = if (gravity and Gravity.HORIZONTAL_GRAVITY_MASK == Gravity.CENTER_HORIZONTAL) (base.width - root.width) / 2f else (params?.x ?: 0).toFloat()
-            val y = when (gravity and Gravity.VERTICAL_GRAVITY_MASK) {
-                Gravity.CENTER_VERTICAL -> (base.height - root.height) / 2f
-                Gravity.BOTTOM -> (base.height - root.height).toFloat()
-                else -> (params?.y ?: 0).toFloat()
-            }
+            val (x, y) = windowOffset(root)
             canvas.save()
             canvas.translate(x, y)
             root.draw(canvas)
             canvas.restore()
         }
         return bitmap
+    }
+
+    /** Where the window of [root] stands on the screen (the activity's window fills it), in the screenshots' pixels. */
+    private fun windowOffset(root: View): Pair<Float, Float> {
+        val screen = roots().firstOrNull() ?: root
+        val params = root.layoutParams as? WindowManager.LayoutParams
+        val gravity = params?.gravity ?: Gravity.NO_GRAVITY
+        val x = if (gravity and Gravity.HORIZONTAL_GRAVITY_MASK == Gravity.CENTER_HORIZONTAL) (screen.width - root.width) / 2f else (params?.x ?: 0).toFloat()
+        val y = when (gravity and Gravity.VERTICAL_GRAVITY_MASK) {
+            Gravity.CENTER_VERTICAL -> (screen.height - root.height) / 2f
+            Gravity.BOTTOM -> (screen.height - root.height).toFloat()
+            else -> (params?.y ?: 0).toFloat()
+        }
+        return x to y
     }
 
     private fun capture(index: Int, step: String) {

@@ -102,12 +102,14 @@ class GameLoadingScreenTest {
             .forEach { assertTrue(engine, it in engine) }
         assertTrue(engine, Regex("home_button_url: \\S+/cache/floating_button.png").containsMatchIn(engine))
 
-        // Another checksum: the error and its retry button; back tells the lobby that the game closed.
-        val refused = openFromTheLobby("bad-checksum", "0".repeat(64), "until:Thử lại", "back")
+        // Another checksum: the error and its retry button, which a finger's tap reaches and which downloads the bundle
+        // again; back tells the lobby that the game closed.
+        val refused = openFromTheLobby("bad-checksum", "0".repeat(64), "until:Oops!", "tap:Thử lại", "until:Oops!", "back")
         assertEquals(listOf(MainActivity::class.java.name, GameLoadingActivity::class.java.name), refused.activities)
         assertTrue(refused.screens[1], "Thử lại" in refused.screens[1])
+        assertEquals(refused.serverLog.joinToString("\n"), 2, refused.serverLog.count { "GET https://cdn.games.example/minigames/cocos/limbo.zip" in it })
         assertEquals(listOf("native_bridge/gameClosed"), refused.callsToDart)
-        assertTrue(refused.screens[2], "Thử lại" !in refused.screens[2])
+        assertTrue(refused.screens[4], "Thử lại" !in refused.screens[4])
     }
 
     @Test

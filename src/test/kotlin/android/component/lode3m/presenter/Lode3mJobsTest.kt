@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
 import com.synotec.app.MainApplication
 import com.synotec.app.StartRunner
@@ -42,15 +41,14 @@ class Lode3mJobsTest {
     private val vietnam = ZoneId.of("Asia/Ho_Chi_Minh")
     private val today = LocalDate.now(vietnam)
     private val dates = DateTimeFormatter.ofPattern("dd-MM-yyyy")
+    private val shown = DateTimeFormatter.ofPattern("dd.MM.yyyy")
     private lateinit var zone: TimeZone
 
     @Before
     fun setUp() {
         zone = TimeZone.getDefault()
-        TimeZone.setDefault(TimeZone.getTimeZone(vietnam))
-        val now = today.atTime(9, 0).atZone(vietnam).toInstant()
-        System.setProperty("stub.now", now.toString())
-        SystemClock.setCurrentTimeMillis(now.toEpochMilli())
+        // The start runs the device and the stand-in on this clock.
+        System.setProperty("stub.now", today.atTime(9, 0).atZone(vietnam).toInstant().toString())
         // Frames come as the clock moves on, so the screens' endless animations (the loading spinners) leave the
         // steps' waits room to end.
         ShadowChoreographer.setPaused(true)
@@ -92,6 +90,35 @@ class Lode3mJobsTest {
         val closed = run("open-empty-token", "")
         assertFalse(closed.serverLog.joinToString(), closed.serverLog.any { "/user" in it })
         assertFalse("Lô 2 số" in screen(closed, 0))
+    }
+
+    /**
+     * With no clock set, as the README's command runs it: the device is on today in Vietnam, like the stand-in. Two
+     * numbers are bet on the draw still open (today's before 16:15, else tomorrow's), the history of that date lists them
+     * and the results show the last draw.
+     */
+    @Test
+    fun runsOnTheRealDateWithNoSetting() {
+        System.clearProperty("stub.now")
+        val now = java.time.ZonedDateTime.now(vietnam)
+        val today = now.toLocalDate()
+        val drawn = now.toLocalTime() >= java.time.LocalTime.of(16, 15)
+        val betDate = if (drawn) today.plusDays(1) else today
+        val pickBetDate = if (!drawn) emptyList() else listOf("tap:${today.format(shown)}") +
+            listOfNotNull("tapAt:553,930".takeIf { betDate.month != today.month }) + listOf("tap:${betDate.dayOfMonth}", "wait:2")
+        val outcome = run(
+            "real-clock", "token-clock", "drag:360,1200,-500", "tap:1", "tap:2", "tap:3", "tap:4", "tap:ĐẶT CƯỢC", "tap:XÁC NHẬN",
+            "wait:1", "tap:OK", "tap:Lịch sử", "wait:2", *pickBetDate.toTypedArray(), "tap:Kết quả", "wait:2",
+        )
+        val log = outcome.serverLog.joinToString("\n")
+        assertTrue(log, "/lotte/cities?date=${today.format(dates)}" in log)
+        assertTrue(screen(outcome, 8), "ĐẶT CƯỢC THÀNH CÔNG" in screen(outcome, 8))
+        assertTrue(log, "/user/history-by-date?token=token-clock&date=${betDate.format(dates)}" in log)
+        val history = outcome.screens[outcome.screens.size - 3]
+        assertTrue(history, "12, 34" in history && betDate.format(shown) in history)
+        val results = outcome.screens.last()
+        assertTrue(results, "KẾT QUẢ" in results)
+        assertTrue(log, listOf(today, today.minusDays(1)).any { "/lotte/results?city=" in log && "date=${it.format(dates)}" in log.substringAfter("/lotte/results?") })
     }
 
     @Test

@@ -32,6 +32,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.app.native_bridge.MyDependenciesEntryPoint
+import com.app.native_bridge.manager.AppAction
 import com.component.common.R
 import com.component.common.utils.remote_resources.model.LoadingState
 import com.component.common.utils.remote_resources.model.ZipConfig
@@ -40,6 +42,7 @@ import coil.ImageLoader
 import coil.decode.SvgDecoder
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
+import dagger.hilt.android.EntryPointAccessors
 
 
 /**
@@ -106,6 +109,10 @@ fun AssetLoaderApp(
                 // always has a string to show.
                 LoadingState.Error(e.message ?: "Unknown error occurred", e)
             }
+        }
+        // The lobby keeps its loading screen up until the game's bundle is in (NativeBridgeObserver: "closeLoading").
+        if (loadingState is LoadingState.Success) {
+            EntryPointAccessors.fromApplication(context, MyDependenciesEntryPoint::class.java).appManager.sendAction(AppAction.BUNDLE_DOWNLOADED)
         }
     }
 
