@@ -51,15 +51,17 @@ class BCRStartTest {
     @Test
     fun openTable_fromTheLobbyBetsAndBackLeavesIt() {
         val menu = "tapAt:664,168"
+        // A finger above the sheet, on its scrim, closes it.
+        val close = "tapAt:360,300"
         val steps = listOf(
             // 1-2: the table's first round waits 2 s from the join ("Chờ kết quả" in place of the clock) before bets open
             "until:Chào mừng đến bàn Baccarat", "gone:Chờ kết quả",
             "tapAt:340,1088", "tapAt:140,940", "tapAt:577,940", // 3-5: the second chip, the player and the banker
             "until:Hiện kết quả", "wait:1", // 6-7: the result, its cards and its road mark drawn
             "until:Tổng cược\n0 K", "gone:Chờ kết quả", "tap:Lại", "tap:Gấp đôi", // 8-11: the result, the next round
-            menu, "tapAt:664,296,48", "until:50K\n50K\n100K\nKết quả", "tap:Close sheet", "gone:Lịch sử cược", // 12-16: bet history
-            menu, "tapAt:664,360,48", "until:Giới thiệu chi tiết Baccarat", "tap:Close sheet", "gone:Giới thiệu chi tiết Baccarat", // 17-21: instructions
-            menu, "tapAt:664,232,48", "until:Cài đặt chung", "tap:Close sheet", "gone:Cài đặt chung", // 22-26: settings
+            menu, "tapAt:664,296,48", "until:50K\n50K\n100K\nKết quả", close, "gone:Lịch sử cược", // 12-16: bet history
+            menu, "tapAt:664,360,48", "until:Giới thiệu chi tiết Baccarat", close, "gone:Giới thiệu chi tiết Baccarat", // 17-21: instructions
+            menu, "tapAt:664,232,48", "until:Cài đặt chung", close, "gone:Cài đặt chung", // 22-26: settings
             // 27-29: the emoji panel opened by its button, its first emoji (64 pixels wide once the panel stands) sent
             "tapAt:352,1456", "tapAt:56,1297,64", "until:user-oken-1:",
             "type:xin chào", "enter", "until:user-oken-1:\nxin chào", // 30-32: chat, sent by the keyboard's action key

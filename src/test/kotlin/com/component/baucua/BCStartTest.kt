@@ -46,6 +46,8 @@ class BCStartTest {
     @Test
     fun table_betsResultHistoryAgainDoubleInstructionsSettingsTipAndBack() {
         val menu = "tapAt:664,168"
+        // A finger above the sheet, on its scrim, closes it.
+        val close = "tapAt:360,300"
         val steps = listOf(
             // 1-3: a round opens for bets (the waiting round shows its bonus as "Thắng lớn")
             "until:Chào mừng đến bàn Bầu Cua", "until:Thắng lớn", "gone:Thắng lớn",
@@ -53,9 +55,9 @@ class BCStartTest {
             "tapAt:117,773", "tapAt:603,773", "tapAt:107,920", "tapAt:276,920", "tapAt:445,920", "tapAt:614,920", // 5-10: the six animals
             "until:Hiện kết quả", // 11
             "until:Thắng lớn", "gone:Thắng lớn", "tap:Lại", "tap:Gấp đôi", // 12-15: the next round
-            menu, "tapAt:664,296,48", "until:300K", "tap:Close sheet", "gone:Lịch sử cược", // 16-20: bet history
-            menu, "tapAt:664,360,48", "until:Cách nhận thưởng", "tap:Close sheet", "gone:Cách nhận thưởng", // 21-25: instructions
-            menu, "tapAt:664,232,48", "until:Cài đặt chung", "tap:Close sheet", "gone:Cài đặt chung", // 26-30: settings
+            menu, "tapAt:664,296,48", "until:300K", close, "gone:Lịch sử cược", // 16-20: bet history
+            menu, "tapAt:664,360,48", "until:Cách nhận thưởng", close, "gone:Cách nhận thưởng", // 21-25: instructions
+            menu, "tapAt:664,232,48", "until:Cài đặt chung", close, "gone:Cài đặt chung", // 26-30: settings
             // 31-33: the emoji panel opened by its button, its first emoji (64 pixels wide once the panel stands) sent
             "tapAt:416,1456", "tapAt:56,1297,64", "until:user-oken-1:",
             "type:xin chào", "enter", "until:user-oken-1:\nxin chào", // 34-36: chat, sent by the keyboard's action key

@@ -51,6 +51,8 @@ class RHStartTest {
     @Test
     fun table_betsResultAgainDoubleInstructionsSettingsTipAndBack() {
         val menu = "tapAt:664,168"
+        // A finger above the sheet, on its scrim, closes it.
+        val close = "tapAt:360,300"
         val steps = listOf(
             // 1-3: a round opens for bets
             "until:Chào mừng đến bàn Rồng Hổ", "until:Chờ kết quả", "gone:Chờ kết quả",
@@ -58,9 +60,9 @@ class RHStartTest {
             "tapAt:100,900", "tapAt:620,900", "tapAt:360,790", // 5-7: dragon, tiger, tie
             "until:Hiện kết quả", // 8
             "until:Chờ kết quả", "gone:Chờ kết quả", "tap:Lại", "tap:Gấp đôi", // 9-12: the next round
-            menu, "tapAt:664,296,48", "until:$HISTORY", "tap:Close sheet", "gone:Lịch sử cược", // 13-17: bet history
-            menu, "tapAt:664,360,48", "until:Hướng dẫn", "tap:Close sheet", "gone:Hướng dẫn", // 18-22: instructions
-            menu, "tapAt:664,232,48", "until:Cài đặt chung", "tap:Close sheet", "gone:Cài đặt chung", // 23-27: settings
+            menu, "tapAt:664,296,48", "until:$HISTORY", close, "gone:Lịch sử cược", // 13-17: bet history
+            menu, "tapAt:664,360,48", "until:Hướng dẫn", close, "gone:Hướng dẫn", // 18-22: instructions
+            menu, "tapAt:664,232,48", "until:Cài đặt chung", close, "gone:Cài đặt chung", // 23-27: settings
             // 28-30: the emoji panel opened by its button, its first emoji (64 pixels wide once the panel stands) sent
             "tapAt:352,1456", "tapAt:56,1297,64", "until:user-oken-1:",
             "type:xin chào", "enter", "until:user-oken-1:\nxin chào", // 31-33: chat, sent by the keyboard's action key

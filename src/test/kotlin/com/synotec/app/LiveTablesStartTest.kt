@@ -37,6 +37,8 @@ class LiveTablesStartTest {
         const val CHAT = "user-oken-1:\nxin chào"
         const val SB_HISTORY = "Tổng cược\n300K"
         const val XD_HISTORY = "Tổng cược\n50K\n50K\n100K"
+        /** A finger above a bottom sheet, on its scrim, closes it. */
+        const val SCRIM = "tapAt:360,300"
     }
 
     @Before
@@ -123,14 +125,14 @@ class LiveTablesStartTest {
 
     /**
      * The table's menu (at [menuY]; its items, 48 pixels wide, once it has opened) opens the bet history until it lists
-     * [history], the instructions until [instructions] shows, and the settings; then the emoji panel opened by its button and
-     * its first emoji (64 pixels wide once the panel stands) sent, a chat message sent by the keyboard's action key, and a
-     * tip thanked in the chat.
+     * [history], the instructions until [instructions] shows, and the settings, each closed by a tap above it; then the
+     * emoji panel opened by its button and its first emoji (64 pixels wide once the panel stands) sent, a chat message
+     * sent by the keyboard's action key, and a tip thanked in the chat.
      */
     private fun menuChatAndTip(menuY: Int, history: String, instructions: String) = listOf(
-        "tapAt:664,$menuY", "tapAt:664,${menuY + 128},48", "until:$history", "tap:Close sheet", "gone:Lịch sử cược",
-        "tapAt:664,$menuY", "tapAt:664,${menuY + 192},48", "until:$instructions", "tap:Close sheet", "gone:$instructions",
-        "tapAt:664,$menuY", "tapAt:664,${menuY + 64},48", "until:Cài đặt chung", "tap:Close sheet", "gone:Cài đặt chung",
+        "tapAt:664,$menuY", "tapAt:664,${menuY + 128},48", "until:$history", SCRIM, "gone:Lịch sử cược",
+        "tapAt:664,$menuY", "tapAt:664,${menuY + 192},48", "until:$instructions", SCRIM, "gone:$instructions",
+        "tapAt:664,$menuY", "tapAt:664,${menuY + 64},48", "until:Cài đặt chung", SCRIM, "gone:Cài đặt chung",
         "tapAt:352,1456", "tapAt:56,1297,64", "until:user-oken-1:",
         "type:xin chào", "enter", "until:$CHAT", "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài",
     )
