@@ -66,7 +66,8 @@ object BauCuaCalls : StandInCalls {
             listOf("ic_bc_$animal", "img_bc_$animal").map { it to PlaceholderArt.image(it, word, colour = colour) } +
                 // The zone's name smaller, clear of its amounts and chips.
                 ("bg_bc_be_$animal" to PlaceholderArt.image("bg_bc_be_$animal", word, colour = colour, wordHeight = 0.3f)) +
-                ("bg_bc_be_${animal}_winning" to PlaceholderArt.image("bg_bc_be_${animal}_winning", shape = PlaceholderArt.Shape.BACKDROP, colour = 0xFFD54F))
+                ("bg_bc_be_${animal}_winning" to
+                    PlaceholderArt.image("bg_bc_be_${animal}_winning", shape = PlaceholderArt.Shape.BACKDROP, colour = 0xFFD54F))
         }.toMap() + PlaceholderArt.videoArt("img_bc_model", "img_livestream_loading")
     }
 

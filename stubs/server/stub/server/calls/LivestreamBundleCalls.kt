@@ -79,7 +79,8 @@ object LivestreamBundleCalls : StandInCalls {
         val suits = mapOf("spades" to "♠", "hearts" to "♥", "diamonds" to "♦", "clubs" to "♣")
         val ranks = mapOf("ace" to "A", "jack" to "J", "queen" to "Q", "king" to "K")
         val cards = commonImages.mapNotNull { id ->
-            val (rank, suit) = Regex("ic_livestream_(\\w+)_(spades|hearts|diamonds|clubs)").matchEntire(id)?.destructured ?: return@mapNotNull null
+            val (rank, suit) = Regex("ic_livestream_(\\w+)_(spades|hearts|diamonds|clubs)").matchEntire(id)?.destructured
+                ?: return@mapNotNull null
             val red = suit == "hearts" || suit == "diamonds"
             id to PlaceholderArt.image(id, (ranks[rank] ?: rank) + suits.getValue(suit), PlaceholderArt.Shape.CARD,
                 colour = CARD_COLOUR, ink = if (red) 0xC62828 else 0x1B1B1B)

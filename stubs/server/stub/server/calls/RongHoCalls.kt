@@ -73,10 +73,12 @@ object RongHoCalls : StandInCalls {
      */
     fun art(): Map<String, ByteArray> {
         val colours = mapOf("dragon" to 0xC62828, "tiger" to 0x1E5BC6, "tie" to 0x2E7D32, "suited_tie" to 0x00796B)
-        val titles = mapOf("dragon" to "Rồng", "tiger" to "Hổ", "tie" to "Hòa", "suited_tie" to "Hòa đồng chất").map { (side, word) ->
+        val names = mapOf("dragon" to "Rồng", "tiger" to "Hổ", "tie" to "Hòa", "suited_tie" to "Hòa đồng chất")
+        val titles = names.map { (side, word) ->
             "ic_rh_text_$side" to PlaceholderArt.image("ic_rh_text_$side", word, PlaceholderArt.Shape.BANNER, colours[side])
         }
-        val marks = images.filter { Regex("ic_rh_((beb|big_road|cp|smallroad|predict)_)?(dragon|tiger|tie)(_tie|_active)?").matches(it) }.map { id ->
+        val mark = Regex("ic_rh_((beb|big_road|cp|smallroad|predict)_)?(dragon|tiger|tie)(_tie|_active)?")
+        val marks = images.filter { mark.matches(it) }.map { id ->
             val side = Regex("dragon|tiger|tie").find(id)!!.value
             id to PlaceholderArt.image(id, mapOf("dragon" to "R", "tiger" to "H")[side], colour = colours[side])
         }

@@ -86,7 +86,9 @@ object XocDiaCalls : StandInCalls {
             StubResponse(200, "<html><body><video id=\"xd_$TABLE_ID\"></video></body></html>".toByteArray(), "text/html")
         })
         // The result that flies over the win amount: a bar at the foot of its frame, "N đỏ" on it, that leaves the amount clear.
-        val results = (0..4).associate { "ic_xd_winning_${it}_red" to PlaceholderArt.image("ic_xd_winning_${it}_red", "$it đỏ", PlaceholderArt.Shape.FOOT) }
+        val results = (0..4).associate {
+            "ic_xd_winning_${it}_red" to PlaceholderArt.image("ic_xd_winning_${it}_red", "$it đỏ", PlaceholderArt.Shape.FOOT)
+        }
         val bundle = PlaceholderArt.bundle(images, results + PlaceholderArt.videoArt("img_xd_loading", "img_livestream_loading"))
         server.http("GET", "cdn.gamebundle.example", "/minigames/bundle/xocdia_asset.zip", HttpHandler {
             StubResponse.bytes(bundle, "application/zip")

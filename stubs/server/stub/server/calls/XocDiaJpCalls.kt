@@ -58,7 +58,9 @@ object XocDiaJpCalls : StandInCalls {
             StubResponse(200, "<html><body><video id=\"xd_$TABLE_ID\"></video></body></html>".toByteArray(), "text/html")
         })
         // The result that flies over the win amount: a bar at the foot of its frame, "N đỏ" on it, that leaves the amount clear.
-        val results = (0..4).associate { "ic_xd_jp_winning_${it}_red" to PlaceholderArt.image("ic_xd_jp_winning_${it}_red", "$it đỏ", PlaceholderArt.Shape.FOOT) }
+        val results = (0..4).associate {
+            "ic_xd_jp_winning_${it}_red" to PlaceholderArt.image("ic_xd_jp_winning_${it}_red", "$it đỏ", PlaceholderArt.Shape.FOOT)
+        }
         val bundle = PlaceholderArt.bundle(images, results + PlaceholderArt.videoArt("img_xd_jp_loading", "img_xd_jp_livestream_loading"))
         server.http("GET", "cdn.minigames.example", "/minigames/bundle/xocdiajp_asset.zip", HttpHandler {
             StubResponse.bytes(bundle, "application/zip")
