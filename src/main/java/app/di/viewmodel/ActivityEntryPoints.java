@@ -18,6 +18,7 @@ import com.component.sicbo.presenter.SBActivity_GeneratedInjector;
 import com.component.taixiujp.presenter.TXJPActivity_GeneratedInjector;
 import com.component.xocdia.presenter.XDActivity_GeneratedInjector;
 import com.component.xocdiajp.presenter.XDJPActivity_GeneratedInjector;
+import com.synotec.app.MainActivity_GeneratedInjector;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -52,6 +53,7 @@ abstract public class ActivityEntryPoints implements
 		XDActivity_GeneratedInjector,
 		XDJPActivity_GeneratedInjector,
 		 ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent,
-		GameLoadingActivity_GeneratedInjector
+		GameLoadingActivity_GeneratedInjector,
+		MainActivity_GeneratedInjector
 {
 }

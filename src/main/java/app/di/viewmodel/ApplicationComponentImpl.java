@@ -198,6 +198,7 @@ import com.component.xocdiajp.presenter.ui.home.fixed_view.setting.ListWinnerVie
 import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetViewModel_HiltModules;
 import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetViewModel_HiltModules_KeyModule_Provide_LazyMapKey;
 import com.google.common.collect.ImmutableMap;
+import com.synotec.app.MainActivity;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
@@ -352,6 +353,13 @@ public final class ApplicationComponentImpl extends ActivityEntryPoints {
    */
   @Override
   public final void injectMega645Activity(Mega645Activity activity) {
+  }
+
+  /**
+   * No members to inject. The empty body keeps the entry point satisfied.
+   */
+  @Override
+  public final void injectMainActivity(MainActivity activity) {
   }
 
   /**

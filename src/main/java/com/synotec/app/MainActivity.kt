@@ -6,7 +6,7 @@ import app.webview2.WebViewPlugin
 import com.app.native_bridge.NativeBridgeFactory
 import com.app.native_bridge.NativeBridgeObserver
 import com.google.firebase.datastorage.c_2
-import io.flutter.embedding.android.FlutterActivity
+import dagger.hilt.android.AndroidEntryPoint
 import io.flutter.embedding.engine.FlutterEngine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,9 +16,11 @@ import zb.MethodChannel
 /**
  * The Flutter activity of the lobby. Dart calls on [CHANNEL] open the native games through
  * NativeBridgeFactory; what the games report back ("openDeposit", "gameClosed", "closeLoading")
- * is sent to Dart on the same channel.
+ * is sent to Dart on the same channel. A Hilt activity: the views the lobby embeds in it (the live
+ * tables' widgets) take their view models from the graph.
  */
-class MainActivity : FlutterActivity() {
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity() {
 
     /**
      * Null until the engine is configured; calls to Dart made before then are dropped.

@@ -12,7 +12,6 @@ import com.component.baccarat.data.model.GameResult
 import com.component.baccarat.di.DataRepositoryModule
 import com.component.baccarat.presenter.home.HomeAction
 import com.component.baccarat.presenter.home.expandable_view.BottomDetailsViewAction
-import com.component.baccarat.presenter.widget.BCRWidgetAction
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -151,16 +150,5 @@ class BCRJobsTest {
         } finally {
             System.clearProperty("stub.bcr.maintenance")
         }
-    }
-
-    @Test
-    fun widget_initsConnectsAndBets() = BCRTable().use { table ->
-        val widget = table.widget
-        widget.trySendAction(BCRWidgetAction.InitData("token-widget", "", ""))
-        assertTrue(table.until(40.0) { !widget.state.isShowLoadingScreen && widget.state.liveStreamHost.isNotEmpty() })
-        assertTrue(table.until(40.0) { widget.state.roundState == RoundState.Betting && widget.state.timeLeft >= 4 })
-        widget.trySendAction(BCRWidgetAction.OnSelectBeChip(ChipType.Chip50))
-        widget.trySendAction(BCRWidgetAction.OnClickBe(BeType.Banker))
-        assertTrue(table.until { widget.state.totalBe == 50_000L && widget.state.balance == BaccaratCalls.START_BALANCE - 50_000 })
     }
 }

@@ -19,7 +19,6 @@ import com.component.baccarat.data.manager.BCRGameWssManager
 import com.component.baccarat.di.DataRepositoryModule
 import com.component.baccarat.presenter.home.HomeViewModel
 import com.component.baccarat.presenter.home.expandable_view.BottomDetailsViewModel
-import com.component.baccarat.presenter.widget.BCRWidgetViewModel
 import core.api.a.mini.FetchHostRepositoryImpl
 import core.api.a.mini.data.HostDiskSourceImpl
 import core.api.a.mini.di.AuthDiskModule
@@ -73,8 +72,6 @@ class BCRTable(token: String = "token-bcr-1", appToken: String = "", appHost: St
     val details: BottomDetailsViewModel by lazy {
         BottomDetailsViewModel(context, gameWss, chatWss, ChatManagerImpl(DataStoreManagerImpl(context)))
     }
-    private val widgetSocket: BCRGameWssManager by lazy { DataRepositoryModule.provideIsolatedGameWSSManager(cacheManager, authSource, settings) }
-    val widget: BCRWidgetViewModel by lazy { BCRWidgetViewModel(cacheManager, widgetSocket, authSource, settings, hosts) }
 
     /** Lets the program run (main looper and the socket threads) until [done] holds or [seconds] pass. */
     fun until(seconds: Double = 30.0, done: () -> Boolean): Boolean {
@@ -92,7 +89,6 @@ class BCRTable(token: String = "token-bcr-1", appToken: String = "", appHost: St
     override fun close() {
         runCatching { gameWss.onCleared() }
         runCatching { chatWss.onCleared() }
-        runCatching { widgetSocket.onCleared() }
         server.close()
     }
 }

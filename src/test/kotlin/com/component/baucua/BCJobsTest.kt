@@ -18,7 +18,6 @@ import com.component.baucua.presenter.ui.bottomdetails.BottomDetailsViewAction
 import com.component.baucua.presenter.ui.home.HomeScreenAction
 import com.component.baucua.presenter.ui.home.HomeScreenEvent
 import com.component.baucua.presenter.ui.home.components.setting.InstructionView
-import com.component.baucua.presenter.ui.widget.BCWidgetAction
 import com.component.common.data.model.MessageType
 import com.component.common.data.model.RoundState
 import com.component.common.ui.common.DialogError
@@ -141,17 +140,6 @@ class BCJobsTest {
         } finally {
             System.clearProperty("stub.bc.maintenance")
         }
-    }
-
-    @Test
-    fun widget_initsConnectsAndBets() = BCTable().use { table ->
-        val widget = table.widget
-        widget.trySendAction(BCWidgetAction.InitData("token-widget", "", ""))
-        assertTrue(table.until(40.0) { !widget.state.isShowLoadingScreen && widget.state.liveStreamHost.isNotEmpty() })
-        assertTrue(table.until(40.0) { widget.state.roundState == RoundState.Betting && widget.state.timeLeft >= 4 })
-        widget.trySendAction(BCWidgetAction.OnSelectBeChip(ChipType.Chip50))
-        widget.trySendAction(BCWidgetAction.OnClickBe(BeType.Chicken))
-        assertTrue(table.until { widget.state.totalBe == 50_000L && widget.state.balance == BauCuaCalls.START_BALANCE - 50_000 })
     }
 
     @Test

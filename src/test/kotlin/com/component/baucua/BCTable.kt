@@ -15,7 +15,6 @@ import com.component.baucua.data.manager.wss.BCGameWssManager
 import com.component.baucua.di.DataRepositoryModule
 import com.component.baucua.presenter.ui.bottomdetails.BottomDetailsViewModel
 import com.component.baucua.presenter.ui.home.HomeViewModel
-import com.component.baucua.presenter.ui.widget.BCWidgetViewModel
 import com.component.common.data.manager.chat.ChatManagerImpl
 import com.component.common.data.manager.datastore.DataStoreManagerImpl
 import com.component.common.data.manager.network.NetworkStatusManagerImpl
@@ -78,14 +77,9 @@ class BCTable(token: String = "token-bc-1", appToken: String = "", appHost: Stri
                 NetworkStatusManagerImpl(context), hosts, SavedStateHandle(mapOf("appToken" to appToken, "appHost" to appHost)))
         }
         initializer { BottomDetailsViewModel(context, gameWss, chatWss, ChatManagerImpl(DataStoreManagerImpl(context))) }
-        initializer {
-            BCWidgetViewModel(cacheManager, DataRepositoryModule.provideIsolatedGameWSSManager(cacheManager, authSource, settings),
-                authSource, settings, hosts)
-        }
     })
     val home: HomeViewModel by lazy { models[HomeViewModel::class] }
     val details: BottomDetailsViewModel by lazy { models[BottomDetailsViewModel::class] }
-    val widget: BCWidgetViewModel by lazy { models[BCWidgetViewModel::class] }
 
     /** Lets the program run (main looper and the socket threads) until [done] holds or [seconds] pass. */
     fun until(seconds: Double = 30.0, done: () -> Boolean): Boolean {

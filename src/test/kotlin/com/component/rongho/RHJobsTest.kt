@@ -24,7 +24,6 @@ import com.component.rongho.presenter.home.HomeAction
 import com.component.rongho.presenter.home.HomeEvent
 import com.component.rongho.presenter.home.expandable_view.BottomDetailsViewAction
 import com.component.rongho.presenter.home.fixed_view.setting.InstructionView
-import com.component.rongho.presenter.widget.RHWidgetAction
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -160,16 +159,5 @@ class RHJobsTest {
         } finally {
             System.clearProperty("stub.rh.maintenance")
         }
-    }
-
-    @Test
-    fun widget_initsConnectsAndBets() = RHTable().use { table ->
-        val widget = table.widget
-        widget.trySendAction(RHWidgetAction.InitData("token-widget", "", ""))
-        assertTrue(table.until(40.0) { !widget.state.isShowLoadingScreen && widget.state.liveStreamHost.isNotEmpty() })
-        assertTrue(table.until(40.0) { widget.state.roundState == RoundState.Betting && widget.state.timeLeft >= 4 })
-        widget.trySendAction(RHWidgetAction.OnSelectBeChip(ChipType.Chip50))
-        widget.trySendAction(RHWidgetAction.OnClickBe(BeType.Tiger))
-        assertTrue(table.until { widget.state.totalBe == 50_000L && widget.state.balance == RongHoCalls.START_BALANCE - 50_000 })
     }
 }

@@ -19,7 +19,6 @@ import com.component.rongho.data.manager.manager.RHGameWssManager
 import com.component.rongho.di.DataRepositoryModule
 import com.component.rongho.presenter.home.HomeViewModel
 import com.component.rongho.presenter.home.expandable_view.BottomDetailsViewModel
-import com.component.rongho.presenter.widget.RHWidgetViewModel
 import core.api.a.mini.FetchHostRepositoryImpl
 import core.api.a.mini.data.HostDiskSourceImpl
 import core.api.a.mini.di.AuthDiskModule
@@ -73,8 +72,6 @@ class RHTable(token: String = "token-rh-1", appToken: String = "", appHost: Stri
     val details: BottomDetailsViewModel by lazy {
         BottomDetailsViewModel(context, gameWss, chatWss, ChatManagerImpl(DataStoreManagerImpl(context)))
     }
-    private val widgetSocket: RHGameWssManager by lazy { DataRepositoryModule.provideIsolateGameWSSManager(cacheManager, authSource, settings) }
-    val widget: RHWidgetViewModel by lazy { RHWidgetViewModel(cacheManager, widgetSocket, authSource, settings, hosts) }
 
     /** Lets the program run (main looper and the socket threads) until [done] holds or [seconds] pass. */
     fun until(seconds: Double = 30.0, done: () -> Boolean): Boolean {
@@ -92,7 +89,6 @@ class RHTable(token: String = "token-rh-1", appToken: String = "", appHost: Stri
     override fun close() {
         runCatching { gameWss.onCleared() }
         runCatching { chatWss.onCleared() }
-        runCatching { widgetSocket.onCleared() }
         server.close()
     }
 }

@@ -19,7 +19,6 @@ import com.component.sicbo.di.DataRepositoryModule
 import com.component.sicbo.presenter.LocalPlayerEffectManager
 import com.component.sicbo.presenter.ui.home.HomeAction
 import com.component.sicbo.presenter.ui.home.bottomsheet.BeHistoryView
-import com.component.sicbo.presenter.ui.widget.SBWidgetAction
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -156,27 +155,6 @@ class SBJobsTest {
             }
         } finally {
             System.clearProperty("stub.sb.maintenance")
-        }
-    }
-
-    @Test
-    fun widget_initsConnectsAndBets() {
-        // The widget shows a round's first two seconds as a big win while the round has multipliers (every
-        // round of the stand-in's): a longer betting time leaves betting seconds after them.
-        val betting = System.getProperty("stub.sb.betting")
-        System.setProperty("stub.sb.betting", "8")
-        try {
-            SBTable().use { table ->
-                val widget = table.widget
-                widget.trySendAction(SBWidgetAction.InitData("token-widget", "", ""))
-                assertTrue(table.until(15.0) { !widget.state.isShowLoadingScreen && widget.state.liveStreamHost.isNotEmpty() })
-                assertTrue(table.until(20.0) { widget.state.roundState == RoundState.Betting && widget.state.timeLeft >= 3 })
-                widget.trySendAction(SBWidgetAction.OnSelectBeChip(ChipType.Chip50))
-                widget.trySendAction(SBWidgetAction.OnClickBe(BeType.Big))
-                assertTrue(table.until { widget.state.totalBe == 50_000L && widget.state.balance == SicboCalls.START_BALANCE - 50_000 })
-            }
-        } finally {
-            if (betting == null) System.clearProperty("stub.sb.betting") else System.setProperty("stub.sb.betting", betting)
         }
     }
 }

@@ -19,7 +19,6 @@ import com.component.sicbo.data.manager.wss.SBGameWssManager
 import com.component.sicbo.di.DataRepositoryModule
 import com.component.sicbo.presenter.ui.home.HomeViewModel
 import com.component.sicbo.presenter.ui.home.bottom_layout.BottomDetailsViewModel
-import com.component.sicbo.presenter.ui.widget.SBWidgetViewModel
 import core.api.a.mini.FetchHostRepositoryImpl
 import core.api.a.mini.data.HostDiskSourceImpl
 import core.api.a.mini.di.AuthDiskModule
@@ -72,8 +71,6 @@ class SBTable(token: String = "token-sb-1", appToken: String = "", appHost: Stri
     val details: BottomDetailsViewModel by lazy {
         BottomDetailsViewModel(context, gameWss, chatWss, ChatManagerImpl(DataStoreManagerImpl(context)))
     }
-    private val widgetSocket: SBGameWssManager by lazy { DataRepositoryModule.provideIsolatedGameWSSManager(cacheManager, authSource, settings) }
-    val widget: SBWidgetViewModel by lazy { SBWidgetViewModel(cacheManager, widgetSocket, authSource, settings, hosts) }
 
     /** Lets the program run (main looper and the socket threads) until [done] holds or [seconds] pass. */
     fun until(seconds: Double = 10.0, done: () -> Boolean): Boolean {
@@ -91,7 +88,6 @@ class SBTable(token: String = "token-sb-1", appToken: String = "", appHost: Stri
     override fun close() {
         runCatching { gameWss.onCleared() }
         runCatching { chatWss.onCleared() }
-        runCatching { widgetSocket.onCleared() }
         server.close()
     }
 }

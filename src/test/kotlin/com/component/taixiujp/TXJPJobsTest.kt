@@ -10,7 +10,6 @@ import com.component.common.ui.setting.initialChips
 import com.component.taixiujp.data.model.BeType
 import com.component.taixiujp.di.DataRepositoryModule
 import com.component.taixiujp.presenter.home.HomeAction
-import com.component.taixiujp.presenter.widget.TXJPWidgetAction
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
@@ -23,8 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import stub.server.calls.TaiXiuJPCalls
 
 /**
- * The table's refusals, errors, saved settings and widget, through its view models against the stand-in server (config
- * links, both sockets, rounds on the stand-in's timer); the jobs run from the start: LiveTablesStartTest.taiXiuJackpot.
+ * The table's refusals, errors and saved settings, through its view models against the stand-in server (config links,
+ * both sockets, rounds on the stand-in's timer); the jobs run from the start: LiveTablesStartTest.taiXiuJackpot, and
+ * the widget's WidgetsStartTest.taiXiuJackpot.
  */
 @RunWith(RobolectricTestRunner::class)
 class TXJPJobsTest {
@@ -117,16 +117,5 @@ class TXJPJobsTest {
         } finally {
             System.clearProperty("stub.txjp.maintenance")
         }
-    }
-
-    @Test
-    fun widget_initsConnectsAndBets() = TXJPTable().use { table ->
-        val widget = table.widget
-        widget.trySendAction(TXJPWidgetAction.InitData("token-widget", "", ""))
-        assertTrue(table.until(15.0) { !widget.state.isShowLoadingScreen && widget.state.liveStreamHost.isNotEmpty() })
-        assertTrue(table.until(15.0) { widget.state.roundState == RoundState.Betting && widget.state.timeLeft >= 2 })
-        widget.trySendAction(TXJPWidgetAction.OnSelectBeChip(ChipType.Chip50))
-        widget.trySendAction(TXJPWidgetAction.OnClickBe(BeType.Small))
-        assertTrue(table.until { widget.state.totalBe == 50_000L && widget.state.balance == TaiXiuJPCalls.START_BALANCE - 50_000 })
     }
 }

@@ -19,7 +19,6 @@ import com.component.taixiujp.data.manager.TXJPGameWssManager
 import com.component.taixiujp.di.DataRepositoryModule
 import com.component.taixiujp.presenter.home.HomeViewModel
 import com.component.taixiujp.presenter.home.component.BottomDetailsViewModel
-import com.component.taixiujp.presenter.widget.TXJPWidgetViewModel
 import core.api.a.mini.FetchHostRepositoryImpl
 import core.api.a.mini.data.HostDiskSourceImpl
 import core.api.a.mini.di.AuthDiskModule
@@ -72,8 +71,6 @@ class TXJPTable(token: String = "token-txjp-1", appToken: String = "", appHost: 
     val details: BottomDetailsViewModel by lazy {
         BottomDetailsViewModel(context, gameWss, chatWss, ChatManagerImpl(DataStoreManagerImpl(context)))
     }
-    private val widgetSocket: TXJPGameWssManager by lazy { DataRepositoryModule.provideIsolatedGameWSSManager(cacheManager, authSource, settings) }
-    val widget: TXJPWidgetViewModel by lazy { TXJPWidgetViewModel(cacheManager, widgetSocket, authSource, settings, hosts) }
 
     /** Lets the program run (main looper and the socket threads) until [done] holds or [seconds] pass. */
     fun until(seconds: Double = 10.0, done: () -> Boolean): Boolean {
@@ -91,7 +88,6 @@ class TXJPTable(token: String = "token-txjp-1", appToken: String = "", appHost: 
     override fun close() {
         runCatching { gameWss.onCleared() }
         runCatching { chatWss.onCleared() }
-        runCatching { widgetSocket.onCleared() }
         server.close()
     }
 }

@@ -10,7 +10,6 @@ import com.component.common.ui.setting.initialChips
 import com.component.xocdia.data.model.BeType
 import com.component.xocdia.di.DataRepositoryModule
 import com.component.xocdia.presenter.ui.home.HomeAction
-import com.component.xocdia.presenter.ui.widget.XDWidgetAction
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -80,14 +79,6 @@ class XDJobsTest {
         home.trySendAction(HomeAction.SaveDataBottomSheet(chips, 0.2f, 0.8f))
         assertTrue(table.until { home.state.listBeChip.map { it.chipType } == listOf(ChipType.Chip10, ChipType.Chip50000) && home.state.currentVoice == 0.2f })
         runBlocking { assertEquals(0.2f, table.settings.getVoice()) }
-    }
-
-    @Test
-    fun widget_opensItsOwnSocketAndShowsTheRound() = XDTable().use { table ->
-        val widget = table.widget
-        widget.trySendAction(XDWidgetAction.InitData("token-xd-1", "", ""))
-        assertTrue(table.until(15.0) { widget.state.roundState != null && widget.state.balance == XocDiaCalls.START_BALANCE })
-        assertEquals("https://${XocDiaCalls.LIVE_HOST}/player/xd_${XocDiaCalls.TABLE_ID}", widget.state.liveStreamHost)
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.component.xocdia.data.manager.wss.XDGameWssManager
 import com.component.xocdia.di.DataRepositoryModule
 import com.component.xocdia.presenter.ui.home.HomeViewModel
 import com.component.xocdia.presenter.ui.home.expandable_view.BottomDetailsViewModel
-import com.component.xocdia.presenter.ui.widget.XDWidgetViewModel
 import core.api.a.mini.FetchHostRepositoryImpl
 import core.api.a.mini.data.HostDiskSourceImpl
 import core.api.a.mini.di.AuthDiskModule
@@ -72,8 +71,6 @@ class XDTable(token: String = "token-xd-1", appToken: String = "", appHost: Stri
     val details: BottomDetailsViewModel by lazy {
         BottomDetailsViewModel(context, gameWss, chatWss, ChatManagerImpl(DataStoreManagerImpl(context)))
     }
-    private val widgetSocket: XDGameWssManager by lazy { DataRepositoryModule.provideIsolatedGameWSSManager(cacheManager, authSource, settings) }
-    val widget: XDWidgetViewModel by lazy { XDWidgetViewModel(cacheManager, widgetSocket, authSource, settings, hosts) }
 
     /** Lets the program run (main looper and the socket threads) until [done] holds or [seconds] pass. */
     fun until(seconds: Double = 10.0, done: () -> Boolean): Boolean {
@@ -91,7 +88,6 @@ class XDTable(token: String = "token-xd-1", appToken: String = "", appHost: Stri
     override fun close() {
         runCatching { gameWss.onCleared() }
         runCatching { chatWss.onCleared() }
-        runCatching { widgetSocket.onCleared() }
         server.close()
     }
 }

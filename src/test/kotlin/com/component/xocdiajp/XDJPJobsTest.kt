@@ -10,7 +10,6 @@ import com.component.common.ui.setting.initialChips
 import com.component.xocdiajp.data.model.BeType
 import com.component.xocdiajp.di.DataRepositoryModule
 import com.component.xocdiajp.presenter.ui.home.HomeAction
-import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetAction
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,12 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
-import stub.server.calls.XocDiaCalls
-import stub.server.calls.XocDiaJpCalls
 
 /**
- * The jackpot table's refusal of a chip above the balance, its errors and its mini widget, through its view models
- * against the stand-in server (the other jobs run from the start: LiveTablesStartTest.xocDiaJackpot).
+ * The jackpot table's refusal of a chip above the balance and its errors, through its view models against the stand-in
+ * server (the other jobs run from the start: LiveTablesStartTest.xocDiaJackpot, and the widget's
+ * WidgetsStartTest.xocDiaJackpot).
  */
 @RunWith(RobolectricTestRunner::class)
 class XDJPJobsTest {
@@ -48,20 +46,6 @@ class XDJPJobsTest {
         table.selectChip(ChipType.Chip10000)
         home.trySendAction(HomeAction.OnClickBe(BeType.Odd))
         assertTrue(table.until(3.0) { home.state.errorToast == ErrorToast.NotEnoughBalance })
-    }
-
-    @Test
-    fun widget_opensItsOwnSocketShowsTheRoundAndBets() = XDJPTable().use { table ->
-        val widget = table.widget
-        widget.trySendAction(XDJPWidgetAction.InitData("token-xdjp-widget", "", ""))
-        assertTrue(table.until(15.0) { !widget.state.isShowLoadingScreen && widget.state.balance == XocDiaCalls.START_BALANCE })
-        assertEquals("https://${XocDiaJpCalls.LIVE_HOST}/player/xd_${XocDiaJpCalls.TABLE_ID}", widget.state.liveStreamHost)
-        // Its InitData clears the socket before connecting, and that clear's close can drop the new connection, which
-        // the socket's 5 s check then reopens: the bet waits for a live socket.
-        assertTrue(table.until(15.0) { widget.gameWssManager.isActive() && widget.state.roundState == RoundState.Betting && widget.state.timeLeft >= 2 })
-        widget.trySendAction(XDJPWidgetAction.OnSelectBeChip(ChipType.Chip50))
-        widget.trySendAction(XDJPWidgetAction.OnClickBe(BeType.Odd))
-        assertTrue(table.until { widget.state.totalBe == 50_000L && widget.state.balance == XocDiaCalls.START_BALANCE - 50_000 })
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.component.xocdiajp.data.manager.wss.XDJPGameWssManager
 import com.component.xocdiajp.di.DataRepositoryModule
 import com.component.xocdiajp.presenter.ui.home.HomeViewModel
 import com.component.xocdiajp.presenter.ui.home.expandable_view.BottomDetailsViewModel
-import com.component.xocdiajp.presenter.ui.widget.XDJPWidgetViewModel
 import core.api.a.mini.FetchHostRepositoryImpl
 import core.api.a.mini.data.HostDiskSourceImpl
 import core.api.a.mini.di.AuthDiskModule
@@ -72,8 +71,6 @@ class XDJPTable(token: String = "token-xdjp-1", appToken: String = "", appHost: 
     val details: BottomDetailsViewModel by lazy {
         BottomDetailsViewModel(context, gameWss, chatWss, ChatManagerImpl(DataStoreManagerImpl(context)))
     }
-    private val widgetSocket: XDJPGameWssManager by lazy { DataRepositoryModule.provideIsolatedGameWSSManager(cacheManager, authSource, settings) }
-    val widget: XDJPWidgetViewModel by lazy { XDJPWidgetViewModel(cacheManager, widgetSocket, authSource, settings, hosts) }
 
     /** Lets the program run (main looper and the socket threads) until [done] holds or [seconds] pass. */
     fun until(seconds: Double = 10.0, done: () -> Boolean): Boolean {
@@ -91,7 +88,6 @@ class XDJPTable(token: String = "token-xdjp-1", appToken: String = "", appHost: 
     override fun close() {
         runCatching { gameWss.onCleared() }
         runCatching { chatWss.onCleared() }
-        runCatching { widgetSocket.onCleared() }
         server.close()
     }
 }

@@ -70,6 +70,8 @@ class StartRunner(
     val opening: ((Context) -> Intent)? = null,
     /** The test's own steps, `do:NAME`: what a person does that no text names (an unlabelled icon), on the top activity. */
     val actions: Map<String, (Activity) -> String> = emptyMap(),
+    /** Shows this live table's widget over MainActivity as the lobby embeds it ([hostWidget]) instead of calling the channel. */
+    val widget: String? = null,
 ) {
     /** What the run saw; also written to `run.txt`. */
     class Outcome(
@@ -120,7 +122,8 @@ class StartRunner(
                 val mainActivityClass = Class.forName(MAIN_ACTIVITY).asSubclass(FlutterActivity::class.java)
                 main = launch(Intent(ApplicationProvider.getApplicationContext(), mainActivityClass)) as FlutterActivity
                 val channel = mainActivityClass.getField("CHANNEL").get(null) as String
-                callChannel(main, channel).also { report.append("call: $method ${arguments ?: "null"}\nanswer: $it\n") }
+                if (widget != null) hostWidget(main, widget, arguments).also { report.append("widget: $widget ${arguments ?: "null"}\n$it\n") }
+                else callChannel(main, channel).also { report.append("call: $method ${arguments ?: "null"}\nanswer: $it\n") }
             }
             settle(settleMillis)
             capture(0, "call-$method")
@@ -499,19 +502,22 @@ class StartRunner(
         /**
          * The settings of the command line: start.method, start.args, start.steps (split by ';'), start.out,
          * start.settle, start.qualifiers (Robolectric's device qualifiers, e.g. `+land`); or start.activity and
-         * start.extras (a JSON object) to open one activity directly.
+         * start.extras (a JSON object) to open one activity directly; or start.widget (a live table's widget, with
+         * start.args as the lobby's arguments) to show it over MainActivity.
          */
         fun fromProperties(): StartRunner {
             val activity = System.getProperty("start.activity")
             val extras = parseArguments(System.getProperty("start.extras")).orEmpty()
+            val widget = System.getProperty("start.widget")
             return StartRunner(
-                method = System.getProperty("start.method") ?: activity?.substringAfterLast('.') ?: error("start.method is not set"),
+                method = System.getProperty("start.method") ?: widget ?: activity?.substringAfterLast('.') ?: error("start.method is not set"),
                 arguments = parseArguments(System.getProperty("start.args")),
                 steps = System.getProperty("start.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() },
                 out = File(System.getProperty("start.out") ?: "target/start"),
                 settleMillis = System.getProperty("start.settle")?.toLongOrNull() ?: 2000,
                 qualifiers = System.getProperty("start.qualifiers"),
                 opening = activity?.let { name -> { context -> intentOf(context, name, extras) } },
+                widget = widget,
             )
         }
 
