@@ -56,10 +56,11 @@ class RHTable(token: String = "token-rh-1", appToken: String = "", appHost: Stri
     val cacheManager: CacheManager = CacheModule.provideCacheManager(
         MiniRepositoryModule.provideAuthRepository(AuthDiskModule.provideAuthDiskSource(prefs, prefs))
     ).also { it.cacheGarveLia(token) }
-    val settings = ChipConfigManagerImpl(DataStoreManagerImpl(context)).also {
-        // The settings' store outlives a test in this process: each table starts from the defaults.
-        runBlocking { it.setListConfigChip(initialChips); it.setVoice(0.5f); it.setEffect(0.5f) }
-    }
+    val settings = ChipConfigManagerImpl(DataStoreManagerImpl(context).also {
+        // The settings' store outlives a test in this process: each table starts from the defaults, stored before its
+        // manager is made (a manager loads its chips as it is made, and a load that ends after a reset undoes it).
+        runBlocking { ChipConfigManagerImpl(it).run { setListConfigChip(initialChips); setVoice(0.5f); setEffect(0.5f) } }
+    })
     val authSource = LivestreamGameAuthSourceImpl()
     val gameWss: RHGameWssManager = DataRepositoryModule.provideGameWSSManager(cacheManager, authSource, settings)
     val chatWss: GameChatWssManager = DataRepositoryModule.provideChatWSSManager(cacheManager, authSource, settings)

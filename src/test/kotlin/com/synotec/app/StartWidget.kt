@@ -20,7 +20,7 @@ import zb.MethodChannel
 import zb.StandardMessageCodec
 
 /** The live tables' widgets by the names the start takes (`-Dstart.widget=NAME`). */
-val LIVE_TABLE_WIDGETS = listOf("BCRWidget", "BCWidget", "RHWidget", "SBWidget", "TXJPWidget", "XDWidget", "XDJPWidget")
+private val LIVE_TABLE_WIDGETS = listOf("BCRWidget", "BCWidget", "RHWidget", "SBWidget", "TXJPWidget", "XDWidget", "XDJPWidget")
 
 /**
  * The lobby's part in showing one of the live tables' widgets over MainActivity. The lobby (Flutter) shows a native view
