@@ -19,7 +19,6 @@ import com.component.baccarat.data.manager.BCRGameWssManager
 import com.component.baccarat.di.DataRepositoryModule
 import com.component.baccarat.presenter.home.HomeViewModel
 import com.component.baccarat.presenter.home.expandable_view.BottomDetailsViewModel
-import com.component.baccarat.presenter.widget.BCRWidgetViewModel
 import core.api.a.mini.FetchHostRepositoryImpl
 import core.api.a.mini.data.HostDiskSourceImpl
 import core.api.a.mini.di.AuthDiskModule
@@ -57,10 +56,11 @@ class BCRTable(token: String = "token-bcr-1", appToken: String = "", appHost: St
     val cacheManager: CacheManager = CacheModule.provideCacheManager(
         MiniRepositoryModule.provideAuthRepository(AuthDiskModule.provideAuthDiskSource(prefs, prefs))
     ).also { it.cacheGarveLia(token) }
-    val settings = ChipConfigManagerImpl(DataStoreManagerImpl(context)).also {
-        // The settings' store outlives a test in this process: each table starts from the defaults.
-        runBlocking { it.setListConfigChip(initialChips); it.setVoice(0.5f); it.setEffect(0.5f) }
-    }
+    val settings = ChipConfigManagerImpl(DataStoreManagerImpl(context).also {
+        // The settings' store outlives a test in this process: each table starts from the defaults, stored before its
+        // manager is made (a manager loads its chips as it is made, and a load that ends after a reset undoes it).
+        runBlocking { ChipConfigManagerImpl(it).run { setListConfigChip(initialChips); setVoice(0.5f); setEffect(0.5f) } }
+    })
     val authSource = LivestreamGameAuthSourceImpl()
     val gameWss: BCRGameWssManager = DataRepositoryModule.provideGameWSSManager(cacheManager, authSource, settings)
     val chatWss: GameChatWssManager = DataRepositoryModule.provideChatWSSManager(cacheManager, authSource, settings)
@@ -73,8 +73,6 @@ class BCRTable(token: String = "token-bcr-1", appToken: String = "", appHost: St
     val details: BottomDetailsViewModel by lazy {
         BottomDetailsViewModel(context, gameWss, chatWss, ChatManagerImpl(DataStoreManagerImpl(context)))
     }
-    private val widgetSocket: BCRGameWssManager by lazy { DataRepositoryModule.provideIsolatedGameWSSManager(cacheManager, authSource, settings) }
-    val widget: BCRWidgetViewModel by lazy { BCRWidgetViewModel(cacheManager, widgetSocket, authSource, settings, hosts) }
 
     /** Lets the program run (main looper and the socket threads) until [done] holds or [seconds] pass. */
     fun until(seconds: Double = 30.0, done: () -> Boolean): Boolean {
@@ -92,7 +90,6 @@ class BCRTable(token: String = "token-bcr-1", appToken: String = "", appHost: St
     override fun close() {
         runCatching { gameWss.onCleared() }
         runCatching { chatWss.onCleared() }
-        runCatching { widgetSocket.onCleared() }
         server.close()
     }
 }

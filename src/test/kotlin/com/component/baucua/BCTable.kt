@@ -15,7 +15,6 @@ import com.component.baucua.data.manager.wss.BCGameWssManager
 import com.component.baucua.di.DataRepositoryModule
 import com.component.baucua.presenter.ui.bottomdetails.BottomDetailsViewModel
 import com.component.baucua.presenter.ui.home.HomeViewModel
-import com.component.baucua.presenter.ui.widget.BCWidgetViewModel
 import com.component.common.data.manager.chat.ChatManagerImpl
 import com.component.common.data.manager.datastore.DataStoreManagerImpl
 import com.component.common.data.manager.network.NetworkStatusManagerImpl
@@ -61,10 +60,11 @@ class BCTable(token: String = "token-bc-1", appToken: String = "", appHost: Stri
     val cacheManager: CacheManager = CacheModule.provideCacheManager(
         MiniRepositoryModule.provideAuthRepository(AuthDiskModule.provideAuthDiskSource(prefs, prefs))
     ).also { it.cacheGarveLia(token) }
-    val settings = ChipConfigManagerImpl(DataStoreManagerImpl(context)).also {
-        // The settings' store outlives a test in this process: each table starts from the defaults.
-        runBlocking { it.setListConfigChip(initialChips); it.setVoice(0.5f); it.setEffect(0.5f) }
-    }
+    val settings = ChipConfigManagerImpl(DataStoreManagerImpl(context).also {
+        // The settings' store outlives a test in this process: each table starts from the defaults, stored before its
+        // manager is made (a manager loads its chips as it is made, and a load that ends after a reset undoes it).
+        runBlocking { ChipConfigManagerImpl(it).run { setListConfigChip(initialChips); setVoice(0.5f); setEffect(0.5f) } }
+    })
     val authSource = LivestreamGameAuthSourceImpl()
     val gameWss: BCGameWssManager = DataRepositoryModule.provideSharedGameWSSManager(cacheManager, authSource, settings)
     val chatWss: GameChatWssManager = DataRepositoryModule.provideChatWSSManager(cacheManager, authSource, settings)
@@ -78,14 +78,9 @@ class BCTable(token: String = "token-bc-1", appToken: String = "", appHost: Stri
                 NetworkStatusManagerImpl(context), hosts, SavedStateHandle(mapOf("appToken" to appToken, "appHost" to appHost)))
         }
         initializer { BottomDetailsViewModel(context, gameWss, chatWss, ChatManagerImpl(DataStoreManagerImpl(context))) }
-        initializer {
-            BCWidgetViewModel(cacheManager, DataRepositoryModule.provideIsolatedGameWSSManager(cacheManager, authSource, settings),
-                authSource, settings, hosts)
-        }
     })
     val home: HomeViewModel by lazy { models[HomeViewModel::class] }
     val details: BottomDetailsViewModel by lazy { models[BottomDetailsViewModel::class] }
-    val widget: BCWidgetViewModel by lazy { models[BCWidgetViewModel::class] }
 
     /** Lets the program run (main looper and the socket threads) until [done] holds or [seconds] pass. */
     fun until(seconds: Double = 30.0, done: () -> Boolean): Boolean {

@@ -19,7 +19,6 @@ import com.component.sicbo.data.manager.wss.SBGameWssManager
 import com.component.sicbo.di.DataRepositoryModule
 import com.component.sicbo.presenter.ui.home.HomeViewModel
 import com.component.sicbo.presenter.ui.home.bottom_layout.BottomDetailsViewModel
-import com.component.sicbo.presenter.ui.widget.SBWidgetViewModel
 import core.api.a.mini.FetchHostRepositoryImpl
 import core.api.a.mini.data.HostDiskSourceImpl
 import core.api.a.mini.di.AuthDiskModule
@@ -56,10 +55,11 @@ class SBTable(token: String = "token-sb-1", appToken: String = "", appHost: Stri
     val cacheManager: CacheManager = CacheModule.provideCacheManager(
         MiniRepositoryModule.provideAuthRepository(AuthDiskModule.provideAuthDiskSource(prefs, prefs))
     ).also { it.cacheGarveLia(token) }
-    val settings = ChipConfigManagerImpl(DataStoreManagerImpl(context)).also {
-        // The settings' store outlives a test in this process: each table starts from the defaults.
-        runBlocking { it.setListConfigChip(initialChips); it.setVoice(0.5f); it.setEffect(0.5f) }
-    }
+    val settings = ChipConfigManagerImpl(DataStoreManagerImpl(context).also {
+        // The settings' store outlives a test in this process: each table starts from the defaults, stored before its
+        // manager is made (a manager loads its chips as it is made, and a load that ends after a reset undoes it).
+        runBlocking { ChipConfigManagerImpl(it).run { setListConfigChip(initialChips); setVoice(0.5f); setEffect(0.5f) } }
+    })
     val authSource = LivestreamGameAuthSourceImpl()
     val gameWss: SBGameWssManager = DataRepositoryModule.provideSharedGameWSSManager(cacheManager, authSource, settings)
     val chatWss: GameChatWssManager = DataRepositoryModule.provideChatWSSManager(cacheManager, authSource, settings)
@@ -72,8 +72,6 @@ class SBTable(token: String = "token-sb-1", appToken: String = "", appHost: Stri
     val details: BottomDetailsViewModel by lazy {
         BottomDetailsViewModel(context, gameWss, chatWss, ChatManagerImpl(DataStoreManagerImpl(context)))
     }
-    private val widgetSocket: SBGameWssManager by lazy { DataRepositoryModule.provideIsolatedGameWSSManager(cacheManager, authSource, settings) }
-    val widget: SBWidgetViewModel by lazy { SBWidgetViewModel(cacheManager, widgetSocket, authSource, settings, hosts) }
 
     /** Lets the program run (main looper and the socket threads) until [done] holds or [seconds] pass. */
     fun until(seconds: Double = 10.0, done: () -> Boolean): Boolean {
@@ -91,7 +89,6 @@ class SBTable(token: String = "token-sb-1", appToken: String = "", appHost: Stri
     override fun close() {
         runCatching { gameWss.onCleared() }
         runCatching { chatWss.onCleared() }
-        runCatching { widgetSocket.onCleared() }
         server.close()
     }
 }
