@@ -88,7 +88,7 @@ class TXJPJobsTest {
     }
 
     @Test
-    fun errors_conflictMaintenanceProhibitedAndLostConnection() {
+    fun errors_conflictProhibitedAndLostConnection() {
         TXJPTable().use { table ->
             val home = table.home
             assertTrue(table.until { home.state.roundState != null })
@@ -107,15 +107,6 @@ class TXJPJobsTest {
             table.selectChip(ChipType.Chip100)
             home.trySendAction(HomeAction.OnClickBe(BeType.Big))
             assertTrue(table.until { home.state.dialogError == DialogError.WithContent.TransactionProhibited })
-        }
-        System.setProperty("stub.txjp.maintenance", "true")
-        try {
-            TXJPTable().use { table ->
-                val home = table.home
-                assertTrue(table.until { home.state.errorToast == ErrorToast.Maintenance })
-            }
-        } finally {
-            System.clearProperty("stub.txjp.maintenance")
         }
     }
 

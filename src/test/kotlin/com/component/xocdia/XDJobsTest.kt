@@ -91,7 +91,7 @@ class XDJobsTest {
     }
 
     @Test
-    fun errors_conflictMaintenanceProhibitedAndLostConnection() {
+    fun errors_conflictProhibitedAndLostConnection() {
         XDTable().use { table ->
             val home = table.home
             assertTrue(table.until { home.state.roundState != null })
@@ -109,15 +109,6 @@ class XDJobsTest {
             assertTrue(table.betting())
             home.trySendAction(HomeAction.OnClickBe(BeType.TwoRed))
             assertTrue(table.until { home.state.dialogError == DialogError.WithContent.TransactionProhibited })
-        }
-        System.setProperty("stub.xd.maintenance", "true")
-        try {
-            XDTable().use { table ->
-                val home = table.home
-                assertTrue(table.until { home.state.errorToast == ErrorToast.Maintenance })
-            }
-        } finally {
-            System.clearProperty("stub.xd.maintenance")
         }
     }
 }

@@ -65,7 +65,7 @@ class XDJPJobsTest {
     }
 
     @Test
-    fun errors_conflictMaintenanceProhibitedAndLostConnection() {
+    fun errors_conflictProhibitedAndLostConnection() {
         XDJPTable().use { table ->
             val home = table.home
             assertTrue(table.until { home.state.roundState != null })
@@ -83,15 +83,6 @@ class XDJPJobsTest {
             assertTrue(table.betting())
             home.trySendAction(HomeAction.OnClickBe(BeType.TwoRed))
             assertTrue(table.until { home.state.dialogError == DialogError.WithContent.TransactionProhibited })
-        }
-        System.setProperty("stub.xd.maintenance", "true")
-        try {
-            XDJPTable().use { table ->
-                val home = table.home
-                assertTrue(table.until { home.state.errorToast == ErrorToast.Maintenance })
-            }
-        } finally {
-            System.clearProperty("stub.xd.maintenance")
         }
     }
 }

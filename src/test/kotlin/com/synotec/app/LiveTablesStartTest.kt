@@ -254,6 +254,22 @@ class LiveTablesStartTest {
         assertTrue(screens.last(), screens.last().startsWith("${MainActivity::class.java.name}\n"))
     }
 
+    /**
+     * Tai xiu jackpot, xoc dia and xoc dia jackpot opened while their table is under maintenance: the stand-in refuses the
+     * join (403) as the sockets open, and the table tells the player.
+     */
+    @Test
+    fun diceTablesUnderMaintenance() {
+        val tables = listOf("TaiXiuJP" to "stub.txjp.maintenance", "XocDia" to "stub.xd.maintenance", "XocDiaJP" to "stub.xd.maintenance")
+        for ((game, setting) in tables) {
+            val outcome = withProperties(mapOf(setting to "true")) {
+                StartRunner("openLiveSteamGame", mapOf("garveLia" to "token-1", "game" to game), listOf("until:Đang bảo trì"),
+                    File("target/start-live/$game-maintenance"), settleMillis = 500).run()
+            }
+            assertTrue(outcome.screens[1], "Đang bảo trì" in outcome.screens[1].substringAfter("\nactivity: "))
+        }
+    }
+
     /** The jackpot tables' top-bar menu (its icon at 664,168) opened, its item at 664,[itemY] tapped once it has unfolded, until [shows]. */
     private fun jackpotMenu(itemY: Int, shows: String) = listOf("tapAt:664,168", "tapAt:664,$itemY,48", "until:$shows")
 

@@ -143,10 +143,11 @@ class HomeViewModel
         }
 
         // Every collector is a child of one job under viewModelScope, so all stop when it is
-        // cancelled. launchIn(this) collectors use the parent's dispatcher, while the others run
-        // on IO.
+        // cancelled. All subscribe on IO: onSuccess comes on an IO thread while the sockets
+        // connect, and the error stream replays nothing, so a join refused before the main
+        // thread ran them went unseen.
         override fun observeData() {
-            viewModelScope.launch {
+            viewModelScope.launch(Dispatchers.IO) {
                 launch(Dispatchers.IO) {
                     networkStatusManager.networkStatus.collect {
                         handleAction(HomeAction.Internal.NetworkUpdated(it))

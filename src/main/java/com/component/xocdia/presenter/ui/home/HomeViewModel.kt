@@ -143,8 +143,10 @@ class HomeViewModel @Inject constructor(
 
     override fun observeData() {
         // Every collector runs in viewModelScope and stops when the view model is cleared. Each
-        // one forwards into handleAction rather than touching state directly.
-        viewModelScope.launch {
+        // one forwards into handleAction rather than touching state directly. They subscribe on
+        // IO: onSuccess comes on an IO thread while the sockets connect, and the error stream
+        // replays nothing, so a join refused before the main thread ran them went unseen.
+        viewModelScope.launch(Dispatchers.IO) {
             launch(Dispatchers.IO) {
                 settingManager.listChipConfig
                     .collect {

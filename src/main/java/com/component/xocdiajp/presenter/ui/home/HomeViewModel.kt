@@ -144,7 +144,10 @@ class HomeViewModel @Inject constructor(
     }
 
     override fun observeData() {
-        viewModelScope.launch {
+        // The collectors subscribe on IO: onSuccess comes on an IO thread while the sockets
+        // connect, and the error stream replays nothing, so a join refused before the main thread
+        // ran them went unseen.
+        viewModelScope.launch(Dispatchers.IO) {
             launch(Dispatchers.IO) {
                 networkStatusManager.networkStatus.collect {
                     trySendAction(HomeAction.Internal.NetworkUpdated(it))
@@ -157,8 +160,6 @@ class HomeViewModel @Inject constructor(
                 }
             }
 
-            // Flows joined with launchIn(this) run on viewModelScope's main dispatcher. The ones
-            // wrapped in launch(Dispatchers.IO) are collected on IO.
             gameWssManager.channelError.map {
                 HomeAction.Internal.ErrorUpdated(it)
             }.onEach {
