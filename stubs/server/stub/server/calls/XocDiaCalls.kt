@@ -302,6 +302,9 @@ object XocDiaCalls : StandInCalls {
                     if (count == 4) grandPool = 50_000_000L else minorPool = 5_000_000L
                 }
             }
+            // The round's mini slot as the bet history reads it: the reels the round showed, then its result, the pool's
+            // key and the field paid (the history shows the reels and the field); none on a round without a jackpot.
+            val minislot = if (jackpotField == null) emptyList() else lastJackpot + listOf("$count", lastJackpot.first(), jackpotField)
             for ((socket, player) in sockets) {
                 player ?: continue
                 val win = payouts(player.bets, count, jackpot)
@@ -318,7 +321,7 @@ object XocDiaCalls : StandInCalls {
                             .put("betOption", field).put("betAmount", amount).put("winAmount", won).put("createdAt", time))
                     }
                     player.rounds.add(0, JSONObject().put("bets", betsJson).put("roundResult", "$count")
-                        .put("roundStatus", "FINISHED").put("minislot", JSONArray()).put("roundNumber", roundNumber))
+                        .put("roundStatus", "FINISHED").put("minislot", JSONArray(minislot)).put("roundNumber", roundNumber))
                 }
                 val winJson = fieldsJson(win)
                 if (jackpot) {

@@ -19,7 +19,10 @@ import stub.server.StubResponse
  *   pools (grown by 1% and 0.5% of every stake); a round of 4 red pays the grand pool, of 0 red the minor pool, to
  *   the players who bet on that count (104 `win.grandJP`/`win.minorJP`, `isJackpot`), and joins the jackpot
  *   history: 219 -> 117 (`history.docs`, newest first, paged; `count`), 220 -> 118 (the round and its winners,
- *   paged by `playerBetsPage`/`playerBetsPageSize`). `stub.xd.betting` sets the betting seconds.
+ *   paged by `playerBetsPage`/`playerBetsPageSize`). A jackpot round's bet history (116) carries its mini slot
+ *   (`minislot`: the three reels, then the result, the pool's key and the field paid). The xóc đĩa table's settings
+ *   apply: `stub.xd.betting` sets the betting seconds, `stub.xd.reds` fixes the count of red,
+ *   `stub.xd.maintenance=true` answers a join with 403.
  * - Chat: room `xocdia_77785`, as the xóc đĩa table's.
  */
 object XocDiaJpCalls : StandInCalls {
@@ -35,8 +38,8 @@ object XocDiaJpCalls : StandInCalls {
         listOf("ic_xd_jp_background_${it}_red", "ic_xd_jp_background_win_${it}_red", "ic_xd_jp_icon_${it}_red",
             "ic_xd_jp_icon_${it}_red_vertical", "ic_xd_jp_winning_${it}_red")
     } + listOf(3, 5, 10, 20).map { "ic_xd_jp_x$it" } + listOf(
-        "ic_xd_jp_history_red", "ic_xd_jp_history_white", "ic_xd_jp_jackpot", "ic_xd_jp_jackpot_top", "ic_xd_jp_minor",
-        "ic_xd_jp_minor_top", "ic_xd_jp_tresure_box", "img_xd_jp_grand_jackpot", "img_xd_jp_minor_jackpot",
+        "ic_xd_jp_history_red", "ic_xd_jp_history_white", "ic_xd_jp_jackpot", "ic_xd_jp_jackpot_top", "ic_xd_jp_m", "ic_xd_jp_minor",
+        "ic_xd_jp_minor_top", "ic_xd_jp_tresure", "ic_xd_jp_tresure_box", "img_xd_jp_grand_jackpot", "img_xd_jp_minor_jackpot",
         "img_xd_jp_livestream_loading", "img_xd_jp_loading", "ic_livestream_copy", "ic_livestream_no_data",
         "ic_xd_jp_text_even", "ic_xd_jp_text_odd",
     )

@@ -160,8 +160,8 @@ class LiveTablesStartTest {
      * Xoc dia jackpot played as a user plays it, every round four red (a jackpot round): the chat panel dragged up shows
      * the bets and the road's second tab; a chip on four red and on even (images, tapped by their place on the screen),
      * the stakes growing the grand pool, the jackpot win reaching the balance, bet again and double; the menu's settings,
-     * my bet history, the jackpot history and a jackpot round's winners, how to play; an emoji and a chat line, a tip, the dealer's
-     * video page, and back.
+     * my bet history (with the round's mini slot), the jackpot history and a jackpot round's winners, how to play; an
+     * emoji and a chat line, a tip, the dealer's video page, and back.
      */
     @Test
     fun xocDiaJackpot() {
@@ -195,6 +195,8 @@ class LiveTablesStartTest {
         assertTrue(screens[14], "Tổng cược\n200 K" in screens[14])
         assertTrue(screens[17], "Cài đặt phỉnh" in screens[17] && "Giọng nói" in screens[17] && "Hiệu ứng" in screens[17])
         assertTrue(screens[22], "Lịch sử cược" in screens[22] && "Trả thưởng" in screens[22])
+        // The round's mini slot: its three reels and the field the pool paid.
+        assertTrue(screens[22], "-\n-\n-\n4 Đỏ\nMini slot" in screens[22])
         assertTrue(screens[27], "Lịch sử cược hũ thưởng" in screens[27] && "Kiểu thắng" in screens[27])
         // The round's winner: this player, his stake on four red and the pool he won.
         assertTrue(screens[29], Regex("user-oken-1\n(50|100)K\n5\\d(\\.\\d+)?M").containsMatchIn(screens[29]))
