@@ -37,6 +37,9 @@ class LiveTablesStartTest {
         const val CHAT = "user-oken-1:\nxin chào"
         const val SB_HISTORY = "Tổng cược\n300K"
         const val XD_HISTORY = "Tổng cược\n50K\n50K\n100K"
+
+        /** A finger on the screen above an open sheet (the sheet's scrim, whose "Close sheet" spans the screen), which closes it. */
+        const val CLOSE_SHEET = "tapAt:360,300"
     }
 
     @Before
@@ -96,7 +99,8 @@ class LiveTablesStartTest {
             "until:Chào mừng đến bàn Xóc Đĩa", "drag:360,620,-200", "until:Chờ kết quả", "gone:Chờ kết quả", // 1-4
             "tapAt:340,915", "tapAt:117,630", "tapAt:603,630", // 5-7: the 50K chip, even and odd
             "until:Hiện kết quả", "until:Chờ kết quả", "gone:Chờ kết quả", "tap:Lại", "tap:Gấp đôi", // 8-12
-        ) + menuChatAndTip(56, XD_HISTORY, "Giới thiệu chi tiết Xóc Đĩa") + listOf( // 13-36
+            "until:Hiện kết quả", "gone:Hiện kết quả", // 13-14: the doubled round's result (its win, over the video, takes the taps there until it goes)
+        ) + menuChatAndTip(56, XD_HISTORY, "Giới thiệu chi tiết Xóc Đĩa") + listOf( // 15-38
             "back",
         )
         val betting = System.getProperty("stub.xd.betting")
@@ -117,7 +121,7 @@ class LiveTablesStartTest {
         assertTrue(screens[11], "Tổng cược\n100 K" in screens[11])
         assertTrue(screens[12], "Tổng cược\n200 K" in screens[12])
         // The bet history lists the round of the two bets (50K on even and on odd).
-        assertMenuChatAndTip(screens, 13, XD_HISTORY, "Giới thiệu chi tiết Xóc Đĩa")
+        assertMenuChatAndTip(screens, 15, XD_HISTORY, "Giới thiệu chi tiết Xóc Đĩa")
         assertTrue(screens.last(), screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
     }
 
@@ -128,9 +132,9 @@ class LiveTablesStartTest {
      * tip thanked in the chat.
      */
     private fun menuChatAndTip(menuY: Int, history: String, instructions: String) = listOf(
-        "tapAt:664,$menuY", "tapAt:664,${menuY + 128},48", "until:$history", "tap:Close sheet", "gone:Lịch sử cược",
-        "tapAt:664,$menuY", "tapAt:664,${menuY + 192},48", "until:$instructions", "tap:Close sheet", "gone:$instructions",
-        "tapAt:664,$menuY", "tapAt:664,${menuY + 64},48", "until:Cài đặt chung", "tap:Close sheet", "gone:Cài đặt chung",
+        "tapAt:664,$menuY", "tapAt:664,${menuY + 128},48", "until:$history", CLOSE_SHEET, "gone:Lịch sử cược",
+        "tapAt:664,$menuY", "tapAt:664,${menuY + 192},48", "until:$instructions", CLOSE_SHEET, "gone:$instructions",
+        "tapAt:664,$menuY", "tapAt:664,${menuY + 64},48", "until:Cài đặt chung", CLOSE_SHEET, "gone:Cài đặt chung",
         "tapAt:352,1456", "tapAt:56,1297,64", "until:user-oken-1:",
         "type:xin chào", "enter", "until:$CHAT", "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài",
     )
@@ -167,12 +171,13 @@ class LiveTablesStartTest {
             "tapAt:340,1027", "tapAt:523,825", "tapAt:90,790", // 6-8: the 50K chip, four red and even
             "until:50,001,000", // 9: each stake grows the grand pool by 1%
             "until:Hiện kết quả", "until:Chờ kết quả", "gone:Chờ kết quả", "tap:Lại", "tap:Gấp đôi", // 10-14
-        ) + jackpotMenu(232, "Cài đặt chung") + listOf("tap:Close sheet", "gone:Cài đặt chung") + // 15-19: settings
-            jackpotMenu(296, "Trả thưởng") + listOf("tap:Close sheet", "gone:Lịch sử cược") + // 20-24: my bet history
-            jackpotMenu(360, "Bảng vinh danh") + listOf("tap:Bảng vinh danh", "until:user-oken-1", // 25-29: jackpot history, winners
-                "tap:Close sheet", "gone:Lịch sử cược") + // 30-31
-            jackpotMenu(424, "Hướng dẫn") + listOf("tap:Close sheet", "gone:Hướng dẫn") + // 32-36: how to play
-            chatAndTip + "back" // 37-45, 46
+            "until:Hiện kết quả", "gone:Hiện kết quả", // 15-16: the doubled round's result (its win, over the video, takes the taps there until it goes)
+        ) + jackpotMenu(232, "Cài đặt chung") + listOf(CLOSE_SHEET, "gone:Cài đặt chung") + // 17-21: settings
+            jackpotMenu(296, "Trả thưởng") + listOf(CLOSE_SHEET, "gone:Lịch sử cược") + // 22-26: my bet history
+            jackpotMenu(360, "Bảng vinh danh") + listOf("tap:Bảng vinh danh", "until:user-oken-1", // 27-31: jackpot history, winners
+                CLOSE_SHEET, "gone:Lịch sử cược") + // 32-33
+            jackpotMenu(424, "Hướng dẫn") + listOf(CLOSE_SHEET, "gone:Hướng dẫn") + // 34-38: how to play
+            chatAndTip + "back" // 39-47, 48
         val outcome = withProperties(mapOf("stub.xd.betting" to "12", "stub.xd.reds" to "4")) {
             StartRunner("openLiveSteamGame", mapOf("garveLia" to "token-1", "game" to "XocDiaJP"), steps, File("target/start-live/XocDiaJP"),
                 settleMillis = 500).run()
@@ -188,18 +193,18 @@ class LiveTablesStartTest {
         assertTrue(screens[10], "Số dư\n55.77 M" in screens[10])
         assertTrue(screens[13], "Tổng cược\n100 K" in screens[13])
         assertTrue(screens[14], "Tổng cược\n200 K" in screens[14])
-        assertTrue(screens[17], "Cài đặt phỉnh" in screens[17] && "Giọng nói" in screens[17] && "Hiệu ứng" in screens[17])
-        assertTrue(screens[22], "Lịch sử cược" in screens[22] && "Trả thưởng" in screens[22])
+        assertTrue(screens[19], "Cài đặt phỉnh" in screens[19] && "Giọng nói" in screens[19] && "Hiệu ứng" in screens[19])
+        assertTrue(screens[24], "Lịch sử cược" in screens[24] && "Trả thưởng" in screens[24])
         // The round's mini slot: its three reels and the field the pool paid.
-        assertTrue(screens[22], "-\n-\n-\n4 Đỏ\nMini slot" in screens[22])
-        assertTrue(screens[27], "Lịch sử cược hũ thưởng" in screens[27] && "Kiểu thắng" in screens[27])
+        assertTrue(screens[24], "-\n-\n-\n4 Đỏ\nMini slot" in screens[24])
+        assertTrue(screens[29], "Lịch sử cược hũ thưởng" in screens[29] && "Kiểu thắng" in screens[29])
         // The round's winner: this player, his stake on four red and the pool he won.
-        assertTrue(screens[29], Regex("user-oken-1\n(50|100)K\n5\\d(\\.\\d+)?M").containsMatchIn(screens[29]))
-        assertTrue(screens[34], "Cách nhận thưởng" in screens[34])
+        assertTrue(screens[31], Regex("user-oken-1\n(50|100)K\n5\\d(\\.\\d+)?M").containsMatchIn(screens[31]))
+        assertTrue(screens[36], "Cách nhận thưởng" in screens[36])
         // The emoji and the chat line; the statistics: every round four red.
-        assertTrue(screens[39], "Biểu tượng cảm xúc" in screens[39] && "user-oken-1:" in screens[39])
-        assertTrue(screens[42], CHAT in screens[42] && "0%\n0%\n0%\n0%\n100%" in screens[42])
-        assertTrue(screens[45], "Tặng quà người chia bài" in screens[45])
+        assertTrue(screens[41], "Biểu tượng cảm xúc" in screens[41] && "user-oken-1:" in screens[41])
+        assertTrue(screens[44], CHAT in screens[44] && "0%\n0%\n0%\n0%\n100%" in screens[44])
+        assertTrue(screens[47], "Tặng quà người chia bài" in screens[47])
         // The dealer's video: the player view loads the table's page on the live-stream host; once the table's bundle is
         // in, the lobby is told to close its loading screen.
         assertEquals(listOf("https://${XocDiaJpCalls.LIVE_HOST}/player/xd_${XocDiaJpCalls.TABLE_ID}"), outcome.webPages)
@@ -220,13 +225,14 @@ class LiveTablesStartTest {
             "tap:3", // 5: the road's trend tab (the clock shows the new round's full seconds, no 3)
             "tapAt:340,1027", "tapAt:190,740", "tapAt:530,890", // 6-8: the 50K chip, small and odd
             "until:Hiện kết quả", "until:Chờ kết quả", "gone:Chờ kết quả", "tap:Lại", "tap:Gấp đôi", // 9-13
-            "tapAt:584,168", // 14: the stream's sound
-        ) + jackpotMenu(232, "Cài đặt chung") + listOf("tap:Close sheet", "gone:Cài đặt chung") + // 15-19: settings
-            jackpotMenu(296, "Bảng vinh danh") + listOf("tap:Bảng vinh danh", "until:user-oken-1", // 20-24: jackpot history, winners
-                "tap:Close sheet", "gone:Lịch sử cược") + // 25-26
-            jackpotMenu(360, "Trả thưởng") + listOf("tap:Close sheet", "gone:Lịch sử cược") + // 27-31: my bet history
-            jackpotMenu(424, "Hướng dẫn") + listOf("tap:Close sheet", "gone:Hướng dẫn") + // 32-36: how to play
-            chatAndTip + "back" // 37-45, 46
+            "until:Hiện kết quả", "gone:Hiện kết quả", // 14-15: the doubled round's result (its win, over the video, takes the taps there until it goes)
+            "tapAt:584,168", // 16: the stream's sound
+        ) + jackpotMenu(232, "Cài đặt chung") + listOf(CLOSE_SHEET, "gone:Cài đặt chung") + // 17-21: settings
+            jackpotMenu(296, "Bảng vinh danh") + listOf("tap:Bảng vinh danh", "until:user-oken-1", // 22-26: jackpot history, winners
+                CLOSE_SHEET, "gone:Lịch sử cược") + // 27-28
+            jackpotMenu(360, "Trả thưởng") + listOf(CLOSE_SHEET, "gone:Lịch sử cược") + // 29-33: my bet history
+            jackpotMenu(424, "Hướng dẫn") + listOf(CLOSE_SHEET, "gone:Hướng dẫn") + // 34-38: how to play
+            chatAndTip + "back" // 39-47, 48
         val outcome = withProperties(mapOf("stub.txjp.betting" to "12", "stub.txjp.dice" to "1,1,1", "stub.txjp.reels" to "1,1")) {
             StartRunner("openLiveSteamGame", mapOf("garveLia" to "token-1", "game" to "TaiXiuJP"), steps, File("target/start-live/TaiXiuJP"),
                 settleMillis = 500).run()
@@ -241,15 +247,15 @@ class LiveTablesStartTest {
         assertTrue(screens[9], balance(screens[9]) > 100_000_000.0)
         assertTrue(screens[12], "Tổng cược\n100 K" in screens[12])
         assertTrue(screens[13], "Tổng cược\n200 K" in screens[13])
-        assertTrue(screens[17], "Cài đặt phỉnh" in screens[17] && "Giọng nói" in screens[17] && "Hiệu ứng" in screens[17])
-        assertTrue(screens[22], "Lịch sử cược hũ thưởng" in screens[22] && "Kiểu thắng" in screens[22])
+        assertTrue(screens[19], "Cài đặt phỉnh" in screens[19] && "Giọng nói" in screens[19] && "Hiệu ứng" in screens[19])
+        assertTrue(screens[24], "Lịch sử cược hũ thưởng" in screens[24] && "Kiểu thắng" in screens[24])
         // The round's winner: this player, his stakes and the pool he won.
-        assertTrue(screens[24], Regex("user-oken-1\n(100|200)K\n1\\d\\dM").containsMatchIn(screens[24]))
-        assertTrue(screens[29], "Lịch sử cược" in screens[29] && "Trả thưởng" in screens[29])
-        assertTrue(screens[34], "Hũ thưởng" in screens[34])
-        assertTrue(screens[39], "Biểu tượng cảm xúc" in screens[39] && "user-oken-1:" in screens[39])
-        assertTrue(screens[42], CHAT in screens[42])
-        assertTrue(screens[45], "Tặng quà người chia bài" in screens[45])
+        assertTrue(screens[26], Regex("user-oken-1\n(100|200)K\n1\\d\\dM").containsMatchIn(screens[26]))
+        assertTrue(screens[31], "Lịch sử cược" in screens[31] && "Trả thưởng" in screens[31])
+        assertTrue(screens[36], "Hũ thưởng" in screens[36])
+        assertTrue(screens[41], "Biểu tượng cảm xúc" in screens[41] && "user-oken-1:" in screens[41])
+        assertTrue(screens[44], CHAT in screens[44])
+        assertTrue(screens[47], "Tặng quà người chia bài" in screens[47])
         assertTrue(screens.last(), screens.last().startsWith("${MainActivity::class.java.name}\n"))
     }
 
