@@ -13,8 +13,8 @@ fun String.formatNumberType(numberType: NumberType): String {
     val number = this
     return when (numberType) {
         NumberType.Full -> number
-        // Only shorter text is padded: "7" gives "07", and "123" stays as is.
-        NumberType.TwoNumber -> number.padStart(2, '0')
-        NumberType.ThreeNumber -> number.padStart(3, '0')
+        // Keeps the trailing digits: "12345" gives "45" or "345"; shorter text is returned whole.
+        NumberType.TwoNumber -> number.takeLast(2)
+        NumberType.ThreeNumber -> number.takeLast(3)
     }
 }
