@@ -25,8 +25,9 @@ import stub.server.WebSocketHandler
  *   Tài/Xỉu/Chẵn/Lẻ, số đầu).
  * - `POST /user/bet?token=`: a ticket (betTypeId, selectedNumbers with their amounts in đồng). It is refused
  *   without a token or numbers, with an unknown bet type, when 5 seconds or less are left in the round or when the
- *   balance is short; otherwise the balance falls by the numbers' amounts (every token starts with 10,000,000), the
- *   ticket is kept for the history and the socket gets the new balance (101).
+ *   balance is short; otherwise the balance falls by the numbers' amounts times the bet type's payNumber, the stake
+ *   the confirm sheet shows (every token starts with 10,000,000), the ticket is kept for the history and the
+ *   socket gets the new balance (101).
  * - `GET /user/history?token&page&size&id[&status RUNNING|WIN|LOSE]`: the token's tickets on that game, newest
  *   first, settled against their round's draw once it is drawn.
  * - `GET /games/{id}/results?type&page&size`: drawn rounds, newest first; type 1..4 is today, yesterday, the last
@@ -138,7 +139,8 @@ object LodeMd5Calls : StandInCalls {
         val id: Long, val token: String, val gameId: Int, val type: BetType, val categoryName: String,
         val numbers: List<Pair<String, Double>>, val round: Round, val createdAt: Long,
     ) {
-        val amount: Double get() = numbers.sumOf { it.second }
+        /** The stake taken: each number's amount times the bet type's payNumber, as the confirm sheet totals it. */
+        val amount: Double get() = numbers.sumOf { it.second } * type.payNumber
     }
 
     private class Player(val socket: StubWebSocket, val token: String) {
@@ -266,10 +268,11 @@ object LodeMd5Calls : StandInCalls {
                 round.drawAt - now <= 5 -> return@HttpHandler refused("Đã khóa cược")
             }
             val ticket = synchronized(lock) {
-                val amount = numbers.sumOf { it.second }
-                if (amount > balance(token)) return@HttpHandler refused("Số dư không đủ")
-                balances[token] = balance(token) - amount
-                Ticket(nextId++, token, gameId, type, categoryName, numbers, round, now).also { tickets.add(it) }
+                val ticket = Ticket(nextId, token, gameId, type, categoryName, numbers, round, now)
+                if (ticket.amount > balance(token)) return@HttpHandler refused("Số dư không đủ")
+                balances[token] = balance(token) - ticket.amount
+                nextId++
+                ticket.also { tickets.add(it) }
             }
             val balance = synchronized(lock) { balance(token) }
             synchronized(lock) { players.filter { it.token == token } }
@@ -382,13 +385,13 @@ object LodeMd5Calls : StandInCalls {
         JSONObject().put("id", id).put("categoryId", code).put("name", name)
             .put("betTypes", JSONArray(types.map { betType(it, id) })).put("subcategories", subcategories)
 
-    /** A ticket as the history and socket 102 give it; a win pays amount × rate ÷ payNumber per hit. */
+    /** A ticket as the history and socket 102 give it; a win pays amount × rate per hit, as the confirm sheet reckons it. */
     private fun history(seed: Long, ticket: Ticket, now: Long): JSONObject {
         val drawn = ticket.round.drawAt <= now
         val hits = if (drawn) hits(ticket.type, ticket.numbers.map { it.first }, draw(seed, ticket.round).first) else emptyMap()
         val bets = ticket.numbers.map { (number, amount) ->
             JSONObject().put("number", number).put("amount", amount)
-                .put("amountWin", (hits[number] ?: 0) * amount * ticket.type.rate / ticket.type.payNumber)
+                .put("amountWin", (hits[number] ?: 0) * amount * ticket.type.rate)
         }
         val win = bets.sumOf { it.getDouble("amountWin") }
         val status = when {

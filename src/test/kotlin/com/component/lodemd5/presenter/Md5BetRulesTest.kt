@@ -77,10 +77,11 @@ class Md5BetRulesTest {
             // 2 × 20 K within the limits, but more than the balance.
             assertEquals(ConfirmNumberEvent.BeError(ErrorToast.NotEnoughBalance), bet("20", 39_999))
             assertFalse(game.server!!.log.toString(), game.server.log.any { "/user/bet" in it })
-            // Exactly the balance is enough: one ticket, the numbers zero-padded, the stakes in đồng.
+            // Exactly the balance is enough: one ticket, the numbers zero-padded, the stakes in đồng; the ticket's
+            // stake is theirs times the pay number, 27, as the confirm sheet totals it.
             assertEquals(ConfirmNumberEvent.BeSuccess, bet("20", 40_000))
             val ticket = game.history("rules-limits").tickets.single()
-            assertEquals(40_000.0, ticket.beAmount, 0.0)
+            assertEquals(1_080_000.0, ticket.beAmount, 0.0)
             assertEquals(listOf("05" to 20_000.0, "07" to 20_000.0), ticket.bes.map { it.number to it.amount })
         } finally {
             LodeMd5Calls.stoppedClockMillis = null

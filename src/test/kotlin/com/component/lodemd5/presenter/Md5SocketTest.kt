@@ -53,11 +53,11 @@ class Md5SocketTest {
             socket.changePeriod(1)
             game.await(what = "game 1") { socket.getGameDetail().value?.gameType?.id == 1 }
 
-            // A ticket lowers the balance (101).
+            // A ticket lowers the balance (101) by its stake: 3 K of lô 2 số at its pay number 27.
             val round = socket.getCurrentRound().value!!
             val order = BeOrderRequest(1, 1, "1", 3_000, listOf(BeNumberRequest("05", 1_000.0), BeNumberRequest("07", 2_000.0)))
             runBlocking { game.homeRepository.confirmBe("socket-1", order).single() }
-            game.await(what = "balance") { socket.getUserInfo().value?.balance == 9_997_000.0 }
+            game.await(what = "balance") { socket.getUserInfo().value?.balance == 9_919_000.0 }
 
             // The round ends: 201 adds the drawn round to the last rounds, newest first, 200 opens the next one
             // with a new countdown, and 102 hands the settled ticket to whoever waits on the channel.
@@ -78,7 +78,7 @@ class Md5SocketTest {
             assertEquals(round.no, ticket.roundCode)
             assertTrue(ticket.status, ticket.status in setOf("WIN", "LOSE"))
             val win = ticket.bets.sumOf { it.amountWin }
-            game.await(what = "balance after the draw") { socket.getUserInfo().value?.balance == 9_997_000.0 + win }
+            game.await(what = "balance after the draw") { socket.getUserInfo().value?.balance == 9_919_000.0 + win }
         } finally {
             scope.cancel()
             LodeMd5Calls.stoppedClockMillis = null
