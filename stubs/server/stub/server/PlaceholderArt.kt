@@ -12,11 +12,11 @@ import java.util.zip.ZipOutputStream
 
 object PlaceholderArt {
 
-    /** A [size]×[size] PNG: a filled circle in a colour taken from [name], on a transparent ground. */
-    fun png(name: String, size: Int = 48): ByteArray = sheet(listOf(name), size)
+    /** A [size]×[size] PNG: a filled circle in a colour taken from [name], of opacity [alpha], on a transparent ground. */
+    fun png(name: String, size: Int = 48, alpha: Int = 0xFF): ByteArray = sheet(listOf(name), size, alpha)
 
     /** A row of [names].size cells of [cell]×[cell] pixels, each a filled circle in the colour of its name (names a letter apart, as emo_1 and emo_2, far apart in hue). */
-    fun sheet(names: List<String>, cell: Int = 48): ByteArray {
+    fun sheet(names: List<String>, cell: Int = 48, alpha: Int = 0xFF): ByteArray {
         val colours = names.map { java.awt.Color.HSBtoRGB((it.hashCode().toLong() and 0xFFFFFFFFL) * 137 % 360 / 360f, 0.65f, 0.9f) }
         val width = cell * names.size
         val raw = ByteArrayOutputStream()
@@ -31,7 +31,7 @@ object PlaceholderArt {
                 raw.write(rgb shr 16 and 0xFF)
                 raw.write(rgb shr 8 and 0xFF)
                 raw.write(rgb and 0xFF)
-                raw.write(if (inside) 0xFF else 0)
+                raw.write(if (inside) alpha else 0)
             }
         }
         val out = ByteArrayOutputStream()

@@ -270,7 +270,9 @@ object Mega655Calls : StandInCalls {
         tickets.clear()
         balances.clear()
         draws.clear()
-        val bundle = PlaceholderArt.bundle(images)
+        // The banner's glow is laid over the jackpot amount: its placeholder is faint, so the amount reads through it.
+        val glow = "gradient_mega_banner"
+        val bundle = PlaceholderArt.bundle(images - glow, files = mapOf("assets/images/nodpi/$glow.png" to PlaceholderArt.png(glow, alpha = 0x30)))
         server.http("GET", "cdn.example", "/minigames/bundle/power655_asset.zip", HttpHandler {
             StubResponse.bytes(bundle, "application/zip")
         })

@@ -7,7 +7,9 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -25,7 +27,9 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.viewmodel.EventsEffect
@@ -40,6 +44,8 @@ import com.component.mega655.presenter.ui.home.model.SystemCategory
 import com.component.mega655.presenter.ui.root.RootViewModel
 import com.component.mega655.presenter.ui.root.components.ToastView
 import com.component.mega655.presenter.ui.root.model.ErrorToast
+import com.component.mega655.theme.ThemeColor
+import com.component.mega655.theme.toColor
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -178,8 +184,11 @@ internal fun ConfirmNumberBottomSheet(
                     label = "") {
                     if (it) {
                         val buyTicketState = confirmState.value.buyTicketState
+                        // The sheet's panel: its contents draw none of their own (as the history sheet's does).
                         Box(Modifier
                             .fillMaxWidth()
+                            .clip(RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp))
+                            .background(ThemeColor.background.neutralNormal.toColor())
                             .clickable(false, onClick = {})
                             .navigationBarsPadding()) {
                             when (buyTicketState) {
