@@ -37,9 +37,10 @@ fun NumbersListView(
     selectAll: Boolean = true
 ) {
     Timber.i("NumbersListView ${category?.numbersLength}")
-    var maxTicketsSize by remember { mutableIntStateOf(0) }
-    // Until this effect runs, maxTicketsSize is 0 and nothing is drawn. A null category falls back
-    // to six cells.
+    // The count starts at the category's, so the first frame draws its cells (the effect runs only
+    // after the first composition, and the list that lays this out first showed no cells); the
+    // effect follows a later category. A null category falls back to six cells.
+    var maxTicketsSize by remember { mutableIntStateOf(category?.numbersLength ?: 6) }
     LaunchedEffect(category) {
         maxTicketsSize = category?.numbersLength ?: 6
     }

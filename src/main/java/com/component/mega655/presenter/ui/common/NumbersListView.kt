@@ -43,11 +43,12 @@ fun NumbersListView(
 
     val rows = 2
 
-    val ticketCount  = remember { mutableIntStateOf(0) }
+    // The count starts at the category's, so the first frame draws its cells (the effect runs only
+    // after the first composition, and the list that lays this out first showed no cells).
+    val ticketCount  = remember { mutableIntStateOf(category?.numbersLength ?: 6) }
 
     LaunchedEffect(category) {
-        // On first composition the count is 0 and nothing is drawn until this effect runs. A null
-        // category falls back to 6 cells.
+        // Follows a later category. A null category falls back to 6 cells.
         ticketCount.value = category?.numbersLength ?: 6
     }
 
