@@ -54,13 +54,13 @@ class LdstJobsTest {
         LdstCalls.clockOffsetMillis = 0
     }
 
-    /** Opens the game with [token] and does [steps]; `do:` steps are the header's icons and a sign-out elsewhere. */
+    /** Opens the game with [token] and does [steps]; `do:` steps are a sign-out elsewhere and the test's own. */
     private fun run(
         name: String, token: String?, vararg steps: String, settle: Long = 2000, more: Map<String, (Activity) -> String> = emptyMap(),
     ) = StartRunner(
         "openLiveSteamGame", mapOf("garveLia" to token, "game" to "Lodesieutoc").filterValues { it != null },
         steps.toList(), File("target/ldst/$name"), settleMillis = settle,
-        actions = mapOf("back icon" to tapIcon(0), "results icon" to tapIcon(1), "signed out elsewhere" to { _ ->
+        actions = mapOf("signed out elsewhere" to { _ ->
             settings().setLoggedIn(false)
             "signed out"
         }) + more,
@@ -88,29 +88,20 @@ class LdstJobsTest {
         return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
     }
 
-    private fun texts(node: SemanticsNode): List<String> =
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-
-    /** Taps the [index]th clickable node that shows no text, counted from the top left (the header's icons). */
-    private fun tapIcon(index: Int): (Activity) -> String = { activity ->
-        val icons = semanticsNodes(listOf(activity.window.decorView)).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && texts(it).isEmpty() }
-            .sortedWith(compareBy({ it.boundsInRoot.top.toInt() / 20 }, { it.boundsInRoot.left }))
-        icons[index].config[SemanticsActions.OnClick].action?.invoke()
-        "tapped icon $index"
-    }
-
     /**
      * Jobs 1, 2, 6, 7, 9, 10 and 11: the game opens on its header (round, countdown, balance) and four tabs; the
-     * results of the current game's rounds, the statistics for 100 and 300 periods, all results by date, the guide,
-     * and the header's back closes the game. With no token the game closes at once.
+     * results of the current game's rounds, whole and by their last two digits ("2 số"), the statistics for 100 and
+     * 300 periods, all results by date, the guide; a finger on the header's all-results icon opens them and on its
+     * back closes the game (the header is the top of the screen, with no action bar over it). With no token the
+     * game closes at once.
      */
     @Test
     fun opensOnItsHeaderAndTabsThenShowsResultsStatisticsAndGuideAndClosesFromTheHeader() {
         val open = run(
             "01-open", "token-open",
-            "until:1 phút", "tap:Kết quả", "until:Giải đặc biệt", "tap:Thống kê", "until:Xuất hiện nhiều", "tap:100 kỳ", "tap:300 kỳ",
-            "do:results icon", "until:TẤT CẢ KẾT QUẢ", "tap:Hôm qua", "back", "tap:Đánh đề", "tap:Hướng dẫn",
-            "tap:ĐÃ HIỂU", "do:back icon",
+            "until:1 phút", "tap:Kết quả", "until:Giải đặc biệt", "tap:2 số", "tap:Thống kê", "until:Xuất hiện nhiều", "tap:100 kỳ",
+            "tap:300 kỳ", "tapAt:667,30", "until:TẤT CẢ KẾT QUẢ", "tap:Hôm qua", "back", "tap:Đánh đề", "tap:Hướng dẫn",
+            "tap:ĐÃ HIỂU", "tapAt:47,30",
         )
         val log = open.serverLog.joinToString("\n")
         assertEquals(open.activities.toString(), game, open.activities.last())
@@ -121,18 +112,25 @@ class LdstJobsTest {
         assertTrue(log, "/time-left/60" in log && "/user?token=token-open" in log)
         // Results of the current game's rounds.
         assertTrue(log, "/results/60?type=" in log)
-        assertTrue(open.screens[3], "Giải đặc biệt" in open.screens[3])
+        val full = open.screens[3]
+        assertTrue(full, "Giải đặc biệt" in full)
+        // "2 số": each prize by its last two digits (the special prize's five cut to two).
+        val two = open.screens[4]
+        fun special(screen: String) = screen.lines().dropWhile { it != "Giải đặc biệt" }[1]
+        assertEquals(full, 5, special(full).length)
+        assertEquals(two, special(full).takeLast(2), special(two))
+        assertTrue(two, two.lines().filter { it.isNotEmpty() && it.all(Char::isDigit) }.all { it.length <= 2 })
         // Statistics for 100, then 300 periods.
         assertTrue(log, "/analytics/60?limit=100" in log && "/analytics/60?limit=300" in log)
-        assertTrue(open.screens[5], "Xuất hiện nhiều" in open.screens[5])
+        assertTrue(open.screens[6], "Xuất hiện nhiều" in open.screens[6])
         // All results, yesterday's.
-        assertTrue(open.screens[9], "TẤT CẢ KẾT QUẢ" in open.screens[9])
+        assertTrue(open.screens[10], "TẤT CẢ KẾT QUẢ" in open.screens[10])
         assertTrue(log, "/results/60?type=2" in log)
         // The guide opens and closes.
-        assertTrue(open.screens[13], "CÁCH CHƠI LÔ 2 SỐ" in open.screens[13])
-        assertFalse(open.screens[14], "CÁCH CHƠI" in open.screens[14])
+        assertTrue(open.screens[14], "CÁCH CHƠI LÔ 2 SỐ" in open.screens[14])
+        assertFalse(open.screens[15], "CÁCH CHƠI" in open.screens[15])
         // The header's back closes the game.
-        assertTrue(open.screens[15], "activity: com.synotec.app.MainActivity" in open.screens[15])
+        assertTrue(open.screens[16], "activity: com.synotec.app.MainActivity" in open.screens[16])
 
         val noToken = run("01-no-token", null, "until:com.synotec.app.MainActivity")
         assertTrue(noToken.activities.toString(), game in noToken.activities)

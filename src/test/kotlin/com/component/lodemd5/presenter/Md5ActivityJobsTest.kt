@@ -35,9 +35,9 @@ import stub.server.calls.LodeMd5Calls.Round
  * The jobs of the game, each as a person does it, from the start: the lobby's presentLodeMd5 call opens
  * LDMD5Activity, whose screens talk to the stand-in server over HTTP and the socket. The stand-in's clock stands
  * at 12:00:01 of a day (one second into a round of every game) and moves only when a step moves it, so each round,
- * its code and its draw are known; the game counts down from the seconds the socket gives. Steps the start runner
- * has no words for (tap an icon without a label, the keyboard's Done, a finger on a button that may be disabled,
- * the clock) are broadcasts this test answers.
+ * its code and its draw are known; the game counts down from the seconds the socket gives. The header's icons have
+ * no label: a finger taps them at their place. Steps the start runner has no words for (the keyboard's Done, a
+ * finger on a button that may be disabled, the clock) are broadcasts this test answers.
  * Screenshots and screen texts of each run are in target/lodemd5/<run>.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,8 +59,6 @@ class Md5ActivityJobsTest {
                 NEXT_ROUND -> LodeMd5Calls.stoppedClockMillis = (now / 90 + 1) * 90_000 + 1_000
                 // Four seconds before the end of the 90-second game's next round.
                 LAST_SECONDS -> LodeMd5Calls.stoppedClockMillis = (now / 90 + 2) * 90_000 - 4_000
-                BACK_ICON -> icons()[0].config[SemanticsActions.OnClick].action?.invoke()
-                ALL_RESULTS_ICON -> icons()[1].config[SemanticsActions.OnClick].action?.invoke()
                 KEYBOARD_DONE -> nodes().firstNotNullOf { it.config.getOrNull(SemanticsActions.OnImeAction) }.action?.invoke()
                 // A finger on the bet button: a disabled button takes no tap (the runner's tap:TEXT calls it all the same).
                 FINGER_ON_BET -> nodes().first { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("ĐẶT CƯỢC") }
@@ -74,7 +72,7 @@ class Md5ActivityJobsTest {
     fun setUp() {
         LodeMd5Calls.stoppedClockMillis = start
         context.registerReceiver(steps, IntentFilter().apply {
-            listOf(NEXT_ROUND, LAST_SECONDS, BACK_ICON, ALL_RESULTS_ICON, KEYBOARD_DONE, FINGER_ON_BET).forEach(::addAction)
+            listOf(NEXT_ROUND, LAST_SECONDS, KEYBOARD_DONE, FINGER_ON_BET).forEach(::addAction)
         }, Context.RECEIVER_EXPORTED)
     }
 
@@ -97,15 +95,6 @@ class Md5ActivityJobsTest {
             .flatMap { (it as RootForTest).semanticsOwner.getAllSemanticsNodes(true) }
     }
 
-    /** The clickable images without a label in the screen's top row, from the left (the header: back, all results). */
-    private fun icons(): List<SemanticsNode> {
-        fun labelled(node: SemanticsNode): Boolean =
-            node.config.getOrNull(SemanticsProperties.Text) != null || node.children.any(::labelled)
-        val icons = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && !labelled(it) }
-        val top = icons.minOf { it.boundsInRoot.top }
-        return icons.filter { it.boundsInRoot.top < top + 40 }.sortedBy { it.boundsInRoot.left }
-    }
-
     /**
      * The lobby's presentLodeMd5 call with [token], then the steps. A step may be a function: its text is made when
      * the run reaches it (what the stand-in draws is known once it has taken its seed).
@@ -126,9 +115,10 @@ class Md5ActivityJobsTest {
     private fun StartRunner.Outcome.calls(path: String) = serverLog.count { path in it }
 
     /**
-     * Opens the game (job 1), switches to the 90-second game (3), bets (4), sees the next round come with the
-     * ticket's draw and the new balance (2), finds the drawn ticket in the history and filters it out (8), bets it
-     * again (5), and finds betting locked in the round's last seconds.
+     * Opens the game (job 1), switches to the 90-second game (3), bets (4: the confirm sheet's total, the balance
+     * taken and the history's stake agree), sees the next round come with the ticket's draw and the new balance (2),
+     * finds the drawn ticket in the history and filters it out (8), bets it again (5), and finds betting locked in
+     * the round's last seconds.
      */
     @Test
     fun openSwitchBetNextRoundHistoryRebetAndTheLock() {
@@ -137,7 +127,7 @@ class Md5ActivityJobsTest {
             "until:${code(1, startSecond)}",
             "tap:MD5 90 giây", "until:${code(3, startSecond)}",
             "tap:05", "tap:07", "until:2/10", "broadcast:$FINGER_ON_BET", "until:XÁC NHẬN CƯỢC", "tap:XÁC NHẬN CƯỢC", "until:ĐẶT CƯỢC THÀNH CÔNG",
-            "tap:OK", "until:9,998,000",
+            "tap:OK", "until:9,946,000",
             "broadcast:$NEXT_ROUND", "until:${code(3, startSecond + 90)}",
             "tap:Lịch sử", "until:880000#", "tap:Tất cả", "until:LỌC THEO TRẠNG THÁI", "tap:Chờ kết quả", "until:Chưa có cược",
             "tap:Đánh đề", "until:CƯỢC LẠI", "tap:CƯỢC LẠI", "until:CƯỢC GẦN ĐÂY", "until:880000#", "tap:05", "tap:CHỌN SỐ ĐỂ CƯỢC",
@@ -152,8 +142,11 @@ class Md5ActivityJobsTest {
         // The header, tabs and game 3's round from the socket's answer to the switch.
         val switched = outcome.screenAfter("until:${code(3, startSecond)}")
         listOf("MD5 30 giây", "Lịch sử", "Kết quả", "Thống kê", "Người chơi", "10,000,000").forEach { assertTrue(switched, it in switched) }
-        // Two numbers at 1 K each.
-        assertTrue(outcome.screenAfter("until:9,998,000"), "9,998,000" in outcome.screenAfter("until:9,998,000"))
+        // Two numbers of lô 2 số at 1 K each, times its pay number 27: the sheet's total, the balance taken and the
+        // history's stake are all 54 K.
+        val sheet = outcome.screenAfter("until:XÁC NHẬN CƯỢC")
+        assertTrue(sheet, "Tổng cược\n54 K" in sheet)
+        assertTrue(outcome.screenAfter("until:9,946,000"), "9,946,000" in outcome.screenAfter("until:9,946,000"))
         // The next round comes with its MD5, given before its draw; the drawn ticket's win (if any) is in the balance.
         val seed = LodeMd5Calls.seed
         val first = Round(3, startSecond / 90)
@@ -163,6 +156,7 @@ class Md5ActivityJobsTest {
         val hits = LodeMd5Calls.hits(LodeMd5Calls.lo[0], listOf("05", "07"), LodeMd5Calls.draw(seed, first).first)
         val history = outcome.screenAfter("until:880000#")
         assertTrue(history, (if (hits.isEmpty()) "Không trúng" else "Trúng thưởng") in history)
+        assertTrue(history, "Tổng tiền cược\n54 K" in history)
         assertTrue(log.toString(), log.any { "/user/history?" in it && "id=3" in it && "status=RUNNING" in it })
         // The first ticket again, then none in the last seconds: the bet button is locked.
         val successes = outcome.screens.filter { it.startsWith("step: until:ĐẶT CƯỢC THÀNH CÔNG\n") }
@@ -179,7 +173,8 @@ class Md5ActivityJobsTest {
 
     /**
      * Results of the recent rounds with their MD5 proof (job 6), the number statistics for 100 and 300 rounds (9),
-     * all results by date and by round code (7), the guide, and the header's back that closes the game (10).
+     * all results by date and by round code (7) from a finger on the header's icon, the guide, and a finger on the
+     * header's back that closes the game (10): the header is the top of the screen, with no action bar over it.
      */
     @Test
     fun resultsStatisticsAllResultsGuideAndBack() {
@@ -198,11 +193,11 @@ class Md5ActivityJobsTest {
             "until:${code(1, startSecond)}",
             "tap:Kết quả", { "until:" + origin() },
             "tap:Thống kê", "until:100 kỳ", "tap:100 kỳ", "until:300 kỳ", "tap:300 kỳ", { "until:" + mostIn300() },
-            "broadcast:$ALL_RESULTS_ICON", "until:TẤT CẢ KẾT QUẢ", "until:${latest.code}",
+            "tapAt:667,30", "until:TẤT CẢ KẾT QUẢ", "until:${latest.code}",
             "tap:Hôm qua", "until:${lastOfYesterday.code}",
             "type:${searched.code.replace("-", "")}", "broadcast:$KEYBOARD_DONE", "until:${searched.code}",
             "back", "until:Đánh đề", "tap:Đánh đề", "until:Hướng dẫn", "tap:Hướng dẫn", "until:Hướng dẫn: Lô 2 số", "tap:ĐÃ HIỂU",
-            "broadcast:$BACK_ICON",
+            "tapAt:47,30",
         )
         val log = outcome.serverLog.toString()
         // The shown MD5 is that of the shown chain (the round's origin), which starts with its special prize.
@@ -219,8 +214,6 @@ class Md5ActivityJobsTest {
     private companion object {
         const val NEXT_ROUND = "lodemd5.test.NEXT_ROUND"
         const val LAST_SECONDS = "lodemd5.test.LAST_SECONDS"
-        const val BACK_ICON = "lodemd5.test.BACK_ICON"
-        const val ALL_RESULTS_ICON = "lodemd5.test.ALL_RESULTS_ICON"
         const val KEYBOARD_DONE = "lodemd5.test.KEYBOARD_DONE"
         const val FINGER_ON_BET = "lodemd5.test.FINGER_ON_BET"
         /** The header's countdown at no minutes and less than ten seconds. */

@@ -157,9 +157,14 @@ class Mega645JobsTest {
         )
         assertTrue(outcome.serverLog.any { "POST https://api.ld-m645.example/tickets/my-tickets -> 200" in it })
         val waiting = outcome.screens.last()
-        // The ticket just bought is waiting; the player's drawn tickets are not listed here.
+        // The ticket just bought is waiting, with its numbers on its first display; the player's drawn tickets are
+        // not listed here.
         assertTrue(waiting, "CHỜ QUAY SỐ" in waiting)
         assertTrue(waiting, "Vé đơn" in waiting)
+        val random = outcome.screens.first { it.startsWith("step: tap:Icon Random\n") }
+        val picked = random.lines().dropWhile { it != "6 / 6" }.drop(1).take(6).toSet()
+        assertEquals(random, 6, picked.count { it.matches(Regex("\\d\\d")) })
+        assertTrue(waiting, waiting.lines().dropWhile { it != "CHỜ QUAY SỐ" }.windowed(6).any { it.toSet() == picked })
     }
 
     @Test

@@ -128,6 +128,10 @@ class Mega655JobsTest {
         assertTrue(log, "POST https://api.ld-p655.example/tickets/my-tickets -> 200" in log)
         val waiting = screen(outcome, "until:CHỜ QUAY SỐ")
         assertTrue(waiting, Mega655Calls.upcoming(7).take(2).any { "#0$it" in waiting })
+        // The ticket's numbers show on its first display.
+        val picked = screen(outcome, "tap:10").lines().dropWhile { it != "Số đã chọn:" }.drop(1).take(6).toSet()
+        assertEquals(picked.toString(), 6, picked.count { it.matches(Regex("\\d\\d")) })
+        assertTrue(waiting, waiting.lines().dropWhile { it != "CHỜ QUAY SỐ" }.windowed(6).any { it.toSet() == picked })
         val drawn = screen(outcome, "tap:Đã quay")
         listOf("490,000", "TRÚNG THƯỞNG", "+500,000").forEach { assertTrue(drawn, it in drawn) }
         // The history's loading cover has gone once its draws came.
