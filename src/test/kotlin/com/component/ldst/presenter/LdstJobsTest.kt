@@ -60,7 +60,7 @@ class LdstJobsTest {
     ) = StartRunner(
         "openLiveSteamGame", mapOf("garveLia" to token, "game" to "Lodesieutoc").filterValues { it != null },
         steps.toList(), File("target/ldst/$name"), settleMillis = settle,
-        actions = mapOf("signed out elsewhere" to { _ ->
+        actions = mapOf<String, (Activity) -> String>("signed out elsewhere" to { _ ->
             settings().setLoggedIn(false)
             "signed out"
         }) + more,

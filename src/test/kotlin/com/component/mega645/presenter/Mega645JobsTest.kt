@@ -61,6 +61,9 @@ class Mega645JobsTest {
         settleMillis = settle,
     ).run()
 
+    /** A finger that scrolls the purchase tab up to its number table and the table's "Mua vé" (below the fold). */
+    private val toTheTable = "drag:360,1300,-1000"
+
     /** The chip of a draw on the home screen. */
     private fun chip(period: Int) =
         "#0$period - " + Mega645Calls.date(period).format(DateTimeFormatter.ofPattern("dd/MM/yy"))
@@ -116,23 +119,23 @@ class Mega645JobsTest {
     @Test
     fun picksThePlayTypeAndNumbers() {
         val outcome = run(
-            "pick", "token-pick", "wait:3",
+            "pick", "token-pick", "wait:3", "drag:360,1300,-600",
             "tap:40", "tap:41", "tap:42", "tap:43", "tap:44", "tap:45", "tap:39",
             "tap:Bao 05", "tap:Icon Random",
             // Toasts last 2.5 s of the looper's clock, which runs ahead of the wall clock.
             settle = 1000,
         )
-        assertTrue(outcome.screens[7], "6 / 6" in outcome.screens[7])
+        assertTrue(outcome.screens[8], "6 / 6" in outcome.screens[8])
         // A seventh number is refused with the maximum.
-        assertTrue(outcome.screens[8], "Chọn tối đa 6 số" in outcome.screens[8])
-        assertTrue(outcome.screens[10], "5 / 5" in outcome.screens[10])
+        assertTrue(outcome.screens[9], "Chọn tối đa 6 số" in outcome.screens[9])
+        assertTrue(outcome.screens[11], "5 / 5" in outcome.screens[11])
     }
 
     @Test
     fun buysATicketAndRefusesOneOverTheBalance() {
         val outcome = run(
             "buy", "token-buy", "until:500,000", *openDraw().toTypedArray(),
-            "tap:Icon Random", "tap:Mua vé", "wait:1", "tap:Xác nhận mua vé", "wait:2",
+            "tap:Icon Random", toTheTable, "tap:Mua vé", "wait:1", "tap:Xác nhận mua vé", "wait:2",
         )
         val log = outcome.serverLog.joinToString("\n")
         assertEquals(log, 1, outcome.serverLog.count { "POST https://api.ld-m645.example/tickets/purchase -> 200" in it })
@@ -142,7 +145,8 @@ class Mega645JobsTest {
 
         // Eight numbers on every open draw cost 280,000 a draw, over the balance.
         val refused = run(
-            "buy-refused", "token-refused", "until:500,000", "tap:Bao 08", "tap:Tất cả", "tap:Icon Random", "tap:Mua vé", "wait:1",
+            "buy-refused", "token-refused", "until:500,000", "tap:Bao 08", "tap:Tất cả", "tap:Icon Random", toTheTable, "tap:Mua vé",
+            "wait:1",
             "tap:Xác nhận mua vé", "wait:1",
         )
         assertTrue(refused.screens.last(), "Số dư không đủ" in refused.screens.last())
@@ -153,7 +157,8 @@ class Mega645JobsTest {
     fun listsTheTicketsWaitingForADraw() {
         val outcome = run(
             "waiting", "token-waiting", "until:500,000", *openDraw().toTypedArray(),
-            "tap:Icon Random", "tap:Mua vé", "wait:1", "tap:Xác nhận mua vé", "wait:2", "tap:Xác nhận", "tap:Lịch sử vé", "wait:2",
+            "tap:Icon Random", toTheTable, "tap:Mua vé", "wait:1", "tap:Xác nhận mua vé", "wait:2", "tap:Xác nhận", "tap:Lịch sử vé",
+            "wait:2",
         )
         assertTrue(outcome.serverLog.any { "POST https://api.ld-m645.example/tickets/my-tickets -> 200" in it })
         val waiting = outcome.screens.last()
@@ -161,9 +166,9 @@ class Mega645JobsTest {
         // not listed here.
         assertTrue(waiting, "CHỜ QUAY SỐ" in waiting)
         assertTrue(waiting, "Vé đơn" in waiting)
-        val random = outcome.screens.first { it.startsWith("step: tap:Icon Random\n") }
-        val picked = random.lines().dropWhile { it != "6 / 6" }.drop(1).take(6).toSet()
-        assertEquals(random, 6, picked.count { it.matches(Regex("\\d\\d")) })
+        val sheet = outcome.screens.first { it.startsWith("step: wait:1\n") }
+        val picked = sheet.lines().dropWhile { it != "Vé đơn" }.drop(1).take(6).toSet()
+        assertEquals(sheet, 6, picked.count { it.matches(Regex("\\d\\d")) })
         assertTrue(waiting, waiting.lines().dropWhile { it != "CHỜ QUAY SỐ" }.windowed(6).any { it.toSet() == picked })
     }
 

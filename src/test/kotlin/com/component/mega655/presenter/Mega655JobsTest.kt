@@ -104,10 +104,11 @@ class Mega655JobsTest {
     }
 
     /**
-     * Taps on the numbers 1..[count] of the table: a number the banner shows as drawn is found there first and
-     * taps nothing, and taps past the play type's count are refused, so tapping a few more than it needs fills it.
+     * A finger that scrolls the purchase tab up to the end of its number table (below the fold), then taps on the
+     * numbers 31..[count] + 30 there: a number the banner shows as drawn is found there first and taps nothing, and
+     * taps past the play type's count are refused, so tapping a few more than it needs fills it.
      */
-    private fun numbers(count: Int) = (1..count).map { "tap:%02d".format(it) }.toTypedArray()
+    private fun numbers(count: Int) = (listOf("drag:360,1300,-1000") + (31..30 + count).map { "tap:$it" }).toTypedArray()
 
     /**
      * A purchase, the ticket history's two tabs (the ticket just bought waits for its draw; the player's drawn
@@ -119,9 +120,10 @@ class Mega655JobsTest {
             "buy", "token-buy", "until:500,000", *openDraw().toTypedArray(),
             *numbers(10), "tap:Mua vé", "until:Xác nhận mua vé", "tap:Xác nhận mua vé", "until:Mua vé Power 6/55 thành công",
             "tap:Xác nhận", "tap:Lịch sử vé", "until:CHỜ QUAY SỐ", "tap:Đã quay",
-            // Eight numbers on every open draw cost 280,000 a draw, over the balance.
-            "tap:Mua vé", "tap:Bao 08", "tap:Tất cả", *numbers(12), "tap:Mua vé", "until:Xác nhận mua vé",
-            "tap:Xác nhận mua vé", "until:Số dư không đủ",
+            // Eight numbers on every open draw cost 280,000 a draw, over the balance. Back on the purchase tab, still
+            // scrolled to the table's end, a finger scrolls back up to the draws' row.
+            "tap:Mua vé", "drag:360,1100,400", "drag:360,1100,400", "tap:Bao 08", "tap:Tất cả", *numbers(12), "tap:Mua vé",
+            "until:Xác nhận mua vé", "tap:Xác nhận mua vé", "until:Số dư không đủ",
         )
         val log = outcome.serverLog.joinToString("\n")
         assertEquals(log, 1, outcome.serverLog.count { "POST https://api.ld-p655.example/tickets/purchase -> 200" in it })
@@ -129,7 +131,7 @@ class Mega655JobsTest {
         val waiting = screen(outcome, "until:CHỜ QUAY SỐ")
         assertTrue(waiting, Mega655Calls.upcoming(7).take(2).any { "#0$it" in waiting })
         // The ticket's numbers show on its first display.
-        val picked = screen(outcome, "tap:10").lines().dropWhile { it != "Số đã chọn:" }.drop(1).take(6).toSet()
+        val picked = screen(outcome, "tap:40").lines().dropWhile { it != "Số đã chọn:" }.drop(1).filter { it != "6 / 6" }.take(6).toSet()
         assertEquals(picked.toString(), 6, picked.count { it.matches(Regex("\\d\\d")) })
         assertTrue(waiting, waiting.lines().dropWhile { it != "CHỜ QUAY SỐ" }.windowed(6).any { it.toSet() == picked })
         val drawn = screen(outcome, "tap:Đã quay")
