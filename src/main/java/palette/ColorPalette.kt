@@ -30,7 +30,8 @@ object ColorPalette {
     val statusBar: Color = Color(0xFF1F1F1F)
     val topBarBackground: Color = Color(0xFF1F1F1F)
     val menuContainer: Color = Color.White
-    val containerColor: Color = Color.White
+    /** The sport tabs' strip: none of its own, so the header's background shows under the tabs' themed texts. */
+    val containerColor: Color = Color.Transparent
     val buttonContainer: Color = Color.White
     val fieldColor: Color = Color.White
     val boxBackground: Color = Color(0xFFF0F0F0)

@@ -45,7 +45,8 @@ object ComposeUtils {
     fun withBorder(radius: Float, modifier: Modifier, width: Dp, color: Color): Modifier =
         android.component.lode3m.presenter.ui.history.withBorder(radius, modifier, width, color)
 
-    fun paddedModifier(modifier: Modifier, padding: Float): Modifier = modifier.padding(padding.dp)
+    /** The container's shared corner: rounds [modifier]'s corners by [radius] dp (the menu rows' border and background). */
+    fun paddedModifier(modifier: Modifier, radius: Float): Modifier = modifier.clipRounded(radius)
 
     fun paddingAll(modifier: Modifier, padding: Dp): Modifier = modifier.padding(padding)
 

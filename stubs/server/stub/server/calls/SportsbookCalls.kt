@@ -142,11 +142,17 @@ object SportsbookCalls : StandInCalls {
         fun gamePart(now: Instant) = if (!live) 0 else if (gameTime(now) < 45) 1 else 2
     }
 
-    /** One selection of the board: the side `h`, `a` or `d` of a line. */
+    /**
+     * One selection of the board: the side `h`, `a` or `d` of a line. Its name is the side itself, as the app reads a
+     * ticket's pick: the team, the draw (Hòa), or Tài / Xỉu in over/under; a handicap's line goes apart (`cls`).
+     */
     class Pick(val event: Event, val market: Market, val line: Line, val side: Char) {
         val id get() = selectionId(event, market, line, side)
         val decimal: Double get() = when (side) { 'h' -> line.home; 'a' -> line.away; else -> line.draw ?: 0.0 }
-        val name: String get() = when (side) { 'h' -> event.home; 'a' -> event.away; else -> "Hòa" }
+        val name: String get() = when {
+            market.id in listOf(3, 4, 202) -> if (side == 'h') "Tài" else "Xỉu"
+            else -> when (side) { 'h' -> event.home; 'a' -> event.away; else -> "Hòa" }
+        }
     }
 
     fun selectionId(event: Event, market: Market, line: Line, side: Char) =

@@ -71,14 +71,20 @@ object BUtil {
         bOddText(item.oddKey, item.selectionType, item.matchData, item.oddData)
 
     /**
-     * The selection of market [marketId] whose name is [oddsName] (as bOddText names it, with or
-     * without the period prefix), or null when no selection has that name.
+     * The selection of market [marketId] whose name is [oddsName], as a ticket names its pick: the side
+     * itself (the home or away team, the draw), or as bOddText names it, with or without the period
+     * prefix, without the line (which a ticket gives apart); null when no selection has that name.
      */
     fun getBeType(marketId: String?, oddsName: String?, matchData: MatchData): SelectionType? {
         if (marketId.isNullOrEmpty() || oddsName.isNullOrEmpty()) return null
         return SelectionType.entries.firstOrNull { type ->
-            val name = OddUtil.oddName(type, marketId, matchData)
-            name.isNotEmpty() && (name == oddsName || name.endsWith(oddsName) || oddsName.endsWith(name))
+            val side = when (type) {
+                SelectionType.H -> matchData.homeTeam
+                SelectionType.A -> matchData.awayTeam
+                SelectionType.D -> localized(AppStringKey.OddDraw)
+            }
+            val name = OddUtil.oddName(type, marketId, matchData).substringBefore('(').trim()
+            oddsName == side || name.isNotEmpty() && (name == oddsName || name.endsWith(oddsName) || oddsName.endsWith(name))
         }
     }
 

@@ -158,7 +158,8 @@ class SBJobsTest {
      * cancelled bets (none yet) (job 2); the chat room loads its history over STOMP, and the signed-in player's
      * message comes back from the room (job 5); the menu's top achievers (job 8) and top performers (job 9) rank the
      * players; the betting guide (job 13); the odds style (job 14) and the one-touch amount (job 1) set from the
-     * menu; a reply in the chat room and blocking its sender (job 5).
+     * menu; a reply in the chat room and blocking its sender (job 5). Issue 34 item 2: with the one-touch amount
+     * saved, one tap on a hot price places the bet at that amount, and the bets tab lists it.
      */
     @Test
     fun tabsAndMenuShowBetsChatRankingsAndGuide() {
@@ -174,7 +175,8 @@ class SBJobsTest {
             "tapAt:672,528", "gone:Trả lời",
             "tapAt:612,1420", "until:Cao thủ", "tapAt:664,408", "until:Chưa có thông báo", "back", "until:Cao thủ",
             "tapAt:360,760", "until:Hoàn trả mỗi ngày", "back", "until:Cao thủ", "drag:360,1200,-500", "tapAt:612,1264,80",
-            "until:Sáng")
+            "until:Sáng", "tapAt:108,1420", "until:TOP giải đấu", "tap:Tất cả", "until:TT. 1X2", "tapAt:641,494",
+            "back", "until:TOP giải đấu", "tapAt:274,1420", "until:Đang chạy")
         val log = outcome.serverLog.joinToString("\n")
         assertTrue(log, outcome.serverLog.any { "/api/app/bet/betslips?" in it && "token-2" in it && it.endsWith("200") })
         assertTrue(outcome.screens[3], "Đang diễn ra" in outcome.screens[3] && "Huỷ" in outcome.screens[3])
@@ -204,6 +206,14 @@ class SBJobsTest {
         val benefits = outcome.screens[45]
         assertTrue(benefits, "Khuyến mãi" in benefits && "Hoàn trả 1%" in benefits && "Cược miễn phí 200K" in benefits)
         assertTrue(outcome.screens[50], "Sáng" in outcome.screens[50].lines() && "Tối" !in outcome.screens[50].lines())
+        // Issue 34 item 2: with the one-touch amount saved, one tap on a price places it at that amount (no slip to
+        // fill, no quote asked) while the placing notice shows, and the bets tab lists it.
+        assertTrue(log, outcome.serverLog.count { "/api/app/bet/single/place-bet" in it && it.endsWith("200") } == 1)
+        assertTrue(log, outcome.serverLog.none { "/api/app/bet/single/calculate" in it })
+        assertTrue(outcome.screens[55], "Vé cược đang được xử lý, vui lòng theo dõi trong bảng cược" in outcome.screens[55].lines())
+        assertTrue(outcome.screens[55], "Phiếu cược đơn" !in outcome.screens[55])
+        val bets = outcome.screens.last()
+        assertTrue(bets, "Red Lions vs Blue Harbour" in bets && "TT. 1" in bets.lines() && "4,900 K" in bets.lines())
     }
 
     /**
@@ -216,6 +226,7 @@ class SBJobsTest {
      * go from their slips into the parlay, whose sheet places 100 K on both; the bets tab shows the parlay with its
      * two matches and the balance falls again. Job 4: the match's top bettors then show the share of the stakes on it
      * and the player's open bet, to copy. The stand-in's prices stay still for this run (no tick) but where it moves.
+     * Issue 34 item 1: the slip names its pick and totals its stake.
      */
     @Test
     fun aSingleBetAndAParlayArePlacedFromTheHotList() {
@@ -242,6 +253,10 @@ class SBJobsTest {
         val log = outcome.serverLog.joinToString("\n")
         assertTrue(log, outcome.serverLog.any { "/api/app/bet/single/calculate" in it && it.endsWith("200") })
         assertTrue(outcome.screens[5], "Phiếu cược đơn" in outcome.screens[5] && "Từ 10 - 5000" in outcome.screens[5])
+        // Issue 34 item 1: the slip names its pick (the hot list's home price of 1X2) and totals the stake.
+        val slip = outcome.screens[7].lines().dropWhile { it != "Phiếu cược đơn" }
+        assertTrue(slip.joinToString("\n"), "TT. 1" in slip && "Bóng đá/TT. 1X2" in slip)
+        assertEquals(slip.joinToString("\n"), "100 K", slip[slip.indexOf("Tổng chi phí") + 1])
         assertTrue(log, outcome.serverLog.any { "/api/app/bet/single/place-bet" in it && it.endsWith("200") })
         val placed = outcome.serverLog.indexOfFirst { "/place-bet" in it }
         assertTrue(log, outcome.serverLog.drop(placed).any { "/api/app/get-user-by-token" in it && it.endsWith("200") })
@@ -328,14 +343,15 @@ class SBJobsTest {
      * Issue 16 jobs 2, 3, 4 and 7 on a bet placed from the hot list: the league's and the match's stars are set
      * (job 7); the bets tab shows the open ticket, its filter sheet applies, and its details open the ticket's
      * match on the slip (job 2); the ticket is shared to the chat room (job 4) and then cashed out from its card,
-     * which moves it to the paid tab as cashed out (job 3). The stand-in's prices stay still for this run.
+     * which moves it to the paid tab as cashed out (job 3). The stand-in's prices stay still for this run. Issue 34
+     * item 3: the ticket (the away side of 1X2) opens its details on its own pick and price.
      */
     @Test
     fun aPlacedBetShowsInTheBetsTabIsSharedAndCashedOut() {
         System.setProperty("stub.sb.tick", "3600")
         val outcome = try {
             run("history", mapOf("garveLia" to "token-4", "agentId" to 4, "meta" to mapOf("language" to "vi")),
-                "until:Ngoại Hạng Anh", "tap:Tất cả", "until:TT. 1X2", "tapAt:641,494", "until:Từ 10 - 5000",
+                "until:Ngoại Hạng Anh", "tap:Tất cả", "until:TT. 1X2", "tapAt:641,612", "until:Từ 10 - 5000",
                 "tap:+100K", "until:100 K", "tap:Đặt cược", "tap:Close sheet", "tapAt:646,352", "tapAt:318,448",
                 "back", "until:TOP giải đấu", "tapAt:274,1420", "until:Rút tiền sớm",
                 "tapAt:660,264", "until:Áp dụng", "tap:Áp dụng", "gone:Lọc cược",
@@ -361,8 +377,10 @@ class SBJobsTest {
         assertTrue(log, outcome.serverLog.any { "/api/app/events/880001?" in it && it.endsWith("200") })
         val slip = outcome.screens[21]
         assertTrue(slip, "Phiếu cược đơn" in slip && "Red Lions" in slip.substringAfter("Phiếu cược đơn"))
+        // Issue 34 item 3: the ticket's details open on its own pick (the away side of 1X2) and price.
+        assertTrue(slip, "TT. 2" in slip.substringAfter("Phiếu cược đơn").lines() && "@ -0.35" in slip.lines())
         val chat = outcome.screens[26]
-        assertTrue(chat, "Thảo luận kèo chém gió" in chat && "player-oken-4" in chat && "Red Lions" in chat.substringAfter("Bóng đá - 1X2"))
+        assertTrue(chat, "Thảo luận kèo chém gió" in chat && "player-oken-4" in chat && "Blue Harbour" in chat.substringAfter("Bóng đá - 1X2"))
         assertTrue(outcome.screens[30], "Tiền cược" in outcome.screens[30] && "100 K" in outcome.screens[30])
         assertTrue(log, outcome.serverLog.any { "POST https://api.prod.example/api/app/bet/cash-out" in it && it.endsWith("200") })
         val paid = outcome.screens[35]

@@ -3,6 +3,8 @@
 package com.component.sb.data.model.event
 
 import com.component.sb.data.model.odd.OddData
+import extensions.toBigDecimalOrZero
+import java.math.BigDecimal
 import com.component.sb.data.model.odd.OddList
 import com.component.sb.data.model.odd.OddRatio
 import com.component.sb.presenter.components.hotevent.model.mapMatchStatistic
@@ -50,7 +52,8 @@ fun MarketItem.mapOddData(): Pair<String, OddList> = template.toString() to OddL
     groupId = groupId,
 )
 
-// Only the main line of a promoted market is flagged as a promotion, as the REST parser does.
+// Only the main line of a promoted market is flagged as a promotion, and each side's line is signed (the
+// handicap's "-0.5" and "+0.5"), as the REST parser does.
 private fun OddItem.toOddData(isParlay: Boolean, isSuspended: Boolean, isPromoted: Boolean) = OddData(
     shi = shi,
     sai = sai,
@@ -64,6 +67,10 @@ private fun OddItem.toOddData(isParlay: Boolean, isSuspended: Boolean, isPromote
     ip = isParlay,
     isPromotion = ml && isPromoted,
     suspended = suspended || isSuspended,
+    homePoint = p.toBigDecimalOrZero().signed(),
+    awayPoint = p.toBigDecimalOrZero().negate().signed(),
 )
+
+private fun BigDecimal.signed() = if (this > BigDecimal.ZERO) "+$this" else toString()
 
 private fun OddRatioItem.toOddRatio() = OddRatio(ma = ma, `in` = `in`, de = de, hk = hk)

@@ -54,6 +54,7 @@ import app.image.ui.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.theme.ThemeUtils
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -435,8 +436,9 @@ private class BeSlipComponentContent(
 }
 
 /**
- * The single bet slip for [item]: starts the slip's view model on the item and draws its body. Closing
- * (OnCloseBS) calls [onClose]; the request to open the sportsbook (OpenKSports) calls [onOpenSports].
+ * The single bet slip for [item]: starts the slip's view model on the item and draws its body. Its close
+ * button and the view model's OnCloseBS (a one-touch bet placed) call [onClose]; the request to open the
+ * sportsbook (OpenKSports) calls [onOpenSports].
  */
 @Composable
 internal fun BeSlipComponent(
@@ -452,6 +454,8 @@ internal fun BeSlipComponent(
     val addToPart = remember { mutableStateOf(false) }
     val rootNavController = RootNavController.current
     LaunchedEffect(item) { viewModel.trySendAction(BeSlipAction.StartBSComponent(item)) }
+    // The view model outlives the sheet (it belongs to the screen): leaving clears its odd and stake.
+    DisposableEffect(viewModel) { onDispose { viewModel.trySendAction(BeSlipAction.OnDismiss) } }
     EventsEffect(viewModel) { event ->
         when (event) {
             BeSlipEvent.OnCloseBS -> onClose()
@@ -462,7 +466,7 @@ internal fun BeSlipComponent(
         with(
             BeSlipComponentContent(
                 colorManager = colorManager,
-                onClose = { viewModel.trySendAction(BeSlipAction.OnDismiss) },
+                onClose = onClose,
                 state = state,
                 onMaxValueClick = { viewModel.trySendAction(BeSlipAction.MaxValueClick) },
                 onAmountChanged = { viewModel.trySendAction(BeSlipAction.AmountChanged(it)) },

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.viewmodel.BaseViewModel
 import com.component.sb.data.manager.EventManager
 import com.component.sb.presenter.CallbackAction
+import com.component.sb.presenter.SBEvent
 import com.component.sb.data.manager.action.SBActionManager
 import com.component.sb.data.manager.bmanager.BManager
 import com.component.sb.data.manager.cache.SBCacheManager
@@ -24,6 +25,7 @@ import com.component.sb.localization.localized
 import com.component.sb.network.model.b.TicketResponse
 import com.component.sb.presenter.ui.becomponent.model.SelectionType
 import com.component.sb.utils.BUtil
+import com.component.sb.utils.SBUtil
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.math.BigDecimal
@@ -40,10 +42,13 @@ import ui.toast.ToastManager
 
 /**
  * The single bet slip: StartBSComponent takes the tapped odd and asks the server for its stake limits
- * (calculate); AmountChanged sets the stake and the expected win (stake times the odd); SubmitB places
- * the bet, and a placed bet shows its success state and refreshes the account. Refusals (a bad_request
+ * (calculate); AmountChanged sets the stake (the total) and the expected win (stake times the odd); SubmitB
+ * places the bet, and a placed bet shows its success state and refreshes the account. Refusals (a bad_request
  * ticket answer) show the message of their error code in errorMessage, and a changed odd its old and
  * new value in oddChangedMessage. AddToPLayB puts the slip's odd in the parlay (BManager) or takes it out.
+ * With a one-touch amount set (profile), a started odd is placed at once at that amount: the app shows its
+ * placing notice, and the slip closes once the bet is placed. OnDismiss (the slip leaves the screen) clears
+ * the odd and the stake, so the next odd starts afresh.
  */
 @HiltViewModel
 class BeSlipViewModel @Inject constructor(
@@ -59,7 +64,7 @@ class BeSlipViewModel @Inject constructor(
     private val sbCacheManager: SBCacheManager,
     private val chatWSSManager: ChatWSSManager,
 ) : BaseViewModel<BeSlipState, BeSlipAction, BeSlipEvent>(
-    BeSlipState(oddSettingType = appSettingRepository.oddSettingStateFlow.value)
+    BeSlipState(oddSettingType = appSettingRepository.oddSettingStateFlow.value, oneTouchAmount = appSettingRepository.oneTouchAmount)
 ) {
 
     init {
@@ -71,6 +76,7 @@ class BeSlipViewModel @Inject constructor(
         // promotion dialog) takes the slip's odd and amount.
         viewModelScope.launch { sbCacheManager.userBenefits.collect(ObserverEventBenefitsCollector(this@BeSlipViewModel)) }
         viewModelScope.launch { sbCacheManager.selectedBenefits.collect(ObserverEventUserBenefitCollector(this@BeSlipViewModel)) }
+        viewModelScope.launch { appSettingRepository.oneTouchAmountFlow.collect { ObserverEventStringHandler(this@BeSlipViewModel)(it) } }
     }
 
     override fun handleAction(action: BeSlipAction) {
@@ -86,7 +92,12 @@ class BeSlipViewModel @Inject constructor(
             is BeSlipAction.SubmitB -> placeB(action.acceptBetterOdd)
             is BeSlipAction.AccountUpdated -> mutableState.update { it.copy(account = action.data) }
             is BeSlipAction.OpenMyOrder -> viewModelScope.launch { HandleOpenMyOrderAction(action, this@BeSlipViewModel)() }
-            BeSlipAction.OnDismiss -> sendEvent(BeSlipEvent.OnCloseBS)
+            BeSlipAction.OnDismiss -> mutableState.update {
+                BeSlipState(
+                    oddSettingType = oddStyleSetting(it.selectedBenefit), account = it.account, isLoggedIn = it.isLoggedIn,
+                    benefits = it.benefits, selectedBenefit = it.selectedBenefit, oneTouchAmount = it.oneTouchAmount,
+                )
+            }
             BeSlipAction.OnCancelBenefit -> mutableState.update { it.copy(selectedBenefit = null) }
             BeSlipAction.OnReselectBenefit -> sbActionManager.sendAction(CallbackAction.SHOW_PROMOTION)
             BeSlipAction.AddToPLayB -> addToPLay()
@@ -104,7 +115,8 @@ class BeSlipViewModel @Inject constructor(
                 matchData = item.matchData,
                 leagueId = item.leagueId,
                 leagueName = item.leagueName,
-                obbName = item.selectionName,
+                obbName = "${SBUtil.sportName(item.sportId).localized()}/${BUtil.bOddName(item.oddKey)}",
+                obbText = BUtil.bOddText(item),
                 selectionType = item.selectionType,
                 oddValue = odd,
                 lastOddValue = odd,
@@ -130,6 +142,13 @@ class BeSlipViewModel @Inject constructor(
             offerId = item.oddKey,
             oddsStyle = setting.value,
         )
+        val oneTouch = state.oneTouchAmount
+        if (oneTouch.isNotEmpty()) {
+            handleAmountUpdated(BeSlipAction.AmountChanged(oneTouch))
+            sbActionManager.sendEvent(SBEvent.ShowOneTouchPlacingNotification(true))
+            placeB(acceptBetterOdd = true)
+            return
+        }
         CalculateBMapFlow(beRepository.calculateB(entity))
             .onEach { sendAction(it as BeSlipAction) }
             .catch { error ->
@@ -155,7 +174,7 @@ class BeSlipViewModel @Inject constructor(
         val decimal = oddOf(state.selectionType, state.bData, OddStyleSetting.DE).toBigDecimalOrNull()
         val win = stake.multiply(decimal ?: state.displayOdd).setScale(0, RoundingMode.DOWN)
         mutableState.update {
-            it.copy(totalBet = action.data, expectedWin = win.toPlainString(), expectedWinRaw = win)
+            it.copy(totalBet = action.data, actualBet = stake.toPlainString(), expectedWin = win.toPlainString(), expectedWinRaw = win)
         }
     }
 
@@ -211,6 +230,7 @@ class BeSlipViewModel @Inject constructor(
                         )
                     }
                     userManager.refresh()
+                    if (current.oneTouchAmount.isNotEmpty()) sendEvent(BeSlipEvent.OnCloseBS)
                 }
             }
             .launchIn(viewModelScope)

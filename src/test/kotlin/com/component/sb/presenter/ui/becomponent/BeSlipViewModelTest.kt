@@ -43,7 +43,14 @@ class BeSlipViewModelTest {
             },
             answering { name, _ -> error("not used: $name") }, EventManagerImpl(), answering { name, _ -> error("not used: $name") },
             answering { name, _ -> if (name == "observeLoggedIn") flowOf(true) else error("not used: $name") },
-            answering { name, _ -> if (name == "getOddSettingStateFlow") MutableStateFlow(OddStyleSetting.MA) else error("not used: $name") },
+            answering { name, _ ->
+                when (name) {
+                    "getOddSettingStateFlow" -> MutableStateFlow(OddStyleSetting.MA)
+                    "getOneTouchAmount" -> ""
+                    "getOneTouchAmountFlow" -> flowOf("")
+                    else -> error("not used: $name")
+                }
+            },
             answering { _, _ -> null }, SBCacheManagerImpl(), answering { name, _ -> error("not used: $name") },
         )
         val odd = OddData(shi = "h-7", soi = "o-7", oh = OddRatio(ma = "0.95", `in` = "-1.05", de = "1.95", hk = "0.95"), ip = true)
