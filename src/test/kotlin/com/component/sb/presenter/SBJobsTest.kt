@@ -235,14 +235,14 @@ class SBJobsTest {
             run("bet", mapOf("garveLia" to "token-3", "agentId" to 4, "meta" to mapOf("language" to "vi")),
                 "until:Ngoại Hạng Anh", "tap:Tất cả", "until:TT. 1X2", "tapAt:641,494", "until:Từ 10 - 5000",
                 "tap:+100K", "until:100 K", "tap:Đặt cược", "until:4,900 K", "do:raise", "tap:Đặt cược", "until:4,800 K",
-                "tap:Close sheet",
+                "tapAt:360,40",
                 "tapAt:641,494", "tap:⌫", "tap:⌫", "tap:⌫", "until:Từ 10 - 4800", "tap:Tối đa", "tap:+100K",
                 "until:4,900 K", "tap:Đặt cược", "until:Số dư tài khoản", "tap:Tối đa", "do:move", "tap:Đặt cược",
                 "until:Kèo đã đổi", "drag:360,1400,-400", "tapAt:60,1270", "do:raise", "tap:Đặt cược", "until:thành -0.88",
-                "tap:Close sheet",
+                "tapAt:360,40",
                 "tapAt:641,922", "until:Thêm vào cược xiên", "tap:Thêm vào cược xiên", "until:Bỏ khỏi cược xiên",
-                "tap:Close sheet", "tapAt:641,1350", "until:Thêm vào cược xiên", "tap:Thêm vào cược xiên",
-                "until:Bỏ khỏi cược xiên", "tap:Close sheet", "back", "until:Phiếu cược xiên",
+                "tapAt:360,40", "tapAt:641,1350", "until:Thêm vào cược xiên", "tap:Thêm vào cược xiên",
+                "until:Bỏ khỏi cược xiên", "tapAt:360,40", "back", "until:Phiếu cược xiên",
                 "tapAt:663,188", "until:10 K - 4,800 K", "tap:+100K", "until:100 K", "tap:Đặt cược",
                 "until:Vui lòng chọn từ 2 kèo", "tap:Hủy", "until:West Rangers vs Sun Coast",
                 "tapAt:108,1420", "tap:Tất cả", "until:TT. 1X2", "tap:Blue Harbour", "until:Kèo chính",
@@ -352,13 +352,13 @@ class SBJobsTest {
         val outcome = try {
             run("history", mapOf("garveLia" to "token-4", "agentId" to 4, "meta" to mapOf("language" to "vi")),
                 "until:Ngoại Hạng Anh", "tap:Tất cả", "until:TT. 1X2", "tapAt:641,612", "until:Từ 10 - 5000",
-                "tap:+100K", "until:100 K", "tap:Đặt cược", "tap:Close sheet", "tapAt:646,352", "tapAt:318,448",
+                "tap:+100K", "until:100 K", "tap:Đặt cược", "tapAt:360,40", "tapAt:646,352", "tapAt:318,448",
                 "back", "until:TOP giải đấu", "tapAt:274,1420", "until:Rút tiền sớm",
                 "tapAt:660,264", "until:Áp dụng", "tap:Áp dụng", "gone:Lọc cược",
-                "tap:Chi tiết", "until:Phiếu cược đơn", "tap:Close sheet",
+                "tap:Chi tiết", "until:Phiếu cược đơn", "tapAt:360,40",
                 "tap:Chia sẻ", "until:Chia sẻ thông tin phiếu cược", "tapAt:530,1443", "until:Bóng đá - 1X2",
                 "tapAt:274,1420", "until:Rút tiền sớm", "tap:Rút tiền sớm", "until:Bán vé cược", "tap:Xác nhận",
-                "until:Bán cược thành công", "tap:Đã trả", "gone:Đang chạy", "until:ID: 50",
+                "until:Bán cược thành công", "tapAt:360,40", "tap:Đã trả", "gone:Đang chạy", "until:ID: 50",
                 "tapAt:108,1420", "until:TOP giải đấu", "tap:Yêu thích", "until:Sắp diễn ra", "tap:Giải đấu", "until:4 Trận đấu",
                 "tapAt:656,488", "gone:4 Trận đấu",
                 "tapAt:440,160,64", "until:Tìm kiếm trận đấu", "type:Red", "until:Bundesliga", "type:", "until:LỊCH SỬ TÌM KIẾM",
@@ -383,22 +383,22 @@ class SBJobsTest {
         assertTrue(chat, "Thảo luận kèo chém gió" in chat && "player-oken-4" in chat && "Blue Harbour" in chat.substringAfter("Bóng đá - 1X2"))
         assertTrue(outcome.screens[30], "Tiền cược" in outcome.screens[30] && "100 K" in outcome.screens[30])
         assertTrue(log, outcome.serverLog.any { "POST https://api.prod.example/api/app/bet/cash-out" in it && it.endsWith("200") })
-        val paid = outcome.screens[35]
+        val paid = outcome.screens[36]
         assertTrue(paid, "Rút tiền sớm" in paid.lines() && "Đang chạy" !in paid && "Red Lions vs Blue Harbour" in paid)
         // Job 7: the header's favourites tab lists the starred match and league, and un-starring the league empties
         // it. Job 6: the header's search finds the events whose teams hold the text, keeps the text in its history,
         // and a history entry searches again.
         assertTrue(log, outcome.serverLog.any { "/api/app/favorite/events" in it && it.endsWith("200") })
-        assertTrue(outcome.screens[39], "Ngoại Hạng Anh" in outcome.screens[39].substringAfter("Sắp diễn ra"))
-        assertTrue(outcome.screens[41], "Ngoại Hạng Anh\n4 Trận đấu" in outcome.screens[41])
+        assertTrue(outcome.screens[40], "Ngoại Hạng Anh" in outcome.screens[40].substringAfter("Sắp diễn ra"))
+        assertTrue(outcome.screens[42], "Ngoại Hạng Anh\n4 Trận đấu" in outcome.screens[42])
         // Its star takes the league out of the favourites: the server deletes it and the list no longer holds it.
         assertTrue(log, outcome.serverLog.any { "DELETE https://api.prod.example/api/app/favorite/league" in it && it.endsWith("200") })
-        assertTrue(outcome.screens[43], "Ngoại Hạng Anh\n4 Trận đấu" !in outcome.screens[43] && "Danh sách yêu thích trống" in outcome.screens[43])
+        assertTrue(outcome.screens[44], "Ngoại Hạng Anh\n4 Trận đấu" !in outcome.screens[44] && "Danh sách yêu thích trống" in outcome.screens[44])
         assertTrue(log, outcome.serverLog.any { "/api/app/search?" in it && "name=Red" in it && it.endsWith("200") })
-        val found = outcome.screens[47]
+        val found = outcome.screens[48]
         assertTrue(found, "Ngoại Hạng Anh" in found && "Bundesliga" in found && "Iron Town" !in found)
-        assertTrue(outcome.screens[49], "Red" in outcome.screens[49].lines().dropWhile { it != "LỊCH SỬ TÌM KIẾM" })
-        assertTrue(outcome.screens[51], "Bundesliga" in outcome.screens[51])
+        assertTrue(outcome.screens[50], "Red" in outcome.screens[50].lines().dropWhile { it != "LỊCH SỬ TÌM KIẾM" })
+        assertTrue(outcome.screens[52], "Bundesliga" in outcome.screens[52])
         // Job 10: the slip's promotion badge opens the benefits; the chosen one shows on the slip with its amount.
         val chosen = outcome.screens.last().substringAfter("Phiếu cược đơn")
         assertTrue(chosen, "Cược miễn phí 200K" in chosen && "200 K" in chosen && "Hủy" in chosen)

@@ -1,6 +1,7 @@
 package com.component.sb.presenter.ui.becomponent
 
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.component.sb.local.LocalColorsManager
@@ -36,7 +37,8 @@ fun BeBottomSheet(
     val shown = beDisplayItem ?: item ?: displayItem ?: matchItem ?: return
     val dismiss = onDismiss ?: onDismissDetailModal ?: {}
     val colorManager = colors ?: manager ?: theme ?: themeManager ?: LocalColorsManager.current
-    SBModalBottomSheet(onDismissRequest = dismiss, colorManager = colorManager) {
+    // Open at full height, as the parlay and Volta slips open: half open, the place button lay below the screen.
+    SBModalBottomSheet(onDismissRequest = dismiss, sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true), colorManager = colorManager) {
         BeSlipComponent(
             item = shown,
             viewModel = hiltViewModel<BeSlipViewModel>(),
