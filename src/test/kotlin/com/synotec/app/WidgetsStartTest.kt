@@ -56,32 +56,33 @@ class WidgetsStartTest {
     }
 
     @Test
-    fun baccarat() = play("BCRWidget", BaccaratCalls.GAME_HOST, 951, "tapAt:445,700") { it[BCRWidgetViewModel::class.java].state.balance }
+    fun baccarat() = play("BCRWidget", "stub.bcr.betting", BaccaratCalls.GAME_HOST, 951, "tapAt:445,700") { it[BCRWidgetViewModel::class.java].state.balance }
 
     @Test
-    fun bauCua() = play("BCWidget", BauCuaCalls.GAME_HOST, 948, "tapAt:446,642") { it[BCWidgetViewModel::class.java].state.balance }
+    fun bauCua() = play("BCWidget", "stub.bc.betting", BauCuaCalls.GAME_HOST, 948, "tapAt:446,642") { it[BCWidgetViewModel::class.java].state.balance }
 
     @Test
-    fun rongHo() = play("RHWidget", RongHoCalls.GAME_HOST, 951, "tapAt:445,700") { it[RHWidgetViewModel::class.java].state.balance }
+    fun rongHo() = play("RHWidget", "stub.rh.betting", RongHoCalls.GAME_HOST, 951, "tapAt:445,700") { it[RHWidgetViewModel::class.java].state.balance }
 
     @Test
-    fun sicbo() = play("SBWidget", SicboCalls.GAME_HOST, 951, "tapAt:449,673") { it[SBWidgetViewModel::class.java].state.balance }
+    fun sicbo() = play("SBWidget", "stub.sb.betting", SicboCalls.GAME_HOST, 951, "tapAt:449,673") { it[SBWidgetViewModel::class.java].state.balance }
 
     @Test
-    fun taiXiuJackpot() = play("TXJPWidget", TaiXiuJPCalls.GAME_HOST, 953, "tapAt:400,650") { it[TXJPWidgetViewModel::class.java].state.balance }
+    fun taiXiuJackpot() = play("TXJPWidget", "stub.txjp.betting", TaiXiuJPCalls.GAME_HOST, 953, "tapAt:400,650") { it[TXJPWidgetViewModel::class.java].state.balance }
 
     @Test
-    fun xocDia() = play("XDWidget", XocDiaCalls.GAME_HOST, 950, "tapAt:416,673") { it[XDWidgetViewModel::class.java].state.balance }
+    fun xocDia() = play("XDWidget", "stub.xd.betting", XocDiaCalls.GAME_HOST, 950, "tapAt:416,673") { it[XDWidgetViewModel::class.java].state.balance }
 
     @Test
-    fun xocDiaJackpot() = play("XDJPWidget", XocDiaJpCalls.GAME_HOST, 951, "tapAt:416,673") { it[XDJPWidgetViewModel::class.java].state.balance }
+    fun xocDiaJackpot() = play("XDJPWidget", "stub.xd.betting", XocDiaJpCalls.GAME_HOST, 951, "tapAt:416,673") { it[XDJPWidgetViewModel::class.java].state.balance }
 
     /**
      * Plays [widget] against the stand-in's table on [gameHost], its chip row at [chipsY] and a field at [field] (in the
      * screenshots' pixels); [balanceOf] reads the balance the widget holds (it draws none) from the view model the
-     * graph made for it.
+     * graph made for it. The table's [betting] setting gives its rounds 40 s of bets, so that the steps of one round,
+     * each drawn on a loaded machine, end before its bets close.
      */
-    private fun play(widget: String, gameHost: String, chipsY: Int, field: String, balanceOf: (ViewModelProvider) -> Long) {
+    private fun play(widget: String, betting: String, gameHost: String, chipsY: Int, field: String, balanceOf: (ViewModelProvider) -> Long) {
         val steps = listOf(
             "until:Hiện kết quả", "gone:Hiện kết quả", "wait:3", // 1-3: a new round opens for bets
             "tapAt:${FIRST_CHIP_X + CHIP_PIXELS},$chipsY", field, "wait:1", "do:balance", // 4-7: the 50K chip on a field
@@ -92,11 +93,12 @@ class WidgetsStartTest {
             "until:Hiện kết quả", // 16: the round's result
         )
         var balance = 0L
-        val outcome = StartRunner(
+        System.setProperty(betting, "40")
+        val outcome = try { StartRunner(
             widget, mapOf("token" to "token-1", "isReady" to true), steps, File("target/start-widget/$widget"), settleMillis = 500,
             actions = mapOf("balance" to { activity -> balanceOf(ViewModelProvider(activity as ComponentActivity)).also { balance = it }.toString() }),
             widget = widget,
-        ).run()
+        ).run() } finally { System.clearProperty(betting) }
         val screens = outcome.screens
         assertEquals("shown", outcome.answer)
         assertTrue(outcome.serverLog.toString(), outcome.serverLog.any { it.startsWith("WS ") && "$gameHost/ws" in it && it.endsWith("101") })
