@@ -251,7 +251,16 @@ object Mega645Calls : StandInCalls {
             StubResponse.json(JSONObject().put("prod_api", "https://$HOST").put("staging_api", "https://$HOST")
                 .put("links", JSONArray()).toString())
         })
-        val bundle = PlaceholderArt.bundle(images)
+        // The header's, sheets' and tickets' icons bear their word; the tickets' status badges are dark under their light
+        // titles, the home banner light under its dark ones.
+        val bundle = PlaceholderArt.bundle(images, art = mapOf(
+            "ic_back_mega645" to PlaceholderArt.image("ic_back_mega645", "<"),
+            "ic_deposit_mega645" to PlaceholderArt.image("ic_deposit_mega645", "Nạp"),
+            "ic_close_dialog" to PlaceholderArt.image("ic_close_dialog", "x"),
+            "ic_copy_mega645" to PlaceholderArt.image("ic_copy_mega645", "SC"),
+            "ic_mega_home_banner" to PlaceholderArt.image("ic_mega_home_banner", colour = 0xD4F2CC),
+        ) + listOf("ic_been_draw", "ic_been_draw_lose", "ic_waiting_draw")
+            .associateWith { PlaceholderArt.image(it, shape = PlaceholderArt.Shape.BACKDROP) })
         server.http("GET", "cdn.games.example", "/minigames/bundle/mega645_asset.zip", HttpHandler {
             StubResponse.bytes(bundle, "application/zip")
         })

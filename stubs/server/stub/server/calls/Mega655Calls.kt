@@ -272,7 +272,20 @@ object Mega655Calls : StandInCalls {
         draws.clear()
         // The banner's glow is laid over the jackpot amount: its placeholder is faint, so the amount reads through it.
         val glow = "gradient_mega_banner"
-        val bundle = PlaceholderArt.bundle(images - glow, files = mapOf("assets/images/nodpi/$glow.png" to PlaceholderArt.png(glow, alpha = 0x30)))
+        // The header's, sheets' and tickets' icons bear their word; the tickets' status badges are shades under which
+        // their titles read (light ones on the dark badges, the dark grey one on the light badge), the home banner light
+        // under its dark texts.
+        val art = mapOf(
+            "ic_back_power655" to PlaceholderArt.image("ic_back_power655", "<"),
+            "ic_deposit_power655" to PlaceholderArt.image("ic_deposit_power655", "Nạp"),
+            "ic_close_dialog_power" to PlaceholderArt.image("ic_close_dialog_power", "x"),
+            "ic_copy_mega645" to PlaceholderArt.image("ic_copy_mega645", "SC"),
+            "img_bg_win_power" to PlaceholderArt.image("img_bg_win_power", shape = PlaceholderArt.Shape.BACKDROP),
+            "img_bg_waiting_power" to PlaceholderArt.image("img_bg_waiting_power", shape = PlaceholderArt.Shape.BACKDROP),
+            "ic_been_draw_lose_power" to PlaceholderArt.image("ic_been_draw_lose_power", shape = PlaceholderArt.Shape.BACKDROP, colour = 0xE4E7EB),
+            "ic_mega_home_banner_power" to PlaceholderArt.image("ic_mega_home_banner_power", colour = 0xE6DAF7),
+        )
+        val bundle = PlaceholderArt.bundle(images - glow, art, files = mapOf("assets/images/nodpi/$glow.png" to PlaceholderArt.png(glow, alpha = 0x30)))
         server.http("GET", "cdn.example", "/minigames/bundle/power655_asset.zip", HttpHandler {
             StubResponse.bytes(bundle, "application/zip")
         })
