@@ -17,7 +17,7 @@ import zb.MethodChannel
  * The Flutter activity of the lobby. Dart calls on [CHANNEL] open the native games through
  * NativeBridgeFactory; what the games report back ("openDeposit", "gameClosed", "closeLoading")
  * is sent to Dart on the same channel. A Hilt activity: the views the lobby embeds in it (the live
- * tables' widgets) take their view models from the graph.
+ * tables' widgets, [LiveTableWidgetsPlugin]) take their view models from the graph.
  */
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
@@ -30,6 +30,7 @@ class MainActivity : Hilt_MainActivity() {
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         super.configureFlutterEngine(flutterEngine)
         flutterEngine.plugins.add(WebViewPlugin())
+        flutterEngine.plugins.add(LiveTableWidgetsPlugin())
         methodChannel = MethodChannel(flutterEngine.dartExecutor.binaryMessenger, CHANNEL)
         methodChannel?.setMethodCallHandler { call, result ->
             // Non-map arguments become null through the safe cast; an unknown method reports

@@ -76,7 +76,7 @@ class StartRunner(
     val opening: ((Context) -> Intent)? = null,
     /** The test's own steps, `do:NAME`: what a person does that no text names (an unlabelled icon), on the top activity. */
     val actions: Map<String, (Activity) -> String> = emptyMap(),
-    /** Shows this live table's widget over MainActivity as the lobby embeds it ([hostWidget]) instead of calling the channel. */
+    /** Shows this live table's widget over MainActivity as the lobby embeds it (a platform view) instead of calling the channel. */
     val widget: String? = null,
 ) {
     /** What the run saw; also written to `run.txt`. */
@@ -136,7 +136,9 @@ class StartRunner(
                 val mainActivityClass = Class.forName(MAIN_ACTIVITY).asSubclass(FlutterActivity::class.java)
                 main = launch(Intent(ApplicationProvider.getApplicationContext(), mainActivityClass)) as FlutterActivity
                 val channel = mainActivityClass.getField("CHANNEL").get(null) as String
-                if (widget != null) hostWidget(main, widget, arguments).also { report.append("widget: $widget ${arguments ?: "null"}\n$it\n") }
+                // The lobby's part in showing a widget: a platform view of its type, with its creation parameters.
+                if (widget != null) (if (main.showPlatformView(widget, arguments)) "shown" else "no widget $widget")
+                    .also { report.append("widget: $widget ${arguments ?: "null"}\n$it\n") }
                 else callChannel(main, channel).also { report.append("call: $method ${arguments ?: "null"}\nanswer: $it\n") }
             }
             settle(settleMillis)

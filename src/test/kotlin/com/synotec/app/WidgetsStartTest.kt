@@ -33,10 +33,10 @@ import stub.server.calls.XocDiaJpCalls
 
 /**
  * The live tables' widgets hosted as the lobby embeds them (`start.widget`), each played as a user plays it: it shows
- * its table's rounds from the stand-in, takes the 50K chip and a bet on a field (images, tapped by their place on the
- * screen: the stake shows on the field, and the balance the widget holds falls by it), refuses the 5M chip above what
- * is left and asks the lobby to top up, asks it to launch the full table, and follows the round to its result; with no
- * token, a tap on a field asks the lobby to log in.
+ * its table's rounds from the stand-in (with no lost connection while its socket is up), takes the 50K chip and a bet
+ * on a field (images, tapped by their place on the screen: the stake shows on the field, and the balance the widget
+ * holds falls by it), refuses the 5M chip above what is left and asks the lobby to top up, asks it to launch the full
+ * table, and follows the round to its result; with no token, a tap on a field asks the lobby to log in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MainApplication::class, qualifiers = "w360dp-h760dp-xhdpi")
@@ -107,6 +107,7 @@ class WidgetsStartTest {
         assertEquals(START_BALANCE - 50_000, balance)
         assertTrue(screens[13], "Số dư không đủ" in screens[13])
         assertTrue(screens[16], "Hiện kết quả" in screens[16])
+        assertTrue(screens.joinToString(), screens.none { "Mất kết nối máy chủ" in it }) // connected all along
         assertEquals(listOf("$widget/onTopUp", "$widget/onLaunchApp"), outcome.callsToDart)
 
         val guest = StartRunner(

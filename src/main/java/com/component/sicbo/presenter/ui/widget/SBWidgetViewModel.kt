@@ -23,6 +23,7 @@ import core.api.a.mini.manager.cache.CacheManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -176,8 +177,9 @@ class SBWidgetViewModel @Inject constructor(
                 handleAction(sbWidget)
             }.launchIn(this)
 
-            // Network
-            gameWssManager.statusFlow.map { status ->
+            // Network: the socket's state once it has been up (a round came on it); a socket not yet open
+            // has no connection to lose
+            gameWssManager.statusFlow.filter { status -> status || state.roundId != null }.map { status ->
                 SBWidgetAction.Internal.NetworkUpdated(if (status) NetworkStatus.Connected(NetworkStrength.HIGH) else NetworkStatus.Lost)
             }.onEach { sbWidget ->
                 handleAction(sbWidget)
