@@ -17,7 +17,8 @@ import stub.server.StubResponse
  * - `GET https://cdn.games.example/minigames/cocos/<uid>.zip`: the game's bundle, a zip of placeholder files
  *   (`main.js`, `project.json`) made the same, byte for byte, on every run, so the lobby's
  *   `version.checksum_sha256` for it is [checksum] (`limbo`: see the README's start example).
- * - `GET https://cdn.games.example/minigames/cocos/<name>.png`: a placeholder floating-button image.
+ * - `GET https://cdn.games.example/minigames/cocos/<name>.png`: a placeholder floating-button image, "Menu" on it (a tap
+ *   opens the button's menu).
  */
 object CocosGameCalls : StandInCalls {
 
@@ -52,7 +53,7 @@ object CocosGameCalls : StandInCalls {
             val name = request.path.substringAfterLast('/')
             when {
                 name.endsWith(".zip") -> StubResponse.bytes(bundle(name.removeSuffix(".zip")), "application/zip")
-                name.endsWith(".png") -> StubResponse.bytes(PlaceholderArt.png(name.removeSuffix(".png")), "image/png")
+                name.endsWith(".png") -> StubResponse.bytes(PlaceholderArt.image(name.removeSuffix(".png"), "Menu"), "image/png")
                 else -> StubResponse.notFound()
             }
         })
