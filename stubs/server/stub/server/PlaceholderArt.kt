@@ -144,15 +144,22 @@ object PlaceholderArt {
         mapOf(backdrop to image(backdrop, shape = Shape.BACKDROP), loading to image(loading, shape = Shape.BANNER))
 
     private val wordFont: Font by lazy {
-        runCatching { Font.createFont(Font.TRUETYPE_FONT, font().inputStream()) }
+        runCatching { Font.createFont(Font.TRUETYPE_FONT, font("roboto_bold.ttf").inputStream()) }
             .getOrElse { Font(Font.SANS_SERIF, Font.BOLD, 12) }
     }
 
-    /** The project's placeholder font (a copy of a free font), or the system's. */
-    fun font(): ByteArray = listOf(
-        File("src/main/res/font/roboto_bold.ttf"),
-        File("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf"),
-    ).firstOrNull { it.isFile }?.readBytes() ?: ByteArray(0)
+    /**
+     * The machine's DejaVu face nearest to the font file [name]: the condensed one (the bundles' Barlow is narrow; mono
+     * for a mono name), bold for a bold name, oblique for an italic one; or the project's placeholder font.
+     */
+    fun font(name: String): ByteArray {
+        val style = (if ("bold" in name) "Bold" else "") + (if ("italic" in name) "Oblique" else "")
+        val face = (if ("mono" in name) "DejaVuSansMono" else "DejaVuSansCondensed") + if (style.isEmpty()) "" else "-$style"
+        return listOf(
+            File("/usr/share/fonts/truetype/dejavu/$face.ttf"),
+            File("src/main/res/font/roboto_bold.ttf"),
+        ).firstOrNull { it.isFile }?.readBytes() ?: ByteArray(0)
+    }
 
     /** A placeholder sound: no audio data. */
     fun sound(): ByteArray = ByteArray(0)
@@ -177,10 +184,7 @@ object PlaceholderArt {
             }
             images.filter { it !in art }.forEach { put("assets/images/nodpi/$it.png", png(it)) }
             art.forEach { (id, bytes) -> put("assets/images/nodpi/$id.png", bytes) }
-            if (fonts.isNotEmpty()) {
-                val font = font()
-                fonts.forEach { put("assets/fonts/$it", font) }
-            }
+            fonts.forEach { put("assets/fonts/$it", font(it)) }
             sounds.forEach { put("assets/sounds/$it", sound()) }
             files.forEach { (path, bytes) -> put(path, bytes) }
         }
