@@ -231,7 +231,7 @@ object RongHoCalls : StandInCalls {
             }
             if (amount in 1..player.balance) {
                 player.balance -= amount
-                chat.post(player.name, "Tặng dealer $amount", "DEALER_TIPS")
+                chat.post(player.name, "$amount-dealer", "DEALER_TIPS")
             }
             socket.send(balanceMessage(player))
         }

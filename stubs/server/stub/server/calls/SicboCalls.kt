@@ -240,7 +240,7 @@ object SicboCalls : StandInCalls {
             }
             if (amount in 1..player.balance) {
                 player.balance -= amount
-                chat.post(player.name, "Tặng dealer $amount", "DEALER_TIPS")
+                chat.post(player.name, "$amount-dealer", "DEALER_TIPS")
             }
             socket.send(balanceMessage(player))
         }
