@@ -178,7 +178,7 @@ object Mega645Calls : StandInCalls {
             .put("numbers", JSONArray(ticket.numbers))
             .put("payment_status", if (!drawn) "paid" else if (win > 0) "rewarded" else "reward_failed")
             .put("amount_win", win)
-            .put("purchase_time", ticket.purchaseTime.toString())
+            .put("purchase_time", ticket.purchaseTime.atZone(zone).toLocalDateTime().format(DateTimeFormatter.ISO_LOCAL_DATE_TIME))
             .put("numbers_win", JSONArray(if (drawn) ticket.numbers.filter { it in winning(ticket.period) } else emptyList()))
     }
 
