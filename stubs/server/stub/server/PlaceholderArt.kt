@@ -61,6 +61,18 @@ object PlaceholderArt {
         return out.toByteArray()
     }
 
+    /** A row of [images] (PNGs), each drawn into a cell of [cell]×[cell] pixels: a sprite sheet of art with words. */
+    fun row(images: List<ByteArray>, cell: Int = 48): ByteArray {
+        val sheet = BufferedImage(cell * images.size, cell, BufferedImage.TYPE_INT_ARGB)
+        val graphics = sheet.createGraphics()
+        graphics.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR)
+        images.forEachIndexed { index, png ->
+            graphics.drawImage(ImageIO.read(png.inputStream()), index * cell, 0, cell, cell, null)
+        }
+        graphics.dispose()
+        return ByteArrayOutputStream().also { ImageIO.write(sheet, "png", it) }.toByteArray()
+    }
+
     /** How [image] draws its one shape. */
     enum class Shape {
         /** A filled circle. */
@@ -137,11 +149,14 @@ object PlaceholderArt {
         Color.HSBtoRGB(Color.RGBtoHSB(rgb shr 16 and 0xFF, rgb shr 8 and 0xFF, rgb and 0xFF, null)[0], 0.5f, brightness)
 
     /**
-     * The dealer's video before it plays (the player's loading view): [backdrop], which fills the video's area, a dark
-     * rectangle; [loading], drawn across its top, a bar.
+     * The dealer's video before it plays (the player's loading view): [backdrop], which fills the video's area, a
+     * [videoBackdrop]; [loading], drawn across its top, a bar.
      */
     fun videoArt(backdrop: String, loading: String): Map<String, ByteArray> =
-        mapOf(backdrop to image(backdrop, shape = Shape.BACKDROP), loading to image(loading, shape = Shape.BANNER))
+        mapOf(backdrop to videoBackdrop(backdrop), loading to image(loading, shape = Shape.BANNER))
+
+    /** A rectangle in a middle shade of [name]'s colour: the top bar's dark squares show on it and its light texts read. */
+    fun videoBackdrop(name: String): ByteArray = image(name, shape = Shape.BACKDROP, colour = shade(colourOf(name), 0.5f))
 
     private val wordFont: Font by lazy {
         runCatching { Font.createFont(Font.TRUETYPE_FONT, font().inputStream()) }

@@ -11,7 +11,8 @@ import stub.server.StubResponse
 
 /**
  * `common_asset.zip` (the `livestream_common` bundle of the live-dealer kit) holds a placeholder image for each
- * image id the kit names (the chips and the cards with a word, [commonArt]), its fonts, its sounds and an emoji sprite sheet. Any other zip under `/minigames/bundle/`
+ * image id the kit names (the chips, the cards and the controls with a word, [commonArt]), the video backdrops the
+ * tables load from it, its fonts, its sounds and an emoji sprite sheet. Any other zip under `/minigames/bundle/`
  * answers an empty bundle; a game's own calls file answers its bundle with its images.
  */
 object LivestreamBundleCalls : StandInCalls {
@@ -32,19 +33,23 @@ object LivestreamBundleCalls : StandInCalls {
         "ic_livestream_8_diamonds", "ic_livestream_8_hearts", "ic_livestream_8_spades", "ic_livestream_9_clubs",
         "ic_livestream_9_diamonds", "ic_livestream_9_hearts", "ic_livestream_9_spades", "ic_livestream_ace_clubs",
         "ic_livestream_ace_diamonds", "ic_livestream_ace_hearts", "ic_livestream_ace_spades",
-        "ic_livestream_big_win", "ic_livestream_bottomsheet_close", "ic_livestream_change_decks",
+        "ic_livestream_arrow_left", "ic_livestream_big_win", "ic_livestream_bottomsheet_close",
+        "ic_livestream_change_decks",
         "ic_livestream_chip_10", "ic_livestream_chip_100", "ic_livestream_chip_10m", "ic_livestream_chip_1m",
         "ic_livestream_chip_20m", "ic_livestream_chip_2m", "ic_livestream_chip_50", "ic_livestream_chip_500",
         "ic_livestream_chip_50m", "ic_livestream_chip_5m", "ic_livestream_close", "ic_livestream_coin",
-        "ic_livestream_emo", "ic_livestream_exit", "ic_livestream_history", "ic_livestream_jack_clubs",
+        "ic_livestream_copy", "ic_livestream_emo", "ic_livestream_exit", "ic_livestream_history",
+        "ic_livestream_history_back", "ic_livestream_jack_clubs",
         "ic_livestream_jack_diamonds", "ic_livestream_jack_hearts", "ic_livestream_jack_spades",
         "ic_livestream_jackpot", "ic_livestream_king_clubs", "ic_livestream_king_diamonds",
         "ic_livestream_king_hearts", "ic_livestream_king_spades", "ic_livestream_lock_selected",
-        "ic_livestream_menu", "ic_livestream_pin", "ic_livestream_queen_clubs", "ic_livestream_queen_diamonds",
-        "ic_livestream_queen_hearts", "ic_livestream_queen_spades", "ic_livestream_question",
+        "ic_livestream_menu", "ic_livestream_no_data", "ic_livestream_pin", "ic_livestream_queen_clubs",
+        "ic_livestream_queen_diamonds", "ic_livestream_queen_hearts", "ic_livestream_queen_spades",
+        "ic_livestream_question", "ic_livestream_rank_1", "ic_livestream_rank_2", "ic_livestream_rank_3",
         "ic_livestream_selected", "ic_livestream_send_tip", "ic_livestream_setting", "ic_livestream_show_result",
         "ic_livestream_sound", "ic_livestream_sound_off", "ic_livestream_speaker", "ic_livestream_stop_be",
-        "ic_livestream_tip_100k", "ic_livestream_tip_10k", "ic_livestream_tip_10m", "ic_livestream_tip_1k",
+        "ic_livestream_tab_history_selected", "ic_livestream_tab_history_unselected", "ic_livestream_tip_100k",
+        "ic_livestream_tip_10k", "ic_livestream_tip_10m", "ic_livestream_tip_1k",
         "ic_livestream_tip_1m", "ic_livestream_tip_200k", "ic_livestream_tip_20k", "ic_livestream_tip_20m",
         "ic_livestream_tip_500k", "ic_livestream_tip_50k", "ic_livestream_tip_5k", "ic_livestream_tip_5m",
         "ic_livestream_tip_unf", "ic_livestream_tips_warning", "ic_livestream_viewer", "ic_livestream_wait_result",
@@ -68,8 +73,24 @@ object LivestreamBundleCalls : StandInCalls {
     val commonSounds = listOf("chip.mp3", "win.mp3", "tip.mp3", "tap.mp3", "coin.mp3", "start.mp3", "jackpot.mp3")
 
     /**
+     * The word or sign on each control that shows no text of its own (and on the mark of a chosen chip), short enough
+     * to read at the size the kit draws it (16 dp for the top bar's sound and menu, 24 dp for the menu's items, 20 dp
+     * or less for the rest), as large as the circle holds.
+     */
+    private val controlWords = mapOf(
+        "ic_livestream_sound" to "♪", "ic_livestream_sound_off" to "♪×", "ic_livestream_menu" to "≡",
+        "ic_livestream_close" to "×", "ic_livestream_setting" to "Cài", "ic_livestream_history" to "Sử",
+        "ic_livestream_jackpot" to "Hũ", "ic_livestream_question" to "?", "ic_livestream_exit" to "<",
+        "ic_livestream_bottomsheet_close" to "×", "ic_livestream_history_back" to "<", "ic_livestream_emo" to "☺",
+        "ic_livestream_copy" to "❐", "ic_livestream_rank_1" to "1", "ic_livestream_rank_2" to "2",
+        "ic_livestream_rank_3" to "3", "ic_livestream_selected" to "✓",
+    )
+
+    /**
      * Images with a word: each chip bears its value (`ic_livestream_chip_10` "10K", `_1m` "1M"); each card is a light
-     * card with its rank and suit (`ic_livestream_ace_hearts` "A♥"), red for hearts and diamonds, black for the others.
+     * card with its rank and suit (`ic_livestream_ace_hearts` "A♥"), red for hearts and diamonds, black for the
+     * others; each control its [controlWords]. And the video backdrops of the tables that load them from this bundle
+     * (bầu cua, rồng hổ, xóc đĩa).
      */
     fun commonArt(): Map<String, ByteArray> {
         val chips = commonImages.filter { it.startsWith("ic_livestream_chip_") }.associateWith { id ->
@@ -85,10 +106,13 @@ object LivestreamBundleCalls : StandInCalls {
             id to PlaceholderArt.image(id, (ranks[rank] ?: rank) + suits.getValue(suit), PlaceholderArt.Shape.CARD,
                 colour = CARD_COLOUR, ink = if (red) 0xC62828 else 0x1B1B1B)
         }.toMap()
-        return chips + cards
+        val controls = controlWords.mapValues { (id, word) -> PlaceholderArt.image(id, word, wordHeight = 0.8f) }
+        val backdrops = listOf("img_bc_model", "img_rh_loading_main", "img_xd_loading")
+            .associateWith(PlaceholderArt::videoBackdrop)
+        return chips + cards + controls + backdrops
     }
 
-    /** Emoji animations "Emo1".."Emo8", one frame each, cut from one sheet. */
+    /** Emoji animations "Emo1".."Emo8", one frame each bearing its number, cut from one sheet. */
     private fun emojiFiles(): Map<String, ByteArray> {
         val names = (1..8).map { "emo_$it" }
         val frames = JSONObject()
@@ -104,7 +128,8 @@ object LivestreamBundleCalls : StandInCalls {
         val atlas = JSONObject().put("frames", frames).put("animations", animations)
         return mapOf(
             "assets/emoji/emoji_sprite_sheet.json" to atlas.toString().toByteArray(),
-            "assets/emoji/emoji_sprite_sheet.png" to PlaceholderArt.sheet(names),
+            "assets/emoji/emoji_sprite_sheet.png" to
+                PlaceholderArt.row(names.mapIndexed { index, name -> PlaceholderArt.image(name, "${index + 1}") }),
         )
     }
 

@@ -68,8 +68,8 @@ object RongHoCalls : StandInCalls {
 
     /**
      * Art that tells the sides apart: each field's title bears its name ("Rồng", "Hổ", "Hòa", "Hòa đồng chất"); the
-     * road's marks are the dragon's red with "R", the tiger's blue with "H", the tie's green; the video's backdrop and
-     * its loading bar.
+     * road's marks (and the bet history's) are the dragon's red with "R", the tiger's blue with "H", the tie's green;
+     * the video's backdrop and its loading bar.
      */
     fun art(): Map<String, ByteArray> {
         val colours = mapOf("dragon" to 0xC62828, "tiger" to 0x1E5BC6, "tie" to 0x2E7D32, "suited_tie" to 0x00796B)
@@ -77,7 +77,7 @@ object RongHoCalls : StandInCalls {
         val titles = names.map { (side, word) ->
             "ic_rh_text_$side" to PlaceholderArt.image("ic_rh_text_$side", word, PlaceholderArt.Shape.BANNER, colours[side])
         }
-        val mark = Regex("ic_rh_((beb|big_road|cp|smallroad|predict)_)?(dragon|tiger|tie)(_tie|_active)?")
+        val mark = Regex("ic_rh_((beb|big_road|cp|smallroad|predict)_)?(dragon|tiger|tie)(_tie|_active|_big)?")
         val marks = images.filter { mark.matches(it) }.map { id ->
             val side = Regex("dragon|tiger|tie").find(id)!!.value
             id to PlaceholderArt.image(id, mapOf("dragon" to "R", "tiger" to "H")[side], colour = colours[side])

@@ -72,8 +72,8 @@ object SicboCalls : StandInCalls {
 
     /**
      * Art that tells things apart: each die face bears its number; each of the five big fields its name, on a dark
-     * rectangle, green when it wins and grey when it loses; the road's marks a letter; the video's backdrop and its
-     * loading bar.
+     * rectangle, green when it wins and grey when it loses; the road's marks a letter; the bet history's arrow that
+     * opens and closes its multipliers a sign ("v", "^"); the video's backdrop and its loading bar.
      */
     fun art(): Map<String, ByteArray> {
         val faces = (1..6).flatMap { listOf("ic_sb_dice_$it", "ic_sb_win_dice_$it").map { id -> id to PlaceholderArt.image(id, "$it") } }
@@ -88,7 +88,11 @@ object SicboCalls : StandInCalls {
         val marks = mapOf("tai" to "T", "xiu" to "X", "chan" to "C", "le" to "L", "triple" to "B").map { (mark, letter) ->
             "ic_sb_$mark" to PlaceholderArt.image("ic_sb_$mark", letter)
         }
-        return (faces + fields + marks).toMap() + PlaceholderArt.videoArt("img_sb_background_main", "img_sb_background_loading")
+        val arrows = listOf("down" to "v", "up" to "^").map { (way, sign) ->
+            "ic_sb_dropdown_$way" to PlaceholderArt.image("ic_sb_dropdown_$way", sign)
+        }
+        return (faces + fields + marks + arrows).toMap() +
+            PlaceholderArt.videoArt("img_sb_background_main", "img_sb_background_loading")
     }
 
     fun config(): String = StandInConfig.liveConfig(

@@ -22,7 +22,7 @@ import stub.server.WebSocketHandler
  *   hands out): under the keys the table reads (`prod_wss_xd`, `prod_wss_xd_chat`, `LIVESTREAM_HOST`), the game
  *   socket `wss://txjp-game.example/ws?tableId=77782&token=`, the chat socket and the live-stream token host,
  *   encrypted.
- * - Bundle `taixiujp_asset.zip`: a placeholder image for each image id the table names.
+ * - Bundle `taixiujp_asset.zip`: a placeholder image for each image id the table names ([art]: some with a word).
  * - Live stream: a POST of `{"stream_name":...}` to the live-stream host answers a token.
  * - Game socket: one table for every player, its rounds on a timer: betting (`stub.txjp.betting` seconds, 20 by
  *   default; a 101 each second with the time left, the table's totals, the jackpot reels and pool), locked (1 s),
@@ -64,6 +64,28 @@ object TaiXiuJPCalls : StandInCalls {
         "img_txjp_jackpot_view", "img_txjp_repeat",
     ) + (1..6).flatMap { listOf("ic_txjp_dice_$it", "ic_txjp_dice_no_border_$it") }
 
+    /**
+     * Art with a word: each field's name on its mark (the bet zone, the road, the statistics, the bet history), each
+     * die its number, the sound and menu controls the kit's signs and words; the jackpot's panel a dark rectangle, on
+     * which its gold amount reads, and its title a bar; the video's backdrop and its loading bar.
+     */
+    fun art(): Map<String, ByteArray> {
+        val fields = mapOf("tai" to "Tài", "xiu" to "Xỉu", "even" to "Chẵn", "odd" to "Lẻ").flatMap { (field, word) ->
+            listOf("ic_txjp_$field", "ic_txjp_history_$field").map { it to PlaceholderArt.image(it, word) }
+        }
+        val dice = (1..6).flatMap { listOf("ic_txjp_dice_$it", "ic_txjp_dice_no_border_$it").map { id -> id to "$it" } }
+        val controls = listOf("ic_txjp_sound_on" to "♪", "ic_txjp_sound_off" to "♪×", "ic_txjp_menu" to "≡",
+            "ic_txjp_close" to "×", "ic_txjp_setting" to "Cài", "ic_txjp_jackpot_history" to "Hũ", "ic_txjp_history" to "Sử",
+            "ic_txjp_instruction" to "?", "ic_txjp_exit" to "<")
+        val jackpot = listOf(
+            "img_txjp_jackpot_view" to PlaceholderArt.image("img_txjp_jackpot_view", shape = PlaceholderArt.Shape.BACKDROP),
+            "img_txjp_jackpot_text" to PlaceholderArt.image("img_txjp_jackpot_text", "Hũ thưởng", PlaceholderArt.Shape.BANNER),
+        )
+        return (fields + dice.map { (id, word) -> id to PlaceholderArt.image(id, word) } +
+            controls.map { (id, word) -> id to PlaceholderArt.image(id, word, wordHeight = 0.8f) } + jackpot).toMap() +
+            PlaceholderArt.videoArt("ic_txjp_live_frame_dealer", "ic_txjp_live_frame_loading")
+    }
+
     fun config(): String = StandInConfig.liveConfig(
         mapOf(
             "prod_wss_xd" to "wss://$GAME_HOST/ws?tableId=$TABLE_ID&token=",
@@ -80,7 +102,7 @@ object TaiXiuJPCalls : StandInCalls {
         server.http("POST", LIVE_HOST, "/*", HttpHandler {
             StubResponse.json("""{"code":"SUCCESS","data":{"success":true,"token":"stream-${UUID.randomUUID()}"}}""")
         })
-        val bundle = PlaceholderArt.bundle(images, PlaceholderArt.videoArt("ic_txjp_live_frame_dealer", "ic_txjp_live_frame_loading"))
+        val bundle = PlaceholderArt.bundle(images, art())
         server.http("GET", "cdn.game-assets.example", "/minigames/bundle/taixiujp_asset.zip", HttpHandler {
             StubResponse.bytes(bundle, "application/zip")
         })

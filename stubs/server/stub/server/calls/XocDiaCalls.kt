@@ -22,7 +22,7 @@ import stub.server.WebSocketHandler
  *   hands out): under the keys the table reads (`prod_wss_xd`, `prod_wss_xd_chat`, `LIVESTREAM_HOST`), the game
  *   socket `wss://xd-game.example/ws?tableId=77786&token=`, the chat socket
  *   `wss://chat.xocdia.example/chatapp/websocket/chatroom?access_token=` and the live-stream page, encrypted.
- * - Bundle `xocdia_asset.zip`: a placeholder image for each image id the table names.
+ * - Bundle `xocdia_asset.zip`: a placeholder image for each image id the table names, some with a word ([fieldArt]).
  * - Game socket: one table for every player, its rounds on a timer: betting (`stub.xd.betting` seconds, 20 by
  *   default; a 101 each second with the time left and the table's totals), locked (1 s), four coins shaken from
  *   the seeded random, the result being the count of red ones (104 to each player with his win per field, 102 his
@@ -69,6 +69,15 @@ object XocDiaCalls : StandInCalls {
             "img_livestream_loading", "img_repeat", "img_stop_be", "img_timer", "img_xd_loading",
         )
 
+    /**
+     * Art with a word: each field's name on a bar, under its odds ("0 đỏ" to "4 đỏ", "Chẵn", "Lẻ"; the same bars in the
+     * statistics and the bet history), and each multiplier its value ("x3").
+     */
+    fun fieldArt(): Map<String, ByteArray> =
+        ((0..4).map { "ic_xd_icon_${it}_red" to "$it đỏ" } + listOf("ic_xd_text_even" to "Chẵn", "ic_xd_icon_odd" to "Lẻ"))
+            .associate { (id, word) -> id to PlaceholderArt.image(id, word, PlaceholderArt.Shape.BANNER, wordHeight = 0.8f) } +
+            listOf(3, 5, 8, 10, 20, 30, 100).associate { "ic_xd_x$it" to PlaceholderArt.image("ic_xd_x$it", "x$it") }
+
     fun config(): String = StandInConfig.liveConfig(
         mapOf(
             "prod_wss_xd" to "wss://$GAME_HOST/ws?tableId=$TABLE_ID&token=",
@@ -89,7 +98,7 @@ object XocDiaCalls : StandInCalls {
         val results = (0..4).associate {
             "ic_xd_winning_${it}_red" to PlaceholderArt.image("ic_xd_winning_${it}_red", "$it đỏ", PlaceholderArt.Shape.FOOT)
         }
-        val bundle = PlaceholderArt.bundle(images, results + PlaceholderArt.videoArt("img_xd_loading", "img_livestream_loading"))
+        val bundle = PlaceholderArt.bundle(images, results + fieldArt() + PlaceholderArt.videoArt("img_xd_loading", "img_livestream_loading"))
         server.http("GET", "cdn.gamebundle.example", "/minigames/bundle/xocdia_asset.zip", HttpHandler {
             StubResponse.bytes(bundle, "application/zip")
         })

@@ -14,7 +14,7 @@ import stub.server.StubResponse
  *   `package-branch-links` hands out): the game socket `wss://xdjp-game.example/ws?tableId=77785&token=`, the chat
  *   socket `wss://chat.xocdiajp.example/chatapp/websocket/chatroom?access_token=` and the live-stream page, encrypted
  *   under the keys the table reads.
- * - Bundle `xocdiajp_asset.zip`: a placeholder image for each image id the table names.
+ * - Bundle `xocdiajp_asset.zip`: a placeholder image for each image id the table names, some as [fieldArt] draws them.
  * - Game socket: [XocDiaCalls.Table] for table 77785 with its jackpot: the round messages carry the grand and minor
  *   pools (grown by 1% and 0.5% of every stake); a round of 4 red pays the grand pool, of 0 red the minor pool, to
  *   the players who bet on that count (104 `win.grandJP`/`win.minorJP`, `isJackpot`), and joins the jackpot
@@ -44,6 +44,30 @@ object XocDiaJpCalls : StandInCalls {
         "ic_xd_jp_text_even", "ic_xd_jp_text_odd",
     )
 
+    /**
+     * The fields: each one's ground (`ic_xd_jp_bezone_*`: a dark rectangle, grey once the round is shown, green where it
+     * wins), its name (on a bar, "0 đỏ" to "4 đỏ", "Chẵn", "Lẻ", as on the bars of the statistics and the bet history;
+     * on a circle in the middle fields) and its multiplier's value ("x3"); the pools' top marks 12×12, clear of the
+     * pools' amounts under them.
+     */
+    fun fieldArt(): Map<String, ByteArray> {
+        val names = (0..4).map { "ic_xd_jp_icon_${it}_red" to "$it đỏ" } +
+            listOf("ic_xd_jp_text_even" to "Chẵn", "ic_xd_jp_text_odd" to "Lẻ")
+        val bars = names.associate { (id, word) ->
+            id to PlaceholderArt.image(id, word, PlaceholderArt.Shape.BANNER, wordHeight = 0.8f)
+        }
+        val circles = (0..4).map { "ic_xd_jp_icon_${it}_red_vertical" to "$it đỏ" } +
+            listOf(3, 5, 10, 20).map { "ic_xd_jp_x$it" to "x$it" }
+        val grounds = listOf("side_chan", "middle", "middle_last", "side_le").map { it to null } +
+            listOf("side_chan_lose", "middle_lose", "middle_lose_last", "side_le_lose").map { it to 0x4A4A4A } +
+            listOf("win_chan", "win_middle", "win_le").map { it to 0x2E9E4F }
+        return bars + circles.associate { (id, word) -> id to PlaceholderArt.image(id, word) } +
+            grounds.associate { (zone, colour) ->
+                val id = "ic_xd_jp_bezone_$zone"
+                id to PlaceholderArt.image(id, shape = PlaceholderArt.Shape.BACKDROP, colour = colour)
+            } + listOf("ic_xd_jp_jackpot_top", "ic_xd_jp_minor_top").associateWith { PlaceholderArt.png(it, 12) }
+    }
+
     fun config(): String = StandInConfig.liveConfig(
         mapOf(
             "prod_wss_xd" to "wss://$GAME_HOST/ws?tableId=$TABLE_ID&token=",
@@ -64,7 +88,7 @@ object XocDiaJpCalls : StandInCalls {
         val results = (0..4).associate {
             "ic_xd_jp_winning_${it}_red" to PlaceholderArt.image("ic_xd_jp_winning_${it}_red", "$it đỏ", PlaceholderArt.Shape.FOOT)
         }
-        val bundle = PlaceholderArt.bundle(images, results + PlaceholderArt.videoArt("img_xd_jp_loading", "img_xd_jp_livestream_loading"))
+        val bundle = PlaceholderArt.bundle(images, results + fieldArt() + PlaceholderArt.videoArt("img_xd_jp_loading", "img_xd_jp_livestream_loading"))
         server.http("GET", "cdn.minigames.example", "/minigames/bundle/xocdiajp_asset.zip", HttpHandler {
             StubResponse.bytes(bundle, "application/zip")
         })
