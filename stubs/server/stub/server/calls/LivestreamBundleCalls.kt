@@ -89,8 +89,8 @@ object LivestreamBundleCalls : StandInCalls {
     /**
      * Images with a word: each chip bears its value (`ic_livestream_chip_10` "10K", `_1m` "1M"); each card is a light
      * card with its rank and suit (`ic_livestream_ace_hearts` "A♥"), red for hearts and diamonds, black for the
-     * others; each control its [controlWords]. And the video backdrops of the tables that load them from this bundle
-     * (bầu cua, rồng hổ, xóc đĩa).
+     * others; each control its [controlWords], the tip button a dark gold. And the video backdrops of the tables that
+     * load them from this bundle (bầu cua, rồng hổ, xóc đĩa).
      */
     fun commonArt(): Map<String, ByteArray> {
         val chips = commonImages.filter { it.startsWith("ic_livestream_chip_") }.associateWith { id ->
@@ -106,7 +106,9 @@ object LivestreamBundleCalls : StandInCalls {
             id to PlaceholderArt.image(id, (ranks[rank] ?: rank) + suits.getValue(suit), PlaceholderArt.Shape.CARD,
                 colour = CARD_COLOUR, ink = if (red) 0xC62828 else 0x1B1B1B)
         }.toMap()
-        val controls = controlWords.mapValues { (id, word) -> PlaceholderArt.image(id, word, wordHeight = 0.8f) }
+        val controls = controlWords.mapValues { (id, word) -> PlaceholderArt.image(id, word, wordHeight = 0.8f) } +
+            // The tip button's gold label, on a dark pill over it, reads on a dark gold (on the bright one it did not).
+            ("ic_livestream_send_tip" to PlaceholderArt.image("ic_livestream_send_tip", colour = 0x6B5618))
         val backdrops = listOf("img_bc_model", "img_rh_loading_main", "img_xd_loading")
             .associateWith(PlaceholderArt::videoBackdrop)
         return chips + cards + controls + backdrops

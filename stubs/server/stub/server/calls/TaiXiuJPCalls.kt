@@ -66,8 +66,9 @@ object TaiXiuJPCalls : StandInCalls {
 
     /**
      * Art with a word: each field's name on its mark (the bet zone, the road, the statistics, the bet history), each
-     * die its number, the sound and menu controls the kit's signs and words; the jackpot's panel a dark rectangle, on
-     * which its gold amount reads, and its title a bar; the video's backdrop and its loading bar.
+     * die its number, the sound and menu controls and the jackpot history's copy icon (which the table loads from its
+     * own bundle) the kit's signs and words; the jackpot's panel a dark rectangle, on which its gold amount reads, and
+     * its title a bar; the video's backdrop and its loading bar.
      */
     fun art(): Map<String, ByteArray> {
         val fields = mapOf("tai" to "Tài", "xiu" to "Xỉu", "even" to "Chẵn", "odd" to "Lẻ").flatMap { (field, word) ->
@@ -76,7 +77,7 @@ object TaiXiuJPCalls : StandInCalls {
         val dice = (1..6).flatMap { listOf("ic_txjp_dice_$it", "ic_txjp_dice_no_border_$it").map { id -> id to "$it" } }
         val controls = listOf("ic_txjp_sound_on" to "♪", "ic_txjp_sound_off" to "♪×", "ic_txjp_menu" to "≡",
             "ic_txjp_close" to "×", "ic_txjp_setting" to "Cài", "ic_txjp_jackpot_history" to "Hũ", "ic_txjp_history" to "Sử",
-            "ic_txjp_instruction" to "?", "ic_txjp_exit" to "<")
+            "ic_txjp_instruction" to "?", "ic_txjp_exit" to "<", "ic_livestream_copy" to "❐")
         val jackpot = listOf(
             "img_txjp_jackpot_view" to PlaceholderArt.image("img_txjp_jackpot_view", shape = PlaceholderArt.Shape.BACKDROP),
             "img_txjp_jackpot_text" to PlaceholderArt.image("img_txjp_jackpot_text", "Hũ thưởng", PlaceholderArt.Shape.BANNER),
