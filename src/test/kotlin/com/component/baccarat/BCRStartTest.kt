@@ -65,7 +65,7 @@ class BCRStartTest {
             // 27-29: the emoji panel opened by its button, its first emoji (64 pixels wide once the panel stands) sent
             "tapAt:352,1456", "tapAt:56,1297,64", "until:user-oken-1:",
             "type:xin chào", "enter", "until:user-oken-1:\nxin chào", // 30-32: chat, sent by the keyboard's action key
-            "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài", // 33-35: tip, thanked in the chat
+            "tap:TẶNG QUÀ", "tap:20K", "until:cho DEALER", // 33-35: tip, thanked in the chat
             "back",
         )
         val out = File("target/start-bcr/open")
@@ -101,7 +101,7 @@ class BCRStartTest {
         assertTrue(screens[24], "Giọng nói" in shown(24) && "Hiệu ứng" in shown(24))
         assertTrue(screens[29], "Biểu tượng cảm xúc" in shown(29) && "user-oken-1:" in shown(29))
         assertTrue(screens[32], "user-oken-1:\nxin chào" in shown(32))
-        assertTrue(screens[35], "Tặng quà người chia bài" in shown(35))
+        assertTrue(screens[35], "cho DEALER" in shown(35))
         // Back leaves the game for the lobby.
         assertTrue(screens.last(), screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
     }

@@ -61,7 +61,7 @@ class BCStartTest {
             // 31-33: the emoji panel opened by its button, its first emoji (64 pixels wide once the panel stands) sent
             "tapAt:416,1456", "tapAt:56,1297,64", "until:user-oken-1:",
             "type:xin chào", "enter", "until:user-oken-1:\nxin chào", // 34-36: chat, sent by the keyboard's action key
-            "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài", // 37-39: tip, thanked in the chat
+            "tap:TẶNG QUÀ", "tap:20K", "until:cho DEALER", // 37-39: tip, thanked in the chat
             "back",
         )
         val betting = System.getProperty("stub.bc.betting")
@@ -95,7 +95,7 @@ class BCStartTest {
         assertTrue(screens[28], "Giọng nói" in shown(28) && "Hiệu ứng" in shown(28))
         assertTrue(screens[33], "Biểu tượng cảm xúc" in shown(33) && "user-oken-1:" in shown(33))
         assertTrue(screens[36], "user-oken-1:\nxin chào" in shown(36))
-        assertTrue(screens[39], "Tặng quà người chia bài" in shown(39))
+        assertTrue(screens[39], "cho DEALER" in shown(39))
         // Back leaves the game for the lobby.
         assertTrue(screens.last(), screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
     }

@@ -66,7 +66,7 @@ class RHStartTest {
             // 28-30: the emoji panel opened by its button, its first emoji (64 pixels wide once the panel stands) sent
             "tapAt:352,1456", "tapAt:56,1297,64", "until:user-oken-1:",
             "type:xin chào", "enter", "until:user-oken-1:\nxin chào", // 31-33: chat, sent by the keyboard's action key
-            "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài", // 34-36: tip, thanked in the chat
+            "tap:TẶNG QUÀ", "tap:20K", "until:cho DEALER", // 34-36: tip, thanked in the chat
             "back",
         )
         val settings = mapOf("stub.rh.betting" to "12", "stub.rh.cards" to "s1_12:s3_12")
@@ -101,7 +101,7 @@ class RHStartTest {
         assertTrue(screens[25], "Giọng nói" in shown(25) && "Hiệu ứng" in shown(25))
         assertTrue(screens[30], "Biểu tượng cảm xúc" in shown(30) && "user-oken-1:" in shown(30))
         assertTrue(screens[33], "user-oken-1:\nxin chào" in shown(33))
-        assertTrue(screens[36], "Tặng quà người chia bài" in shown(36))
+        assertTrue(screens[36], "cho DEALER" in shown(36))
         // Back leaves the game for the lobby.
         assertTrue(screens.last(), screens.last().contains("activity: ${MainActivity::class.java.name}\n"))
     }

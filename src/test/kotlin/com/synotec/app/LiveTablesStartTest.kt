@@ -135,7 +135,7 @@ class LiveTablesStartTest {
         "tapAt:664,$menuY", "tapAt:664,${menuY + 192},48", "until:$instructions", SCRIM, "gone:$instructions",
         "tapAt:664,$menuY", "tapAt:664,${menuY + 64},48", "until:Cài đặt chung", SCRIM, "gone:Cài đặt chung",
         "tapAt:352,1456", "tapAt:56,1297,64", "until:user-oken-1:",
-        "type:xin chào", "enter", "until:$CHAT", "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài",
+        "type:xin chào", "enter", "until:$CHAT", "tap:TẶNG QUÀ", "tap:20K", "until:cho DEALER",
     )
 
     /** What the screens of [menuChatAndTip] show, from [first] on (below the step's own line). */
@@ -146,7 +146,7 @@ class LiveTablesStartTest {
         assertTrue(screens[first + 12], "Giọng nói" in shown(first + 12) && "Hiệu ứng" in shown(first + 12))
         assertTrue(screens[first + 17], "Biểu tượng cảm xúc" in shown(first + 17) && "user-oken-1:" in shown(first + 17))
         assertTrue(screens[first + 20], CHAT in shown(first + 20))
-        assertTrue(screens[first + 23], "Tặng quà người chia bài" in shown(first + 23))
+        assertTrue(screens[first + 23], "cho DEALER" in shown(first + 23))
     }
 
     /** The balance the screen shows ("4.95 M", "300 K"). */
@@ -203,7 +203,7 @@ class LiveTablesStartTest {
         // The emoji and the chat line; the statistics: every round four red.
         assertTrue(screens[41], "Biểu tượng cảm xúc" in screens[41] && "user-oken-1:" in screens[41])
         assertTrue(screens[44], CHAT in screens[44] && "0%\n0%\n0%\n0%\n100%" in screens[44])
-        assertTrue(screens[47], "Tặng quà người chia bài" in screens[47])
+        assertTrue(screens[47], "cho DEALER" in screens[47])
         // The dealer's video: the player view loads the table's page on the live-stream host; once the table's bundle is
         // in, the lobby is told to close its loading screen.
         assertEquals(listOf("https://${XocDiaJpCalls.LIVE_HOST}/player/xd_${XocDiaJpCalls.TABLE_ID}"), outcome.webPages)
@@ -254,7 +254,7 @@ class LiveTablesStartTest {
         assertTrue(screens[36], "Hũ thưởng" in screens[36])
         assertTrue(screens[41], "Biểu tượng cảm xúc" in screens[41] && "user-oken-1:" in screens[41])
         assertTrue(screens[44], CHAT in screens[44])
-        assertTrue(screens[47], "Tặng quà người chia bài" in screens[47])
+        assertTrue(screens[47], "cho DEALER" in screens[47])
         assertTrue(screens.last(), screens.last().startsWith("${MainActivity::class.java.name}\n"))
     }
 
@@ -283,7 +283,7 @@ class LiveTablesStartTest {
      */
     private val chatAndTip = listOf(
         "tapAt:352,1456", "tapAt:56,1297,64", "until:user-oken-1:",
-        "type:Nhập tin nhắn=xin chào", "enter", "until:$CHAT", "tap:TẶNG QUÀ", "tap:20K", "until:Tặng quà người chia bài",
+        "type:Nhập tin nhắn=xin chào", "enter", "until:$CHAT", "tap:TẶNG QUÀ", "tap:20K", "until:cho DEALER",
     )
 
     private fun assertOpened(outcome: StartRunner.Outcome, activity: Class<*>, gameHost: String, chatHost: String, notice: String) {
