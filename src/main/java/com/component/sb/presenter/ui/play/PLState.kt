@@ -15,7 +15,6 @@ data class PLState(
     val items: Map<Long, PLItemDisplay> = emptyMap(),
     val isEnableWallet: Boolean = false,
     val checkedItems: List<BeDisplayItem> = emptyList(),
-    val total: Double = 0.0,
     val firstText: String = "",
     val secondText: String = "",
 ) {

@@ -76,7 +76,7 @@ class PLViewModel @Inject constructor(
                 mutableState.update {  state->
                     state.copy(
                         checkedSet = setKey,
-                        total = oddTotal.toDouble(),
+                        totalOdd = oddTotal.toDouble(),
                         checkedItems = setKey.mapNotNull { key ->
                             bManager.items[key]
                         }

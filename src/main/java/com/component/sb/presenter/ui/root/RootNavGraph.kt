@@ -30,7 +30,6 @@ import com.component.sb.presenter.navigation.SBHomeNavHost
 import com.component.sb.presenter.navigation.SBHomeRouter
 import com.component.sb.presenter.navigation.SBRootRouter
 import com.component.sb.presenter.ui.becomponent.pl.BePLBottomSheet
-import com.component.sb.presenter.ui.becomponent.pl.BePLComponent
 import com.component.sb.presenter.ui.home.components.SBBottomBar
 import com.component.sb.presenter.ui.home.components.SBBottomBarAction
 import com.component.sb.presenter.ui.play.PLState
@@ -231,10 +230,10 @@ private fun PLView(
         enter = slideInVertically { it },
         exit = slideOutVertically { it },
     ) {
-        BePLComponent(
+        PLViewContent(
+            onClick = { rootAction() },
+            colorManager = themeManger,
             plState = plState,
-            themeManager = themeManger,
-            onBetMoreClick = { rootAction() },
         )
     }
 }

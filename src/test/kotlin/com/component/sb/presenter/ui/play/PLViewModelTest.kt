@@ -67,13 +67,13 @@ class PLViewModelTest {
         manager.addOdd(odd(2, "2.0"))
 
         val deadline = System.currentTimeMillis() + 5_000
-        while ((model.state.checkedItems.size < 2 || model.state.total != 3.0) && System.currentTimeMillis() < deadline) {
+        while ((model.state.checkedItems.size < 2 || model.state.totalOdd != 3.0) && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
         assertEquals(setOf(1L, 2L), model.state.checkedSet)
         assertEquals(2, model.state.checkedItems.size)
-        assertEquals(3.0, model.state.total, 0.0001)
+        assertEquals(3.0, model.state.totalOdd, 0.0001)
         assertEquals(true, model.state.isEnableWallet)
         // Each added odd subscribes to its event's updates.
         assertEquals(2, subscribed.size)
