@@ -57,7 +57,8 @@ import stub.server.WebSocketHandler
  * - `POST /api/app/bet/cash-out/get` quotes (`"3"`) the cash-out of the share of the stake asked (in thousands or in
  *   VND); `POST /api/app/bet/cash-out` pays it: the whole stake settles the ticket (`Settled`, `Cashout`), a share
  *   leaves the rest running; answers `"0"` the ticket id.
- * - Favourites (`/api/app/favorite[/event|league|team][s]`, `/favorite...`): the ids added and deleted per account.
+ * - Favourites (`/api/app/favorite[/event|league|team][s]`, `/favorite...`): the ids added and deleted per account;
+ *   the starred events by sport, the live ones first (`[live, others]`).
  * - `/leader-board` and `/matches/top-performer`: the accounts ranked by winnings (seeded names fill the list).
  * - A match's top bettors: `/api/app/matches/top-performer-simple-statistics` (the share of the stakes on each
  *   selection backed) and `/api/app/copy-bet-users-details` (the open single bets on it), from the players' tickets.
@@ -992,8 +993,8 @@ object SportsbookCalls : StandInCalls {
                         "event" -> {
                             val ids = starred(sport, "1")
                             val favored = events.filter { it.id.toString() in ids }
-                            StubResponse.json(JSONObject().put(sport, JSONArray().put(numberedLeagues(favored.filter { !it.live }))
-                                .put(numberedLeagues(favored.filter { it.live }))).toString())
+                            StubResponse.json(JSONObject().put(sport, JSONArray().put(numberedLeagues(favored.filter { it.live }))
+                                .put(numberedLeagues(favored.filter { !it.live }))).toString())
                         }
                         "league" -> {
                             // Keyed by sport, each the starred leagues in the pinned leagues' shape.

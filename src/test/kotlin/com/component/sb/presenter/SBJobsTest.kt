@@ -222,10 +222,9 @@ class SBJobsTest {
      * risen since the slip read it is placed at the new price while "accept better odds" is on (issue 16 job 14). Its
      * refusals: 5,000 K is more than the balance left (the server's funds refusal shows), and a price that moved down
      * since the slip read it is refused as changed (its old and new price show), and so is a risen one with "accept
-     * better odds" switched off. Job 6: two prices of other matches
-     * go from their slips into the parlay, whose sheet places 100 K on both; the bets tab shows the parlay with its
-     * two matches and the balance falls again. Job 4: the match's top bettors then show the share of the stakes on it
-     * and the player's open bet, to copy. The stand-in's prices stay still for this run (no tick) but where it moves.
+     * better odds" switched off; the bets tab lists the singles. Job 4: the match's top bettors then show the share of
+     * the stakes on it and the player's open bet, to copy. The stand-in's prices stay still for this run (no tick) but
+     * where it moves.
      * Issue 34 item 1: the slip names its pick and totals its stake.
      */
     @Test
@@ -239,12 +238,7 @@ class SBJobsTest {
                 "tapAt:641,494", "tap:⌫", "tap:⌫", "tap:⌫", "until:Từ 10 - 4800", "tap:Tối đa", "tap:+100K",
                 "until:4,900 K", "tap:Đặt cược", "until:Số dư tài khoản", "tap:Tối đa", "do:move", "tap:Đặt cược",
                 "until:Kèo đã đổi", "drag:360,1400,-400", "tapAt:60,1270", "do:raise", "tap:Đặt cược", "until:thành -0.88",
-                "tapAt:360,40",
-                "tapAt:641,922", "until:Thêm vào cược xiên", "tap:Thêm vào cược xiên", "until:Bỏ khỏi cược xiên",
-                "tapAt:360,40", "tapAt:641,1350", "until:Thêm vào cược xiên", "tap:Thêm vào cược xiên",
-                "until:Bỏ khỏi cược xiên", "tapAt:360,40", "back", "until:Phiếu cược xiên",
-                "tapAt:663,188", "until:10 K - 4,800 K", "tap:+100K", "until:100 K", "tap:Đặt cược",
-                "until:Vui lòng chọn từ 2 kèo", "tap:Hủy", "until:West Rangers vs Sun Coast",
+                "tapAt:360,40", "back", "tapAt:274,1420", "until:@ 2.09",
                 "tapAt:108,1420", "tap:Tất cả", "until:TT. 1X2", "tap:Blue Harbour", "until:Kèo chính",
                 "tapAt:104,32", "tap:Kèo nổi bật", "until:player-oken-3")
         } finally {
@@ -270,20 +264,46 @@ class SBJobsTest {
         // rise is refused as a change too.
         assertTrue(log, outcome.serverLog.count { "/api/app/bet/single/place-bet" in it && it.endsWith("200") } == 2)
         assertTrue(outcome.screens[32], "Kèo đã đổi từ -0.92 thành -0.88" in outcome.screens[32].lines())
-        // The parlay: each slip's odd went in, the sheet held both matches, and the server took it.
-        assertTrue(outcome.screens[37], "Bỏ khỏi cược xiên" in outcome.screens[37].lines())
-        val parlay = outcome.screens[45]
-        assertTrue(parlay, "Stone Bridge" in parlay && "West Rangers" in parlay)
-        assertTrue(log, outcome.serverLog.any { "/api/app/bet/parlay/place-bet" in it && it.endsWith("200") })
-        // The bets tab: the parlay at the home sides' prices the hot list showed, and 300 K off the balance in all.
-        val bets = outcome.screens[53]
-        assertTrue(bets, "Cược xiên" in bets.lines() && "2 - Kết hợp (1 đặt cược)" in bets.lines() && "Stone Bridge vs Silver Bay" in bets)
-        assertTrue(bets, "@ 2.51" in bets.lines() && "@ 3.07" in bets.lines() && "@ 7.71" in bets.lines())
-        assertTrue(bets, "4,700 K" in bets.lines() && "@ 2.09" in bets.lines())
+        // The bets tab: the singles, 200 K off the balance in all.
+        val bets = outcome.screens[36]
+        assertTrue(bets, "4,800 K" in bets.lines() && "@ 2.09" in bets.lines())
         assertTrue(log, outcome.serverLog.any { "/top-performer-simple-statistics?matchId=880001" in it && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { "/copy-bet-users-details?eventId=880001" in it && it.endsWith("200") })
         val top = outcome.screens.last()
         assertTrue(top, "Phân bổ cược" in top && "player-oken-3" in top)
+    }
+
+    /**
+     * Job 6 (issue 39 item 1): two prices of the hot list go from their slips into the parlay; back on the home, the
+     * parlay's bar over the bottom bar shows its title, the count of its picks and their prices' product; a tap on it
+     * opens the parlay sheet, which the server quotes and which places 100 K on both; the bets tab lists the parlay.
+     */
+    @Test
+    fun theParlayBarOpensTheQuotedParlaySheet() {
+        System.setProperty("stub.sb.tick", "3600")
+        val outcome = try {
+            run("parlay", mapOf("garveLia" to "token-6", "agentId" to 4, "meta" to mapOf("language" to "vi")),
+                "until:Ngoại Hạng Anh", "tap:Tất cả", "until:TT. 1X2",
+                "tapAt:641,922", "until:Thêm vào cược xiên", "tap:Thêm vào cược xiên", "until:Bỏ khỏi cược xiên",
+                "tapAt:360,40", "tapAt:641,1350", "until:Thêm vào cược xiên", "tap:Thêm vào cược xiên",
+                "until:Bỏ khỏi cược xiên", "tapAt:360,40", "back", "until:Phiếu cược xiên",
+                "tap:Phiếu cược xiên", "until:10 K - 5,000 K", "tap:+100K", "until:100 K", "tap:Đặt cược",
+                "until:Vui lòng chọn từ 2 kèo", "tap:Hủy", "until:West Rangers vs Sun Coast")
+        } finally {
+            System.clearProperty("stub.sb.tick")
+        }
+        val log = outcome.serverLog.joinToString("\n")
+        // The bar: the home under it, its title, its two picks and the product of their prices (2.51 x 3.07).
+        val bar = outcome.screens[15].lines()
+        assertTrue(outcome.screens[15], "TOP giải đấu" in bar && bar.dropWhile { it != "Phiếu cược xiên" }.take(3).containsAll(listOf("2", "@ 7.7057")))
+        // Its tap opens the sheet with both matches, quoted by the server, which takes the parlay.
+        val sheet = outcome.screens[17]
+        assertTrue(sheet, "Stone Bridge" in sheet && "West Rangers" in sheet && "10 K - 5,000 K" in sheet)
+        assertTrue(log, outcome.serverLog.any { "/api/app/bet/parlay/calculate" in it && it.endsWith("200") })
+        assertTrue(log, outcome.serverLog.any { "/api/app/bet/parlay/place-bet" in it && it.endsWith("200") })
+        val bets = outcome.screens.last()
+        assertTrue(bets, "Cược xiên" in bets.lines() && "2 - Kết hợp (1 đặt cược)" in bets.lines() && "Stone Bridge vs Silver Bay" in bets)
+        assertTrue(bets, "@ 2.51" in bets.lines() && "@ 3.07" in bets.lines() && "@ 7.71" in bets.lines() && "4,900 K" in bets.lines())
     }
 
     /**
@@ -359,7 +379,7 @@ class SBJobsTest {
                 "tap:Chia sẻ", "until:Chia sẻ thông tin phiếu cược", "tapAt:530,1443", "until:Bóng đá - 1X2",
                 "tapAt:274,1420", "until:Rút tiền sớm", "tap:Rút tiền sớm", "until:Bán vé cược", "tap:Xác nhận",
                 "until:Bán cược thành công", "tapAt:360,40", "tap:Đã trả", "gone:Đang chạy", "until:ID: 50",
-                "tapAt:108,1420", "until:TOP giải đấu", "tap:Yêu thích", "until:Sắp diễn ra", "tap:Giải đấu", "until:4 Trận đấu",
+                "tapAt:108,1420", "until:TOP giải đấu", "tap:Yêu thích", "until:Trực tiếp", "tap:Giải đấu", "until:4 Trận đấu",
                 "tapAt:656,488", "gone:4 Trận đấu",
                 "tapAt:440,160,64", "until:Tìm kiếm trận đấu", "type:Red", "until:Bundesliga", "type:", "until:LỊCH SỬ TÌM KIẾM",
                 "tap:Red", "until:Bundesliga", "back", "until:Nổi bật", "tap:Nổi bật", "until:TOP giải đấu",
@@ -385,11 +405,12 @@ class SBJobsTest {
         assertTrue(log, outcome.serverLog.any { "POST https://api.prod.example/api/app/bet/cash-out" in it && it.endsWith("200") })
         val paid = outcome.screens[36]
         assertTrue(paid, "Rút tiền sớm" in paid.lines() && "Đang chạy" !in paid && "Red Lions vs Blue Harbour" in paid)
-        // Job 7: the header's favourites tab lists the starred match and league, and un-starring the league empties
-        // it. Job 6: the header's search finds the events whose teams hold the text, keeps the text in its history,
-        // and a history entry searches again.
+        // Job 7: the header's favourites tab lists the starred match (live: under "Trực tiếp") and league, and
+        // un-starring the league empties it. Job 6: the header's search finds the events whose teams hold the text,
+        // keeps the text in its history, and a history entry searches again.
         assertTrue(log, outcome.serverLog.any { "/api/app/favorite/events" in it && it.endsWith("200") })
-        assertTrue(outcome.screens[40], "Ngoại Hạng Anh" in outcome.screens[40].substringAfter("Sắp diễn ra"))
+        val favourites = outcome.screens[40].lines()
+        assertTrue(outcome.screens[40], "Red Lions" in favourites.dropWhile { it != "Trực tiếp" } && "Sắp diễn ra" !in favourites)
         assertTrue(outcome.screens[42], "Ngoại Hạng Anh\n4 Trận đấu" in outcome.screens[42])
         // Its star takes the league out of the favourites: the server deletes it and the list no longer holds it.
         assertTrue(log, outcome.serverLog.any { "DELETE https://api.prod.example/api/app/favorite/league" in it && it.endsWith("200") })
