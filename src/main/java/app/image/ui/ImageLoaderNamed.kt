@@ -11,7 +11,8 @@ import androidx.compose.ui.res.painterResource
 /**
  * ImageLoader under the argument names the sportsbook's screens call it with: the image under one of
  * its source names (an asset path or URL, or a drawable id), its tint under one of its colour names.
- * A path ending in ".svg" is decoded as SVG.
+ * A path ending in ".svg" is decoded as SVG. A modifier passed first, by position (IconCircle, the bets
+ * tab's filter), arrives as the source and is taken as the modifier.
  */
 @Composable
 fun ImageLoader(
@@ -62,8 +63,10 @@ fun ImageLoader(
     scale: ContentScale? = null,
     useCache: Boolean = false,
 ) {
+    val modifierOf = source as? Modifier ?: modifier
     val image = listOf(
-        source, url, imageUrl, path, imagePath, sourcePath, assetUrl, assetUri, assetPath, assets, relativePath,
+        source.takeUnless { it is Modifier }, url, imageUrl, path, imagePath, sourcePath, assetUrl, assetUri,
+        assetPath, assets, relativePath,
         resourceSource, resourceName, resourceOrUrl, iconKey, iconPath, imgUrl, optionName, uri, name, src, data,
         model, image, value, resId, imageResId, res, resource, drawable,
     ).firstOrNull { it != null }
@@ -76,14 +79,14 @@ fun ImageLoader(
         Image(
             painter = painterResource(image),
             contentDescription = contentDescription,
-            modifier = modifier,
+            modifier = modifierOf,
             contentScale = scaleOf,
             colorFilter = tintOf?.let { ColorFilter.tint(it) },
         )
     } else {
         val imagePathOf = image?.toString().orEmpty()
         ImageLoader(
-            modifier = modifier,
+            modifier = modifierOf,
             path = imagePathOf,
             contentDescription = contentDescription,
             isSvg = imagePathOf.endsWith(".svg"),

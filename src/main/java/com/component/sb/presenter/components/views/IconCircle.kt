@@ -83,7 +83,7 @@ fun IconCirclePreview() {
 /**
  * IconCircle under the argument names its callers use: the icon's asset path under one of its names,
  * the theme as manager, colorManager, themeManager or colorsManager, the tint and background under
- * theirs. An iconSize inside size sets the inner padding; padding or iconPadding sets it directly.
+ * theirs. The icon is drawn innerPadding square: iconSize, padding or iconPadding sets that size.
  * The circle draws no border, so borderColor, showBorder and spacing change nothing.
  */
 @Composable
@@ -134,7 +134,7 @@ fun IconCircle(
         touchable = enabled,
         backgroundColor = backgroundColor ?: bgColor,
         tintColor = tintColor ?: iconColor ?: tint ?: iconTint ?: filled ?: contentColor,
-        innerPadding = padding ?: iconPadding ?: iconSize?.let { (size - it) / 2 } ?: 8.dp,
+        innerPadding = padding ?: iconPadding ?: iconSize ?: 8.dp,
         onClick = onPressed ?: onClick,
         colors = manager ?: colorManager ?: themeManager ?: colorsManager ?: colors,
     )
