@@ -219,6 +219,7 @@ private fun GuideTopBar(
         // the status bar.
         Box(
             modifier = Modifier
+                .fillMaxWidth()
                 .statusBarsPadding()
                 .withMinHeight(48)
                 .padding(horizontal = 12.dp),

@@ -253,6 +253,7 @@ private fun NotificationTopBar(manager: ThemeManager, onBack: () -> Unit) {
         // the status bar while the back icon and title start below it.
         Box(
             modifier = Modifier
+                .fillMaxWidth()
                 .statusBarsPadding()
                 .defaultMinSize(minHeight = 48.dp)
                 .padding(horizontal = 12.dp),

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -124,6 +125,7 @@ private fun PromotionTopBar(
         // background still draws behind it. The 48dp minimum height keeps the bar tappable.
         Box(
             modifier = Modifier
+                .fillMaxWidth()
                 .statusBarsPadding()
                 .defaultMinSize(minHeight = 48.dp)
                 .padding(horizontal = 12.dp)
