@@ -58,6 +58,14 @@ class SBJobsTest {
         ),
     ).run() }
 
+    /** [run] with the stand-in's prices held still (no tick within the run). */
+    private fun runWithStillPrices(name: String, arguments: Map<String, Any?>, vararg steps: String) = try {
+        System.setProperty("stub.sb.tick", "3600")
+        run(name, arguments, *steps)
+    } finally {
+        System.clearProperty("stub.sb.tick")
+    }
+
     /** The stand-in lowers every price of the hot list's first match (as its tick moves prices) while a slip shows it. */
     private fun lowerPrices(@Suppress("UNUSED_PARAMETER") activity: Activity): String {
         SportsbookCalls.board!!.lower(880_001, 0.05)
@@ -229,21 +237,16 @@ class SBJobsTest {
      */
     @Test
     fun aSingleBetAndAParlayArePlacedFromTheHotList() {
-        System.setProperty("stub.sb.tick", "3600")
-        val outcome = try {
-            run("bet", mapOf("garveLia" to "token-3", "agentId" to 4, "meta" to mapOf("language" to "vi")),
-                "until:Ngoại Hạng Anh", "tap:Tất cả", "until:TT. 1X2", "tapAt:641,494", "until:Từ 10 - 5000",
-                "tap:+100K", "until:100 K", "tap:Đặt cược", "until:4,900 K", "do:raise", "tap:Đặt cược", "until:4,800 K",
-                "tapAt:360,40",
-                "tapAt:641,494", "tap:⌫", "tap:⌫", "tap:⌫", "until:Từ 10 - 4800", "tap:Tối đa", "tap:+100K",
-                "until:4,900 K", "tap:Đặt cược", "until:Số dư tài khoản", "tap:Tối đa", "do:move", "tap:Đặt cược",
-                "until:Kèo đã đổi", "drag:360,1400,-400", "tapAt:60,1270", "do:raise", "tap:Đặt cược", "until:thành -0.88",
-                "tapAt:360,40", "back", "tapAt:274,1420", "until:@ 2.09",
-                "tapAt:108,1420", "tap:Tất cả", "until:TT. 1X2", "tap:Blue Harbour", "until:Kèo chính",
-                "tapAt:104,32", "tap:Kèo nổi bật", "until:player-oken-3")
-        } finally {
-            System.clearProperty("stub.sb.tick")
-        }
+        val outcome = runWithStillPrices("bet", mapOf("garveLia" to "token-3", "agentId" to 4, "meta" to mapOf("language" to "vi")),
+            "until:Ngoại Hạng Anh", "tap:Tất cả", "until:TT. 1X2", "tapAt:641,494", "until:Từ 10 - 5000",
+            "tap:+100K", "until:100 K", "tap:Đặt cược", "until:4,900 K", "do:raise", "tap:Đặt cược", "until:4,800 K",
+            "tapAt:360,40",
+            "tapAt:641,494", "tap:⌫", "tap:⌫", "tap:⌫", "until:Từ 10 - 4800", "tap:Tối đa", "tap:+100K",
+            "until:4,900 K", "tap:Đặt cược", "until:Số dư tài khoản", "tap:Tối đa", "do:move", "tap:Đặt cược",
+            "until:Kèo đã đổi", "drag:360,1400,-400", "tapAt:60,1270", "do:raise", "tap:Đặt cược", "until:thành -0.88",
+            "tapAt:360,40", "back", "tapAt:274,1420", "until:@ 2.09",
+            "tapAt:108,1420", "tap:Tất cả", "until:TT. 1X2", "tap:Blue Harbour", "until:Kèo chính",
+            "tapAt:104,32", "tap:Kèo nổi bật", "until:player-oken-3")
         val log = outcome.serverLog.joinToString("\n")
         assertTrue(log, outcome.serverLog.any { "/api/app/bet/single/calculate" in it && it.endsWith("200") })
         assertTrue(outcome.screens[5], "Phiếu cược đơn" in outcome.screens[5] && "Từ 10 - 5000" in outcome.screens[5])
@@ -280,18 +283,13 @@ class SBJobsTest {
      */
     @Test
     fun theParlayBarOpensTheQuotedParlaySheet() {
-        System.setProperty("stub.sb.tick", "3600")
-        val outcome = try {
-            run("parlay", mapOf("garveLia" to "token-6", "agentId" to 4, "meta" to mapOf("language" to "vi")),
-                "until:Ngoại Hạng Anh", "tap:Tất cả", "until:TT. 1X2",
-                "tapAt:641,922", "until:Thêm vào cược xiên", "tap:Thêm vào cược xiên", "until:Bỏ khỏi cược xiên",
-                "tapAt:360,40", "tapAt:641,1350", "until:Thêm vào cược xiên", "tap:Thêm vào cược xiên",
-                "until:Bỏ khỏi cược xiên", "tapAt:360,40", "back", "until:Phiếu cược xiên",
-                "tap:Phiếu cược xiên", "until:10 K - 5,000 K", "tap:+100K", "until:100 K", "tap:Đặt cược",
-                "until:Vui lòng chọn từ 2 kèo", "tap:Hủy", "until:West Rangers vs Sun Coast")
-        } finally {
-            System.clearProperty("stub.sb.tick")
-        }
+        val outcome = runWithStillPrices("parlay", mapOf("garveLia" to "token-6", "agentId" to 4, "meta" to mapOf("language" to "vi")),
+            "until:Ngoại Hạng Anh", "tap:Tất cả", "until:TT. 1X2",
+            "tapAt:641,922", "until:Thêm vào cược xiên", "tap:Thêm vào cược xiên", "until:Bỏ khỏi cược xiên",
+            "tapAt:360,40", "tapAt:641,1350", "until:Thêm vào cược xiên", "tap:Thêm vào cược xiên",
+            "until:Bỏ khỏi cược xiên", "tapAt:360,40", "back", "until:Phiếu cược xiên",
+            "tap:Phiếu cược xiên", "until:10 K - 5,000 K", "tap:+100K", "until:100 K", "tap:Đặt cược",
+            "until:Vui lòng chọn từ 2 kèo", "tap:Hủy", "until:West Rangers vs Sun Coast")
         val log = outcome.serverLog.joinToString("\n")
         // The bar: the home under it, its title, its two picks and the product of their prices (2.51 x 3.07).
         val bar = outcome.screens[15].lines()
@@ -368,26 +366,21 @@ class SBJobsTest {
      */
     @Test
     fun aPlacedBetShowsInTheBetsTabIsSharedAndCashedOut() {
-        System.setProperty("stub.sb.tick", "3600")
-        val outcome = try {
-            run("history", mapOf("garveLia" to "token-4", "agentId" to 4, "meta" to mapOf("language" to "vi")),
-                "until:Ngoại Hạng Anh", "tap:Tất cả", "until:TT. 1X2", "tapAt:641,612", "until:Từ 10 - 5000",
-                "tap:+100K", "until:100 K", "tap:Đặt cược", "tapAt:360,40", "tapAt:646,352", "tapAt:318,448",
-                "back", "until:TOP giải đấu", "tapAt:274,1420", "until:Rút tiền sớm",
-                "tapAt:660,264", "until:Áp dụng", "tap:Áp dụng", "gone:Lọc cược",
-                "tap:Chi tiết", "until:Phiếu cược đơn", "tapAt:360,40",
-                "tap:Chia sẻ", "until:Chia sẻ thông tin phiếu cược", "tapAt:530,1443", "until:Bóng đá - 1X2",
-                "tapAt:274,1420", "until:Rút tiền sớm", "tap:Rút tiền sớm", "until:Bán vé cược", "tap:Xác nhận",
-                "until:Bán cược thành công", "tapAt:360,40", "tap:Đã trả", "gone:Đang chạy", "until:ID: 50",
-                "tapAt:108,1420", "until:TOP giải đấu", "tap:Yêu thích", "until:Trực tiếp", "tap:Giải đấu", "until:4 Trận đấu",
-                "tapAt:656,488", "gone:4 Trận đấu",
-                "tapAt:440,160,64", "until:Tìm kiếm trận đấu", "type:Red", "until:Bundesliga", "type:", "until:LỊCH SỬ TÌM KIẾM",
-                "tap:Red", "until:Bundesliga", "back", "until:Nổi bật", "tap:Nổi bật", "until:TOP giải đấu",
-                "tap:Tất cả", "until:TT. 1X2", "tapAt:641,494", "until:Từ 10 - ", "tap:Chọn", "until:Xác nhận",
-                "tap:Cược miễn phí 200K", "tap:Xác nhận", "gone:Xác nhận", "until:Hủy")
-        } finally {
-            System.clearProperty("stub.sb.tick")
-        }
+        val outcome = runWithStillPrices("history", mapOf("garveLia" to "token-4", "agentId" to 4, "meta" to mapOf("language" to "vi")),
+            "until:Ngoại Hạng Anh", "tap:Tất cả", "until:TT. 1X2", "tapAt:641,612", "until:Từ 10 - 5000",
+            "tap:+100K", "until:100 K", "tap:Đặt cược", "tapAt:360,40", "tapAt:646,352", "tapAt:318,448",
+            "back", "until:TOP giải đấu", "tapAt:274,1420", "until:Rút tiền sớm",
+            "tapAt:660,264", "until:Áp dụng", "tap:Áp dụng", "gone:Lọc cược",
+            "tap:Chi tiết", "until:Phiếu cược đơn", "tapAt:360,40",
+            "tap:Chia sẻ", "until:Chia sẻ thông tin phiếu cược", "tapAt:530,1443", "until:Bóng đá - 1X2",
+            "tapAt:274,1420", "until:Rút tiền sớm", "tap:Rút tiền sớm", "until:Bán vé cược", "tap:Xác nhận",
+            "until:Bán cược thành công", "tapAt:360,40", "tap:Đã trả", "gone:Đang chạy", "until:ID: 50",
+            "tapAt:108,1420", "until:TOP giải đấu", "tap:Yêu thích", "until:Trực tiếp", "tap:Giải đấu", "until:4 Trận đấu",
+            "tapAt:656,488", "gone:4 Trận đấu",
+            "tapAt:440,160,64", "until:Tìm kiếm trận đấu", "type:Red", "until:Bundesliga", "type:", "until:LỊCH SỬ TÌM KIẾM",
+            "tap:Red", "until:Bundesliga", "back", "until:Nổi bật", "tap:Nổi bật", "until:TOP giải đấu",
+            "tap:Tất cả", "until:TT. 1X2", "tapAt:641,494", "until:Từ 10 - ", "tap:Chọn", "until:Xác nhận",
+            "tap:Cược miễn phí 200K", "tap:Xác nhận", "gone:Xác nhận", "until:Hủy")
         val log = outcome.serverLog.joinToString("\n")
         assertTrue(log, outcome.serverLog.any { "POST https://api.prod.example/api/app/favorite/league" in it && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { "POST https://api.prod.example/api/app/favorite/event" in it && it.endsWith("200") })
