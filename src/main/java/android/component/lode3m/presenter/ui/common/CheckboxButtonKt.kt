@@ -4,6 +4,7 @@ import android.component.lode3m.R
 import androidx.compose.animation.Crossfade
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
@@ -29,10 +30,11 @@ fun CheckboxButton(
         // Unbounded ripple sized to the icon, so the feedback circle matches the given size.
         val ripple = ripple(
             bounded = false,
-            radius = size,
+            radius = size / 2,
         )
         Icon(painterResource(iconId),null,
             modifier = modifier
+                .size(size)
                 .clickable(interactionSource,
                     indication = ripple,
                onClick = onClick
