@@ -249,7 +249,7 @@ private fun SelectDateBottomSheetContent(
                 tint = Color.Unspecified
             )
         }
-        Spacer(Modifier.width(16.dp))
+        Spacer(Modifier.height(16.dp))
         // Each arrow shifts the browsed timestamp by one month through DateUtils. The shown month
         // title follows that value.
         MonthPickerView(
