@@ -125,6 +125,10 @@ private fun QuickSelectNumberDialogContent(
                 .padding(horizontal = 12.dp)
                 .fillMaxWidth()
                 .clip(RoundedCornerShape(12.dp))
+                .clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = null,
+                ) {}
                 .border(
                     width = 1.dp,
                     brush = Brush.verticalGradient(
@@ -418,12 +422,13 @@ private fun HundredsView(
     ) {
         // Fades the glow in and out when the selection moves between cells.
         AnimatedVisibility(
+            modifier = Modifier.matchParentSize(),
             visible = selected,
         ) {
             // The radius is half the cell height, for example 12 px on a 24 px cell. Only the
             // upper half of the circle falls inside the clipped cell, which gives a semicircular
             // glow.
-            Canvas(modifier = Modifier.matchParentSize(), onDraw = {
+            Canvas(modifier = Modifier.fillMaxSize(), onDraw = {
                 // Glow centered on the bottom edge of the cell.
                 val conerRadius = size.height / 2
                 val centerX = size.width / 2
