@@ -165,11 +165,11 @@ private fun ListTicketsView(
 ) {
     val lazyListState: LazyListState = rememberLazyListState()
     // totalItemsCount also counts the loading row and the trailing spacer. With 20 tickets and no
-    // loader there are 21 items, so the first visible index must reach 18. Each new index inside
+    // loader there are 21 items, so the last visible index must reach 18. Each new index inside
     // that range calls onLoadMore again, so LoadMore can arrive while a page is still loading.
     LaunchedEffect(lazyListState) {
         // Request the next page once the observed visible index is within the last three items
-        snapshotFlow { lazyListState.layoutInfo.visibleItemsInfo.firstOrNull()?.index }
+        snapshotFlow { lazyListState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
             .distinctUntilChanged()
             .collect { index ->
                 if (index != null && index >= lazyListState.layoutInfo.totalItemsCount - 3) onLoadMore()
