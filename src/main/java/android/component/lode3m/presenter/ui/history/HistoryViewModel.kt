@@ -16,6 +16,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -27,6 +28,8 @@ class HistoryViewModel @Inject constructor(
     @ApplicationContext private val context: Context, private val cacheManager: CacheManager, @LD3MHost private val ld3MHomeRepository: LD3MHomeRepository
 ) : BaseViewModel<HistoryScreenState, HistoryScreenAction, HistoryScreenEvent>(HistoryScreenState()) {
 
+    private var historiesJob: Job? = null
+
     private fun getHistories(isLoadingMore: Boolean = false) = viewModelScope.launch(Dispatchers.IO) {
         // Without a cached token the load ends here and state is left unchanged.
         val token = cacheManager.garveLia.firstOrNull()?.garveLia ?: return@launch
@@ -37,12 +40,13 @@ class HistoryViewModel @Inject constructor(
 
         mutableState.update {
             when (isLoadingMore) {
-                true -> it.copy(isLoadingMore = true, currentPage = page)
+                true -> it.copy(isLoadingMore = true)
                 else -> it.copy(isLoading = true, isLoadingMore = false, tickets = emptyList(), currentPage = page, lastPage = 0)
             }
         }
 
         if (NetworkUtils.isNetworkConnected(context).not()) {
+            mutableState.update { it.copy(isLoading = false, isLoadingMore = false) }
             sendEvent(HistoryScreenEvent.ShowErrorToast(errorToast = android.component.lode3m.presenter.ui.root.ErrorToast.NoInternet))
             return@launch
         }
@@ -67,7 +71,8 @@ class HistoryViewModel @Inject constructor(
             mutableState.update { it.copy(selectedDate = System.currentTimeMillis(), selectedTimeZone = TimeZone.getDefault()) }
         }
         mutableState.update { it.copy(isLoading = true) }
-        getHistories()
+        historiesJob?.cancel()
+        historiesJob = getHistories()
     }
 
     private fun handleLoadMore() {
@@ -76,12 +81,16 @@ class HistoryViewModel @Inject constructor(
         if (state.isLoadingMore) return
         // Only fetches while pages remain, e.g. currentPage 2 with lastPage 5 requests page 3; at
         // currentPage 5 nothing happens.
-        if (state.currentPage < state.lastPage) getHistories(isLoadingMore = true)
+        if (state.currentPage < state.lastPage) {
+            historiesJob?.cancel()
+            historiesJob = getHistories(isLoadingMore = true)
+        }
     }
 
     private fun handleSelectDate(action: HistoryScreenAction.SelectDate) {
         mutableState.update { it.copy(selectedDate = action.date) }
-        getHistories()
+        historiesJob?.cancel()
+        historiesJob = getHistories()
     }
 
     private fun handleTicketsUpdated(action: HistoryScreenAction.Internal.TicketsUpdated) = viewModelScope.launch(Dispatchers.IO) {
