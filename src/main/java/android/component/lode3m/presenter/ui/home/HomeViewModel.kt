@@ -120,12 +120,11 @@ class HomeViewModel @Inject constructor(
             is DataState.Success -> {
                 if (data.data.isNotEmpty()) {
                     data.data.forEach {
-                        // As soon as any city still has its release ahead, the first city in the
-                        // list is selected, not the one that matched; its release time seeds the
-                        // countdown.
+                        // The first city whose release is still ahead is selected; its release time
+                        // seeds the countdown.
                         if (it.timeRelease >= System.currentTimeMillis()) {
-                            val cities = data.data.mapIndexed { i, c ->
-                                c.copy(isSelected = i == 0)
+                            val cities = data.data.map { c ->
+                                c.copy(isSelected = c === it)
                             }
                             val citySelected = cities.firstOrNull { c -> c.isSelected }
                             mutableState.update { s ->
@@ -239,7 +238,16 @@ class HomeViewModel @Inject constructor(
                 }
             }
 
-            is DataState.Error -> {}
+            is DataState.Error -> {
+                mutableState.update {
+                    it.copy(
+                        selectedLottery = null,
+                        lotteries = arrayListOf(),
+                        selectedNumbers = emptyList()
+                    )
+                }
+                sendEvent(HomeScreenEvent.ShowErrorToast(ErrorToast.NetworkError))
+            }
         }
     }
 
