@@ -163,9 +163,9 @@ private fun BallNumbersListView(
     val isParlay = detail.isParlay
     // Takes all slots when there are fewer than five, so the first line may be short.
     val firstLine = rackNumberList.take(5)
-    // Slots past the fifth go to the second line; with eight slots, five sit on the first line and
-    // three on the second, and with five or fewer the second line is empty.
-    val secondLine = if (rackNumberList.size > 5) rackNumberList.slice(5..rackNumberList.lastIndex) else emptyList()
+    // Outside parlay, slots past the fifth go to the second line; with eight slots, five sit on the
+    // first line and three on the second, and with five or fewer the second line is empty.
+    val secondLine = if (!isParlay && rackNumberList.size > 5) rackNumberList.slice(5..rackNumberList.lastIndex) else emptyList()
 
     // Animates the height change when the second line gains or loses slots.
     Column(
