@@ -681,7 +681,7 @@ private fun InputNumberView(
         ) {
             Text(
                 modifier = Modifier.weight(1f),
-                text = if (number.contains(".", ignoreCase = false)) {
+                text = if (number.endsWith(".", ignoreCase = false)) {
                     // keep the trailing decimal point while the user is typing
                     number.convertNumberFormatToDouble().formatNumber() + "."
                 } else {
