@@ -91,7 +91,7 @@ public final class ResultDeferredAction implements Function0 {
             case 13:
                 return PassthroughConnectionPool.b((PassthroughConnectionPool) this.target);
             case 14:
-                return ((SavedStateRegistryController.Companion) null).a((SavedStateRegistryOwner) this.target);
+                return SavedStateRegistryController.Companion.a((SavedStateRegistryOwner) this.target);
             case 15:
                 return FrameworkSQLiteOpenHelper.b((FrameworkSQLiteOpenHelper) this.target);
             case 16:
