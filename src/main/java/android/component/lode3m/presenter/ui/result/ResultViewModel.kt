@@ -120,6 +120,10 @@ class ResultViewModel @Inject constructor(
 
     private fun handleSelectNumberType(action: ResultScreenAction.SelectNumberType) {
         mutableState.update { current -> current.copy(selectedNumberType = action.numberType) }
+
+        viewModelScope.launch(Dispatchers.IO) {
+            filterResults()
+        }
     }
 
     private fun handleLastDateUpdated(action: ResultScreenAction.Internal.LastDateUpdated) {
@@ -145,7 +149,8 @@ class ResultViewModel @Inject constructor(
             }
 
             is DataState.Error -> {
-                // On error only a toast is sent, and the state is kept as it was.
+                // On error a toast is sent and loading ends; the rest of the state is kept as it was.
+                mutableState.update { current -> current.copy(isLoading = false) }
                 sendEvent(
                     ResultScreenEvent.ShowErrorToast(
                         ErrorToast.NetworkError
@@ -170,6 +175,7 @@ class ResultViewModel @Inject constructor(
             }
 
             is DataState.Error -> {
+                mutableState.update { current -> current.copy(isLoading = false) }
                 sendEvent(
                     ResultScreenEvent.ShowErrorToast(
                         ErrorToast.NetworkError
@@ -208,6 +214,7 @@ class ResultViewModel @Inject constructor(
             }
 
             is DataState.Error -> {
+                mutableState.update { current -> current.copy(isLoading = false) }
                 sendEvent(
                     ResultScreenEvent.ShowErrorToast(
                         ErrorToast.NetworkError
@@ -221,6 +228,7 @@ class ResultViewModel @Inject constructor(
     //region flow
     private fun filterResults() {
         val search = state.searchNumber
+        val numberType = state.selectedNumberType
 
         // A search shorter than two characters, or none, shows every result.
         if (search != null && search.length >= 2) {
@@ -228,7 +236,7 @@ class ResultViewModel @Inject constructor(
                 val formattedList = ticketResult.numbers.map {
                     // Matching uses the numbers formatted for the selected number type, while the
                     // kept ticket still holds its unformatted numbers.
-                    it.formatNumberType(state.selectedNumberType)
+                    it.formatNumberType(numberType)
                 }
 
                 val matchesAnyNumber =
@@ -240,9 +248,19 @@ class ResultViewModel @Inject constructor(
                     null
             }
 
-            mutableState.update { current -> current.copy(filteredResults = filteredList) }
+            mutableState.update { current ->
+                if (current.searchNumber == search && current.selectedNumberType == numberType)
+                    current.copy(filteredResults = filteredList)
+                else
+                    current
+            }
         } else {
-            mutableState.update { current -> current.copy(filteredResults = state.results) }
+            mutableState.update { current ->
+                if (current.searchNumber == search)
+                    current.copy(filteredResults = current.results)
+                else
+                    current
+            }
         }
     }
     //endregion flow
@@ -259,6 +277,7 @@ class ResultViewModel @Inject constructor(
     private fun fetchCities() {
         viewModelScope.launch(Dispatchers.IO) {
             if (!NetworkUtils.isNetworkConnected(context)) {
+                mutableState.update { current -> current.copy(isLoading = false) }
                 sendEvent(ResultScreenEvent.ShowErrorToast(ErrorToast.NoInternet))
                 return@launch
             }
@@ -281,6 +300,7 @@ class ResultViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             if (!NetworkUtils.isNetworkConnected(context)) {
+                mutableState.update { current -> current.copy(isLoading = false) }
                 sendEvent(ResultScreenEvent.ShowErrorToast(ErrorToast.NoInternet))
                 return@launch
             }
