@@ -59,6 +59,9 @@ class SplashViewModel @Inject constructor(
     // failure navigates back.
     private var wasRefreshFetchUrls: Boolean = false
 
+    // Set once tomorrow's cities have been requested, so they are requested at most once.
+    private var wasFetchTomorrowCities: Boolean = false
+
     // REGION INTERNAL INSTRUCTION
     override fun onFetchHostError(error: FetchError) {
         when (error) {
@@ -176,7 +179,12 @@ class SplashViewModel @Inject constructor(
                 // tomorrow's cities are requested instead.
                 val haveOpenedCity = citiesState.data.any { it.timeRelease >= System.currentTimeMillis() }
                 if (!haveOpenedCity || citiesState.data.isEmpty()) {
-                    fetchCities(true)
+                    if (!wasFetchTomorrowCities) {
+                        wasFetchTomorrowCities = true
+                        fetchCities(true)
+                    } else {
+                        sendEvent(SplashScreenEvent.NavigateBack)
+                    }
                 } else {
                     // Exactly one city is selected, the first, and its region chooses the lottery
                     // categories.
