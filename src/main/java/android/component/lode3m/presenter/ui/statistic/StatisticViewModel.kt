@@ -13,6 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -135,12 +136,15 @@ class StatisticViewModel @Inject constructor(
         }
     }
 
+    private var statisticsJob: Job? = null
+
     private fun getStatistics() {
         // Returns without fetching when no city is selected, e.g. before provinces arrive or when
         // the list is empty. Callers must update state before calling, because the selection is
         // read here.
         val selectedCity = state.cities.firstOrNull { city -> city.isSelected } ?: return
-        viewModelScope.launch(Dispatchers.IO) {
+        statisticsJob?.cancel()
+        statisticsJob = viewModelScope.launch(Dispatchers.IO) {
             if (!NetworkUtils.isNetworkConnected(context)) {
                 sendEvent(StatisticScreenEvent.ShowErrorToast(ErrorToast.NoInternet))
                 return@launch
