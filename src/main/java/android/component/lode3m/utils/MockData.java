@@ -138,7 +138,7 @@ public final class MockData {
             new TicketDisplayItem(
                     "XM28AN194",
                     System.currentTimeMillis(),
-                    Instant.now().plus(Duration.ofDays(1L)).getEpochSecond(),
+                    Instant.now().plus(Duration.ofDays(1L)).toEpochMilli(),
                     5000.0,
                     0L,
                     CollectionsKt.listOf(new String[]{"1", "2", "3", "4", "5", "6"}),
