@@ -31,6 +31,7 @@ fun String.formatNumber(): String {
 
 fun String.indexesOf(substring: String): List<Int> {
     val indices = mutableListOf<Int>()
+    if (substring.isEmpty()) return indices
     var index = this.indexOf(substring)
     while (index >= 0) {
         indices += index
