@@ -13,6 +13,7 @@ import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.ResponseException
 import io.ktor.client.plugins.ServerResponseException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
@@ -33,6 +34,8 @@ abstract class BaseRepository(private val apiService: BaseApi) {
     suspend fun <T: Any> apiResult(block: suspend () -> BaseData<T>): ApiResult<BaseData<T>> {
         val response = try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Exception) {
             t.printStackTrace()
             var errorRes: BaseData<Any>? = null
