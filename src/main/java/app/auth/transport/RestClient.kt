@@ -73,7 +73,7 @@ abstract class RestClient(
     }
 
     suspend inline fun <reified T> deletePath(path : String?, subPath : String) : T {
-        return ktor.delete("$host$path") {
+        return ktor.delete("$host${path.orEmpty()}") {
             url {
                 // With encodeSlash false, a subPath such as "a/b" adds two segments, not one
                 // escaped segment.
@@ -90,7 +90,7 @@ abstract class RestClient(
                 // ?id=1&id=2.
                 queries.forEach { query ->
                     query.forEach { entry ->
-                        parameters.append(entry.key, entry.value.toString())
+                        entry.value?.let { parameters.append(entry.key, it.toString()) }
                     }
                 }
             }
