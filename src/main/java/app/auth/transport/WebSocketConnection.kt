@@ -11,9 +11,12 @@ class WebSocketConnection(val client: HttpClient) {
     var session: DefaultClientWebSocketSession? = null
 
     suspend fun close() {
-        session?.cancel()
-        session?.close(CloseReason(CloseReason.Codes.NORMAL, "Client shutting down."))
-        session = null
+        try {
+            session?.close(CloseReason(CloseReason.Codes.NORMAL, "Client shutting down."))
+        } finally {
+            session?.cancel()
+            session = null
+        }
     }
     /**
      * False when there is no session, after close(), or once the session's scope is no longer
