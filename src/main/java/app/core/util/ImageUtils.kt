@@ -43,9 +43,9 @@ fun MimeTypeMap.getMimeType(url: String?): String? {
 }
 
 /**
- * pathSegments.first() throws when the URI path has no segments.
+ * pathSegments.firstOrNull() is null when the URI path has no segments.
  */
-fun Uri.isAssetUri(): Boolean = scheme == ContentResolver.SCHEME_FILE && pathSegments.first() == "android_asset"
+fun Uri.isAssetUri(): Boolean = scheme == ContentResolver.SCHEME_FILE && pathSegments.firstOrNull() == "android_asset"
 
 fun Dimension.getPriorityValue(unit: DimensionUnit): Int {
     return when (this) {
