@@ -8,6 +8,7 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import timber.log.Timber
@@ -60,23 +61,34 @@ class FileDownload (
                 retry++
             }
             // The response is opened before the file, so an HTTP error leaves no empty file behind.
-            val input: InputStream = connection.inputStream
-            val output = BufferedOutputStream(FileOutputStream(file))
-            val data = ByteArray(8192)
-            var total = 0
-            var count: Int
-            while (input.read(data).also { count = it } > 0) {
-                total += count
-                output.write(data, 0, count)
+            try {
+                val input: InputStream = connection.inputStream
+                input.use {
+                    val output = BufferedOutputStream(FileOutputStream(file))
+                    output.use {
+                        val data = ByteArray(8192)
+                        var total = 0
+                        var count: Int
+                        while (input.read(data).also { count = it } > 0) {
+                            total += count
+                            output.write(data, 0, count)
 
-                // Progress as a fraction: 2048 of 8192 bytes gives 0.25.
-                emit(DownloadProgress(total / fileLength))
+                            // Progress as a fraction: 2048 of 8192 bytes gives 0.25.
+                            if (fileLength > 0) {
+                                emit(DownloadProgress(total / fileLength))
+                            }
+                        }
+                        Timber.d("Finished")
+                        output.close()
+                    }
+                }
+            } finally {
+                connection.disconnect()
             }
-            Timber.d("Finished")
-            output.close()
             // Success is emitted once the stream ends, whatever the number of bytes received.
             emit(DownloadSuccess(filePath))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.i("download exception $e")
             e.printStackTrace()
             Timber.e(e.toString())
