@@ -66,20 +66,28 @@ class HashedFileDownload(
                     retry++
                 }
                 val output = BufferedOutputStream(FileOutputStream(file))
-                val input: InputStream = connection.inputStream
-                val data = ByteArray(8192)
-                var total = 0
-                var count: Int
-                while (input.read(data).also { count = it } > 0) {
-                    total += count
-                    output.write(data, 0, count)
+                var input: InputStream? = null
+                try {
+                    input = connection.inputStream
+                    val data = ByteArray(8192)
+                    var total = 0
+                    var count: Int
+                    while (input.read(data).also { count = it } > 0) {
+                        total += count
+                        output.write(data, 0, count)
 
-                    // Progress as a fraction: 4096 of 16384 bytes gives 0.25. Dividing by a Double
-                    // keeps it from truncating to 0.
-                    emit(DownloadProgress(total / fileLength))
+                        // Progress as a fraction: 4096 of 16384 bytes gives 0.25. Dividing by a Double
+                        // keeps it from truncating to 0.
+                        if (fileLength > 0) {
+                            emit(DownloadProgress(total / fileLength))
+                        }
+                    }
+                    Timber.d("Finished")
+                } finally {
+                    output.close()
+                    input?.close()
+                    connection.disconnect()
                 }
-                Timber.d("Finished")
-                output.close()
                 // compute hash
                 if (expectedHash.isNotEmpty() && expectedHash == FileHasher.computeSha256(filePath)) {
                     emit(DownloadSuccess(filePath))
