@@ -21,8 +21,7 @@ public final class ChannelCollectContinuation extends ContinuationImpl {
         this.result = result;
         // Sets only the sign bit of label and keeps the lower bits.
         this.label |= Integer.MIN_VALUE;
-        channel.collect(null, this);
-        // The result of collect is discarded, so the caller always receives COROUTINE_SUSPENDED.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The result of collect is passed on, so the caller receives COROUTINE_SUSPENDED only when collect suspends.
+        return channel.collect(null, this);
     }
 }
