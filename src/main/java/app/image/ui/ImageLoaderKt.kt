@@ -47,7 +47,7 @@ fun DSAssetImageViewOrigin(
         // to either still yields a new callback.
         { view: ImageView ->
             try {
-                val stream = FileInputStream(File("null$path"))
+                val stream = FileInputStream(File(path))
                 view.setImageBitmap(BitmapFactory.decodeStream(stream))
                 stream.close()
                 // The follow-up runnable a CENTER_INSIDE view was posted is not in the tree.
