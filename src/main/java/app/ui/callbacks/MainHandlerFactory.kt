@@ -24,8 +24,8 @@ abstract class MainHandlerFactory {
             } catch (e: Throwable) {
                 Result.failure<IndexedFactory>(e)
             }
-            // A ButtonEnumMaps result is treated as the failure case and becomes null.
-            val mainFactory = (if (result is ButtonEnumMaps) null else result) as IndexedFactory?
+            // A ButtonEnumMaps result or a failure Result is treated as the failure case and becomes null.
+            val mainFactory = (if (result is ButtonEnumMaps) null else result) as? IndexedFactory
         }
 
         @JvmStatic
