@@ -70,14 +70,14 @@ fun DSButton(
     val fillColors = if (loading) {
         baseColors.map { it.copy(alpha = 0.4f) }
     } else baseColors
-    val fill = fillColors.brushFromColors()
+    val fill = fillColors.brushFromColors(gradientType)
 
     // Clicks are removed while loading, so onClick cannot fire again until loading ends.
-    val isEffActive = !loading
+    val isEffActive = enabled && !loading
 
     // copy(alpha = 0.4f) sets each alpha to 0.4 rather than scaling it, so a color at 0.2 alpha
     // becomes more opaque while loading.
-    val disabledFill = (if (loading) disabledColors.map { it.copy(alpha = 0.4f) } else disabledColors).brushFromColors()
+    val disabledFill = (if (loading) disabledColors.map { it.copy(alpha = 0.4f) } else disabledColors).brushFromColors(gradientType)
 
     // Background from the second color list — brush overload for gradients
     val disabledModifier = when (disabledFill) {
@@ -149,7 +149,7 @@ fun DSButton(
             )
 
             // ── Loading indicator ──
-            if (loading) {
+            if (loading && showProgress) {
                 // The fixed 8dp gap keeps the indicator apart from the label.
                 Spacer(Modifier.width(8.dp))
                 CircularProgressIndicator(
@@ -158,6 +158,16 @@ fun DSButton(
                 )
             }
         }
+    }
+}
+
+private fun List<Color>.brushFromColors(gradientType: GradientType): Any? = when {
+    isEmpty() -> null
+    size == 1 -> first()
+    else -> when (gradientType) {
+        GradientType.VERTICAL -> Brush.verticalGradient(this)
+        GradientType.RADIAL -> Brush.radialGradient(this)
+        else -> Brush.horizontalGradient(this)
     }
 }
 
