@@ -66,8 +66,8 @@ fun DSAsyncImage(
 
     val painter = rememberAsyncImagePainter(
         model = ImageRequest.Builder(context).apply {
-            data(url)
-            crossfade(true)
+            data(if (visible && loaded) url else null)
+            crossfade(fade)
             memoryCachePolicy(CachePolicy.ENABLED)
             networkCachePolicy(CachePolicy.ENABLED)
             diskCachePolicy(CachePolicy.ENABLED)
@@ -86,6 +86,7 @@ fun DSAsyncImage(
         contentAlignment = Alignment.Center
     ) {
 
+        if (visible && loaded) {
         Image(
             painter = painter,
             contentDescription = null,
@@ -94,6 +95,7 @@ fun DSAsyncImage(
             colorFilter = filter,
 
         )
+        }
     }
 
 }
