@@ -93,7 +93,7 @@ fun DSAnnotatedClickableText(
     var layoutResult: TextLayoutResult? by remember { mutableStateOf(null) }
 
     val clickModifier = if (clickable) {
-        Modifier.pointerInput(Unit) {
+        Modifier.pointerInput(annotatedString, onClick) {
             detectTapGestures { offset ->
                 layoutResult?.let { result ->
                     val position = result.getOffsetForPosition(offset)
