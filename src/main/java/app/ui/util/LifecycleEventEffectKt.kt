@@ -15,7 +15,7 @@ fun LifecycleEventEffect(
 ) {
     // The observer always calls the latest onEvent without being re-registered on recomposition.
     val currentOnEvent by rememberUpdatedState(onEvent)
-    val lifecycleOwner by rememberUpdatedState(LocalLifecycleOwner.current)
+    val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the owner, so a new owner gets a fresh observer and the old one is removed.
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event -> currentOnEvent(event) }
