@@ -101,12 +101,9 @@ abstract class BaseViewModel<STATE : Any, ACTION : Any, EVENT : Any> constructor
     fun sendEvent(event: EVENT) {
         // Events wait in the unlimited buffer until collected. receiveAsFlow delivers each event
         // to only one collector. Send failures are logged, not thrown.
-        viewModelScope.launch(Dispatchers.IO) {
-            try {
-                eventChannel.send(event)
-            } catch (e: Throwable) {
-                Timber.e(e, "$event can not send to event channel")
-            }
+        val result = eventChannel.trySend(event)
+        if (result.isFailure) {
+            Timber.e(result.exceptionOrNull(), "$event can not send to event channel")
         }
     }
 
