@@ -257,7 +257,12 @@ fun WebGameScreen(
                 },
                 modifier = Modifier
                     .background(containerColor)
-                    .fillMaxSize()
+                    .fillMaxSize(),
+                onRelease = { webView ->
+                    if (webViewRef.value === webView) webViewRef.value = null
+                    webView.stopLoading()
+                    webView.destroy()
+                }
             )
         }
 
