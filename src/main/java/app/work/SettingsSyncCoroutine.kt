@@ -43,10 +43,11 @@ internal suspend fun fetchSettingsJson(
     onSuccess: suspend (JSONObject) -> Unit,
     onFailure: suspend (String) -> Unit,
 ) {
+    var connection: HttpsURLConnection? = null
     try {
         // Reading responseCode sends the request, so every request property must be set before
         // that point.
-        val connection = fetcher.settingsUrl().openConnection() as HttpsURLConnection
+        connection = fetcher.settingsUrl().openConnection() as HttpsURLConnection
         connection.requestMethod = "GET"
         connection.setRequestProperty("Accept", "application/json")
         // setRequestProperty replaces an existing value, so a caller header named "Accept"
@@ -60,20 +61,25 @@ internal suspend fun fetchSettingsJson(
             val inputStream = connection.inputStream
             val reader = BufferedReader(InputStreamReader(inputStream))
             val sb = StringBuilder()
-            var line: String? = reader.readLine()
-            // readLine drops line terminators, so lines are joined with nothing between them.
-            while (line != null) {
-                sb.append(line)
-                line = reader.readLine()
+            try {
+                var line: String? = reader.readLine()
+                // readLine drops line terminators, so lines are joined with nothing between them.
+                while (line != null) {
+                    sb.append(line)
+                    line = reader.readLine()
+                }
+            } finally {
+                reader.close()
+                inputStream.close()
             }
-            reader.close()
-            inputStream.close()
             onSuccess(JSONObject(sb.toString()))
         } else {
             onFailure("Bad response code: $responseCode")
         }
     } catch (e: Exception) {
         onFailure(e.message ?: e.toString())
+    } finally {
+        connection?.disconnect()
     }
 }
 
@@ -153,8 +159,9 @@ internal suspend fun unzipDownload(
     zipName: String,
     outputName: String,
 ) {
+    var input: ZipInputStream? = null
     try {
-        val input = ZipInputStream(BufferedInputStream(FileInputStream("$baseDir/$zipName")))
+        input = ZipInputStream(BufferedInputStream(FileInputStream("$baseDir/$zipName")))
         // One 1024-byte buffer is reused for every entry.
         val buffer = ByteArray(1024)
         val outputDir = File("$baseDir/$outputName")
@@ -174,18 +181,22 @@ internal suspend fun unzipDownload(
                 continue
             }
             val outputFile = try {
+                entryFile.parentFile?.mkdirs()
                 FileOutputStream(entryFile)
             } catch (e: Exception) {
                 // A file that cannot be opened is skipped, and nextEntry moves past its data.
                 continue
             }
-            while (true) {
-                val count = input.read(buffer)
-                // read returns -1 at the end of the current entry, not of the whole archive.
-                if (count == -1) break
-                outputFile.write(buffer, 0, count)
+            try {
+                while (true) {
+                    val count = input.read(buffer)
+                    // read returns -1 at the end of the current entry, not of the whole archive.
+                    if (count == -1) break
+                    outputFile.write(buffer, 0, count)
+                }
+            } finally {
+                outputFile.close()
             }
-            outputFile.close()
             input.closeEntry()
         }
         input.close()
@@ -196,6 +207,8 @@ internal suspend fun unzipDownload(
     } catch (e: NullPointerException) {
         e.printStackTrace()
         collector.emit(DownloadComplete)
+    } finally {
+        input?.close()
     }
 }
 
