@@ -39,6 +39,8 @@ fun FrameLayout.buildFloatingButton(ctx: Context, iconUrl: String? = null, onIco
                 .load(iconUrl)
                 .placeholder(R.drawable.ic_game_close)
                 .into(this)
+        } else {
+            setImageResource(R.drawable.ic_game_close)
         }
     }
 
