@@ -42,7 +42,7 @@ object HomeParser {
         // so a hand may come back shorter than sent. For example, "s2v12:s4v1:s1v14" gives two
         // cards.
         return cards.split(":").mapNotNull { card ->
-            if (!card.startsWith("s") || !card[2].equals('v', ignoreCase = true)) return@mapNotNull null
+            if (card.length < 3 || !card.startsWith("s") || !card[2].equals('v', ignoreCase = true)) return@mapNotNull null
             val suitKey = card.substring(0, 2)
             val value = card.substring(3).toIntOrNull() ?: return@mapNotNull null
             if (value !in 1..13) return@mapNotNull null
