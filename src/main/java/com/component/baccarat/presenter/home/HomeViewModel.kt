@@ -356,7 +356,8 @@ class HomeViewModel @Inject constructor(
     override fun handleBeResultUpdated(action: HomeAction) {
         if (action !is HomeAction.Internal.BeResultUpdated) return
         viewModelScope.launch {
-            val beDetailList = state.beDetailList.map { beDetail ->
+            mutableState.update { current ->
+            val beDetailList = current.beDetailList.map { beDetail ->
                 val beAmount = action.beAmounts.firstOrNull { it.type == beDetail.beType }?.amount ?: 0
                 beDetail.copy(
                     userBeAmount = beAmount,
@@ -364,11 +365,10 @@ class HomeViewModel @Inject constructor(
                 )
             }
             val totalBeAmount = beDetailList.sumOf { it.userBeAmount }
-            mutableState.update {
-                it.copy(
+                current.copy(
                     beDetailList = beDetailList,
                     totalBe = totalBeAmount,
-                    isDoubleEnable = if (totalBeAmount > 0) true else state.isDoubleEnable
+                    isDoubleEnable = if (totalBeAmount > 0) true else current.isDoubleEnable
                 )
             }
         }
@@ -549,6 +549,7 @@ class HomeViewModel @Inject constructor(
      * the latest call.
      */
     override fun handleShowErrorToast(errorToast: ErrorToast) {
+        synchronized(this) {
         mutableState.update { it.copy(errorToast = errorToast) }
         toastJob?.cancel()
         toastJob = null
@@ -556,6 +557,7 @@ class HomeViewModel @Inject constructor(
         toastJob = viewModelScope.launch {
             delay(2000)
             mutableState.update { it.copy(errorToast = null) }
+        }
         }
     }
 
@@ -727,8 +729,9 @@ class HomeViewModel @Inject constructor(
 
         // Quyết định state gửi xuống FE (Waiting giả khi override)
         val overriddenState = if (isOverridingState) RoundState.Waiting else newRound.state
+        mutableState.update { current ->
         // A null tableBets sets every table amount to 0.
-        val newBeDetails = state.beDetailList.map { beDetail ->
+        val newBeDetails = current.beDetailList.map { beDetail ->
             when (beDetail.beType) {
                 BeType.Player -> beDetail.copy(
                     tableBeAmount = newRound.tableBets?.player ?: 0
@@ -752,8 +755,7 @@ class HomeViewModel @Inject constructor(
             }
         }
 
-        mutableState.update {
-            it.copy(
+            current.copy(
                 roundId = newRound.roundNumber?.toString() ?: "",
                 dealer = newRound.dealerName,
                 viewerCount = newRound.players,
