@@ -93,20 +93,20 @@ class BottomDetailsViewModel @Inject constructor(
                 isPredict = true
             )
         )
-        // A still-running job means the head of the current list is its temporary entry, so it is
+        // A still-running job means the current list may still hold its temporary entry, so it is
         // cancelled and that entry dropped before a new one is added; rapid taps leave at most one
         // temporary entry.
         if (predictJob?.isActive == true) {
             predictJob?.cancel()
-            currentList = currentList.drop(1)
+            currentList = currentList.filterNot { it.result?.isPredict == true }
             mutableState.update { histories ->
                 histories.copy(
                     histories = currentList
                 )
             }
         }
-        // Shows the chosen side in front of the histories for 1.5 s, then puts back the list as it
-        // was at the tap.
+        // Shows the chosen side in front of the histories for 1.5 s, then removes that entry from
+        // the current list again.
         predictJob = viewModelScope.launch {
             mutableState.update {
                 it.copy(
@@ -117,7 +117,7 @@ class BottomDetailsViewModel @Inject constructor(
 
             mutableState.update {
                 it.copy(
-                    histories = currentList
+                    histories = it.histories.filterNot { history -> history === tempHistory }
                 )
             }
         }
