@@ -55,7 +55,7 @@ class BeHistoryViewContent(private val onLoadMore: () -> Unit,
                     state = state,
                     reverseLayout = false,
                     verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    items(beHistories.size, key = { newRoundKey(beHistories[it]) },
+                    items(beHistories.size, key = { it },
                         contentType = { _ -> null }) {
                         val history = beHistories[it]
                         BeHistoryItem(history)
