@@ -16,6 +16,8 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -83,7 +85,10 @@ fun BCRWidget(
 
     // The flag is shared by the token effect, the lifecycle observer and onDispose, so whichever
     // of them sends InitData first makes the others skip one send.
-    val isInitData = Ref.BooleanRef()
+    val isInitData = remember { Ref.BooleanRef() }
+    val currentToken by rememberUpdatedState(token)
+    val currentAppToken by rememberUpdatedState(appToken)
+    val currentAppHost by rememberUpdatedState(appHost)
 
     // Restarts whenever token changes, so the snapshotFlow inside emits the token captured for
     // that run.
@@ -111,9 +116,9 @@ fun BCRWidget(
             onLifecycleEvent(
                 viewModel,
                 isInitData,
-                token,
-                appToken,
-                appHost,
+                currentToken,
+                currentAppToken,
+                currentAppHost,
                 lifecycleOwner,
                 event
             )
