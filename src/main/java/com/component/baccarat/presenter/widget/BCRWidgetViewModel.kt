@@ -19,6 +19,7 @@ import com.component.common.utils.config.ConfigFetcher
 import core.api.a.mini.FetchHostRepository
 import core.api.a.mini.manager.cache.CacheManager
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -104,8 +105,9 @@ class BCRWidgetViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        // super.onCleared runs first. The socket is then closed in viewModelScope.
-        viewModelScope.launch(Dispatchers.Default) {
+        // super.onCleared runs first. The socket is then closed in a separate scope, since
+        // viewModelScope is already cancelled here.
+        CoroutineScope(Dispatchers.Default).launch {
             gameWssManager.onCleared()
         }
     }
@@ -161,7 +163,8 @@ class BCRWidgetViewModel @Inject constructor(
         if (action !is BCRWidgetAction.Internal.BeResultUpdated) return
 
         viewModelScope.launch {
-            val currentList = state.beDetailList
+            mutableState.update { current ->
+            val currentList = current.beDetailList
 
             // 1. Cập nhật lại userBeAmount dựa trên kết quả cược
             val updatedList = currentList.map { item ->
@@ -180,8 +183,7 @@ class BCRWidgetViewModel @Inject constructor(
             // 2. Tính tổng cược của user trên tất cả các cửa
             val totalPlayer = updatedList.sumOf { it.userBeAmount }
 
-            mutableState.update {
-                it.copy(
+                current.copy(
                     beDetailList = updatedList,
                     totalBe = totalPlayer
                 )
@@ -263,7 +265,8 @@ class BCRWidgetViewModel @Inject constructor(
 
             isOverridingState = shouldOverride
             val finalState = if (shouldOverride) RoundState.Waiting else round.state
-            val currentList = state.beDetailList
+            mutableState.update { current ->
+            val currentList = current.beDetailList
             // Table totals are refreshed on every round update. A type missing from tableBets, or
             // a null tableBets, goes through orZero like the other absent values.
             val updatedBeDetail = currentList.map { item ->
@@ -275,8 +278,7 @@ class BCRWidgetViewModel @Inject constructor(
                     BeType.PlayerPair -> item.copy(tableBeAmount = round.tableBets?.playerPair.orZero())
                 }
             }
-            mutableState.update {
-                it.copy(
+                current.copy(
                     roundState = finalState,
                     viewerCount = round.players,
                     timeLeft = round.timer ?: 0,
