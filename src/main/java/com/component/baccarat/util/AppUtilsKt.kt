@@ -28,7 +28,7 @@ fun mapDerivedListToMatrix(
     for (current in items) {
         // A change of isRed starts a new streak, and equal values continue the current one. Two
         // null isRed values count as equal.
-        if (current?.isRed != last?.isRed) {
+        if (row == rowCount || current?.isRed != last?.isRed) {
             if (last == null) {// nếu là phần tử đầu tiên thì lùi sang hàng kế tiếp
                 row--
                 if (row < 0) { // hết hàng thì bỏ hàng cuối và thêm hàng trống vào đầu để giữ 96 hàng
