@@ -331,7 +331,7 @@ class BCGameWssManagerImpl(
                 GameCode.BalanceUpdated.value -> {
                     val response = Gson().fromJson(content, BalanceResponse::class.java)
                     _userInfo.emit(
-                        userInfo.first()?.copy(
+                        _userInfo.replayCache.firstOrNull()?.copy(
                             balance = response.balance.toDouble()
                         ),
                     )
@@ -366,9 +366,9 @@ class BCGameWssManagerImpl(
                     val results = response.result.split("-").map { BeType.getBeTypeFromString(it) }
                     // Read before the round is re-emitted with results, so the history row keeps
                     // this round's number.
-                    val finishedRound = round.first()
+                    val finishedRound = _round.replayCache.firstOrNull()
                     val lastHistories = histories.first()
-                    round.first().let { currentRound ->
+                    _round.replayCache.firstOrNull().let { currentRound ->
                         _round.emit(currentRound?.copy(results = results))
                     }
 
