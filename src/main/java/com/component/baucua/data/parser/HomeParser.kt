@@ -106,7 +106,7 @@ object HomeParser {
         return History(
             roundId = response.roundId,
             roundNumber = response.roundNumber,
-            result = response.result.split("-").map { result ->
+            result = if (response.result.isEmpty()) emptyList() else response.result.split("-").map { result ->
                 BeType.getBeTypeFromString(result)
             },
             multipliers = toMultipliers(response.multipliers)
