@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -298,10 +299,10 @@ private fun FlyingChips(
             val oldItem = oldBeDetailList.find { it.beType == newItem.beType }
             val oldAmount = oldItem?.tableBeAmount ?: 0L
             if (newItem.tableBeAmount > oldAmount) {
-                // The difference is truncated to Int and divided by 1000 with integer division, so
-                // a growth of 25_500 gives 25 units and any growth under 1000 spawns no chips.
-                val diff = (newItem.tableBeAmount - oldAmount).toInt()
-                val numChips = diff / 1000
+                // The difference is divided by 1000 with integer division, so a growth of 25_500
+                // gives 25 units and any growth under 1000 spawns no chips.
+                val diff = newItem.tableBeAmount - oldAmount
+                val numChips = (diff / 1000).toInt()
                 val chips = ChipType.calculateChips(numChips)
                 // Each chip gets a random id and its own jitter, so chips of the same icon and
                 // type are still separate entries.
@@ -341,16 +342,18 @@ private fun FlyingChips(
             // at 300. A finished chip removes itself from the list, which recomposes and regroups
             // the rest.
             chips.forEachIndexed { index, chip ->
-                FlyingChip(
-                    chip.iconRes,
-                    Offset(startX, startY),
-                    Offset(
-                        chip.dx + targetX,
-                        chip.dy + targetY
-                    ),
-                    index * 100,
-                    600
-                ) { animatingChips.remove(chip) }
+                key(chip) {
+                    FlyingChip(
+                        chip.iconRes,
+                        Offset(startX, startY),
+                        Offset(
+                            chip.dx + targetX,
+                            chip.dy + targetY
+                        ),
+                        index * 100,
+                        600
+                    ) { animatingChips.remove(chip) }
+                }
             }
         }
     }
