@@ -88,7 +88,7 @@ private fun FlyingResult(
         modifier = modifier,
         contentAlignment = alignment
     ) {
-        Box(modifier = Modifier.offset(y = offsetY.value.dp).size(60.dp).applyClip(RoundedCornerShape(14.dp), Color(0xFFFFEA00), 8.dp, 0.dp, 0.dp).clip(RoundedCornerShape(14.dp)).background(Color.White).border(1.dp, Brush.verticalGradient(colors = listOf(
+        Box(modifier = Modifier.offset(y = with(LocalDensity.current) { offsetY.value.toDp() }).size(60.dp).applyClip(RoundedCornerShape(14.dp), Color(0xFFFFEA00), 8.dp, 0.dp, 0.dp).clip(RoundedCornerShape(14.dp)).background(Color.White).border(1.dp, Brush.verticalGradient(colors = listOf(
             Color(0xFFAEAEAE), Color(0xFF666666))), RoundedCornerShape(14.dp)), contentAlignment = Alignment.Center) {
             BCAssetImage( image, modifier = Modifier.size(40.dp))
         }
