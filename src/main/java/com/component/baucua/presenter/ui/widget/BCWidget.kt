@@ -26,6 +26,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -68,6 +69,7 @@ fun BCWidget(
         var isInitData = false
         val state by viewModel.stateFlow.collectAsStateWithLifecycle()
         val lifecycleOwner = LocalLifecycleOwner.current
+        val currentToken by rememberUpdatedState(token)
         // This value is read once when the token effect launches and is not one of its keys, so
         // later lifecycle changes do not restart that effect.
         val lifecycleState by lifecycleOwner.lifecycle.currentStateFlow.collectAsState()
@@ -107,12 +109,12 @@ fun BCWidget(
                     viewModel.onDispose()
                     isInitData = false
                 }
-                // Sends InitData with the token captured by this observer, and only when no init
+                // Sends InitData with the latest token, and only when no init
                 // is recorded since the last stop or dispose.
                 if (event == Lifecycle.Event.ON_START && !isInitData) {
                     viewModel.trySendAction(
                         BCWidgetAction.InitData(
-                            token,
+                            currentToken,
                             appToken,
                             appHost
                         )
