@@ -234,7 +234,8 @@ class BCWidgetViewModel @Inject constructor(
     override fun handleBeResultUpdated(action: BCWidgetAction) {
         if (action !is BeResultUpdated) return
         viewModelScope.launch {
-            val originalList = state.beDetailList
+            mutableState.update {
+            val originalList = it.beDetailList
             val newList = originalList.map { detail ->
                 val beAmount = action.beAmounts.find { it.type == detail.beType }?.amount
                 val amount = beAmount.orZero()
@@ -246,7 +247,6 @@ class BCWidgetViewModel @Inject constructor(
             // totalOwn is the sum of this user's bets over all types, e.g. 10_000 + 5_000 =
             // 15_000.
             val totalOwn = newList.sumOf { it.userBeAmount }
-            mutableState.update {
                 it.copy(
                     totalBe = totalOwn,
                     beDetailList = newList
@@ -365,7 +365,9 @@ class BCWidgetViewModel @Inject constructor(
             // While the override is active, BigWin replaces the server's round state. The table
             // totals and the other fields still come from this update.
             val roundState = if (isOverridingState) RoundState.BigWin else currentState
-            val originalList = state.beDetailList
+            Timber.d(currentRoundNumber.toString())
+            mutableState.update {
+            val originalList = it.beDetailList
             // Each bet type's totalAmount is refreshed from the round's table bets. A missing
             // tableBets object or a missing entry gives 0.
             val newList = originalList.map { detail ->
@@ -396,8 +398,6 @@ class BCWidgetViewModel @Inject constructor(
                     )
                 }
             }
-            Timber.d(currentRoundNumber.toString())
-            mutableState.update {
                 it.copy(
                     viewerCount = round.players,
                     timeLeft = round.timer,
