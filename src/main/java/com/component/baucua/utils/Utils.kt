@@ -22,7 +22,7 @@ object Utils {
         val diff = 100 - mutable.values.sum()
 
         // Hand the points lost to rounding down to the entries with the largest remainders
-        if (diff > 0) {
+        if (diff > 0 && total > 0) {
             val remainders =
                 percentages.mapValues { (_, value) -> value - value.toInt() }.toList()
                     .sortedByDescending { it.second }
