@@ -3,6 +3,7 @@ package com.component.common.data.manager.chat
 import com.component.common.data.manager.datastore.DataStoreManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,9 +29,11 @@ class ChatManagerImpl @Inject constructor(
     override val recentEmojiIds: Flow<List<Int>>
         get() = _recentEmojiIds
 
+    private val loadJob: Job
+
     init {
         // Until this load finishes, collectors see the empty initial list.
-        dataScope.launch(Dispatchers.IO) {
+        loadJob = dataScope.launch(Dispatchers.IO) {
             _recentEmojiIds.emit(loadRecentEmojiIds())
         }
     }
@@ -38,6 +41,7 @@ class ChatManagerImpl @Inject constructor(
     override suspend fun setRecentEmojiIds(emojiIds: List<Int>) {
         // Only the first MAX_ITEMS ids are kept, both in memory and on disk.
         val limited = emojiIds.take(MAX_ITEMS)
+        loadJob.join()
         _recentEmojiIds.emit(limited)
         dataStoreManager.putObjectList("recent_emoji", limited, Int.serializer())
     }
