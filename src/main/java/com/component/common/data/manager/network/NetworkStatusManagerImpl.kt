@@ -134,8 +134,10 @@ constructor(
         }
     }
 
-    // Only the callback is removed here, and monitorJob is left as it is.
+    // The poller is cancelled and the callback is removed here.
     override fun stopMonitoring() {
+        monitorJob?.cancel()
+        monitorJob = null
         if (!isRegistered) return
         try {
             connectivityManager.unregisterNetworkCallback(networkCallback)
