@@ -11,6 +11,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,8 +29,8 @@ class PlayerEffectManagerImpl @Inject constructor(
         .setMaxStreams(MAX_SIMULTANEOUS_SOUNDS)
         .build()
 
-    private val soundMap = mutableMapOf<SoundResource, Int>()
-    private val failedSounds = mutableSetOf<SoundResource>()
+    private val soundMap: MutableMap<SoundResource, Int> = ConcurrentHashMap()
+    private val failedSounds: MutableSet<SoundResource> = ConcurrentHashMap.newKeySet()
     private var isAppInForeground = true
 
     private val coroutineScope: CoroutineScope = CoroutineScope(Dispatchers.IO)
@@ -68,18 +69,21 @@ class PlayerEffectManagerImpl @Inject constructor(
         }
     }
 
+    @Synchronized
     private fun loadSound(resource: SoundResource): Boolean {
+        if (soundMap.containsKey(resource) && !failedSounds.contains(resource)) return true
         return try {
             // Sounds are read from files under filesDir, not from APK assets.
             val file = File(context.filesDir, "assets/livestream_common/assets/sounds/${resource.name}")
-            val inputStream = FileInputStream(file)
-            val afd = inputStream.fd
-            soundMap[resource] = soundPool.load(
-                afd,
-                0,
-                file.length(),
-                1
-            )
+            FileInputStream(file).use { inputStream ->
+                val afd = inputStream.fd
+                soundMap[resource] = soundPool.load(
+                    afd,
+                    0,
+                    file.length(),
+                    1
+                )
+            }
             // A successful load clears the failed mark so playSoundEffect stops retrying.
             failedSounds.remove(resource)
             true
