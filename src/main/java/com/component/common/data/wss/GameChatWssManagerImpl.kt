@@ -23,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -136,22 +137,24 @@ class GameChatWssManagerImpl(
                     if (!rootNode.has("body")) return
                     val body = rootNode.getString("body")
                     val data = HomeParser.toMessage(Gson().fromJson(body, MessageResponse::class.java))
-                    val oldValue = _chat.first()
-                    // Newest first: keep the 99 most recent, then prepend the incoming one, so at
-                    // most 100 go to filterUserJoined.
-                    var messages = (oldValue?.messages ?: listOf()).take(99)
-                    messages = (listOf(data) + messages).filterUserJoined()
-                    _chat.emit(oldValue?.copy(messages = messages))
+                    _chat.update { oldValue ->
+                        // Newest first: keep the 99 most recent, then prepend the incoming one, so at
+                        // most 100 go to filterUserJoined.
+                        var messages = (oldValue?.messages ?: listOf()).take(99)
+                        messages = (listOf(data) + messages).filterUserJoined()
+                        oldValue?.copy(messages = messages)
+                    }
                 }
 
                 GameWssCommand.ChatType.BackUserEvent.value -> {
                     if (!rootNode.has("body")) return
                     val body = rootNode.getString("body")
                     val data = HomeParser.toMessage(Gson().fromJson(body, MessageResponse::class.java))
-                    val oldValue = _chat.first()
-                    var messages = (oldValue?.messages ?: listOf()).take(99)
-                    messages = (listOf(data) + messages).filterUserJoined()
-                    _chat.emit(oldValue?.copy(messages = messages))
+                    _chat.update { oldValue ->
+                        var messages = (oldValue?.messages ?: listOf()).take(99)
+                        messages = (listOf(data) + messages).filterUserJoined()
+                        oldValue?.copy(messages = messages)
+                    }
                 }
             }
         } catch (e: Exception) {
@@ -236,8 +239,7 @@ class GameChatWssManagerImpl(
             delay(remainingTime)
             // Re-read the chat when the timer fires, so messages that arrived during the delay are
             // kept and only the pin is cleared.
-            val currentChat = _chat.first()
-            _chat.emit(currentChat?.copy(pinNotification = null))
+            _chat.update { currentChat -> currentChat?.copy(pinNotification = null) }
         }
     }
 
@@ -275,6 +277,7 @@ class GameChatWssManagerImpl(
     override fun onCleared() {
         super.onCleared()
         close()
+        dataScope.coroutineContext.cancelChildren()
         // Stops a pending pin expiry from emitting after the socket is closed.
         currentPinTimerJob?.cancel()
         currentPinTimerJob = null
