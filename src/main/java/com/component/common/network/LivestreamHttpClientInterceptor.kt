@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import util.BuildInfo
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -95,8 +96,8 @@ class LivestreamHttpClientInterceptor(
         headers {
             configureRequestHeaders()
         }
-        // The authorization header is appended asynchronously on the IO scope
-        ioScope.launch {
+        // The authorization header is appended before the request is sent
+        runBlocking {
             tokenHeaders(this@configureRequestDefaults)
         }
     }
