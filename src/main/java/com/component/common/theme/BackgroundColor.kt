@@ -35,5 +35,5 @@ class BackgroundColor(
     val borderNotification : String = "FF416F30",
     val chipSelectBg : String = "FF12121C",
 
-    val bgXocdia : String = "FFFF0D1925"
+    val bgXocdia : String = "FF0D1925"
 )
