@@ -92,8 +92,14 @@ public fun LivestreamSeekBar(
           ),
       )
 
+      val activeFraction = if (valueRange.endInclusive > valueRange.start) {
+        ((state.value - valueRange.start) / (valueRange.endInclusive - valueRange.start)).coerceIn(0f, 1f)
+      } else {
+        0f
+      }
+
       val activeTrackModifier = Modifier
-        .fillMaxWidth(state.value)
+        .fillMaxWidth(activeFraction)
         .height(4.dp)
         .background(
           brush = activeTrackGradient,
