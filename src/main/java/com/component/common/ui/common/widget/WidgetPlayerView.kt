@@ -281,6 +281,10 @@ fun WidgetPlayerView(
                         transformOrigin = TransformOrigin(0.5f, 0f)
                     },
                 update = {
+                },
+                onRelease = { webView ->
+                    if (webViewRef.value === webView) webViewRef.value = null
+                    webView.destroy()
                 }
             )
         }
