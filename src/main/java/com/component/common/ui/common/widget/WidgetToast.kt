@@ -1,6 +1,6 @@
 package com.component.common.ui.common.widget
 
-import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import com.component.common.R
 
 /**
@@ -9,7 +9,7 @@ import com.component.common.R
  * until it is handled.
  */
 sealed class WidgetToast(
-    @DrawableRes val stringRes: Int,
+    @StringRes val stringRes: Int,
     val buttonType: ButtonType,
     val actionType: ActionType
 ) {
