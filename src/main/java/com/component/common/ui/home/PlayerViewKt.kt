@@ -109,6 +109,7 @@ val INIT_AUTO_PLAY_ON_PAUSE = """
                     console.log("Video started successfully.");
                     // playback started → stop listening
                     window.video.removeEventListener('play', onPlay);
+                    retryCount = 0; // reset for future pauses
                 })
                 .catch(err => {
                     console.warn("Play attempt failed:", err);
@@ -446,7 +447,12 @@ fun PlayerView(
                         transformOrigin = TransformOrigin(0.5f, 0f)
                     }
                     .background(Color.Black),
-                update = { }
+                update = { },
+                onRelease = { webView ->
+                    if (webViewRef === webView) webViewRef = null
+                    webView.stopLoading()
+                    webView.destroy()
+                }
             )
         }
 
