@@ -14,7 +14,7 @@ public final class ChipTypeKt {
      */
     public static final List<ChipType> calculateChipType(long j) {
         ArrayList arrayList = new ArrayList();
-        for (ChipType chipType : (List<ChipType>) CollectionsKt.toList(allChipTypes)) {
+        for (ChipType chipType : (List<ChipType>) CollectionsKt.reversed(allChipTypes)) {
             while (j >= chipType.getValue()) {
                 arrayList.add(chipType);
                 j -= (long) chipType.getValue();
