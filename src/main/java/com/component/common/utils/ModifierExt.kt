@@ -182,23 +182,23 @@ fun Modifier.verticalColumnScrollbar(
     if (showTrack) {
         drawRoundRect(
             color = trackColor,
-            topLeft = Offset(x = size.width - endPadding, y = 0f),
+            topLeft = Offset(x = size.width - endPadding - barWidth.toPx(), y = 0f),
             size = Size(
                 width = barWidth.toPx(),
                 height = viewportHeight
             ),
-            cornerRadius = CornerRadius(cornerRadius.value)
+            cornerRadius = CornerRadius(cornerRadius.toPx())
         )
     }
 
     // Draw scrollbar thumb
     drawRoundRect(
         color = thumbColor,
-        topLeft = Offset(x = size.width - endPadding, y = scrollbarTopOffset),
+        topLeft = Offset(x = size.width - endPadding - barWidth.toPx(), y = scrollbarTopOffset),
         size = Size(
             width = barWidth.toPx(),
             height = scrollbarHeight
         ),
-        cornerRadius = CornerRadius(cornerRadius.value)
+        cornerRadius = CornerRadius(cornerRadius.toPx())
     )
 }
