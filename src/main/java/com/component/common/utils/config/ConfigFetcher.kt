@@ -6,6 +6,7 @@ import com.component.common.utils.AppUtils
 import com.component.common.utils.toStringList
 import core.api.a.mini.FetchHostRepository
 import core.api.a.mini.network.DataState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,12 +41,13 @@ object ConfigFetcher {
         for (url in links) {
             try {
                 val request = Request.Builder().url(url).get().build()
-                val response = client.newCall(request).execute()
+                client.newCall(request).execute().use { response ->
                 if (response.isSuccessful) {
                     val body = response.body?.string()
                     // An empty body moves on to the next URL. Invalid JSON throws, is caught, and
                     // also moves on.
                     if (!body.isNullOrEmpty()) return JSONObject(body)
+                }
                 }
             } catch (_: Exception) { }
         }
@@ -151,6 +153,8 @@ object ConfigFetcher {
                     // Everything failed
                     throw Exception("All URLs failed")
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Exception) {
                 // Also reached when processConfig throws (a missing key or failed decryption),
                 // possibly after the game or chat URL was already saved. Runs on the scope's
