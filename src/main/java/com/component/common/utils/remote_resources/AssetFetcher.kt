@@ -62,7 +62,7 @@ class AssetFetcher(
             val newHeight = (bitmap.height * imageFile.scale).toInt()
             val scaledBitmap = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true)
             // The original is not needed once the scaled copy exists.
-            bitmap.recycle()
+            if (scaledBitmap !== bitmap) bitmap.recycle()
             val outputStream = ByteArrayOutputStream()
             // PNG is lossless, so the quality value does not change the output.
             scaledBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
