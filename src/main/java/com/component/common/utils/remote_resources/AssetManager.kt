@@ -13,6 +13,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipInputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -144,7 +145,7 @@ class AssetManager private constructor(
     }
 
     fun clearAssets() {
-      assetsDir.deleteRecursively()
+      File(assetsDir, "assets").deleteRecursively()
       // Every stored version is dropped, so each config with a nonzero version will be downloaded
       // again.
       context.getSharedPreferences("assets_prefs", Context.MODE_PRIVATE).edit().clear().apply()
@@ -173,6 +174,8 @@ class AssetManager private constructor(
             saveVersion(config.key, config.version)
           }
         }
+      } catch (e: CancellationException) {
+        throw e
       } catch (e: Exception) {
         // Configs finished before the failure keep their saved versions.
         throw IOException("Failed to initialize assets: ${e.message}", e)
