@@ -211,7 +211,7 @@ object HomeParser {
                     amountWin = if (numbersWin.find { it == num } != null) amountWin.orZero() else 0.0
                 )
             },
-            winNumbers = numbersWin.filter { it.toIntOrZero() > 0 }.map { it }
+            winNumbers = numbersWin.filter { (it.toIntOrNull() ?: -1) >= 0 }.map { it }
         )
     }
 
