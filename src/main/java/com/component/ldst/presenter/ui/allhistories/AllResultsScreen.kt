@@ -290,10 +290,10 @@ private fun SearchView(
     onSearchInput: (String) -> Unit = {},
     onSearchResults: () -> Unit = {},
 ) {
-    // The field keeps its own text and does not read searchNumber. A non-empty searchNumber coming
-    // from the model is never copied into the field. Only a reset to empty reaches it, through the
-    // effect below.
-    var inputText by remember { mutableStateOf("") }
+    // The field keeps its own text, starting from searchNumber when first composed. Later non-empty
+    // values from the model are not copied into the field. Only a reset to empty reaches it, through
+    // the effect below.
+    var inputText by remember { mutableStateOf(searchNumber) }
     // Drives only the border colour. It tracks the text field's focus, including focus cleared by
     // outside taps.
     var isFocused by remember { mutableStateOf(false) }
@@ -366,9 +366,8 @@ private fun SearchView(
                                     color = ThemeColor.text.neutralActive.toColor()
                                 ),
                             )
-                        } else {
-                            innerTextField()
                         }
+                        innerTextField()
                     }
                 },
             )
