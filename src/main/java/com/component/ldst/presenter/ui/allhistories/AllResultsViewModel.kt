@@ -12,6 +12,7 @@ import com.component.ldst.utils.Utils.toTicketResultsList
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -27,9 +28,12 @@ class AllResultsViewModel @Inject constructor(
     initState = AllResultsScreenState()
 ) {
 
+    private var resultsJob: Job? = null
+
     private fun getResults(searchNumber: String? = null, isLoadingMore: Boolean = false) {
         // State is read inside the coroutine, so it sees the updates the caller made just before.
-        viewModelScope.launch(Dispatchers.IO) {
+        resultsJob?.cancel()
+        resultsJob = viewModelScope.launch(Dispatchers.IO) {
             // With no selected game, nothing is requested and the loading flags set by the caller
             // stay as they are.
             val currentGame = state.games.firstOrNull { it.isSelected } ?: return@launch
@@ -46,6 +50,7 @@ class AllResultsViewModel @Inject constructor(
 
             if (!NetworkUtils.isNetworkConnected(context)) {
                 sendEvent(AllResultsScreenEvent.ShowErrorToast(ErrorToast.NoInternet))
+                mutableState.update { it.copy(isLoading = false, isLoadingMore = false, currentPage = if (isLoadingMore) newPage - 1 else newPage) }
                 return@launch
             }
 
@@ -133,6 +138,7 @@ class AllResultsViewModel @Inject constructor(
         // Load-more is ignored while a page is in flight or once the last page is reached; because
         // a fresh load sets lastPage to 0, it stays blocked until the first page arrives.
         if (!state.isLoadingMore &&  state.currentPage < state.lastPage) {
+            mutableState.update { it.copy(isLoadingMore = true) }
             getResults(isLoadingMore = true)
         }
     }
@@ -157,6 +163,7 @@ class AllResultsViewModel @Inject constructor(
                 }
             }
             is DataState.Error -> {
+                mutableState.update { it.copy(isLoading = false, isLoadingMore = false, currentPage = if (action.isLoadingMore) it.currentPage - 1 else it.currentPage) }
                 sendEvent(AllResultsScreenEvent.ShowErrorToast(ErrorToast.NetworkError))
             }
         }
