@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -56,6 +57,7 @@ fun ResultsTableListView(
         }
     }
 
+    val currentOnLoadMore = rememberUpdatedState(onLoadMore)
     // Requests more items once the last visible item is within the final three
     LaunchedEffect(listState) {
         snapshotFlow { listState.layoutInfo.visibleItemsInfo.lastOrNull()?.index }
@@ -66,7 +68,7 @@ fun ResultsTableListView(
                 // 17 triggers. distinctUntilChanged limits this to once per new last index, not
                 // once per frame. When showFooter is true, the footer item counts toward total.
                 if (lastVisibleIndex != null && lastVisibleIndex >= total - 3) {
-                    onLoadMore()
+                    currentOnLoadMore.value()
                 }
             }
     }
@@ -79,7 +81,7 @@ fun ResultsTableListView(
         // index, when the list changes.
         itemsIndexed(
             ticketsResults,
-            key = { _, ticketsResult -> ticketsResult.codes ?: "" }
+            key = { index, ticketsResult -> ticketsResult.codes ?: index }
         ) { _, result ->
             ResultTableItemView(
                 type = result.codes?.let { selectedNumberTypeList[it] } ?: NumberType.Full,
