@@ -64,7 +64,7 @@ fun LoadingView() {
             Text(
                 text = stringResource(R.string.loading),
                 style = AppTypography.bodySmallRegular().copy(
-                    color = ThemeColor.loadingTextColor,
+                    color = ThemeColor.loadingTextColor(),
                 ),
             )
         }
