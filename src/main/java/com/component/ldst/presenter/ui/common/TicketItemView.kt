@@ -177,7 +177,7 @@ fun TicketItemView(
 
         Spacer(modifier = Modifier.height(8.dp))
         // Row 2: BE Details
-        BeNumbersDetailView(isRunning = ticket.status is TicketStatus.Running, ticket)
+        BeNumbersDetailView(isRunning = ticket.status is TicketStatus.Running, ticket, expandable = !enabled)
 
         Spacer(modifier = Modifier.height(8.dp))
         // Row 3: Date and round code
@@ -263,7 +263,7 @@ fun TicketItemView(
 }
 
 @Composable
-private fun BeNumbersDetailView(isRunning: Boolean, ticket: TicketDisplayItem) {
+private fun BeNumbersDetailView(isRunning: Boolean, ticket: TicketDisplayItem, expandable: Boolean) {
     // This is plain remember, not rememberSaveable, so the expanded state belongs to this item's
     // composition and starts collapsed again when the item is recreated.
     var isExpanded by remember { mutableStateOf(false) }
@@ -271,6 +271,7 @@ private fun BeNumbersDetailView(isRunning: Boolean, ticket: TicketDisplayItem) {
         modifier = Modifier
             .clip(RoundedCornerShape(2.dp))
             .background(Color.White.copy(alpha = 0.1f))
+            .then(if (expandable) Modifier.clickable { isExpanded = !isExpanded } else Modifier)
             .padding(horizontal = 8.dp, vertical = 4.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),
         horizontalAlignment = Alignment.Start
