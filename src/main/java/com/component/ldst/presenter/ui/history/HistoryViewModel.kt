@@ -94,6 +94,13 @@ class HistoryViewModel @Inject constructor(
             }
 
             if (!NetworkUtils.isNetworkConnected(context)) {
+                mutableState.update {
+                    it.copy(
+                        isLoading = false,
+                        isLoadingMore = false,
+                        currentPage = if (isLoadingMore) currentPage - 1 else currentPage
+                    )
+                }
                 sendEvent(event = HistoryScreenEvent.ShowErrorToast(error = ErrorToast.NoInternet))
                 return@launch
             }
@@ -189,12 +196,12 @@ class HistoryViewModel @Inject constructor(
                 is DataState.Success -> {
                     if (!action.isLoadingMore) ticketDatas.data.tickets.isEmpty()
                     // Load-more appends the new page, while a full reload replaces the list.
-                    val tickets = if (action.isLoadingMore) {
-                        state.tickets + ticketDatas.data.tickets
-                    } else {
-                        ticketDatas.data.tickets
-                    }
                     mutableState.update {
+                        val tickets = if (action.isLoadingMore) {
+                            it.tickets + ticketDatas.data.tickets
+                        } else {
+                            ticketDatas.data.tickets
+                        }
                         it.copy(
                             isLoading = false,
                             isLoadingMore = false,
@@ -206,6 +213,13 @@ class HistoryViewModel @Inject constructor(
                 }
 
                 is DataState.Error -> {
+                    mutableState.update {
+                        it.copy(
+                            isLoading = false,
+                            isLoadingMore = false,
+                            currentPage = if (action.isLoadingMore) it.currentPage - 1 else it.currentPage
+                        )
+                    }
                     sendEvent(event = HistoryScreenEvent.ShowErrorToast(error = ErrorToast.NetworkError))
                 }
             }
