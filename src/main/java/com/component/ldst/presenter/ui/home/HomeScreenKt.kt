@@ -152,6 +152,7 @@ private fun HomeScreenContent (
             Modifier.fillMaxSize().background(ThemeColor.background.primary.toColor()).padding(top = 12.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
+            SelectPlayModeView(list = playModes, onClick = onPlayMode)
             LotteriesTypeView(
                 showSubCategories = special,
                 selectedLottery = selectedLottery,
@@ -185,9 +186,10 @@ private fun HomeScreenContent (
             Spacer(Modifier.height(12.dp))
         }
         // Number input area, slid sideways when switching between common and special play
+        // The top padding keeps these views below the 36dp play mode selector.
         AnimatedContent(
             targetState = special,
-            modifier = Modifier.padding(bottom = 60.dp),
+            modifier = Modifier.padding(top = 36.dp, bottom = 60.dp),
             transitionSpec = {
                 slideInHorizontally(animationSpec = tween(500), initialOffsetX = { it }) togetherWith
                     slideOutHorizontally(animationSpec = tween(500), targetOffsetX = { -it })
