@@ -61,6 +61,7 @@ private fun InputButtonView(
         AnimatedVisibility(selected, Modifier.align(Alignment.BottomCenter)) {
             Box(
                 Modifier
+                    .fillMaxWidth()
                     .height(1.dp)
                     .padding(horizontal = 16.dp)
                     .background(ThemeColor.primary.c500.toColor())
