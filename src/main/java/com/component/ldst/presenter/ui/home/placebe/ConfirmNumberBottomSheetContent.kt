@@ -404,12 +404,13 @@ private fun ConfirmNumberBeContent(
             )
         }
         Spacer(Modifier.height(8.dp))
-        // In total mode the keypad shows amount × payNumber, without the beNumbers.size factor
-        // used by the right box. For example, amount "10" with payNumber 3 gives "30.0".
+        // In total mode the keypad shows the same total as the right box. For example, amount
+        // "10" with one beNumber and payNumber 3 gives "30.0".
+        val totalFactor = (if (isParlay) 1 else beNumbers.size) * (detail?.payNumber ?: 0)
         val keyboardAmount = if (isAmountPerOne) {
             amount
         } else {
-            (amount.convertNumberFormatToDouble() * (detail?.payNumber ?: 0)).toString()
+            (amount.convertNumberFormatToDouble() * totalFactor).toString()
         }
         // Reformats through a Double, so raw text such as "10.0" displays in the formatNumber
         // style. In total mode keyboardAmount comes from Double.toString, which never ends in a
@@ -424,11 +425,11 @@ private fun ConfirmNumberBeContent(
         KeyboardNumber(displayAmount) {
             if (isAmountPerOne) {
                 onAmountChange(it)
-            } else {
+            } else if (totalFactor != 0) {
                 // Converts a typed total back to a per-number amount. For example, typing "60"
-                // with payNumber 3 stores "20.0". The keypad then re-derives 20 × 3 = 60 for
-                // display.
-                onAmountChange((it.convertNumberFormatToDouble() / (detail?.payNumber ?: 0)).toString())
+                // with one beNumber and payNumber 3 stores "20.0". The keypad then re-derives
+                // 20 × 3 = 60 for display.
+                onAmountChange((it.convertNumberFormatToDouble() / totalFactor).toString())
             }
         }
     }
