@@ -55,6 +55,7 @@ fun ColumnScope.ConfirmNumberDetailsView(
     callback: (String) -> Unit = {}
 ) {
     var totalWin = 0.0
+    var totalBet = 0.0
     // A null detail is treated as not parlay, so every bet is summed.
     if (detail?.isParlay == true) {
         // A parlay only counts the first bet; nothing is shown without one
@@ -62,6 +63,7 @@ fun ColumnScope.ConfirmNumberDetailsView(
         // Only the first bet's amount times its rate counts, e.g. amount "1" at rate 1 gives 1.0
         // however many bets follow.
         totalWin += be.amount.convertNumberFormatToDouble() * be.rate
+        totalBet += be.amount.convertNumberFormatToDouble() * be.payNumber
     } else {
         // Sums amount times rate over all bets; the two preview bets of "1" at rate 1 give 2.0. An
         // empty list leaves 0.0, and the summary is still drawn, unlike the parlay branch.
@@ -69,6 +71,7 @@ fun ColumnScope.ConfirmNumberDetailsView(
             val amount = be.amount.convertNumberFormatToDouble()
             val number = be.payNumber
             totalWin += be.amount.convertNumberFormatToDouble() * be.rate
+            totalBet += amount * number
         }
     }
     DashDivider(
@@ -97,10 +100,10 @@ fun ColumnScope.ConfirmNumberDetailsView(
                     maxLines = 1,
                     modifier = Modifier.weight(1f),
                 )
-                // Shows userBalance, not a sum of bets, with a " K" suffix. Ellipsis cuts it on
+                // Shows the summed stakes (amount × payNumber) with a " K" suffix. Ellipsis cuts it on
                 // one line if it outgrows the row.
                 Text(
-                    text = userBalance.toString().formatNumber() + " K",
+                    text = totalBet.formatNumber() + " K",
                     style =
                         AppTypography.bodyMediumRegular().copy(
                             color =
