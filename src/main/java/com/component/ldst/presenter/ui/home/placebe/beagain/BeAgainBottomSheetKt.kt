@@ -185,7 +185,7 @@ fun BeAgainBottomSheet(
                             BeAgainAction.ConfirmBe(
                                 state.isSpecial,
                                 amount,
-                                homeState.selectedNumbers,
+                                state.selectedNumbers,
                                 emptyList(),
                                 homeState.selectedSubCategory
                             )
