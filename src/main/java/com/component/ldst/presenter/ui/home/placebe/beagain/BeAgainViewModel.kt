@@ -25,11 +25,13 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -41,6 +43,9 @@ class BeAgainViewModel @Inject constructor(
     private val cacheManager: CacheManager,
 ) :
     BaseViewModel<BeAgainState, BeAgainAction, BeAgainEvent>(BeAgainState()) {
+
+    private var ticketsStatusJob: Job? = null
+    private var historiesJob: Job? = null
 
     init {
         observeData()
@@ -56,7 +61,8 @@ class BeAgainViewModel @Inject constructor(
     }
 
     private fun updateTicketsStatus(size: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
+        ticketsStatusJob?.cancel()
+        ticketsStatusJob = viewModelScope.launch(Dispatchers.IO) {
             // With no cached token the block returns without sending any event.
             val garveLia =
                 cacheManager.garveLia.first() ?: return@launch
@@ -244,6 +250,7 @@ class BeAgainViewModel @Inject constructor(
         // This prevents overlapping load-more requests and any request past the last page reported
         // by the server.
         if (!state.isLoadingMore && state.currentPage < state.lastPage) {
+            mutableState.update { it.copy(isLoadingMore = true) }
             getHistories(isLoadingMore = true)
         }
     }
@@ -251,14 +258,17 @@ class BeAgainViewModel @Inject constructor(
     private fun getHistories(
         isLoadingMore: Boolean = false,
     ) {
+        val page = if (isLoadingMore) state.currentPage + 1 else state.currentPage
+        if (!isLoadingMore) historiesJob?.cancel()
         viewModelScope.launch(Dispatchers.IO) {
             val garveLia =
                 cacheManager.garveLia.first() ?: return@launch
             val token = garveLia.garveLia ?: return@launch
-            // Each game id emitted re-runs this block. The previous run is cancelled, and the page
-            // is recomputed from the state at that moment.
-            ldstGameRepository.currentGameId.collectLatest { gameId ->
-                val page = if (isLoadingMore) state.currentPage + 1 else state.currentPage
+            // For a fresh load, each game id emitted re-runs this block and the previous run is
+            // cancelled; a load-more takes only the current game id. The page is computed once,
+            // from the state when the call is made.
+            val gameIds = if (isLoadingMore) ldstGameRepository.currentGameId.take(1) else ldstGameRepository.currentGameId
+            gameIds.collectLatest { gameId ->
                 when (isLoadingMore) {
                     true -> mutableState.update {
                         it.copy(
@@ -288,7 +298,7 @@ class BeAgainViewModel @Inject constructor(
                     sendEvent(BeAgainEvent.BeError(ErrorToast.NoInternet))
                 }
             }
-        }
+        }.also { if (!isLoadingMore) historiesJob = it }
     }
 
     private fun handleTicketsUpdated(action: BeAgainAction.Internal.TicketsUpdated) {
@@ -320,6 +330,13 @@ class BeAgainViewModel @Inject constructor(
                 }
 
                 is DataState.Error -> {
+                    mutableState.update {
+                        it.copy(
+                            isLoading = false,
+                            isLoadingMore = false,
+                            currentPage = if (action.isLoadingMore) it.currentPage - 1 else it.currentPage,
+                        )
+                    }
                     sendEvent(BeAgainEvent.BeError(ErrorToast.NetworkError))
                 }
             }
