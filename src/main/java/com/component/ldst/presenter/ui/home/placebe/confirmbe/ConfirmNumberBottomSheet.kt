@@ -29,6 +29,7 @@ import com.component.ldst.presenter.ui.root.components.ToastView
 import com.component.ldst.presenter.ui.root.model.ErrorToast
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -125,10 +126,16 @@ fun ConfirmNumberBottomSheet(
     }
 
     // Any change in the sheet's offset, such as a drag, hides a visible error toast at once and
-    // cancels its pending auto-hide. snapshotFlow also emits the current offset when collection
-    // starts.
+    // cancels its pending auto-hide. snapshotFlow also emits the current offset once the sheet
+    // has been laid out.
     LaunchedEffect(sheetState) {
-        snapshotFlow { sheetState.requireOffset() }.collect { newOffset ->
+        snapshotFlow {
+            try {
+                sheetState.requireOffset()
+            } catch (e: IllegalStateException) {
+                null
+            }
+        }.filterNotNull().collect { newOffset ->
             if (isShowError) {
                 toastJob?.cancel()
 
