@@ -166,6 +166,7 @@ class ConfirmNumberViewModel @Inject constructor(
 
             // Loading is set only after validation passes, so rejected bets never show the
             // spinner.
+            if (beOrderRequests.isEmpty()) return@launch
             mutableState.update { it.copy(isLoading = true) }
             // The current times value is stamped on each request. The responses are collected in
             // this coroutine's scope.
