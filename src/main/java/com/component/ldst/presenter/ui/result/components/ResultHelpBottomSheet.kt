@@ -349,7 +349,7 @@ fun buildMD5AnnotatedString(
     val highlightIndexes = highlight?.let { input.indexesOf(it) } ?: emptyList()
     // Matches are treated as start positions and walked in text order. Ranges must not overlap: an
     // index below currentIndex makes substring throw, and the whole line falls back to plain text.
-    val combined = (md5Indexes + underlineIndexes + highlightIndexes).sorted()
+    val combined = (md5Indexes + underlineIndexes + highlightIndexes).distinct().sorted()
 
     var currentIndex = 0
 
