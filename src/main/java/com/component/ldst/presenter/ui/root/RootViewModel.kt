@@ -35,6 +35,8 @@ class RootViewModel @Inject constructor(
     private val ldstGameRepository: LDSTGameRepository,
 ) : BaseViewModel<TabScreenState, TabScreenAction, TabScreenEvent>(TabScreenState()) {
 
+    private var currentGameJob: Job? = null
+
     init {
         // A game is selected here only if the initial state already holds games. Otherwise the
         // first game's stream starts from InitData.
@@ -60,9 +62,10 @@ class RootViewModel @Inject constructor(
     }
 
     private fun handleCurrentGame(gameId: Int) {
-        // The collection lives in viewModelScope until the ViewModel is cleared, and each update
-        // comes back through sendAction as GameDetailUpdated.
-        viewModelScope.launch(Dispatchers.IO) {
+        // The collection lives in viewModelScope until another game is started or the ViewModel
+        // is cleared, and each update comes back through sendAction as GameDetailUpdated.
+        currentGameJob?.cancel()
+        currentGameJob = viewModelScope.launch(Dispatchers.IO) {
             ldstGameRepository.getTimeLeft(gameId)
                 .map { TabScreenAction.Internal.GameDetailUpdated(it) }
                 .onEach(::sendAction)
