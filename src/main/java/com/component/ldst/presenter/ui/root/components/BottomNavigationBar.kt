@@ -132,11 +132,12 @@ fun BottomNavigationBar(
     onItemClick: (LDSTBottomBarAction) -> Unit = {},
 ) {
     Box(
+        modifier = modifier,
         contentAlignment = Alignment.TopStart,
     ) {
         // Declared before the Row, so the Row is drawn over this 20dp strip.
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(20.dp)
                 .clipShapeModifier(
@@ -148,7 +149,7 @@ fun BottomNavigationBar(
                 ).align(Alignment.TopCenter)
         )
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .background(ThemeColor.neutral.c900.toColor())
                 .navigationBarsPadding()
