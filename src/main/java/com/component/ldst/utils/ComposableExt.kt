@@ -41,11 +41,11 @@ fun Modifier.drawImageBehind(context: Context, @DrawableRes drawResId: Int): Mod
 fun DrawScope.drawBackgroundImage(context: Context, @DrawableRes drawResId: Int) {
         // Render the drawable into a bitmap and stretch it over the whole draw area
         ContextCompat.getDrawable(context, drawResId)?.let {
-            // A drawable with no intrinsic size reports -1, and Bitmap.createBitmap throws for
-            // that. A new bitmap is built on every draw pass.
+            // A drawable with no intrinsic size reports -1, so the draw area size is used for
+            // it instead. A new bitmap is built on every draw pass.
             val bitmap = Bitmap.createBitmap(
-                it.intrinsicWidth,
-                it.intrinsicHeight,
+                it.intrinsicWidth.takeIf { w -> w > 0 } ?: size.width.toInt().coerceAtLeast(1),
+                it.intrinsicHeight.takeIf { h -> h > 0 } ?: size.height.toInt().coerceAtLeast(1),
                 Bitmap.Config.ARGB_8888
             )
             val canvas = Canvas(bitmap)
