@@ -6,6 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.component.ldst.presenter.ui.home.model.toDoubleOddNameRes
 import java.text.DecimalFormat
 import java.text.NumberFormat
+import java.text.ParsePosition
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -41,7 +42,7 @@ fun String.toBeNumberFormat(): String? {
 
 fun String.indexesOf(substring: String): List<Int> {
     val indexes = ArrayList<Int>()
-    var index = this.indexOf(substring)
+    var index = if (substring.isEmpty()) -1 else this.indexOf(substring)
     while (index >= 0) {
         indexes.add(index)
         // The search resumes after each match, so matches never overlap: "aaa" with "aa" gives
@@ -68,7 +69,7 @@ fun Double.formatNumber(): String {
 
 
 fun String.convertNumberFormatToDouble(): Double =
-    NumberFormat.getInstance(Locale.US).parse(this)?.toDouble().orZero()
+    NumberFormat.getInstance(Locale.US).parse(this, ParsePosition(0))?.toDouble().orZero()
 
 
 fun String.formatNumber(): String =
