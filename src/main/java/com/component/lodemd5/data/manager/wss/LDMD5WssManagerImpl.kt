@@ -34,6 +34,8 @@ class LDMD5WssManagerImpl(
     private val _currentRound = MutableStateFlow<Round?>(null)
     private val _isLoadingGameDetail = MutableStateFlow(false)
     override fun onCleared() {
+        countDownJob?.cancel()
+        countDownJob = null
         super.onCleared()
     }
 
@@ -173,9 +175,8 @@ class LDMD5WssManagerImpl(
     }
 
     /**
-     * Unbuffered rendezvous channel: trySend only delivers a result while a receiver is already
-     * waiting on it.
+     * Unlimited buffered channel: trySend keeps each result until a receiver collects it.
      */
-    override val ticketsUpdate: Channel<TicketResult> = Channel()
+    override val ticketsUpdate: Channel<TicketResult> = Channel(Channel.UNLIMITED)
     override fun isLoadingGameDetail(): StateFlow<Boolean> = _isLoadingGameDetail
 }
