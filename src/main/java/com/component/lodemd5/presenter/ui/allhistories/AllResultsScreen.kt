@@ -298,10 +298,10 @@ private fun SearchView(
     onSearchChanged: (String) -> Unit = {},
     onRefresh: () -> Unit = {}
 ) {
-    // The field edits this local copy, not searchNumber. It starts empty each time SearchView
-    // enters composition, so a non-empty searchNumber already in state is not shown in the field.
+    // The field edits this local copy, not searchNumber. It starts from searchNumber each time
+    // SearchView enters composition, so a filter already in state is shown in the field.
     var searchNumberState by remember {
-        mutableStateOf("")
+        mutableStateOf(searchNumber)
     }
     var isFocused by remember { mutableStateOf(false) }
 
@@ -365,8 +365,8 @@ private fun SearchView(
                     Box(
                         contentAlignment = Alignment.CenterStart
                     ) {
-                        // While the text is empty the placeholder takes the place of
-                        // innerTextField, so only one of the two is ever composed.
+                        // While the text is empty the placeholder is shown together with
+                        // innerTextField, which is always composed so the cursor is drawn.
                         if (searchNumberState.isEmpty()) {
                             Text(
                                 text = stringResource(R.string.ldmd5_search_by_lottery),
@@ -374,9 +374,8 @@ private fun SearchView(
                                     color = ThemeColor.text.thirtyAccent.toColor()
                                 )
                             )
-                        } else {
-                            innerTextField()
                         }
+                        innerTextField()
                     }
                 }
             )
