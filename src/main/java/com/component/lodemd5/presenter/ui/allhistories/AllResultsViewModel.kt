@@ -13,6 +13,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -31,6 +32,8 @@ class AllResultsViewModel @Inject constructor(
     initState = AllResultsScreenState()
 ) {
 
+    private var resultsJob: Job? = null
+
     override fun handleAction(action: AllResultsScreenAction) {
         when (action) {
             is AllResultsScreenAction.InitGames -> handleInitGames(action)
@@ -45,16 +48,18 @@ class AllResultsViewModel @Inject constructor(
     }
 
     private fun getResults(isLoadingMore: Boolean = false) {
-        viewModelScope.launch(Dispatchers.IO) {
+        resultsJob?.cancel()
+        resultsJob = viewModelScope.launch(Dispatchers.IO) {
             // With no selected game nothing is asked for.
             val gameId = state.games.firstOrNull { it.isSelected }?.id ?: return@launch
             val page = if (isLoadingMore) state.currentPage + 1 else state.currentPage
             if (isLoadingMore) {
-                mutableState.update { it.copy(isLoadingMore = true, currentPage = page) }
+                mutableState.update { it.copy(isLoadingMore = true) }
             } else {
                 mutableState.update { it.copy(isLoading = true, isLoadingMore = false, currentPage = page, lastPage = 0) }
             }
             if (!NetworkUtils.isNetworkConnected(context)) {
+                mutableState.update { it.copy(isLoading = false, isLoadingMore = false) }
                 sendEvent(AllResultsScreenEvent.ShowErrorToast(ErrorToast.NoInternet))
                 return@launch
             }
@@ -66,10 +71,12 @@ class AllResultsViewModel @Inject constructor(
     }
 
     private fun searchResults(code: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        resultsJob?.cancel()
+        resultsJob = viewModelScope.launch(Dispatchers.IO) {
             val gameId = state.games.firstOrNull { it.isSelected }?.id ?: return@launch
             mutableState.update { it.copy(isLoading = true, isLoadingMore = false) }
             if (!NetworkUtils.isNetworkConnected(context)) {
+                mutableState.update { it.copy(isLoading = false) }
                 sendEvent(AllResultsScreenEvent.ShowErrorToast(ErrorToast.NoInternet))
                 return@launch
             }
