@@ -126,7 +126,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
                 count = ticketsResults.size,
                 key = { index ->
                     val ticket: TicketsResult = ticketsResults[index]
-                    ticket.codes ?: ""
+                    "${ticket.codes ?: ""}#$index"
                 },
             ) { index ->
                 val ticket: TicketsResult = ticketsResults[index]
