@@ -178,7 +178,8 @@ fun TicketItemView(
 
         Spacer(modifier = Modifier.height(8.dp))
         // Row 2: BE Details
-        BeNumbersDetailView(isRunning = ticket.status is TicketStatus.Running, ticket)
+        // A tap on the numbers opens their table and, where the card takes taps, chooses the card too.
+        BeNumbersDetailView(isRunning = ticket.status is TicketStatus.Running, ticket, onClick = { if (enabled) onClick() })
 
         Spacer(modifier = Modifier.height(8.dp))
         // Row 3: Date and round code
@@ -264,7 +265,7 @@ fun TicketItemView(
 }
 
 @Composable
-private fun BeNumbersDetailView(isRunning: Boolean, ticket: TicketDisplayItem) {
+private fun BeNumbersDetailView(isRunning: Boolean, ticket: TicketDisplayItem, onClick: () -> Unit = {}) {
     // This is plain remember, not rememberSaveable, so the expanded state belongs to this item's
     // composition and starts collapsed again when the item is recreated.
     var isExpanded by remember { mutableStateOf(false) }
@@ -272,6 +273,10 @@ private fun BeNumbersDetailView(isRunning: Boolean, ticket: TicketDisplayItem) {
         modifier = Modifier
             .clip(RoundedCornerShape(2.dp))
             .background(Color.White.copy(alpha = 0.1f))
+            .clickable {
+                isExpanded = !isExpanded
+                onClick()
+            }
             .padding(horizontal = 8.dp, vertical = 4.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),
         horizontalAlignment = Alignment.Start
