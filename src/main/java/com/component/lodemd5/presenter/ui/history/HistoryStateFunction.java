@@ -20,7 +20,7 @@ public final class HistoryStateFunction implements Function0 {
         // Otherwise the cast throws when invoked.
         switch (kind) {
             case 0:
-                return HistoryScreenKt$ListTicketsView$1$1.currentFirstItemIndex((LazyListState) value);
+                return Integer.valueOf(((LazyListState) value).getFirstVisibleItemIndex());
             default:
                 return HistoryScreenKt.loadMore((HistoryViewModel) value);
         }
