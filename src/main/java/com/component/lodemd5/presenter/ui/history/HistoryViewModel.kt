@@ -42,8 +42,11 @@ class HistoryViewModel @Inject constructor(
 ) : BaseViewModel<HistoryScreenState, HistoryScreenAction, HistoryScreenEvent>(
     initState = HistoryScreenState()
 ) {
-    // Job of the running history fetch, cancelled when the game type changes
+    // Job of the running history fetch, cancelled when the game type or ticket status changes
     private var fetchJob: Job? = null
+
+    // Set after a fresh load was reloaded for past-round running tickets, so it reloads only once
+    private var hasReloadedOutDate = false
 
     init {
         observeData()
@@ -161,15 +164,17 @@ class HistoryViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             when (val ticketState = action.data) {
                 is DataState.Success -> {
-                    // Reload when running tickets belong to a round that has already passed
+                    // Reload once when running tickets belong to a round that has already passed
                     if (!action.isLoadingMore && ticketState.data.tickets.isNotEmpty()) {
                         val gameDetail = wssManager.gameDetail.first() ?: return@launch
                         val isUpdate = isTicketOutDate(gameDetail, ticketState.data.tickets)
 
-                        if (isUpdate) {
+                        if (isUpdate && !hasReloadedOutDate) {
+                            hasReloadedOutDate = true
                             getHistories()
                             return@launch
                         }
+                        hasReloadedOutDate = false
                     }
 
                     // Load-more appends the new page to the tickets already shown; a fresh load
@@ -190,6 +195,9 @@ class HistoryViewModel @Inject constructor(
                 }
 
                 is DataState.Error -> {
+                    mutableState.update { currentState ->
+                        currentState.copy(isLoading = false, isLoadingMore = false)
+                    }
                     sendEvent(HistoryScreenEvent.ShowErrorToast(ErrorToast.NetworkError))
                 }
             }
@@ -263,7 +271,7 @@ class HistoryViewModel @Inject constructor(
     }
 
     private fun getHistories(isLoadingMore: Boolean = false) {
-        // Kept so a game type change can cancel it. The repository flow below is started with
+        // Kept so a game type or status change can cancel it. The repository flow below is started with
         // launchIn(this), so it runs as a child of this job and stops with it.
         fetchJob = viewModelScope.launch(Dispatchers.IO) {
             val garveLia = cacheManager.garveLia.first()?.garveLia ?: return@launch
@@ -294,6 +302,9 @@ class HistoryViewModel @Inject constructor(
             }
 
             if (!NetworkUtils.isNetworkConnected(context)) {
+                mutableState.update { currentState ->
+                    currentState.copy(isLoading = false, isLoadingMore = false)
+                }
                 sendEvent(HistoryScreenEvent.ShowErrorToast(ErrorToast.NoInternet))
                 return@launch
             }
@@ -319,6 +330,8 @@ class HistoryViewModel @Inject constructor(
         mutableState.update { currentState ->
             currentState.copy(currentPage = 1, currentTicketStatus = action.status)
         }
+        fetchJob?.cancel()
+        fetchJob = null
         getHistories(false)
     }
 
