@@ -153,6 +153,8 @@ private fun HomeScreenContent (
             Modifier.fillMaxSize().background(ThemeColor.background.primary.toColor()).padding(top = 12.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
+            SelectPlayModeView(list = playModes, onClick = onPlayMode)
+            Spacer(Modifier.height(12.dp))
             LotteriesTypeView(
                 isSpecial = special,
                 selectedLottery = selectedLottery,
@@ -187,9 +189,10 @@ private fun HomeScreenContent (
             Spacer(Modifier.height(12.dp))
         }
         // Number input area, slid sideways when switching between common and special play
+        // The top padding keeps these views below the play mode selector and its 12dp spacer.
         AnimatedContent(
             targetState = special,
-            modifier = Modifier.padding(bottom = 60.dp),
+            modifier = Modifier.padding(top = 48.dp, bottom = 60.dp),
             transitionSpec = {
                 slideInHorizontally(animationSpec = tween(500), initialOffsetX = { it }) togetherWith
                     slideOutHorizontally(animationSpec = tween(500), targetOffsetX = { -it })
