@@ -50,7 +50,7 @@ public final class ConfirmNumberComposeLambda implements functions.Function2 {
 
     public final Object fifth;
 
-    public final callbacks.Callback2 extra;
+    public final Object extra;
 
     public final int paddingStart;
 
