@@ -101,7 +101,7 @@ fun BeAgainBottomSheet(
         // snapshotFlow also emits the current offset when collection starts. This only hides a
         // toast that is already showing. The timer is cancelled too, so it cannot flip the flag
         // again later.
-        snapshotFlow { sheetState.requireOffset() }.collect {
+        snapshotFlow { runCatching { sheetState.requireOffset() }.getOrNull() }.collect {
             if (isShowError) {
                 toastJob?.cancel()
                 isShowError = false
