@@ -91,7 +91,7 @@ internal class BeAgainConfirmBeRunner(
                         betTypeId = selectedLottery.id,
                         categoryId = selectedLottery.categoryId,
                         gameId = action.gameId.toString(),
-                        totalAmount = (1000 * viewModel.state.beNumbers.sumOf { it.amount.convertNumberFormatToDouble() }).toLong(),
+                        totalAmount = totalAmountInput.toLong(),
                         selectedNumbers =
                             if (viewModel.state.isSpecial) {
                                 // Special entries keep the number text exactly as typed.
