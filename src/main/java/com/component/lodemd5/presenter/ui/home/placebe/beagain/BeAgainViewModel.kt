@@ -166,7 +166,16 @@ class BeAgainViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // This is true only when the response holds a running ticket whose id is not already
             // listed. If the current tickets are null, `none` yields null, so the flag is false.
-            val history = (action.data as? DataState.Success)?.data ?: return@launch
+            val history = (action.data as? DataState.Success)?.data ?: run {
+                mutableState.update {
+                    it.copy(
+                        isLoading = false,
+                        isLoadingMore = false,
+                        currentPage = if (action.isLoadingMore) it.currentPage - 1 else it.currentPage
+                    )
+                }
+                return@launch
+            }
             val isHasNewRunningTicket =
                 history.tickets.filter { it.status == TicketStatus.Running }
                     .any { newTicket ->
@@ -287,9 +296,15 @@ class BeAgainViewModel @Inject constructor(
                     }
                 }
             }
-            // Without a connection only the error event is sent. The state changes above have
-            // already been applied.
+            // Without a connection the loading flag and requested page are rolled back and the
+            // error event is sent.
             if (!NetworkUtils.isNetworkConnected(context)) {
+                mutableState.update {
+                    it.copy(
+                        isLoadingMore = false,
+                        currentPage = if (isLoadingMore) nextPage - 1 else it.currentPage
+                    )
+                }
                 sendEvent(
                     BeAgainEvent.BeError(
                         errorToast = ErrorToast.NoInternet
