@@ -34,7 +34,13 @@ fun BeAgainViewModel.handleTicketsUpdated(action: BeAgainAction.Internal.Tickets
                 }
             }
             is DataState.Error -> {
-                // Loading flags are not reset on this path; only a network error toast is sent.
+                // Loading flags are reset on this path and a network error toast is sent.
+                mutableState.update {
+                    it.copy(
+                        isLoading = false,
+                        isLoadingMore = false
+                    )
+                }
                 sendEvent(BeAgainEvent.BeError(ErrorToast.NetworkError))
             }
         }
