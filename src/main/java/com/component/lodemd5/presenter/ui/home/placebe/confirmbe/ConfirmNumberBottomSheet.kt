@@ -28,6 +28,7 @@ import com.component.lodemd5.presenter.ui.root.components.ToastView
 import com.component.lodemd5.presenter.ui.root.model.ErrorToast
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -93,7 +94,8 @@ fun ConfirmNumberBottomSheet(
     }
     // Any movement of the sheet dismisses a visible error toast.
     LaunchedEffect(sheetState) {
-        snapshotFlow { sheetState.requireOffset() }
+        snapshotFlow { runCatching { sheetState.requireOffset() }.getOrNull() }
+            .filterNotNull()
             .collect {
                 if (isShowError) {
                     toastJob?.cancel()
