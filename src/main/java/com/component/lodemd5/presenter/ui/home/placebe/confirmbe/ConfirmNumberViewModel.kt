@@ -127,7 +127,7 @@ class ConfirmNumberViewModel @Inject constructor(
                                     lotteryDetail.id,
                                     action.selectedSubCategory.id,
                                     action.gameId.toString(),
-                                    state.beNumbers.sumOf {
+                                    beNumbersSpecial.sumOf {
                                         it.amount.convertNumberFormatToDouble()
                                     }.let { num -> (num * 1000).toLong() },
                                     beNumbersSpecial.map { num ->
@@ -147,7 +147,7 @@ class ConfirmNumberViewModel @Inject constructor(
                                     lotteryDetail.id,
                                     action.selectedSubCategory.id,
                                     action.gameId.toString(),
-                                    state.beNumbers.sumOf {
+                                    beNumbersSpecial.sumOf {
                                         it.amount.convertNumberFormatToDouble()
                                     }.let { num -> (num * 1000).toLong() },
                                     beNumbersSpecial.map { num ->
@@ -201,9 +201,7 @@ class ConfirmNumberViewModel @Inject constructor(
                         selectedLottery.id,
                         selectedLottery.categoryId,
                         action.gameId.toString(),
-                        state.beNumbers.sumOf {
-                            it.amount.convertNumberFormatToDouble()
-                        }.let { num -> (num * 1000).toLong() },
+                        amountBe.toLong(),
                         beNumberRequests
                     )
                 )
@@ -211,6 +209,7 @@ class ConfirmNumberViewModel @Inject constructor(
 
             // Loading is turned on only after all checks pass, so an early return never leaves the
             // screen in the loading state.
+            if (data.isEmpty()) return@launch
             mutableState.update { it.copy(isLoading = true) }
             // Each order is sent and collected on its own, so every response produces its own
             // BeOrderUpdated and its own success or error event.
