@@ -74,6 +74,7 @@ internal class ResultViewModel @Inject constructor(
 
             is ResultScreenAction.SelectNumberType -> {
                 mutableState.update { it.copy(selectedNumberType = action.numberType) }
+                filterResults()
             }
 
             is ResultScreenAction.Internal.GameDetailUpdated -> {
