@@ -323,11 +323,10 @@ fun buildMD5AnnotatedString(
             val md5Indexes = input.indexesOf("MD5")
             val underlineIndexes = underline?.let { input.indexesOf(it) } ?: emptyList()
             val highlightIndexes = highlight?.let { input.indexesOf(it) } ?: emptyList()
-            // union returns a set in first-seen order: MD5 positions, then underline, then
-            // highlight, not sorted by position. A position found by two searches is kept once.
-            // Each slice below needs its index at or after lastIndex; if one comes earlier,
-            // substring throws and the catch shows the whole input as plain text.
-            val allIndexes = md5Indexes.union(underlineIndexes).union(highlightIndexes)
+            // union keeps a position found by two searches once, and sorting puts the positions
+            // in text order. Each slice below needs its index at or after lastIndex; if runs
+            // overlap, substring throws and the catch shows the whole input as plain text.
+            val allIndexes = md5Indexes.union(underlineIndexes).union(highlightIndexes).sorted()
 
             var txt: String
             var lastIndex = 0
