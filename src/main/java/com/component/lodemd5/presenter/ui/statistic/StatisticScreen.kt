@@ -196,7 +196,7 @@ private fun StatisticsView(
         StatisticView(
             modifier = Modifier,
             background = Color(0xFF05B6FB),
-            secondary = Color(0x202020),
+            secondary = Color(0xFF202020),
             tint = Color(0xFF05B6FB),
             contentColor = Color(0xFF05B6FB),
             title = R.string.not_appear,
@@ -219,7 +219,7 @@ private fun StatisticsView(
             StatisticView(
                 modifier = Modifier.weight(1f),
                 background = Color(0xFF91CD12),
-                secondary = Color(0x202020),
+                secondary = Color(0xFF202020),
                 tint = Color(0xFF91CD12),
                 contentColor = Color(0xFF91CD12),
                 title = R.string.appear_more,
@@ -233,7 +233,7 @@ private fun StatisticsView(
             StatisticView(
                 modifier = Modifier.weight(1f),
                 background = Color(0xFFEB0C3D),
-                secondary = Color(0x202020),
+                secondary = Color(0xFF202020),
                 tint = Color(0xFFEB0C3D),
                 contentColor = Color(0xFFEB0C3D),
                 title = R.string.appear_less,
