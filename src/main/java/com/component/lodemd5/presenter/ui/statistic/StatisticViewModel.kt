@@ -14,6 +14,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import app.viewmodel.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -36,12 +37,15 @@ internal class StatisticViewModel @Inject constructor(
         periodCountList = Constant.PERIOD_COUNT_LIST
     )
 ) {
+    private var statisticsJob: Job? = null
+
     init {
         observeData()
     }
 
     private fun getStatistics() {
-        viewModelScope.launch(Dispatchers.Default) {
+        statisticsJob?.cancel()
+        statisticsJob = viewModelScope.launch(Dispatchers.Default) {
             if (!NetworkUtils.isNetworkConnected(context)) {
                 sendEvent(StatisticScreenEvent.ShowErrorToast(ErrorToast.NoInternet))
                 return@launch
