@@ -31,11 +31,11 @@ object DateUtils {
      */
     fun String.convertDateToTimestamp(): Long {
         return runCatching {
-            val ldt = LocalDateTime.parse(
+            val ldt = LocalDate.parse(
                 this,
                 DateTimeFormatter.ofPattern("dd-MM-yyyy")
             )
-            ldt.atZone(ZoneId.of(VN_TIMEZONE)).toInstant().toEpochMilli()
+            ldt.atStartOfDay(ZoneId.of(VN_TIMEZONE)).toInstant().toEpochMilli()
         }
             .getOrElse { System.currentTimeMillis() }
     }
