@@ -208,7 +208,7 @@ private fun GameItem(
         contentAlignment = Alignment.Center
     ) {
         Text(
-            text = "#0${game.period} - ${game.gameDate?.let { with(DateUtils) { it.changeFormatVietnameseDate("yy") } }}",
+            text = "#0${game.period} - ${game.gameDate?.let { with(DateUtils) { it.changeFormatVietnameseDate("yy") } }.orEmpty()}",
             style = AppTypography.bodySmallRegular().copy(
                 color = ThemeColor.text.neutralDisabled.toColor(),
                 fontSize = 10.sp,
