@@ -6,6 +6,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -41,7 +42,7 @@ fun BaseCustomViewAnimatedUpDown(
     Box(
         contentAlignment = Alignment.TopStart
     ) {
-        // Scrim: any pointer input on it dismisses
+        // Scrim: a tap on it dismisses
         AnimatedVisibility(
             visible, enter = fadeIn(),
             exit = fadeOut()
@@ -49,11 +50,10 @@ fun BaseCustomViewAnimatedUpDown(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .pointerInput(Unit) {
-                        // The callback runs as soon as the handler starts, not on a particular
-                        // gesture. With key Unit, the handler does not restart when
-                        // onDismissRequest changes.
-                        onDismissRequest.invoke()
+                    .pointerInput(onDismissRequest) {
+                        // The callback runs on each tap. Keyed on onDismissRequest, the handler
+                        // restarts when the callback changes.
+                        detectTapGestures(onTap = { onDismissRequest.invoke() })
                     }
                     .background(
                         scrimColor
