@@ -62,8 +62,8 @@ fun DSBaseBottomSheetNonSwipeable(
     // Snap the sheet back after a drag that ended without dismissing it
     LaunchedEffect(key1 = dragEndSignal.value) {
         // The effect also reruns when the signal drops back to false; this check skips that run. A
-        // sheet left more than 500 px down is not animated back.
-        if (dragEndSignal.value && offsetY.value <= snapBackThreshold) {
+        // sheet left at any distance down is animated back.
+        if (dragEndSignal.value) {
             animate(
                 initialValue = offsetY.value,
                 targetValue = startOffsetY,
