@@ -61,7 +61,7 @@ fun DSHorizontalButtonSelectionTab(
                 // weight(1f) splits the row evenly among all tabs. Clip precedes clickable and
                 // background so the press feedback and highlight stay inside the rounded shape.
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .weight(1f)
                         .height(36.dp)
                         .clip(shape = RoundedCornerShape(100.dp))
