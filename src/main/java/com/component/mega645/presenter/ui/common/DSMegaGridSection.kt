@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -43,6 +44,7 @@ fun <T> DSMegaGridSection(
     onLoadMore: (() -> Unit)? = null
 ) {
     val gridState = rememberLazyGridState()
+    val currentOnLoadMore = rememberUpdatedState(onLoadMore)
 
     // Re-check on every scroll change whether more items should be requested
     LaunchedEffect(gridState) {
@@ -55,7 +57,7 @@ fun <T> DSMegaGridSection(
         ) { _, _ -> }
             .collect {
                 if (shouldLoadMore(gridState)) {
-                    onLoadMore?.invoke()
+                    currentOnLoadMore.value?.invoke()
                 }
             }
     }
