@@ -52,9 +52,10 @@ fun TableNumbersView(
             remember(spacing, density) {
                 { coordinates: LayoutCoordinates ->
                     // Shrink the cells only when ten of them plus nine gaps don't fit the width
-                    val cellWidth = (with(density) { coordinates.size.width.toDp() } - spacing * 9) / 10
-                    // Dividing Dp by Dp gives a plain ratio, e.g. 300dp wide: (300 - 22.5) / 10 =
-                    // 27.75dp, so the ratio is 27.75 / 32 ≈ 0.87. It never exceeds 1.
+                    // left inside the rows' 12dp horizontal padding on each side
+                    val cellWidth = (with(density) { coordinates.size.width.toDp() } - 12.dp * 2 - spacing * 9) / 10
+                    // Dividing Dp by Dp gives a plain ratio, e.g. 300dp wide: (300 - 24 - 22.5) / 10 =
+                    // 25.35dp, so the ratio is 25.35 / 32 ≈ 0.79. It never exceeds 1.
                     boxRatio.floatValue = if (cellWidth > baseCellSize) 1f else cellWidth / baseCellSize
                 }
             }
