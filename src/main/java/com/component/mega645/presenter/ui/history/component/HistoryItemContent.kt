@@ -99,12 +99,12 @@ fun HistoryItemContent(
                         // Shrink the balls when six of them do not fit at full size.
                         val totalWidthDp =
                             with(density) { layoutCoordinate.size.width.toDp() }
-                        // Five 4dp gaps are reserved between six balls, and the rest is split
-                        // evenly. For example, 158dp gives (158 - 20) / 6 = 23dp per ball.
+                        // Six 8dp gaps are reserved (spacer plus six balls), and the rest is split
+                        // evenly. For example, 158dp gives (158 - 48) / 6 ≈ 18.3dp per ball.
                         val contentWidth =
-                            (totalWidthDp - ballItemStartPadding * 5) / 6
-                        // The ratio is capped at 1, so balls never grow past 28dp. With 23dp
-                        // available the scale is 23 / 28 ≈ 0.82.
+                            (totalWidthDp - 8.dp * 6) / 6
+                        // The ratio is capped at 1, so balls never grow past 28dp. With 18.3dp
+                        // available the scale is 18.3 / 28 ≈ 0.65.
                         boxWidth = if (contentWidth > ballItemSizeMax) {
                             1f
                         } else {
