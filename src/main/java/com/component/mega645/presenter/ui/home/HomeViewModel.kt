@@ -307,6 +307,7 @@ internal class HomeViewModel @Inject constructor(
 
             mutableState.update {
                 it.copy(
+                    isNetworkConnected = true,
                     isLoading = false,
                     currentGame = tmpGame,
                     selectedGame = listSelected,
@@ -315,6 +316,8 @@ internal class HomeViewModel @Inject constructor(
                     systemCategory = systemCategories
                 )
             }
+
+            runCountDownRefreshList()
         }
     }
 
@@ -394,7 +397,7 @@ internal class HomeViewModel @Inject constructor(
             sendEvent(
                 HomeScreenEvent.ShowErrorToast(
                     ErrorToast.ShowNumberChosen(
-                        number = String.format("%0${system}d", action.number)
+                        number = String.format("%02d", action.number)
                     )
                 )
             )
@@ -430,7 +433,7 @@ internal class HomeViewModel @Inject constructor(
         // numbers are cleared.
         if (buySuccess) {
             mutableState.update { state ->
-                val tmpGame = mutableListOf(state.categoryGame[0])
+                val tmpGame = state.categoryGame.take(1).toMutableList()
                 state.copy(
                     selectedGame = tmpGame,
                     selectedNumbers = listOf()
