@@ -56,7 +56,7 @@ internal fun GameCategoryContent(
 			// gets the same lambda until one of them changes.
 			SelectableTabRow(
 				list = state.systemCategory,
-				keySelector = remember { { UUID.randomUUID().toString() } },
+				keySelector = remember { { it.key.toString() } },
 				onIndexChange = remember(onAction, coroutineScope) {
 					{ category -> onUseSystemCategory(onAction, coroutineScope, category) }
 				},
