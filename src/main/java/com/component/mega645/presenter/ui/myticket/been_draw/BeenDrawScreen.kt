@@ -118,8 +118,8 @@ fun ListTicketsView(
     ) {
         items(
             count = tickets.size,
-            key = {
-                UUID.randomUUID().toString()
+            key = { index ->
+                index
             }
         ) { index ->
             MyTicketItemContent(
