@@ -145,7 +145,8 @@ internal class BeenDrawViewModel @Inject constructor(
                     it.copy(
                         isNetworkConnected = NetworkUtils.isNetworkConnected(context),
                         isLoading = false,
-                        isLoadingMore = false
+                        isLoadingMore = false,
+                        currentPage = if (action.isLoadingMore) it.currentPage - 1 else it.currentPage
                     )
                 }
             }
