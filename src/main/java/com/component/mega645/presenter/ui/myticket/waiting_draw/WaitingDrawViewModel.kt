@@ -127,7 +127,8 @@ internal class WaitingDrawViewModel @Inject constructor(
                     it.copy(
                         isNetworkConnected = NetworkUtils.isNetworkConnected(context),
                         isLoading = false,
-                        isLoadingMore = false
+                        isLoadingMore = false,
+                        currentPage = if (updated.isLoadingMore) it.currentPage - 1 else it.currentPage
                     )
                 }
             }
