@@ -86,7 +86,7 @@ class RootViewModel @Inject constructor(
                 }
             }
 
-            is DataState.Error -> {}
+            is DataState.Error -> mutableState.update { it.copy(isLoading = false) }
         }
     }
 
@@ -216,7 +216,10 @@ class RootViewModel @Inject constructor(
                 return@launch
             }
             // check cache state trước
-            if (state.historyGames.isNotEmpty()) return@launch
+            if (state.historyGames.isNotEmpty()) {
+                mutableState.update { it.copy(isLoading = false) }
+                return@launch
+            }
             // nếu không có cache mới fetch
             mega645HomeRepository.getPeriods(-20).map { action ->
                     TabScreenAction.Internal.HistoryUpdated(action)
