@@ -51,19 +51,19 @@ fun Mega645BannerContent(
     val updateProgress = remember(density) {
         { lc: LayoutCoordinates ->
             val availableWidth = with(density) { lc.size.width.toDp() }
-            // Five 4dp gaps sit between six balls.
-            val totalGaps = 4.dp * 5
+            // Six 8dp gaps: five between the six balls and one after the leading spacer.
+            val totalGaps = 8.dp * 6
             val widthWithoutGaps = availableWidth - totalGaps
             val calculatedSize = widthWithoutGaps / 6
             // Ratio is capped at 1, so the balls only shrink and never grow. Example: 160dp
-            // available, minus 20dp of gaps, is 140dp; 140 / 6 ≈ 23.3dp, giving a ratio of about
-            // 0.83.
+            // available, minus 48dp of gaps, is 112dp; 112 / 6 ≈ 18.7dp, giving a ratio of about
+            // 0.67.
             val newValue = if (calculatedSize > numberSize) 1f else (calculatedSize / numberSize)
             progress.floatValue = newValue
         }
     }
     Box(
-        modifier = Modifier
+        modifier = modifier
             .padding(horizontal = 12.dp)
             .fillMaxWidth()
             .coloredShadow(Color.Black, 12.dp, 5.dp, 5.dp),
