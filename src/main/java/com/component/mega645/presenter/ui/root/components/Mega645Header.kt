@@ -59,6 +59,7 @@ fun Mega645Header(
         modifier = Modifier
             .fillMaxWidth()
             .heightIn(min = 52.dp)
+            .debounceClickable(onClick = onHeaderClick)
             .hideKeyboardOnTap()
             .padding(start = 6.dp, end = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
