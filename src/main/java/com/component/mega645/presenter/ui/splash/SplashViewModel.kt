@@ -85,9 +85,9 @@ internal class SplashViewModel @Inject constructor(
                 handleErrorFetchHost()
             }
 
-             // A parse failure sends no event and shows no dialog, so the splash stays as it is.
+             // A parse failure is handled like a fetch failure and uses the same single-retry budget.
              FetchError.ParseResponseError -> {
-                 return
+                 handleErrorFetchHost()
             }
         }
     }
