@@ -14,6 +14,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -28,8 +29,11 @@ class StatisticalViewModel @Inject constructor(
 ) : BaseViewModel<StatisticalScreenState, StatisticalScreenAction, StatisticalScreenEvent>(
     StatisticalScreenState()
 ) {
+    private var statisticsJob: Job? = null
+
     private fun getStatistics() {
-        viewModelScope.launch(Dispatchers.IO) {
+        statisticsJob?.cancel()
+        statisticsJob = viewModelScope.launch(Dispatchers.IO) {
             delay(300)
             // When offline, no request is made. Loading stops and the screen shows as
             // disconnected.
