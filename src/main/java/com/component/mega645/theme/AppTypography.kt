@@ -182,7 +182,7 @@ object AppTypography {
 
     @Composable
     fun bodyLargeBold(): TextStyle =
-        body(FontWeight.Normal).copy(fontSize = 16.sp, lineHeight = 24.sp)
+        body(FontWeight.Bold).copy(fontSize = 16.sp, lineHeight = 24.sp)
 
     // --- BODY MEDIUM ---
     @Composable
