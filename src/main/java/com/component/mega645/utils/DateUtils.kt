@@ -8,6 +8,7 @@ import com.component.mega645.presenter.ui.myticket.model.Ticket
 
 import java.text.SimpleDateFormat
 import java.time.Instant
+import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -67,7 +68,7 @@ object DateUtils {
         // returns 0.
         return runCatching {
             val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
-            val dateTime = LocalDateTime.parse(this, formatter)
+            val dateTime = LocalDate.parse(this, formatter).atStartOfDay()
             return dateTime.atZone(ZoneId.of(VN_TIMEZONE)).toInstant().toEpochMilli()
         }.getOrElse {
             System.currentTimeMillis()
