@@ -68,7 +68,7 @@ fun String.indexesOf(substring: String): List<Int> {
         result.add(index)
         // The search resumes after each match, so overlaps are not counted: "aaa".indexesOf("aa")
         // gives [0].
-        index = this.indexOf(substring, index + substring.length)
+        index = if (index < length) this.indexOf(substring, index + substring.length.coerceAtLeast(1)) else -1
     }
     return result
 }
