@@ -92,6 +92,7 @@ fun AssetLoaderApp(
     LaunchedEffect(restartApplication.value) {
         if (hasUpdate) {
             try {
+                state.value = LoadingState.Loading(0, 0, 0f)
                 assetManager.initialize(
                     zipConfigs = assetBundle,
                     onProgress = { current, total, progress ->
@@ -102,16 +103,18 @@ fun AssetLoaderApp(
                         )
                     },
                     onError = { e ->
-                        LoadingState.Error(
+                        state.value = LoadingState.Error(
                             message = e?.message ?: "Unknown error occurred",
                             exception = e
                         )
                     },
                 )
                 // Holds the loading screen for one more second after initialize returns before
-                // switching to mainApp.
+                // switching to mainApp, unless an error was reported.
                 delay(1_000)
-                state.value = LoadingState.Success
+                if (state.value !is LoadingState.Error) {
+                    state.value = LoadingState.Success
+                }
 
             } catch (e: Exception) {
                 state.value = LoadingState.Error(
