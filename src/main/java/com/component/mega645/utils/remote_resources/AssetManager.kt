@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.core.content.edit
 import com.component.mega645.utils.remote_resources.model.ImageFileResult
 import com.component.mega645.utils.remote_resources.model.ZipConfig
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
@@ -85,6 +86,8 @@ class AssetManager private constructor(
                     saveVersion(config.key, config.version)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure stops the loop. Configs finished before it keep their saved versions.
             throw IOException("Failed to initialize assets: ${e.message}", e)
@@ -101,7 +104,7 @@ class AssetManager private constructor(
     }
 
     fun clearAssets() {
-        assetsDir.deleteRecursively()
+        File(assetsDir, "assets").deleteRecursively()
         context.getSharedPreferences("assets_prefs", Context.MODE_PRIVATE).edit {
             clear()
         }
