@@ -40,21 +40,22 @@ class Power655HostRepositoryImpl @Inject constructor(
      */
     override suspend fun fetchDomain(url: String): Flow<DataState<HostResponse>> {
         return flow {
-            try {
+            val result: DataState<HostResponse> = try {
                 val response = httpClient.request(url) {
                     method = HttpMethod.Get
                 }
 
                 if (response.status.isSuccess()) {
                     val hostResponse = response.body<HostResponse>()
-                    emit(DataState.Success(hostResponse))
+                    DataState.Success(hostResponse)
                 } else {
-                    emit(DataState.Error("Error"))
+                    DataState.Error("Error")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                emit(DataState.Error("Error"))
+                DataState.Error("Error")
             }
+            emit(result)
         }
     }
 
