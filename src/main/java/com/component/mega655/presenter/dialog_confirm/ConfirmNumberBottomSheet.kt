@@ -118,7 +118,7 @@ internal fun ConfirmNumberBottomSheet(
 
     // Hide the error toast as soon as the sheet moves
     LaunchedEffect(sheetState) {
-        snapshotFlow { sheetState.requireOffset() }.collect {
+        snapshotFlow { runCatching { sheetState.requireOffset() }.getOrNull() }.collect {
             // Only act when a toast is visible, so sheet movement without a toast changes nothing.
             if (isShowError) {
                 toastJob?.cancel()
