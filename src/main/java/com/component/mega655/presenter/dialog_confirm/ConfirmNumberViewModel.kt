@@ -19,6 +19,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -45,9 +46,12 @@ internal class ConfirmNumberViewModel @Inject constructor(
         }
     }
 
+    private var confirmJob: Job? = null
+
     @SuppressLint("DefaultLocale")
     private fun handleConfirmBe() {
-        viewModelScope.launch(Dispatchers.IO) {
+        if (confirmJob?.isActive == true) return
+        confirmJob = viewModelScope.launch(Dispatchers.IO) {
             val balance = if (state.balance.isNullOrEmpty()) {
                 0.0
             } else {
