@@ -263,7 +263,7 @@ private fun GameItem(
 ) {
     // The period gets a literal "#0" prefix, so period 2004 shows as "#02004".
     Text(
-        text = "${game.gameDate?.let { DateUtils.changeFormatVietnameseDate(it, "yy") }} - #0${game.period}",
+        text = "${game.gameDate?.let { DateUtils.changeFormatVietnameseDate(it, "yy") } ?: ""} - #0${game.period}",
         maxLines = 1,
         style = AppTypography.bodySmallRegular()
             .copy(
