@@ -6,6 +6,7 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -56,13 +57,12 @@ fun BaseCustomViewAnimatedUpDown(
             enter = fadeIn(),
             exit = fadeOut(),
         ) {
-            // The block runs on the first pointer event of any kind that reaches the scrim, not
-            // only a completed tap. Because the key is Unit, the block is not restarted when
-            // onDismissRequest changes.
+            // Dismiss runs only on a completed tap on the scrim. The block is keyed on
+            // onDismissRequest, so it restarts when the callback changes.
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .pointerInput(Unit) { onDismissRequest() }
+                    .pointerInput(onDismissRequest) { detectTapGestures(onTap = { onDismissRequest() }) }
                     .background(scrimColor)
             )
         }
