@@ -60,9 +60,9 @@ fun DSBaseBottomSheetNonSwipeable(
     // Xử lý hiệu ứng mượt khi thả tay
     LaunchedEffect(dragEndSignal.value) {
         if (dragEndSignal.value) {
-            // Snap back only within 500 px. Whether to dismiss is decided in onDragEnd from
+            // Snap back whenever the sheet is displaced. Whether to dismiss is decided in onDragEnd from
             // dragDistance, not from offsetY.
-            if (offsetY.value <= 500f) {
+            if (offsetY.value > 0f) {
                 // chưa đủ xa -> quay lại
                 animate(
                     initialValue = offsetY.value,
