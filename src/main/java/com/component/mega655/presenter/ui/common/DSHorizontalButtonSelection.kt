@@ -57,7 +57,7 @@ fun DSHorizontalButtonSelectionTab(
                 val isSelected = selectedIndex == index
                 // Clipping before clickable keeps the press ripple inside the pill shape.
                 Box(
-                    modifier = modifier
+                    modifier = Modifier
                         .weight(1f)
                         .height(height = 36.dp)
                         .clip(RoundedCornerShape(100.dp))
