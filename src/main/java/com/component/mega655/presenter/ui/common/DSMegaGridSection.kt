@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,6 +46,7 @@ fun <T> DSMegaGridSection(
     onLoadMore: (() -> Unit)? = null,
 ) {
     val state = rememberLazyGridState()
+    val currentOnLoadMore = rememberUpdatedState(onLoadMore)
 
     // ✅ pagination coroutine
     LaunchedEffect(state) {
@@ -58,7 +60,7 @@ fun <T> DSMegaGridSection(
         ) { _, _ -> }
             .collect {
                 if (state.isScrolledToEnd()) {
-                    onLoadMore?.invoke()
+                    currentOnLoadMore.value?.invoke()
                 }
             }
     }
