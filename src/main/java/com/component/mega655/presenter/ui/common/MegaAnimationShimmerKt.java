@@ -97,7 +97,7 @@ public final class MegaAnimationShimmerKt {
         }
     }
 
-    private static final z shimmerLambda(Modifier modifier, int changed, int defaults, Composer composer, int scopeChanged) {
+    private static final Unit shimmerLambda(Modifier modifier, int changed, int defaults, Composer composer, int scopeChanged) {
         // OR-ing in 1 sets the force bit, so (dirty & 3) cannot equal 2 and the restarted call
         // does not skip.
         MegaAnimationShimmer(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
@@ -105,7 +105,7 @@ public final class MegaAnimationShimmerKt {
     }
 
     // Called by the restart lambda registered in updateScope.
-    public static z restartMegaAnimationShimmer(Modifier modifier, int changed, int defaults, Composer composer, int scopeChanged) {
+    public static Unit restartMegaAnimationShimmer(Modifier modifier, int changed, int defaults, Composer composer, int scopeChanged) {
         return shimmerLambda(modifier, changed, defaults, composer, scopeChanged);
     }
 }
