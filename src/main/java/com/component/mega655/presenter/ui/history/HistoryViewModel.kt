@@ -38,6 +38,7 @@ class HistoryViewModel @Inject constructor(
                 mutableState.update { it.copy(isNetworkConnected = false, isLoading = false) }
                 return@launch
             }
+            mutableState.update { it.copy(isNetworkConnected = true) }
             megaHomeRepository.getPeriods(offset = -20).map {
                 HistoryScreenAction.Internal.HistoryUpdated(it)
             }.onEach(::sendAction).launchIn(this)
