@@ -152,20 +152,22 @@ fun HistoryItemContent(game: Game, onSelectItem: (Game) -> Unit) {
     }
 }
 
-// Scales the ticket numbers down so that six of them fit into the measured row width.
+// Scales the ticket numbers down so that seven of them (six plus a bonus) fit into the measured
+// row width.
 private fun onTicketRowPositioned(
     density: Density,
     drawSize: Dp,
     floatState: MutableFloatState,
     coordinates: LayoutCoordinates
 ) {
-    val paddingSize = 4.dp
-    val count = 6
-    val totalPadding = paddingSize * (count - 1)
+    val paddingSize = 8.dp
+    val count = 7
+    // The leading spacer is also a child of the row, so there is one gap per drawing.
+    val totalPadding = paddingSize * count
     val width = with(density) { coordinates.size.width.toDp() }
     val itemWidth = (width - totalPadding) / count
-    // Worked example: a 150dp row gives totalPadding 4dp * 5 = 20dp and itemWidth (150 - 20) / 6 ≈
-    // 21.7dp, so the scale is about 0.77. From 188dp upward (6 * 28 + 20) the scale stays at 1.0,
+    // Worked example: a 150dp row gives totalPadding 8dp * 7 = 56dp and itemWidth (150 - 56) / 7 ≈
+    // 13.4dp, so the scale is about 0.48. From 252dp upward (7 * 28 + 56) the scale stays at 1.0,
     // so numbers are only ever shrunk, never enlarged.
     floatState.value = if (itemWidth > drawSize) 1.0f else (itemWidth / drawSize)
 }
