@@ -52,10 +52,8 @@ class HomeViewModel @Inject constructor(
             return
         }
         if (state.selectedNumbers.contains(action.number)) {
-            // The pad width is the system's number count. Example: lengthLimit 6 and number 7 give
-            // "%06d", so the toast shows "000007".
-            val number = "%0" + lengthLimit + "d"
-            val errorString = String.format(number, action.number)
+            // Padded to two digits as the balls show it: number 7 gives "07".
+            val errorString = String.format("%02d", action.number)
             sendEvent(HomeScreenEvent.ShowErrorToast(ErrorToast.ShowNumberChosen(errorString)))
             return
         }
@@ -77,7 +75,7 @@ class HomeViewModel @Inject constructor(
     private fun handleClearAll(buySuccess: Boolean) {
         if (buySuccess) {
             // After a successful buy, the game selection resets to just the first game.
-            val selectedGame = mutableListOf(state.categoryGame[0])
+            val selectedGame = state.categoryGame.take(1).toMutableList()
             mutableState.update {
                 it.copy(
                     selectedGame = selectedGame,
@@ -337,6 +335,7 @@ class HomeViewModel @Inject constructor(
             Timber.i("HomeViewModel: load data done")
             mutableState.update {
                 it.copy(
+                    isNetworkConnected = true,
                     isLoading = false,
                     currentGame = currentGame,
                     selectedGame = currentGameList,
