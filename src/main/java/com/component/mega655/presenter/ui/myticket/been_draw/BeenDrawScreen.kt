@@ -136,7 +136,7 @@ fun ListTicketsView(
         state = listState,
         verticalArrangement = Arrangement.spacedBy(12.dp)
     ) {
-        items(tickets.size, key = { Uuid.random().toString() }) {
+        items(tickets.size, key = { it }) {
             MyTicketItemContent(
                 modifier = Modifier.fillMaxWidth(),
                 ticket = tickets[it],
