@@ -63,12 +63,12 @@ internal class SBHomeApiImpl(
             else -> "vi"
         }
 
-    // GET request to baseUrl + path, with every entry of the maps sent as a query parameter
+    // GET request to baseUrl + path, with every non-null entry of the maps sent as a query parameter
     private suspend inline fun getQuery(baseUrl: String, path: String, vararg maps: Map<String, Any?>): String {
         return ktor.get(baseUrl + path) {
             url {
                 maps.forEach { map ->
-                    map.forEach { (key, value) -> parameters.append(key, value.toString()) }
+                    map.forEach { (key, value) -> value?.let { parameters.append(key, it.toString()) } }
                 }
             }
         }.body()
