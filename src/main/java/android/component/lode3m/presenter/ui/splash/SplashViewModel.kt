@@ -177,8 +177,8 @@ class SplashViewModel @Inject constructor(
             is DataState.Success -> {
                 // A city counts as open only if its release time is now or later; with none open,
                 // tomorrow's cities are requested instead.
-                val haveOpenedCity = citiesState.data.any { it.timeRelease >= System.currentTimeMillis() }
-                if (!haveOpenedCity || citiesState.data.isEmpty()) {
+                val openCity = citiesState.data.firstOrNull { it.timeRelease >= System.currentTimeMillis() }
+                if (openCity == null || citiesState.data.isEmpty()) {
                     if (!wasFetchTomorrowCities) {
                         wasFetchTomorrowCities = true
                         fetchCities(true)
@@ -186,13 +186,13 @@ class SplashViewModel @Inject constructor(
                         sendEvent(SplashScreenEvent.NavigateBack)
                     }
                 } else {
-                    // Exactly one city is selected, the first, and its region chooses the lottery
-                    // categories.
-                    val cities = citiesState.data.mapIndexed { index, city ->
-                        city.copy(isSelected = index == 0)
+                    // Exactly one city is selected, the first whose release is still ahead, and its
+                    // region chooses the lottery categories.
+                    val cities = citiesState.data.map { city ->
+                        city.copy(isSelected = city === openCity)
                     }
                     viewModelScope.launch(Dispatchers.IO) {
-                        val firstCity = cities.firstOrNull() ?: return@launch
+                        val firstCity = cities.firstOrNull { it.isSelected } ?: return@launch
                         ld3mHomeRepository
                             .fetchLotteryCategories(firstCity.region)
                             .map {
