@@ -3,6 +3,7 @@ package android.component.lode3m.data.repository
 import android.component.lode3m.data.parser.HomeParser
 import android.component.lode3m.presenter.ui.history.model.HistoriesModel
 import core.api.a.mini.network.DataState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 class HistoriesByDateFlow(
@@ -15,12 +16,14 @@ class HistoriesByDateFlow(
     suspend operator fun invoke(collector: FlowCollector<DataState<HistoriesModel>>) {
         // Any failure, whether from the request or from HomeParser, becomes a DataState.Error; a
         // throwable with no message gives empty error text.
-        try {
+        val state: DataState<HistoriesModel> = try {
             val result = repository.ld3MHomeApi
                 .getHistoriesByDate(token, date, page, limit)
-            collector.emit(DataState.Success(with(HomeParser) { result.toHistoriesModel() }))
+            DataState.Success(with(HomeParser) { result.toHistoriesModel() })
         } catch (ex: Throwable) {
-            collector.emit(DataState.Error(ex.message ?: ""))
+            if (ex is CancellationException) throw ex
+            DataState.Error(ex.message ?: "")
         }
+        collector.emit(state)
     }
 }
