@@ -2,13 +2,14 @@ package android.component.lode3m.data.repository
 
 import android.component.lode3m.utils.DateUtils
 import core.api.a.mini.network.DataState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 class LastDateFlow(
     private val repository: LD3MHomeRepositoryImpl,
 ) {
     suspend operator fun invoke(collector: FlowCollector<DataState<Long>>) {
-        try {
+        val state: DataState<Long> = try {
             val result = repository.ld3MHomeApi.getLastDate()
             // Falls back to the current time when the server sends no date
             var lastDate = System.currentTimeMillis()
@@ -17,9 +18,11 @@ class LastDateFlow(
             result?.rows?.date?.let {
                 lastDate = with(DateUtils) { it.convertDateToTimestamp() }
             }
-            collector.emit(DataState.Success(lastDate))
+            DataState.Success(lastDate)
         } catch (ex: Throwable) {
-            collector.emit(DataState.Error(ex.message ?: ""))
+            if (ex is CancellationException) throw ex
+            DataState.Error(ex.message ?: "")
         }
+        collector.emit(state)
     }
 }
