@@ -3,6 +3,7 @@ package android.component.lode3m.data.repository
 import android.component.lode3m.data.parser.HomeParser
 import android.component.lode3m.presenter.ui.result.model.TicketsResult
 import core.api.a.mini.network.DataState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 class LatestResultsFlow(
@@ -10,15 +11,17 @@ class LatestResultsFlow(
     private val date: String,
 ) {
     suspend operator fun invoke(collector: FlowCollector<DataState<List<TicketsResult>>>) {
-        try {
+        val state: DataState<List<TicketsResult>> = try {
             val result = repository.ld3MHomeApi.getLatestResults(date)
             // Items are mapped one by one, so if any item throws, the whole call emits Error and
             // no partial list is sent.
-            collector.emit(DataState.Success(result.map {
+            DataState.Success(result.map {
                 with(HomeParser) { it.toTicketResult() }
-            }))
+            })
         } catch (ex: Throwable) {
-            collector.emit(DataState.Error(ex.message ?: ""))
+            if (ex is CancellationException) throw ex
+            DataState.Error(ex.message ?: "")
         }
+        collector.emit(state)
     }
 }
