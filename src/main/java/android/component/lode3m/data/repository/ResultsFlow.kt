@@ -3,6 +3,7 @@ package android.component.lode3m.data.repository
 import android.component.lode3m.data.parser.HomeParser
 import android.component.lode3m.presenter.ui.result.model.TicketsResult
 import core.api.a.mini.network.DataState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResultsFlow(
@@ -11,14 +12,16 @@ class ResultsFlow(
     private val date: String,
 ) {
     suspend operator fun invoke(collector: FlowCollector<DataState<TicketsResult>>) {
-        try {
+        val state: DataState<TicketsResult> = try {
             val result = repository.ld3MHomeApi.getResults(cityId, date)
             // A missing result is not treated as an error: Success is emitted with an empty
             // TicketsResult, so collectors get an empty list instead of Error.
             val ticketResult = result.rows.result?.let { with(HomeParser) { it.toTicketResult() } }
-            collector.emit(DataState.Success(ticketResult ?: TicketsResult(tickets = emptyList())))
+            DataState.Success(ticketResult ?: TicketsResult(tickets = emptyList()))
         } catch (ex: Throwable) {
-            collector.emit(DataState.Error(ex.message ?: ""))
+            if (ex is CancellationException) throw ex
+            DataState.Error(ex.message ?: "")
         }
+        collector.emit(state)
     }
 }
