@@ -11,8 +11,10 @@ import android.component.lode3m.presenter.ui.region.model.Region
 import android.component.lode3m.presenter.ui.result.model.TicketsResult
 import android.component.lode3m.presenter.ui.statistic.model.StatisticDisplayItem
 import core.api.a.mini.network.DataState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -24,12 +26,9 @@ inline fun <T> flowApiCallException(
 ): Flow<DataState<T>> {
     // An exception without a message still becomes an Error, carrying an empty string instead of
     // null.
-    return flow {
-        try {
-            block()
-        } catch (e: Throwable) {
-            emit(DataState.Error(e.message.orEmpty()))
-        }
+    return flow<DataState<T>> { block() }.catch { e ->
+        if (e is CancellationException) throw e
+        emit(DataState.Error(e.message.orEmpty()))
     }
 }
 
