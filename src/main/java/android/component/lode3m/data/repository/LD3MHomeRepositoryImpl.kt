@@ -24,6 +24,7 @@ import auth.AuthDiskSource
 import app.auth.AuthRepository
 import core.api.a.mini.network.DataState
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -70,27 +71,29 @@ class LD3MHomeRepositoryImpl @Inject constructor(
         beOrderRequest: BeOrderRequest
     ): Flow<DataState<BeOrderResult>> =
         flow {
-            try {
-                val response = ld3MHomeApi.confirmBe(token, beOrderRequest)
-                emit(DataState.Success(BeOrderResult(response.isSuccess, response.msg)))
-                // A rejected order still emits Success, with isSuccess false and the server
-                // message. Only accepted orders trigger the user-info refresh.
-                if (response.isSuccess) {
-                    // coroutineScope waits for the launched refresh, so this flow completes only
-                    // after the user-info request has finished. The Success above is emitted
-                    // first, so collectors see the order result before that wait.
-                    coroutineScope {
-                        // refresh the user information
-                        launch(Dispatchers.IO) {
-                            // Collects the refreshed user info without using the emitted values.
-                            // Errors from getUserInfo are already turned into DataState.Error
-                            // inside it, so a failed refresh does not reach the catch below.
-                            getUserInfo(token).launchIn(this)
-                        }
+            val response = try {
+                ld3MHomeApi.confirmBe(token, beOrderRequest)
+            } catch (e: Throwable) {
+                if (e is CancellationException) throw e
+                emit(DataState.Error(e.message ?: ""))
+                return@flow
+            }
+            emit(DataState.Success(BeOrderResult(response.isSuccess, response.msg)))
+            // A rejected order still emits Success, with isSuccess false and the server
+            // message. Only accepted orders trigger the user-info refresh.
+            if (response.isSuccess) {
+                // coroutineScope waits for the launched refresh, so this flow completes only
+                // after the user-info request has finished. The Success above is emitted
+                // first, so collectors see the order result before that wait.
+                coroutineScope {
+                    // refresh the user information
+                    launch(Dispatchers.IO) {
+                        // Collects the refreshed user info without using the emitted values.
+                        // Errors from getUserInfo are already turned into DataState.Error
+                        // inside it, so a failed refresh does not end this flow.
+                        getUserInfo(token).launchIn(this)
                     }
                 }
-            } catch (e: Throwable) {
-                emit(DataState.Error(e.message ?: ""))
             }
         }
 
@@ -99,19 +102,21 @@ class LD3MHomeRepositoryImpl @Inject constructor(
         beOrderRequest: BeOrderV2Request
     ): Flow<DataState<BeOrderResult>> =
         flow {
-            try {
-                val response = ld3MHomeApi.confirmBeV2(token, beOrderRequest)
-                emit(DataState.Success(BeOrderResult(response.isSuccess, response.msg)))
-                // Same refresh as confirmBe: the flow waits here until the user-info request ends.
-                if (response.isSuccess) {
-                    coroutineScope {
-                        launch(Dispatchers.IO) {
-                            getUserInfo(token).launchIn(this)
-                        }
+            val response = try {
+                ld3MHomeApi.confirmBeV2(token, beOrderRequest)
+            } catch (e: Throwable) {
+                if (e is CancellationException) throw e
+                emit(DataState.Error(e.message ?: ""))
+                return@flow
+            }
+            emit(DataState.Success(BeOrderResult(response.isSuccess, response.msg)))
+            // Same refresh as confirmBe: the flow waits here until the user-info request ends.
+            if (response.isSuccess) {
+                coroutineScope {
+                    launch(Dispatchers.IO) {
+                        getUserInfo(token).launchIn(this)
                     }
                 }
-            } catch (e: Throwable) {
-                emit(DataState.Error(e.message ?: ""))
             }
         }
 
