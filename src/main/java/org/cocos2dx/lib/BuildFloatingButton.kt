@@ -44,12 +44,13 @@ fun FrameLayout.buildFloatingButton(ctx: Context, s: String? = null, onIconClick
     addView(scrim)
     // 悬浮按钮主体，半透明图片
     val floatingButton = ImageView(ctx).apply {
-        // Glide loads only a non-empty URL; otherwise the ImageView gets no drawable at all, not
-        // even the placeholder.
+        // Glide loads only a non-empty URL; otherwise the ImageView shows the placeholder.
         if (s != null && s.isNotEmpty()) {
             Glide.with(ctx).load(s)
                 .placeholder(R.drawable.ic_fabe_floating_button)
                 .into(this)
+        } else {
+            setImageResource(R.drawable.ic_fabe_floating_button)
         }
         // 主按钮尺寸（px），从资源文件读取
         val buttonSize = resources.getDimensionPixelSize(R.dimen.floating_button_size)
