@@ -141,6 +141,16 @@ class Lode3mJobsTest {
         assertTrue(done, "158,000" in done)
     }
 
+    /** At 16:30 the southern draw has closed: the game opens on a city whose draw is still open, and takes the bet. */
+    @Test
+    fun opensOnADrawStillOpen() {
+        System.setProperty("stub.now", today.atTime(16, 30).atZone(vietnam).toInstant().toString())
+        val outcome = run("open-draw", "token-open-draw", "tap:1", "tap:2", "tap:ĐẶT CƯỢC", "tap:XÁC NHẬN", "wait:1")
+        val log = outcome.serverLog.joinToString("\n")
+        assertFalse(log, "/lotte/categories/nam" in log)
+        assertTrue(screen(outcome, 5), "ĐẶT CƯỢC THÀNH CÔNG" in screen(outcome, 5))
+    }
+
     @Test
     fun listsTheBetsOfTheDay() {
         val outcome = run("history", "token-history", "tap:3", "tap:4", "tap:ĐẶT CƯỢC", "tap:XÁC NHẬN", "wait:1", "tap:OK", "tap:Lịch sử", "wait:2")
