@@ -114,6 +114,8 @@ abstract class BaseRepository(private val apiService: BaseApi) {
     suspend fun apiResultAny(block: suspend () -> Any): ApiResult<Any> {
         return try {
             Success(block())
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Exception) {
             t.printStackTrace()
             var errorRes: BaseData<Any>? = null
@@ -179,6 +181,8 @@ abstract class BaseRepository(private val apiService: BaseApi) {
     suspend fun apiResultError(block: suspend () -> BaseData<ErrorData>): ApiResult<BaseData<ErrorData>> {
         val response = try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (t: Exception) {
             t.printStackTrace()
             var errorRes: BaseData<ErrorData>? = null
