@@ -8,6 +8,7 @@ import java.io.FileOutputStream
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import timber.log.Timber
@@ -96,6 +97,7 @@ class HashedFileDownload(
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Timber.i("download exception $e")
             e.printStackTrace()
             Timber.e(e.toString())
