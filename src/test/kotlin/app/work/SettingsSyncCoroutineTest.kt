@@ -58,4 +58,15 @@ class SettingsSyncCoroutineTest {
         assertFalse(File(folder.root, "outside2.txt").exists())
         assertTrue(results.single() is DownloadSuccess)
     }
+
+    @Test
+    fun aFileInAFolderWithNoFolderEntryIsWritten() = runBlocking {
+        val base = folder.newFolder("cache")
+        zip(File(base, "game.zip"), "index.html" to "game", "js/main.js" to "code")
+
+        val results: List<DownloadResult> = SettingsSyncCoroutine(base.path, "game.zip", "out").toList()
+
+        assertEquals("code", File(base, "out/js/main.js").readText())
+        assertTrue(results.single() is DownloadSuccess)
+    }
 }
