@@ -51,4 +51,17 @@ class WebGameActivityTest {
         assertTrue(pageCallCloses(WebGameActivity::class.java, "bridge", "close"))
         assertTrue(pageCallCloses(WebGamePortraitActivity::class.java, "Android", "onGameExit"))
     }
+
+    @Test
+    fun closingTheWebGameDestroysItsWebView() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), WebGameActivity::class.java)
+            .putExtra("url", url)
+            .putExtra("arg_game_id", "g1")
+        val controller = Robolectric.buildActivity(WebGameActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        val webView = controller.get().window.decorView.findWebView()!!
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(webView).wasDestroyCalled())
+    }
 }
