@@ -261,9 +261,8 @@ internal class RHGameWssManagerImpl(
 
                 RHWssCommand.GameCode.BalanceUpdated.value -> {
                     val balanceRep = Gson().fromJson(data, BalanceResponse::class.java)
-                    // userInfo.first() waits for a replayed value, so before the first History
-                    // message this suspends the receive loop until one arrives.
-                    _userInfo.emit(userInfo.first()?.copy(balance = balanceRep.balance.toDouble()))
+                    // Before the first History message there is no user info, and null is emitted.
+                    _userInfo.emit(_userInfo.replayCache.firstOrNull()?.copy(balance = balanceRep.balance.toDouble()))
                     currentBalance = balanceRep.balance
                 }
 
@@ -327,11 +326,10 @@ internal class RHGameWssManagerImpl(
                     _finishRoundEvent.trySend(Unit)
                     val response = Gson().fromJson(data, FinishRoundResponse::class.java)
                     val round = HomeParser.parseUpdatedResult(response)
-                    // Read before the result is attached. Both calls suspend if no round has been
-                    // emitted yet.
-                    val tmpRound = this.round.first()
+                    // Read before the result is attached.
+                    val tmpRound = _round.replayCache.firstOrNull()
                     val tmpHistory = histories.first()
-                    _round.emit(this.round.first()?.copy(result = round))
+                    _round.emit(_round.replayCache.firstOrNull()?.copy(result = round))
                     tmpHistory?.let { history ->
                         val histories = mutableListOf<History>()
                         histories.add(
