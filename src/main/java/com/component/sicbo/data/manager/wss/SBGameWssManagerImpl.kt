@@ -272,7 +272,7 @@ class SBGameWssManagerImpl(
                     val balanceResponse = Gson().fromJson(data, BalanceResponse::class.java)
                     // Copies from the replayed user info; if none has arrived yet, null is
                     // emitted.
-                    val newUserInfo = userInfo.first()?.copy(balance = balanceResponse.balance.toDouble())
+                    val newUserInfo = _userInfo.replayCache.firstOrNull()?.copy(balance = balanceResponse.balance.toDouble())
                     _userInfo.emit(newUserInfo)
                     // Keeps the balance used by the bet checks in beAgain and doubleBe in step
                     // with the user info.
@@ -288,9 +288,9 @@ class SBGameWssManagerImpl(
                     // A non-integer entry throws, and the outer catch drops the rest of the
                     // message.
                     val resultList = finishRoundResponse.result.map { it.toString().toInt() }
-                    val lastRound = round.first()
+                    val lastRound = _round.replayCache.firstOrNull()
                     val oldHistories = histories.first()
-                    _round.emit(round.first()?.copy(result = resultList))
+                    _round.emit(_round.replayCache.firstOrNull()?.copy(result = resultList))
                     if (oldHistories != null) {
                         val newList = mutableListOf<History>()
                         newList.add(
