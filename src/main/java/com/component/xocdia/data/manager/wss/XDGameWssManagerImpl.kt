@@ -190,9 +190,8 @@ class XDGameWssManagerImpl(
                 _round.emit(roundEntity)
             } else if (code == XDWssCommand.GameCode.BalanceUpdated.value) {
                 val balanceResponse = Gson().fromJson(data, BalanceResponse::class.java)
-                // `first()` suspends until a `History` message has emitted user info, so this
-                // handler waits until then.
-                _userInfo.emit(_userInfo.first()?.copy(balance = balanceResponse.balance.toDouble()))
+                // Before a `History` message has emitted user info, null is emitted.
+                _userInfo.emit(_userInfo.replayCache.firstOrNull()?.copy(balance = balanceResponse.balance.toDouble()))
                 currentBalance = balanceResponse.balance
             } else if (code == XDWssCommand.GameCode.Maintenance.value) {
                 val err = Error(error = TypeError.MAINTENANCE)
@@ -222,10 +221,9 @@ class XDGameWssManagerImpl(
                 _finishRoundEvent.trySend(Unit)
                 val beResponse = Gson().fromJson(data, FinishRoundResponse::class.java)
                 val result = BeType.getBeTypeResult(beResponse.result)
-                // `first()` suspends until an `Update` has emitted a round.
-                val newRound = _round.first()
+                val newRound = _round.replayCache.firstOrNull()
                 val histories = _histories.first()
-                _round.emit(_round.first()?.copy(result = result))
+                _round.emit(_round.replayCache.firstOrNull()?.copy(result = result))
                 if (histories != null) {
                     val history = History(
                         roundId = beResponse.roundId,
