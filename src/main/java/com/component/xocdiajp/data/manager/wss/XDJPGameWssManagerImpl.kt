@@ -219,7 +219,7 @@ class XDJPGameWssManagerImpl(
                 XDJPWssCommand.GameCode.BalanceUpdated.value -> {
                     val balanceResponse = Gson().fromJson(result, BalanceResponse::class.java)
                     _userInfo.emit(
-                        userInfo.firstOrNull()?.copy(balance = balanceResponse.balance.toDouble())
+                        _userInfo.replayCache.firstOrNull()?.copy(balance = balanceResponse.balance.toDouble())
                     )
                     currentBalance = balanceResponse.balance
                 }
@@ -310,14 +310,14 @@ class XDJPGameWssManagerImpl(
                 XDJPWssCommand.GameCode.FinishRound.value -> {
                     val finishRound = Gson().fromJson(result, FinishRoundResponse::class.java)
                     val typeResult = BeType.getBeTypeResult(finishRound.result)
-                    val roundValue = round.firstOrNull()
+                    val roundValue = _round.replayCache.firstOrNull()
                     val historiesRsp = histories.firstOrNull()
                     // This is true when either the minor or the grand jackpot win is non-zero; a
                     // missing win counts as zero.
                     _finishRoundEvent.trySend(
                         (finishRound.win?.minorJP ?: 0L) != 0L || (finishRound.win?.grandJP ?: 0L) != 0L
                     )
-                    _round.emit(round.firstOrNull()?.copy(result = typeResult))
+                    _round.emit(_round.replayCache.firstOrNull()?.copy(result = typeResult))
                     if (historiesRsp != null) {
                         val historyValues = mutableListOf<History>()
                         historyValues.add(
