@@ -343,9 +343,8 @@ class TXJPGameWssManagerImpl(
 
                 TXJPWssCommand.GameCode.BalanceUpdated.value -> {
                     val balanceResponse = Gson().fromJson(text, BalanceResponse::class.java)
-                    // firstOrNull() suspends until _userInfo holds a value. If that value is null,
-                    // null is emitted again.
-                    val userEntity = userInfo.firstOrNull()
+                    // Without user info yet, or with a null one, null is emitted.
+                    val userEntity = _userInfo.replayCache.firstOrNull()
                     val updatedUser = userEntity?.copy(
                         balance = balanceResponse.balance.toDouble()
                     )
@@ -358,12 +357,12 @@ class TXJPGameWssManagerImpl(
                     // "3,5,6" becomes [3, 5, 6]. A non-numeric part throws, and the outer catch
                     // drops the whole message, so none of the events below are sent.
                     val results = finishRoundResponse.result.split(",").map { it.toInt() }
-                    val round = this.round.firstOrNull()
+                    val round = _round.replayCache.firstOrNull()
                     val histories = this.histories.firstOrNull()
                     // A missing win or a missing jackpot counts as 0, so the event carries false.
                     val hasJackpot = (finishRoundResponse.win?.jackpot ?: 0L) != 0L
                     _finishRoundEvent.trySend(hasJackpot)
-                    var newRound = this.round.firstOrNull()
+                    var newRound = _round.replayCache.firstOrNull()
                     newRound = newRound?.copy(results = results)
                     _round.emit(newRound)
                     // The new result is added to the history list only once a History snapshot has
