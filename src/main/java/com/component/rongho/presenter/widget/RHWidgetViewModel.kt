@@ -20,6 +20,7 @@ import com.component.rongho.util.RHGameConfigSpec
 import core.api.a.mini.FetchHostRepository
 import core.api.a.mini.manager.cache.CacheManager
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -83,7 +84,7 @@ class RHWidgetViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        viewModelScope.launch(Dispatchers.Default) { gameWssManager.onCleared() }
+        CoroutineScope(Dispatchers.Default).launch { gameWssManager.onCleared() }
     }
 
     override fun onDispose() {
