@@ -21,6 +21,7 @@ import com.component.sicbo.utils.SBGameConfigSpec
 import core.api.a.mini.FetchHostRepository
 import core.api.a.mini.manager.cache.CacheManager
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
@@ -189,7 +190,7 @@ class SBWidgetViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        viewModelScope.launch(Dispatchers.Default) {
+        CoroutineScope(Dispatchers.Default).launch {
             gameWssManager.onCleared()
         }
     }
