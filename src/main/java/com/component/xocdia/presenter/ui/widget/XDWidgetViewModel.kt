@@ -19,6 +19,7 @@ import core.api.a.mini.FetchHostRepository
 import core.api.a.mini.manager.cache.CacheManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -120,7 +121,7 @@ class XDWidgetViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        viewModelScope.launch(Dispatchers.Default) {
+        CoroutineScope(Dispatchers.Default).launch {
             gameWssManager.onCleared()
         }
     }
