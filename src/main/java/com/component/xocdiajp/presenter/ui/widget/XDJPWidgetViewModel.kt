@@ -21,6 +21,7 @@ import com.component.xocdiajp.utils.XDJPGameConfigSpec
 import core.api.a.mini.FetchHostRepository
 import core.api.a.mini.manager.cache.CacheManager
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -398,7 +399,7 @@ class XDJPWidgetViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
 
-        viewModelScope.launch(Dispatchers.Default) {
+        CoroutineScope(Dispatchers.Default).launch {
             gameWssManager.onCleared()
         }
     }
