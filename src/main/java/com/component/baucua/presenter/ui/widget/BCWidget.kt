@@ -26,6 +26,9 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -66,7 +69,7 @@ fun BCWidget(
     // them are registered while isReady is false.
     if (isReady) {
         // Tracks whether InitData was already sent for the current lifecycle cycle
-        var isInitData = false
+        var isInitData by remember { mutableStateOf(false) }
         val state by viewModel.stateFlow.collectAsStateWithLifecycle()
         val lifecycleOwner = LocalLifecycleOwner.current
         val currentToken by rememberUpdatedState(token)
