@@ -25,6 +25,10 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -92,7 +96,8 @@ fun RHWidget(
     val lifecycleState by lifecycleOwner.lifecycle.currentStateFlow.collectAsState()
 
     // Set once InitData has been sent, so the next token emission is skipped
-    var isInitData = false
+    var isInitData by remember { mutableStateOf(false) }
+    val currentToken by rememberUpdatedState(token)
 
     // Restarts whenever token changes, and collects only if the lifecycle state read at launch is
     // at least CREATED.
@@ -122,7 +127,7 @@ fun RHWidget(
             // Sends only when nothing has set isInitData since the last stop, so the token
             // collector and this observer do not both send on one start.
             if (event == Lifecycle.Event.ON_START && !isInitData) {
-                viewModel.trySendAction(RHWidgetAction.InitData(token, appToken, appHost))
+                viewModel.trySendAction(RHWidgetAction.InitData(currentToken, appToken, appHost))
                 isInitData = true
             }
         }
