@@ -26,6 +26,10 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -89,7 +93,8 @@ fun SBWidget(
     val lifecycleState = lifecycleOwner.lifecycle.currentStateFlow.collectAsState()
     // Shared by the token collector and the lifecycle observer: true means InitData was just sent
     // and the other path should not send it again.
-    var isInitData = false
+    var isInitData by remember { mutableStateOf(false) }
+    val currentToken by rememberUpdatedState(token)
 
     // Restarts whenever token changes and only subscribes when the lifecycle is at least CREATED;
     // each collected token sends InitData with the current appToken and appHost.
@@ -124,7 +129,7 @@ fun SBWidget(
 
             // Skipped when the token collector has already sent InitData and set the flag.
             if (event == Lifecycle.Event.ON_START && !isInitData) {
-                viewModel.trySendAction(SBWidgetAction.InitData(token, appToken, appHost))
+                viewModel.trySendAction(SBWidgetAction.InitData(currentToken, appToken, appHost))
                 isInitData = true
             }
         }
