@@ -16,6 +16,10 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -80,7 +84,8 @@ fun XDWidget(
     val lifecycleState by lifecycleOwner.lifecycle.currentStateFlow.collectAsState()
 
     // Set once InitData has been sent, so the next token emission is skipped
-    var isInitData = false
+    var isInitData by remember { mutableStateOf(false) }
+    val currentToken by rememberUpdatedState(token)
 
     // Keyed on token, so a new token restarts collection and sends InitData for it.
     LaunchedEffect(token) {
@@ -119,7 +124,7 @@ fun XDWidget(
             if (event == Lifecycle.Event.ON_START && !isInitData) {
                 viewModel.trySendAction(
                     XDWidgetAction.InitData(
-                        token = token,
+                        token = currentToken,
                         appToken = appToken,
                         appHost = appHost
                     )
