@@ -16,6 +16,10 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -57,7 +61,8 @@ fun XDJPWidget(
     val lifecycleState by lifecycleOwner.lifecycle.currentStateFlow.collectAsState()
 
     // Set once InitData has been sent, so the next token emission is skipped
-    var isInitData = false
+    var isInitData by remember { mutableStateOf(false) }
+    val currentToken by rememberUpdatedState(token)
 
     // Keyed on token, so a new token restarts collection and sends InitData for it.
     LaunchedEffect(token) {
@@ -96,7 +101,7 @@ fun XDJPWidget(
             if (event == Lifecycle.Event.ON_START && !isInitData) {
                 viewModel.trySendAction(
                     XDJPWidgetAction.InitData(
-                        token = token,
+                        token = currentToken,
                         appToken = appToken,
                         appHost = appHost
                     )
