@@ -13,6 +13,10 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,9 +48,10 @@ fun TXJPWidget(
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
     val lifecycleOwner = LocalLifecycleOwner.current
     val lifecycleState by lifecycleOwner.lifecycle.currentStateFlow.collectAsState()
-    // Plain local flag, not remembered, shared by the token effect and the lifecycle observer so
-    // that one start does not send InitData twice.
-    var isInitData = false
+    // Remembered flag shared by the token effect and the lifecycle observer so that one start does
+    // not send InitData twice.
+    var isInitData by remember { mutableStateOf(false) }
+    val currentToken by rememberUpdatedState(token)
     LaunchedEffect(token) {
         // Below CREATED nothing is sent here; the ON_START observer sends InitData once the owner
         // starts.
@@ -73,7 +78,7 @@ fun TXJPWidget(
                 isInitData = false
             }
             if (event == Lifecycle.Event.ON_START && !isInitData) {
-                viewModel.trySendAction(TXJPWidgetAction.InitData(token, appToken, appHost))
+                viewModel.trySendAction(TXJPWidgetAction.InitData(currentToken, appToken, appHost))
                 isInitData = true
             }
         }
