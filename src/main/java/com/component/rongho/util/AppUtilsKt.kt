@@ -42,9 +42,8 @@ fun List<AppUtils.DerivedCell>.mapDerivedListToMatrix(
 
     for (curr in this) {
 
-        // prev is null for the first item, so it always counts as a colour change and moves up
-        // into row 95.
-        if (curr?.isRed() != prev?.isRed()) {
+        // The first item always counts as a colour change and moves up into row 95.
+        if (row == 96 || curr?.isRed() != prev?.isRed()) {
 
             if (prev != null) {
                 // Đổi màu → quay L
