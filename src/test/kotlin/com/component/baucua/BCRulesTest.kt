@@ -106,6 +106,20 @@ class BCRulesTest {
     }
 
     @Test
+    fun balanceBeforeSnapshot() = BCTable().use { table ->
+        // Joining mid-round: a balance and a finished round before the table's snapshot hold up none of the messages after them.
+        val manager = BCGameWssManagerImpl(table.authSource, HttpClientFactory.createHttpClient(table.cacheManager, false), table.settings)
+        blocking {
+            withTimeout(5_000) {
+                manager.handleReceiveFlows("""{"code":102,"balance":500000,"time":"t"}""")
+                manager.handleReceiveFlows("""{"code":104,"roundId":"bc-9","tableId":"77784","result":"crab-crab-gourd","win":null}""")
+                manager.handleReceiveFlows("""{"code":100,"tableId":"77784","user":"u","user_uuid":"u1","history":[],"players":1,"balance":800000.0,"roundNumber":1,"chatRoomId":"r","userBets":{}}""")
+            }
+            assertEquals(800_000.0, manager.userInfo.first()?.balance)
+        }
+    }
+
+    @Test
     fun betRefusalOnBalance() = BCTable().use { table ->
         // The screen: a chip above the balance is refused with its toast; a chip equal to it is sent.
         val home = table.home
