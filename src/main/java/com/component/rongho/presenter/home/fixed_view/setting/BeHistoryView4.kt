@@ -70,7 +70,6 @@ internal class BeHistoryView4(
             ) {
                 items(
                     items = beHistories,
-                    key = { round -> itemKey(round) },
                  ) { round ->
                     BeHistoryItem(round)
                 }
