@@ -41,7 +41,7 @@ fun StatisticSummaryView(
     ) {
         itemsIndexed(
             histories,
-            key = { _, _ -> UUID.randomUUID().toString() },
+            key = { index, _ -> index },
             contentType = { _, _ -> null },
         ) { index, item ->
             Spacer(modifier = Modifier.height(2.dp))
