@@ -70,7 +70,6 @@ internal class BeHistoryViewKeys(
             ) {
                 items(
                     items = beHistories,
-                    key = { roundKey(it) }
                 ) { record ->
                     BeHistoryItem(
                         record
