@@ -49,7 +49,7 @@ fun BeHistoryViewContent(
         state = listState,
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        items(count = beHistories.size, key = { UUID.randomUUID().toString() }) { index ->
+        items(count = beHistories.size, key = { it }) { index ->
             BeHistoryItem(beHistories[index])
         }
         if (isLoadingMore) {
