@@ -291,7 +291,6 @@ fun BeHistoryJackpotView(
             ) {
                 items(
                     beHistoriesJackpot,
-                    key = { UUID.randomUUID().toString() },
                 ) { item ->
                     BeHistoryJackpotItem(item, onHonorClick)
                 }
