@@ -94,7 +94,7 @@ internal class BeHistoryViewContent(
             items(
                 count = list.size,
                 key = {
-                    createItemKey(list[it])
+                    it
                 },
                 contentType = {
                     null
