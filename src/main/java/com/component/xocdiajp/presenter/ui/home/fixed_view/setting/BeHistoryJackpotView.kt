@@ -117,7 +117,7 @@ fun BeHistoryJackpotView(
                 ) {
                     items(
                         count = beHistoriesJackpot.size,
-                        key = { UUID.randomUUID().toString() },
+                        key = { it },
                         contentType = { null }
                     ) { index ->
                         BeHistoryJackpotItem(beHistoriesJackpot[index], onHonorClick)
