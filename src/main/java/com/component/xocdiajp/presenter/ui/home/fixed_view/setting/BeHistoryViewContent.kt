@@ -74,7 +74,7 @@ class BeHistoryViewContent(
             val historyList = beHistories
             items(
                 count = historyList.size,
-                key = { UUID.randomUUID().toString() },
+                key = { it },
                 contentType = { null },
                 itemContent = { index -> BeHistoryItem(historyList[index]) },
             )
