@@ -45,6 +45,7 @@ import com.component.ldst.theme.toColor
 import com.component.ldst.utils.MockData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -97,7 +98,13 @@ fun BeAgainBottomSheet(
     LaunchedEffect(sheetState) {
         // Every change of the sheet offset emits here, including the opening animation and drags.
         // Only a visible error is acted on.
-        snapshotFlow { sheetState.requireOffset() }
+        snapshotFlow {
+            try {
+                sheetState.requireOffset()
+            } catch (e: IllegalStateException) {
+                null
+            }
+        }.filterNotNull()
             .collect {
                 if (isShowError) {
                     // The pending hide job is cancelled so it cannot flip the flag again after a
