@@ -307,18 +307,18 @@ class BeAgainViewModel @Inject constructor(
                 is DataState.Success<HistoriesModel> -> {
                     // Load-more appends to the existing list, and a fresh load replaces it. A
                     // ticket is marked selected when its catName matches a sub category name.
-                    val tickets = if (action.isLoadingMore) {
-                        state.tickets + data.data.tickets
-                    } else {
-                        data.data.tickets
-                    }.map { item ->
-                        item.copy(
-                            isSpecial = state.subCategories.firstOrNull {
-                                it.name == item.catName
-                            } != null
-                        )
-                    }
                     mutableState.update {
+                        val tickets = if (action.isLoadingMore) {
+                            it.tickets + data.data.tickets
+                        } else {
+                            data.data.tickets
+                        }.map { item ->
+                            item.copy(
+                                isSpecial = it.subCategories.firstOrNull { sub ->
+                                    sub.name == item.catName
+                                } != null
+                            )
+                        }
                         it.copy(
                             isLoading = false,
                             isLoadingMore = false,
