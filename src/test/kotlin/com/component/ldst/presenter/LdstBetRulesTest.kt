@@ -59,4 +59,24 @@ class LdstBetRulesTest {
             LdstCalls.clockOffsetMillis = 0
         }
     }
+
+    @Test
+    fun anEmptiedStakeCountsAsZeroAndIsUnderTheMinimum() = LdstStandIn().use { game ->
+        game.useHost()
+        LdstCalls.clockOffsetMillis = (10_000L + 60_000 - System.currentTimeMillis() % 60_000) % 60_000
+        val model = ConfirmNumberViewModel(game.homeRepository, game.gameRepository, game.cacheManager)
+        val events = Collections.synchronizedList(mutableListOf<ConfirmNumberEvent>())
+        CoroutineScope(Dispatchers.Unconfined).launch { model.eventFlow.collect { events += it } }
+        try {
+            // The keypad's delete on a one-digit stake leaves it empty.
+            model.trySendAction(ConfirmNumberAction.UpdateBeNumbers(99f, 0f, 27, 0, listOf(5), emptyList()))
+            model.trySendAction(ConfirmNumberAction.UpdateAmountPerOne(""))
+            model.trySendAction(ConfirmNumberAction.ConfirmBe(false, 54_000, listOf(5), emptyList(), lo2, null))
+            game.await(what = "confirm event") { events.isNotEmpty() }
+            assertEquals(ConfirmNumberEvent.BeError(ErrorToast.ShowMinimumBet("30K")), events.last())
+            assertFalse(game.server.log.any { "/order/" in it })
+        } finally {
+            LdstCalls.clockOffsetMillis = 0
+        }
+    }
 }
