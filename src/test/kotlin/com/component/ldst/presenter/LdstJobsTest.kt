@@ -176,6 +176,23 @@ class LdstJobsTest {
         assertTrue(bet.screens[21], "activity: com.synotec.app.MainActivity" in bet.screens[21])
     }
 
+    /** Job 4's confirm sheet: its total stake is the stake times payNumber of each number (1 K × 27 on lô 2 số). */
+    @Test
+    fun theConfirmSheetShowsTheTotalStake() {
+        secondsIntoRound(10)
+        val sheet = run("04-total", "token-total", "until:1 phút", "tap:05", "tap:ĐẶT CƯỢC", "until:XÁC NHẬN CƯỢC")
+        val screen = sheet.screens.last()
+        assertEquals(screen, "27 K", screen.lines().dropWhile { it != "Tổng cược" }[1])
+    }
+
+    /** Job 4's play modes: a finger on the special mode shows its double odds, and on the common mode its lotteries. */
+    @Test
+    fun thePlayModeChangesFromCommonToSpecialAndBack() {
+        val modes = run("04-modes", "token-modes", "until:1 phút", "tap:CHẾ ĐỘ ĐẶC BIỆT", "tap:CHẾ ĐỘ THƯỜNG")
+        assertTrue(modes.screens[2], "Xỉu" in modes.screens[2] && "Lô 2 số" !in modes.screens[2])
+        assertTrue(modes.screens[3], "Lô 2 số" in modes.screens[3])
+    }
+
     /**
      * Job 4's lock: with 5 seconds or less left, the header shows the lock and the confirm sheet's button takes no
      * tap, so no ticket is sent.
