@@ -6,7 +6,6 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -151,14 +150,13 @@ fun BackgroundRadialBottomView(
                     )
                 )
         )
-        // This band is added only when bottomColor is non-null. It fills the whole box, so its
-        // alignment does not change its area.
+        // This 1dp line is added only when bottomColor is non-null, along the top edge.
         bottomColor?.let { color ->
             Box(
                 Modifier
                     .align(Alignment.TopCenter)
                     .fillMaxWidth()
-                    .fillMaxHeight(1f)
+                    .height(1.dp)
                     .background(
                         Brush.linearGradient(
                             listOf(
