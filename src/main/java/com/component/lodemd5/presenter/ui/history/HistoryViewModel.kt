@@ -196,7 +196,11 @@ class HistoryViewModel @Inject constructor(
 
                 is DataState.Error -> {
                     mutableState.update { currentState ->
-                        currentState.copy(isLoading = false, isLoadingMore = false)
+                        currentState.copy(
+                            isLoading = false,
+                            isLoadingMore = false,
+                            currentPage = if (action.isLoadingMore) currentState.currentPage - 1 else currentState.currentPage
+                        )
                     }
                     sendEvent(HistoryScreenEvent.ShowErrorToast(ErrorToast.NetworkError))
                 }
@@ -303,7 +307,11 @@ class HistoryViewModel @Inject constructor(
 
             if (!NetworkUtils.isNetworkConnected(context)) {
                 mutableState.update { currentState ->
-                    currentState.copy(isLoading = false, isLoadingMore = false)
+                    currentState.copy(
+                        isLoading = false,
+                        isLoadingMore = false,
+                        currentPage = if (isLoadingMore) page - 1 else currentState.currentPage
+                    )
                 }
                 sendEvent(HistoryScreenEvent.ShowErrorToast(ErrorToast.NoInternet))
                 return@launch
