@@ -211,6 +211,14 @@ class Md5ActivityJobsTest {
         assertTrue(outcome.screens.last(), "activity: ${MainActivity::class.java.name}" in outcome.screens.last())
     }
 
+    /** A finger on the home's special play mode shows that mode's bets: the double odds and the first digit. */
+    @Test
+    fun specialPlayMode() {
+        val outcome = run("special", "token-special", "until:${code(1, startSecond)}", "tap:CHẾ ĐỘ ĐẶC BIỆT", "until:Đã chọn tỉ lệ gấp đôi")
+        val special = outcome.screenAfter("until:Đã chọn tỉ lệ gấp đôi")
+        assertTrue(special, "Tài\nXỉu\nChẵn\nLẻ" in special && "Số đầu" in special)
+    }
+
     private companion object {
         const val NEXT_ROUND = "lodemd5.test.NEXT_ROUND"
         const val LAST_SECONDS = "lodemd5.test.LAST_SECONDS"
