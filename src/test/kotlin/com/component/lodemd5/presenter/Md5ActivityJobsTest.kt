@@ -219,6 +219,20 @@ class Md5ActivityJobsTest {
         assertTrue(special, "Tài\nXỉu\nChẵn\nLẻ" in special && "Số đầu" in special)
     }
 
+    /** A finger on a ticket's numbers in the history opens the table of each number's stake and win. */
+    @Test
+    fun historyTicketTable() {
+        val outcome = run(
+            "ticket-table", "token-table",
+            "until:${code(1, startSecond)}",
+            "tap:05", "tap:07", "until:2/10", "broadcast:$FINGER_ON_BET", "until:XÁC NHẬN CƯỢC", "tap:XÁC NHẬN CƯỢC",
+            "until:ĐẶT CƯỢC THÀNH CÔNG", "tap:OK",
+            "tap:Lịch sử", "until:05, 07", "tap:05, 07", "until:Số cược",
+        )
+        val table = outcome.screenAfter("until:Số cược")
+        assertTrue(table, "Số cược\nTiền cược\nTiền thắng\n05\n1 K" in table)
+    }
+
     private companion object {
         const val NEXT_ROUND = "lodemd5.test.NEXT_ROUND"
         const val LAST_SECONDS = "lodemd5.test.LAST_SECONDS"
