@@ -344,6 +344,8 @@ class HomeViewModel @Inject constructor(
                     selectedSystemCate = listSystemSorted.firstOrNull(),
                 )
             }
+
+            runCountDownRefreshList()
         }
     }
 
