@@ -114,7 +114,8 @@ class BeenDrawViewModel @Inject constructor(
                         it.copy(
                             isNetworkConnected = NetworkUtils.isNetworkConnected(context),
                             isLoading = false,
-                            isLoadingMore = false
+                            isLoadingMore = false,
+                            currentPage = if (updated.isLoadingMore) it.currentPage - 1 else it.currentPage
                         )
                     }
                 }
