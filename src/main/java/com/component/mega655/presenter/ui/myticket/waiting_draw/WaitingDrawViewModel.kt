@@ -105,12 +105,14 @@ class WaitingDrawViewModel @Inject constructor(
                 }
 
                 is DataState.Error -> {
-                    // On error the already loaded tickets and page counts are kept.
+                    // On error the already loaded tickets and page count are kept; a failed next
+                    // page is asked for again on the next load-more.
                     mutableState.update {
                         it.copy(
                             isLoading = false,
                             isLoadingMore = false,
                             isNetworkConnected = NetworkUtils.isNetworkConnected(context),
+                            currentPage = if (action.isLoadingMore) it.currentPage - 1 else it.currentPage
                         )
                     }
                 }
