@@ -186,8 +186,7 @@ class SplashViewModel @Inject constructor(
   override fun onFetchHostError(error: FetchError) {
     Timber.i("SplashViewModel onFetchHostError error: $error")
     when (error) {
-      FetchError.ParseResponseError -> {
-      }
+      FetchError.ParseResponseError -> handleErrorFetchHost()
 
       FetchError.FetchUrlsError -> handleErrorFetchHost()
     }
