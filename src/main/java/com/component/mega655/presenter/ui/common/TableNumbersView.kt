@@ -155,14 +155,14 @@ fun TableNumbersView(
 }
 
 /**
- * Fits ten cells and nine gaps of `spacing` into the measured width, never enlarging beyond
- * `original`. Example: 300dp wide with 4dp spacing gives (300 - 36) / 10 = 26.4dp per cell, so the
- * scale is 26.4 / 30 = 0.88. At 360dp the cell would be 32.4dp, so the scale stays 1.
+ * Fits ten cells and nine gaps of `spacing` into the measured width left inside the rows' 12dp
+ * horizontal padding on each side, never enlarging beyond `original`. Example: 300dp wide with 4dp
+ * spacing gives (300 - 24 - 36) / 10 = 24dp per cell, so the scale is 24 / 30 = 0.8.
  */
 private fun updateNumberScale(density: Density, spacing: Dp, original: Dp, scale: MutableFloatState, coords: LayoutCoordinates) {
     val totalWidthPx = coords.size.width.toFloat()
     val totalWidthDp = totalWidthPx  / density.density
-    val availableDp = totalWidthDp - (9 * spacing.value)
+    val availableDp = totalWidthDp - 12 * 2 - (9 * spacing.value)
     val cellDp = availableDp / 10
     scale.value = if(cellDp.dp > original) 1f else (cellDp / original.value)
 }
