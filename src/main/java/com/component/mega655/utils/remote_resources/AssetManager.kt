@@ -17,6 +17,7 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipInputStream
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -181,7 +182,7 @@ class AssetManager private constructor(
     }
 
     fun clearAssets() {
-        assetsDir.deleteRecursively()
+        File(assetsDir, "assets").deleteRecursively()
         // Clearing the prefs resets every stored version to 0.
         context.getSharedPreferences("assets_prefs", Context.MODE_PRIVATE)
             .edit {
@@ -218,9 +219,10 @@ class AssetManager private constructor(
                 }
             }
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every failure, whatever its type, reaches the caller as an IOException with the
-            // cause attached.
+            // Every other failure reaches the caller as an IOException with the cause attached.
             throw IOException("Failed to initialize assets: ${e.message}", e)
         }
     }
