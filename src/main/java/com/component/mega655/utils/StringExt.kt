@@ -56,7 +56,9 @@ fun String.indexesOf(substring: String): List<Int> {
         val index = indexOf(substring, startIndex)
         if (index == -1) break
         indices.add(index)
-        startIndex = index + substring.length
+        // An empty substring matches at every index up to length; stop there.
+        if (index >= length) break
+        startIndex = index + substring.length.coerceAtLeast(1)
     }
     return indices
 }
