@@ -58,7 +58,11 @@ class RootViewModel @Inject constructor(
             // InitData) skips the request.
             delay(300)
             // History is only fetched when online and not loaded yet
-            if (!NetworkUtils.isNetworkConnected(context) || state.historyGames.isNotEmpty()) return@launch
+            if (!NetworkUtils.isNetworkConnected(context)) return@launch
+            if (state.historyGames.isNotEmpty()) {
+                mutableState.update { it.copy(isLoading = false) }
+                return@launch
+            }
 
             val count = -20
             megaHomeRepository.getPeriods(count)
@@ -142,11 +146,11 @@ class RootViewModel @Inject constructor(
 
     private fun handleHistoryUpdated(action: TabScreenAction.Internal.HistoryUpdated) {
         when (val data = action.data) {
-            is DataState.Error -> {}
+            is DataState.Error -> mutableState.update { it.copy(isLoading = false) }
 
             is DataState.Success -> {
                 // Null data counts as an empty list, which clears the history and sets
-                // currentGame to null. Errors leave the state untouched.
+                // currentGame to null.
                 val historyGames = data.data ?: emptyList()
                 mutableState.update {
                     it.copy(
