@@ -101,7 +101,7 @@ fun Mega655BannerContent(
     // Padding comes before the shadow, so the shadow is drawn around the inset area.
     Box(
         contentAlignment = Alignment.TopStart,
-        modifier = Modifier
+        modifier = modifier
             .padding(horizontal = 10.dp)
             .fillMaxWidth()
             .coloredShadow(Color.Black, 12.dp, 5.dp, 5.dp)
@@ -174,16 +174,18 @@ fun Mega655BannerContent(
                             .padding(start = 4.dp)
                             .fillMaxWidth()
                             .onGloballyPositioned { layoutCoordinates ->
-                                // Shrink the balls when six of them with their spacing no longer fit the row
+                                // Shrink the balls when they with their spacing no longer fit the row
+                                val hasBonus = state.currentGame?.bonusNumber != null
                                 val itemWidth = (with(density) {
                                     // The size comes from after the start padding, so the 4dp
-                                    // inset is already excluded. The 4dp × 5 term is the five gaps
-                                    // between six balls.
+                                    // inset is already excluded. Every child after the leading
+                                    // spacer takes a 4dp gap: six balls, and with a bonus the 1dp
+                                    // divider and the bonus ball.
                                     layoutCoordinates.size.width.toDp()
-                                } - 4.dp * 5) / 6
-                                // Example: a 160dp row gives (160 − 20) / 6 ≈ 23.3dp per ball, so
-                                // the scale is about 23.3 / 28 ≈ 0.83. Balls are never scaled
-                                // above 1.
+                                } - (if (hasBonus) 4.dp * 8 + 1.dp else 4.dp * 6)) / (if (hasBonus) 7 else 6)
+                                // Example: a 160dp row with a bonus gives (160 − 33) / 7 ≈ 18.1dp
+                                // per ball, so the scale is about 18.1 / 28 ≈ 0.65. Balls are never
+                                // scaled above 1.
                                 scale = if (itemWidth > ballSize) 1f else itemWidth / ballSize
                             },
                         horizontalArrangement = Arrangement.spacedBy(4.dp),
