@@ -18,6 +18,7 @@ import core.api.a.mini.network.model.AccountData
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
@@ -123,9 +124,12 @@ internal class ConfirmNumberViewModel @Inject constructor(
         }
     }
 
+    private var confirmJob: Job? = null
+
     @SuppressLint("DefaultLocale")
     private fun handleConfirmBe() {
-        viewModelScope.launch(Dispatchers.IO) {
+        if (confirmJob?.isActive == true) return
+        confirmJob = viewModelScope.launch(Dispatchers.IO) {
             // A null or empty balance counts as 0.0, so any positive amount then fails the balance
             // check.
             val balance = if (!state.balance.isNullOrEmpty()) state.balance?.toDouble().orZero() else 0.0
