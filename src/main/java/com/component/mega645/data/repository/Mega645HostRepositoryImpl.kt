@@ -48,19 +48,20 @@ class Mega645HostRepositoryImpl @Inject constructor(
             hostDiskSource.hosts = value
         }
     override suspend fun fetchDomain(url: String): Flow<DataState<HostResponse>> = flow {
-        try {
+        val result: DataState<HostResponse> = try {
             val response: HttpResponse = httpClient.get(url)
             Timber.i("Mega645HostRepository response: $response")
             if (!response.status.isSuccess()) {
-                emit(DataState.Error("Error"))
-                return@flow
+                DataState.Error("Error")
+            } else {
+                // The body is parsed with Gson into HostResponse. A parse failure lands in the
+                // catch below, so every failure surfaces as the same "Error".
+                DataState.Success(response.body())
             }
-            // The body is parsed with Gson into HostResponse. A parse failure lands in the catch
-            // below, so every failure surfaces as the same "Error".
-            emit(DataState.Success(response.body()))
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(DataState.Error("Error"))
+            DataState.Error("Error")
         }
+        emit(result)
     }
 }
