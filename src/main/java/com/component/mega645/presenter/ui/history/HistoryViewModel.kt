@@ -32,12 +32,12 @@ class HistoryViewModel @Inject constructor(
             // Every fetch, including a reload, waits 300 ms before checking the network.
             delay(DELAY_DURATION)
 
-            // With no connection the fetch is skipped and loading stops; isNetworkConnected is
-            // never set back to true here.
+            // With no connection the fetch is skipped and loading stops.
             if (!NetworkUtils.isNetworkConnected(context)) {
                 mutableState.update { it.copy(isNetworkConnected = false, isLoading = false) }
                 return@launch
             }
+            mutableState.update { it.copy(isNetworkConnected = true) }
 
             // Collected in this launch's scope, so each emission is turned into HistoryUpdated and
             // handled by handleHistoryUpdated.
