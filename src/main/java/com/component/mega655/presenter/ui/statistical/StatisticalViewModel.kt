@@ -14,6 +14,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -29,8 +30,11 @@ class StatisticalViewModel @Inject constructor(
     private val megaHomeRepository: Mega655HomeRepository
 ) : BaseViewModel<StatisticalScreenState, StatisticalScreenAction, StatisticalScreenEvent>(StatisticalScreenState()) {
 
+    private var statisticsJob: Job? = null
+
     private fun getStatistics() {
-        viewModelScope.launch(Dispatchers.Default) {
+        statisticsJob?.cancel()
+        statisticsJob = viewModelScope.launch(Dispatchers.Default) {
             delay(300)
             if (!NetworkUtils.isNetworkConnected(context)) {
                 // When offline, the repository is never called and no error toast is sent.
