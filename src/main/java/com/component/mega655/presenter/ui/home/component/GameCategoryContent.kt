@@ -67,7 +67,7 @@ fun GameCategoryContent(
                 0f,
                 state.systemCategory,
                 { category -> onSystemCategoryClick(action, coroutineScope, category) },
-                { java.util.UUID.randomUUID().toString() }
+                { it.key }
             ) { item ->
                 val rightPadding =
                     if (state.systemCategory.indexOf(item) == state.systemCategory.lastIndex) 12.dp else 0.dp
