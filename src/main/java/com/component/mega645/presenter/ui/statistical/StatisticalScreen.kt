@@ -165,7 +165,7 @@ private fun StatisticScreenContent(
                         // so all rows render against one filter.
                         itemsIndexed(
                             items = state.statistics,
-                            key = { _, _ -> UUID.randomUUID().toString() },
+                            key = { index, _ -> index },
                         ) { _, item ->
                             RoundItemContent(
                                 winingStatsFilter = state.winingStatsFilter,
