@@ -160,9 +160,7 @@ private fun StatisticScreenContent(
                     ) {
                         itemsIndexed(
                             items = state.statistics,
-                            key = { _, _ ->
-                                UUID.randomUUID().toString()
-                            },
+                            key = { index, _ -> index },
                             contentType = { _, _ -> null },
                         ) { _, item ->
                             RoundItemContent(
