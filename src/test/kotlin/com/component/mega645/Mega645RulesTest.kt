@@ -38,6 +38,7 @@ import com.component.mega645.presenter.ui.statistical.model.WiningStatsDisplay
 import core.api.a.mini.network.model.AccountData
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -82,8 +83,11 @@ class Mega645RulesTest {
     /** Answers the purchase with one ticket a period and remembers the requests. */
     private class FakeRepository : Mega645HomeRepository {
         val purchases = mutableListOf<TicketRequest>()
+        /** How long the answer takes. */
+        var pause = 0L
         override suspend fun buyTickets(body: TicketRequest): Flow<DataState<TicketResponse?>> {
             purchases += body
+            delay(pause)
             return flowOf(DataState.Success(TicketResponse(body.amountBefore, body.amountAfter,
                 body.tickets.flatMap { info -> info.periods.map { Ticket(period = it, numbers = info.numbers) } })))
         }
@@ -148,6 +152,22 @@ class Mega645RulesTest {
         val (_, bought) = confirm(six, listOf(open, open.copy(period = 102)), "50000", repository)
         assertEquals(BuyTicketState.Success, bought.buyTicketState)
         assertEquals(listOf(TicketRequest(50000.0, 30000.0, listOf(TicketInfo(listOf(101, 102), six)))), repository.purchases)
+    }
+
+    @Test
+    fun aConfirmTappedTwiceSendsOnePurchase() = runBlocking {
+        online(true)
+        val six = listOf(1, 2, 3, 4, 5, 6)
+        // The answer takes a while, as the network's does: a second tap meanwhile sends nothing.
+        val repository = FakeRepository().apply { pause = 300 }
+        val model = ConfirmNumberViewModel(context, repository, FakeUserManager().apply { setUserData(AccountData(balance = "50000")) })
+        model.trySendAction(ConfirmNumberAction.UpdateGameNumbers(standard, listOf(open), six))
+        withTimeout(5_000) { model.stateFlow.first { it.balance == "50000" && it.selectedNumbers == six } }
+        model.trySendAction(ConfirmNumberAction.ConfirmBe)
+        model.trySendAction(ConfirmNumberAction.ConfirmBe)
+        withTimeout(5_000) { model.stateFlow.first { it.buyTicketState == BuyTicketState.Success } }
+        delay(500)
+        assertEquals(1, repository.purchases.size)
     }
 
     @Test
