@@ -2,11 +2,12 @@ package android.component.lode3m.utils
 
 import java.text.DecimalFormat
 import java.text.NumberFormat
+import java.text.ParsePosition
 import java.util.Locale
 
 fun String.convertNumberFormatToDouble(): Double {
-    // US locale reads "1,234.5" as 1234.5. Text with no parsable prefix throws ParseException.
-    return NumberFormat.getInstance(Locale.US).parse(this)?.toDouble() ?: 0.0
+    // US locale reads "1,234.5" as 1234.5. Text with no parsable prefix gives 0.
+    return NumberFormat.getInstance(Locale.US).parse(this, ParsePosition(0))?.toDouble() ?: 0.0
 }
 
 fun String.formatMoney(): String {

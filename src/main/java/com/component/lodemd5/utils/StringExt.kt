@@ -6,6 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.component.lodemd5.presenter.ui.home.model.toDoubleOddNameRes
 import java.text.DecimalFormat
 import java.text.NumberFormat
+import java.text.ParsePosition
 import java.util.Locale
 
 /**
@@ -13,7 +14,7 @@ import java.util.Locale
  */
 fun String.convertNumberFormatToDouble(): Double {
     val format = NumberFormat.getInstance(Locale.US)
-    return format.parse(this)?.toDouble().orZero()
+    return format.parse(this, ParsePosition(0))?.toDouble().orZero()
 }
 
 /*
@@ -44,7 +45,7 @@ fun String.formatNumber(): String {
  */
 fun String.indexesOf(substring: String): List<Int> {
     val list = mutableListOf<Int>()
-    var i = indexOf(substring)
+    var i = if (substring.isEmpty()) -1 else indexOf(substring)
     while (i >= 0) {
         list.add(i)
         i = indexOf(substring, i + substring.length)
