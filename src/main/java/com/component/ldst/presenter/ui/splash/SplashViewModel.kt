@@ -203,6 +203,7 @@ class SplashViewModel @Inject constructor(
     override fun onFetchHostError(error: FetchError) {
         when (error) {
             FetchError.ParseResponseError -> {
+                handleErrorFetchHost()
             }
             FetchError.FetchUrlsError -> {
                 /**

@@ -71,8 +71,8 @@ class SplashViewModel @Inject constructor(
 
     override fun onFetchHostError(error: FetchError) {
         when (error) {
-            // A parse error sends no event, so neither a retry nor a back navigation happens.
-            FetchError.ParseResponseError -> Unit
+            // A parse error is handled as a fetch error: one refetch of the URL list, then back.
+            FetchError.ParseResponseError -> handleErrorFetchHost()
             FetchError.FetchUrlsError -> handleErrorFetchHost()
         }
     }
