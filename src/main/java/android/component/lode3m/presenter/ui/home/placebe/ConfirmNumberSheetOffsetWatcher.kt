@@ -29,8 +29,8 @@ class ConfirmNumberSheetOffsetWatcher(
 
     private companion object {
         /**
-         * requireOffset throws until the sheet has an offset.
+         * requireOffset throws until the sheet has an offset; until then this gives null.
          */
-        fun getSheetOffset(state: SheetState): Float = state.requireOffset()
+        fun getSheetOffset(state: SheetState): Float? = runCatching { state.requireOffset() }.getOrNull()
     }
 }

@@ -53,6 +53,7 @@ import com.component.sb.theme.ThemeManager
 import image.AppImage as SvgIcon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import app.theme.ThemeUtils.highlightTextColor as selectedTextColor
 import sh.calvin.reorderable.ReorderableItem
@@ -87,8 +88,9 @@ fun FilterBottomSheet(
         key1 = sheetState,
         block = {
             snapshotFlow {
-                sheetState.requireOffset()
+                runCatching { sheetState.requireOffset() }.getOrNull()
             }
+                .filterNotNull()
                 .distinctUntilChanged()
                 .collect { offset ->
                     canDismiss = screenHeight - offset < dismissThresholdPx

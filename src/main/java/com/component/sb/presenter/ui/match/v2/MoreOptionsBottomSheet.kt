@@ -56,6 +56,7 @@ import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
 import com.component.sb.theme.themes
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import app.theme.ThemeUtils.selectedIconColor as favoriteColor
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -103,7 +104,8 @@ fun MoreOptionsBottomSheet(
     // every recomposition. Offset is the distance from the top of the screen to the sheet's top
     // edge.
     LaunchedEffect(bottomSheetState) {
-        snapshotFlow { bottomSheetState.requireOffset() }
+        snapshotFlow { runCatching { bottomSheetState.requireOffset() }.getOrNull() }
+            .filterNotNull()
             .distinctUntilChanged()
             .collect { offset ->
                 // Hiding is only allowed while the visible part of the sheet is below the threshold
