@@ -60,7 +60,7 @@ class AssetFetcher(
 
                     val scaledBitmap = originalBitmap.scale(scaledWidth, scaledHeight)
 
-                    originalBitmap.recycle()
+                    if (scaledBitmap !== originalBitmap) originalBitmap.recycle()
 
                     val outputStream = ByteArrayOutputStream()
                     // PNG is lossless and ignores the quality argument.

@@ -60,7 +60,7 @@ class AssetFetcher(
                 val scaledBitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, scaledHeight, true)
                 // The original is released once the scaled copy exists, freeing its pixel memory
                 // early.
-                bitmap.recycle()
+                if (scaledBitmap !== bitmap) bitmap.recycle()
 
                 val outputStream = ByteArrayOutputStream()
 
