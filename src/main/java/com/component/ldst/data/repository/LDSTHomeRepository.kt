@@ -8,6 +8,8 @@ import com.component.ldst.presenter.ui.home.model.BeOrderResult
 import com.component.ldst.presenter.ui.home.model.LotteryCategory
 import com.component.ldst.presenter.ui.result.model.AllTicketsResult
 import com.component.ldst.presenter.ui.statistic.model.StatisticDisplayItem
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -31,11 +33,8 @@ interface LDSTHomeRepository {
 
 inline fun <T> flowApiCallException(
     crossinline block: suspend FlowCollector<DataState<T>>.() -> Unit
-): Flow<DataState<T>> = flow {
-    try {
-        block()
-    } catch (e: Throwable) {
-        // Any throwable from block ends the flow with one Error; a null message becomes "".
-        emit(DataState.Error(e.message ?: ""))
-    }
+): Flow<DataState<T>> = flow<DataState<T>> { block() }.catch { e ->
+    if (e is CancellationException) throw e
+    // Any throwable from block ends the flow with one Error; a null message becomes "".
+    emit(DataState.Error(e.message ?: ""))
 }

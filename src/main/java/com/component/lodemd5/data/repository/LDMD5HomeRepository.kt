@@ -9,6 +9,8 @@ import com.component.lodemd5.presenter.ui.result.model.AllTicketsResult
 import com.component.lodemd5.presenter.ui.result.model.TicketsResult
 import com.component.lodemd5.presenter.ui.statistic.model.StatisticDisplayItem
 import core.api.a.mini.network.DataState
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -17,13 +19,9 @@ import kotlinx.coroutines.flow.flow
  * Any Throwable thrown in block is emitted as DataState.Error. A null message becomes "".
  */
 fun <T> flowApiCallException(block: suspend FlowCollector<DataState<T>>.() -> Unit): Flow<DataState<T>> =
-    flow {
-        try {
-            return@flow block()
-        } catch (throwable: Throwable) {
-            emit(DataState.Error(throwable.message ?: ""))
-            return@flow
-        }
+    flow<DataState<T>> { block() }.catch { throwable ->
+        if (throwable is CancellationException) throw throwable
+        emit(DataState.Error(throwable.message ?: ""))
     }
 
 /**

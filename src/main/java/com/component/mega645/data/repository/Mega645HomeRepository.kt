@@ -9,6 +9,8 @@ import com.component.mega645.presenter.ui.home.model.SystemCategory
 import com.component.mega645.presenter.ui.home.model.Game
 import com.component.mega645.presenter.ui.statistical.model.WiningStatsDisplay
 import com.component.mega645.presenter.ui.myticket.model.MyTicketDisplayItem
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -17,12 +19,9 @@ import kotlinx.coroutines.flow.flow
  * Any throwable from block ends the flow with one Error carrying its message, or an empty string
  * when the message is null.
  */
-inline fun <T> flowApiCallException(crossinline block: suspend FlowCollector<DataState<T>>.() -> Unit): Flow<DataState<T>> = flow {
-    try {
-        block()
-    } catch (e: Throwable) {
-        emit(DataState.Error(e.message.orEmpty()))
-    }
+inline fun <T> flowApiCallException(crossinline block: suspend FlowCollector<DataState<T>>.() -> Unit): Flow<DataState<T>> = flow<DataState<T>> { block() }.catch { e ->
+    if (e is CancellationException) throw e
+    emit(DataState.Error(e.message.orEmpty()))
 }
 
 /**

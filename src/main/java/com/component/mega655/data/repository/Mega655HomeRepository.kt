@@ -9,6 +9,8 @@ import com.component.mega655.presenter.ui.home.model.SystemCategory as Category
 import com.component.mega655.presenter.ui.home.model.Game
 import com.component.mega655.presenter.ui.statistical.model.WiningStatsDisplay
 import com.component.mega655.presenter.ui.myticket.model.MyTicketDisplayItem as MyTicketsDisplay
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -18,12 +20,9 @@ import kotlinx.coroutines.flow.flow
  * empty message.
  */
 inline fun <T> flowApiCallException(crossinline block: suspend FlowCollector<DataState<T>>.() -> Unit): Flow<DataState<T>> =
-    flow {
-        try {
-            block()
-        } catch (throwable: Throwable) {
-            emit(DataState.Error(throwable.message ?: ""))
-        }
+    flow<DataState<T>> { block() }.catch { throwable ->
+        if (throwable is CancellationException) throw throwable
+        emit(DataState.Error(throwable.message ?: ""))
     }
 
 /**
