@@ -16,11 +16,12 @@ import com.component.ldst.presenter.ui.statistic.model.StatisticDisplayItem
 import com.component.ldst.presenter.ui.statistic.model.StatisticDisplayType
 import com.component.ldst.utils.toResultsAttrsResponse
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-// Every call emits its mapped result as DataState.Success; any failure, including one
-// raised while emitting, is emitted as DataState.Error with the exception message.
+// Every call emits its mapped result as DataState.Success; any failure before the emit, other
+// than a cancellation, is emitted as DataState.Error with the exception message.
 @StabilityInferred(parameters = 0)
 class LDSTHomeRepositoryImpl @Inject constructor(
     private val authDiskSource: AuthDiskSource,
@@ -28,37 +29,41 @@ class LDSTHomeRepositoryImpl @Inject constructor(
 ): LDSTHomeRepository,AuthRepository(authDiskSource,lDSTHomeApi) {
 
     override suspend fun fetchGames(): Flow<DataState<List<GameType>>> = flow {
-        runCatching {
+        val result = try {
             // If HomeParser throws on any row, no partial list is emitted; the whole call becomes
             // a single Error.
             val games = lDSTHomeApi.fetchGames().rows.map {
                 HomeParser.run { it.toGame() }
             }
-            emit(DataState.Success(games))
-        }.onFailure {
+            DataState.Success(games)
+        } catch (t: Throwable) {
+            if (t is CancellationException) throw t
             // An exception with no message still produces an Error, carrying empty text.
-            emit(DataState.Error(it.message.orEmpty()))
+            DataState.Error(t.message.orEmpty())
         }
+        emit(result)
     }
 
     override suspend fun fetchLotteryCategories()
             : Flow<DataState<List<LotteryCategory>>> = flow{
-        runCatching {
+        val result = try {
             // As with games, one row that fails to map discards every category from this response.
             val categories = lDSTHomeApi.fetchLotteryCategories().rows.map {
                 HomeParser.run { it.toCategory() }
             }
-            emit(DataState.Success(categories))
-        }.onFailure {
-            emit(DataState.Error(it.message.orEmpty()))
+            DataState.Success(categories)
+        } catch (t: Throwable) {
+            if (t is CancellationException) throw t
+            DataState.Error(t.message.orEmpty())
         }
+        emit(result)
     }
 
     override suspend fun getStatistics(
         limit: Int,
         gameId: Int,
     ): Flow<DataState<List<StatisticDisplayItem>>> = flow{
-        runCatching {
+        val result = try {
 
             val response = lDSTHomeApi.getAnalytics(
                 limit = limit,
@@ -100,11 +105,13 @@ class LDSTHomeRepositoryImpl @Inject constructor(
                     )
                 }
             }
-            emit(DataState.Success(items))
+            DataState.Success(items)
 
-        }.onFailure {
-            emit(DataState.Error(it.message.orEmpty()))
+        } catch (t: Throwable) {
+            if (t is CancellationException) throw t
+            DataState.Error(t.message.orEmpty())
         }
+        emit(result)
     }
 
     override suspend fun getResults(
@@ -113,7 +120,7 @@ class LDSTHomeRepositoryImpl @Inject constructor(
         page: Int,
         type: String,
     ): Flow<DataState<AllTicketsResult>> = flow {
-        runCatching {
+        val result = try {
             // The games argument is sent as the gameId query value.
             val response = lDSTHomeApi.getResults(
                 gameId = games,
@@ -124,11 +131,13 @@ class LDSTHomeRepositoryImpl @Inject constructor(
             // Paging comes from attrs, not rows, so currentPage and lastPage are passed to the
             // parser alongside the rows.
             val attrs = response.attrs.toResultsAttrsResponse()
-            emit(DataState.Success(HomeParser.run { response.rows.toAllTicketsResults(attrs.currentPage, attrs.lastPage) }))
+            DataState.Success(HomeParser.run { response.rows.toAllTicketsResults(attrs.currentPage, attrs.lastPage) })
 
-        }.onFailure {
-            emit(DataState.Error(it.message.orEmpty()))
+        } catch (t: Throwable) {
+            if (t is CancellationException) throw t
+            DataState.Error(t.message.orEmpty())
         }
+        emit(result)
     }
 
     override suspend fun getHistories(
@@ -138,7 +147,7 @@ class LDSTHomeRepositoryImpl @Inject constructor(
         gameId: Int,
         status: String?,
     ): Flow<DataState<HistoriesModel>> = flow {
-        runCatching {
+        val result = try {
             // Arguments are positional, so their order must match the parameter order of
             // LDSTHomeApi.getHistories.
             val histories = lDSTHomeApi.getHistories(token, page, size, gameId, status)
@@ -150,25 +159,29 @@ class LDSTHomeRepositoryImpl @Inject constructor(
                 currentPage = attr.currentPage,
                 lastPage = attr.lastPage
             ) }
-            emit(DataState.Success(historiesModel))
-        }.onFailure {
-            emit(DataState.Error(it.message.orEmpty()))
+            DataState.Success(historiesModel)
+        } catch (t: Throwable) {
+            if (t is CancellationException) throw t
+            DataState.Error(t.message.orEmpty())
         }
+        emit(result)
     }
 
     override suspend fun confirmBe(
         gameId: Int,
         request: BeOrderRequest,
     ): Flow<DataState<BeOrderResult>> = flow {
-        runCatching {
+        val state = try {
             val result = lDSTHomeApi.confirmBe(
                 gameId,
                 request,
             )
             // Only an explicit false marks the order as failed; a missing flag counts as success.
-            emit(DataState.Success(BeOrderResult(result.success != false, result.message)))
-        }.onFailure {
-            emit(DataState.Error(it.message.orEmpty()))
+            DataState.Success(BeOrderResult(result.success != false, result.message))
+        } catch (t: Throwable) {
+            if (t is CancellationException) throw t
+            DataState.Error(t.message.orEmpty())
         }
+        emit(state)
     }
 }
