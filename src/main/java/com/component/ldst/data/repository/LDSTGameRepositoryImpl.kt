@@ -8,6 +8,7 @@ import com.component.ldst.presenter.ui.root.model.TimeLeft
 import com.component.ldst.presenter.ui.root.model.UserInfoModel
 import auth.AuthDiskSource
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -94,15 +95,17 @@ class LDSTGameRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getTimeLeft(gameId: Int): Flow<DataState<TimeLeft>> = flow {
-        try {
+        val result = try {
             val response = lDSTHomeApi.getTimeLeft(gameId)
             // The countdown starts before parsing, and its failures are reported as
             // DataState.Error too.
             updateCountDown(response.rows)
             val timeLeft = HomeParser.run { response.rows.copy(gameId = gameId).toTimeLeft() }
-            emit(DataState.Success(timeLeft))
+            DataState.Success(timeLeft)
         } catch (t: Throwable) {
-            emit(DataState.Error(t.message ?: ""))
+            if (t is CancellationException) throw t
+            DataState.Error(t.message ?: "")
         }
+        emit(result)
     }
 }
