@@ -14,6 +14,7 @@ import com.component.lodemd5.presenter.ui.statistic.model.StatisticDisplayType
 import core.api.a.mini.network.DataState
 import auth.AuthDiskSource
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.auth.AuthRepository
@@ -31,37 +32,43 @@ class LDMD5HomeRepositoryImpl @Inject constructor(
         token: String,
         beOrderRequest: BeOrderRequest
     ): Flow<DataState<BeOrderResult>> = flow {
-        try {
+        val result = try {
             val response = ldmd5HomeApi.confirmBe(token, beOrderRequest)
             // Only an explicit false counts as failure; a missing (null) success flag is treated
             // as success.
-            emit(DataState.Success(BeOrderResult(response.success != false, response.message)))
+            DataState.Success(BeOrderResult(response.success != false, response.message))
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             // A throwable with no message yields an Error with an empty string.
-            emit(DataState.Error(error.message.orEmpty()))
+            DataState.Error(error.message.orEmpty())
         }
+        emit(result)
     }
 
     override suspend fun fetchGames(): Flow<DataState<List<GameType>>> = flow {
-        try {
+        val result = try {
             val response = ldmd5HomeApi.fetchGames()
             // One element that fails to parse turns the whole list into an Error.
             val states = response.map { HomeParser.run { it.toGame() } }
-            emit(DataState.Success(states))
+            DataState.Success(states)
         } catch (t: Throwable) {
-            emit(DataState.Error(t.message.orEmpty()))
+            if (t is CancellationException) throw t
+            DataState.Error(t.message.orEmpty())
         }
+        emit(result)
     }
 
     override suspend fun fetchLotteryCategories(): Flow<DataState<List<LotteryCategory>>> =
         flow {
-            try {
+            val result = try {
                 val response = ldmd5HomeApi.fetchLotteryCategories()
                 val states = response.map { HomeParser.run { it.toCategory() } }
-                emit(DataState.Success(states))
+                DataState.Success(states)
             } catch (t: Throwable) {
-                emit(DataState.Error(t.message.orEmpty()))
+                if (t is CancellationException) throw t
+                DataState.Error(t.message.orEmpty())
             }
+            emit(result)
         }
 
     override suspend fun getHistories(
@@ -71,7 +78,7 @@ class LDMD5HomeRepositoryImpl @Inject constructor(
         gameId: Int,
         status: String?
     ): Flow<DataState<HistoriesModel>> = flow {
-        try {
+        val result = try {
             val histories = ldmd5HomeApi.getHistories(
                 token = token,
                 page = page,
@@ -79,10 +86,12 @@ class LDMD5HomeRepositoryImpl @Inject constructor(
                 gameId = gameId,
                 status = status
             )
-            emit(DataState.Success(HomeParser.run { histories.toHistoriesModel() }))
+            DataState.Success(HomeParser.run { histories.toHistoriesModel() })
         } catch (t: Throwable) {
-            emit(DataState.Error(t.message.orEmpty()))
+            if (t is CancellationException) throw t
+            DataState.Error(t.message.orEmpty())
         }
+        emit(result)
     }
 
     override suspend fun getResults(
@@ -91,7 +100,7 @@ class LDMD5HomeRepositoryImpl @Inject constructor(
         page: Int,
         type: Int
     ): Flow<DataState<AllTicketsResult>> = flow {
-        try {
+        val result = try {
             // Named arguments keep page and size from swapping, since this method takes size
             // before page.
             val response = ldmd5HomeApi.getResults(
@@ -100,17 +109,19 @@ class LDMD5HomeRepositoryImpl @Inject constructor(
                 size = size,
                 type = type
             )
-            emit(DataState.Success(HomeParser.run { response.toAllTicketsResult() }))
+            DataState.Success(HomeParser.run { response.toAllTicketsResult() })
         } catch (t: Throwable) {
-            emit(DataState.Error(t.message.orEmpty()))
+            if (t is CancellationException) throw t
+            DataState.Error(t.message.orEmpty())
         }
+        emit(result)
     }
 
     override suspend fun getStatistics(
         gameId: Int,
         size: Int
     ): Flow<DataState<List<StatisticDisplayItem>>> = flow {
-        try {
+        val result = try {
             val response = ldmd5HomeApi.getStatistics(
                 gameId = gameId,
                 size = size
@@ -139,17 +150,19 @@ class LDMD5HomeRepositoryImpl @Inject constructor(
                     statisticDisplayType = StatisticDisplayType.NotAppear
                 )
             })
-            emit(DataState.Success(states))
+            DataState.Success(states)
         } catch (t: Throwable) {
-            emit(DataState.Error(t.message.orEmpty()))
+            if (t is CancellationException) throw t
+            DataState.Error(t.message.orEmpty())
         }
+        emit(result)
     }
 
     override suspend fun searchResults(
         gameId: Int,
         code: String
     ): Flow<DataState<List<TicketsResult>>> = flow {
-        try {
+        val result = try {
             val searchResults = ldmd5HomeApi.searchResults(gameId, code)
             // A search hit with no result still appears, with an empty results list.
             val states = searchResults.map { response ->
@@ -158,10 +171,12 @@ class LDMD5HomeRepositoryImpl @Inject constructor(
                     tickets = response.result?.let { HomeParser.run { it.toTicketResults() } }.orEmpty()
                 )
             }
-            emit(DataState.Success(states))
+            DataState.Success(states)
         } catch (t: Throwable) {
-            emit(DataState.Error(t.message.orEmpty()))
+            if (t is CancellationException) throw t
+            DataState.Error(t.message.orEmpty())
         }
+        emit(result)
     }
 
 }
