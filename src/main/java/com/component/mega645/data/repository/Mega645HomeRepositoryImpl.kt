@@ -18,6 +18,7 @@ import com.component.mega645.presenter.ui.home.model.SystemCategory
 import com.component.mega645.presenter.ui.home.model.Game
 import com.component.mega645.presenter.ui.statistical.model.WiningStatsDisplay
 import com.component.mega645.presenter.ui.myticket.model.MyTicketDisplayItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import timber.log.Timber
@@ -35,7 +36,7 @@ class Mega645HomeRepositoryImpl @Inject constructor(
 
     override suspend fun buyTickets(body: TicketRequest): Flow<DataState<TicketResponse?>> =
         flow {
-            try {
+            val result = try {
                 // The purchase runs each time the flow is collected, not when buyTickets is
                 // called.
                 val response = mega645HomeApi.buyTickets(body)
@@ -51,41 +52,47 @@ class Mega645HomeRepositoryImpl @Inject constructor(
                 // userManager. A thrown exception skips this store, and userManager keeps its
                 // previous value.
                 userManager.setTicketResponse(items)
-                emit(items)
+                items
             } catch (ex: Throwable) {
+                if (ex is CancellationException) throw ex
                 // A null exception message becomes an empty string, so every failure in this class
                 // emits a non-null message.
-                emit(DataState.Error(ex.message.orEmpty()))
+                DataState.Error(ex.message.orEmpty())
             }
+            emit(result)
         }
 
     override suspend fun getHistoryPeriods(
         offset: Int,
     ): Flow<DataState<List<Game>?>> =
         flow {
-            try {
+            val result = try {
                 val response = mega645HomeApi.getHistoryPeriods(offset)?.map {
                     it.toGame()
                 }
                 // A null API result is still emitted as Success holding null, not as an Error.
-                emit(DataState.Success(response))
+                DataState.Success(response)
             } catch (ex: Throwable) {
-                emit(DataState.Error(ex.message.orEmpty()))
+                if (ex is CancellationException) throw ex
+                DataState.Error(ex.message.orEmpty())
             }
+            emit(result)
         }
 
     override suspend fun getMyTickets(
         body: MyTicketRequest,
     ): Flow<DataState<MyTicketDisplayItem?>> =
         flow {
-            try {
+            val result = try {
                 Timber.i("load MyTickets body: $body")
                 // Load MyTickets
                 val response = mega645HomeApi.getMyTickets(body)?.toMyTicketDisplayItem()
-                emit(DataState.Success(response))
+                DataState.Success(response)
             } catch (ex: Throwable) {
-                emit(DataState.Error(ex.message.orEmpty()))
+                if (ex is CancellationException) throw ex
+                DataState.Error(ex.message.orEmpty())
             }
+            emit(result)
         }
 
     override suspend fun getMyTicketsWin(
@@ -93,64 +100,74 @@ class Mega645HomeRepositoryImpl @Inject constructor(
         historyGames: List<Game>,
     ): Flow<DataState<MyTicketDisplayItem?>> =
         flow {
-            try {
+            val result = try {
                 Timber.i("load MyTickets win body: $body")
                 // Load MyTickets
                 val response = mega645HomeApi.getMyTickets(body)?.toMyTicketDisplayItem(historyGames)
-                emit(DataState.Success(response))
+                DataState.Success(response)
             } catch (ex: Throwable) {
-                emit(DataState.Error(ex.message.orEmpty()))
+                if (ex is CancellationException) throw ex
+                DataState.Error(ex.message.orEmpty())
             }
+            emit(result)
         }
 
     override suspend fun getPeriods(
         offset: Int,
     ): Flow<DataState<List<Game>?>> =
         flow {
-            try {
+            val result = try {
                 // This calls the same endpoint and mapping as getHistoryPeriods, so both give the
                 // same result for the same offset.
                 val response = mega645HomeApi.getHistoryPeriods(offset)?.map {
                     it.toGame()
                 }
-                emit(DataState.Success(response))
+                DataState.Success(response)
             } catch (ex: Throwable) {
-                emit(DataState.Error(ex.message.orEmpty()))
+                if (ex is CancellationException) throw ex
+                DataState.Error(ex.message.orEmpty())
             }
+            emit(result)
         }
 
     override suspend fun getSystems(): Flow<DataState<List<SystemCategory>?>> =
         flow {
-            try {
+            val result = try {
                 val response = mega645HomeApi.getSystems()?.map {
                     it.toCategory()
                 }
-                emit(DataState.Success(response))
+                DataState.Success(response)
             } catch (ex: Throwable) {
-                emit(DataState.Error(ex.message.orEmpty()))
+                if (ex is CancellationException) throw ex
+                DataState.Error(ex.message.orEmpty())
             }
+            emit(result)
         }
 
     override suspend fun getUser(): Flow<DataState<UserResponse?>> = flow {
-        try {
+        val result = try {
             val response = mega645HomeApi.getUser()
-            emit(DataState.Success(response))
+            DataState.Success(response)
         } catch (ex: Throwable) {
-            emit(DataState.Error(ex.message.orEmpty()))
+            if (ex is CancellationException) throw ex
+            DataState.Error(ex.message.orEmpty())
         }
+        emit(result)
     }
 
     override suspend fun getWiningStats(
         offset: Int,
     ): Flow<DataState<List<WiningStatsDisplay>?>> =
         flow {
-            try {
+            val result = try {
                 val response = mega645HomeApi.getWiningStats(offset)?.map {
                     it.toWiningStatsDisplay()
                 }
-                emit(DataState.Success(response))
+                DataState.Success(response)
             } catch (ex: Throwable) {
-                emit(DataState.Error(ex.message.orEmpty()))
+                if (ex is CancellationException) throw ex
+                DataState.Error(ex.message.orEmpty())
             }
+            emit(result)
         }
 }
