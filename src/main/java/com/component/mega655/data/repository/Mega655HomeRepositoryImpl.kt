@@ -20,14 +20,15 @@ import com.component.mega655.presenter.ui.statistical.model.WiningStatsDisplay
 import com.component.mega655.presenter.ui.myticket.model.MyTicketDisplayItem as MyTicketsDisplay
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import timber.log.Timber
 
 /**
  * Each method returns a cold flow, so its API call runs again on every collection and not when the
- * method is called. Any Throwable becomes DataState.Error, with an empty message when the
- * exception has none.
+ * method is called. Any Throwable but a cancellation becomes DataState.Error, with an empty
+ * message when the exception has none.
  */
 class Mega655HomeRepositoryImpl @Inject constructor(
     private val authDiskSource: AuthDiskSource,
@@ -38,45 +39,51 @@ class Mega655HomeRepositoryImpl @Inject constructor(
         offset: Int
     ): Flow<DataState<List<WiningStatsDisplay>>> {
         return flow {
-            try {
+            val result = try {
                 // A null API response is emitted as Success(null), not as an error.
                 val categories = megaHomeApi.getWiningStats(offset).map {
                     it.toWiningStatsDisplay()
                 }
-                emit(DataState.Success(categories))
+                DataState.Success(categories)
             } catch (e: Throwable) {
-                emit(DataState.Error(e.message.orEmpty()))
+                if (e is CancellationException) throw e
+                DataState.Error(e.message.orEmpty())
             }
+            emit(result)
         }
     }
 
     override suspend fun getHistoryPeriods(offset: Int): Flow<DataState<List<Game>>> {
         return flow {
-            try {
+            val result = try {
                 val game = megaHomeApi.getHistoryPeriods(offset).map {
                     it.toGame()
                 }
-                emit(DataState.Success(game))
+                DataState.Success(game)
             } catch (e: Throwable) {
-                emit(DataState.Error(e.message.orEmpty()))
+                if (e is CancellationException) throw e
+                DataState.Error(e.message.orEmpty())
             }
+            emit(result)
         }
     }
 
     override suspend fun getSystems(): Flow<DataState<List<Category>>> {
         return flow {
-            try {
+            val result = try {
                 val game = megaHomeApi.getSystems().map { it.toCategory() }
-                emit(DataState.Success(game))
+                DataState.Success(game)
             } catch (e: Throwable) {
-                emit(DataState.Error(e.message.orEmpty()))
+                if (e is CancellationException) throw e
+                DataState.Error(e.message.orEmpty())
             }
+            emit(result)
         }
     }
 
     override suspend fun buyTickets(request: TicketRequest): Flow<DataState<TicketResponse>> {
         return flow {
-            try {
+            val result = try {
                 val res = megaHomeApi.buyTickets(request)
                 // A purchase counts as successful only when at least one ticket comes back. A null
                 // response, a null ticket list or an empty list all give Error with an empty
@@ -90,29 +97,29 @@ class Mega655HomeRepositoryImpl @Inject constructor(
                 // same outcome as the collector. A thrown API call skips this store, so the
                 // previously stored response stays in place.
                 userManager.setTicketResponse(dataRes)
-                emit(
-                    dataRes
-                )
+                dataRes
             } catch (e: Throwable) {
-                emit(DataState.Error(e.message.orEmpty()))
+                if (e is CancellationException) throw e
+                DataState.Error(e.message.orEmpty())
             }
+            emit(result)
         }
     }
 
 
     override suspend fun getMyTickets(request: MyTicketRequest): Flow<DataState<MyTicketsDisplay>> {
         return flow {
-            try {
+            val result = try {
                 Timber.i("load MyTickets body: ${request}")
                 val res = megaHomeApi.getMyTickets(request)
                 // The whole response is serialized for the log, so a null response logs as "null".
                 Timber.i("load MyTickets response: ${Gson().toJson(res)}")
-                emit(
-                    DataState.Success(res.toMyTicketDisplayItem())
-                )
+                DataState.Success(res.toMyTicketDisplayItem())
             } catch (e: Throwable) {
-                emit(DataState.Error(e.message.orEmpty()))
+                if (e is CancellationException) throw e
+                DataState.Error(e.message.orEmpty())
             }
+            emit(result)
         }
     }
 
@@ -121,43 +128,47 @@ class Mega655HomeRepositoryImpl @Inject constructor(
         historyGames: List<Game>
     ): Flow<DataState<MyTicketsDisplay>> {
         return flow {
-            try {
+            val result = try {
                 Timber.i("load MyTickets Win body: ${request}")
                 val res = megaHomeApi.getMyTickets(request)
                 Timber.i("load MyTickets Win response: ${Gson().toJson(res)}")
-                emit(
-                    DataState.Success(res.toMyTicketDisplayItem(historyGames))
-                )
+                DataState.Success(res.toMyTicketDisplayItem(historyGames))
             } catch (e: Throwable) {
-                emit(DataState.Error(e.message.orEmpty()))
+                if (e is CancellationException) throw e
+                DataState.Error(e.message.orEmpty())
             }
+            emit(result)
         }
     }
 
 
     override suspend fun getUser(): Flow<DataState<UserResponse>> {
         return flow {
-            try {
+            val result = try {
                 val user = megaHomeApi.getUser()
-                emit(DataState.Success(user))
+                DataState.Success(user)
             } catch (e: Throwable) {
-                emit(DataState.Error(e.message.orEmpty()))
+                if (e is CancellationException) throw e
+                DataState.Error(e.message.orEmpty())
             }
+            emit(result)
         }
     }
 
     override suspend fun getPeriods(offset: Int): Flow<DataState<List<Game>>> {
         return flow {
-            try {
+            val result = try {
                 // This calls the same endpoint as getHistoryPeriods, so both return the same data
                 // for a given offset.
                 val categories = megaHomeApi.getHistoryPeriods(offset).map {
                     it.toGame()
                 }
-                emit(DataState.Success(categories))
+                DataState.Success(categories)
             } catch (e: Throwable) {
-                emit(DataState.Error(e.message.orEmpty()))
+                if (e is CancellationException) throw e
+                DataState.Error(e.message.orEmpty())
             }
+            emit(result)
         }
     }
 }
