@@ -23,6 +23,7 @@ import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.http.isSuccess
 import io.ktor.serialization.gson.gson
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -37,7 +38,7 @@ class FetchHostRepositoryImpl @Inject constructor(
     }
 
     override suspend fun fetchDomain(url: String): Flow<DataState<String>> = flow {
-        try {
+        val result = try {
             val response = httpClient.request {
                 url(url)
                 method = HttpMethod.Get
@@ -46,15 +47,16 @@ class FetchHostRepositoryImpl @Inject constructor(
             // Any non-2xx status gives the same generic Error as a thrown exception, so callers
             // cannot tell the two apart.
             if (!response.status.isSuccess()) {
-                emit(DataState.Error("Error"))
-                return@flow
+                DataState.Error("Error")
+            } else {
+                DataState.Success(response.body<String>())
             }
-
-            emit(DataState.Success(response.body<String>()))
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
-            emit(DataState.Error("Error"))
+            DataState.Error("Error")
         }
+        emit(result)
     }
 
     override suspend fun getPackageBranchLinks(
