@@ -162,7 +162,7 @@ fun MyTicketItemContent(
                     .padding(end = 4.dp)
                     .weight(1f),
                 R.string.round_result,
-                "#0${ticket.period}"
+                "#0${ticket.period.orZero()}"
             )
 
             GameAssetImage(
