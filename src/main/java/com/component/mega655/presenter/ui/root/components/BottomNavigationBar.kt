@@ -59,9 +59,9 @@ private fun BottomNavBarItem(
     // The label color cross-fades over 300ms when selection changes.
     val textColor by animateColorAsState(
         targetValue = if (isSelected) {
-            ThemeColor.textPrimaryNormalColorMega655
+            ThemeColor.textPrimaryNormalColorMega655()
         } else {
-            ThemeColor.neutralNormalTextColorMega655
+            ThemeColor.neutralNormalTextColorMega655()
         },
         animationSpec = tween(300),
         label = "tabColor",
@@ -159,7 +159,7 @@ fun BottomNavigationBar(
         // The shadow strip is drawn before the Row, so the Row paints over it and only the part of
         // the shadow outside the bar shows.
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(20.dp)
                 .shadowModifier(
@@ -176,7 +176,7 @@ fun BottomNavigationBar(
         // than added to it. The background is applied before the padding, so it also fills the
         // inset area.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(62.dp)
                 .background(color = ThemeColor.background.neutralNormal.toColor())
