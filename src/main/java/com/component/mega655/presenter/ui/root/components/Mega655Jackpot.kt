@@ -57,7 +57,7 @@ fun Mega655Jackpot(
         // The background is drawn before the padding is applied, so the drawable covers the full
         // 32dp height while the text sits 5dp above the bottom edge.
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .height(32.dp)
                 .defaultMinSize(minWidth = 170.dp)
                 .drawBehindResource(
@@ -147,7 +147,7 @@ fun Mega655Jackpot(
         // Inside run, this@run is the non-null secondaryAmount.
         secondaryAmount?.run {
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .height(22.dp)
                     .defaultMinSize(minWidth = 138.dp)
                     .drawBehindResource(
