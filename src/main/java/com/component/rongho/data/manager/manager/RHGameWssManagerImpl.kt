@@ -385,7 +385,7 @@ internal class RHGameWssManagerImpl(
 
     override fun beAgain() {
         dataScope.launch {
-            val be = lastUserBeAmounts.first()
+            val be = _lastUserBeAmounts.replayCache.firstOrNull()
             val beAmount = be?.sumOf { it.amount } ?: 0L
             // Last stakes are resent only if their total fits the balance. For example, 300
             // against a balance of 250 raises NOT_ENOUGH_BALANCE and sends nothing.
@@ -394,7 +394,7 @@ internal class RHGameWssManagerImpl(
                     _channelError.emit(Error(error = TypeError.NOT_ENOUGH_BALANCE))
                 }
             } else{
-                val beAmounts = lastUserBeAmounts.first()
+                val beAmounts = be
                 beAmounts?.apply {
                     send(
                         Gson().toJson(
@@ -420,14 +420,14 @@ internal class RHGameWssManagerImpl(
             // With no nonzero stake this round, last round's stakes are sent doubled. For example,
             // 100 + 50 needs a balance of at least 300.
             if(bes.isNullOrEmpty()){
-                val lastBes = lastUserBeAmounts.first()
+                val lastBes = _lastUserBeAmounts.replayCache.firstOrNull()
                 val beAmount = (lastBes?.sumOf { it.amount } ?: 0L)
                 if(beAmount * 2 > currentBalance){
                     dataScope.launch {
                         _channelError.emit(Error(error = TypeError.NOT_ENOUGH_BALANCE))
                     }
                 } else{
-                    val beAmounts = lastUserBeAmounts.first()
+                    val beAmounts = lastBes
                     beAmounts?.apply {
                         send(
                             Gson().toJson(
