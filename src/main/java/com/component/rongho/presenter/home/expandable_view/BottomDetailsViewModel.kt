@@ -47,6 +47,11 @@ class BottomDetailsViewModel @Inject constructor(
      */
     private var predictJob: Job? = null
 
+    /**
+     * The temporary entry shown by the last prediction preview.
+     */
+    private var predictHistory: History? = null
+
     init {
         observeExtraData()
     }
@@ -70,25 +75,26 @@ class BottomDetailsViewModel @Inject constructor(
             )
         )
 
-        // While a preview is running, state.histories starts with its temporary entry. Cancelling
-        // must also drop that first element, or the entry would stay on screen.
+        // While a preview is running, state.histories may still hold its temporary entry. Cancelling
+        // must also drop that entry, or it would stay on screen.
         predictJob?.run {
             if (isActive) {
                 cancel()
-                currentHistories = currentHistories.drop(1)
+                currentHistories = currentHistories.filterNot { it === predictHistory }
                 mutableState.update {
                     it.copy(histories = currentHistories)
                 }
             }
         }
-        // Show the predicted round briefly, then restore the previous histories
+        // Show the predicted round briefly, then remove it from the current histories
+        predictHistory = history
         predictJob = viewModelScope.launch {
             mutableState.update {
                 it.copy(histories = listOf(history) + currentHistories)
             }
             delay(1500)
             mutableState.update {
-                it.copy(histories = currentHistories)
+                it.copy(histories = it.histories.filterNot { entry -> entry === history })
             }
         }
     }
