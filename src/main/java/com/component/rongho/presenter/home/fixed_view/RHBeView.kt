@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -204,6 +205,7 @@ private fun FlyingChips(
                 // The index restarts for each bet type, so each type's chips stagger at 0, 100,
                 // 200 ms and so on.
                 chips.forEachIndexed { i, chip ->
+                    key(chip.id) {
                     FlyingChip(
                         imageRes = chip.iconRes,
                         startPos = Offset(x = offset.x, y = with(LocalDensity.current) { 8.dp.toPx() }),
@@ -217,6 +219,7 @@ private fun FlyingChips(
                             animatingChips.remove(chip)
                         }
                     )
+                    }
                 }
             }
     }
