@@ -135,7 +135,7 @@ class WidgetCallbackDispatcher(
                 val scaleType = second as ImageView.ScaleType
                 val view = value as ImageView
                 try {
-                    val stream = FileInputStream(File("null$path"))
+                    val stream = FileInputStream(File(path))
                     val bitmap = BitmapFactory.decodeStream(stream)
                     stream.close()
                     view.setImageBitmap(bitmap)
@@ -175,6 +175,7 @@ class WidgetCallbackDispatcher(
                     val reporter: u_2 = handler.owner.reporter
                     // error!! relies on a failed CallResult always carrying an error.
                     u_2.c(response.error!!)
+                    promptResult.cancel()
                 } else {
                     // A null value cancels the prompt, so the page's prompt() call gets null
                     // instead of a string.
