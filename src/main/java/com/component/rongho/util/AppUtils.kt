@@ -94,7 +94,7 @@ object AppUtils {
                 return@forEach
             }
 
-            if (it?.gameResult == lastNonTieRound?.gameResult) {
+            if (lastNonTieRound != null && it?.gameResult == lastNonTieRound?.gameResult) {
                 val nextC = currentC + 1
                 // At the bottom depth the streak turns into the next newer row at the same depth.
                 // tailStartR keeps the first row the tail entered, so the next streak can start
@@ -271,8 +271,11 @@ object AppUtils {
 
         while (r >= 0) {
             if (k < matrix[r].size) {
-                if (matrix[r][k] == null) break
-                if (matrix[r][k]?.rhRound?.gameResult == color) {
+                if (matrix[r][k] == null) {
+                    // An empty cell ends the streak unless it turned one step earlier into a
+                    // same-result tail one row newer and one depth shallower.
+                    if (r - 1 < 0 || k < 1 || matrix[r - 1][k - 1]?.rhRound?.gameResult != color) break
+                } else if (matrix[r][k]?.rhRound?.gameResult == color) {
                     if (matrix[r][k]?.rhRound?.gameResult == color) {
                         lenK++
                         k++
