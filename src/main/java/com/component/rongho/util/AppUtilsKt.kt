@@ -83,7 +83,7 @@ fun List<AppUtils.DerivedCell>.mapDerivedListToMatrix(
             } else {
                 // Moving right needs the target cell free and the cell below it in a different
                 // colour, or the bottom edge.
-                if (matrix[row][nextCol] == null && (row + 1 >= 96 || curr?.isRed() != matrix[row + 1][nextCol]?.isRed())) {
+                if (matrix[row][nextCol] == null && (row + 1 >= matrix.size || curr?.isRed() != matrix[row + 1][nextCol]?.isRed())) {
                     col = nextCol
                 } else {
                     row--
