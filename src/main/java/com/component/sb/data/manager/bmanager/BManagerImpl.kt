@@ -72,7 +72,7 @@ internal class BManagerImpl(
                 }
 
                 val newItem = if (currentOdd != null) {
-                    currentOdd.suspended || wssOddList.suspended
+                    val suspended = currentOdd.suspended || wssOddList?.suspended == true
                     // The shown value is taken for the item's selection side and formatted in the
                     // DE style.
                     val newValue = when(item.selectionType) {
@@ -83,7 +83,7 @@ internal class BManagerImpl(
 
                     item.copy(
                         oddValue = newValue,
-                        oddData = currentOdd
+                        oddData = currentOdd.copy(suspended = suspended)
                     )
                 } else {
                     // Selection missing from the update: mark the stored odd as suspended
@@ -91,9 +91,12 @@ internal class BManagerImpl(
                         oddData = item.oddData.copy(suspended = true)
                     )
                 }
-                // Going through addOdd re-stores the item, subscribes again and marks it checked
-                // again.
-                addOdd(newItem)
+                // The item is re-stored on Main without changing its checked state.
+                scope.launch {
+                    val curr = _bItems.value.toMutableMap()
+                    curr[newItem.plKey.toLong()] = newItem
+                    _bItems.emit(curr)
+                }
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
@@ -155,7 +158,7 @@ internal class BManagerImpl(
     }
 
     override fun clearSubmittedOdd() {
-        scope.launch(Dispatchers.IO) {
+        scope.launch {
             val curr = _bItems.value.toMutableMap()
             // Only checked keys are removed and unsubscribed. The checked set is emptied
             // afterwards, including keys that had no item.
