@@ -25,17 +25,13 @@ internal class MenuEventManagerImpl() : MenuEventManager {
         }
 
     override fun onSportTabChanged(tab: TabSportEnum) {
-        // The emit is asynchronous, so selectedSportTab may still return the previous tab right
-        // after this call.
-        scope.launch {
-            _sportTabEvent.emit(tab)
-        }
+        // The value is set synchronously, so selectedSportTab returns the new tab right after
+        // this call.
+        _sportTabEvent.value = tab
     }
 
     override fun reset() {
-        scope.launch {
-            _sportTabEvent.emit(TabSportEnum.TabHot)
-        }
+        _sportTabEvent.value = TabSportEnum.TabHot
     }
 
 }
