@@ -120,10 +120,15 @@ class UserManagerImpl(
                     EventManager.sendErrorCode(SBErrorCode.TOKEN_EXPIRED.code)
                     return@collect
                 }
-                val response = Gson().fromJson<AccountInfoV2>(
-                    jsonBody,
-                    AccountInfoV2::class.java
-                )
+                val response = runCatching {
+                    Gson().fromJson<AccountInfoV2>(
+                        jsonBody,
+                        AccountInfoV2::class.java
+                    )
+                }.getOrElse {
+                    Timber.e(it)
+                    return@collect
+                }
                 response?.let { res ->
                     sbCacheManager.updateTokenReady(true)
                     val currencyEnum =
