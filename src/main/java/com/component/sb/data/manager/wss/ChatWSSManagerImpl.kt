@@ -13,9 +13,11 @@ import com.component.sb.network.ktor.EnvironmentConstant
 import com.component.sb.utils.parseStompFrame
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,7 +38,9 @@ internal class ChatWSSManagerImpl(
      * SupervisorJob keeps one failed parse coroutine from cancelling the others. Unconfined starts
      * each launched block at once on the calling thread, up to its first suspension.
      */
-    private val dataScope = CoroutineScope(Dispatchers.Unconfined + SupervisorJob())
+    private val dataScope = CoroutineScope(
+        Dispatchers.Unconfined + SupervisorJob() + CoroutineExceptionHandler { _, e -> e.printStackTrace() }
+    )
     private var onChatCallbackReady: () -> Unit = { }
 
     private val _messages = MutableStateFlow<List<ChatMessage>>(emptyList())
@@ -69,10 +73,9 @@ internal class ChatWSSManagerImpl(
     override suspend fun handleReceiveFlows(frame: String) {
         when {
             // Setting isWssConnected ends the CONNECT retry loop in connect().
-            frame.contains("CONNECTED") -> {
+            frame.startsWith("CONNECTED") -> {
                 dataScope.launch {
                     isWssConnected = true
-                    subscribeMessage()
                 }
             }
 
@@ -250,6 +253,7 @@ internal class ChatWSSManagerImpl(
     override fun onCleared() {
         // DISCONNECT is sent before super.onCleared(), while the connection is still available to
         // send it.
+        dataScope.coroutineContext.cancelChildren()
         send(text = ChatWSSCommand.DISCONNECT)
         super.onCleared()
     }
