@@ -148,8 +148,10 @@ class SBWSSManagerImpl(
             _connectionResult.emit(null)
         }
         // Each key is unsubscribed once, whatever its count.
+        synchronized(commandMap) {
         for (command in commandMap) {
             sendData("${WSSAction.UNSUBSCRIBE}${command.key}")
+        }
         }
         send(WSSCommand.DISCONNECT)
         super.onCleared()
@@ -205,6 +207,7 @@ class SBWSSManagerImpl(
             }
             // Reference count per key. A subscribe is sent on every call, but an unsubscribe is
             // sent only when the count drops to zero, so other subscribers keep the stream.
+            synchronized(commandMap) {
             val commandRef = commandMap[key].orZero()
             if (action == WSSAction.SUBSCRIBE) {
                 commandMap[key] = commandRef.plus(1)
@@ -216,6 +219,7 @@ class SBWSSManagerImpl(
                     commandMap.remove(key)
                     sendData("${action}${key}")
                 }
+            }
             }
 
         }
