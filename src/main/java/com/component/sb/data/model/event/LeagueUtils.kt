@@ -28,7 +28,7 @@ fun markFavorite(section: Section, leagues: Set<String>, matches: Set<String>): 
         return section.copy(isFavorite = true, matches = markedMatches)
     } else {
         val markedMatches = section.matches.map {
-            it.copy(isFavorite = matches.any { leagueId -> leagueId.contains(it.id) })
+            it.copy(isFavorite = matches.any { leagueId -> leagueId == it.id })
         }
         return section.copy(isFavorite = false, matches = markedMatches)
     }
