@@ -13,7 +13,7 @@ enum class MatchStatisticField(val value: String) {
     STOP_PAGE_TIME("stm"), // stop page time
 
     YELLOW_CARDS_HOME("ych"), // home yellow cards
-    YELLOW_CARDS_AWAY("ach"), // away yellow cards
+    YELLOW_CARDS_AWAY("yca"), // away yellow cards
 
     HOME_CORNER("hc"), // home corner
     AWAY_CORNER("ac"), // away corner
