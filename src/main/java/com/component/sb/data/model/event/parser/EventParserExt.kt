@@ -120,9 +120,9 @@ fun EventParser.parseEventV2(matchObj: JSONObject): Match {
 
         val oddList = ArrayList<OddData>()
 
-        val oddListJson = marketTemp.optJSONArray(MarketNumberField.ODDS_LIST.key) ?: JSONArray()
+        val oddListJson = marketTemp?.optJSONArray(MarketNumberField.ODDS_LIST.key) ?: JSONArray()
         for (j in 0 until oddListJson.length()) {
-            val oddTemp = oddListJson.optJSONObject(j)
+            val oddTemp = oddListJson.optJSONObject(j) ?: continue
 
             val pointText = oddTemp.optString(OddNumberField.POINTS.key)
             val point = pointText.toBigDecimalOrZero()
