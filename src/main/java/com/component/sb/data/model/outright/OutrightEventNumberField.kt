@@ -17,7 +17,7 @@ enum class OutrightEventNumberField(val number: Int, val protoName: String) {
     LEAGUE_NAME_EN(10, "league_name_en"),
     LEAGUE_ORDER(11, "league_order"),
     LEAGUE_PRIORITY_ORDER(12, "league_priority_order"),
-    SPORT_ID(2, "league_priority_order");
+    SPORT_ID(2, "sport_id");
 
 
     /**
