@@ -75,7 +75,7 @@ fun parseOutrightEventResponse(obj: JSONObject, jsonText: String): OutrightEvent
         val key = keys.next()
         // Non-numeric keys are skipped, as are numbers with no matching field.
         val protoNumber = key.toIntOrNull() ?: continue
-        val field = OutrightEventNumberField.fromNumber(protoNumber - 1) ?: continue
+        val field = OutrightEventNumberField.fromNumber(protoNumber + 1) ?: continue
         val fieldKey = field.key
         when (field) {
             OutrightEventNumberField.ODDS_LIST -> {
