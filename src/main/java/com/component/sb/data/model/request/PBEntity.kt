@@ -15,6 +15,7 @@ class PBEntity(
         put("acceptBetterOdds", acceptBetterOdds)
         put("acceptMaxStake", acceptMaxStake)
         put("selections", selections.map { it.toMap() })
+        put("sportId", sportId)
         put("singleBet", singleBet)
         // bnfType and promotionId are added only when non-null, so the map never holds a null
         // value.
