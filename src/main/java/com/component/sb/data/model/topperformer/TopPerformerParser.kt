@@ -33,7 +33,7 @@ fun parsePerformerStatistic(jsonObj: JSONObject): PerformerInfo {
     // A missing info array counts as empty instead of failing, and only its first object is read.
     val informationArray = jsonObj.optJSONArray(PerformerInfoField.INFO.key) ?: JSONArray()
     return run {
-        val information = informationArray.optJSONObject(0)
+        val information = informationArray.optJSONObject(0) ?: JSONObject()
         PerformerStatistic(
             name = information.optString(PerformerStatisticField.NAME.key),
             profitRatio = information.optString(PerformerStatisticField.PROFIT_RATIO.key),
@@ -71,7 +71,7 @@ fun parsePerformerBHistory(jsonObj: JSONObject): PerformerBHistoryResponse =
                 // The row's selection object becomes the nested odd first. Then the full row is
                 // built and appended in array order.
                 optJSONObject(i).let { item ->
-                    item.optJSONObject(PerformerBHistoryField.SELECTION.key)
+                    (item.optJSONObject(PerformerBHistoryField.SELECTION.key) ?: JSONObject())
                         .let { selection ->
                             PerformerHistoryOdd(
                                 rate = selection.optString(PerformerBHistoryOddField.RATE.key),
