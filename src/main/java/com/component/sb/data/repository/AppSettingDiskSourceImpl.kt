@@ -53,9 +53,9 @@ internal class AppSettingDiskSourceImpl(
         set(newValue) = putStringSet(APP_SEARCH_HISTORY, newValue.data)
 
     /**
-     * Reads return the in-memory field, which starts empty for each instance.
+     * Reads return the in-memory field, which starts from the stored value for each instance.
      */
-    override var favoriteLeagues: String = ""
+    override var favoriteLeagues: String = getString(APP_FAVORITE_LEAGUE) ?: ""
         set(newValue) {
             putString(APP_FAVORITE_LEAGUE, newValue)
             // The field is assigned before emitting, so a subscriber's onSubscription read of
@@ -99,7 +99,10 @@ internal class AppSettingDiskSourceImpl(
             // A stored code that matches no entry falls back to VIETNAMESE.
             Language.entries.firstOrNull { d -> it == d.code }
         } ?: Language.VIETNAMESE
-        set(value) = putString(SB_LANGUAGE_KEY, value.code)
+        set(value) {
+            putString(SB_LANGUAGE_KEY, value.code)
+            mutableAppLanguageFlow.tryEmit(value)
+        }
 
     private val mutableAppLanguageFlow = MutableSharedFlow<Language>(replay = 1)
 
@@ -112,7 +115,9 @@ internal class AppSettingDiskSourceImpl(
 
     private val mutableSportEventSettingFlow = MutableSharedFlow<SportEventSetting>(replay = 1)
 
-    override var sportEventSetting: SportEventSetting = SportEventSetting()
+    override var sportEventSetting: SportEventSetting = getString(SB_SPORT_EVENT_SETTING)
+        ?.let { Gson().fromJson(it, SportEventSetting::class.java) }
+        ?: SportEventSetting()
         set(newValue) {
             val json = Gson().toJson(newValue)
             putString(SB_SPORT_EVENT_SETTING, json)
@@ -138,7 +143,7 @@ internal class AppSettingDiskSourceImpl(
 
     private val mutableOneTouchAmountFlow = MutableSharedFlow<String>(replay = 1)
 
-    override var oneTouchAmount: String = ""
+    override var oneTouchAmount: String = getString(SB_ONE_TOUCH_AMOUNT) ?: ""
         set(value) {
             putString(SB_ONE_TOUCH_AMOUNT, value)
             field = value
