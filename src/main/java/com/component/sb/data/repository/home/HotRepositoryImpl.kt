@@ -49,8 +49,8 @@ class HotRepositoryImpl @Inject constructor(
      */
     override fun getLeaguesPin(pin: Int): Flow<String> {
         return flowApi {
-            // The pin is not forwarded; the API's own default is used.
-            emit(hotApi.getLeaguesPin())
+            // The pin is forwarded to the API.
+            emit(hotApi.getLeaguesPin(pin))
         }
     }
     override fun getAgentSetting(): Flow<String> {
