@@ -37,7 +37,7 @@ interface EventRepository {
     fun copyOrderUsersDetails(entity: CopyOrderDetailEntity): Flow<String>
 }
 
-// Builds a flow from the block; any exception it throws is printed and the flow completes.
+// Builds a flow from the block; any exception it throws is printed and passed on to the collector.
 fun <T> flowApi(
   block: suspend FlowCollector<T>.() -> Unit
-): Flow<T> = flow(block).catch { it.printStackTrace() }
+): Flow<T> = flow(block).catch { it.printStackTrace(); throw it }
