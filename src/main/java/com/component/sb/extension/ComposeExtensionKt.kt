@@ -122,7 +122,7 @@ fun Modifier.rippleClickable(
     return this.clip(shape)
         .indication(
             indication = ripple(
-                bounded = enabled,
+                bounded = true,
                 color = color
             ),
             interactionSource = interaction
@@ -130,6 +130,7 @@ fun Modifier.rippleClickable(
         .clickable(
             interactionSource = interaction,
             indication = null,
+            enabled = enabled,
             onClick = onClick
         )
 }
