@@ -46,8 +46,8 @@ object Endpoints : ApiEndpoint {
     const val TOP_PERFORMER = "/matches/top-performer"
     const val MENU_COUNTER = "/api/v2/getMenuCounter"
 
-    const val TOP_PERFORMER_B_HISTORY = "/matches/top-performer-statistics"
-    const val TOP_PERFORMER_STATISTICS = "/matches/top-performer-bet-history"
+    const val TOP_PERFORMER_B_HISTORY = "/matches/top-performer-bet-history"
+    const val TOP_PERFORMER_STATISTICS = "/matches/top-performer-statistics"
 
     const val GET_USER_BENEFIT = "/api/app/user-benefits"
 
