@@ -21,6 +21,7 @@ import io.ktor.client.request.delete
 import io.ktor.client.request.get
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
+import kotlin.coroutines.cancellation.CancellationException
 import app.auth.transport.RestClient
 
 class BeApiImpl(
@@ -202,6 +203,7 @@ class BeApiImpl(
             response.body<String>()
             return response.body<T>()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // When the exception has no message, the string template writes the text null into the
             // error JSON.
             when (e) {
@@ -226,7 +228,7 @@ class BeApiImpl(
                 }
                 else -> {
                     // General error
-                    result = "{\"error\":\"${e.message}\"}"
+                    result = "{\"error\":\"${e.message?.replace("\\", "\\\\")?.replace("\"", "\\\"")?.replace("\n", "\\n")?.replace("\r", "\\r")}\"}"
                 }
             }
         }
