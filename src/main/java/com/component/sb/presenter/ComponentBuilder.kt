@@ -34,7 +34,7 @@ class ComponentBuilder(private val context: Context) {
 
     fun build(): Intent {
         // The event detail carries the current agent id before it is passed on
-        eventDetail = eventDetail?.copy(agentId = agentId.toString())
+        eventDetail = eventDetail?.copy(agentId = agentId.orEmpty())
         return Intent(context, ComponentActivity::class.java).apply {
             putExtra("tp_token", token)
             putExtra("agent_id", agentId)
