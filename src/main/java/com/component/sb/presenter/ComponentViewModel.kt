@@ -11,6 +11,7 @@ import com.component.sb.domain.AppSettingRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
@@ -79,7 +80,7 @@ internal class ComponentViewModel @Inject constructor(
             toastManager.toasts.collectLatest { toast ->
                 mutableState.update { it.copy(toast = toast) }
                 // Hide the toast again after it has been shown for a while
-                viewModelScope.launch {
+                coroutineScope {
                     // Each toast is cleared 2500 ms after it is shown, so the state only holds a
                     // toast briefly.
                     delay(2500)
