@@ -371,6 +371,8 @@ private fun SearchTextField(
     }
 }
 
+private val NoNavigateState: () -> Unit = {}
+
 /**
  * SearchView under the names its callers use: the text as [query], [value], [searchString] or
  * [state], a change as [onValueChange], [onSearchStringChange] or [onQueryChanged], the cancel as
@@ -391,10 +393,11 @@ fun SearchView(
     autoFocus: Boolean = false,
     withFocus: Boolean = autoFocus,
     onNavigateResult: () -> Unit = {},
-    onNavigateState: () -> Unit = {},
+    onNavigateState: () -> Unit = NoNavigateState,
     colorManager: ThemeManager = LocalColorsManager.current,
 ) = SearchView(
     value = state,
+    showBackIcon = onNavigateState !== NoNavigateState,
     onValueChanged = onQueryChanged,
     onCancelClick = onDismiss,
     onBackClick = onNavigateState,
