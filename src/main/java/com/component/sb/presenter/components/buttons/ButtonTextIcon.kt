@@ -33,14 +33,14 @@ fun ButtonTextIcon(
     textColor: Color,
     onClick: () -> Unit = {},
 ) {
-    // Computed once on first composition; not recomputed when the inputs change.
-    val hasStartIcon = remember { iconDirection == IconDirection.START && icon != null }
+    // Recomputed whenever the icon or its direction changes.
+    val hasStartIcon = remember(iconDirection, icon) { iconDirection == IconDirection.START && icon != null }
     // Only one of the two flags can be true, since a single direction is chosen and a null icon
     // disables both.
-    val hasEndIcon = remember { iconDirection == IconDirection.END && icon != null }
+    val hasEndIcon = remember(iconDirection, icon) { iconDirection == IconDirection.END && icon != null }
     // The fallback only satisfies the non-null url type. The start branch reads it only when icon
     // was non-null.
-    val startIconUrl = remember { icon ?: "" }
+    val startIconUrl = remember(icon) { icon ?: "" }
 
     // clickable comes before padding, so taps on the padded margin also fire onClick.
     Row(
