@@ -35,9 +35,9 @@ fun OutlineButton(
     onClick: () -> Unit = {},
     manager: ThemeManager = LocalColorsManager.current
 ) {
-    // Without a key, iconPath is read only on the first composition, so a later different iconPath
-    // keeps showing the first icon. Null becomes an empty path.
-    val icon = remember { iconPath ?: ""}
+    // Keyed on iconPath, so a later different iconPath
+    // shows its own icon. Null becomes an empty path.
+    val icon = remember(iconPath) { iconPath ?: ""}
     val shape = remember {
         RoundedCornerShape(Radius.chipTab)
     }
