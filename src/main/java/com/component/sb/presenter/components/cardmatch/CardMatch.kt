@@ -72,20 +72,19 @@ fun CardMatch(
     index: Int = 1,
 ) {
 
-    // These values have no remember key, so they are read only on first composition. A later
-    // homeMatchData with different clubs or moreCount keeps the first values while this call stays
-    // in composition.
-    val homeClub = remember { homeMatchData.homeClub }
-    val awayClub = remember { homeMatchData.awayClub }
+    // These values are keyed on their fields, so a later homeMatchData with different clubs or
+    // moreCount is picked up while this call stays in composition.
+    val homeClub = remember(homeMatchData.homeClub) { homeMatchData.homeClub }
+    val awayClub = remember(homeMatchData.awayClub) { homeMatchData.awayClub }
     // Keyed values like this one are re-read whenever the field changes, so score, live state and
     // suspension follow updates.
     val homeScore = remember(homeMatchData.homeScore) { homeMatchData.homeScore }
     val awayScore = remember(homeMatchData.awayScore) { homeMatchData.awayScore }
-    val moreCount = remember { homeMatchData.moreCount }
+    val moreCount = remember(homeMatchData.moreCount) { homeMatchData.moreCount }
     val live = remember(homeMatchData.live) { homeMatchData.live }
-    // A card shows corner info only when cornerId is non-empty. Like the clubs, this is fixed at
-    // first composition.
-    val hasCorner = remember { homeMatchData.cornerId.isNotEmpty() }
+    // A card shows corner info only when cornerId is non-empty. Like the clubs, this follows
+    // cornerId changes.
+    val hasCorner = remember(homeMatchData.cornerId) { homeMatchData.cornerId.isNotEmpty() }
 
     // The favorite icon is rebuilt whenever isFavorite flips.
     val stateIcon = remember(homeMatchData.isFavorite) {
@@ -97,7 +96,7 @@ fun CardMatch(
     }
 
     // Attaches the event and match data to the selected odd before passing it on
-    val onItemSelected = remember(homeMatchData.odds) {
+    val onItemSelected = remember(homeMatchData, eventId, eventName, onItemClick) {
         { item: BeDisplayItem ->
             onItemClick.invoke(
                 item.copy(
@@ -109,7 +108,7 @@ fun CardMatch(
         }
     }
 
-    val timeTextColor = remember(colorsManager) {
+    val timeTextColor = remember(colorsManager, homeMatchData.displayType) {
         derivedStateOf {
             // This when has no else branch, so adding a DisplayType entry will not compile until
             // it gets a color here.
@@ -128,8 +127,8 @@ fun CardMatch(
             }
         }
     }
-    // This lambda is remembered with no key, so it keeps the onClick it saw on first composition.
-    val onClickItem = remember { { onClick.invoke() } }
+    // This lambda is keyed on onClick, so it always calls the latest onClick.
+    val onClickItem = remember(onClick) { { onClick.invoke() } }
     val isSuspended = remember(homeMatchData.isSuspended) { homeMatchData.isSuspended }
 
     Box(
@@ -202,15 +201,15 @@ fun CardMatch(
                     isSummaryTitle = hasCorner,
                     themeManager = colorsManager,
                 )
-                val onModeClick = remember {
+                val onModeClick = remember(onClick) {
                     {
                         onClick.invoke()
                     }
                 }
                 // FavoriteEvent takes source from index, gameType from eventId and typeGame from
                 // the match id. The Boolean is true only when the tapped icon is Selected. The
-                // values come from first composition because there is no remember key.
-                val onFavoriteClick = remember {
+                // values follow the current composition because they are the remember keys.
+                val onFavoriteClick = remember(index, eventId, homeMatchData.id, onFavorite) {
                     { state: StateIcon ->
                         onFavorite(
                             FavoriteEvent(
@@ -223,7 +222,7 @@ fun CardMatch(
                 }
                 // EventNav takes name from index, typeGame from eventId and eventId from the match
                 // id.
-                val onEventNavClick = remember {
+                val onEventNavClick = remember(index, eventId, homeMatchData.id, onEventNav) {
                     {
                         onEventNav(
                             EventNav(
