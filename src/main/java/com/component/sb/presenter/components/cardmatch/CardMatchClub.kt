@@ -46,16 +46,14 @@ fun CardMatchClub(
 ) {
     val totalString = localized(AppStringKey.TotalCorner)
 
-    // Computed once when this composable enters the composition. A later change to club is not
-    // picked up here.
-    val clubId = remember {
+    // Recomputed whenever club changes.
+    val clubId = remember(club) {
         club.iconUrl ?: ""
     }
 
     // Appends the "total corner" suffix only for the total row
-    val clubName = remember {
-        // With no keys, changes to isTotalUI or the localized text after the first composition do
-        // not rebuild the name.
+    val clubName = remember(club, isTotalUI, totalString) {
+        // Rebuilt whenever club, isTotalUI or the localized text changes.
         club.clubName + (totalString.takeIf { isTotalUI } ?: "")
     }
 
