@@ -44,6 +44,7 @@ import com.component.sb.theme.DarkThemeColor
 import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -80,6 +81,7 @@ internal fun CardMatchOdd(
     }
 
     val scope = rememberCoroutineScope()
+    var resetJob by remember { mutableStateOf<Job?>(null) }
 
     val shape = RoundedCornerShape(4.dp)
     var shown by remember { mutableStateOf(true) }
@@ -88,6 +90,7 @@ internal fun CardMatchOdd(
     // The next run still ends with shown = true and compares against the last value that finished
     // storing.
     LaunchedEffect(oddValue) {
+        resetJob?.cancel()
         //Ignore on first draw
         if (isFirst) {
             isFirst = false
@@ -118,9 +121,9 @@ internal fun CardMatchOdd(
             }
         }
         lastOddValue = oddValue
-        // This timer outlives the effect, so a later change does not cancel it. It also runs on
+        // This timer outlives the effect, and the next change cancels it. It also runs on
         // first draw.
-        scope.launch(Dispatchers.IO) {
+        resetJob = scope.launch(Dispatchers.IO) {
             delay(3000)
             oddTypeChange = OddChangeType.NORMAL
         }
