@@ -48,6 +48,7 @@ import com.component.sb.theme.DarkThemeColor
 import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.theme.backgroundRoundedCorner
@@ -101,6 +102,7 @@ fun OddCard(
     val scope = rememberCoroutineScope()
     val shape = remember { RoundedCornerShape(4.dp) }
     val visible = remember { mutableStateOf(true) }
+    val resetJob = remember { mutableStateOf<Job?>(null) }
 
 
     // Restarts whenever oddValue changes, which cancels a previous run that is still inside its
@@ -147,9 +149,10 @@ fun OddCard(
         lastValue.value = oddValue
 
         // Reset the change indication after a while
-        scope.launch(Dispatchers.Default) {
-            // Runs in the composable's scope rather than the effect's, so a later change of
-            // oddValue does not cancel this reset.
+        resetJob.value?.cancel()
+        resetJob.value = scope.launch(Dispatchers.Default) {
+            // Runs in the composable's scope rather than the effect's. A later change of
+            // oddValue cancels this reset and schedules its own.
             delay(3000)
             oddTypeChange.value = OddChangeType.NORMAL
         }
