@@ -40,6 +40,7 @@ import com.component.sb.theme.ThemeManager
 import com.component.sb.utils.SBUtil
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.theme.backgroundRoundedCorner
@@ -79,6 +80,7 @@ fun ColumnScope.VerticalOddCard(
 
     // Coroutine scope cho việc reset trạng thái sau 3s
     val coroutineScope = rememberCoroutineScope()
+    val resetJob = remember { mutableStateOf<Job?>(null) }
     val isVisible = remember { mutableStateOf(true) }
 
     // === Lắng nghe thay đổi oddValue ===
@@ -116,10 +118,10 @@ fun ColumnScope.VerticalOddCard(
         // above reads the previous value on the next change.
         obValueChange.value = oddValue
         //remove tag tăng giảm
-        coroutineScope.launch(Dispatchers.IO) {
-            // Runs in the composable's scope, not the effect's, so a newer oddValue does not
-            // cancel an earlier timer, and that timer can clear a newer arrow before its 3 s are
-            // up.
+        resetJob.value?.cancel()
+        resetJob.value = coroutineScope.launch(Dispatchers.IO) {
+            // Runs in the composable's scope, not the effect's; a newer oddValue cancels the
+            // earlier timer before starting its own, so each arrow stays its full 3 s.
             delay(3000)
             oddTypeChange.value = OddChangeType.NORMAL
         }
@@ -129,9 +131,8 @@ fun ColumnScope.VerticalOddCard(
     // Measured card height plus 100, handed to OddChangeView
     val oddChangeViewWidth = remember { mutableStateOf(0f) }
     val cornerShape = remember { RoundedCornerShape(4.dp) }
-    // Keyed on label and oddValue only, so a new onSelect or selectionType with the same label and
-    // value keeps calling the old pair.
-    val onCardClick = remember(label, oddValue) { { onSelect(selectionType) } }
+    // Keyed on label, oddValue, onSelect and selectionType, so a tap always calls the current pair.
+    val onCardClick = remember(label, oddValue, onSelect, selectionType) { { onSelect(selectionType) } }
     val cardModifier = Modifier
         .weight(1f)
         .onGloballyPositioned { coordinates ->
