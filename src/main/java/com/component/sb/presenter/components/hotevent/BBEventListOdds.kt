@@ -27,7 +27,7 @@ internal fun BBEventListOdds(
     colorsManager: ThemeManager = LocalColorsManager.current,
 ) {
 
-    // Parser keys, labels and callbacks are fixed at the first composition
+    // Parser keys and labels are fixed at the first composition; callbacks follow the latest onSelect
     val oddParsers = remember {
         // `a to b to c` groups as Pair(Pair(a, b), c), so `first` destructures into the keys for
         // data1 and data2, and `second` holds the key for data3.
@@ -47,17 +47,17 @@ internal fun BBEventListOdds(
         Triple(ku, ko, ml)
     }
 
-    val onSelectMl = remember {
+    val onSelectMl = remember(onSelect) {
         { selectionType: SelectionType ->
             onSelect(BeDisplayItem(selectionType = selectionType, key = pMl.key))
         }
     }
-    val onSelectKu = remember {
+    val onSelectKu = remember(onSelect) {
         { selectionType: SelectionType ->
             onSelect(BeDisplayItem(selectionType = selectionType, key = pKu.key))
         }
     }
-    val onSelectKo = remember {
+    val onSelectKo = remember(onSelect) {
         { selectionType: SelectionType ->
             onSelect(BeDisplayItem(selectionType = selectionType, key = pKo.key))
         }
