@@ -33,9 +33,8 @@ fun CombatEventListOdds(
     manager: com.component.sb.theme.ThemeManager = com.component.sb.local.LocalColorsManager.current // 主题管理器，用于获取当前主题配色
 ) {
     // 根据赛事类型匹配 OddParserKey，并取得对应玩法名称
-    val handicapKey = remember {
-        // remember has no key, so each key is picked on first composition only; a later sportType
-        // value is ignored for this instance.
+    val handicapKey = remember(sportType) {
+        // Each key is remembered against sportType, so a new sportType value picks new keys.
         when (sportType) {
             SportSubType.MMA_UFC.type -> OddParserKey.BOXING_MU_FT_ASIAN_HANDICAP
             // Any other sportType, including the default 0, falls through to the generic boxing
@@ -45,7 +44,7 @@ fun CombatEventListOdds(
         }
     }
 
-    val overUnderKey = remember {
+    val overUnderKey = remember(sportType) {
         when (sportType) {
             SportSubType.MMA_UFC.type -> OddParserKey.BOXING_MU_FT_OVER_UNDER_ROUNDS
             SportSubType.BOXING_BOX.type -> OddParserKey.BOXING_BOX_FT_OVER_UNDER_ROUNDS
@@ -53,7 +52,7 @@ fun CombatEventListOdds(
         }
     }
 
-    val moneyLineKey = remember {
+    val moneyLineKey = remember(sportType) {
         when (sportType) {
             SportSubType.MMA_UFC.type -> OddParserKey.BOXING_MU_FT_MONEY_LINE
             SportSubType.BOXING_BOX.type -> OddParserKey.BOXING_BOX_FT_MONEY_LINE
@@ -61,15 +60,15 @@ fun CombatEventListOdds(
         }
     }
 
-    // Names are looked up once from the remembered keys, so they always match the keys used in the
+    // Names are looked up from the remembered keys, so they always match the keys used in the
     // click payloads.
-    val handicapName = remember { OddUtil.getOddName(handicapKey.type) }
-    val overUnderName = remember { OddUtil.getOddName(overUnderKey.type) }
-    val moneyLineName = remember { OddUtil.getOddName(moneyLineKey.type) }
+    val handicapName = remember(handicapKey) { OddUtil.getOddName(handicapKey.type) }
+    val overUnderName = remember(overUnderKey) { OddUtil.getOddName(overUnderKey.type) }
+    val moneyLineName = remember(moneyLineKey) { OddUtil.getOddName(moneyLineKey.type) }
 
     // Three equal-weight cards with 2dp gaps, in the fixed order handicap, over/under, money line.
-    // A null OddData shows an empty value and no promotion. Each click lambda is also remembered
-    // without a key, so it keeps the callback from the first composition and tags the selection
+    // A null OddData shows an empty value and no promotion. Each click lambda is remembered
+    // against the current callback and key, and tags the selection
     // with that card's parser key.
     Row(
         modifier = modifier,
@@ -83,7 +82,7 @@ fun CombatEventListOdds(
             value = handicapData?.p ?: "",
             data = handicapData,
             promotion = handicapData?.isPromotion ?: false,
-            callback = remember {
+            callback = remember(callback, handicapKey) {
                 { selectionType: SelectionType ->
                     callback(BeDisplayItem(selectionType = selectionType, key = handicapKey.key))
                 }
@@ -99,7 +98,7 @@ fun CombatEventListOdds(
             suffix = "U",
             data = overUnderData,
             promotion = overUnderData?.isPromotion ?: false,
-            callback = remember {
+            callback = remember(callback, overUnderKey) {
                 { selectionType: SelectionType ->
                     callback(BeDisplayItem(selectionType = selectionType, key = overUnderKey.key))
                 }
@@ -114,7 +113,7 @@ fun CombatEventListOdds(
             value = moneyLineData?.p ?: "",
             data = moneyLineData,
             promotion = moneyLineData?.isPromotion ?: false,
-            callback = remember {
+            callback = remember(callback, moneyLineKey) {
                 { selectionType: SelectionType ->
                     callback(BeDisplayItem(selectionType = selectionType, key = moneyLineKey.key))
                 }
