@@ -51,11 +51,11 @@ fun EventLeftCard(
     val favState by favViewModel.stateFlow.collectAsStateWithLifecycle()
     // Starts false until the effect below reads the favourites store. It is saveable so the flag
     // survives configuration changes.
-    val isFavorite = rememberSaveable { mutableStateOf(false) }
+    val isFavorite = rememberSaveable(item.si, item.ei) { mutableStateOf(false) }
 
-    // Runs again only when the store data changes, and then overwrites any local toggle with the
-    // stored value.
-    LaunchedEffect(favState.data) {
+    // Runs again only when the store data or the event changes, and then overwrites any local
+    // toggle with the stored value.
+    LaunchedEffect(favState.data, item.si, item.ei) {
         isFavorite.value =
             favState.data.isExisted(item.si.toString(), item.ei.toString())
     }
