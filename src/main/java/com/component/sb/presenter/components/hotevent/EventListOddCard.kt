@@ -118,7 +118,7 @@ fun EventListOddCard(
             Box(
                 modifier = borderRoundedCorner(
                     4,
-                    modifier.fillMaxWidth().fillMaxHeight(),
+                    Modifier.fillMaxWidth().fillMaxHeight(),
                     0.5.dp,
                     Brush.verticalGradient(listOf(Color(0xFFE94626), Color(0xFFE94626).copy(alpha = 0f)))
                 ), contentAlignment = Alignment.TopStart
@@ -236,7 +236,7 @@ fun EventListThreeOddCard(
             Box(
                 modifier = borderRoundedCorner(
                     4,
-                    modifier.fillMaxWidth().fillMaxHeight(),
+                    Modifier.fillMaxWidth().fillMaxHeight(),
                     0.5.dp,
                     Brush.verticalGradient(listOf(Color(0xFFE94626), Color(0xFFE94626).copy(alpha = 0f)))
                 ), contentAlignment = Alignment.TopStart
@@ -265,9 +265,9 @@ fun SoccerEventListOdds(
 ) {
     // flag true picks the full-time keys (TT*) and false the first-half keys (H1*). The same
     // choice sets each card's title and the oddType passed to block.
-    val kcTitle = remember { if (flag)OddUtil.getOddName(OddParserKey.TTKC.type) else OddUtil.getOddName(OddParserKey.H1KC.type)}
-    val txTitle = remember { if (flag)OddUtil.getOddName(OddParserKey.TTTX.type) else OddUtil.getOddName(OddParserKey.H1TX.type)}
-    val x2Title = remember { if (flag) OddUtil.getOddName(OddParserKey.TT1X2.type) else OddUtil.getOddName(OddParserKey.H11X2.type)}
+    val kcTitle = remember(flag) { if (flag)OddUtil.getOddName(OddParserKey.TTKC.type) else OddUtil.getOddName(OddParserKey.H1KC.type)}
+    val txTitle = remember(flag) { if (flag)OddUtil.getOddName(OddParserKey.TTTX.type) else OddUtil.getOddName(OddParserKey.H1TX.type)}
+    val x2Title = remember(flag) { if (flag) OddUtil.getOddName(OddParserKey.TT1X2.type) else OddUtil.getOddName(OddParserKey.H11X2.type)}
 
     // Each of the three cards has weight 1f, so each takes a third of the row, less the 2dp gaps.
     // Each card turns its SelectionType into a BeDisplayItem, so the caller learns both the market
@@ -275,7 +275,7 @@ fun SoccerEventListOdds(
     Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(2.dp), verticalAlignment = Alignment.Top) {
         //讓球
         EventListOddCard(modifier = Modifier.weight(1f), title = kcTitle, point = data?.homePoint ?: "", awayLabel =  data?.awayPoint ?: "", flag = data?.isPromotion == true,
-            data = data, block = remember {
+            data = data, block = remember(flag, block) {
                 { selectionType: SelectionType ->
                     block(
                         BeDisplayItem(oddType = (if (flag) OddParserKey.TTKC else OddParserKey.H1KC).key, selectionType = selectionType)
@@ -285,7 +285,7 @@ fun SoccerEventListOdds(
         )
         //大小
         EventListOddCard(modifier = Modifier.weight(1f), title = txTitle, point = data1?.p ?: "", awayLabel = "U", flag = data1?.isPromotion == true,
-            data = data1, block = remember {
+            data = data1, block = remember(flag, block) {
                 { selectionType: SelectionType ->
                     block(
                         BeDisplayItem(oddType = (if (flag) OddParserKey.TTTX else OddParserKey.H1TX).key, selectionType = selectionType)
@@ -295,7 +295,7 @@ fun SoccerEventListOdds(
         )
         //1X2
         EventListThreeOddCard(modifier = Modifier.weight(1f), title = x2Title, flag = data2?.isPromotion == true,
-            data = data2, block = remember {
+            data = data2, block = remember(flag, block) {
                 { selectionType: SelectionType ->
                     block(
                         BeDisplayItem(oddType = (if (flag) OddParserKey.TT1X2 else OddParserKey.H11X2).key, selectionType = selectionType)
