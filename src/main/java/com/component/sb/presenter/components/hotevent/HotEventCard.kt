@@ -298,7 +298,7 @@ fun HotEventCard(
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
     // Favorites are keyed by si and ei turned into strings. The flag passed in is the new state
     // chosen on the card.
-    val onFavorite = remember(viewModel) {
+    val onFavorite = remember(viewModel, item) {
         { isFavorite: Boolean ->
             viewModel.trySendAction(
                 FavoriteManagerAction.AddOrDeleteFavoriteManager(
@@ -360,7 +360,7 @@ fun ColumnScope.HotEventCardTop(
     val space = remember(f) { 4.dp * f }
     // The when has no else branch, so a new DisplayType value will not compile until it is given a
     // color here.
-    val color by remember(manager) {
+    val color by remember(manager, item.displayType) {
         derivedStateOf {
             when (item.displayType) {
                 DisplayType.POSITIVE -> manager.positiveStatusTextColor
@@ -371,7 +371,7 @@ fun ColumnScope.HotEventCardTop(
     }
     // Re-syncs the local flag from the favorites store whenever its data changes. Any earlier tap
     // is overwritten by what the store now holds for these si and ei values.
-    LaunchedEffect(state.data) {
+    LaunchedEffect(state.data, item.si, item.ei) {
         isFavorite = state.data.isExisted(item.si.toString(), item.ei.toString())
     }
 
@@ -784,7 +784,7 @@ fun HotEventOdds(
             colorA = colors.oddTitleColor,
             colorB = colors.oddContainerColor,
             colorC = colors.oddDetailContainerColor,
-            onSelect = remember {
+            onSelect = remember(onSelect) {
                 { selectionType: SelectionType ->
                     onSelect(
                         BeDisplayItem(
@@ -806,7 +806,7 @@ fun HotEventOdds(
             colorA = colors.oddTitleColor,
             colorB = colors.oddContainerColor,
             colorC = colors.oddDetailContainerColor,
-            onSelect = remember {
+            onSelect = remember(onSelect) {
                 { selectionType: SelectionType ->
                     onSelect(
                         BeDisplayItem(
