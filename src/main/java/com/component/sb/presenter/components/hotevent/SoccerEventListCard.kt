@@ -91,7 +91,7 @@ fun SoccerEventListCard(
                     item.hdcOdd,
                     item.ouOdd,
                     item.x2Odd,
-                    block = remember(item) {
+                    block = remember(item, onItemClick) {
                         {
                             onItemClick.invoke(HotEventAction.Odd(item, it))
                         }
