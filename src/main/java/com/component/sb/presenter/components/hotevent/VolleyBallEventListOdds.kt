@@ -86,7 +86,7 @@ fun VolleyBallEventListOdds(
             point = odd1x2?.p ?: "",
             odd = odd1x2,
             isChangeOdd = (odd1x2?.isPromotion).orFalse(),
-            onClick = remember {
+            onClick = remember(onClick) {
                 { selectionType: SelectionType ->
                     onAsianHandicapSelected(
                         selectionType,
@@ -105,7 +105,7 @@ fun VolleyBallEventListOdds(
             oddTypeNickName = "U",
             odd = oddOverUnder,
             isChangeOdd = (oddOverUnder?.isPromotion).orFalse(),
-            onClick = remember {
+            onClick = remember(onClick) {
                 { selectionType: SelectionType ->
                     onOverUnderSelected(
                         selectionType,
@@ -123,7 +123,7 @@ fun VolleyBallEventListOdds(
             point = oddMoneyLine?.p ?: "",
             odd = oddMoneyLine,
             isChangeOdd = (oddMoneyLine?.isPromotion).orFalse(),
-            onClick = remember { { selectionType: SelectionType -> onMoneyLineSelected(selectionType, volleyballMoneyLine, onClick) } },
+            onClick = remember(onClick) { { selectionType: SelectionType -> onMoneyLineSelected(selectionType, volleyballMoneyLine, onClick) } },
             colorsManager = colorsManager
         )
     }
