@@ -40,11 +40,11 @@ fun StateIconView(
     onToggle: (icon: StateIcon) -> Unit = {},
     manager: ThemeManager = LocalColorsManager.current
 ) {
-    // Path and size are recomputed only when the icon state changes
+    // Path is recomputed only when the icon state changes; size also when visible or iconSize changes
     val path = remember(icon) { if (icon == StateIcon.Selected) iconSelectedPath else iconPath }
     // When visible is false the size becomes 0.dp, so the icon takes no space and cannot be
     // tapped.
-    val size = remember(icon) { if (visible) iconSize else 0.dp }
+    val size = remember(icon, visible, iconSize) { if (visible) iconSize else 0.dp }
     val selectedIcon = icon.value
 
     // The view keeps no selection of its own. A tap passes the opposite state to onToggle, and the
