@@ -141,13 +141,14 @@ fun MatchDetailInfo(
     onUpdateKickOffDate: (Int) -> Unit = {},
     onBaseContentUpdate: (Boolean) -> Unit = {},
 ) {
-    // Recomputed only when gamePart, gameTime or isLive change. timeText, sportId and the
-    // statistic set are read from the matchDetail held at that moment, so a change to those alone
-    // does not refresh the text.
+    // Recomputed when gamePart, gameTime, isLive, timeText, sportId or the statistic set change.
     val timeDisplay by remember(
         matchDetail.gamePart,
         matchDetail.gameTime,
-        matchDetail.isLive
+        matchDetail.isLive,
+        matchDetail.timeText,
+        matchDetail.sportId,
+        matchDetail.statistic?.set
     ) {
         derivedStateOf {
             // Outside live play the set is always -1. When live, a missing statistic or set
@@ -170,11 +171,13 @@ fun MatchDetailInfo(
     }
     val displayType by remember(
         matchDetail.gamePart,
-        matchDetail.isLive
+        matchDetail.isLive,
+        matchDetail.sportId,
+        matchDetail.statistic?.set
     ) {
         derivedStateOf {
             // Same set rule as timeDisplay: -1 when not live, otherwise the set or 0. displayType
-            // is keyed only on gamePart and isLive.
+            // is keyed on gamePart, isLive, sportId and the set.
             val set = if (matchDetail.isLive) matchDetail.statistic?.set.orZero() else -1
             val sportId = matchDetail.sportId
             if (sportId == SportIdEnum.TENNIS.id || sportId == SportIdEnum.TABLE_TENNIS.id
@@ -214,7 +217,8 @@ fun MatchDetailInfo(
     val timeStartStr by remember(
         matchDetail.gamePart,
         matchDetail.gameTime,
-        matchDetail.isLive
+        matchDetail.isLive,
+        timeDisplay
     ) {
         derivedStateOf {
             "${localized(timeDisplay.second)} ${localized(timeDisplay.first)}"
