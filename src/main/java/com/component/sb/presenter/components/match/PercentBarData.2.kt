@@ -110,7 +110,7 @@ fun PercentBarRow(modifier: Modifier = Modifier, data: PercentBarData, manager: 
                     modifier = drawBehindList(
                         Modifier
                             .fillMaxHeight()
-                            .weight(if (data.leftPercent > 100) 1f else data.leftPercent / 100f)
+                            .then(if (data.leftPercent > 0) Modifier.weight(if (data.leftPercent > 100) 1f else data.leftPercent / 100f) else Modifier)
                             .clip(RoundedCornerShape(
                                 topStart = 4.dp, bottomEnd = 0.dp,topEnd = 0.dp , bottomStart = 4.dp,
                             )),
@@ -124,7 +124,7 @@ fun PercentBarRow(modifier: Modifier = Modifier, data: PercentBarData, manager: 
                     modifier = drawBehindList(
                         Modifier
                             .fillMaxHeight()
-                            .weight(if (data.rightPercent > 100) 1f else data.rightPercent / 100f)
+                            .then(if (data.rightPercent > 0) Modifier.weight(if (data.rightPercent > 100) 1f else data.rightPercent / 100f) else Modifier)
                             .clip(RoundedCornerShape(
                                 topStart = 0.dp, bottomEnd = 4.dp,topEnd = 4.dp , bottomStart = 0.dp,
                             )),
