@@ -153,11 +153,11 @@ fun StatPercentBarRow(
                 ) {
                     // Placing a spacer weighted by the right value before the fill pushes the left
                     // fill against the centre, so it grows outward to the left.
-                    Spacer(
-                        modifier = modifier
+                    if (rightWeight > 0F) Spacer(
+                        modifier = Modifier
                             .weight(rightWeight)
                     )
-                    Box(
+                    if (leftWeight > 0F) Box(
                         modifier = Modifier
                             .fillMaxHeight()
                             .weight(leftWeight)
@@ -186,7 +186,7 @@ fun StatPercentBarRow(
                 ) {
                     // The fill comes first here, so the right bar starts at the centre and grows
                     // outward to the right, mirroring the left half.
-                    Box(
+                    if (rightWeight > 0F) Box(
                         modifier = Modifier
                             .fillMaxHeight()
                             .weight(rightWeight)
@@ -203,8 +203,8 @@ fun StatPercentBarRow(
                                 )
                             )
                     )
-                    Spacer(
-                        modifier = modifier
+                    if (leftWeight > 0F) Spacer(
+                        modifier = Modifier
                             .weight(leftWeight)
                     )
                 }
