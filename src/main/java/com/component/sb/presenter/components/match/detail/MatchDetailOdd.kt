@@ -136,7 +136,7 @@ fun MatchDetailOdd(
     }
     Box(
         modifier.clip(shape)
-            .clickable {
+            .clickable(enabled = matchOdd != MatchOdd.Locked) {
                 // Sends the current oddValue, even while the text still shows the previous one.
                 onDetailItemSelected(onItemSelected, selectionType, oddValue)
             }
