@@ -37,6 +37,7 @@ import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 import image.AppImage as SvgImage
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.theme.ThemeUtils
@@ -56,6 +57,7 @@ fun MatchDetailVerticalOdd(
     var preOddValue by remember { mutableStateOf(oddValue) }
     var isFirstDraw by remember { mutableStateOf(true) }
     var isVisibleOddText by remember { mutableStateOf(true) }
+    var resetJob by remember { mutableStateOf<Job?>(null) }
     // Only the indicator survives recreation through saved state; the other flags start over.
     var oddChangeType by rememberSaveable { mutableStateOf(OddChangeType.NORMAL) }
 
@@ -110,7 +112,8 @@ fun MatchDetailVerticalOdd(
         preOddValue = oddValue
 
         // reset the change indicator after a while
-        coroutineScope.launch(Dispatchers.IO) {
+        resetJob?.cancel()
+        resetJob = coroutineScope.launch(Dispatchers.IO) {
             delay(3000)
             oddChangeType = OddChangeType.NORMAL
         }
