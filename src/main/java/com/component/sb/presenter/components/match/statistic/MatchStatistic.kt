@@ -217,7 +217,7 @@ fun MatchStatistic(
                 )
             }
 
-            MatchWinRate(colorsManager, MatchRateStatistics(45, 10, 23))
+            MatchWinRate(colorsManager, matchDetail.matchWinRate)
 
             Row(
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
