@@ -38,7 +38,7 @@ fun Odd1X2Component(
 	ids: Set<String> = LocalHomeOddIdsSelection.current,
 ) {
 	// Attaches the parser key and the odd data to a clicked selection
-	val on1X2Click: (BeDisplayItem) -> Unit = remember(odd) {
+	val on1X2Click: (BeDisplayItem) -> Unit = remember(odd, onSelect, type) {
 		{
 			// A click is dropped when there is no odd data.
 			if (odd != null) {
@@ -98,7 +98,7 @@ fun Odd1X2Component(
 		}
 		item(SelectionType.D.type, contentType = 0) {
 			val oddValue by remember(odd.od, oddStyleSetting) { derivedStateOf { odd.od.value(oddStyleSetting) } }
-			val select by remember(ids) { derivedStateOf { ids.contains(odd.sdi) } }
+			val select by remember(ids, odd.sdi) { derivedStateOf { ids.contains(odd.sdi) } }
 			CardMatchOdd(
 				title = oddType.values.draw,
 				odd = oddValue,
