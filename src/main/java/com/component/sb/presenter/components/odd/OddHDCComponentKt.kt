@@ -38,9 +38,9 @@ fun OddHDCComponent(
     oddStyleSetting: OddStyleSetting? = LocalOddHomeSetting.current ?: LocalOddSetting.current,
     ids: Set<String> = LocalHomeOddIdsSelection.current,
 ) {
-    // Rebuilt only when odd changes. Each click is passed on with this key's parser key and the
+    // Rebuilt when odd, key or the click handler changes. Each click is passed on with this key's parser key and the
     // current odd attached, so the handler receives the full odd, not just the tapped item.
-    val onOddItemClick: (BeDisplayItem) -> Unit = remember(odd) {
+    val onOddItemClick: (BeDisplayItem) -> Unit = remember(odd, key, onKCClick) {
         {
             // With no odd there is nothing to attach, so the click is dropped.
             if (odd != null) {
