@@ -39,7 +39,7 @@ fun OddTXComponent(
     ids: Set<String> = LocalHomeOddIdsSelection.current,
 ) {
     // Attaches the parser key and the odd to the clicked item before passing it on
-    val onTXClick = remember(odd) {
+    val onTXClick = remember(odd, key, onTXClick) {
         { item: BeDisplayItem ->
             if (odd != null) {
                 // Clicks are dropped while odd is null; otherwise the item is passed on with the
