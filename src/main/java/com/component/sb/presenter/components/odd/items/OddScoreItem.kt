@@ -38,9 +38,9 @@ fun OddScoreItem(
     val dataHOME = item.first
 
     // Picks the first entry whose p equals the score type's toString(); null when none matches.
-    // The search reruns only when oddData changes.
-    val homeOdd = remember(oddData) { oddData.find { it.p == dataHOME.type.toString() } }
-    val awayOdd = remember(oddData) { oddData.find { it.p == dataAWAY.type.toString() } }
+    // The search reruns only when oddData or the side's score type changes.
+    val homeOdd = remember(oddData, dataHOME.type) { oddData.find { it.p == dataHOME.type.toString() } }
+    val awayOdd = remember(oddData, dataAWAY.type) { oddData.find { it.p == dataAWAY.type.toString() } }
     // A side with no matching entry shows "-" as its ratio.
     val home = homeOdd?.oh?.value(oddStyleSetting) ?: "-"
     val away = awayOdd?.oh?.value(oddStyleSetting) ?: "-"
