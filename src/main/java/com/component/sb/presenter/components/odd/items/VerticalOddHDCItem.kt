@@ -48,7 +48,7 @@ fun VerticalOddHDCItem(
         contentAlignment = Alignment.TopStart
     ) {
         Row(
-            modifier = modifier,
+            modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spacedBy(4.dp),
             verticalAlignment = Alignment.Top
         ) {
@@ -93,7 +93,7 @@ fun VerticalOddHDCItem(
         // odd buttons.
         if (oddData.isPromotion) {
             Box(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .fillMaxHeight()
                     .border(
