@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -108,7 +109,7 @@ fun GlbInputFilter(
     modifier: Modifier = Modifier,
     selected: Boolean,
     text: String,
-    borderColor: Color = manager.border.status.positive,
+    borderColor: Color = Color.Unspecified,
     leftIcon: String? = null,
     tint: Color? = null,
     manager: ThemeManager = LocalColorsManager.current,
@@ -116,7 +117,7 @@ fun GlbInputFilter(
 ) {
     // The caller's borderColor is used only while selected; otherwise the theme's subdued border
     // is used.
-    val border = if (selected) borderColor else manager.border.neutral.subdued
+    val border = if (selected) borderColor.takeOrElse { manager.border.status.positive } else manager.border.neutral.subdued
     // Not passed on: the label keeps the caller's tint.
     val textColor = manager.text.run { if (selected) status.positive else neutral.normal }
     // Only the selected state gets the corner check; null hides it.
