@@ -108,7 +108,7 @@ fun AnimatedDateTabs(
                         Color.LightGray.copy(alpha = 0.9f),
                     ),
                 ).clickable(
-                    onClick = remember {
+                    onClick = remember(onTabSelected) {
                         {
                             // Set local state before the callback so the highlight moves even if
                             // the caller ignores the event.
