@@ -92,7 +92,7 @@ fun AnimatedTabs(
         // Moving background indicator
         Box(
             modifier = Modifier
-                .offset(x = selectedIndex * widthDp)
+                .offset(x = indicatorOffset)
                 .size(width = widthDp, height = tabHeight)
                 .clip(RoundedCornerShape(24.dp))
                 .background(color = colorsManager.background.secondary.normal)
