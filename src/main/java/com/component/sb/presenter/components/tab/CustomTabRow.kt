@@ -61,16 +61,18 @@ fun CustomTabRow(
 
             },
         indicator = { tabPositions ->
-            TabRowDefaults.PrimaryIndicator(
-                modifier = with(TabRowDefaults) {
-                    // There is one tab position per entry in source, so the selected index must
-                    // fall within source.
-                    Modifier.tabIndicatorOffset(
-                        tabPositions[selectedTabIndex.intValue]
-                    )
-                },
-                color = ComposeNodeHelper.indicatorColor(colorManager)
-            )
+            if (selectedTabIndex.intValue < tabPositions.size) {
+                TabRowDefaults.PrimaryIndicator(
+                    modifier = with(TabRowDefaults) {
+                        // There is one tab position per entry in source, so the selected index must
+                        // fall within source.
+                        Modifier.tabIndicatorOffset(
+                            tabPositions[selectedTabIndex.intValue]
+                        )
+                    },
+                    color = ComposeNodeHelper.indicatorColor(colorManager)
+                )
+            }
         },
         tabs = {
             source.forEachIndexed { index, item ->
