@@ -185,7 +185,7 @@ fun HomeTabRow(
             }
             Box(
                 modifier = Modifier
-                    .clickable(onClick = remember {
+                    .clickable(onClick = remember(onTabChanged, index) {
                         {
                             // The selection is written before onTabChanged runs, and both run in a
                             // coroutine launched from the click.
