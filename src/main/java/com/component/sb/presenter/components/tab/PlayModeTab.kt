@@ -220,7 +220,7 @@ fun TabSection(
         // Order matters here. The shadow is drawn before the fill so it sits underneath it, and
         // the padding comes after the background so the 8dp inset stays inside the filled shape.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .defaultMinSize(minHeight = 52.dp)
                 .dropShadow(
