@@ -70,16 +70,16 @@ fun TabSports(
     val iconSize = remember { 24.dp * ratioWidth }
     val subIconSize = remember { 10.dp * ratioWidth }
     val verticalSpacing = remember { 4.dp * ratioWidth }
-    // This is keyed only on colorManager, so a new textStyle or colors with the same theme keeps
-    // the old style. For example, 12.sp at a ratio of 1.25 gives 13.75.sp.
-    val textStyleUnselected = remember(colorManager) {
+    // This is rebuilt when colorManager, textStyle or colors change. For example, 12.sp at a
+    // ratio of 1.25 gives 13.75.sp.
+    val textStyleUnselected = remember(colorManager, textStyle, colors) {
         textStyle.copy(
             color = colors.contentColor,
             fontSize = textStyle.fontSize * ratioWidth
         )
     }
-    // This is the same rule as the unselected style: it is rebuilt only when colorManager changes.
-    val textStyleSelected = remember(colorManager) {
+    // This is the same rule as the unselected style: it is rebuilt when its keys change.
+    val textStyleSelected = remember(colorManager, textStyle, colors) {
         textStyle.copy(
             color = colors.selectedContentColor,
             fontSize = textStyle.fontSize * ratioWidth
@@ -109,10 +109,10 @@ fun TabSports(
                 Column(
                     modifier = Modifier
                         .clickable(
-                            onClick = remember<() -> Unit> {
+                            onClick = remember<() -> Unit>(index, tabSport, onTabChanged) {
                                 {
-                                    // The lambda is remembered without keys, so it keeps the index
-                                    // and tabSport from the first composition at this position.
+                                    // The lambda is rebuilt when the index, tabSport or
+                                    // onTabChanged at this position changes.
                                     // The state is set before onTabChanged, so the row already
                                     // shows the new tab. Both run in a coroutine of this
                                     // composable's scope and are dropped if it leaves composition
