@@ -215,7 +215,9 @@ fun TopSection(
                                     IconWithCircleBackground(
                                         imagePath = "common/ic_league_favorite.svg",
                                         colorManager = colorManager,
-                                        onClick = onLeagueFavoriteClick
+                                        onClick = {
+                                            isExpand.value = true
+                                        }
                                     )
                                     PopupMenuSetting(
                                         isExpand.value,
