@@ -88,12 +88,12 @@ fun KSportTopBar(
             onClick = onActionClick
         )
 
-        // The deposit lambda is remembered without keys, so the same instance is passed on every
-        // recomposition.
+        // The deposit lambda is remembered keyed on onActionClick, so the same instance is passed
+        // until the handler changes.
         BalanceInfoWithAction(
             amount = balance.orEmpty(),
             themeManager = manager,
-            onClick = remember { { onActionClick(TopBarAction.Deposit) } }
+            onClick = remember(onActionClick) { { onActionClick(TopBarAction.Deposit) } }
         )
     }
 }
