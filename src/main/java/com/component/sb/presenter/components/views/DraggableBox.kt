@@ -28,8 +28,8 @@ fun DraggableBox(
     modifier: Modifier, content: @Composable () -> Unit
 ) {
     BoxWithConstraints(modifier = modifier) {
-        // Held as state so the gesture lambdas, created once by pointerInput(Unit), read the
-        // current size.
+        // Held as state so the gesture lambdas, created once per container constraints by
+        // pointerInput(constraints), read the current size.
         val boxSize = remember { mutableStateOf(IntSize.Zero) }
         var isInitialPositionSet by remember { mutableStateOf(false) }
         val coroutineScope = rememberCoroutineScope()
@@ -72,11 +72,11 @@ fun DraggableBox(
                     )
                 }
                 .graphicsLayer { this.alpha = animatedAlpha.value }
-                .pointerInput(Unit) {
+                .pointerInput(constraints) {
                     detectDragGestures(onDragEnd = {
                         // Settle horizontally on the nearer edge of the container
                         val midX = constraints.maxWidth / 2
-                        val targetX = if (animatedX.value < midX) {
+                        val targetX = if (animatedX.value + boxSize.value.width / 2f < midX) {
                             0f
                         } else {
                             (constraints.maxWidth - boxSize.value.width).toFloat()
