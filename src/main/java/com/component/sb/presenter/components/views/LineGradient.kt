@@ -42,7 +42,7 @@ fun LineGradient(modifier: Modifier = Modifier, try2Gradient: List<Color> = line
                     try2Gradient, angle = 45f
                 )
             ),
-        color = ColorPalette.dividerColor
+        color = Color.Transparent
     )
 }
 
