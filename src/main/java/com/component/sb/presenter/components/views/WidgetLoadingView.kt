@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -30,7 +31,9 @@ fun WidgetLoadingView(
         },
         contentAlignment = Alignment.TopStart,
     ) {
-        SBLoadingView()
+        CompositionLocalProvider(LocalColorsManager provides manager) {
+            SBLoadingView()
+        }
     }
 }
 
