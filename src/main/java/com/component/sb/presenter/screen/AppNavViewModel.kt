@@ -32,6 +32,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.math.max
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -76,13 +77,15 @@ class AppNavViewModel @Inject constructor(
         startTime = System.currentTimeMillis(),
     )
 ) {
+    private var oneTouchJob: Job? = null
+
     private fun handleOneTouchToPlace(show: Boolean) {
-        launchInIO {
-            val newState = getState().copy(isOneTouchPlacing = show)
-            getMutableState().update { newState }
+        oneTouchJob?.cancel()
+        oneTouchJob = viewModelScope.launch(Dispatchers.IO) {
+            getMutableState().update { state -> state.copy(isOneTouchPlacing = show) }
             // The flag is cleared three seconds later whether show was true or false.
             delay(3000)
-            getMutableState().update { newState.copy(isOneTouchPlacing = false) }
+            getMutableState().update { state -> state.copy(isOneTouchPlacing = false) }
         }
     }
 
