@@ -202,7 +202,8 @@ class BeSlipViewModel @Inject constructor(
                     offerId = item.oddKey,
                     stake = stake,
                     trueOdds = 0,
-                    winnings = current.expectedWin,
+                    winnings = (current.expectedWin.toBigDecimalOrNull() ?: BigDecimal.ZERO)
+                        .multiply(SBCacheManager.divideNumber.toBigDecimal()).toPlainString(),
                 )
             ),
             sportId = item.sportId,
