@@ -101,7 +101,7 @@ fun BSOddInfoV2(
                 )
                 // The package-qualified call selects the plain overload, not the RowScope
                 // extension from the enclosing Row.
-                androidx.compose.animation.AnimatedVisibility(visible = !subSportLogo.isNullOrEmpty()) {
+                androidx.compose.animation.AnimatedVisibility(visible = !subSportLogo.isNullOrEmpty(), modifier = Modifier.align(Alignment.BottomEnd)) {
                     // The fallback only satisfies the non-null parameter, since the visibility
                     // check does not smart-cast inside this lambda.
                     ImageLoader(
