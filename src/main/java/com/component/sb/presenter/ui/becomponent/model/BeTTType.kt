@@ -8,8 +8,8 @@ enum class BeTTType(val type: Int = 0) {
     HD(13),
     HA(12),
     DH(31),
-    DD(32),
-    DA(33),
+    DD(33),
+    DA(32),
     AH(21),
     AD(23),
     AA(22);
