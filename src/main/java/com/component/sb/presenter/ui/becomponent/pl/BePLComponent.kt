@@ -120,6 +120,7 @@ fun BePLBottomSheet(
     val state by viewModel.stateFlow.collectAsStateWithLifecycle()
     val plState by plViewModel.stateFlow.collectAsStateWithLifecycle()
     val scrollState = rememberScrollState()
+    var acceptBetterOdds by remember { mutableStateOf(true) }
     var sheetHasBeenFullyExpanded by remember { mutableStateOf(false) }
     // The sheet cannot be hidden until sheetHasBeenFullyExpanded is true, so a swipe or outside
     // tap during the opening animation is refused. Other target values are always accepted, and
@@ -220,9 +221,10 @@ fun BePLBottomSheet(
                                         onShowBePLSheet = { outrightId ->
                                             dismissSheet()
                                         },
+                                        onSwitchCheckedChange = { acceptBetterOdds = it },
                                         onBettingClick = {
                                             Timber.i("onBettingClick")
-                                            viewModel.trySendAction(BePLAction.SubmitB(acceptBetterOdds = true))
+                                            viewModel.trySendAction(BePLAction.SubmitB(acceptBetterOdds = acceptBetterOdds))
 
                                         },
                                         themeManager = colorManager,
@@ -244,7 +246,7 @@ fun BePLBottomSheet(
                             BErrorView(
                                 onDismiss = {
                                     viewModel.trySendAction(BePLAction.OnDismiss)
-                                    dismissSheet()
+                                    onDismiss()
                                 }
                             )
                         }
