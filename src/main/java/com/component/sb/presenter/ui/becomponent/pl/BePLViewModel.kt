@@ -185,12 +185,14 @@ class BePLViewModel @Inject constructor(
      * @see handleMaxValue
      */
     private fun handleAmountUpdated(action: BePLAction.AmountChanged) {
-        launchInIO {
+        run {
             // Input that is not a number is computed as zero, but totalBet keeps the raw text.
             val bet = action.data.toBigDecimalOrNull() ?: BigDecimal.ZERO
             // Here an odd that does not parse counts as zero, which makes the expected win 0. With
             // no items, the product stays 1.
+            val selectedKeys = bManager.checkedSet
             val baseBet = state.items.fold(BigDecimal.ONE) { acc, item ->
+                if (!selectedKeys.contains(item.plKey.toLong())) return@fold acc
                 val oddBig = item.oddValue.toBigDecimalOrNull() ?: BigDecimal.ZERO
                 acc * oddBig
             }
