@@ -86,9 +86,9 @@ class AuthenticationViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // E-mail and Telegram resets go through the same request
             val flow = if (state.isForgotEmail) {
-                authRepository.forgotPassword(state.textEmailOrTelegram)
+                authRepository.forgotPassword(state.textUserName)
             } else {
-                authRepository.forgotPassword(state.textEmailOrTelegram)
+                authRepository.forgotPassword(state.textUserName)
             }
             // Loading is turned off on every emission before checking the result, so success and
             // error both stop the spinner.
@@ -121,14 +121,9 @@ class AuthenticationViewModel @Inject constructor(
                         )
                         authSource.setToken(data.data?.account?.token)
                         userManager.setUserData(data.data?.account)
-                        toastManager.show(
-                            ToastData(ToastType.SUCCESS, "Đăng nhập thành công!".toStringText())
-                        )
-                        authSource.setToken(data.data?.account?.token)
                         // The logged-in flag is set only after a successful login, once the token
                         // and user data are stored.
                         settingRepository.setLoggedIn(true)
-                        userManager.setUserData(data.data?.account)
                         // The account's full name is used as the display name, or an empty string
                         // when the account or its name is missing.
                         setState {
@@ -214,33 +209,34 @@ class AuthenticationViewModel @Inject constructor(
 
             is AuthenticationAction.OnChangeDisplayName -> {
                 setState { copy(textNameDisplay = action.value) }
+                setState { copy(isFormValid = isFormValid()) }
             }
 
             is AuthenticationAction.OnChangePassword -> {
                 setState {
                     copy(
-                        textPassword = action.value,
-                        isFormValid = isFormValid()
+                        textPassword = action.value
                     )
                 }
+                setState { copy(isFormValid = isFormValid()) }
             }
 
             is AuthenticationAction.OnChangeUserName -> {
                 setState {
                     copy(
-                        textUserName = action.value,
-                        isFormValid = isFormValid()
+                        textUserName = action.value
                     )
                 }
+                setState { copy(isFormValid = isFormValid()) }
             }
 
             is AuthenticationAction.OnChangePhoneNumber -> {
                 setState {
                     copy(
-                        textPhoneNumber = action.value,
-                        isFormValid = isFormValid()
+                        textPhoneNumber = action.value
                     )
                 }
+                setState { copy(isFormValid = isFormValid()) }
             }
 
             is AuthenticationAction.ShowToast -> {
