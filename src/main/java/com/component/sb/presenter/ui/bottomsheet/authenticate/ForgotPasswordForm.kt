@@ -167,7 +167,9 @@ fun FooterButtons(
         F88FlatButton(
             title = stringResource(id = R.string.f88_go_back),
             manager = themeManager,
-        ) { }
+        ) {
+            onLogin.invoke()
+        }
         // This leaves a 4.dp gap between the two centred footer buttons.
         Spacer(modifier = Modifier.width(4.dp))
         F88FlatButton(
@@ -266,7 +268,7 @@ fun ForgotPasswordForm(
                 {
                     // Both tabs read and write the same textUserName, so typed text stays when the
                     // user switches tabs.
-                    ContentEmail(value = textUserName, onValueChange = onUserNameValueChange) { }
+                    ContentEmail(value = textUserName, onValueChange = onUserNameValueChange, onSupportClick = onClickSupportLiveChat)
                 },
                 {
                     ContentTelegram(
