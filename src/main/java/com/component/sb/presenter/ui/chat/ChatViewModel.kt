@@ -147,14 +147,16 @@ class ChatViewModel @Inject constructor(
 
             // Only that sender's messages change. Their hidden flag follows the updated set, so a
             // repeat call shows them again.
-            val newMessages = state.messages.map { message ->
-                if (message.senderUserId == userId) {
-                    message.copy(blocked = userId in updatedIds)
-                } else {
-                    message
+            mutableState.update { current ->
+                val newMessages = current.messages.map { message ->
+                    if (message.senderUserId == userId) {
+                        message.copy(blocked = userId in updatedIds)
+                    } else {
+                        message
+                    }
                 }
+                current.copy(messages = newMessages)
             }
-            mutableState.update { it.copy(messages = newMessages) }
             // Persisted after the state update. Later message lists from the socket read this set
             // to mark hidden senders.
             appSettingRepository.blockedChatSenderIds = updatedIds
@@ -184,7 +186,7 @@ class ChatViewModel @Inject constructor(
             state.takeIf { it.isReplyMessage }?.replyMessage?.messageContent?.id
         chatWSSManager.sendMessage(message, null, replyMessageId)
         mutableState.update {
-            it.copy(replyMessage = null)
+            it.copy(isReplyMessage = false, replyMessage = null)
         }
     }
 
