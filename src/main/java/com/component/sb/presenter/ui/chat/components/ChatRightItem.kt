@@ -170,7 +170,7 @@ private fun ChatRightItemContent(
             contentAlignment = Alignment.Center,
         ) {
             Text(
-                text = message.messageContent.author.firstOrNull().toString(),
+                text = message.messageContent.author.firstOrNull()?.toString().orEmpty(),
                 style = AppTypography.bodyLargeBold().copy(color = manager.fixed.white),
             )
         }
