@@ -44,7 +44,7 @@ fun F88FlatButton(
         fillMaxWidth = fullWidth,
         loading = loading,
         leadingIcon = content,
-        onClick = onClick
+        onClick = { if (enabled) onClick() }
     )
 }
 
@@ -69,7 +69,7 @@ fun F88PrimaryButton(
         colors = listOf(ComposeNodeHelper.primaryBackground(manager).copy(alpha = opacity)),
         buttonStyle = ButtonVariant.PRIMARY,
         loading = loading,
-        onClick = onClick
+        onClick = { if (enabled) onClick() }
     )
 }
 
@@ -95,6 +95,6 @@ fun F88SecondaryButton(
         colors = listOf(manager.border.secondary.normal.copy(alpha = opacity)),
         buttonStyle = ButtonVariant.OUTLINE,
         loading = loading,
-        onClick = onClick
+        onClick = { if (enabled) onClick() }
     )
 }
