@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.Density
@@ -25,6 +26,8 @@ fun Swipe(
 ) {
     val offsetX = remember { Animatable(0f) }
     val scope = rememberCoroutineScope()
+    val currentOnRightAction = rememberUpdatedState(onRightAction)
+    val currentOnLeftAction = rememberUpdatedState(onLeftAction)
 
     // Bounds are in pixels: StartToEnd allows only rightward drags (0 to 300), EndToStart only
     // leftward (-300 to 0), and Horizontal allows both.
@@ -43,14 +46,14 @@ fun Swipe(
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .pointerInput(Unit) {
+            .pointerInput(direction) {
                 detectHorizontalDragGestures(
                     onDragEnd = {
                         scope.launch {
                             // Past the 120f threshold the matching action fires, then the content springs back
                             when {
-                                offsetX.value > 120f && direction != SwipeDirection.EndToStart -> onRightAction()
-                                offsetX.value < -120f && direction != SwipeDirection.StartToEnd -> onLeftAction()
+                                offsetX.value > 120f && direction != SwipeDirection.EndToStart -> currentOnRightAction.value()
+                                offsetX.value < -120f && direction != SwipeDirection.StartToEnd -> currentOnLeftAction.value()
                             }
                             // Runs whether or not an action fired, so the content always returns
                             // to rest over 300 ms.
