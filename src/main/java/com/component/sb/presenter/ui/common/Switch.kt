@@ -60,7 +60,7 @@ fun CustomSwitch(
     val offsetX = remember { mutableStateOf(0.dp) }
 
     // Distance the thumb travels from the start edge when checked
-    offsetX.value = if (checked) width - size.value - padding * 2 else 0.dp
+    offsetX.value = width - size.value - padding * 2
 
     // Follows the local state rather than checked, while the track colour below follows checked
     // and changes only once the caller passes the new value.
@@ -83,7 +83,7 @@ fun CustomSwitch(
         .clip(CircleShape)
         .background(backgroundColor)
 
-    val modifier = baseModifier.clickable(enabled = clickable, onClick = {
+    val modifier = baseModifier.clickable(enabled = clickable && enabled, onClick = {
             switchState.value = !switchState.value
             onCheckedChanged(switchState.value)
     })
