@@ -75,9 +75,12 @@ class FavoriteManagerViewModel @Inject constructor(
     }
 
     override fun handleAction(action: FavoriteManagerAction) {
-        // Every action, including the Internal result actions and the parsed data update, passes
-        // this check, so while logged out each one is dropped and the sign-in screen is opened.
-        verifyingToken() ?: return
+        // Only user actions pass this check; the Internal result actions and the parsed data
+        // update are always handled, so while logged out only user actions open sign-in.
+        if (action !is FavoriteManagerAction.FavoriteManagerDataUpdated &&
+            action !is FavoriteManagerAction.Internal.AddFavoriteManagerResult &&
+            action !is FavoriteManagerAction.Internal.DeleteFavoriteManagerResult
+        ) verifyingToken() ?: return
         when (action) {
             is FavoriteManagerAction.FavoriteManagerDataUpdated -> handleFavoriteUpdated(action)
             is FavoriteManagerAction.Internal.AddFavoriteManagerResult -> handleAddFavorite(action)
