@@ -179,7 +179,7 @@ fun EventPageContent(
                         expanded = isLiveExpandedMap[index] != false,
                         hotEventListUi = ui,
                         onItemClick = onSendAction,
-                        onExpand = { isLiveExpandedMap[index] = isLiveExpandedMap[index] != true },
+                        onExpand = { isLiveExpandedMap[index] = isLiveExpandedMap[index] == false },
                         colorManager = colorManager
                     )
                 }
@@ -202,15 +202,15 @@ fun EventPageContent(
                             })
                     }
                 }
-                // "== true" treats a missing index as collapsed, the opposite default to the live
-                // section, so pre-match rows beyond the seeded entries start closed.
+                // "!= false" treats a missing index as expanded, the same default as the live
+                // section, so pre-match rows beyond the seeded entries start open.
                 currentState.items.forEachIndexed { index, ui ->
                     expandableHotEventListScope(
                         lazyListState = listState,
-                        expanded = isExpandedMap[index] == true,
+                        expanded = isExpandedMap[index] != false,
                         hotEventListUi = ui,
                         onItemClick = onSendAction,
-                        onExpand = { isExpandedMap[index] = isExpandedMap[index] != true },
+                        onExpand = { isExpandedMap[index] = isExpandedMap[index] == false },
                         colorManager = colorManager
                     )
                 }
