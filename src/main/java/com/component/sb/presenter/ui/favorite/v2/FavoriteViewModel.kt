@@ -59,8 +59,9 @@ class FavoriteViewModel @Inject constructor(
                 val rs = JSONObject(action.data)
                 val items: ArrayList<HotEventListUI> = arrayListOf()
                 val liveItems: ArrayList<HotEventListUI> = arrayListOf()
-                // Each key is a numeric sport id. Its array holds parent events at position 0 and
-                // live events at position 1, and a missing slot parses as empty. A non-numeric key
+                // Each key is a numeric sport id. Its array holds live events at position 0 and the
+                // others at position 1 (so items holds the live ones and liveItems the others until
+                // the swap below), and a missing slot parses as empty. A non-numeric key
                 // makes toInt throw, which the catch turns into NoItems.
                 for (key in rs.keys()) {
                     val sportData = rs.optJSONArray(key)
@@ -205,10 +206,10 @@ class FavoriteViewModel @Inject constructor(
         launchInIO {
             // Payloads for sports not in sportIds are dropped, so nothing applies until
             // handleDataUpdated has subscribed.
-            eventManager.sportEvents.catch { }.collectLatest {
+            eventManager.sportEvents.catch { Timber.e(it) }.collectLatest {
 
                 it.item?.si?.let { si ->
-                    if (sportIds.contains(si.toInt())) {
+                    if (synchronized(sportIds) { sportIds.contains(si.toInt()) }) {
                         handleWSSUpdated(
                             it
                         )
@@ -220,7 +221,7 @@ class FavoriteViewModel @Inject constructor(
         launchInIO {
             eventManager.gsEvents.catch { it.printStackTrace() }.collectLatest {
                 it.item?.si?.let { si ->
-                    if (sportIds.contains(si.toInt())) {
+                    if (synchronized(sportIds) { sportIds.contains(si.toInt()) }) {
                         handleWSSUpdated(
                             it
                         )
@@ -231,24 +232,27 @@ class FavoriteViewModel @Inject constructor(
         }
     }
 
+    @Volatile
     private var lastEmit = 0L;
     private val queue = arrayListOf<SportEventPayload>()
 
     /**
      * Payloads are batched: each one is queued, and the queue is applied only when more than 1000
      * ms have passed since the last flush. Because lastEmit starts at 0, the first payload always
-     * flushes. For example, with a flush at 1000 ms, a payload at 1500 ms waits, and one at 2100
-     * ms (diff 1100) applies both.
+     * flushes. For example, with a flush at 1000 ms, payloads at 1500 ms and 1800 ms wait and are
+     * both applied just after 2000 ms.
      */
     fun handleWSSUpdated(payload: SportEventPayload) {
         launchInIO {
+            synchronized(queue) { queue.add(payload) }
+            delay(1001 - (System.currentTimeMillis() - lastEmit))
+            synchronized(queue) {
             val now = System.currentTimeMillis()
 
             val diff = now - lastEmit;
 
-            queue.add(payload);
             // Gom các cập nhật, chỉ áp dụng khi đã qua hơn 1 giây kể từ lần trước
-            if (diff > 1000) {
+            if (diff > 1000 && queue.isNotEmpty()) {
                 lastEmit = now;
 
                 val mapStartEvent = queue.toList();
@@ -313,6 +317,7 @@ class FavoriteViewModel @Inject constructor(
                     }
                 mutableState.update { it.copy(viewState = viewState) }
             }
+            }
         }
     }
 
@@ -329,7 +334,7 @@ class FavoriteViewModel @Inject constructor(
             timeRange = WSSTimeRange.LIVE
         )
         if (action == WSSAction.SUBSCRIBE) {
-            sportIds.add(sportId)
+            synchronized(sportIds) { sportIds.add(sportId) }
         }
     }
 
