@@ -79,12 +79,12 @@ fun TeamPageContent(
             is TeamFavoriteState.ViewState.Content -> {
                 val teams = screenState.items
                 items(teams) { item ->
-                    val onClick: () -> Unit = remember(viewModel) {
+                    val onClick: () -> Unit = remember(viewModel, item) {
                         {
                             viewModel.trySendAction(TeamFavoriteAction.OpenTeamDetail(item))
                         }
                     }
-                    val onFavoriteClick: () -> Unit = remember(viewModel) {
+                    val onFavoriteClick: () -> Unit = remember(viewModel, favViewModel, item) {
                         {
                             // A favorite tap sends two actions: one to this page's view model and
                             // one to the shared favorites manager. Both ids are sent as strings,
