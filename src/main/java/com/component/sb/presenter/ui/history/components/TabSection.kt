@@ -50,7 +50,7 @@ fun HistoryTabSection(
     ) {
         Row(
             modifier = dropShadowModifier(
-                modifier = modifier.fillMaxWidth().defaultMinSize(minHeight = 52.dp),
+                modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = 52.dp),
                 shape = shape,
                 shadow = manager.background.background.dropShadow,
                 blurRadius = 16.dp,
