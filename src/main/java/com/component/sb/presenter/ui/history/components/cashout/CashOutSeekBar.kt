@@ -52,9 +52,9 @@ fun CustomSeekBar(
         contentAlignment = Alignment.CenterStart
     ) {
 
-        // This is captured on first composition and is the width inside the 16dp horizontal
-        // padding. Later width changes do not update it.
-        val widthDp = remember { maxWidth }
+        // This is the width inside the 16dp horizontal
+        // padding. It follows later width changes.
+        val widthDp = maxWidth
 
         Box(
             modifier = colorManager.backgroundSubduedWithDefaults(
