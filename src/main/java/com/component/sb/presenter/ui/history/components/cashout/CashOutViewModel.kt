@@ -12,6 +12,7 @@ import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import org.json.JSONObject
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 
 @HiltViewModel
@@ -23,11 +24,14 @@ class CashOutViewModel @Inject constructor(
 ) : BaseViewModel<CashOutScreenState, CashOutScreenAction, CashOutScreenEvent>(CashOutScreenState()) {
 
 
+    private val quoteRequestId = AtomicInteger(0)
+
     /**
      * Failures from the request or the JSON parse are swallowed, so moneyText keeps its previous
      * value.
      */
     private fun fetchCashOutInfo() {
+        val requestId = quoteRequestId.incrementAndGet()
         launchInIO {
             runCatching {
                 // state.stake and state.amount are sent as stored, without the divideNumber
@@ -40,7 +44,7 @@ class CashOutViewModel @Inject constructor(
                 val json = JSONObject(response)
                 val newAmount = json.optString("3")
                 mutableState.update {
-                    it.copy(sellPrice = newAmount)
+                    if (requestId == quoteRequestId.get()) it.copy(sellPrice = newAmount) else it
                 }
             }
         }
@@ -82,8 +86,8 @@ class CashOutViewModel @Inject constructor(
     }
 
     /**
-     * amount is not set here and no fetch is made; only handleValueChanged sets amount, so Confirm
-     * before any value change sends the earlier amount.
+     * amount is set here from the item's cash-out money and no fetch is made; handleValueChanged
+     * updates amount afterwards.
      */
     private fun handleStartComponent(action: CashOutScreenAction.StartComponent) {
         val cashoutAmount = action.item.moneyCashOut
@@ -92,6 +96,7 @@ class CashOutViewModel @Inject constructor(
                 stake = divideAmount(SBCacheManager.divideNumber, action.item.amount)
                     .toInt(),
                 moneyCashOut = action.item.moneyCashOut,
+                amount = divideAmount(SBCacheManager.divideNumber, cashoutAmount).toInt(),
                 item = action.item,
                 sellPrice = divideAmount(SBCacheManager.divideNumber, cashoutAmount).toInt().toString()
             )
