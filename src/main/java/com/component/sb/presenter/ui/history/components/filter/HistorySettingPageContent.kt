@@ -206,8 +206,8 @@ fun SortTimeRatio(
         Row(
             Modifier
                 .fillMaxSize()
-                // The click handler is remembered once, without keys.
-                .clickable(onClick = remember { { onClick() } })
+                // The click handler is remembered per onClick instance.
+                .clickable(onClick = remember(onClick) { { onClick() } })
                 .align(Alignment.CenterStart),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically
