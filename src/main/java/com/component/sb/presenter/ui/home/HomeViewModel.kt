@@ -78,17 +78,22 @@ class HomeViewModel @Inject constructor(
 
     var initJob: Job?
 
+    private var isObserving = false
+
     init {
         showLoading()
 
         observerInitEvent()
 
-        // Observation and the first fetch wait for the token. They run again on every true value
-        // the flow emits.
+        // Observation and the first fetch wait for the token. Observation starts once; the fetch
+        // runs again on every true value the flow emits.
         initJob = viewModelScope.launch(ioDispatcher) {
             sbCacheManager.isTokenReadyToUseFlow.collect { ready ->
                 if (ready) {
-                    observerEvent()
+                    if (!isObserving) {
+                        isObserving = true
+                        observerEvent()
+                    }
                     fetchEvents()
                 }
             }
@@ -438,21 +443,17 @@ class HomeViewModel @Inject constructor(
 
         if (oddsUpdate != null) {
             val updateData = oddsUpdate.d.kafkaOddsList
+            val mainLines = updateData.filter {
+                it.odds.isMainLine == true && allowedNumbers.contains(it.marketId)
+            }
             val result = mutableListOf<League>()
             data.forEach { rawLeague ->
-                val mainLine = updateData.find {
-                    it.odds.isMainLine == true
-                }
-                val league = if (mainLine != null
-                    && rawLeague.id == mainLine.leagueId
-                    && allowedNumbers.contains(mainLine.marketId)
-                ) {
+                val leagueLines = mainLines.filter { rawLeague.id == it.leagueId }
+                val league = if (leagueLines.isNotEmpty()) {
                     rawLeague.copy(
                         matches = rawLeague.matches.map { match ->
-                            if (match.matchId.toLong() == mainLine.eventId) {
-                                updateMatchOdd(match, mainLine, oddsUpdate.t)
-                            } else {
-                                match
+                            leagueLines.fold(match) { acc, line ->
+                                updateMatchOdd(acc, line, oddsUpdate.t)
                             }
                         }
                     )
@@ -580,13 +581,11 @@ class HomeViewModel @Inject constructor(
                     it
                 }
             } ?: emptyList()
+        } else if (type == OddsEventType.ODDS_RMV.value) {
+            // A removal drops only the odd whose offer id matches from this market.
+            oddList.odds?.filterNot { it.soi == odds.odds.strOfferId } ?: emptyList()
         } else {
-            // Any type other than insert or update clears every market of the match. Only this
-            // market's key is then written back with an empty list, so the match is left with that
-            // one empty market.
-            if (type == OddsEventType.ODDS_RMV.value) {
-                oldOddList.clear()
-            }
+            // Any other type writes this market's key back with an empty list.
             emptyList()
         }
 
