@@ -38,9 +38,9 @@ internal fun AnimatedVisibilityScope.CardMatchItem(
     sportId: Int,
     onDetailClick: (MatchDetailNav) -> Unit,
 ) {
-    // Remembered without keys, so the same action instance survives recompositions of this card.
-    // It keeps the callback, match and section it was first built with.
-    val onDetailClickValue = remember {
+    // Remembered with keys, so the same action instance survives recompositions of this card.
+    // It is rebuilt when the callback, match or section changes.
+    val onDetailClickValue = remember(onDetailClick, match, section) {
         OnDetailClickAction(onDetailClick, match, section)
     }
 
