@@ -93,7 +93,7 @@ fun CollapsibleList(
         sections.map { it.leagueId to true }.toMutableStateMap()
     }
 
-    val oddSettingState by remember {
+    val oddSettingState by remember(oddSetting) {
         derivedStateOf { oddSetting }
     }
 
@@ -110,7 +110,7 @@ fun CollapsibleList(
     // Runs again for every new sections value. The list renders data, not sections, so a new list
     // is applied only when the user is not touching or flinging it.
     LaunchedEffect(sections) {
-        coroutineScope.launch(Dispatchers.IO) {
+        launch(Dispatchers.IO) {
             launchDragSync(listState, isDragging, data, sections)
         }
     }
@@ -230,7 +230,7 @@ fun LazyListScope.CollapsibleSection(
         ) { index, match ->
             ReusableContent(match.id) {
                 // Every match except the last one gets a divider
-                val hasDivider = remember { index < section.matches.size - 1 }
+                val hasDivider = remember(index, section.matches.size) { index < section.matches.size - 1 }
                 // visible is always true. The wrapper gives CardMatchItem the
                 // AnimatedVisibilityScope its receiver requires.
                 AnimatedVisibility(
