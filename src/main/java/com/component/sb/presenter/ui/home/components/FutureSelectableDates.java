@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.temporal.ChronoUnit;
 
 /**
@@ -27,13 +28,13 @@ public final class FutureSelectableDates implements SelectableDates {
         LocalDate today = LocalDate.now();
         LocalDate tomorrow = today.plus(1, ChronoUnit.DAYS);
         LocalDate nextWeekEnd = today.plus(7, ChronoUnit.DAYS);
-        LocalDate selectedDate = Instant.ofEpochMilli(utcTimeMillis).atZone(ZoneId.systemDefault()).toLocalDate();
+        LocalDate selectedDate = Instant.ofEpochMilli(utcTimeMillis).atZone(ZoneOffset.UTC).toLocalDate();
         return !selectedDate.isBefore(tomorrow) && !selectedDate.isAfter(nextWeekEnd);
     }
 
     @Override
     @RequiresApi(api = 26)
     public boolean isSelectableYear(int year) {
-        return year <= LocalDate.now().getYear();
+        return year <= LocalDate.now().plus(7, ChronoUnit.DAYS).getYear();
     }
 }
