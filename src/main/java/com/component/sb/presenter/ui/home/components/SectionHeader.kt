@@ -92,7 +92,7 @@ fun LazyItemScope.SectionHeader(
             }
             // A league that is already a favorite always shows its icon, even when showFav is
             // false.
-            val showFavIcon = remember(section.isFavorite) { showFav || section.isFavorite }
+            val showFavIcon = remember(showFav, section.isFavorite) { showFav || section.isFavorite }
             // Up arrow while expanded, down arrow while collapsed.
             val arrowRes = remember(expanded) {
                 if (expanded) "home/ic_arrow_up.svg" else "home/ic_arrow_down.svg"
