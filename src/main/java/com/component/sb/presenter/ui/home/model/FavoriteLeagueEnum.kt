@@ -67,9 +67,11 @@ sealed class FavoriteLeagueEnum(
          * A sealed class has no generated entries, so a new object must be added to this list by
          * hand to be included. Callers get the objects in this order.
          */
-        val entries: List<FavoriteLeagueEnum> = listOf(
-            FifaWC, CopaAmerica, LaLiga, AFCAsianCup,
-            PL, SerieA, LeagueOne, Bundesliga, C1
-        )
+        val entries: List<FavoriteLeagueEnum> by lazy {
+            listOf(
+                FifaWC, CopaAmerica, LaLiga, AFCAsianCup,
+                PL, SerieA, LeagueOne, Bundesliga, C1
+            )
+        }
     }
 }
