@@ -95,8 +95,8 @@ class MatchNotificationSettingContent(private val colorManager: ThemeManager) {
                             modifier = Modifier.padding(vertical = 8.dp)
                         )
                     }
-                    // The last section is built from the foul items as well.
-                    val lastSectionItems = state.foulItems
+                    // The last section is built from the common items (goal, substitution, periods, VAR).
+                    val lastSectionItems = state.commonItems
                     items(
                         lastSectionItems.size,
                         contentType = ItemContentTypeByIndex(NullContentType, lastSectionItems),
