@@ -319,7 +319,7 @@ class SBJobsTest {
             "until:31/05/2027", "tap:Bóng đá", "until:5+", "tap:Sắp diễn ra",
             "tapAt:551,407", "until:Chọn giải đấu hiển thị", "tapAt:48,983", "tap:Áp dụng", "tap:Giải đấu", "until:La Liga",
             "tapAt:48,919", "tap:Lọc", "tapAt:664,583", "gone:Chọn giải đấu hiển thị", "gone:Iron Town", "tap:5,000 K",
-            "tap:Nổi bật", "until:Vào game", "tap:Vào game", "until:$web", "do:web", "back",
+            "tap:Nổi bật", "drag:360,400,1000", "until:Vào game", "tap:Vào game", "until:$web", "do:web", "back",
             "tapAt:612,1420", "until:Điều khoản và điều kiện", "tap:Điều khoản và điều kiện", "until:$web", "do:web",
             "back", "until:Điều khoản và điều kiện", "do:expire", "tapAt:274,1420", "until:com.synotec.app.MainActivity")
         val log = outcome.serverLog.joinToString("\n")

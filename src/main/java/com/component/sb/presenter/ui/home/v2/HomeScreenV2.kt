@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -14,6 +15,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.component.sb.data.model.SportIdEnum.*
 import com.component.sb.data.model.SportSubType
+import com.component.sb.presenter.components.tab.model.TabSportEnum
 import com.component.sb.presenter.components.tab.model.TabSportEnum.*
 import com.component.sb.presenter.ui.favorite.v2.FavoriteScreen
 import com.component.sb.presenter.ui.home.v2.hot.KTabHot
@@ -31,11 +33,17 @@ fun HomeScreenV2(viewModel: HomeViewModelV2 = hiltViewModel()) {
     // Remembered per selected tab, so a new selection rebuilds the derived value.
     val tab by remember(selectedSportTab) { derivedStateOf { state.selectedSportTab } }
 
+    LaunchedEffect(tab) {
+        if (pagerState.currentPage != tab.ordinal) {
+            pagerState.scrollToPage(tab.ordinal)
+        }
+    }
+
     HorizontalPager(
         state = pagerState,
         modifier = Modifier.fillMaxSize(),
         key = { it }
-    ) {
+    ) { page ->
         Box(
             modifier = Modifier
                 .fillMaxSize(),
@@ -43,7 +51,7 @@ fun HomeScreenV2(viewModel: HomeViewModelV2 = hiltViewModel()) {
         ) {
             // Each TabSportEnum entry needs a branch here, so a new entry fails compilation until
             // one is added.
-            when (tab) {
+            when (TabSportEnum.values()[page]) {
                 TabHot -> KTabHot()
                 Tab1 -> FavoriteScreen()
                 Tab2 -> SportScreen(sportId = FB.id)
