@@ -244,11 +244,11 @@ fun ExpandableOutrightEventPreview() {
     ) {
         // Each theme renders the full mock list once, so every theme is shown side by side in one
         // preview.
-        themes.forEach { theme ->
+        themes.forEachIndexed { themeIndex, theme ->
             items(
                 count = mockApiUi.size,
                 key = {
-                    mockApiUi[it].league.id
+                    "$themeIndex-${mockApiUi[it].league.id}"
                 },
                 contentType = { null },
             ) {
