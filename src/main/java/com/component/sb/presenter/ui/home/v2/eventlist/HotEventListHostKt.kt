@@ -153,7 +153,7 @@ fun HotEventListHost(
             )
             HotEventTab(
                 modifier = Modifier.padding(horizontal = 12.dp),
-                currentPage = type.ordinal,
+                currentPage = pagerState.currentPage,
                 onSelectedAction = { selectedType ->
                     scope.launch { pagerState.animateScrollToPage(selectedType.ordinal) }
                 },
