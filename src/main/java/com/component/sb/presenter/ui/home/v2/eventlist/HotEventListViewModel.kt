@@ -149,8 +149,10 @@ class HotEventListViewModel @Inject constructor(
 
             var needRefetch = false
 
+            mutableState.update { current ->
+            needRefetch = false
             // ---- update liveItems ----
-            val updatedLiveItems = state.liveItems.map { ui ->
+            val updatedLiveItems = current.liveItems.map { ui ->
                 val updatedEvents = ui.events.associateBy { it.ei }.toMutableMap()
                 val leagueId = ui.league.id
                 for (item in liveEvents) {
@@ -169,7 +171,7 @@ class HotEventListViewModel @Inject constructor(
             }
 
             // ---- update hotItems ----
-            val updatedHotItems = state.items.map { ui ->
+            val updatedHotItems = current.items.map { ui ->
                 val updatedEvents = ui.events.associateBy { it.ei }.toMutableMap()
                 val leagueId = ui.league.id
                 for (item in updatedItems) {
@@ -186,15 +188,14 @@ class HotEventListViewModel @Inject constructor(
             }
 
             // ---- apply query filter ----
-            val finalLiveItems = if (state.query.isNotEmpty()) {
-                filterEventUI(state.query, updatedLiveItems)
+            val finalLiveItems = if (current.query.isNotEmpty()) {
+                filterEventUI(current.query, updatedLiveItems)
             } else updatedLiveItems
 
-            val finalHotItems = if (state.query.isNotEmpty()) {
-                filterEventUI(state.query, updatedHotItems)
+            val finalHotItems = if (current.query.isNotEmpty()) {
+                filterEventUI(current.query, updatedHotItems)
             } else updatedHotItems
 
-            mutableState.update { current ->
                 current.copy(
                     liveItems = updatedLiveItems,
                     items = updatedHotItems,
