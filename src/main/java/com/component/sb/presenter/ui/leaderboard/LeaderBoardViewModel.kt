@@ -13,6 +13,7 @@ import dispatcher.DispatcherManager
 import settings.SettingRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -43,6 +44,8 @@ class LeaderBoardViewModel @Inject constructor(
         )
     )
 ) {
+    private var leaderBoardJob: Job? = null
+
     init {
         observer()
         fetchLeaderBoard()
@@ -64,7 +67,8 @@ class LeaderBoardViewModel @Inject constructor(
         )
         // Each emitted payload is routed back through sendAction as DataResult, so parsing happens
         // in handleAction; a failing flow only clears the loading flag.
-        homeRepository.getLeaderBoard(leaderBoardEntity)
+        leaderBoardJob?.cancel()
+        leaderBoardJob = homeRepository.getLeaderBoard(leaderBoardEntity)
             .map { LeaderBoardScreenAction.Internal.DataResult(it) }
             .onEach(this::sendAction)
             .catch { throwable ->
@@ -85,7 +89,7 @@ class LeaderBoardViewModel @Inject constructor(
                 mutableState.update {
                     it.copy(
                         items = leaderBoardLst.ifEmpty { emptyList() },
-                        userData = leaderBoardLst.find { it.hashId == state.userData.name } ?: state.userData
+                        userData = leaderBoardLst.find { it.name == state.userData.name } ?: state.userData
                     )
                 }
                 showLoading(false)
