@@ -61,9 +61,10 @@ fun LeagueViewModel.updateMatchOdd(
             }
 
             type == OddsEventType.ODDS_RMV.value -> {
-                // Clears every market of the match. The write below then restores only this
-                // market, with an empty odds list.
-                odds.clear()
+                // Removes only the matching offer from this market; other markets are untouched.
+                newOdds = oddGroup.odds?.filterNot {
+                    it.soi == oddData.odds.strOfferId
+                } ?: listOf()
             }
         }
         odds[oddData.marketId.toString()] =
