@@ -17,6 +17,7 @@ import com.component.sb.presenter.widget.top.model.LeagueEnum
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import android.util.Log
 import org.json.JSONArray
 import org.json.JSONObject
 import javax.inject.Inject
@@ -55,8 +56,8 @@ class LeagueDetailViewModel @Inject constructor(
     }
 
     private fun handleDataUpdated(action: LeagueDetailAction.Data) {
-        // runCatching drops JSON or parser errors, and the previous firstState and secondState are
-        // kept.
+        // JSON or parser errors are logged; a section already showing content keeps it, and any
+        // other section shows NoItems.
         launchInIO {
             runCatching {
                 val jsonObject = JSONObject(action.data)
@@ -101,6 +102,14 @@ class LeagueDetailViewModel @Inject constructor(
                     it.copy(
                         viewLiveState = date1,
                         viewState = date2,
+                    )
+                }
+            }.onFailure { e ->
+                Log.e("LeagueDetailViewModel", "Failed to parse league data", e)
+                mutableState.update {
+                    it.copy(
+                        viewLiveState = if (it.viewLiveState is ViewState.Content) it.viewLiveState else ViewState.NoItems,
+                        viewState = if (it.viewState is ViewState.Content) it.viewState else ViewState.NoItems,
                     )
                 }
             }
