@@ -54,9 +54,10 @@ internal class LeagueEventViewModel @Inject constructor(
     private fun fetchEvent() = launchInIO {
         // Index 0 means no date selected, so index 1 maps to rawDates[0]. Index 0, or any index
         // past the end, gives null and loads live plus pre-match events.
+        val dateIndex = state.selectedDateIndex
         val date = state
             .rawDates
-            .getOrNull(state.selectedDateIndex - 1)
+            .getOrNull(dateIndex - 1)
         val leagueIds = listOf(state.leagueId)
         val entity = EventListEntity(
             sportId = state.sportId,
@@ -86,6 +87,7 @@ internal class LeagueEventViewModel @Inject constructor(
         // Only the first combined result is used, so later emissions from the repository are not
         // applied.
         zippedFlow.first().also {
+            if (state.selectedDateIndex != dateIndex) return@launchInIO
             sendAction(LeagueEventAction.Data(it.first(), it.last()))
         }
     }
@@ -180,7 +182,8 @@ internal class LeagueEventViewModel @Inject constructor(
     private fun handleWSSUpdated(payload: SportEventPayload) = launchInIO {
         val eventDisplay = payload.item ?: return@launchInIO
         // Pushes are ignored while the view is loading or empty.
-        when (val viewState = state.viewState) {
+        mutableState.update { current ->
+        when (val viewState = current.viewState) {
             is LeagueEventState.ViewState.Content -> {
                 var items = viewState.items
                 var liveItems = viewState.liveItems
@@ -203,17 +206,16 @@ internal class LeagueEventViewModel @Inject constructor(
                         }
                     }
                 }
-                mutableState.update {
-                    it.copy(
-                        viewState = viewState.copy(
-                            items = items,
-                            liveItems = liveItems
-                        )
+                current.copy(
+                    viewState = viewState.copy(
+                        items = items,
+                        liveItems = liveItems
                     )
-                }
+                )
             }
 
-            else -> {}
+            else -> current
+        }
         }
     }
 
