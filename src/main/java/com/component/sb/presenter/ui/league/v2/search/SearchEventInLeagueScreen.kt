@@ -182,7 +182,7 @@ fun SearchEventInLeague(
                     )
                 }
 
-                // The outright widget is only composed in the Content state, after both event
+                // In the Content state the outright widget is composed after both event
                 // sections.
                 item(
                     key = "League_outright"
@@ -201,10 +201,18 @@ fun SearchEventInLeague(
             }
 
             SearchEventInLeagueState.ViewState.NoItems -> {
-                item {
-                    Text(
-                        text = "Không có sự kiện nào"
-                    )
+                if (outrightState.viewState == LeagueOutrightState.ViewState.NoItems) {
+                    item {
+                        Text(
+                            text = "Không có sự kiện nào"
+                        )
+                    }
+                } else {
+                    item(
+                        key = "League_outright"
+                    ) {
+                        LeagueOutrightWidget(leagueId, leagueOutrightViewModel)
+                    }
                 }
             }
 
