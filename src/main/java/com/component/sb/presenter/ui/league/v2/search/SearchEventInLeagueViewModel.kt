@@ -57,7 +57,7 @@ class SearchEventInLeagueViewModel @Inject constructor(
                 leagueIds = listOf(state.leagueId),
             )
             // Same league filter as requestParam, with only the time range added; this result is
-            // sent as liveData.
+            // sent as data.
             val upcommingItem = requestParam.copy(timeRange = EventTimeRange.PRE_MATCHES.type)
 
             // combine waits until both requests have emitted once; first() takes that pair and
@@ -70,8 +70,8 @@ class SearchEventInLeagueViewModel @Inject constructor(
             }.first().let {
                 sendAction(
                     SearchEventInLeagueAction.Data(
-                        data = it.first,
-                        liveData = it.second
+                        data = it.second,
+                        liveData = it.first
                     )
                 )
             }
@@ -90,7 +90,7 @@ class SearchEventInLeagueViewModel @Inject constructor(
                 val leagueId =
                     state.requestParam?.sportId ?: ""
 
-                // liveJson carries the PRE_MATCHES result, and its leagues end up in
+                // liveJson carries the result without a time range, and its leagues end up in
                 // state.liveItems.
                 val upcoming = LeagueParser.parseLeagues(liveJson).flatMap { league ->
                     league.toHotEvent(leagueId.toLong())
@@ -188,10 +188,12 @@ class SearchEventInLeagueViewModel @Inject constructor(
                 }
             }
 
-            // Only viewState is rewritten, filtered by the current query; items and liveItems stay
-            // as loaded.
+            // items and liveItems take the updated lists; viewState is filtered by the current
+            // query.
             mutableState.update {
                 it.copy(
+                    items = preMatches,
+                    liveItems = live,
                     viewState = viewState.copy(
                         items = filterEventUI(
                             state.query,
