@@ -30,6 +30,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -274,6 +277,7 @@ fun CashOutSlide(
     onProgressChange: (value: Float) -> Unit = {},
     manager: ThemeManager = LocalColorsManager.current
 ) {
+    var progress by remember { mutableFloatStateOf(30f) }
     Column(
         modifier = manager.sectionBackground(Modifier.fillMaxWidth()).padding(8.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
@@ -331,8 +335,8 @@ fun CashOutSlide(
             // onProgressChange receives the raw drag position within 0f..100f, which the sheet
             // forwards as UpdateProgress.
             Slider(
-                value = 30f,
-                onValueChange = onProgressChange,
+                value = progress,
+                onValueChange = { progress = it; onProgressChange(it) },
                 valueRange = 0f..100f,
                 colors = SliderDefaults.colors(thumbColor = manager.fixed.white)
             )
