@@ -181,15 +181,16 @@ fun PlayModeContent(
                     .padding(horizontal = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(space = 15.dp)
             ) {
-                // Each tap toggles one id: removed if present, added if absent, so ids never
-                // repeat. onSetChange gets the whole new set after every tap, not just the change.
+                // Each tap toggles one id: removed if present, added if absent while fewer than
+                // MAX_LEAGUE_TOP_TEAM are chosen, so ids never repeat. onSetChange gets the whole
+                // new set after every tap, not just the change.
                 source.forEach { item ->
                     TopTeamCheckable(
                         checked = selectSet.contains(element = item.id.toString()),
                         text = item.name,
                         leftIconPath = item.logo,
                         action = {
-                            selectSet = if (item.id.toString() in selectSet) selectSet - item.id.toString() else selectSet + item.id.toString()
+                            selectSet = if (item.id.toString() in selectSet) selectSet - item.id.toString() else if (selectSet.size < MAX_LEAGUE_TOP_TEAM) selectSet + item.id.toString() else selectSet
                             onSetChange(selectSet)
                         }
                     )
