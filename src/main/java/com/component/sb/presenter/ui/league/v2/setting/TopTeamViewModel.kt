@@ -13,6 +13,7 @@ import app.prefs.DispatcherManagerImpl
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 import timber.log.Timber
 import app.viewmodel.BaseViewModel
 
@@ -56,9 +57,12 @@ class TopTeamViewModel @Inject constructor(
                 mutableState.update { it.copy(items = teams) }
                 showLoading(false)
 
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Throwable) {
                 // Loading is cleared on failure as well, so the spinner never stays on after an
                 // error.
+                Timber.e(ex, "handleTopTeamResult failed")
                 showLoading(false)
             }
         }
