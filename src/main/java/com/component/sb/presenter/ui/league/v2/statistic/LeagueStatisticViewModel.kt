@@ -71,17 +71,17 @@ class LeagueStatisticViewModel @Inject constructor(
 
     }
 
+    @Volatile
+    private var standingPending = false
+
     private fun handleOpenStanding() {
+        if (standingPending) return
+        standingPending = true
         launchInIO {
-            if (state.seasonId.isNotEmpty()) {
-                sendEvent(LeagueStatisticEvent.OpenLeagueStanding(state.seasonId))
-            } else {
-                // Season not loaded yet: retry after a short wait
-                delay(1000)
-                // Polls once a second for as long as seasonId stays empty; each retry starts a new
-                // coroutine, so a season that never loads keeps it polling.
-                handleOpenStanding()
-            }
+            // Season not loaded yet: wait until a seasonId is stored, without polling
+            val seasonId = getMutableState().first { it.seasonId.isNotEmpty() }.seasonId
+            standingPending = false
+            sendEvent(LeagueStatisticEvent.OpenLeagueStanding(seasonId))
         }
     }
 
