@@ -98,7 +98,7 @@ fun TabStatisticFilter(
                 modifier = Modifier
                     .height(height)
                     .clip(shape)
-                    .clickable(onClick = remember {
+                    .clickable(onClick = remember(index, onTabSelected) {
                         {
                             // Local state is updated before the caller is notified. Tapping the
                             // tab that is already selected still calls onTabSelected.
