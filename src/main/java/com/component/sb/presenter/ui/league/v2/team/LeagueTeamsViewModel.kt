@@ -186,6 +186,7 @@ internal class LeagueTeamsViewModel @Inject constructor(
 
     private fun handleStartComponent() {
         observerData()
+        subscribe()
         fetchTopTeams()
     }
 
@@ -214,6 +215,8 @@ internal class LeagueTeamsViewModel @Inject constructor(
                             }
                         }
 
+                        topTeamIds.contains(team.teamId.toString()) -> team.toDisplay()
+
                         // With fewer than ten saved ids, teams at positions 0 to 9 whose id is
                         // missing are added to the selection and shown.
                         index < 10 -> {
@@ -238,6 +241,10 @@ internal class LeagueTeamsViewModel @Inject constructor(
                 // Runs after teamIds is stored, because handleDataUpdated reads state.teamIds to
                 // build the team events.
                 fetchEvent()
+            }.onFailure {
+                mutableState.update { oldState ->
+                    oldState.copy(viewState = ViewState.NoItems)
+                }
             }
         }
     }
@@ -260,15 +267,15 @@ internal class LeagueTeamsViewModel @Inject constructor(
             // is matched by ei only within the list that fits its live flag, and an unknown ei is
             // never added.
             val item = payload.item ?: return@launchInIO
-            val content = state.viewState as? ViewState.Content ?: return@launchInIO
-            val items = content.items
-            val liveItems = content.liveItems
-            val newItems = if (item.live) {
-                liveItems.map { if (it.ei == item.ei) item else it }
-            } else {
-                items.map { if (it.ei == item.ei) item else it }
-            }
             mutableState.update { oldState ->
+                val content = oldState.viewState as? ViewState.Content ?: return@update oldState
+                val items = content.items
+                val liveItems = content.liveItems
+                val newItems = if (item.live) {
+                    liveItems.map { if (it.ei == item.ei) item else it }
+                } else {
+                    items.map { if (it.ei == item.ei) item else it }
+                }
                 oldState.copy(
                     viewState = content.copy(
                         items = if (item.live) items else newItems,
