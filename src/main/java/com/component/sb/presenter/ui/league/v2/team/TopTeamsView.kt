@@ -212,7 +212,7 @@ fun TopTeamsView(
                 item,
                 height = height,
                 favState = favState,
-                onClick = remember {
+                onClick = remember(onTabSelected, index) {
                     {
                         onTabSelected.invoke(index)
                     }
@@ -330,6 +330,7 @@ private fun TopTeamsViewPreview() {
             item = realList
             delay(5000)
             item = List(10) { TeamDisplay() }
+            delay(5000)
         }
     }
 
