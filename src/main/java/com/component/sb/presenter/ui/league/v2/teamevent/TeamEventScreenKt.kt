@@ -86,17 +86,17 @@ fun TeamEventScreen(
     val isFavorite = remember { mutableStateOf(false) }
 
     // Every section starts expanded
-    val liveExpandStates = remember {
-        // The map is built once, from whatever view state exists at first composition. An index
+    val liveSize = (state.value.viewState as? TeamEventState.ViewState.Content)?.liveItems?.size ?: 0
+    val liveExpandStates = remember(liveSize) {
+        // The map is rebuilt whenever the number of live groups changes. An index
         // missing from the map reads as collapsed because the rows test for exactly true.
-        val currentSize = (state.value.viewState as? TeamEventState.ViewState.Content)?.liveItems?.size ?: 0
-        List(currentSize) { idx -> idx to true }.toMutableStateMap()
+        List(liveSize) { idx -> idx to true }.toMutableStateMap()
     }
 
     // Same construction for the upcoming section, sized from items instead of liveItems.
-    val itemExpandStates = remember {
-        val currentSize = (state.value.viewState as? TeamEventState.ViewState.Content)?.items?.size ?: 0
-        List(currentSize) { idx -> idx to true }.toMutableStateMap()
+    val itemSize = (state.value.viewState as? TeamEventState.ViewState.Content)?.items?.size ?: 0
+    val itemExpandStates = remember(itemSize) {
+        List(itemSize) { idx -> idx to true }.toMutableStateMap()
     }
 
     // Remembered so that the same lambda instance goes to every row across recompositions. It
