@@ -29,6 +29,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONArray
 
 /**
@@ -167,15 +170,20 @@ class TeamEventViewModel @Inject constructor(
 
     private var lastEmit = 0L
     private val queue = mutableListOf<SportEventPayload>()
+    private val queueMutex = Mutex()
     fun handleWSSUpdated(payload: SportEventPayload) {
         launchInIO {
+            val wait = queueMutex.withLock {
+                queue.add(payload)
+                1000 - (System.currentTimeMillis() - lastEmit)
+            }
+            if (wait >= 0) delay(wait + 1)
+            queueMutex.withLock {
             val newEmit = System.currentTimeMillis()
             val delta = newEmit - lastEmit
 
-            queue.add(payload)
-
             // Buffer payloads and apply them at most once per second
-            if (delta > 1000) {
+            if (delta > 1000 && queue.isNotEmpty()) {
                 lastEmit = newEmit
 
                 // Copy the queue before clearing it, so this batch does not change if the queue is
@@ -189,7 +197,7 @@ class TeamEventViewModel @Inject constructor(
                 var shouldUpdate = false
                 payloads.forEach {
                     val timeRange = it.timeRange
-                    val eventData = it.item ?: return@launchInIO
+                    val eventData = it.item ?: return@forEach
                     val targetFromTimeRange = timeRange == WSSTimeRange.LIVE
                     // LIVE payloads merge into the live list, and every other time range merges
                     // into the other list.
@@ -220,6 +228,7 @@ class TeamEventViewModel @Inject constructor(
                         )
                     }
                 }
+            }
             }
         }
     }
