@@ -22,7 +22,7 @@ internal class DetailUpdatedHandler(
                 it.matchId.toString() == model.state.requestParam?.eventId
             } ?: return@runCatching model.mutableState.update {
                 it.copy(viewState = MatchDetailState.ViewState.Fail)
-            }
+            }.also { model.showLoading(false) }
             model.handleDataUpdated(match, league)
             model.showLoading(false)
         }.onFailure {
