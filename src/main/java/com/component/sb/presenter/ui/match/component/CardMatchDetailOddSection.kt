@@ -214,7 +214,7 @@ fun CardMatchDetailOddSection(
 
                 OddSectionEnum.BB_HDC, OddSectionEnum.HDC_EX, OddSectionEnum.GOC_HDC, OddSectionEnum.HDC ->{
                     it.first.odds.forEach{ f->
-                        VerticalOddHDCItem(Modifier.fillMaxWidth(), type, f, section.matchData, onClickItem, themeManager, themeSetting)
+                        VerticalOddHDCItem(Modifier.fillMaxWidth(), subTpe!!, f, section.matchData, onClickItem, themeManager, themeSetting)
                     }
                 }
 
