@@ -24,6 +24,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
@@ -129,7 +130,7 @@ const id = setInterval(() => {
     const contentEl = document.querySelector('.srm-fullyloaded')
 
     if (contentEl) {
-        hideSomeEls()
+        try { hideSomeEls() } catch (e) {}
 
         const { width, height } = contentEl.getBoundingClientRect()
         const message = `Load success: ${'$'}{width}/${'$'}{height}`
@@ -160,6 +161,9 @@ private fun ExpandedSportRadaDialog(
     // The dialog owns its own WebView, separate from the inline one, so the script runs only here.
     // It is remembered only while the dialog is shown, so reopening starts a fresh one.
     val radaWebView = remember { StateWebView(context) }
+    DisposableEffect(radaWebView) {
+        onDispose { radaWebView.destroy() }
+    }
     // This 16:9 ratio is used until the script reports the real content size.
     var aspectRatio by remember { mutableFloatStateOf(16f / 9f) }
 
@@ -428,10 +432,11 @@ private fun SportRadaView(
 
                     // Marks the instance as set up before any later composition reuses it.
                     webView.isLoaded = true
-                    // This is called right after loadUrl is issued, not when the page has
-                    // finished. It also runs when radaId is 0 or less and nothing was loaded.
-                    onLoaded()
                 }
+
+                // This is called each time the view is created, not when the page has
+                // finished. It also runs when radaId is 0 or less and nothing was loaded.
+                onLoaded()
 
                 webView
             },
