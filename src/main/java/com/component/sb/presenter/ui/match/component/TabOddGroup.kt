@@ -157,7 +157,7 @@ fun TabOddGroup(
                     .height(height)
                     .clip(shape)
                     .clickable(
-                        onClick = remember(item) {
+                        onClick = remember(item, onTabSelected) {
                             {
                                 // Local state is updated before the callback, so the highlight
                                 // moves even if the caller does nothing with the id.
