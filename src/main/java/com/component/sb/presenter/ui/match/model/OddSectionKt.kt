@@ -232,12 +232,12 @@ fun Match.toMarketGroupSections(league: League): Map<Int, List<OddSection>> {
         marketGroup.forEach { group ->
             marketSections.forEachIndexed { index, section ->
                 odds[section.type.key]?.let { oddGroup ->
-                    if (oddGroup.groupId == group) {
+                    if (oddGroup.groupId == group && oddGroup.odds.isNotEmpty()) {
                         // Only this section's key goes into the map, so later lookups such as
                         // title()'s getOddPair see just this market.
                         val markets = mapOf(section.type.key to oddGroup)
-                        // This throws if the group's odds list is empty; nothing above checks its
-                        // size.
+                        // The check above ensures the group's odds list is not
+                        // empty.
                         val odd = oddGroup.odds.first()
                         val elapsedTime = DateTimeUtil.toElapsedTime(date)
                         var nextCornerTimeTitle: String? = null
