@@ -51,6 +51,7 @@ import com.component.sb.theme.ThemeManager
 import app.theme.ThemeUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @Composable
 fun MarketGroupContent(
@@ -90,14 +91,14 @@ fun MarketGroupContent(
     // title, because contains("") is true. Every group key is kept, and a group with no matching
     // section maps to an empty list.
     LaunchedEffect(key1 = groupSections, key2 = query.value, key3 = pinList) {
-        scope.launch(Dispatchers.IO) {
-            val search = groupSections.mapValues { (_, value) ->
+        val search = withContext(Dispatchers.IO) {
+            groupSections.mapValues { (_, value) ->
                 value.filter { section ->
                     section.sectionType.title.localized().contains(query.value, ignoreCase = true)
                 }
             }
-            dataGroup.value = search
         }
+        dataGroup.value = search
     }
 
     // Selects the first group when nothing is selected, then maps the selected id to a page index.
