@@ -67,7 +67,7 @@ Column(
         ) {
             // Clip comes before background so the badge fill has rounded corners, and padding
             // comes after so the text sits inset within the fill.
-            Box(
+            if (item.live) Box(
                 modifier = Modifier
                     .clip(RoundedCornerShape(8.dp))
                     .background(manager.background.status.negative.accent)
