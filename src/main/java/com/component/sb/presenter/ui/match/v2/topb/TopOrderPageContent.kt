@@ -62,7 +62,8 @@ fun TopOrderContent(
     colorManager: ThemeManager = LocalColorsManager.current
 ) {
     // Built only on first composition, since remember has no key. Every sectionType starts
-    // expanded, and sections that arrive later have no entry until toggled.
+    // expanded, and sections that arrive later have no entry until toggled: they follow
+    // forceExpand.
     val isExpandedMap = remember {
         sections.map { it.sectionType to true }.toMutableStateMap()
     }
@@ -83,12 +84,12 @@ fun TopOrderContent(
             // sectionType open and close together.
             OddCollapsibleSection(
                 oddSection = section,
-                expanded = isExpandedMap[section.sectionType] ?: false,
+                expanded = isExpandedMap[section.sectionType] ?: forceExpand,
                 highlighted = section.key.toString() in pinList,
                 onItemClick = onMarketClick,
                 onPinClick = { onPinMarket(section.key.toString()) },
                 onHeaderClick = {
-                    isExpandedMap[section.sectionType] = !(isExpandedMap[section.sectionType] ?: false)
+                    isExpandedMap[section.sectionType] = !(isExpandedMap[section.sectionType] ?: forceExpand)
                 },
                 manager = colorManager
             )
