@@ -242,6 +242,12 @@ class TopOrderViewModel @Inject constructor(
                                     results += item
                                 }
                             }
+                            if (item.marketId != OddParserKey.TT1X2.type &&
+                                item.marketId != OddParserKey.TTTX.type &&
+                                item.marketId != OddParserKey.TTKC.type
+                            ) {
+                                results += item
+                            }
                             index += 1
                         } else {
                             results += item
