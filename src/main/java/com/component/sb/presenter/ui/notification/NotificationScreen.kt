@@ -188,13 +188,13 @@ private fun NotificationItemView(manager: ThemeManager, display: NotificationIte
                 )
             )
             Text(
-                text = "#${display.content}",
+                text = display.content,
                 style = AppTypography.bodySmallRegular().copy(
                     color = manager.fixed.white
                 )
             )
             Text(
-                text = "#${display.date}",
+                text = display.date,
                 style = AppTypography.bodyXSmallRegular().copy(
                     color = manager.secondaryTextColor
                 )
