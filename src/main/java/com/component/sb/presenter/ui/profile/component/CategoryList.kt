@@ -74,6 +74,11 @@ fun CategoryItem(
                     expanded.value = !expanded.value
                 }
             }, manager)
+            if (expanded.value) {
+                category.subMenus.forEach { sub ->
+                    CategoryItem(sub, onClick, manager)
+                }
+            }
         }
     }
 }
@@ -112,7 +117,7 @@ fun MenuItem(
         ImageLoader(
             modifier = Modifier.size(48.dp).padding(end = 16.dp),
             image = category.iconRes,
-            contentDescription = category.title,
+            contentDescription = category.title.localized(),
             contentScale = ContentScale.Fit
         )
 
