@@ -25,7 +25,11 @@ class OneTouchPlayViewModel @Inject constructor(
         appSettingRepository.oneTouchAmount = value.value
     }
 
+    private var isObservingUserData = false
+
     private fun observerData() {
+        if (isObservingUserData) return
+        isObservingUserData = true
         launchInIO {
             // collectLatest drops unfinished work for an older user value once a newer one
             // arrives. userData may be null.
