@@ -92,8 +92,8 @@ private fun PromotionScreenContent(
                     val benefit = benefits[index]
                     BenefitItem(
                         benefit,
-                        false,
-                        {},
+                        state.selectedBenefit?.id == benefit.id,
+                        { onBenefitClick(benefit) },
                     )
                 }
             } else {
