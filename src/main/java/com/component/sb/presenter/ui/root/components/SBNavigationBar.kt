@@ -146,6 +146,6 @@ fun SBNavTab(
             contentDescription = "",
             tint = tabColor,
         )
-        Text(text = item.title.localized(), style = AppTypography.bodyXSmallRegular().copy(color = colors.contentColor))
+        Text(text = item.title.localized(), style = AppTypography.bodyXSmallRegular().copy(color = if (selected) colors.selectedContentColor else colors.contentColor))
     }
 }
