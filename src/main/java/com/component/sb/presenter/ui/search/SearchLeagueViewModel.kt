@@ -57,6 +57,9 @@ class SearchLeagueViewModel @Inject constructor(
     // This holds the pending debounced search and is replaced on each call.
     var searchJob: Job? = null
 
+    // This holds the in-flight search request and is cancelled when a new one starts.
+    private var searchRequestJob: Job? = null
+
     init {
         observer()
         fetchHotMatch()
@@ -225,7 +228,8 @@ class SearchLeagueViewModel @Inject constructor(
             agentId = sbCacheManager.agentId ?: "",
             type = if (isEvent) SearchType.EVENT else SearchType.LEAGUE
         )
-        homeRepository.searchLeagueOrEvent(entity)
+        searchRequestJob?.cancel()
+        searchRequestJob = homeRepository.searchLeagueOrEvent(entity)
             .map { response ->
                 SearchLeagueScreenAction.Internal.SearchResult(
                     data = response,
@@ -270,10 +274,9 @@ class SearchLeagueViewModel @Inject constructor(
 
     private fun updateHistory(query: String) {
         viewModelScope.launch {
-            // The list in state can hold the same text twice, while the stored set drops
-            // duplicates. Searching "abc" twice gives two items on screen but one stored.
+            // A query already in the list is not added again, so the list matches the stored set.
             val updated = state.historyItems.toMutableList().apply {
-                add(SearchHistoryItem(query))
+                if (none { it.text == query }) add(SearchHistoryItem(query))
             }
 
             appSettingRepository.searchHistory = (
