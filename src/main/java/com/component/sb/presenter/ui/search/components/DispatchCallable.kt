@@ -321,7 +321,7 @@ class DispatchCallable(
                     serialName,
                     DescriptorKind.kind,
                     *arrayOf<SerialDescriptor>(),
-                    DescriptorBuilderAction(builder, 0)
+                    builder = DescriptorBuilderAction(builder, 0)
                 )
             }
             else -> {
