@@ -325,11 +325,11 @@ fun EventRow(
                 }
             }
 
-            AnimatedVisibility(event.homeLogo.isNotEmpty()) {
+            AnimatedVisibility(event.awayLogo.isNotEmpty()) {
                 ImageLoader(
                     modifier = Modifier
                         .size(18.33.dp),
-                    url = event.homeLogo,
+                    url = event.awayLogo,
                 )
             }
 
