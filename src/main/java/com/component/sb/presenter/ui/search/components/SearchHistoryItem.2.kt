@@ -137,7 +137,7 @@ fun SearchHistorySection(
         }
         Spacer(modifier = Modifier.height(10.dp))
         // maxLines = 2 drops any of these chips that do not fit within two rows.
-        FlowRow(modifier = modifier, maxLines = 2) {
+        FlowRow(modifier = Modifier, maxLines = 2) {
             // Only the five most recent entries are shown
             val start = maxOf(history.size - 5, 0)
             // This takes the tail of the list. For example, 8 entries give start 3 and show
