@@ -90,8 +90,8 @@ private fun populateTabRow(items: List<SportSearchEnum>, colorManager: ThemeMana
             modifier = Modifier
                 .height(height)
                 .clip(shape)
-                // The click handler is created once per item and kept across recompositions
-                .clickable(onClick = remember {
+                // The click handler is kept across recompositions until the item or callback changes
+                .clickable(onClick = remember(index, sse, onTabSelected, selectedTabState) {
                     {
                         // The highlight is moved before the callback runs, so the new selection
                         // shows even if the callback throws or is slow.
