@@ -51,7 +51,7 @@ object EventParser {
             else -> JSONArray()
         }
         for (i in 0 until marketArray!!.length()) {
-            val itemMarket = marketArray.optJSONObject(i)
+            val itemMarket = marketArray.optJSONObject(i) ?: continue
             // These market-level values are shared by every OddData built below. Each odd still
             // carries its own ml flag, read from the odd object.
             val isMl = itemMarket?.optBoolean(OddField.IS_PARLAY.key).orFalse()
@@ -66,7 +66,7 @@ object EventParser {
                 else -> JSONArray()
             }
             for (j in 0 until odds!!.length()) {
-                val item = odds.optJSONObject(j)
+                val item = odds.optJSONObject(j) ?: continue
                 val shi = item.optString(OddDetailField.SHI.key)
                 val sai = item.optString(OddDetailField.SAI.key)
                 val sdi = item.optString(OddDetailField.SDI.key)
