@@ -9,6 +9,8 @@ import com.component.sb.data.model.league.parser.LeagueParser
 import com.component.sb.data.model.league.parser.parseLeagues
 import com.component.sb.data.model.match.MatchData
 import com.component.sb.data.model.odd.OddData
+import com.component.sb.data.model.outright.parseOutrightEvents
+import com.component.sb.data.model.topperformer.parsePerformerStatistic
 import com.component.sb.data.model.wss.Odds
 import com.component.sb.data.model.wss.OddsDetail
 import com.component.sb.data.model.wss.toOddData
@@ -140,5 +142,24 @@ class SbParsersTest {
         assertEquals(BType.COMBINE, parlay.bType)
         assertEquals("80000", parlay.amount)
         assertEquals(listOf("t2a"), parlay.childBets.map { it.id })
+    }
+
+    @Test
+    fun outrightFieldsAreReadFromTheirZeroBasedKeys() {
+        val event = JSONObject().put("0", JSONArray().put(JSONObject().put("0", "or-1").put("1", "Arsenal").put("4", 2.5)))
+            .put("1", "Vô địch Ngoại Hạng Anh").toString()
+        val league = JSONObject().put("0", JSONArray().put(event)).put("1", 1).put("3", 900007L).put("4", "Ngoại Hạng Anh")
+        val outright = parseOutrightEvents(JSONArray().put(JSONObject().put("0", JSONArray().put(league))).toString()).single()
+        assertEquals(900007L, outright.eventId)
+        assertEquals("Vô địch Ngoại Hạng Anh", outright.eventName)
+        assertEquals(1, outright.oddList.size)
+        assertEquals("Ngoại Hạng Anh", outright.leagueName)
+    }
+
+    @Test
+    fun performerWithoutStatisticsGivesEmptyFields() {
+        val info = parsePerformerStatistic(JSONObject("""{"1":[],"2":4}"""))
+        assertEquals("", info.info.name)
+        assertEquals(4, info.position)
     }
 }
