@@ -45,6 +45,7 @@ import com.component.sb.theme.LightThemeColor
 import com.component.sb.theme.ThemeManager
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -82,6 +83,7 @@ fun MatchDetailOdd(
         }
     }
     val scope = rememberCoroutineScope()
+    var resetJob by remember { mutableStateOf<Job?>(null) }
 
     // Marks the direction of the odd change and resets the marker after 3 seconds
     LaunchedEffect(oddValue) {
@@ -124,9 +126,10 @@ fun MatchDetailOdd(
         // The text below shows lastValue, so after an UP or DOWN change the new number appears
         // only after the 300 ms delay.
         lastValue = oddValue
-        // This runs in the composition scope rather than the effect's, so a restart does not
-        // cancel it; every change starts its own 3 s reset to NORMAL.
-        scope.launch(Dispatchers.Main) {
+        // This runs in the composition scope rather than the effect's; a newer change cancels
+        // the earlier reset and starts its own 3 s reset to NORMAL.
+        resetJob?.cancel()
+        resetJob = scope.launch(Dispatchers.Main) {
             delay(3000)
             oddTypeChange.value = OddChangeType.NORMAL
         }
