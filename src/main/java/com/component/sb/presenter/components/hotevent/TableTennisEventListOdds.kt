@@ -55,7 +55,7 @@ fun TableTennisEventListOdds(
             point = handicapOdd?.p.orEmpty(),
             isPromotion = handicapOdd?.isPromotion.orFalse(),
             odd = handicapOdd,
-            onSelection = remember {
+            onSelection = remember(onBeDisplayItemClicked) {
                 { selectionType: SelectionType ->
                     asianHandicapSelection(onBeDisplayItemClicked, asianHandicap, selectionType)
                 }
@@ -69,7 +69,7 @@ fun TableTennisEventListOdds(
             isPromotion = overUnderOdd?.isPromotion.orFalse(),
             suffix = "U",
             odd = overUnderOdd,
-            onSelection = remember {
+            onSelection = remember(onBeDisplayItemClicked) {
                 { selectionType: SelectionType ->
                     overUnderSelection(onBeDisplayItemClicked, overUnder, selectionType)
                 }
@@ -82,7 +82,7 @@ fun TableTennisEventListOdds(
             point = moneyLineOdd?.p.orEmpty(),
             isPromotion = moneyLineOdd?.isPromotion.orFalse(),
             odd = moneyLineOdd,
-            onSelection = remember {
+            onSelection = remember(onBeDisplayItemClicked) {
                 { selectionType: SelectionType ->
                     moneyLineSelection(onBeDisplayItemClicked, moneyLine, selectionType)
                 }
