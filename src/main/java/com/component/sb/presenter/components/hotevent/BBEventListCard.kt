@@ -83,7 +83,7 @@ fun BBEventListCard(
                     hotMarket?.hdcOdd,
                     hotMarket?.ouOdd,
                     hotMarket?.mlOdd,
-                    onSelect = remember(item) {
+                    onSelect = remember(item, onClick) {
                         {
                             onClick(HotEventAction.Odd(item, it))
                         }
