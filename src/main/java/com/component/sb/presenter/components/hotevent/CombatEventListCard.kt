@@ -87,7 +87,7 @@ fun CombatEventListCard(
                     oddItem?.hdcOdd,
                     oddItem?.ouOdd,
                     oddItem?.mlOdd,
-                    remember(item) {
+                    remember(item, onClick) {
                         { odd -> onClick(HotEventAction.Odd(item, odd)) }
                     },
                     colorManager
