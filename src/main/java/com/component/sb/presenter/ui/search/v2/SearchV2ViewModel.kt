@@ -207,8 +207,12 @@ class SearchV2ViewModel @Inject constructor(
     }
 
 
+    // This holds the in-flight search request and is cancelled when a new one starts.
+    private var searchRequestJob: Job? = null
+
     private fun search(query: String = "") {
-        homeRepository.searchLeagueOrEvent(
+        searchRequestJob?.cancel()
+        searchRequestJob = homeRepository.searchLeagueOrEvent(
             SearchEntity(
                 txtSearch = query,
                 agentId = sbCacheManager.agentId ?: "",
@@ -228,8 +232,8 @@ class SearchV2ViewModel @Inject constructor(
     }
 
     /**
-     * Removal drops every item with the same text. Saving goes through a set, so a query entered
-     * twice is stored once.
+     * Removal drops every item with the same text. A query already in the list is not added again,
+     * so a query entered twice is shown and stored once.
      */
     private fun updateHistory(query: String, isRemoved: Boolean = false) {
         viewModelScope.launch {
@@ -238,7 +242,7 @@ class SearchV2ViewModel @Inject constructor(
                 mutableListOf.removeIf {
                     it.text == query
                 }
-            } else {
+            } else if (mutableListOf.none { it.text == query }) {
                 mutableListOf.add(SearchHistoryItem(query))
             }
 
