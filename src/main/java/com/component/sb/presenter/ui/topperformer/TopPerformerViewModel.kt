@@ -13,6 +13,7 @@ import com.component.sb.data.model.topperformer.parseTopPerformer
 import com.component.sb.data.repository.home.SBHomeRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -42,6 +43,8 @@ class TopPerformerViewModel @Inject constructor(
         observer()
         fetchTopPerformer()
     }
+    private var topPerformerJob: Job? = null
+
     private fun fetchTopPerformer() {
         // The numeric request fields keep their defaults
         val param = TopPerformerEntity(
@@ -50,7 +53,8 @@ class TopPerformerViewModel @Inject constructor(
             type = state.filterPerformType,
             token = sbCacheManager.garveLia?:"",
         )
-        homeRepository.getTopPerformer(param).map {
+        topPerformerJob?.cancel()
+        topPerformerJob = homeRepository.getTopPerformer(param).map {
             TopPerformerScreenAction.Internal.DataResult(it)
         }
             .onEach(::sendAction)
