@@ -450,4 +450,23 @@ class SBJobsTest {
         assertTrue(profile, "Bet Settings" in profile && "Terms and Conditions" in profile && "Cài đặt cược" !in profile)
         assertTrue(outcome.serverLog.joinToString("\n"), outcome.serverLog.any { "token=token-5" in it && "lng=en" in it })
     }
+
+    /** The top achievers' own card finds the signed-in player in the ranking and shows the rank, not "not rated". */
+    @Test
+    fun topAchieversShowThePlayersOwnRank() {
+        val outcome = run("own-rank", mapOf("garveLia" to "token-6", "agentId" to 4, "meta" to mapOf("language" to "vi")),
+            "until:Ngoại Hạng Anh", "tapAt:612,1420", "until:Cao thủ", "tap:Cao thủ", "until:member01")
+        val ranking = outcome.screens.last()
+        assertTrue(ranking, "player-oken-6" in ranking && "Chưa xếp hạng" !in ranking)
+    }
+
+    /** Searching a text twice keeps it once in the search history, as the stored history does. */
+    @Test
+    fun aTextSearchedTwiceShowsOnceInTheHistory() {
+        val outcome = run("history", mapOf("garveLia" to "token-7", "agentId" to 4, "meta" to mapOf("language" to "vi")),
+            "until:Ngoại Hạng Anh", "tapAt:440,160,64", "until:Tìm kiếm trận đấu", "type:Red", "until:Bundesliga",
+            "type:", "until:LỊCH SỬ TÌM KIẾM", "type:Red", "until:Bundesliga", "type:", "until:LỊCH SỬ TÌM KIẾM")
+        val history = outcome.screens.last().lines().dropWhile { it != "LỊCH SỬ TÌM KIẾM" }
+        assertEquals(history.toString(), 1, history.count { it == "Red" })
+    }
 }
