@@ -7,8 +7,11 @@ import com.component.sb.data.model.history.toDisplayItem
 import com.component.sb.data.model.leaderboard.parseLeaderBoard
 import com.component.sb.data.model.league.parser.LeagueParser
 import com.component.sb.data.model.league.parser.parseLeagues
+import com.component.sb.data.model.event.League
+import com.component.sb.data.model.event.Match
 import com.component.sb.data.model.match.MatchData
 import com.component.sb.data.model.odd.OddData
+import com.component.sb.data.model.odd.OddList
 import com.component.sb.data.model.outright.parseOutrightEvents
 import com.component.sb.data.model.topperformer.parsePerformerStatistic
 import com.component.sb.data.model.wss.Odds
@@ -17,6 +20,8 @@ import com.component.sb.data.model.wss.toOddData
 import com.component.sb.presenter.components.history.BState
 import com.component.sb.presenter.components.history.BType
 import com.component.sb.presenter.ui.becomponent.model.SelectionType
+import com.component.sb.presenter.ui.match.model.OddSectionEnum
+import com.component.sb.presenter.ui.match.model.toMarketGroupSections
 import com.component.sb.utils.OddUtil
 import com.component.sb.utils.parser.OddParserKey
 import org.json.JSONArray
@@ -107,6 +112,20 @@ class SbParsersTest {
         assertEquals("", updated.oa.de)
         assertTrue(updated.suspended)
         assertEquals("d", update.toOddData().sdi)
+    }
+
+    @Test
+    fun aMarketWithNoOddsLeavesTheOtherSectionsOfItsGroup() {
+        val match = Match(
+            "2026-12-20T12:00:00Z", false, "Arsenal", "Chelsea", 0,
+            mapOf(
+                OddParserKey.TTKC.key to OddList(groupId = 1),
+                OddParserKey.TTTX.key to OddList(groupId = 1, odds = listOf(OddData(p = "2.5", ml = true)))
+            ),
+            marketGroup = setOf(1), matchId = 901
+        )
+        val sections = match.toMarketGroupSections(League(76, 1, "Premier League", listOf(match)))
+        assertEquals(listOf(OddSectionEnum.TX), sections.getValue(1).map { it.sectionType })
     }
 
     @Test
