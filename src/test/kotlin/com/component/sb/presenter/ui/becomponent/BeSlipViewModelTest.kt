@@ -7,6 +7,7 @@ import com.component.sb.data.model.OddStyleSetting
 import com.component.sb.data.model.match.MatchData
 import com.component.sb.data.model.odd.OddData
 import com.component.sb.data.model.odd.OddRatio
+import com.component.sb.data.model.request.PBEntity
 import com.component.sb.data.repository.be.BeRepository
 import com.component.sb.localization.AppStringKey
 import com.component.sb.presenter.ui.becomponent.model.BeDisplayItem
@@ -84,5 +85,45 @@ class BeSlipViewModelTest {
         settle { model.state.errorMessage == AppStringKey.BErrorFailure.key }
         assertEquals(AppStringKey.BErrorFailure.key, model.state.errorMessage)
         assertEquals(BDisplayState.Failure, model.state.uiState)
+    }
+
+    @Test
+    fun aSingleBetSendsItsWinningsInTheUnitOfItsStake() {
+        val placed = mutableListOf<PBEntity>()
+        val model = BeSlipViewModel(
+            BManagerImpl(EventManagerImpl(), answering { _, _ -> null }),
+            accountOnly(MutableStateFlow<AccountData?>(AccountData(balance = "200000"))),
+            answering<BeRepository> { name, args ->
+                when (name) {
+                    "calculateB" -> emptyFlow<Any>()
+                    "placeB" -> {
+                        placed += args!![0] as PBEntity
+                        flowOf("""{"status":"Declined","errorCode":0}""")
+                    }
+                    else -> error("not used: $name")
+                }
+            },
+            answering { name, _ -> error("not used: $name") }, EventManagerImpl(), answering { name, _ -> error("not used: $name") },
+            answering { name, _ -> if (name == "observeLoggedIn") flowOf(true) else error("not used: $name") },
+            answering { name, _ ->
+                when (name) {
+                    "getOddSettingStateFlow" -> MutableStateFlow(OddStyleSetting.MA)
+                    "getOneTouchAmount" -> ""
+                    "getOneTouchAmountFlow" -> flowOf("")
+                    else -> error("not used: $name")
+                }
+            },
+            answering { _, _ -> null }, SBCacheManagerImpl(), answering { name, _ -> error("not used: $name") },
+        )
+        val odd = OddData(shi = "h-7", soi = "o-7", oh = OddRatio(ma = "0.95", `in` = "-1.05", de = "1.95", hk = "0.95"))
+        model.trySendAction(BeSlipAction.StartBSComponent(BeDisplayItem(matchData = MatchData(id = 7), oddKey = "1", oddData = odd)))
+        settle { model.state.account != null }
+
+        // 100 K at 1.95: the stake goes as 100,000 VND, and so must the 195 K it wins.
+        model.trySendAction(BeSlipAction.AmountChanged("100"))
+        model.trySendAction(BeSlipAction.SubmitB(acceptBetterOdd = true))
+        settle { placed.isNotEmpty() }
+        assertEquals(100_000, placed.single().selections.single().stake)
+        assertEquals(195_000.0, placed.single().selections.single().winnings.toDouble(), 0.0)
     }
 }
