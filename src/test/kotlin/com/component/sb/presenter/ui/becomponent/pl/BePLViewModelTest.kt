@@ -114,4 +114,33 @@ class BePLViewModelTest {
         assertEquals(BPLDisplayState.Success, model.state.uiState)
         assertTrue(manager.items.isEmpty())
     }
+
+    @Test
+    fun anUncheckedOddDoesNotCountInTheExpectedWinOfATypedStake() {
+        val repository = answering<BeRepository> { name, _ ->
+            if (name == "calculateBPL") flowOf("""{"minStake":10.0,"maxStake":300.0}""") else error("not used: $name")
+        }
+        val manager = BManagerImpl(EventManagerImpl(), answering { _, _ -> null })
+        val model = BePLViewModel(
+            manager, accountOnly(MutableStateFlow<AccountData?>(AccountData(balance = "200000"))), repository,
+            answering { name, _ -> error("not used: $name") },
+            answering { name, _ -> if (name == "observeLoggedIn") flowOf(true) else error("not used: $name") },
+            answering { name, _ -> error("not used: $name") },
+            answering { name, _ -> error("not used: $name") },
+            answering { name, _ -> error("not used: $name") },
+        )
+        manager.addOdd(odd(1, "1.5"))
+        manager.addOdd(odd(2, "2.0"))
+        settle { manager.checkedSet == setOf(1L, 2L) }
+        manager.updateCheckedState(false, 2L)
+        settle { manager.checkedSet == setOf(1L) }
+        model.trySendAction(BePLAction.Init)
+        settle { model.state.items.size == 2 && model.state.totalOdd == 1.5 }
+        assertEquals(1.5, model.state.totalOdd, 0.0001)
+
+        // 100 K at the one checked odd of 1.5.
+        model.trySendAction(BePLAction.AmountChanged("100"))
+        settle { model.state.totalBet == "100" && model.state.expectedWin.isNotEmpty() }
+        assertEquals("150", model.state.expectedWin)
+    }
 }
