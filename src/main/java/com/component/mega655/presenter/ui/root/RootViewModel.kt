@@ -58,8 +58,7 @@ class RootViewModel @Inject constructor(
             // InitData) skips the request.
             delay(300)
             // History is only fetched when online and not loaded yet
-            if (!NetworkUtils.isNetworkConnected(context)) return@launch
-            if (state.historyGames.isNotEmpty()) {
+            if (!NetworkUtils.isNetworkConnected(context) || state.historyGames.isNotEmpty()) {
                 mutableState.update { it.copy(isLoading = false) }
                 return@launch
             }
