@@ -211,8 +211,9 @@ class RootViewModel @Inject constructor(
         mutableState.update { it.copy(isLoading = true) }
         viewModelScope.launch(Dispatchers.IO) {
             delay(300)
-            // With no connection, nothing is fetched and isLoading is left as set above.
+            // With no connection, nothing is fetched and isLoading is cleared.
             if (!NetworkUtils.isNetworkConnected(context)) {
+                mutableState.update { it.copy(isLoading = false) }
                 return@launch
             }
             // check cache state trước
