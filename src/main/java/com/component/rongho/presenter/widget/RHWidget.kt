@@ -98,6 +98,8 @@ fun RHWidget(
     // Set once InitData has been sent, so the next token emission is skipped
     var isInitData by remember { mutableStateOf(false) }
     val currentToken by rememberUpdatedState(token)
+    val currentAppToken by rememberUpdatedState(appToken)
+    val currentAppHost by rememberUpdatedState(appHost)
 
     // Restarts whenever token changes, and collects only if the lifecycle state read at launch is
     // at least CREATED.
@@ -127,7 +129,7 @@ fun RHWidget(
             // Sends only when nothing has set isInitData since the last stop, so the token
             // collector and this observer do not both send on one start.
             if (event == Lifecycle.Event.ON_START && !isInitData) {
-                viewModel.trySendAction(RHWidgetAction.InitData(currentToken, appToken, appHost))
+                viewModel.trySendAction(RHWidgetAction.InitData(currentToken, currentAppToken, currentAppHost))
                 isInitData = true
             }
         }
