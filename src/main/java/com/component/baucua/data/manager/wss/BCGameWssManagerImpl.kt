@@ -99,7 +99,7 @@ class BCGameWssManagerImpl(
     override fun beAgain() {
         dataScope.launch {
             // The sum of last round's amounts must not exceed the known balance.
-            val totalLastBets = _lastUserBeAmounts.first().orEmpty().sumOf { it.amount }
+            val totalLastBets = _lastUserBeAmounts.replayCache.firstOrNull().orEmpty().sumOf { it.amount }
             if (totalLastBets > currentBalance) {
                 val error = Error(
                     error = TypeError.NOT_ENOUGH_BALANCE
@@ -108,7 +108,7 @@ class BCGameWssManagerImpl(
                 return@launch
             }
 
-            lastUserBeAmounts.first()
+            _lastUserBeAmounts.replayCache.firstOrNull()
                 ?.map { BeAmountRequest(BeType.getBeName(it.type), it.amount) }
                 ?.let {
                     BeRequest(200, "77784", it)
@@ -140,14 +140,14 @@ class BCGameWssManagerImpl(
                 ?.filter { it.amount != 0L }
                 .let { userBets ->
                     if (userBets.isNullOrEmpty()) {
-                        val doubledTotal = _lastUserBeAmounts.first().orEmpty().sumOf { it.amount } * 2
+                        val doubledTotal = _lastUserBeAmounts.replayCache.firstOrNull().orEmpty().sumOf { it.amount } * 2
                         if (doubledTotal > currentBalance) {
                             val error = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                             dataScope.launch { _channelError.emit(error) }
                             return@launch
                         }
 
-                        _lastUserBeAmounts.first()
+                        _lastUserBeAmounts.replayCache.firstOrNull()
                             ?.map { BeAmountRequest(BeType.getBeName(it.type), it.amount * 2) }
                             ?.let { BeRequest(200, "77784", it) }
                             ?.let { Gson().toJson(it) }
