@@ -132,7 +132,7 @@ class SBGameWssManagerImpl(
     override fun beAgain() {
         dataScope.launch {
             var beAmountSum = 0.toBigInteger().toLong()
-            _lastUserBeAmounts.first()?.forEach {
+            _lastUserBeAmounts.replayCache.firstOrNull()?.forEach {
                 beAmountSum += it.amount
             }
             if (beAmountSum > currentBalance) {
@@ -141,7 +141,7 @@ class SBGameWssManagerImpl(
                 // takes the error. A separate coroutine keeps this caller from waiting.
                 dataScope.launch { _channelError.emit(error) }
             } else {
-                lastUserBeAmounts.first()?.let {
+                _lastUserBeAmounts.replayCache.firstOrNull()?.let {
                     val request = BeRequest(
                         200,
                         "77783",
@@ -167,14 +167,14 @@ class SBGameWssManagerImpl(
             // checking their plain sum.
             val list = userBeAmounts.first()?.filter { it.amount != 0.toBigInteger().toLong() }
             if (list.isNullOrEmpty()) {
-                _lastUserBeAmounts.first()?.forEach {
+                _lastUserBeAmounts.replayCache.firstOrNull()?.forEach {
                     beAmountSum += it.amount
                 }
                 if (beAmountSum * 2 > currentBalance) {
                     val error = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                     dataScope.launch { _channelError.emit(error) }
                 } else {
-                    _lastUserBeAmounts.first()?.let {
+                    _lastUserBeAmounts.replayCache.firstOrNull()?.let {
                         val request = BeRequest(
                             200,
                             "77783",
