@@ -273,13 +273,13 @@ class XDGameWssManagerImpl(
             if (betAmounts.isNullOrEmpty()) {
                 // Each last stake is doubled. For example, last stakes of 100 and 50 give a total
                 // of 300, which is checked against the last known balance.
-                val total = (_lastUserBeAmounts.first()?.sumOf { it.amount * 2 } ?: 0L)
+                val total = (_lastUserBeAmounts.replayCache.firstOrNull()?.sumOf { it.amount * 2 } ?: 0L)
                 if (total > currentBalance) {
                     val err = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                     dataScope.launch { _channelError.emit(err) }
                     return@launch
                 }
-                _lastUserBeAmounts.first()?.let { data ->
+                _lastUserBeAmounts.replayCache.firstOrNull()?.let { data ->
                     val beRequest = BeRequest(
                         200,
                         tableId = "77786",
@@ -319,13 +319,13 @@ class XDGameWssManagerImpl(
 
     override fun beAgain() {
         dataScope.launch {
-            val total = (_lastUserBeAmounts.first()?.sumOf { it.amount } ?: 0L)
+            val total = (_lastUserBeAmounts.replayCache.firstOrNull()?.sumOf { it.amount } ?: 0L)
             if (total > currentBalance) {
                 val err = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                 dataScope.launch { _channelError.emit(err) }
                 return@launch
             }
-            _lastUserBeAmounts.first()?.let { data ->
+            _lastUserBeAmounts.replayCache.firstOrNull()?.let { data ->
                 val beRequest = BeRequest(
                     200,
                     tableId = "77786",
