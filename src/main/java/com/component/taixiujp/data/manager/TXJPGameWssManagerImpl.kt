@@ -131,7 +131,7 @@ class TXJPGameWssManagerImpl(
             // last bets of 100 and 50 are sent as 200 and 100, and the balance must be at least
             // 300. Otherwise the current amounts are re-sent unchanged.
             if (beFirstFilteredList.isNullOrEmpty()) {
-                val totalBeAmount = _lastUserBeAmounts.firstOrNull()?.sumOf { it.amount } ?: 0L
+                val totalBeAmount = _lastUserBeAmounts.replayCache.firstOrNull()?.sumOf { it.amount } ?: 0L
                 if (totalBeAmount * 2 > currentBalance) {
                     val error = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                     dataScope.launch {
@@ -139,7 +139,7 @@ class TXJPGameWssManagerImpl(
                     }
                     return@launch
                 }
-                val listBets = _lastUserBeAmounts.firstOrNull()?.map {
+                val listBets = _lastUserBeAmounts.replayCache.firstOrNull()?.map {
                     BeAmountRequest(BeType.getBeName(it.type), it.amount * 2)
                 } ?: return@launch
                 val betDataMap = BeRequest(200, "77782", listBets)
@@ -166,7 +166,7 @@ class TXJPGameWssManagerImpl(
 
     override fun beAgain() {
         dataScope.launch {
-            val totalBeAmount = _lastUserBeAmounts.firstOrNull()?.sumOf { it.amount } ?: 0L
+            val totalBeAmount = _lastUserBeAmounts.replayCache.firstOrNull()?.sumOf { it.amount } ?: 0L
             // The total is checked against the last known balance before anything is sent.
             if (totalBeAmount > currentBalance) {
                 val error = Error(error = TypeError.NOT_ENOUGH_BALANCE)
@@ -176,7 +176,7 @@ class TXJPGameWssManagerImpl(
                 return@launch
             }
 
-            val listBets = lastUserBeAmounts.firstOrNull()?.map {
+            val listBets = _lastUserBeAmounts.replayCache.firstOrNull()?.map {
                 BeAmountRequest(BeType.getBeName(it.type), it.amount)
             } ?: return@launch
             val betDataMap = BeRequest(200, "77782", listBets)
