@@ -140,9 +140,9 @@ class BCRGameWssManagerImpl(
 
     override fun beAgain() {
         dataScope.launch {
-            // This flow has no initial value. Until the first round change saves a list,
-            // firstOrNull waits for it instead of returning null.
-            val lastTotal = _lastUserBeAmounts.firstOrNull()?.sumOf { beAmount -> beAmount.amount } ?: 0L
+            // This flow has no initial value. Until the first round change saves a list, its
+            // replay cache is empty and nothing is sent.
+            val lastTotal = _lastUserBeAmounts.replayCache.firstOrNull()?.sumOf { beAmount -> beAmount.amount } ?: 0L
             // If the last round's bets total 150 and the balance is 120, an error is reported and
             // nothing is sent.
             if (lastTotal > currentBalance) {
@@ -153,7 +153,7 @@ class BCRGameWssManagerImpl(
                     _channelError.emit(error)
                 }
             } else {
-                val data = lastUserBeAmounts.firstOrNull()?.map { beAmount ->
+                val data = _lastUserBeAmounts.replayCache.firstOrNull()?.map { beAmount ->
                     BeAmountRequest(
                         BeType.getBeName(beAmount.type), beAmount.amount
                     )
@@ -213,7 +213,7 @@ class BCRGameWssManagerImpl(
                     }
                 }
             } else {
-                val lastTotal = _lastUserBeAmounts.firstOrNull()?.sumOf { beAmount -> beAmount.amount } ?: 0L
+                val lastTotal = _lastUserBeAmounts.replayCache.firstOrNull()?.sumOf { beAmount -> beAmount.amount } ?: 0L
                 // If the last bets total 60 and the balance is 100, 120 exceeds 100 and the
                 // request is refused.
                 if (lastTotal * 2 > currentBalance) {
@@ -222,7 +222,7 @@ class BCRGameWssManagerImpl(
                         _channelError.emit(error)
                     }
                 } else {
-                    val data = _lastUserBeAmounts.firstOrNull()?.map { beAmount ->
+                    val data = _lastUserBeAmounts.replayCache.firstOrNull()?.map { beAmount ->
                         BeAmountRequest(
                             BeType.getBeName(beAmount.type), beAmount.amount * 2
                         )
