@@ -421,7 +421,7 @@ class XDJPGameWssManagerImpl(
         dataScope.launch {
             // Resends last round's bets only if their total fits the balance. Example: last [100,
             // 50] against a balance of 120 gives 150 > 120, which raises NOT_ENOUGH_BALANCE.
-            val beAgain = _lastUserBeAmounts.firstOrNull()?.sumOf { it.amount } ?: 0L
+            val beAgain = _lastUserBeAmounts.replayCache.firstOrNull()?.sumOf { it.amount } ?: 0L
             if (beAgain > currentBalance) {
                 val error = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                 dataScope.launch {
@@ -429,7 +429,7 @@ class XDJPGameWssManagerImpl(
                 }
                 return@launch
             }
-            lastUserBeAmounts.firstOrNull()?.let {
+            _lastUserBeAmounts.replayCache.firstOrNull()?.let {
                 send(
                     Gson().toJson(
                         BeRequest(
@@ -455,7 +455,7 @@ class XDJPGameWssManagerImpl(
             if (userBeAmounts.firstOrNull()?.filter { it.amount != 0L }.isNullOrEmpty()) {
                 // With no current bets, it repeats last round's bets with each amount doubled.
                 // Example: a last total of 150 needs a balance of at least 300.
-                val doubleByLastTime = (_lastUserBeAmounts.firstOrNull()?.sumOf { it.amount } ?: 0L) * 2
+                val doubleByLastTime = (_lastUserBeAmounts.replayCache.firstOrNull()?.sumOf { it.amount } ?: 0L) * 2
                 if (doubleByLastTime > currentBalance) {
                     val error = Error(error = TypeError.NOT_ENOUGH_BALANCE)
                     dataScope.launch {
@@ -463,7 +463,7 @@ class XDJPGameWssManagerImpl(
                     }
                     return@launch
                 }
-                _lastUserBeAmounts.firstOrNull()?.let {
+                _lastUserBeAmounts.replayCache.firstOrNull()?.let {
                     send(
                         Gson().toJson(
                             BeRequest(
