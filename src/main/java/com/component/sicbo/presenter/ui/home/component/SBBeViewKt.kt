@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -176,6 +177,7 @@ private fun FlyingChips(
       }
 
       chips.forEachIndexed { index, chip ->
+        key(chip.id) {
         FlyingChip(
           chip.iconRes,
           Offset(
@@ -194,6 +196,7 @@ private fun FlyingChips(
             animatingChips.remove(chip)
           }
         )
+        }
       }
     }
 
