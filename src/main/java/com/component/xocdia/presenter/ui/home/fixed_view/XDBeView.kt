@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -91,6 +92,7 @@ private fun FlyingChips(
                 // Chips of one bet type are staggered 100 ms apart. With 4 chips, the last starts
                 // at 300 ms and lands at 900 ms.
                 chips.forEachIndexed { index, chip ->
+                    key(chip.id) {
                     FlyingChip(
                         imageRes = chip.iconRes,
                         startPos = Offset(startOffset.x, with(density) { 8.dp.toPx() }),
@@ -99,6 +101,7 @@ private fun FlyingChips(
                         durationMillis = 600,
                         onAnimationEnd = { animatingChips.remove(chip) }
                     )
+                    }
                 }
             }
     }
