@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -218,6 +219,7 @@ private fun FlyingChips(
             // The stagger is per group: the third Banker chip (index 2) waits 200 ms. Each chip
             // lands at its bet target plus its own jitter.
             chips.forEachIndexed { index, chip ->
+                key(chip.id) {
                 FlyingChip(
                     imageRes = chip.iconRes,
                     startPos = Offset(offset.x, ePxValue),
@@ -227,6 +229,7 @@ private fun FlyingChips(
                 ) {
                     // Xóa chip khỏi danh sách khi animation kết thúc
                     animatingChips.remove(chip)
+                }
                 }
             }
         }
