@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -179,6 +180,7 @@ private fun FlyingChips(
         animatingChips.groupBy { it.beType }.forEach { (betType, chip) ->
             val targetOffset = betAreaCoords[betType] ?: Offset.Zero
             chip.forEachIndexed { index, chip ->
+                key(chip.id) {
                 FlyingChip(
                     imageRes = chip.iconRes,
                     startPos = Offset(
@@ -194,6 +196,7 @@ private fun FlyingChips(
                         animatingChips.remove(chip)
                     }
                 )
+                }
             }
         }
     }
