@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -138,6 +139,7 @@ private fun FlyingChips(
                 val cooldownOffset = index * 100
                 val startOffset = Offset(x = startX, y = startY)
                 val endOffset = Offset(x = baseX + chip.dx, y = baseY + chip.dy)
+                key(chip.id) {
                 FlyingChip(
                     imageRes = chipImg,
                     startPos = startOffset,
@@ -145,6 +147,7 @@ private fun FlyingChips(
                     delayMillis = cooldownOffset,
                     durationMillis = 600,
                     onAnimationEnd = { animatingChipList.remove(chip) })
+                }
             }
         }
     }
