@@ -227,8 +227,13 @@ object AppUtils {
         // Follow the streak down the column; when blocked, step diagonally into the previous column
         while (row >= 0) {
             if (currentRow < matrix[row].size) {
-                if (matrix[row][currentRow] == null) return length
-                if (matrix[row][currentRow]?.baccaratRound?.gameResult == gameResult) {
+                if (matrix[row][currentRow] == null) {
+                    // An empty cell ends the streak unless it turned one step earlier into a
+                    // same-result tail one column newer and one row higher.
+                    if (row - 1 < 0 || currentRow < 1 ||
+                        matrix[row - 1][currentRow - 1]?.baccaratRound?.gameResult != gameResult
+                    ) return length
+                } else if (matrix[row][currentRow]?.baccaratRound?.gameResult == gameResult) {
                     if (matrix[row][currentRow]?.baccaratRound?.gameResult == gameResult) {
                         length++
                         currentRow++
