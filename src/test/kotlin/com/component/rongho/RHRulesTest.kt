@@ -97,6 +97,16 @@ class RHRulesTest {
     }
 
     @Test
+    fun bigRoad_countsAStreakThatTurnsAboveAnOlderTail() {
+        // Seven dragons leave a tail along the bottom; after a tiger, five dragons go down the next column and the
+        // sixth turns right at depth 4, since the older tail holds a dragon below it.
+        val road = bigRoad(D, D, D, D, D, D, D, T, D, D, D, D, D, D)
+        assertEquals(listOf(D, D, D, D, D, null), column(road, 1))
+        assertEquals(listOf(null, null, null, null, D, null), column(road, 0))
+        assertEquals(6, AppUtils.getBigRoadRowLength(1, road))
+    }
+
+    @Test
     fun derivedRoads_compareColumnsOneTwoAndThreeBack() {
         // D D T T T D: big eye boy red (the column before is as deep), blue (it ended one before), blue (lengths 3/2).
         val (bigEye, small, cockroach) = AppUtils.generateDerivedRoadsFinal(bigRoad(D, D, T, T, T, D))
@@ -209,6 +219,32 @@ class RHRulesTest {
         assertEquals(3, errors.size)
         runBlocking { manager.doubleBe() }
         assertTrue(settle(4))
+        scope.cancel()
+        manager.onCleared()
+    }
+
+    @Test
+    fun betAgain_inTheFirstRoundLeavesTheNextRoundAlone() {
+        val manager = RHGameWssManagerImpl(
+            LivestreamGameAuthSourceImpl(), HttpClient(OkHttp),
+            ChipConfigManagerImpl(DataStoreManagerImpl(ApplicationProvider.getApplicationContext()))
+        )
+        val errors = Collections.synchronizedList(mutableListOf<Error>())
+        val scope = CoroutineScope(Dispatchers.IO)
+        scope.launch { manager.channelError.collect { errors.add(it) } }
+        runBlocking {
+            delay(100)
+            // The first round after joining: no last round's bets yet, so bet-again has nothing to send.
+            manager.handleReceiveFlows("""{"code":100,"tableId":"314","user":"u","user_uuid":"id","history":[],"players":1,"balance":250.0,"roundNumber":1,"chatRoomId":"r","userBets":{}}""")
+            manager.handleReceiveFlows("""{"code":101,"roundNumber":1,"state":"betting"}""")
+            manager.beAgain()
+            delay(100)
+            // A dragon stake of 300 this round, then the next round: the earlier tap must not resend it.
+            manager.handleReceiveFlows("""{"message":"ok","bets":{"dragon":300},"code":103}""")
+            manager.handleReceiveFlows("""{"code":101,"roundNumber":2,"state":"betting"}""")
+            delay(300)
+        }
+        assertEquals(0, errors.size)
         scope.cancel()
         manager.onCleared()
     }
