@@ -317,8 +317,9 @@ class SBJobsTest {
         val outcome = run("browse", mapOf("garveLia" to "token-4", "agentId" to 4, "meta" to mapOf("language" to "vi")),
             "until:Ngoại Hạng Anh", "until:Kèo chấp TT", "drag:360,1300,-1000", "drag:360,1300,-1000",
             "until:31/05/2027", "tap:Bóng đá", "until:5+", "tap:Sắp diễn ra",
-            "tapAt:551,407", "until:Chọn giải đấu hiển thị", "tapAt:48,983", "tap:Áp dụng", "tap:Giải đấu", "until:La Liga",
-            "tapAt:48,919", "tap:Lọc", "tapAt:664,583", "gone:Chọn giải đấu hiển thị", "gone:Iron Town", "tap:5,000 K",
+            "tapAt:551,407", "until:Chọn giải đấu hiển thị", "tapAt:48,983", "tap:Áp dụng", "gone:Chọn giải đấu hiển thị",
+            "tapAt:551,407", "until:Chọn giải đấu hiển thị", "tap:Giải đấu", "until:La Liga",
+            "tapAt:48,919", "tap:Lọc", "gone:Chọn giải đấu hiển thị", "gone:Iron Town", "tap:5,000 K",
             "tap:Nổi bật", "drag:360,400,1000", "until:Vào game", "tap:Vào game", "until:$web", "do:web", "back",
             "tapAt:612,1420", "until:Điều khoản và điều kiện", "tap:Điều khoản và điều kiện", "until:$web", "do:web",
             "back", "until:Điều khoản và điều kiện", "do:expire", "tapAt:274,1420", "until:com.synotec.app.MainActivity")
@@ -338,7 +339,7 @@ class SBJobsTest {
         assertTrue(log, outcome.serverLog.any { "/api/app/leagues/names?sportId=1" in it && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { "/api/app/events?sportId=1&" in it && "isLiveStream=true" in it && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { "/api/app/events?sportId=1&" in it && "leagueIds=29" in it && it.endsWith("200") })
-        val filtered = outcome.screens[19].substringAfter("\n\n")
+        val filtered = outcome.screens[21].substringAfter("\n\n")
         assertTrue(filtered, "Iron Town" !in filtered && "Chọn giải đấu hiển thị" !in filtered)
         assertTrue(outcome.callsToDart.toString(), "native_bridge/openDeposit" in outcome.callsToDart)
         assertTrue(outcome.activities.toString(), outcome.activities.count { it == web } == 2)

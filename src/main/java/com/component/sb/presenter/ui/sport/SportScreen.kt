@@ -77,8 +77,8 @@ internal fun PageContent(
     val listState = rememberLazyListState()
 
     // Every list section starts expanded
-    val expandMap = remember {
-        // Built once from the first viewState and not rebuilt when items change. An index missing
+    val expandMap = remember((viewState as? SportState.ViewState.Content)?.items?.size) {
+        // Rebuilt when the number of content items changes. An index missing
         // from the map still renders expanded, because only an explicit false collapses a section.
         when (viewState) {
             is SportState.ViewState.Content -> {
@@ -175,7 +175,7 @@ internal fun PageContent(
                         hotEventListUi = item,
                         onItemClick = onAction,
                         onExpand = {
-                            expandMap[index] = !(expandMap[index] ?: false)
+                            expandMap[index] = expandMap[index] == false
                         },
                         colorManager = manager,
                     )
@@ -348,8 +348,9 @@ fun SportScreen(
             },
             onConfirm = {
                 coroutineScope.launch {
-                    // A refresh from the sheet leaves isHiding true, so the sheet stays open.
-                    isHiding = true
+                    // Confirming closes the sheet; the view model fetches the list again when the
+                    // sheet's settings change.
+                    isHiding = false
                 }
             }
         )
