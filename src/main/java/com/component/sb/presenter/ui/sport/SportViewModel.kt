@@ -106,17 +106,25 @@ class SportViewModel @Inject constructor(
 
     private fun fetchEvents() = launchInIO {
         val live = runCatching { eventRepository.getEvents(query(EventTimeRange.LIVE)).first() }.getOrDefault("")
-        val coming = runCatching {
-            eventRepository.getEvents(query(EventTimeRange.PRE_MATCHES, selectedDate())).first()
-        }.getOrDefault("")
+        var date: String
+        var coming: String
+        // The coming events must be those of the date chosen when they arrive.
+        do {
+            date = selectedDate()
+            coming = runCatching {
+                eventRepository.getEvents(query(EventTimeRange.PRE_MATCHES, date)).first()
+            }.getOrDefault("")
+        } while (date != selectedDate())
         sendAction(SportAction.Data(live, coming))
     }
 
     private fun fetchPreMatches() = launchInIO {
+        val dateIndex = state.selectedDateIndex
         val coming = runCatching {
             eventRepository.getEvents(query(EventTimeRange.PRE_MATCHES, selectedDate())).first()
         }.getOrDefault("")
-        sendAction(SportAction.PreMatchData(coming))
+        // A later pick fetches its own date, so this answer is dropped then.
+        if (dateIndex == state.selectedDateIndex) sendAction(SportAction.PreMatchData(coming))
     }
 
     private fun fetchDates() = launchInIO {
