@@ -30,6 +30,7 @@ class EventSportSettingViewModel @Inject constructor(
     private val settingRepository: AppSettingRepository
 ) : BaseViewModel<EventSportSettingScreenState, EventSportSettingScreenAction, EventSportSettingEvent>(
     EventSportSettingScreenState(
+        sortByTime = settingRepository.sportEventSetting.sortByTime,
         items = settingRepository.sportEventSetting.let { setting ->
             EventSportSettingEnum.entries.map {
                 // This when must cover every entry, so a new entry fails to compile until it is
