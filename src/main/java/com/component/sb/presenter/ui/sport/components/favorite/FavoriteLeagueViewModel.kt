@@ -144,6 +144,7 @@ class FavoriteLeagueViewModel @Inject constructor(
                 }
                 showLoading(false)
             }.onFailure {
+                Timber.e(it, "handleFavoriteLeagueResult failed")
                 showLoading(false)
             }
         }
