@@ -155,7 +155,7 @@ internal fun ColumnScope.UserStatisticView(
         // The weighted spacer takes the leftover width, which pushes the value to the right edge.
         Spacer(modifier = Modifier.weight(1f))
         Text(
-            text = performer?.position.toString(),
+            text = performer?.position?.toString() ?: "",
             style = AppTypography.bodySmallBold().copy(color = colorsManager.textDefault)
         )
     }
