@@ -242,9 +242,9 @@ fun SBWebGameScreen(
                             settings.setSupportMultipleWindows(true)
                             settings.javaScriptCanOpenWindowsAutomatically = true
 
-                            // Hỗ trợ file URL (file:///...)
-                            settings.allowFileAccessFromFileURLs = true
-                            settings.allowUniversalAccessFromFileURLs = true
+                            // Trang file URL (file:///...) không được đọc file khác hay origin khác
+                            settings.allowFileAccessFromFileURLs = false
+                            settings.allowUniversalAccessFromFileURLs = false
 
                             // ✅ Đảm bảo WebView có thể nhận sự kiện touch
                             isClickable = true
@@ -262,6 +262,9 @@ fun SBWebGameScreen(
                                 ) {
                                     super.onPageFinished(view, url)
                                     isPageLoaded.value = true
+                                    if (hideFullScreenButton) {
+                                        removeFullScreenButtonIfExisted(view)
+                                    }
                                     jsScript?.let {
                                         view?.evaluateJavascript(it, null)
                                     }
