@@ -129,13 +129,15 @@ class HotMatchViewModel @Inject constructor(
     // Everything not flagged live lands in the normal-mode list.
     val notLiveEvents = events.minus(liveEvents)
 
-    val liveEventsResult = mergeWssData(state.liveItems, liveEvents, payloadTyp)
-    val notLiveEventResult = mergeWssData(state.items, notLiveEvents, payloadTyp)
-
-    val liveViewState = getViewState(liveEventsResult)
-    val notLiveViewState = getViewState(notLiveEventResult)
     getMutableState().update {
+      val liveEventsResult = mergeWssData(it.liveItems, liveEvents, payloadTyp).toMutableList()
+      val notLiveEventResult = mergeWssData(it.items, notLiveEvents, payloadTyp).toMutableList()
+
+      val liveViewState = getViewState(liveEventsResult)
+      val notLiveViewState = getViewState(notLiveEventResult)
       it.copy(
+        items = notLiveEventResult,
+        liveItems = liveEventsResult,
         viewLiveMode = liveViewState,
         viewNormalMode = notLiveViewState
       )
