@@ -82,39 +82,38 @@ class LeagueOutrightViewModel @Inject constructor(
         launchInIO {
             // Filters the cached outrights from the last fetch. If this runs before data arrives,
             // the list is empty and the view shows NoItems.
-            val data = state.data
+            mutableState.update { current ->
+                val data = current.data
 
-            val uiMapped =
-                data.mapNotNull { outright ->
-                    val leagueLayout = if (outright.leagueId.toString() == state.leagueId) {
-                        val league = outright.toDisplay()
-                        val filteredOddList =
-                            outright.oddList.filter {
-                                // Uses the incoming query because state.query is only updated at
-                                // the end of this block.
-                                it.selectionName.contains(query, ignoreCase = true)
-                            }.map { it.toDisplay() }
-                        if (filteredOddList.isNotEmpty()) {
-                            OutrightEventUi(
-                                event = league,
-                                expandedOdds = filteredOddList
-                            )
-                        } else null
-                    } else {
-                        null
+                val uiMapped =
+                    data.mapNotNull { outright ->
+                        val leagueLayout = if (outright.leagueId.toString() == state.leagueId) {
+                            val league = outright.toDisplay()
+                            val filteredOddList =
+                                outright.oddList.filter {
+                                    // Uses the incoming query because state.query is only updated at
+                                    // the end of this block.
+                                    it.selectionName.contains(query, ignoreCase = true)
+                                }.map { it.toDisplay() }
+                            if (filteredOddList.isNotEmpty()) {
+                                OutrightEventUi(
+                                    event = league,
+                                    expandedOdds = filteredOddList
+                                )
+                            } else null
+                        } else {
+                            null
+                        }
+                        leagueLayout
                     }
-                    leagueLayout
-                }
 
-            val viewState = if (uiMapped.isEmpty()) {
-                LeagueOutrightState.ViewState.NoItems
-            } else {
-                LeagueOutrightState.ViewState.Content(uiMapped)
-            }
-            mutableState.update {
-                it.copy(
+                val viewState = if (uiMapped.isEmpty()) {
+                    LeagueOutrightState.ViewState.NoItems
+                } else {
+                    LeagueOutrightState.ViewState.Content(uiMapped)
+                }
+                current.copy(
                     viewState = viewState,
-                    data = data,
                     query = query
                 )
             }
