@@ -35,6 +35,8 @@ class TopLeagueViewModel @Inject constructor(
     private val wssManager: SBWSSManager,
     private val hotRepository: HotRepository,
 ) : BaseViewModel<TopLeagueState, TopLeagueAction, TopLeagueEvent>(TopLeagueState()) {
+    private var started = false
+
     private fun getPinLeagues() {
         launchInIO {
             // Failures while loading or parsing the pinned leagues are ignored
@@ -79,6 +81,8 @@ class TopLeagueViewModel @Inject constructor(
     }
 
     private fun handleStartComponent(action: TopLeagueAction.StartComponent) {
+        if (started) return
+        started = true
         // The observer is attached before the fetch, so leagues that getPinLeagues stores in
         // userManager reach state as a Data action.
         observerData()
