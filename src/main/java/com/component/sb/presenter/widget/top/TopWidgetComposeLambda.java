@@ -100,10 +100,10 @@ public final class TopWidgetComposeLambda implements Function2 {
                 // fails fast on a null or non-Integer argument
                 ((Integer) force).intValue();
                 // Case 10 computes the final flags itself instead of forwarding force. ORing 1
-                // sets the lowest bit of defaults before updateChangedFlags, and the result is
+                // sets the lowest bit of changed before updateChangedFlags, and the result is
                 // passed as the last argument.
-                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.defaults | 1);
-                ImageLoaderKt.AssetImageView((String) this.first, (ImageView.ScaleType) this.second, (Modifier) this.third, this.changed, (Composer) composer, updateChangedFlags);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                ImageLoaderKt.AssetImageView((String) this.first, (ImageView.ScaleType) this.second, (Modifier) this.third, this.defaults, (Composer) composer, updateChangedFlags);
                 return VoidResult.INSTANCE;
             case 11:
                 return MyTicketItemContentKt.recomposeMyTicketItemContent((Modifier) this.first, (Ticket) this.second, (functions.ValueCallback) this.third, this.changed, this.defaults, (Composer) composer, (Integer) force);
