@@ -22,7 +22,6 @@ import java.time.Duration
 import java.time.Instant
 import java.time.ZoneOffset
 import javax.inject.Inject
-import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -131,10 +130,10 @@ class VoltaViewModel @Inject constructor(
                 delay(1000L)
                 // Drops one every second until the job is cancelled or viewModelScope ends. Once
                 // the count reaches zero, or the match is already live, isLive stays true.
-                val newTime = (state.countDown - 1)
                 mutableState.update {
+                    val newTime = (it.countDown - 1)
                     it.copy(
-                        isLive = newTime <= 0 || state.isLive,
+                        isLive = newTime <= 0 || it.isLive,
                         countDown = newTime
                     )
                 }
@@ -143,6 +142,7 @@ class VoltaViewModel @Inject constructor(
     }
 
 
+    @Synchronized
     fun updateVoltaMatch(voltaMatch: VoltaMatch) {
         val old = state
         var nextState = old.copy(
@@ -166,12 +166,20 @@ class VoltaViewModel @Inject constructor(
             val shi = shiParts?.firstOrNull() ?: ""
             val sai = saiParts?.firstOrNull() ?: ""
             val ohVal = shiParts?.lastOrNull().toString()
-            val oaVal = saiParts?.lastOrNull().toString()
+            val oaVal = saiParts?.lastOrNull() ?: ""
             nextState = nextState.copy(
                 shi = shi,
                 sai = sai,
                 oh = ohVal,
                 oa = oaVal,
+                reqId = voltaMatch.reqId
+            )
+        } else if (voltaMatch.id != old.ei) {
+            nextState = nextState.copy(
+                shi = "",
+                sai = "",
+                oh = "",
+                oa = "",
                 reqId = voltaMatch.reqId
             )
         }
@@ -182,14 +190,14 @@ class VoltaViewModel @Inject constructor(
         if (startChanged) {
             countdownJob?.cancel()
             countdownJob = null
-            // Absolute seconds between the start and now, in UTC. A start 90 s ahead gives 90, and
-            // a start 30 s in the past gives 30 as well.
+            // Seconds from now until the start, in UTC. A start 90 s ahead gives 90, and a start
+            // already in the past gives 0.
             val countDownText = voltaMatch.startAt.toIsoDate().let {
                 val duration = Duration.between(
                     it,
                     Instant.now().atZone(ZoneOffset.UTC)
                 ).seconds.toInt()
-                abs(duration)
+                (-duration).coerceAtLeast(0)
             }
             nextState = nextState.copy(
                 countDown = countDownText
