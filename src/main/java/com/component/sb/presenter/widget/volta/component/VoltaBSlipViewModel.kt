@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import settings.SettingRepository
 import extensions.toBigDecimalOrZero
 import extensions.toIntOrZero
+import numbers.divideAmount
 import app.viewmodel.BaseViewModel
 import com.component.sb.data.manager.cache.SBCacheManager
 import com.component.sb.data.manager.userManager.UserManager
@@ -44,6 +45,8 @@ class VoltaBSlipViewModel @Inject constructor(
         rememberAmount = appSettingRepository.latestVoltaAmount.length > 0
     )
 ) {
+    private var observing = false
+
     init {
         Timber.i("INItttttttttttt")
     }
@@ -89,8 +92,8 @@ class VoltaBSlipViewModel @Inject constructor(
     }
 
     private fun handleCheckedChanged(data: VoltaBSlipAction.OnCheckedChanged) {
-        // Unchecking clears the saved amount; checking saves whatever is currently cached.
-        val value = if (data.data) state.cacheAmount else ""
+        // Unchecking clears the saved amount; checking saves the current total.
+        val value = if (data.data) state.totalBet else ""
         mutableState.update {
             it.copy(rememberAmount = data.data, cacheAmount = value)
         }
@@ -108,15 +111,20 @@ class VoltaBSlipViewModel @Inject constructor(
     }
 
     private fun handleMaxValue() {
-        // The balance is truncated to an integer, a null account gives 0, and the result goes
-        // through the same adding path as a typed amount.
-        val maxValue = state.account?.balance?.let { BigDecimal(it).toInt() }.toIntOrZero()
+        // The balance in display units (as the keyboard's MAX key sends it) is truncated to an
+        // integer, a null account gives 0, and the result goes through the same adding path as a
+        // typed amount after the current total is cleared.
+        val maxValue = state.account?.balance?.let { divideAmount(SBCacheManager.divideNumber, it).toInt() }.toIntOrZero()
+        mutableState.update { it.copy(totalBet = "") }
         handleAmountUpdated(VoltaBSlipAction.AmountChanged(maxValue.toString()))
     }
 
     private fun handleStartDataUpdated(data: VoltaBSlipAction.StartVoltaDataUpdated) {
-        // Each call starts new account and login collectors.
-        this.observerEvent()
+        // Account and login collectors start on the first call only.
+        if (!observing) {
+            observing = true
+            this.observerEvent()
+        }
         // Selection type H takes the first label; any other type takes the second.
         val team = if(data.data.selectionType == VoltaSelectionType.H) "Đội Nhà" else "Đội Khách"
         val amount = appSettingRepository.latestVoltaAmount
