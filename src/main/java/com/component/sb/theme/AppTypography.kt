@@ -44,7 +44,7 @@ object AppTypography {
     )
 
     @Composable
-    fun bodyLargeBoldItalic() = bodyItalic(FontWeight.Medium).copy(
+    fun bodyLargeBoldItalic() = bodyItalic(FontWeight.Bold).copy(
         fontSize = 16.sp,
         lineHeight = 24.sp,
     )
