@@ -42,7 +42,7 @@ public final class RandomUtils {
     }
 
     public final String randomString(int i) {
-        byte[] bytes = RandomBytes.INSTANCE.randomBytes(8);
+        byte[] bytes = RandomBytes.INSTANCE.randomBytes(i);
         StringBuilder builder = new StringBuilder();
         for (byte b : bytes) {
             // Masking gives 0..255, and 256 is a multiple of 32, so each CHARS entry is equally
