@@ -20,7 +20,7 @@ import com.component.sb.data.model.odd.OddData
         val (home, away) = score.split("-").map { it.toIntOrNull() ?: -1 }
         // The key joins the digits, so with single-digit scores the maps sort by home score, then
         // away: 1-0 → 10, 2-1 → 21. A repeated score replaces the earlier entry.
-        val key = "$home$away".toInt()
+        val key = "$home$away".toIntOrNull() ?: (home * 10 + away)
 
         when {
             home > away -> stepWin[key] = ScoreItem(score, odd,  item)
