@@ -507,7 +507,8 @@ class HomeViewModel @Inject constructor(
                         it.copy(isBeAgainEnable = false)
                     }
                 } else {
-                    handleShowErrorToast(ErrorToast.NotEnoughBalance)
+                    // Sent as an action, so the toast timer is only touched by the action loop.
+                    trySendAction(HomeAction.ShowErrorToast(ErrorToast.NotEnoughBalance))
                 }
             }
         }
