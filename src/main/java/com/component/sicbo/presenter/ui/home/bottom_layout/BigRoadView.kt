@@ -364,6 +364,8 @@ fun mapHistoryToMatrix(
                         matTempElement.add(null)
                     }
                     matTemp.add(0, matTempElement)
+                    if (localSegment != -1) localSegment += 1
+                    me = me.copy(first = me.first + 1)
                     row = 0
                 }
                 column = cols - 1
@@ -392,6 +394,8 @@ fun mapHistoryToMatrix(
                             matTempElement.add(null)
                         }
                         matTemp.add(0, matTempElement)
+                        if (localSegment != -1) localSegment += 1
+                        me = me.copy(first = me.first + 1)
                         row = 0
                     }
                     if (localSegment == -1) {
