@@ -60,11 +60,12 @@ fun SBTopDetailBottomView(
     val p3 = if (totalCount == 0) 0 else (flatList.count { it == 3 } * 100f / totalCount).roundToInt()
     val p4 = if (totalCount == 0) 0 else (flatList.count { it == 4 } * 100f / totalCount).roundToInt()
     val p5 = if (totalCount == 0) 0 else (flatList.count { it == 5 } * 100f / totalCount).roundToInt()
-    // p6 is the remainder rather than its own rounded share, so the six labels always add up to
-    // 100. With the preview data (21 dice), p1..p5 round to 29, 38, 24, 0 and 5. That leaves p6 =
+    // p6 is the remainder rather than its own rounded share, so the six labels add up to 100,
+    // unless p1..p5 round past 100 and p6 stays at 0.
+    // With the preview data (21 dice), p1..p5 round to 29, 38, 24, 0 and 5. That leaves p6 =
     // 4, although 1/21 on its own would round to 5. Values outside 1..6 match none of p1..p5, so
     // their share also lands in p6.
-    val p6 = if (totalCount == 0) 0 else 100 - p1 - p2 - p3 - p4 - p5
+    val p6 = if (totalCount == 0) 0 else (100 - p1 - p2 - p3 - p4 - p5).coerceAtLeast(0)
     
     val spacingXS = 4.dp
     val spacingS  = 8.dp
