@@ -58,10 +58,6 @@ fun BeHistoryView(
 
     if (isShowSheet) {
 
-        // This is rebuilt on every recomposition of this block. These sample rounds fill the list
-        // while isLoading is true or beHistoryList is empty, so the sheet never renders with zero
-        // rows.
-        val beHistoryListDefault = previewData()
         val showSheet = remember { mutableStateOf(false) }
 
         // showSheet starts false and is set to true after the first composition, so
@@ -97,8 +93,8 @@ fun BeHistoryView(
                 ) {
                     if (count > 0) {
 
-                        // Sample rounds stand in while loading or when there is no history
-                        items(if (isLoading || beHistoryList.isEmpty()) beHistoryListDefault else beHistoryList) { round ->
+                        // Only the user's real rounds are listed
+                        items(beHistoryList) { round ->
                             BeHistoryItem(round)
                         }
                     }
@@ -111,8 +107,7 @@ fun BeHistoryView(
 @Preview(showBackground = true, name = "Bottom Menu Preview")
 @Composable
 private fun BeHistoryBottomSheetPreview() {
-    // isLoading is false and the list is non-empty, so the preview shows the four sample rounds
-    // through the normal path, not the fallback.
+    // The preview lists the four sample rounds.
     BeHistoryView(true, previewData(), false, {})
 }
 
@@ -366,8 +361,8 @@ private fun openRoundDetail(context: Context, round: BeHistoryPerRound) {
 }
 
 /**
- * These are four sample rounds, all with Status.WIN, used by the preview and by BeHistoryView as
- * its loading or empty placeholder. They differ in which item lists are empty and in the
+ * These are four sample rounds, all with Status.WIN, used by the preview. They differ in which
+ * item lists are empty and in the
  * Multiplier list: the first round has eight entries, the others one. Every BeItem carries the
  * same "500K" amount.
  */
