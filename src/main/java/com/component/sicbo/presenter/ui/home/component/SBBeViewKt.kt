@@ -53,16 +53,25 @@ private fun FlyingChips(
   var oldBeDetailList by remember {
     mutableStateOf(beDetailList)
   }
+  var oldBeTypeLength by remember {
+    mutableStateOf(beTypeLength)
+  }
   val animatingChips = remember {
     mutableStateListOf<AnimatingChip>()
   }
 
   // Spawn one flying chip per chip value added to each table bet since the last update
   LaunchedEffect(beDetailList, beTypeLength) {
+    // A change of shown group only resets the baseline, so bets already placed there spawn nothing.
+    if (beTypeLength != oldBeTypeLength) {
+      oldBeTypeLength = beTypeLength
+      oldBeDetailList = beDetailList
+      return@LaunchedEffect
+    }
     beDetailList.forEach { newBe ->
       val oldBe = oldBeDetailList.find { it.beType == newBe.beType }
-      // A bet type missing from the previous list counts as 0. When the filtered list switches
-      // groups, existing bets on the newly shown group spawn chips again.
+      // A bet type missing from the previous list counts as 0. A group switch is handled above
+      // and never reaches this diff.
       val oldAmount = oldBe?.tableBeAmount ?: 0L
       // Only increases spawn chips. A reduced or cancelled bet spawns nothing.
       if (newBe.tableBeAmount > oldAmount) {
