@@ -72,7 +72,9 @@ private fun FlyingResult(
     ) {
         SBAssetImage(
             image,
-            modifier = Modifier.size(40.dp)
+            modifier = Modifier
+                .size(40.dp)
+                .graphicsLayer { translationY = offsetY.value }
         )
     }
 }
