@@ -17,7 +17,7 @@ import com.lorratec.utils.LorratecOriginalCallingException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -82,12 +82,16 @@ class LorraTecManagerImpl : LorraTecManager {
                 )
             )
         } catch (e: LorratecOriginalCallingException) {
+            setError()
             e.printStackTrace()
         } catch (e: LorratecNativeException) {
+            setError()
             e.printStackTrace()
         } catch (e: LorratecException) {
+            setError()
             e.printStackTrace()
         } catch (ex: Exception) {
+            setError()
             ex.printStackTrace()
         }
     }
@@ -155,7 +159,7 @@ class LorraTecManagerImpl : LorraTecManager {
             // Collectors are cancelled before teardown so state writes from them cannot interleave
             // with the clearing below.
             cancelJobs()
-            scope.cancel()
+            scope.coroutineContext.cancelChildren()
 
             //Dispose track
             try {
