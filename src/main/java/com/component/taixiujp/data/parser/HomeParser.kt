@@ -37,7 +37,7 @@ object HomeParser {
             roundNumber = roundNumber,
             roundId = roundId,
             roundState = RoundState.fromString(state),
-            results = result?.split(",")?.map { it.toInt() }?.toMutableList(),
+            results = result?.takeIf { it.isNotEmpty() }?.split(",")?.map { it.toInt() }?.toMutableList(),
             jackpot = jackpot?.map { it.toInt() }?.toMutableList(),
             jackpotAmounts = com.component.taixiujp.data.model.JackpotAmounts(jackpotAmounts?.jackpot),
             tableBets = tableBets?.let { it.toTableBets() },
