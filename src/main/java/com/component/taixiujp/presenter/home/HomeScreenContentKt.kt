@@ -136,8 +136,8 @@ fun HomeScreenContent(
                 { expand: Boolean -> onUpdateExpandBottomLayout(expand) },
                 { type: BeType?, offset: Offset ->
                     if (type != null) {
-                        // A null type places nothing, but the flying-chip check below still runs
-                        // and can launch a chip.
+                        // A null type places nothing, and the flying-chip check below launches no
+                        // chip for it either.
                         onPlaceBe(type)
                     }
                     // Launch a flying chip only when the balance covers the selected chip
@@ -147,7 +147,7 @@ fun HomeScreenContent(
                     // chip is selected, no chip flies, although the placement above has already
                     // been sent. The check uses the balance from this composition, not any balance
                     // updated by that placement.
-                    if (chip != null && state.balance >= chip.chipType.value * 1000L) {
+                    if (type != null && chip != null && state.balance >= chip.chipType.value * 1000L) {
                         // Read the id, then bump the counter, so each flying chip gets a distinct
                         // id. key(chip.id) below relies on this to keep each animation bound to
                         // its own chip when an earlier one is removed.
