@@ -369,7 +369,6 @@ class HomeViewModel
                 // The page resets to 1 so the incoming response replaces the jackpot list instead
                 // of appending. isJackpotShown stays true until that response is applied.
                 TypeBottomSheet.JACKPOT_HISTORY -> {
-                    gameWssManager.fetchBeJackpotHistory(page = 1, pageSize = 5)
                     mutableState.update {
                         it.copy(
                             isHistoryLoadingMore = false,
@@ -379,6 +378,7 @@ class HomeViewModel
                             typeShowBottomSheet = TypeBottomSheet.JACKPOT_HISTORY,
                         )
                     }
+                    gameWssManager.fetchBeJackpotHistory(page = 1, pageSize = 5)
                 }
 
                 TypeBottomSheet.NONE -> {
@@ -490,7 +490,7 @@ class HomeViewModel
         // page 3 is requested. The page is advanced before the response arrives, so
         // handleBeHistoryJackpotUpdate appends it.
         private fun handleLoadingMoreJackpotHistory() {
-            if (!state.isHistoryLoadingMore &&
+            if (!state.isJackpotHistoryLoadingMore &&
                 (state.beJackpotHistories?.countHistory ?: 0) - state.currentJackpotPage * 5 > 0
             ) {
                 val nextPage = state.currentJackpotPage + 1
@@ -505,29 +505,29 @@ class HomeViewModel
         override fun handleBeResultUpdated(action: HomeAction) {
             if (action is HomeAction.Internal.BeResultUpdated) {
                 viewModelScope.launch {
-                    val listBeDetail =
-                        state.beDetailList.map { beDetail ->
-                            val tempAmount =
-                                action.beAmounts.find { tableBets ->
-                                    tableBets.type == beDetail.beType
-                                }?.amount
+                    mutableState.update { current ->
+                        val listBeDetail =
+                            current.beDetailList.map { beDetail ->
+                                val tempAmount =
+                                    action.beAmounts.find { tableBets ->
+                                        tableBets.type == beDetail.beType
+                                    }?.amount
 
-                            val beAmount = tempAmount.orZero()
-                            val chipType =
-                                calculateChipType(
-                                    beAmount / 1000,
+                                val beAmount = tempAmount.orZero()
+                                val chipType =
+                                    calculateChipType(
+                                        beAmount / 1000,
+                                    )
+                                beDetail.copy(
+                                    userBeAmount = beAmount,
+                                    listChipBet = chipType,
                                 )
-                            beDetail.copy(
-                                userBeAmount = beAmount,
-                                listChipBet = chipType,
-                            )
-                        }
-                    val totalBeAmounts = listBeDetail.sumOf { it.userBeAmount }
-                    mutableState.update {
-                        it.copy(
+                            }
+                        val totalBeAmounts = listBeDetail.sumOf { it.userBeAmount }
+                        current.copy(
                             totalBe = totalBeAmounts,
                             beDetailList = listBeDetail,
-                            isDoubleEnable = totalBeAmounts > 0 || state.isDoubleEnable,
+                            isDoubleEnable = totalBeAmounts > 0 || current.isDoubleEnable,
                         )
                     }
                 }
@@ -836,14 +836,16 @@ class HomeViewModel
         // Each toast cancels the previous clear timer, so the latest toast gets the full 2000 ms.
         // Example: toast A at t=0 and toast B at t=1500 means B is cleared at t=3500, not t=2000.
         override fun handleShowErrorToast(errorToast: ErrorToast) {
-            mutableState.update { it.copy(errorToast = errorToast) }
-            toastJob?.cancel()
-            toastJob = null
-            toastJob =
-                viewModelScope.launch {
-                    delay(2000L)
-                    mutableState.update { it.copy(errorToast = null) }
-                }
+            synchronized(this) {
+                mutableState.update { it.copy(errorToast = errorToast) }
+                toastJob?.cancel()
+                toastJob = null
+                toastJob =
+                    viewModelScope.launch {
+                        delay(2000L)
+                        mutableState.update { it.copy(errorToast = null) }
+                    }
+            }
         }
 
         // This relies on currentJackpotPage already being set. Page 1 (set when the sheet opens)
