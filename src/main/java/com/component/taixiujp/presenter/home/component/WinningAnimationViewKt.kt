@@ -270,7 +270,9 @@ private fun FlyingResult(
         TXJPAssetImage(
             diceImage,
             contentDescription = null,
-            modifier = Modifier.size(40.dp),
+            modifier = Modifier
+                .size(40.dp)
+                .graphicsLayer { translationY = offsetY.value },
         )
     }
 }
