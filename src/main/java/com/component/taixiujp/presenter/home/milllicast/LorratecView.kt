@@ -71,6 +71,10 @@ fun LorratecView(
         }
     }
 
+    DisposableEffect(surfaceViewRenderer) {
+        onDispose { surfaceViewRenderer.release() }
+    }
+
     // Connect
     LaunchedEffect(subscribeModelState.connectError, livestreamHost) {
         // This reduces to a non-empty host with no connect in progress. The effect restarts
@@ -90,7 +94,7 @@ fun LorratecView(
     }
 
     // Sync Volume
-    LaunchedEffect(isOnVolume) {
+    LaunchedEffect(isOnVolume, subscribeModelState.audioTrack) {
         // Muting sets volume 0.0 rather than disabling the track, so turning audio back on applies
         // currentVoice at once.
         if (isOnVolume) {
