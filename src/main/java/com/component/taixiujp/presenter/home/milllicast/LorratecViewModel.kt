@@ -6,6 +6,7 @@ import com.component.taixiujp.data.manager.LorraTecManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -56,7 +57,10 @@ class LorratecViewModel @Inject constructor(val lorraTecManager: LorraTecManager
 
                     val response = client.newCall(request).execute()
                     // Every failed check throws, so the catch below handles retries the same way.
-                    if (!response.isSuccessful) throw Exception("HTTP ${response.code}: ${response.message}")
+                    if (!response.isSuccessful) {
+                        response.close()
+                        throw Exception("HTTP ${response.code}: ${response.message}")
+                    }
 
                     val responseBody = response.body?.string() ?: throw Exception("Empty response body")
 
@@ -120,7 +124,7 @@ class LorratecViewModel @Inject constructor(val lorraTecManager: LorraTecManager
     }
 
     override fun onCleared() {
-        viewModelScope.launch {
+        CoroutineScope(Dispatchers.Main.immediate).launch {
             lorraTecManager.release()
         }
         super.onCleared()
