@@ -28,7 +28,8 @@ public final class HomeScreenAction2 implements Function0 {
         // unknown code fall through to calling $action directly.
         switch (this.$state) {
             case 0:
-                return HomeScreenContentKt.onBackClick(this.$action);
+                this.$action.invoke();
+                return Unit.INSTANCE;
             case 1:
                 // Cases 1–5 call the xocdiajp screen's functions, not the HomeScreenContentKt of
                 // this package that case 0 uses.
