@@ -62,9 +62,9 @@ internal fun FirstStatistic(
     LaunchedEffect(matrixData) {
         horizontalScrollState.animateScrollTo(0)
     }
-    // The grid is drawn only for exactly 17 lists of 6 cells, so any other shape renders nothing.
+    // The grid is drawn only for at most 17 lists of 6 cells, so any other shape renders nothing.
     if (
-        matrixData.first.size == row &&
+        matrixData.first.size <= row &&
         matrixData.first.all { it.size == col }
     ) {
         // Changing the key discards MatrixGrid and recreates it with fresh state. The resume
