@@ -125,7 +125,7 @@ fun SecondStatistic(modifier: Modifier = Modifier, listItem: List<BeType>) {
                                     Spacer(modifier = Modifier.width(2.dp))
                                 }
                                 // A missing entry ends the row
-                                HistoryBeItemView(index == 0 && childIndex == 5, true, type ?: return@item)
+                                HistoryBeItemView(index == 0 && childIndex == finalItems.lastIndex, true, type ?: return@item)
                             }
                         }
                     }
