@@ -17,6 +17,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.scale
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -116,8 +117,9 @@ private fun FlyingResult(
         imageId = name,
         contentDescription = null,
         modifier = modifier
-            .offset(y = offsetY.value.dp)
+            .offset(y = with(LocalDensity.current) { offsetY.value.toDp() })
             .size(180.dp)
+            .scale(scaleSize.value)
     )
 }
 
