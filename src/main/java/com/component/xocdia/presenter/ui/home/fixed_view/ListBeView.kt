@@ -151,7 +151,7 @@ fun RowScope.BeItemBox(
             )
         }
         StackChipView(
-            modifier
+            Modifier
                 .height(70.dp)
                 .align(Alignment.BottomEnd)
                 .padding(
