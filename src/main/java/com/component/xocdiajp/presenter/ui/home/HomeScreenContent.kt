@@ -156,7 +156,7 @@ fun HomeScreenContent(
                         // only visible inside this block.
                         val jpString = state.jackpotAmounts?.minorJP?.let { NumberExt.formatCurrency(it) } ?: ""
                         XDJPMinorComponent(
-                            modifier = modifier.offset(y = (-17).dp),
+                            modifier = Modifier.offset(y = (-17).dp),
                             text = jpString,
                             animate = state.isJackpot == true && state.jackpot.size >= 3 && state.jackpot.take(3).all { it == "minorJP" }
                         )
