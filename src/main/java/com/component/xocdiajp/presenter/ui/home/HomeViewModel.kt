@@ -905,7 +905,7 @@ class HomeViewModel @Inject constructor(
      */
     private fun handleLoadingMoreJackpotHistory() {
         val currentHistory = state.beJackpotHistories
-        val canLoadMore = !state.isHistoryLoadingMore &&
+        val canLoadMore = !state.isJackpotHistoryLoadingMore &&
                 (currentHistory?.countHistory ?: 0) - state.currentJackpotPage * 5 > 0
 
         if (canLoadMore) {
