@@ -63,9 +63,9 @@ fun FirstStatistic(
     }
     val rows = 17
     val columns = 6
-    // Only a matrix of exactly 17 rows of 6 cells is drawn, matching the defaults of
+    // Only a matrix of at most 17 rows of 6 cells is drawn, matching the defaults of
     // mapHistoryToMatrix; any other shape draws nothing.
-    val isValid = list.size == rows && list.all { it.size == columns }
+    val isValid = list.size <= rows && list.all { it.size == columns }
     if (isValid) {
         // A new key value discards the grid's remembered state and builds it again.
         key(refreshTrigger.intValue) {
