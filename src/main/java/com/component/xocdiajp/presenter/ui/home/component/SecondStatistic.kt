@@ -128,18 +128,16 @@ fun SecondStatistic(
                         horizontalArrangement = Arrangement.Center,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        // Row 0 is reversed, so its column 5 is listItem[0]. With fewer than six
-                        // entries there is no column 5, and no cell is marked latest.
+                        // Row 0 is reversed, so its last column is listItem[0], the latest entry.
                         listMax.forEachIndexed { columnIndex, it ->
                             if (columnIndex in 1..5) {
                                 Spacer(modifier = Modifier.width(2.dp))
                             }
-                            // A null entry returns from the whole item lambda, so that cell and
-                            // every later cell of the row, in display order, are skipped.
+                            // A null entry skips only its own cell; later cells of the row still show.
                             HistoryBeItemView(
-                                isHighlight = rowIndex == 0 && columnIndex == 5,
+                                isHighlight = rowIndex == 0 && columnIndex == listMax.lastIndex,
                                 withPadding = true,
-                                history = it ?: return@item
+                                history = it ?: return@forEachIndexed
                             )
                         }
                     }
