@@ -279,7 +279,7 @@ private fun FlyingResult(
     XDJPAssetImage(
         imageId = drawable,
         modifier = modifier
-            .offset(y = offsetY.value.dp)
+            .offset(y = with(LocalDensity.current) { offsetY.value.toDp() })
             .size(180.dp),
     )
 }
