@@ -49,7 +49,7 @@ fun ListWinnersView(
 
     if (state.isLoading) {
         Box(
-            modifier = Modifier
+            modifier = modifier
                 .fillMaxWidth()
                 .padding(vertical = 24.dp),
             contentAlignment = Alignment.Center
@@ -95,7 +95,7 @@ fun ListWinnersView(
             }
 
             Column(
-                modifier = Modifier
+                modifier = modifier
                     .fillMaxWidth(),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
