@@ -1928,4 +1928,12 @@ class NativeStatsBuilder internal constructor() {
         keyValues[key] = HoldValue(value)
         return true
     }
+
+    /**
+     * Long values are stored as Long, so values beyond the Int range keep all 64 bits.
+     */
+    fun append(key: String, value: Long?): Boolean {
+        keyValues[key] = HoldValue(value)
+        return true
+    }
 }
