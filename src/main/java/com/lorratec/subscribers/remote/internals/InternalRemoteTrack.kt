@@ -112,13 +112,14 @@ import kotlin.coroutines.suspendCoroutine
 
     /**
      * match is evaluated inside the queued block, so it sees conditions when the block runs, not
-     * when it was called. The onDone lambda ignores the result, so onDisable runs even when match
-     * fails or the disable returns false.
+     * when it was called. The onDone lambda ignores the result, so onDisable runs even when the
+     * disable returns false, but not when match fails.
      */
     suspend fun disableIf(match: () -> Boolean): Boolean {
+        var mismatched = false
         return continuationForNative<NativeRemoteTrack>(
             "RemoteTrack's disable",
-            { onDisable() },
+            { if (!mismatched) onDisable() },
             { cont, nativeTrack ->
                 if (match()) {
                     try {
@@ -127,6 +128,7 @@ import kotlin.coroutines.suspendCoroutine
                         cont.resumeWithException(e)
                     }
                 } else {
+                    mismatched = true
                     cont.resume(false)
                 }
             }
