@@ -35,16 +35,16 @@ class Layers constructor(
 
     other as Layers
 
-    // Equality uses the derived activeLayers, not activeLayersList, together with the inactive
+    // Equality uses activeLayersList, not the derived activeLayers, together with the inactive
     // ids.
-    if (activeLayers != other.activeLayers) return false
+    if (activeLayersList != other.activeLayersList) return false
     if (inactiveLayersEncodingIds != other.inactiveLayersEncodingIds) return false
 
     return true
   }
 
   override fun hashCode(): Int {
-    var result = activeLayers.hashCode()
+    var result = activeLayersList.hashCode()
     // Uses the same two fields as equals, so equal objects hash alike.
     result = 31 * result + inactiveLayersEncodingIds.hashCode()
     return result
