@@ -8,6 +8,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.SocketTimeoutException;
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.Scanner;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -92,9 +93,14 @@ class HttpConnection {
 		// Starts empty, so a null message gives a zero-length body.
 		byte[] postData = new byte[0];
 
-		HttpURLConnection urlConnection;
+		HttpURLConnection urlConnection = null;
 		try {
-			connection = (HttpsURLConnection) new URL(info.apiUrl).openConnection();
+			URLConnection opened = new URL(info.apiUrl).openConnection();
+			if (!(opened instanceof HttpsURLConnection)) {
+				events.onHttpError(-1, "HTTP " + info.method + " to " + info.apiUrl + " error: not an https connection");
+				return;
+			}
+			connection = (HttpsURLConnection) opened;
 			if (info.message != null) {
 				postData = info.message.getBytes("UTF-8");
 			}
@@ -167,6 +173,10 @@ class HttpConnection {
 		} catch (IOException e) {
 			// Network failures report -1, since no HTTP status exists.
 			events.onHttpError(-1, "HTTP " + info.method + " to " + info.apiUrl + " error: " + e.getMessage());
+		} finally {
+			if (urlConnection != null) {
+				urlConnection.disconnect();
+			}
 		}
 	}
 
