@@ -12,8 +12,8 @@ enum class BetStatusApiEnum(val value:String) {
     RUNING("Đang xử lý"),
     RUNNING("Đang xử lý"),
     FINISHED("Hoàn tất"),
-    FAILED("Đã hủy"),
-    CANCEL("Thất bại"),
+    FAILED("Thất bại"),
+    CANCEL("Đã hủy"),
     UNKNOWN("");
 
     companion object {
