@@ -42,8 +42,8 @@ fun LobbyGameData.toHotGameData(): HotGameEntity {
  * Convert HotGameEntity to LobbyGameData
  */
 fun HotGameEntity.toLobbyGameData(): LobbyGameData {
-    // categoryType, updateStatus and modifiedTime are not passed, so they take LobbyGameData's
-    // defaults. A round trip through HotGameEntity therefore does not keep them.
+    // modifiedTime is not passed, so it takes LobbyGameData's default. A round trip through
+    // HotGameEntity therefore does not keep it.
     return LobbyGameData(
         id = id.toLong(),
         uid = uid,
@@ -67,6 +67,8 @@ fun HotGameEntity.toLobbyGameData(): LobbyGameData {
         gameType = gameType,
         cocosVersion = cocosVersion,
         statusOfGame = statusOfGame,
+        categoryType = categoryType,
+        updateStatus = updateStatus,
         versionGame = versionGame?.toGameUI()
     )
 }
