@@ -4,7 +4,7 @@ package com.n.api.network.model.game
  * Convert RoomGameData to LobbyGameData
  */
 fun RoomGameData.toLobbyGameData(): LobbyGameData {
-    // gameId, statusOfGame, categoryType and updateStatus are not passed, so they take
+    // gameId and statusOfGame are not passed, so they take
     // LobbyGameData's defaults. Unlike the hot-game conversion, modifiedTime is copied from the
     // source.
     return LobbyGameData(
@@ -27,6 +27,8 @@ fun RoomGameData.toLobbyGameData(): LobbyGameData {
         maintained = this.maintained,
         note = this.note,
         gameType = this.gameType,
+        categoryType = this.categoryType,
+        updateStatus = this.updateStatus,
         cocosVersion = this.cocosVersion,
         modifiedTime = this.modifiedTime,
         versionGame = this.versionGame?.toGameUI()
