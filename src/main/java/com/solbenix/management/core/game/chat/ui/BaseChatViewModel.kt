@@ -1,11 +1,12 @@
 package com.solbenix.management.core.game.chat.ui
 
 import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 import app.viewmodel.BaseViewModel
 
 @HiltViewModel
-class BaseChatViewModel(
+class BaseChatViewModel @Inject constructor(
     savedStateHandle: ChatUiPlaceholder,
 ): BaseViewModel<ChatUiPlaceholder, Nothing, Nothing>(savedStateHandle) {
     /**
