@@ -16,10 +16,11 @@ class SoundPlayerManager(
     context: Context,
     val preferencesStorage: SettingsPreferences,
 ) {
+    private val soundPool: SoundPool = SoundPool.Builder()
+        .setMaxStreams(5)
+        .build()
+
     init {
-        SoundPool.Builder()
-            .setMaxStreams(5)
-            .build()
 
         // Observes the stored volume settings for the lifetime of the manager.
         val scope = CoroutineScope(Dispatchers.IO)
@@ -30,5 +31,9 @@ class SoundPlayerManager(
         scope.launch {
             preferencesStorage.soundVolumeFlow.collect { }
         }
+    }
+
+    fun release() {
+        soundPool.release()
     }
 }
