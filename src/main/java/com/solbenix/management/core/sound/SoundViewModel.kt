@@ -26,8 +26,8 @@ class SoundViewModel @Inject constructor(
             }
             TitlePlacerFigma.SoundOn -> {
                 val preferencesStorage = soundPlayerManager.preferencesStorage
-                preferencesStorage.putFloat("bwPreferencesStorage:soundVolumeKey", 1f)
-                preferencesStorage.soundVolumeState.tryEmit(1f)
+                preferencesStorage.putFloat("bwPreferencesStorage:musicVolumeKey", 1f)
+                preferencesStorage.musicVolumeState.tryEmit(1f)
             }
         }
     }
