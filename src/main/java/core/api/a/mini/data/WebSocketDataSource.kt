@@ -9,12 +9,14 @@ import io.ktor.websocket.Frame
 import io.ktor.websocket.close
 import io.ktor.websocket.readBytes
 import io.ktor.websocket.readText
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ClosedReceiveChannelException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.retryWhen
 import kotlinx.coroutines.isActive
@@ -26,8 +28,9 @@ class WebSocketDataSource(private val httpClient: HttpClient) {
 
 
     /**
-     * Any failure other than a closed incoming channel, including failure to open the session,
-     * goes to onError, with "Error" when the exception has no message.
+     * Any failure other than a closed incoming channel or a cancellation, including failure to
+     * open the session, ends the session and goes to onError, with "Error" when the exception has
+     * no message.
      */
     suspend fun connect(
         url: String,
@@ -48,9 +51,12 @@ class WebSocketDataSource(private val httpClient: HttpClient) {
                 onMessage(text)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             if (e is ClosedReceiveChannelException) {
                 retry()
             } else {
+                socket?.cancel()
+                socket = null
                 onError(e.localizedMessage ?: "Error")
             }
         }
@@ -63,10 +69,11 @@ class WebSocketDataSource(private val httpClient: HttpClient) {
     ): Flow<String> = flow {
         // Each collection opens a new session and replaces socket, so close, send and isActive act
         // on the latest one only.
-        socket = httpClient.webSocketSession {
+        val session = httpClient.webSocketSession {
             url(wssUrl)
         }
-        socket!!.incoming.receiveAsFlow().map { frame ->
+        socket = session
+        session.incoming.receiveAsFlow().map { frame ->
                 frame.let {
                     when (it) {
                         is Frame.Text -> {
@@ -95,6 +102,10 @@ class WebSocketDataSource(private val httpClient: HttpClient) {
             }
             .catch {
                 Timber.e("WSS error ${it.message} ")
+            }
+            .onCompletion {
+                session.cancel()
+                if (socket === session) socket = null
             }
             .collect {
                 emit(it)
