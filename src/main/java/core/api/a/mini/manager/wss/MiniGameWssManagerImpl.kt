@@ -99,6 +99,7 @@ abstract class MiniGameWssManagerImpl(private val httpClient: HttpClient) : Mini
         }
     }
 
+    @Synchronized
     override fun connect() {
         startPingJob()
         if (!isConnected) {
@@ -124,6 +125,8 @@ abstract class MiniGameWssManagerImpl(private val httpClient: HttpClient) : Mini
                     .collect { data ->
                         runCatching {
                             handleReceiveFlows(data)
+                        }.onFailure { error ->
+                            Timber.e(error, "WSS handle message error")
                         }
                     }
             }
@@ -185,6 +188,7 @@ abstract class MiniGameWssManagerImpl(private val httpClient: HttpClient) : Mini
         close()
     }
 
+    @Synchronized
     override fun reconnect() {
         Timber.i("Wss reconnect")
         if (!needToReconnect && isConnected) return
