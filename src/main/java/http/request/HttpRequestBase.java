@@ -27,8 +27,8 @@ import work.CountdownUpdateScope;
  * different threads.
  */
 public abstract class HttpRequestBase extends ClickLambda implements HttpUriRequest, Cloneable, ButtonEnumMaps {
-    public final AtomicBoolean aborted = new AtomicBoolean(false);
-    public final AtomicReference cancellation = new AtomicReference<>(null);
+    public AtomicBoolean aborted = new AtomicBoolean(false);
+    public AtomicReference cancellation = new AtomicReference<>(null);
     public FlowMapper protocolVersion;
     public RequestSettings requestConfig;
     public URI uri;
@@ -44,9 +44,11 @@ public abstract class HttpRequestBase extends ClickLambda implements HttpUriRequ
 
     @Override // java.lang.Object
     public Object clone() throws CloneNotSupportedException {
-        // Headers and params go through e.h. The final aborted and cancellation fields cannot be
-        // reassigned, so the clone keeps whatever super.clone gave it.
+        // Headers and params go through e.h. The clone gets its own aborted flag and cancellation
+        // holder, starting out not aborted and with no canceller.
         HttpRequestBase httpRequestBase = (HttpRequestBase) super.clone();
+        httpRequestBase.aborted = new AtomicBoolean(false);
+        httpRequestBase.cancellation = new AtomicReference<>(null);
         httpRequestBase.headers = (HeaderList) e.h((HeaderList) this.headers);
         httpRequestBase.params = (BCWidgetBeViewRestartLambda) e.h((BCWidgetBeViewRestartLambda) this.params);
         return httpRequestBase;
