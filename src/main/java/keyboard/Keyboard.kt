@@ -36,9 +36,20 @@ fun rememberKeyboardVisibility(): StateFlow<Boolean> {
  */
 fun listenKeyboard(view: View, context: Context, onHidden: () -> Unit) {
     var shown = view.isKeyboardVisible()
-    view.viewTreeObserver.addOnGlobalLayoutListener {
+    val listener = ViewTreeObserver.OnGlobalLayoutListener {
         val now = view.isKeyboardVisible()
         if (shown && !now) onHidden()
         shown = now
     }
+    if (view.isAttachedToWindow) view.viewTreeObserver.addOnGlobalLayoutListener(listener)
+    view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            shown = view.isKeyboardVisible()
+            view.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            view.viewTreeObserver.removeOnGlobalLayoutListener(listener)
+        }
+    })
 }
