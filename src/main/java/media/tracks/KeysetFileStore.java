@@ -48,9 +48,9 @@ public final class KeysetFileStore implements ContentLoader, com.google.crypto.t
             s = new LoaderRegistry();
             FileInput c = new FileInput(fileBackedKeysetReader);
             File root = fileBackedKeysetReader.getParentFile(); // can be null
-            // Falls back to the filesystem root so FileSource always gets a directory.
+            // Falls back to the working directory so FileSource always gets a directory.
             if (root == null) {
-                root = new File("/");
+                root = new File(".");
             }
             final FileSource loader = new FileSource(root, 4);                       
 			
