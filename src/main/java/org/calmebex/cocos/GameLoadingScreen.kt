@@ -196,7 +196,6 @@ fun GameLoadingScreen(
 
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(50)
-                }
                 // This screen is dismissed on success as well as on error. The game activity is
                 // then started with the context captured above.
                 onBackPressed.invoke()
@@ -311,6 +310,7 @@ fun GameLoadingScreen(
                     }
 
                 }
+                }
 
             }
         }
@@ -369,7 +369,7 @@ fun GameLoadingScreen(
                             ),
                             shape = RoundedCornerShape(8.dp)
                         )
-                        .clickable {
+                        .clickable(enabled = modelState.downloadError) {
                             // Retry repeats the same load with the same arguments as the initial
                             // LaunchedEffect call.
                             viewModel.loadData(context, gameData, meta)
