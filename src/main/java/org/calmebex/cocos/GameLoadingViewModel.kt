@@ -153,19 +153,22 @@ class GameLoadingViewModel @Inject constructor() :
             val destinationFile = File(context.cacheDir, zipFileName)
             val checkSum = version?.checksum_sha256 ?: ""
 
-            // The bundle is reused only when a checksum is given and matches the cached zip. An
+            // The cached zip is reused without downloading only when a checksum is given and
+            // matches it, and it is then unpacked again before the game runs. An
             // empty checksum, or a missing zip (which makes generateFileChecksum return null),
             // always downloads again. The comparison is case-sensitive against the lowercase hex
-            // from generateFileChecksum.
+            // from generateFileChecksum. Either way the loading screen shows, with its retry
+            // button should the unpacking fail.
+            mutableState.update { it.copy(showLoading = true) }
             if (checkSum.isNotEmpty() && checkSum == generateFileChecksum(filePath = destinationFile.path)) {
 
-                emitRunGame(
-                    gamePath = destinationPath,
-                    suffix = metaSuffix
+                unzipGameData(
+                    root = context.cacheDir.path,
+                    zipFile = zipFileName,
+                    destination = destinationPath
                 )
 
             } else {
-                mutableState.update { it.copy(showLoading = true) }
                 HashedFileDownload(
                     filePath = destinationFile.path,
                     expectedHash = checkSum,
