@@ -146,7 +146,7 @@ fun RowScope.BeItemBox(
         when (beDetail?.beType) {
             BeType.Even -> {
                 StackChipView(
-                    modifier = modifier
+                    modifier = Modifier
                         .height(70.dp)
                         .align(Alignment.BottomEnd)
                         .padding(end = spacingVertical, bottom = spacingVertical)
@@ -165,7 +165,7 @@ fun RowScope.BeItemBox(
 
             BeType.Odd -> {
                 StackChipView(
-                    modifier = modifier
+                    modifier = Modifier
                         .height(70.dp)
                         .align(Alignment.BottomStart)
                         .padding(start = spacingVertical, bottom = spacingVertical)
@@ -184,7 +184,7 @@ fun RowScope.BeItemBox(
 
             else -> {
                 StackChipView(
-                    modifier = modifier
+                    modifier = Modifier
                         .height(70.dp)
                         .align(Alignment.BottomCenter)
                         .padding(bottom = 28.dp)
