@@ -304,8 +304,8 @@ class TXJPGameWssManagerImpl(
                         }
                     } ?: _userBeAmounts.emit(BeAmount.INITIAL_LIST)
                     var list = historiesRes.histories
-                    // Only the last 60 entries are kept.
-                    list = list.takeLast(60)
+                    // The list is newest first: only the newest 60 entries are kept.
+                    list = list.take(60)
                     _histories.emit(historiesRes.copy(histories = list))
 
                     val userEntity = UserInfo(
@@ -378,7 +378,8 @@ class TXJPGameWssManagerImpl(
                         historyList.add(newHistory)
                         historyList.addAll(histories.histories)
                         var list: List<History> = historyList
-                        list = list.takeLast(60)
+                        // The new result leads, so cutting to 60 drops the oldest.
+                        list = list.take(60)
                         // update new history
                         _histories.emit(
                             histories.copy(histories = list)
