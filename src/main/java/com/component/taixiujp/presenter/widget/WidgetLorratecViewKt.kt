@@ -59,6 +59,9 @@ fun WidgetLorratecView(
             init(Media.eglBaseContext, null)
         }
     }
+    DisposableEffect(videoViewer) {
+        onDispose { videoViewer.release() }
+    }
     // Keyed on Unit, so this runs once each time the composable enters composition.
     LaunchedEffect(key1 = Unit) {
         Core.INSTANCE.initialize()
@@ -70,7 +73,7 @@ fun WidgetLorratecView(
             viewModel.trySendAction(LorratecAction.ConnectToStream(streamName, accountId, livestreamHost))
         }
     }
-    LaunchedEffect(isOnVolume) {
+    LaunchedEffect(isOnVolume, subscribeState.audioTrack) {
         // Only the playback volume changes (1.0 full, 0.0 silent); the track stays enabled.
         if (isOnVolume) subscribeState.audioTrack?.setVolume(1.0) else subscribeState.audioTrack?.setVolume(0.0)
     }
