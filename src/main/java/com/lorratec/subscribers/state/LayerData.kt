@@ -26,7 +26,7 @@ package com.lorratec.subscribers.state
  * parameters in sdp offer. This field is only returned only if video is subscribed and
  * active; and a final target layer is selected by the server. Else this field is absent.
  */
-class LayerData private constructor(
+data class LayerData private constructor(
   val encodingId: String = "",
   val bitrate: Int = 0,
   val temporalLayerId: Int? = null,
