@@ -65,6 +65,11 @@ class TXJPRulesTest {
             gson.fromJson("""{"roundNumber":5001,"state":"result","result":"3,5,6","timer":0,"qbPlayerCount":1}""", RoundResponse::class.java).toRound()
         }
         assertEquals(listOf(3, 5, 6), shown.results)
+        // While betting the result may come empty: no dice yet, and the update still parses.
+        val betting = with(HomeParser) {
+            gson.fromJson("""{"roundNumber":5002,"state":"betting","result":"","timer":12,"qbPlayerCount":1}""", RoundResponse::class.java).toRound()
+        }
+        assertNull(betting.results)
     }
 
     @Test
