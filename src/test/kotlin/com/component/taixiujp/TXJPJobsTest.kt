@@ -7,9 +7,11 @@ import com.component.common.ui.common.DialogError
 import com.component.common.ui.model.ErrorToast
 import com.component.common.ui.setting.ChipType
 import com.component.common.ui.setting.initialChips
+import com.component.taixiujp.data.manager.TXJPGameWssManagerImpl
 import com.component.taixiujp.data.model.BeType
 import com.component.taixiujp.di.DataRepositoryModule
 import com.component.taixiujp.presenter.home.HomeAction
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
@@ -75,6 +77,20 @@ class TXJPJobsTest {
         home.trySendAction(HomeAction.OnClickBeAgain)
         assertTrue(table.until(3.0) { home.state.errorToast == ErrorToast.NotEnoughBalance })
         assertEquals(0L, table.stake(BeType.Big))
+    }
+
+    @Test
+    fun finishedRound_leadsAFullRoad() = TXJPTable().use { table ->
+        val manager = table.gameWss as TXJPGameWssManagerImpl
+        // The table's last 60 rounds, newest first; then round 61 ends.
+        val history = (60 downTo 1).joinToString(",") { """{"roundId":"r$it","roundNumber":$it,"result":"1,2,3"}""" }
+        val road = runBlocking {
+            manager.handleReceiveFlows("""{"code":100,"tableId":"77782","user":"u","user_uuid":"id","history":[$history],"players":1,"balance":0.0,"roundNumber":61,"chatRoomId":"r"}""")
+            manager.handleReceiveFlows("""{"code":104,"roundId":"r61","tableId":"77782","result":"6,5,4"}""")
+            manager.histories.first()!!.histories
+        }
+        assertEquals(60, road.size)
+        assertEquals(listOf("r61", "r60"), road.take(2).map { it.roundId })
     }
 
     @Test
