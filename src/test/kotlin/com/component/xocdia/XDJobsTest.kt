@@ -2,19 +2,28 @@ package com.component.xocdia
 
 import android.content.Context
 import android.net.ConnectivityManager
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import coil.ImageLoader
 import com.component.common.data.model.RoundState
 import com.component.common.ui.common.DialogError
 import com.component.common.ui.model.ErrorToast
 import com.component.common.ui.setting.ChipType
 import com.component.common.ui.setting.initialChips
+import com.component.common.utils.remote_resources.LocalAssetImageLoader
 import com.component.xocdia.data.model.BeType
 import com.component.xocdia.di.DataRepositoryModule
 import com.component.xocdia.presenter.ui.home.HomeAction
+import com.component.xocdia.presenter.ui.home.component.FirstStatistic
+import com.component.xocdia.presenter.ui.home.component.mapHistoryToMatrix
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +37,9 @@ import stub.server.calls.XocDiaCalls
  */
 @RunWith(RobolectricTestRunner::class)
 class XDJobsTest {
+
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
 
     /** Waits for a betting round with time left, with the chip list in place. */
     private fun XDTable.betting(): Boolean =
@@ -69,6 +81,19 @@ class XDJobsTest {
         table.home
         assertTrue(table.until(15.0) { details.state.histories.isNotEmpty() })
         assertTrue(details.state.histories.all { it.result in listOf(BeType.ZeroRed, BeType.OneRed, BeType.TwoRed, BeType.ThreeRed, BeType.FourRed) })
+    }
+
+    @Test
+    fun roads_drawAShortHistory() {
+        // A new table's few rounds fill fewer than the road's 17 columns: the road still shows them.
+        val matrix = mapHistoryToMatrix(listOf(BeType.ThreeRed, BeType.TwoRed, BeType.FourRed), 17, 6)
+        // The newest cell pulses for ever: the clock moves only when told.
+        compose.mainClock.autoAdvance = false
+        compose.setContent {
+            CompositionLocalProvider(LocalAssetImageLoader provides ImageLoader(compose.activity)) { FirstStatistic(matrixData = matrix) }
+        }
+        compose.mainClock.advanceTimeBy(100)
+        listOf("2", "3", "4").forEach { assertEquals(it, 1, compose.onAllNodesWithText(it).fetchSemanticsNodes().size) }
     }
 
     @Test
