@@ -63,6 +63,8 @@ fun XDJPWidget(
     // Set once InitData has been sent, so the next token emission is skipped
     var isInitData by remember { mutableStateOf(false) }
     val currentToken by rememberUpdatedState(token)
+    val currentAppToken by rememberUpdatedState(appToken)
+    val currentAppHost by rememberUpdatedState(appHost)
 
     // Keyed on token, so a new token restarts collection and sends InitData for it.
     LaunchedEffect(token) {
@@ -102,8 +104,8 @@ fun XDJPWidget(
                 viewModel.trySendAction(
                     XDJPWidgetAction.InitData(
                         token = currentToken,
-                        appToken = appToken,
-                        appHost = appHost
+                        appToken = currentAppToken,
+                        appHost = currentAppHost
                     )
                 )
                 isInitData = true
