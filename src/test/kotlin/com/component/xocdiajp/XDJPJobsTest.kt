@@ -2,17 +2,26 @@ package com.component.xocdiajp
 
 import android.content.Context
 import android.net.ConnectivityManager
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import coil.ImageLoader
 import com.component.common.data.model.RoundState
 import com.component.common.ui.common.DialogError
 import com.component.common.ui.model.ErrorToast
 import com.component.common.ui.setting.ChipType
 import com.component.common.ui.setting.initialChips
+import com.component.common.utils.remote_resources.LocalAssetImageLoader
 import com.component.xocdiajp.data.model.BeType
 import com.component.xocdiajp.di.DataRepositoryModule
 import com.component.xocdiajp.presenter.ui.home.HomeAction
+import com.component.xocdiajp.presenter.ui.home.component.FirstStatistic
+import com.component.xocdiajp.presenter.ui.home.component.mapHistoryToMatrix
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,6 +35,9 @@ import org.robolectric.shadows.ShadowNetwork
  */
 @RunWith(RobolectricTestRunner::class)
 class XDJPJobsTest {
+
+    @get:Rule
+    val compose = createAndroidComposeRule<ComponentActivity>()
 
     private fun XDJPTable.betting(): Boolean =
         until(15.0) { home.state.roundState == RoundState.Betting && home.state.timeLeft >= 2 && home.state.listBeChip.isNotEmpty() }
@@ -68,5 +80,17 @@ class XDJPJobsTest {
             home.trySendAction(HomeAction.OnClickBe(BeType.TwoRed))
             assertTrue(table.until { home.state.dialogError == DialogError.WithContent.TransactionProhibited })
         }
+    }
+
+    @Test
+    fun road_showsAShortHistory() {
+        // Two rounds of four red fill one row of the road's first tab (the latest bead pulses: the clock stays).
+        compose.mainClock.autoAdvance = false
+        compose.setContent {
+            CompositionLocalProvider(LocalAssetImageLoader provides ImageLoader(compose.activity)) {
+                FirstStatistic(matrixData = mapHistoryToMatrix(listOf(BeType.FourRed, BeType.FourRed)))
+            }
+        }
+        assertEquals(2, compose.onAllNodesWithText("4").fetchSemanticsNodes().size)
     }
 }
