@@ -10,9 +10,11 @@ import coil.ImageLoader
 import com.component.common.data.model.RoundState
 import com.component.common.ui.common.DialogError
 import com.component.common.ui.model.ErrorToast
+import com.component.common.ui.model.TypeBottomSheet
 import com.component.common.ui.setting.ChipType
 import com.component.common.ui.setting.initialChips
 import com.component.common.utils.remote_resources.LocalAssetImageLoader
+import com.component.xocdiajp.data.model.BeJackpotHistory
 import com.component.xocdiajp.data.model.BeType
 import com.component.xocdiajp.di.DataRepositoryModule
 import com.component.xocdiajp.presenter.ui.home.HomeAction
@@ -80,6 +82,20 @@ class XDJPJobsTest {
             home.trySendAction(HomeAction.OnClickBe(BeType.TwoRed))
             assertTrue(table.until { home.state.dialogError == DialogError.WithContent.TransactionProhibited })
         }
+    }
+
+    @Test
+    fun jackpotHistory_asksEachPageOnceWhileOneIsLoading() = XDJPTable().use { table ->
+        val home = table.home
+        assertTrue(table.until { home.state.roundState != null })
+        home.trySendAction(HomeAction.ShowBottomSheet(TypeBottomSheet.JACKPOT_HISTORY))
+        assertTrue(table.until { home.state.currentJackpotPage == 1 && !home.state.isJackpotHistoryLoading })
+        // Twelve jackpot rounds (three pages of five); the end of the list is reached twice before page 2 comes.
+        home.trySendAction(HomeAction.Internal.BeHistoriesJackpotUpdated(BeJackpotHistory(12, emptyList())))
+        home.trySendAction(HomeAction.LoadMoreJackpotHistory)
+        home.trySendAction(HomeAction.LoadMoreJackpotHistory)
+        assertTrue(table.until { home.state.currentJackpotPage > 1 && !home.state.isJackpotHistoryLoadingMore })
+        assertEquals(2, home.state.currentJackpotPage)
     }
 
     @Test
