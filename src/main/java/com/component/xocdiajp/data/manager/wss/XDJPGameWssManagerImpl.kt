@@ -202,8 +202,8 @@ class XDJPGameWssManagerImpl(
                     } else {
                         _userBeAmounts.emit(BeAmount.INITIAL_LIST)
                     }
-                    // Caps the list at 102 entries, keeping the tail.
-                    _histories.emit(historyVal.copy(histories = historyVal.histories.takeLast(102)))
+                    // Caps the list at 102 entries; it is newest first, so the newest are kept.
+                    _histories.emit(historyVal.copy(histories = historyVal.histories.take(102)))
                     _userInfo.emit(
                         UserInfo(
                             username = history.user ?: "",
@@ -331,7 +331,7 @@ class XDJPGameWssManagerImpl(
                         historyValues.addAll(historiesRsp.histories)
                         _histories.emit(
                             historiesRsp.copy(
-                                histories = historyValues.takeLast(102)
+                                histories = historyValues.take(102)
                             )
                         )
                     }
