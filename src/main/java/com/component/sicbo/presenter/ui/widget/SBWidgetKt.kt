@@ -95,6 +95,8 @@ fun SBWidget(
     // and the other path should not send it again.
     var isInitData by remember { mutableStateOf(false) }
     val currentToken by rememberUpdatedState(token)
+    val currentAppToken by rememberUpdatedState(appToken)
+    val currentAppHost by rememberUpdatedState(appHost)
 
     // Restarts whenever token changes and only subscribes when the lifecycle is at least CREATED;
     // each collected token sends InitData with the current appToken and appHost.
@@ -129,7 +131,7 @@ fun SBWidget(
 
             // Skipped when the token collector has already sent InitData and set the flag.
             if (event == Lifecycle.Event.ON_START && !isInitData) {
-                viewModel.trySendAction(SBWidgetAction.InitData(currentToken, appToken, appHost))
+                viewModel.trySendAction(SBWidgetAction.InitData(currentToken, currentAppToken, currentAppHost))
                 isInitData = true
             }
         }
