@@ -243,7 +243,8 @@ class SBWidgetViewModel @Inject constructor(
         if (action !is SBWidgetAction.Internal.BeResultUpdated) return
 
         viewModelScope.launch {
-            val newList = state.beDetailList.map { detail ->
+            mutableState.update { current ->
+            val newList = current.beDetailList.map { detail ->
                 val matched = action.beAmounts.firstOrNull { it.type == detail.beType }
                 // Types with no matching entry reset to 0. Entries whose type is not in
                 // beDetailList are dropped and not counted in the total.
@@ -257,8 +258,7 @@ class SBWidgetViewModel @Inject constructor(
             // The total only covers the types listed in beDetailList.
             val totalUserBet = newList.sumOf { it.userBeAmount }
 
-            mutableState.update {
-                it.copy(
+                current.copy(
                     totalBe = totalUserBet,
                     beDetailList = newList
                 )
@@ -356,7 +356,9 @@ class SBWidgetViewModel @Inject constructor(
             // While overriding, the server's round state is replaced by BigWin.
             val roundState = if (isOverridingState) RoundState.BigWin else round.state
 
-            val newBeDetailList = state.beDetailList.map { beDetail ->
+            Timber.d(round.roundNumber.toString())
+            mutableState.update { sbWidgetState ->
+            val newBeDetailList = sbWidgetState.beDetailList.map { beDetail ->
                 val betAmount = round.tableBets
                 when (beDetail.beType) {
                     BeType.Big -> {
@@ -385,8 +387,6 @@ class SBWidgetViewModel @Inject constructor(
                     }
                 }
             }
-            Timber.d(round.roundNumber.toString())
-            mutableState.update { sbWidgetState ->
                 sbWidgetState.copy(
                     viewerCount = round.players,
                     timeLeft = round.timer,
