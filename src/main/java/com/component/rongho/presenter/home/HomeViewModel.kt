@@ -530,7 +530,7 @@ class HomeViewModel @Inject constructor(
                         it.copy(isBeAgainEnable = false)
                     }
                 } else {
-                    handleShowErrorToast(ErrorToast.NotEnoughBalance)
+                    trySendAction(HomeAction.ShowErrorToast(ErrorToast.NotEnoughBalance))
                 }
             }
         }
