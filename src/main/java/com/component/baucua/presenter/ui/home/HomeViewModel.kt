@@ -758,7 +758,7 @@ class HomeViewModel @Inject constructor(
             // Checked against the locally held balance. Example: a 50_000 chip with a 30_000
             // balance shows NotEnoughBalance and sends no bet.
             if (beChip.chipType.amount > state.balance) {
-                handleShowErrorToast(ErrorToast.NotEnoughBalance)
+                trySendAction(HomeScreenAction.ShowErrorToast(ErrorToast.NotEnoughBalance))
             } else {
                 gameWssManager.requestBe(listOf(BeAmount(action.beType, beChip.chipType.amount)))
                 mutableState.update { it.copy(isLastBetEnabled = false) }
