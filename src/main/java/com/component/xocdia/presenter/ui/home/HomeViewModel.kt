@@ -608,7 +608,7 @@ class HomeViewModel @Inject constructor(
             val chip = state.listBeChip.firstOrNull { it.isSelected } ?: return@launch
 
             if (chip.chipType.amount > state.balance) {
-                handleShowErrorToast(ErrorToast.NotEnoughBalance)
+                trySendAction(HomeAction.ShowErrorToast(ErrorToast.NotEnoughBalance))
             } else {
                 gameWssManager.requestBe(
                     listOf(
