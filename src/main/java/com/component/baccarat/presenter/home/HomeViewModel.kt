@@ -575,7 +575,7 @@ class HomeViewModel @Inject constructor(
             val currentChip = state.listBeChip.firstOrNull { it.isSelected }
                 ?: return@launch
             if (currentChip.chipType.amount > state.balance) {
-                handleShowErrorToast(ErrorToast.NotEnoughBalance)
+                trySendAction(HomeAction.ShowErrorToast(ErrorToast.NotEnoughBalance))
                 return@launch
             }
             gameWssManager.requestBe(listOf(BeAmount(action.beType, currentChip.chipType.amount)))
