@@ -137,7 +137,8 @@ class RHWidgetViewModel @Inject constructor(
                 // Keeps the size and order of state.beDetailList. A type missing from beAmounts is
                 // reset to zero. An amount whose type has no entry in the list is dropped and is
                 // not counted in the total.
-                val amountResult = state.beDetailList.map { detail ->
+                mutableState.update { current ->
+                val amountResult = current.beDetailList.map { detail ->
                     val result = action.beAmounts.find { it.type == detail.beType }?.amount
                     val amount = result.orZero()
                     detail.copy(
@@ -146,7 +147,8 @@ class RHWidgetViewModel @Inject constructor(
                     )
                 }
                 val totalBeAmount = amountResult.sumOf { detail -> detail.userBeAmount }
-                mutableState.update { it.copy(beDetailList = amountResult, totalBe = totalBeAmount) }
+                current.copy(beDetailList = amountResult, totalBe = totalBeAmount)
+                }
             }
         }
     }
@@ -239,7 +241,8 @@ class RHWidgetViewModel @Inject constructor(
 
                 // Each bet type takes its win amount from the matching tableBets field. A missing
                 // tableBets or field gives 0.
-                val beDetailList = state.beDetailList.map { detail ->
+                mutableState.update { current ->
+                val beDetailList = current.beDetailList.map { detail ->
                     when (detail.beType) {
                         BeType.Dragon -> {
                             detail.copy(
@@ -267,8 +270,7 @@ class RHWidgetViewModel @Inject constructor(
                     }
                 }
 
-                mutableState.update {
-                    it.copy(
+                    current.copy(
                         viewerCount = round.players ?: 0,
                         timeLeft = round.timer ?: 0,
                         dealer = round.dealerName,
