@@ -213,7 +213,8 @@ class TXJPWidgetViewModel @Inject constructor(
     override fun handleBeResultUpdated(action: TXJPWidgetAction) {
         if (action !is TXJPWidgetAction.Internal.BeResultUpdated) return
         viewModelScope.launch {
-            val updatedBetDetails = state.beDetailList.map { detail ->
+            mutableState.update { current ->
+            val updatedBetDetails = current.beDetailList.map { detail ->
                 val amountLong = action.beAmounts
                     .find { it.type == detail.beType }
                     ?.amount
@@ -225,8 +226,7 @@ class TXJPWidgetViewModel @Inject constructor(
                 )
             }
 
-            mutableState.update {
-                it.copy(
+                current.copy(
                     beDetailList = updatedBetDetails,
                     totalBe = updatedBetDetails.sumOf { detail -> detail.userBeAmount },
                 )
