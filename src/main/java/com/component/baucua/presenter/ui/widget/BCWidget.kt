@@ -73,6 +73,8 @@ fun BCWidget(
         val state by viewModel.stateFlow.collectAsStateWithLifecycle()
         val lifecycleOwner = LocalLifecycleOwner.current
         val currentToken by rememberUpdatedState(token)
+        val currentAppToken by rememberUpdatedState(appToken)
+        val currentAppHost by rememberUpdatedState(appHost)
         // This value is read once when the token effect launches and is not one of its keys, so
         // later lifecycle changes do not restart that effect.
         val lifecycleState by lifecycleOwner.lifecycle.currentStateFlow.collectAsState()
@@ -118,8 +120,8 @@ fun BCWidget(
                     viewModel.trySendAction(
                         BCWidgetAction.InitData(
                             currentToken,
-                            appToken,
-                            appHost
+                            currentAppToken,
+                            currentAppHost
                         )
                     )
                     isInitData = true
