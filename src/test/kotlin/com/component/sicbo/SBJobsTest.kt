@@ -4,7 +4,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import coil.ImageLoader
 import com.component.common.data.model.RoundState
 import com.component.common.ui.common.DialogError
@@ -18,6 +20,7 @@ import com.component.sicbo.data.model.BeType
 import com.component.sicbo.di.DataRepositoryModule
 import com.component.sicbo.presenter.LocalPlayerEffectManager
 import com.component.sicbo.presenter.ui.home.HomeAction
+import com.component.sicbo.presenter.ui.home.bottom_layout.SBTopDetailBottomView
 import com.component.sicbo.presenter.ui.home.bottomsheet.BeHistoryView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -85,6 +88,14 @@ class SBJobsTest {
         val last = details.state.histories.first()
         assertEquals(home.state.result, last.result)
         assertTrue(last.result.all { it in 1..6 } && last.result.size == 3)
+        // No six in four rounds where the shares of faces 1..5 round to 101%: the six shows 0%, not -1%.
+        compose.setContent {
+            CompositionLocalProvider(LocalAssetImageLoader provides ImageLoader(compose.activity)) {
+                SBTopDetailBottomView(0, 0, List(2) { listOf(listOf(1, 2, 5), listOf(3, 4, 5)) }.flatten())
+            }
+        }
+        compose.onAllNodesWithText("-1%").assertCountEquals(0)
+        assertTrue(compose.onAllNodesWithText("0%").fetchSemanticsNodes().isNotEmpty())
     }
 
     @Test
