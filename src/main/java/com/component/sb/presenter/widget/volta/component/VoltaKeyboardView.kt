@@ -66,6 +66,9 @@ fun VoltaKeyboardView(
                                     // The MAX key sends the given max value, every other key its own value
                                     onKey(
                                         if (vke == VoltaKeyEnum.MAX) {
+                                            // An empty value clears the amount first, so the stake
+                                            // becomes maxValue instead of the total plus it.
+                                            onKey("")
                                             // maxValue defaults to an empty string, so MAX sends
                                             // "" unless a value is passed.
                                             maxValue
