@@ -94,7 +94,10 @@ class SearchV2ViewModel @Inject constructor(
             debouncedSearch(onSearch = { search(query) })
         } else {
             // Queries under three characters skip the network and go through handleSearchResult
-            // with empty data and the short query.
+            // with empty data and the short query. A pending or running search of a longer query
+            // is cancelled, so its results do not replace this.
+            searchJob?.cancel()
+            searchRequestJob?.cancel()
             launchInIO {
                 sendAction(
                     SearchV2Action.Internal.SearchResult(
@@ -165,6 +168,7 @@ class SearchV2ViewModel @Inject constructor(
                 mutableState.update {
                     it.copy(
                         leagueViewState = ViewState.NoItems,
+                        eventViewState = ViewState.NoItems,
                         viewState = ViewState.NoItems
                     )
                 }
