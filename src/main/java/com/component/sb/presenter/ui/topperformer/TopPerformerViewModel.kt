@@ -36,6 +36,9 @@ class TopPerformerViewModel @Inject constructor(
     BaseViewModel<TopPerformerScreenState, TopPerformerScreenAction, TopPerformerEvent>(
         TopPerformerScreenState(userData = TopPerformer(name = userManager.getUserData()?.getDisplayName()?:"", ratio = "", totalTicket = "", hashId = "", isOnline = false, position = 0))
     ) {
+    // Declared before init, so the job of init's first fetch is kept (and cancelled by the next).
+    private var topPerformerJob: Job? = null
+
     /**
      * The initial state holds the default filters, so the first fetch uses those filters.
      */
@@ -43,7 +46,6 @@ class TopPerformerViewModel @Inject constructor(
         observer()
         fetchTopPerformer()
     }
-    private var topPerformerJob: Job? = null
 
     private fun fetchTopPerformer() {
         // The numeric request fields keep their defaults
@@ -83,8 +85,8 @@ class TopPerformerViewModel @Inject constructor(
     private fun handleTopPerformerResult(action: TopPerformerScreenAction.Internal.DataResult) {
             // JSON parsing runs on the default dispatcher so it stays off the main thread.
             viewModelScope.launch(dispatcherManager.default){
-                // If the payload is not a valid JSON object, no list update happens, but loading
-                // is still cleared in onFailure.
+                // If the payload is not a valid JSON object, the list and loading are both
+                // cleared in onFailure.
                 runCatching {
                     Timber.i("handleTopPerformerResult ${action.data}")
                     val list = parseTopPerformer(JSONObject(action.data)).let {
@@ -97,6 +99,9 @@ class TopPerformerViewModel @Inject constructor(
                     }
                     showLoading(false)
                 }.onFailure {
+                    mutableState.update {
+                        it.copy(items = emptyList())
+                    }
                     showLoading(false)
                 }
             }
