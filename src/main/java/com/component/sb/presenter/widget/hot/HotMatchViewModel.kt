@@ -37,6 +37,7 @@ class HotMatchViewModel @Inject constructor(
   private val eventManager: EventManager,
   private val appSettingRepository: AppSettingRepository,
 ) : BaseViewModel<HotMatchState, HotMatchAction, HotMatchEvent>(HotMatchState()) {
+  private var started = false
 
   private fun fetchEvent() {
     val agentId = cacheManager.getAgentId()
@@ -112,6 +113,8 @@ class HotMatchViewModel @Inject constructor(
   }
 
   private fun handleStartComponent() {
+    if (started) return
+    started = true
     observerData()
     wssManager.connect()
     fetchEvent()
