@@ -38,10 +38,14 @@ class OutrightViewModel @Inject constructor(
         }
     }
 
+    private var started = false
+
     /**
      * The subscription is opened before the first fetch and closed in onCleared.
      */
     private fun handleStartComponent() {
+        if (started) return
+        started = true
         subscribe(WSSAction.SUBSCRIBE)
         fetchData()
     }
