@@ -336,6 +336,8 @@ class SBJobsTest {
         // The list's heart opens the setting sheet: its event settings (live stream only) and its leagues (La Liga only)
         // apply to the football lists.
         assertTrue(outcome.screens[10], "Cược xiên" in outcome.screens[10] && "Bình thường" in outcome.screens[10])
+        // Áp dụng closes the sheet.
+        assertTrue(outcome.screens[13], "Chọn giải đấu hiển thị" !in outcome.screens[13].substringAfter("\n\n"))
         assertTrue(log, outcome.serverLog.any { "/api/app/leagues/names?sportId=1" in it && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { "/api/app/events?sportId=1&" in it && "isLiveStream=true" in it && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { "/api/app/events?sportId=1&" in it && "leagueIds=29" in it && it.endsWith("200") })
