@@ -360,6 +360,21 @@ class SBJobsTest {
         assertTrue(pages.toString(), pages.any { "token-5" in it })
     }
 
+    /** Volta's MAX key after an amount stakes the balance, not the amount plus it, so the bet is placed. */
+    @Test
+    fun voltaMaxAfterAnAmountStakesTheBalance() {
+        System.setProperty("stub.sb.volta.open", "600") // the match stays open for bets within the run
+        val outcome = try {
+            run("volta-max", mapOf("garveLia" to "token-8", "agentId" to 4, "meta" to mapOf("language" to "vi")),
+                "until:Vào game", "tapAt:152,671", "until:Tối đa", "tap:+10K", "tap:Tối đa", "tap:Đặt cược", "until:Tổng chi phí")
+        } finally {
+            System.clearProperty("stub.sb.volta.open")
+        }
+        val slip = outcome.screens[5].substringAfter("Bàn thắng vàng")
+        assertTrue(slip, "5,000 K" in slip.lines())
+        assertTrue(outcome.serverLog.joinToString("\n"), outcome.serverLog.any { "/volta/place-bet" in it && it.endsWith("200") })
+    }
+
     /**
      * Issue 16 jobs 2, 3, 4 and 7 on a bet placed from the hot list: the league's and the match's stars are set
      * (job 7); the bets tab shows the open ticket, its filter sheet applies, and its details open the ticket's
