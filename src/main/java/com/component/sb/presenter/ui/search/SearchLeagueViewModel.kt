@@ -120,11 +120,15 @@ class SearchLeagueViewModel @Inject constructor(
 
     private fun handleSearch(query: String) {
         mutableState.update { it.copy(searchText = query) }
-        // Queries shorter than 3 characters update the text but never start a search.
+        // Queries shorter than 3 characters update the text but never start a search, and cancel
+        // a pending or running search of a longer query, so its results do not come in.
         if (query.length >= 3) {
             debouncedSearch(query) {
                 search(query)
             }
+        } else {
+            searchJob?.cancel()
+            searchRequestJob?.cancel()
         }
     }
 
