@@ -80,6 +80,7 @@ abstract class WebSocketManager(
         }
     }
 
+    @Synchronized
     override fun connect() {
         startWatchJob()
         if (connecting || !hasToken()) return
@@ -142,6 +143,7 @@ abstract class WebSocketManager(
 
     override fun isConnected(): Boolean = connecting
 
+    @Synchronized
     override fun reconnect() {
         if (!needToReconnect && connecting) return
         Timber.i("WSS reconnect")
