@@ -4,6 +4,7 @@ import io.ktor.client.plugins.websocket.webSocketSession
 import io.ktor.client.request.url
 import io.ktor.websocket.Frame
 import io.ktor.websocket.readText
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.mapNotNull
@@ -17,8 +18,8 @@ class WebSocketCollector(
 ) {
 
     /**
-     * Stores the session on the connection so close() can end it. Only text frames are emitted; a
-     * close frame closes the connection.
+     * Stores the session on the connection so close() can end it; the session ends when the
+     * collection does. Only text frames are emitted; a close frame closes the connection.
      */
     suspend fun collect(collector: FlowCollector<Any>) {
         val client = connection.client
@@ -42,7 +43,7 @@ class WebSocketCollector(
                 // Runs on normal end, error or cancellation alike.
                 messageHandler.invoke()
             }
-            .onCompletion { }
+            .onCompletion { session.cancel() }
         handler.collect { collector.emit(it) }
         // Skipped if collection throws.
         onClosed.invoke()
