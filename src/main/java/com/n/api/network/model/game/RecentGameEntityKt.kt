@@ -3,8 +3,7 @@
 package com.n.api.network.model.game
 
 /**
- * Widens id from Int to Long. categoryType, updateStatus and timestamp are not carried over, so a
- * round trip loses them.
+ * Widens id from Int to Long. timestamp is not carried over, so a round trip loses it.
  */
 fun RecentGameEntity.toLobbyGameData()= LobbyGameData(
     id = this.id.toLong(),   uid = this.uid,
@@ -25,6 +24,8 @@ fun RecentGameEntity.toLobbyGameData()= LobbyGameData(
     maintained = this.maintained,
     note = this.note,
     gameType = this.gameType,
+    categoryType = this.categoryType,
+    updateStatus = this.updateStatus,
     versionGame = this.versionGame?.toGameUI() ,
     cocosVersion = this.cocosVersion,
 )
