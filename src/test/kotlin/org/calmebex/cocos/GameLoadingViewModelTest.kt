@@ -93,6 +93,13 @@ class GameLoadingViewModelTest {
     }
 
     @Test
+    fun aCachedBundleWhoseFolderIsGoneIsUnpackedAgainBeforeTheGameRuns() {
+        cachedZip.writeBytes(bundle)
+        assertTrue(load(GameLoadingViewModel(), gameData(sha256(bundle))).single() is GameLoadingEvents.OnLoadGameSuccess)
+        assertEquals("game", File(context.cacheDir, "limbo/3/main.js").readText())
+    }
+
+    @Test
     fun failedDownloadBadChecksumOrBrokenZipShowTheErrorAndRetryLoadsAgain() {
         val viewModel = GameLoadingViewModel()
         server.files.remove("/limbo.zip")
