@@ -89,7 +89,7 @@ class LdstJobsTest {
     }
 
     /**
-     * Jobs 1, 2, 6, 7, 9, 10 and 11: the game opens on its header (round, countdown, balance) and four tabs; the
+     * The game opens on its header (round, countdown, balance) and four tabs; the
      * results of the current game's rounds, whole and by their last two digits ("2 số"), the statistics for 100 and
      * 300 periods, all results by date, the guide; a finger on the header's all-results icon opens them and on its
      * back closes the game (the header is the top of the screen, with no action bar over it). With no token the
@@ -139,7 +139,7 @@ class LdstJobsTest {
     }
 
     /**
-     * Jobs 3, 4, 5, 8 and 12: switch to the 5-minute game, bet on two numbers (the balance falls by 54 K), bet again
+     * Switch to the 5-minute game, bet on two numbers (the balance falls by 54 K), bet again
      * on an earlier ticket, see the history with its status filter; a sign-in elsewhere shows the toast and closes
      * the game.
      */
@@ -176,7 +176,7 @@ class LdstJobsTest {
         assertTrue(bet.screens[21], "activity: com.synotec.app.MainActivity" in bet.screens[21])
     }
 
-    /** Job 4's confirm sheet: its total stake is the stake times payNumber of each number (1 K × 27 on lô 2 số). */
+    /** The bet's confirm sheet: its total stake is the stake times payNumber of each number (1 K × 27 on lô 2 số). */
     @Test
     fun theConfirmSheetShowsTheTotalStake() {
         secondsIntoRound(10)
@@ -185,7 +185,7 @@ class LdstJobsTest {
         assertEquals(screen, "27 K", screen.lines().dropWhile { it != "Tổng cược" }[1])
     }
 
-    /** Job 4's play modes: a finger on the special mode shows its double odds, and on the common mode its lotteries. */
+    /** The bet's play modes: a finger on the special mode shows its double odds, and on the common mode its lotteries. */
     @Test
     fun thePlayModeChangesFromCommonToSpecialAndBack() {
         val modes = run("04-modes", "token-modes", "until:1 phút", "tap:CHẾ ĐỘ ĐẶC BIỆT", "tap:CHẾ ĐỘ THƯỜNG")
@@ -194,7 +194,7 @@ class LdstJobsTest {
     }
 
     /**
-     * Job 4's lock: with 5 seconds or less left, the header shows the lock and the confirm sheet's button takes no
+     * The bet's lock: with 5 seconds or less left, the header shows the lock and the confirm sheet's button takes no
      * tap, so no ticket is sent.
      */
     @Test

@@ -115,9 +115,9 @@ class Md5ActivityJobsTest {
     private fun StartRunner.Outcome.calls(path: String) = serverLog.count { path in it }
 
     /**
-     * Opens the game (job 1), switches to the 90-second game (3), bets (4: the confirm sheet's total, the balance
-     * taken and the history's stake agree), sees the next round come with the ticket's draw and the new balance (2),
-     * finds the drawn ticket in the history and filters it out (8), bets it again (5), and finds betting locked in
+     * Opens the game, switches to the 90-second game, bets (the confirm sheet's total, the balance
+     * taken and the history's stake agree), sees the next round come with the ticket's draw and the new balance,
+     * finds the drawn ticket in the history and filters it out, bets it again, and finds betting locked in
      * the round's last seconds.
      */
     @Test
@@ -172,9 +172,9 @@ class Md5ActivityJobsTest {
     }
 
     /**
-     * Results of the recent rounds with their MD5 proof (job 6), the number statistics for 100 and 300 rounds (9),
-     * all results by date and by round code (7) from a finger on the header's icon, the guide, and a finger on the
-     * header's back that closes the game (10): the header is the top of the screen, with no action bar over it.
+     * Results of the recent rounds with their MD5 proof, the number statistics for 100 and 300 rounds,
+     * all results by date and by round code from a finger on the header's icon, the guide, and a finger on the
+     * header's back that closes the game: the header is the top of the screen, with no action bar over it.
      */
     @Test
     fun resultsStatisticsAllResultsGuideAndBack() {

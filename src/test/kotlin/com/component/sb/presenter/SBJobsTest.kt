@@ -107,13 +107,13 @@ class SBJobsTest {
     }
 
     /**
-     * Job 1: presentGame opens the sportsbook, which loads the account by its token and then its home, with the
-     * balance in the top bar; job 3: the home shows the pinned leagues of the stand-in with their event counts; job 7:
+     * presentGame opens the sportsbook, which loads the account by its token and then its home, with the
+     * balance in the top bar; the home shows the pinned leagues of the stand-in with their event counts;
      * a pinned league opens its detail (events by date, teams, statistics tabs) with the league's events, a date of
      * its date row asks for that day's events, its teams tab shows the league's teams and their matches, and its
      * statistics tab ranks the league's players and opens its standings (both from the outside statistics host, which
      * the stand-in answers through the run's `stand-in.hosts`); back on
-     * the home, "all" of the hot matches lists the hot events with their live prices; job 4: a match of the list opens
+     * the home, "all" of the hot matches lists the hot events with their live prices; a match of the list opens
      * its detail with its markets and its score, live and radar tabs (the stream link and the radar page load in
      * their web views), and its menu's statistics page loads the match's statistics.
      */
@@ -143,7 +143,7 @@ class SBJobsTest {
         assertTrue(outcome.screens[7], "Thay đổi" in outcome.screens[7] && "Bảng xếp hạng" in outcome.screens[7])
         // The teams tab draws the league's matches as cards (it printed their data as text).
         assertTrue(outcome.screens[7], "HotEventDisplay(" !in outcome.screens[7])
-        // The statistics tab ranks the league's players (issue 15 job 7) and its standings button opens the clubs' table;
+        // The statistics tab ranks the league's players and its standings button opens the clubs' table;
         // both come from the outside statistics host, which the stand-in answers (`stand-in.hosts`).
         assertTrue(log, outcome.serverLog.any { Regex("/seasons/vi/\\d+/players/statistics").containsMatchIn(it) && it.endsWith("200") })
         assertTrue(log, outcome.serverLog.any { Regex("/seasons/vi/\\d+/standings").containsMatchIn(it) && it.endsWith("200") })
@@ -162,11 +162,11 @@ class SBJobsTest {
     }
 
     /**
-     * The bottom bar's tabs and the menu (issue 16): the bets tab asks the server for the account's open and
-     * cancelled bets (none yet) (job 2); the chat room loads its history over STOMP, and the signed-in player's
-     * message comes back from the room (job 5); the menu's top achievers (job 8) and top performers (job 9) rank the
-     * players; the betting guide (job 13); the odds style (job 14) and the one-touch amount (job 1) set from the
-     * menu; a reply in the chat room and blocking its sender (job 5). Issue 34 item 2: with the one-touch amount
+     * The bottom bar's tabs and the menu: the bets tab asks the server for the account's open and
+     * cancelled bets (none yet); the chat room loads its history over STOMP, and the signed-in player's
+     * message comes back from the room; the menu's top achievers and top performers rank the
+     * players; the betting guide; the odds style and the one-touch amount set from the
+     * menu; a reply in the chat room and blocking its sender. With the one-touch amount
      * saved, one tap on a hot price places the bet at that amount, and the bets tab lists it.
      */
     @Test
@@ -198,23 +198,23 @@ class SBJobsTest {
         assertTrue(log, outcome.serverLog.any { "/matches/top-performer" in it && it.endsWith("200") })
         assertTrue(outcome.screens[15], "member01" in outcome.screens[15])
         assertTrue(outcome.screens[18], "Kèo hoà" in outcome.screens[18])
-        // Job 14: the odds style chosen in the bet settings shows on the menu; job 1: the one-touch amount is typed
+        // The odds style chosen in the bet settings shows on the menu; the one-touch amount is typed
         // and saved, which turns one-touch betting on.
         assertTrue(outcome.screens[24], "Decimal" in outcome.screens[24].lines() && "Malaysia" !in outcome.screens[24].lines())
         assertTrue(outcome.screens[26], "Cược 1 chạm" in outcome.screens[26])
         assertTrue(outcome.screens[27], "100" in outcome.screens[27].lines())
-        // Job 5: a reply quotes the message it answers; blocking its sender hides that sender's messages.
+        // A reply quotes the message it answers; blocking its sender hides that sender's messages.
         val welcome = "Chào mừng đến phòng chat!"
         assertTrue(outcome.screens[35], "Chào quản trị" in outcome.screens[35].lines() && outcome.screens[35].lines().count { it == welcome } == 2)
         assertTrue(outcome.screens[37], outcome.screens[37].lines().count { it == welcome } == 1 && "Trả lời" !in outcome.screens[37].lines())
-        // Jobs 12, 10 and 14: the profile's bell opens the notifications (none yet); its promotion banner the
+        // The profile's bell opens the notifications (none yet); its promotion banner the
         // account's benefits from the server; its interface switch turns the dark theme to the light one.
         assertTrue(outcome.screens[41], "Thông báo" in outcome.screens[41] && "Chưa có thông báo" in outcome.screens[41])
         assertTrue(log, outcome.serverLog.any { "/api/app/user-benefits?token=token-2" in it && it.endsWith("200") })
         val benefits = outcome.screens[45]
         assertTrue(benefits, "Khuyến mãi" in benefits && "Hoàn trả 1%" in benefits && "Cược miễn phí 200K" in benefits)
         assertTrue(outcome.screens[50], "Sáng" in outcome.screens[50].lines() && "Tối" !in outcome.screens[50].lines())
-        // Issue 34 item 2: with the one-touch amount saved, one tap on a price places it at that amount (no slip to
+        // With the one-touch amount saved, one tap on a price places it at that amount (no slip to
         // fill, no quote asked) while the placing notice shows, and the bets tab lists it.
         assertTrue(log, outcome.serverLog.count { "/api/app/bet/single/place-bet" in it && it.endsWith("200") } == 1)
         assertTrue(log, outcome.serverLog.none { "/api/app/bet/single/calculate" in it })
@@ -225,15 +225,15 @@ class SBJobsTest {
     }
 
     /**
-     * Issue 15 job 5: a price of the hot list opens the single slip, which the server quotes (limits 10 - 5000 K);
+     * A price of the hot list opens the single slip, which the server quotes (limits 10 - 5000 K);
      * +100K and "place" take 100,000 VND off the balance and open a ticket, and the account is read again; a price
-     * risen since the slip read it is placed at the new price while "accept better odds" is on (issue 16 job 14). Its
+     * risen since the slip read it is placed at the new price while "accept better odds" is on. Its
      * refusals: 5,000 K is more than the balance left (the server's funds refusal shows), and a price that moved down
      * since the slip read it is refused as changed (its old and new price show), and so is a risen one with "accept
-     * better odds" switched off; the bets tab lists the singles. Job 4: the match's top bettors then show the share of
+     * better odds" switched off; the bets tab lists the singles. The match's top bettors then show the share of
      * the stakes on it and the player's open bet, to copy. The stand-in's prices stay still for this run (no tick) but
      * where it moves.
-     * Issue 34 item 1: the slip names its pick and totals its stake.
+     * The slip names its pick and totals its stake.
      */
     @Test
     fun aSingleBetAndAParlayArePlacedFromTheHotList() {
@@ -250,7 +250,7 @@ class SBJobsTest {
         val log = outcome.serverLog.joinToString("\n")
         assertTrue(log, outcome.serverLog.any { "/api/app/bet/single/calculate" in it && it.endsWith("200") })
         assertTrue(outcome.screens[5], "Phiếu cược đơn" in outcome.screens[5] && "Từ 10 - 5000" in outcome.screens[5])
-        // Issue 34 item 1: the slip names its pick (the hot list's home price of 1X2) and totals the stake.
+        // The slip names its pick (the hot list's home price of 1X2) and totals the stake.
         val slip = outcome.screens[7].lines().dropWhile { it != "Phiếu cược đơn" }
         assertTrue(slip.joinToString("\n"), "TT. 1" in slip && "Bóng đá/TT. 1X2" in slip)
         assertEquals(slip.joinToString("\n"), "100 K", slip[slip.indexOf("Tổng chi phí") + 1])
@@ -262,7 +262,7 @@ class SBJobsTest {
         assertTrue(outcome.screens[23], "Số dư tài khoản không đủ để đặt cược này!" in outcome.screens[23].lines())
         val changed = outcome.screens[27].lines()
         assertTrue(outcome.screens[27], "Tỷ lệ cược đã thay đổi. Vui lòng thử lại." in changed && changed.any { it.startsWith("Kèo đã đổi từ ") })
-        // Issue 16 job 14: with "accept better odds" on (the default) a price risen since the slip read it (0.99, a
+        // With "accept better odds" on (the default) a price risen since the slip read it (0.99, a
         // decimal 1.99, risen to 2.09) was placed at the new price (the bets tab's single @ 2.09); switched off, a
         // rise is refused as a change too.
         assertTrue(log, outcome.serverLog.count { "/api/app/bet/single/place-bet" in it && it.endsWith("200") } == 2)
@@ -277,7 +277,7 @@ class SBJobsTest {
     }
 
     /**
-     * Job 6 (issue 39 item 1): two prices of the hot list go from their slips into the parlay; back on the home, the
+     * Two prices of the hot list go from their slips into the parlay; back on the home, the
      * parlay's bar over the bottom bar shows its title, the count of its picks and their prices' product; a tap on it
      * opens the parlay sheet, which the server quotes and which places 100 K on both; the bets tab lists the parlay.
      */
@@ -305,10 +305,10 @@ class SBJobsTest {
     }
 
     /**
-     * Job 3: the home's hot matches (once the odds socket moves one) and its special bets, each league's outright; job 2: the header's football tab lists the live
+     * The home's hot matches (once the odds socket moves one) and its special bets, each league's outright; the header's football tab lists the live
      * football events by league, and its "coming" switch the coming ones; the list's setting sheet filters them by
-     * its event settings and leagues; job 8: the balance in the top bar asks the lobby for a deposit (openDeposit);
-     * job 9: the Volta card's "enter game" and the menu's terms open SBWebGameActivity with their pages; job 1: once
+     * its event settings and leagues; the balance in the top bar asks the lobby for a deposit (openDeposit);
+     * the Volta card's "enter game" and the menu's terms open SBWebGameActivity with their pages; once
      * the server ends the session, its next call (the bets tab's) answers token expired and the sportsbook closes.
      */
     @Test
@@ -350,7 +350,7 @@ class SBJobsTest {
         assertTrue(outcome.screens.last(), "activity: com.synotec.app.MainActivity" in outcome.screens.last())
     }
 
-    /** Job 10: presentGame with isVolta opens Volta in the app: SBWebGameActivity with the Volta page of the token. */
+    /** presentGame with isVolta opens Volta in the app: SBWebGameActivity with the Volta page of the token. */
     @Test
     fun presentGameWithVoltaOpensVolta() {
         val web = SBWebGameActivity::class.java.name
@@ -376,11 +376,11 @@ class SBJobsTest {
     }
 
     /**
-     * Issue 16 jobs 2, 3, 4 and 7 on a bet placed from the hot list: the league's and the match's stars are set
-     * (job 7); the bets tab shows the open ticket, its filter sheet applies, and its details open the ticket's
-     * match on the slip (job 2); the ticket is shared to the chat room (job 4) and then cashed out from its card,
-     * which moves it to the paid tab as cashed out (job 3). The stand-in's prices stay still for this run. Issue 34
-     * item 3: the ticket (the away side of 1X2) opens its details on its own pick and price.
+     * On a bet placed from the hot list: the league's and the match's stars are set;
+     * the bets tab shows the open ticket, its filter sheet applies, and its details open the ticket's
+     * match on the slip; the ticket is shared to the chat room and then cashed out from its card,
+     * which moves it to the paid tab as cashed out. The stand-in's prices stay still for this run.
+     * The ticket (the away side of 1X2) opens its details on its own pick and price.
      */
     @Test
     fun aPlacedBetShowsInTheBetsTabIsSharedAndCashedOut() {
@@ -408,7 +408,7 @@ class SBJobsTest {
         assertTrue(log, outcome.serverLog.any { "/api/app/events/880001?" in it && it.endsWith("200") })
         val slip = outcome.screens[21]
         assertTrue(slip, "Phiếu cược đơn" in slip && "Red Lions" in slip.substringAfter("Phiếu cược đơn"))
-        // Issue 34 item 3: the ticket's details open on its own pick (the away side of 1X2) and price.
+        // The ticket's details open on its own pick (the away side of 1X2) and price.
         assertTrue(slip, "TT. 2" in slip.substringAfter("Phiếu cược đơn").lines() && "@ -0.35" in slip.lines())
         val chat = outcome.screens[26]
         assertTrue(chat, "Thảo luận kèo chém gió" in chat && "player-oken-4" in chat && "Blue Harbour" in chat.substringAfter("Bóng đá - 1X2"))
@@ -416,8 +416,8 @@ class SBJobsTest {
         assertTrue(log, outcome.serverLog.any { "POST https://api.prod.example/api/app/bet/cash-out" in it && it.endsWith("200") })
         val paid = outcome.screens[36]
         assertTrue(paid, "Rút tiền sớm" in paid.lines() && "Đang chạy" !in paid && "Red Lions vs Blue Harbour" in paid)
-        // Job 7: the header's favourites tab lists the starred match (live: under "Trực tiếp") and league, and
-        // un-starring the league empties it. Job 6: the header's search finds the events whose teams hold the text,
+        // The header's favourites tab lists the starred match (live: under "Trực tiếp") and league, and
+        // un-starring the league empties it. The header's search finds the events whose teams hold the text,
         // keeps the text in its history, and a history entry searches again.
         assertTrue(log, outcome.serverLog.any { "/api/app/favorite/events" in it && it.endsWith("200") })
         val favourites = outcome.screens[40].lines()
@@ -431,13 +431,13 @@ class SBJobsTest {
         assertTrue(found, "Ngoại Hạng Anh" in found && "Bundesliga" in found && "Iron Town" !in found)
         assertTrue(outcome.screens[50], "Red" in outcome.screens[50].lines().dropWhile { it != "LỊCH SỬ TÌM KIẾM" })
         assertTrue(outcome.screens[52], "Bundesliga" in outcome.screens[52])
-        // Job 10: the slip's promotion badge opens the benefits; the chosen one shows on the slip with its amount.
+        // The slip's promotion badge opens the benefits; the chosen one shows on the slip with its amount.
         val chosen = outcome.screens.last().substringAfter("Phiếu cược đơn")
         assertTrue(chosen, "Cược miễn phí 200K" in chosen && "200 K" in chosen && "Hủy" in chosen)
     }
 
     /**
-     * Issue 16 job 15: a guest (no token) sees the chat room's sign-in and sign-up buttons; signing up, and (the
+     * A guest (no token) sees the chat room's sign-in and sign-up buttons; signing up, and (the
      * lobby having opened the sportsbook again) signing in, each hand the player over to the lobby: the sportsbook
      * closes, MainActivity is on top again, and the action manager the lobby's bridge follows gets the button's action.
      */
@@ -459,7 +459,7 @@ class SBJobsTest {
         assertEquals(listOf(CallbackAction.SIGNUP, CallbackAction.SIGNIN), handed.toList())
     }
 
-    /** Issue 16 job 14: the lobby's language (English here) is the sportsbook's: the profile menu is in English. */
+    /** The lobby's language (English here) is the sportsbook's: the profile menu is in English. */
     @Test
     fun presentGameInEnglish() {
         val outcome = run("english", mapOf("garveLia" to "token-5", "agentId" to 4, "meta" to mapOf("language" to "en")),
