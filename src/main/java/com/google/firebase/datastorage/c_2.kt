@@ -13,14 +13,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runInterruptible
 
-// `a` selects the block that invoke runs.
+// `mode` selects the block that invoke runs.
 class c_2 : suspend (Any?) -> Any? {
-    val a: Int
+    val mode: Int
     var h: Any? = null
     val i: Any?
 
-    constructor(h: Any?, i: Any?, a: Int) {
-        this.a = a
+    constructor(h: Any?, i: Any?, mode: Int) {
+        this.mode = mode
         this.h = h
         this.i = i
     }
@@ -28,8 +28,8 @@ class c_2 : suspend (Any?) -> Any? {
     /**
      * Field h stays null with this constructor.
      */
-    constructor(i: Any?, a: Int) {
-        this.a = a
+    constructor(i: Any?, mode: Int) {
+        this.mode = mode
         this.i = i
     }
 
@@ -37,13 +37,13 @@ class c_2 : suspend (Any?) -> Any? {
      * Sets mode 4: h is a path without an extension, and i receives whether the JSON file exists.
      */
     constructor(h: String, i: MutableState<*>) {
-        a = 4
+        mode = 4
         this.h = h
         this.i = i
     }
 
     override suspend fun invoke(p1: Any?): Any? {
-        when (a) {
+        when (mode) {
             0 -> {
                 val block = i as ((MutablePreferences) -> Any?)
                 block(p1 as MutablePreferences)
