@@ -6,13 +6,13 @@ import kotlin.jvm.internal.PropertyReference1Impl
  * Property reference that reads Timestamp.seconds; the JVM signature getSeconds()J marks a Long
  * getter.
  */
-class g(owner: Class<*>, name: String, signature: String, flags: Int) :
+class TimestampSecondsProperty(owner: Class<*>, name: String, signature: String, flags: Int) :
     PropertyReference1Impl(owner, name, signature, flags) {
     override fun get(receiver: Any?): Any? = (receiver as Timestamp).seconds
 
     companion object {
         @JvmField
-        val a = g(
+        val INSTANCE = TimestampSecondsProperty(
             Timestamp::class.java,
             "seconds",
             "getSeconds()J",
