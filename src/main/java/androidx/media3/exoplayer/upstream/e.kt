@@ -45,73 +45,73 @@ object e {
     }
 
     /**
-     * Hash step: (hash + p1) * p2 in Int arithmetic, so overflow wraps silently. Float hash is its
-     * bit pattern, not its rounded value.
+     * Hash step: (value's hash + hash) * multiplier in Int arithmetic, so overflow wraps silently.
+     * Float hash is its bit pattern, not its rounded value.
      */
     @JvmStatic
-    fun a(value: Float, p1: Int, p2: Int): Int {
-        val h1 = value.hashCode()
-        return (h1 + p1) * p2
+    fun a(value: Float, hash: Int, multiplier: Int): Int {
+        val valueHash = value.hashCode()
+        return (valueHash + hash) * multiplier
     }
 
     @JvmStatic
-    fun b(p1: Int, value: Double, p2: Int): Int {
-        val h = value.hashCode()
-        return (h + p1) * p2
+    fun b(hash: Int, value: Double, multiplier: Int): Int {
+        val valueHash = value.hashCode()
+        return (valueHash + hash) * multiplier
     }
 
     /**
      * An Int hashes to itself: c(5, 3, 31) = (5 + 3) * 31 = 248.
      */
     @JvmStatic
-    fun c(value: Int, p1: Int, p2: Int): Int {
-        val h1 = value.hashCode()
-        return (h1 + p1) * p2
+    fun c(value: Int, hash: Int, multiplier: Int): Int {
+        val valueHash = value.hashCode()
+        return (valueHash + hash) * multiplier
     }
 
     @JvmStatic
-    fun d(p1: Int, p2: Int, value: String): Int {
-        val h1 = value.hashCode()
-        return (h1 + p1) * p2
+    fun d(hash: Int, multiplier: Int, value: String): Int {
+        val valueHash = value.hashCode()
+        return (valueHash + hash) * multiplier
     }
 
     @JvmStatic
-    fun e(p1: Int, p2: Int, value: List<*>): Int {
-        val h = value.hashCode()
-        return (h + p1) * p2
+    fun e(hash: Int, multiplier: Int, value: List<*>): Int {
+        val valueHash = value.hashCode()
+        return (valueHash + hash) * multiplier
     }
 
     /**
      * Boolean hashes to 1231 for true and 1237 for false, so f(0, 31, true) = 38161.
      */
     @JvmStatic
-    fun f(p1: Int, p2: Int, value: Boolean): Int {
-        val h1 = value.hashCode()
-        return (h1 + p1) * p2
+    fun f(hash: Int, multiplier: Int, value: Boolean): Int {
+        val valueHash = value.hashCode()
+        return (valueHash + hash) * multiplier
     }
 
     /**
      * A Long hashes by folding its high and low 32 bits with XOR before the step.
      */
     @JvmStatic
-    fun g(value: Long, p1: Int, p2: Int): Int {
-        val h1 = value.hashCode()
-        return (h1 + p1) * p2
+    fun g(value: Long, hash: Int, multiplier: Int): Int {
+        val valueHash = value.hashCode()
+        return (valueHash + hash) * multiplier
     }
 
     // Checks both values against the given parameter names before wrapping the bundle.
     @JvmStatic
-    fun D(p1: Bundle?, s1: String, s2: String?, s3: String, p2: Bundle): SavedStateReader {
-        Intrinsics.checkNotNullParameter(p1, s1)
-        Intrinsics.checkNotNullParameter(s2, s3)
-        return SavedStateReader(p2)
+    fun D(value1: Bundle?, name1: String, value2: String?, name2: String, bundle: Bundle): SavedStateReader {
+        Intrinsics.checkNotNullParameter(value1, name1)
+        Intrinsics.checkNotNullParameter(value2, name2)
+        return SavedStateReader(bundle)
     }
 
     @JvmStatic
-    fun h(p1: Bundle?, s1: String, s2: String?, s3: String, p2: Bundle): SavedStateWriter {
-        Intrinsics.checkNotNullParameter(p1, s1)
-        Intrinsics.checkNotNullParameter(s2, s3)
-        return SavedStateWriter(p2)
+    fun h(value1: Bundle?, name1: String, value2: String?, name2: String, bundle: Bundle): SavedStateWriter {
+        Intrinsics.checkNotNullParameter(value1, name1)
+        Intrinsics.checkNotNullParameter(value2, name2)
+        return SavedStateWriter(bundle)
     }
 
     /**
