@@ -261,9 +261,9 @@ public final class ApplicationComponentImpl extends ActivityEntryPoints {
     // The three fields receive the application component, the singleton component and this
     // activity component. This gives fragment components the whole parent chain. If any of them is
     // left unset, that part of the chain is cut off.
-    builder.a = applicationContext;
-    builder.b = singletonComponent;
-    builder.c = selfComponent;
+    builder.singletonComponent = applicationContext;
+    builder.activityRetainedComponent = singletonComponent;
+    builder.activityComponent = selfComponent;
     return builder;
   }
 

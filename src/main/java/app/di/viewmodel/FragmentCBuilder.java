@@ -7,16 +7,16 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.internal.Preconditions;
 
 /**
- * Builder of the fragment component. The activity component sets the three parents (a, b, c)
+ * Builder of the fragment component. The activity component sets the three parents
  * before handing it out; the fragment is required at build time.
  */
 public final class FragmentCBuilder implements FragmentComponentBuilder {
 
-  public ApplicationComponent a;
+  public ApplicationComponent singletonComponent;
 
-  public ApplicationComponentImpl2 b;
+  public ApplicationComponentImpl2 activityRetainedComponent;
 
-  public ApplicationComponentImpl c;
+  public ApplicationComponentImpl activityComponent;
 
   public Fragment fragment;
 
@@ -29,6 +29,6 @@ public final class FragmentCBuilder implements FragmentComponentBuilder {
   @Override
   public FragmentComponent build() {
     Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-    return new ViewWithFragmentImpl(a, b, c);
+    return new ViewWithFragmentImpl(singletonComponent, activityRetainedComponent, activityComponent);
   }
 }
