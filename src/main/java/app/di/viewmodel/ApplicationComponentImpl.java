@@ -229,10 +229,9 @@ public final class ApplicationComponentImpl extends ActivityEntryPoints {
   public final ApplicationComponentImpl2 singletonComponent;
 
   /**
-   * Despite its name, this holds an ApplicationComponent, not an Android Context. It is passed
-   * unchanged to every child builder.
+   * The application component. It is passed unchanged to every child builder.
    */
-  public final ApplicationComponent applicationContext;
+  public final ApplicationComponent applicationComponent;
 
   /**
    * Lets child builders keep a reference back to this activity component. Fragment builders
@@ -244,9 +243,9 @@ public final class ApplicationComponentImpl extends ActivityEntryPoints {
    * Both parents are stored as given and never checked here. A null parent only fails later, when
    * a builder or inject method uses it.
    */
-  public ApplicationComponentImpl(ApplicationComponent applicationContextParam,
+  public ApplicationComponentImpl(ApplicationComponent applicationComponentParam,
       ApplicationComponentImpl2 singletonComponentParam) {
-    this.applicationContext = applicationContextParam;
+    this.applicationComponent = applicationComponentParam;
     this.singletonComponent = singletonComponentParam;
   }
 
@@ -261,7 +260,7 @@ public final class ApplicationComponentImpl extends ActivityEntryPoints {
     // The three fields receive the application component, the singleton component and this
     // activity component. This gives fragment components the whole parent chain. If any of them is
     // left unset, that part of the chain is cut off.
-    builder.singletonComponent = applicationContext;
+    builder.singletonComponent = applicationComponent;
     builder.activityRetainedComponent = singletonComponent;
     builder.activityComponent = selfComponent;
     return builder;
@@ -285,7 +284,7 @@ public final class ApplicationComponentImpl extends ActivityEntryPoints {
     // The view model builder gets the application and singleton components but not this activity
     // component. View models therefore can only depend on singleton-level bindings, never
     // activity-level ones.
-    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(applicationContext, singletonComponent));
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(applicationComponent, singletonComponent));
   }
 
   /**
@@ -294,7 +293,7 @@ public final class ApplicationComponentImpl extends ActivityEntryPoints {
    */
   @Override
   public final ViewModelComponentBuilder getViewModelComponentBuilder() {
-    return new ViewModelComponentBuilderImpl(applicationContext, singletonComponent);
+    return new ViewModelComponentBuilderImpl(applicationComponent, singletonComponent);
   }
 
   /**
@@ -421,7 +420,7 @@ public final class ApplicationComponentImpl extends ActivityEntryPoints {
     // A new builder and a new key map are created per call, just as in
     // getHiltInternalFactoryFactory. Keep the two methods in step when the parents passed to the
     // view model builder change.
-    return new VoyagerHiltViewModelFactories.InternalViewModelFactory(getViewModelKeys(), new ViewModelComponentBuilderImpl(applicationContext, singletonComponent));
+    return new VoyagerHiltViewModelFactories.InternalViewModelFactory(getViewModelKeys(), new ViewModelComponentBuilderImpl(applicationComponent, singletonComponent));
   }
 
   /**
