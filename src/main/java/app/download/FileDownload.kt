@@ -35,9 +35,9 @@ class FileDownload (
             }
 
             // first assume file separator to create sub folders...
-            val o: Int = filePath.indexOf('/')
-            if (o > 0) {
-                val path = filePath.substring(0, o)
+            val slashIndex: Int = filePath.indexOf('/')
+            if (slashIndex > 0) {
+                val path = filePath.substring(0, slashIndex)
                 File("${path}/").mkdirs()
             }
             Timber.i("URL: $url")

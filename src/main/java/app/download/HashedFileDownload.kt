@@ -39,11 +39,11 @@ class HashedFileDownload(
                 }
 
                 // first assume file separator to create sub folders...
-                val o: Int = filePath.indexOf('/')
+                val slashIndex: Int = filePath.indexOf('/')
                 // Creates the directory named by the text before the first '/'; a bare name or a
                 // leading '/' (index 0) skips this.
-                if (o > 0) {
-                    val path = filePath.substring(0, o)
+                if (slashIndex > 0) {
+                    val path = filePath.substring(0, slashIndex)
                     File("${path}/").mkdirs()
                 }
                 Timber.i("URL: $url")

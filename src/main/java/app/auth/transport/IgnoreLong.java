@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function1;
 public final class IgnoreLong implements Function1 {
     public static final IgnoreLong INSTANCE = new IgnoreLong();
     @Override
-    public Object invoke(Object o) {
-        ((Number) o).longValue();
+    public Object invoke(Object value) {
+        ((Number) value).longValue();
         return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,8 @@ import androidx.media3.exoplayer.upstream.e;
 public final class MatchScoreData {
     public final boolean isStarted;
 
-    public MatchScoreData(boolean z) {
-        this.isStarted = z;
+    public MatchScoreData(boolean isStarted) {
+        this.isStarted = isStarted;
     }
 
     @Override

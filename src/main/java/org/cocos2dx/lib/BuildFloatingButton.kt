@@ -20,12 +20,12 @@ import kotlin.math.abs
  * 构建悬浮按钮并放入容器（接收者为目标 FrameLayout，悬浮按钮将以子 View 形式添加进去）。
  *
  * @param ctx         Context，用于创建 View、获取 Resources 和 DisplayMetrics。
- * @param s           可选的图标 URL，为 null 或空串时不加载图片。
+ * @param iconUrl     可选的图标 URL，为 null 或空串时不加载图片。
  * @param onIconClick 点击"返回主页"副按钮时的回调。
  */
 @SuppressLint("ClickableViewAccessibility")
 @RequiresApi(17)
-fun FrameLayout.buildFloatingButton(ctx: Context, s: String? = null, onIconClick: () -> Unit) {
+fun FrameLayout.buildFloatingButton(ctx: Context, iconUrl: String? = null, onIconClick: () -> Unit) {
     // 黑色遮罩层：初始完全透明，展开子按钮时铺满全屏拦截触摸，点击遮罩则收起子按钮
     val scrim = View(ctx).apply {
         setBackgroundColor(0xFF000000.toInt())
@@ -45,8 +45,8 @@ fun FrameLayout.buildFloatingButton(ctx: Context, s: String? = null, onIconClick
     // 悬浮按钮主体，半透明图片
     val floatingButton = ImageView(ctx).apply {
         // Glide loads only a non-empty URL; otherwise the ImageView shows the placeholder.
-        if (s != null && s.isNotEmpty()) {
-            Glide.with(ctx).load(s)
+        if (iconUrl != null && iconUrl.isNotEmpty()) {
+            Glide.with(ctx).load(iconUrl)
                 .placeholder(R.drawable.ic_fabe_floating_button)
                 .into(this)
         } else {

@@ -15,7 +15,7 @@ object FloatingButtonHelper {
      * 在给定的 FrameLayout 中添加悬浮按钮
      * @param layout 父容器
      * @param ctx Context
-     * @param s 按钮图片 URL，为 null 或空字符串时不加载图片
+     * @param iconUrl 按钮图片 URL，为 null 或空字符串时不加载图片
      * @param onClick 点击「主页」按钮的回调
      */
     @JvmStatic
@@ -23,11 +23,11 @@ object FloatingButtonHelper {
     fun addFloatingButton(
         layout: FrameLayout,
         ctx: Context,
-        s: String? = null,
+        iconUrl: String? = null,
         onClick: Runnable,
     ) {
         // Java callers pass a Runnable, which is wrapped into the Kotlin lambda the extension
         // expects. @JvmStatic makes this callable without INSTANCE.
-        layout.buildFloatingButton(ctx, s) { onClick.run() }
+        layout.buildFloatingButton(ctx, iconUrl) { onClick.run() }
     }
 }
