@@ -17,7 +17,7 @@ import support.DeviceInfoHolder;
 @HiltAndroidApp
 @StabilityInferred(parameters = 1)
 public final class MainApplication extends Application implements GeneratedComponentManagerHolder {
-    public final ApplicationComponentManager applicationComponentManager = new ApplicationComponentManager(new DeviceInfoHolder((Object) this, 20));
+    public final ApplicationComponentManager applicationComponentManager = new ApplicationComponentManager(new DeviceInfoHolder(this, 20));
     public boolean initialized = false;
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
