@@ -14,7 +14,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import android.graphics.BitmapFactory
-import coil3.compose.AsyncImagePainter as Painter2
+import coil3.compose.AsyncImagePainter
 import coil3.compose.rememberAsyncImagePainter
 import coil3.ImageLoader
 import coil3.SingletonImageLoader
@@ -97,7 +97,7 @@ fun ImageLoader(
 fun getPainter(
     path: String,
     useCache: Boolean
-): Painter2 {
+): AsyncImagePainter {
     val context = LocalContext.current
 
     // Read for its composition-local subscription; the value is not used.
@@ -129,7 +129,7 @@ fun getPainter(
     return rememberAsyncImagePainter(
         request,
         imageLoader,
-        transform = Painter2.DefaultTransform,
+        transform = AsyncImagePainter.DefaultTransform,
         contentScale = contentScale,
         filterQuality = filterQuality
     )
