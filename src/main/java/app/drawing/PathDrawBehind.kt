@@ -16,7 +16,7 @@ class PathDrawBehind private constructor(
     private val stroke: Stroke?,
     private val limit: Long,
     private val copied: Ref.LongRef?,
-    private val channel2: WritableByteChannel?
+    private val channel: WritableByteChannel?
 ) : (Any?) -> Any? {
 
     /**
@@ -27,21 +27,20 @@ class PathDrawBehind private constructor(
         this(1, null, Color.Unspecified, null, limit, copied, channel)
 
     /**
-     * Mode-0 constructor. Here limit, copied and channel2 are never read.
+     * Mode-0 constructor. Here limit, copied and channel are never read.
      */
     constructor(path: Path, color: Color, stroke: Stroke) :
         this(0, path, color, stroke, 0L, null, null)
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(arg: Any?): Any? {
         when(mode){
             0->{
-                (p1 as DrawScope).drawPath(path!!, color, style = stroke!!);
+                (arg as DrawScope).drawPath(path!!, color, style = stroke!!);
                 return Unit;
             }
             else ->{
                 // Any argument other than a ByteBuffer throws ClassCastException here.
-                val byteBuf = p1 as ByteBuffer
-                return copyToChannel(byteBuf)
+                return copyToChannel(arg as ByteBuffer)
             }
         }
     }
@@ -51,7 +50,7 @@ class PathDrawBehind private constructor(
         val rest = limit - copied!!.element
         val end = byteBuf.limit()
         if (rest < byteBuf.remaining()) byteBuf.limit(byteBuf.position() + rest.toInt())
-        while (byteBuf.hasRemaining()) copied.element += channel2!!.write(byteBuf)
+        while (byteBuf.hasRemaining()) copied.element += channel!!.write(byteBuf)
         byteBuf.limit(end)
     }
 }

@@ -23,17 +23,16 @@ class RoundRectClipDraw(
 ) :
         (CacheDrawScope) -> DrawResult {
 
-    override fun invoke(p1: CacheDrawScope): DrawResult {
+    override fun invoke(cacheScope: CacheDrawScope): DrawResult {
         var path: Path;
-        return p1.run {
+        return cacheScope.run {
             path = Path();
-            val size1 = size;
-            val rect: Rect = Rect(Offset.Zero, size1);
+            val rect: Rect = Rect(Offset.Zero, size);
             // Converted inside the cache scope, so the radius follows the current density when the
             // cache is rebuilt.
-            var floatValue: Float = radius.toPx();
+            var radiusPx: Float = radius.toPx();
             val roundRect: RoundRect =
-                RoundRect(rect, CornerRadius(floatValue, floatValue));
+                RoundRect(rect, CornerRadius(radiusPx, radiusPx));
             path.addRoundRect(roundRect);
             // The path is built once per cache pass and reused on every draw until the cache is
             // invalidated.
