@@ -43,9 +43,9 @@ fun dashBorder(
     }
     // Padding comes after the draw modifier, so the border is drawn around the full size and the
     // content sits inside the padding.
-    val modifier1: Modifier = modifier.then(Modifier.drawWithCache(drawer).padding(paddingValues));
+    val borderModifier: Modifier = modifier.then(Modifier.drawWithCache(drawer).padding(paddingValues));
     Box(
-        modifier = modifier1,
+        modifier = borderModifier,
         contentAlignment = Alignment.TopStart
     ) { content() }
 }
@@ -58,7 +58,7 @@ fun dashLine(
     val orientation = LineOrientation.HORIZONTAL
     val pathEffect = PathEffect.dashPathEffect(floatArrayOf(10f, 10f), 0f)
     // The height is fixed at 1dp; the width comes from the caller's modifier.
-    val modifier1 = modifier.then(Modifier.height(1.dp))
+    val lineModifier = modifier.then(Modifier.height(1.dp))
     val drawer: DrawScope.() -> Unit = remember(orientation, color, pathEffect) {
         {
             val y = size.height / 2
@@ -66,7 +66,7 @@ fun dashLine(
         }
     }
     Canvas(
-        modifier = modifier1,
+        modifier = lineModifier,
         onDraw = drawer
     )
 }
