@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.ContextWrapper
+import android.view.WindowManager
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -21,7 +22,7 @@ fun Context.KeepOnScreen() {
 
     // Recreated only when the resolved activity changes.
     val callback: DisposableEffectScope.() -> DisposableEffectResult = remember(componentActivity) {
-        { componentActivity.window.addFlags(128); KeepScreenOnDisposable(componentActivity) }
+        { componentActivity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); KeepScreenOnDisposable(componentActivity) }
     }
 
     // Keyed on Unit, so the effect starts once on entering composition and is disposed on leaving.
