@@ -186,7 +186,7 @@ class ServiceProvider(
           value!!
         }
 
-        Preconditions.checkNotNullFromProvides(preferences) as SharedPreferences
+        Preconditions.checkNotNullFromProvides(preferences)
       }
 
       10 -> {
@@ -196,7 +196,7 @@ class ServiceProvider(
         // preferences, and the reverse.
         val value = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
 
-        Preconditions.checkNotNullFromProvides(value) as SharedPreferences
+        Preconditions.checkNotNullFromProvides(value)
       }
 
       11 -> NetworkModule_ProvideHomeNetworkApiFactory.provideHomeNetworkApi(
@@ -223,7 +223,7 @@ class ServiceProvider(
         as SettingRepository
 
       18 -> Preconditions.checkNotNullFromProvides(SettingsPreferences(singletonC.provideSharedPreferencesProvider.get()
-          as SharedPreferences)) as SettingsPreferences
+          as SharedPreferences))
 
       19 -> {
         // The settings disk source is resolved but not used by the manager
@@ -233,7 +233,7 @@ class ServiceProvider(
         // keystore failure therefore surfaces while this binding is being built, after the manager
         // object already exists.
         KeyStore.getInstance("AndroidKeyStore").load(null)
-        Preconditions.checkNotNullFromProvides(instance) as BiometricsEncryptionManager
+        Preconditions.checkNotNullFromProvides(instance)
       }
 
       20 -> Preconditions.checkNotNullFromProvides(DispatcherManagerImpl()) as DispatcherManager
@@ -289,7 +289,7 @@ class ServiceProvider(
         val authDiskSource = singletonC.authDiskSourceProvider.get() as AuthDiskSource
         val tokenRepository = singletonC.tokenRepositoryProvider.get() as TokenRepository
         val client: HttpClient = TokenAuthProvider(authDiskSource, tokenRepository, false).httpClient()
-        Preconditions.checkNotNullFromProvides(KtorApi(client)) as KtorApi
+        Preconditions.checkNotNullFromProvides(KtorApi(client))
       }
 
       33 -> Preconditions.checkNotNullFromProvides(TokenRepositoryImpl())
