@@ -109,17 +109,17 @@ import io.ktor.client.HttpClient;
 import java.security.KeyStore;
 
 class ServiceProvider(
-  @JvmField val singletonC: ApplicationComponent,
+  @JvmField val singletonComponent: ApplicationComponent,
   @JvmField val id: Int
 ) : Provider<Any> {
   /**
-   * Every cast below is unchecked against the provider on singletonC. A provider that returns
+   * Every cast below is unchecked against the provider on singletonComponent. A provider that returns
    * another type fails with ClassCastException only when this branch runs. This method keeps no
    * state, so each call runs its branch again.
    */
   @Suppress("UNCHECKED_CAST")
   override fun `get`(): Any  {
-    // Each id must match the index that SingletonCImpl assigned to the provider it creates.
+    // Each id must match the index that ApplicationComponent assigned to the provider it creates.
     // Renumbering a branch silently hands callers an object of a different type. Any id outside
     // 0..62 throws AssertionError.
     return when (id) {
@@ -140,22 +140,22 @@ class ServiceProvider(
 
       // This binding uses provideContext, while the preference bindings use provideApplication.
       // Both are derived from the same applicationContextModule.
-      6 -> DataStoreManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule))
+      6 -> DataStoreManagerImpl(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule))
 
-      7 -> DataRepositoryModule_ProvideLDSTHomeRepositoryFactory.provideLDSTHomeRepository(singletonC.authDiskSourceProvider.get() as AuthDiskSource,
-          singletonC.provideHomeNetworkApiProvider.get() as LDSTHomeApi)
+      7 -> DataRepositoryModule_ProvideLDSTHomeRepositoryFactory.provideLDSTHomeRepository(singletonComponent.authDiskSourceProvider.get() as AuthDiskSource,
+          singletonComponent.provideHomeNetworkApiProvider.get() as LDSTHomeApi)
 
       8 -> {
-        val encryptedSharedPreferences = singletonC.encryptedSharedPreferencesProvider.get() as SharedPreferences
+        val encryptedSharedPreferences = singletonComponent.encryptedSharedPreferencesProvider.get() as SharedPreferences
         // AuthDiskSourceImpl takes the plain preferences first and the encrypted ones second. This
         // is the opposite of the fetch order above, so swapping the arguments would compile but
         // store data in the wrong file.
-        val sharedPreferences = singletonC.provideSharedPreferencesProvider.get() as SharedPreferences
+        val sharedPreferences = singletonComponent.provideSharedPreferencesProvider.get() as SharedPreferences
         Preconditions.checkNotNullFromProvides(AuthDiskSourceImpl(sharedPreferences, encryptedSharedPreferences)) as AuthDiskSource
       }
 
       9 -> {
-        val context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule)
+        val context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule)
         // Package "a.b" gives the file name "a.b_encrypted_preferences". Ids 13 and 26 read this
         // same file through encryptedSharedPreferencesProvider, so they share the recovered,
         // possibly emptied, data.
@@ -190,7 +190,7 @@ class ServiceProvider(
       }
 
       10 -> {
-        val context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule)
+        val context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule)
         // packageName + "_preferences" is the file name Android uses for default shared
         // preferences. Values written here are therefore visible to anything reading the default
         // preferences, and the reverse.
@@ -200,34 +200,34 @@ class ServiceProvider(
       }
 
       11 -> NetworkModule_ProvideHomeNetworkApiFactory.provideHomeNetworkApi(
-          singletonC.authDiskSourceProvider.get() as AuthDiskSource, singletonC.fetchHostRepositoryProvider.get() as FetchHostRepository)
+          singletonComponent.authDiskSourceProvider.get() as AuthDiskSource, singletonComponent.fetchHostRepositoryProvider.get() as FetchHostRepository)
 
-      12 -> DataRepositoryModule_ProvideHostRepositoryFactory.provideHostRepository(singletonC.hostDiskSourceProvider.get()
+      12 -> DataRepositoryModule_ProvideHostRepositoryFactory.provideHostRepository(singletonComponent.hostDiskSourceProvider.get()
           as HostDiskSource)
 
-      13 -> DataRepositoryModule_ProvideHostDiskSourceFactory.provideHostDiskSource(singletonC.encryptedSharedPreferencesProvider.get()
+      13 -> DataRepositoryModule_ProvideHostDiskSourceFactory.provideHostDiskSource(singletonComponent.encryptedSharedPreferencesProvider.get()
           as SharedPreferences)
 
-      14 -> DataRepositoryModule_ProvideLDMD5HomeRepositoryFactory.provideLDMD5HomeRepository(singletonC.authDiskSourceProvider.get()
-          as AuthDiskSource, singletonC.provideHomeNetworkApiProvider2.get() as LDMD5HomeApi)
+      14 -> DataRepositoryModule_ProvideLDMD5HomeRepositoryFactory.provideLDMD5HomeRepository(singletonComponent.authDiskSourceProvider.get()
+          as AuthDiskSource, singletonComponent.provideHomeNetworkApiProvider2.get() as LDMD5HomeApi)
 
-      15 -> com.component.lodemd5.network.di.NetworkModule_ProvideHomeNetworkApiFactory.provideHomeNetworkApi(singletonC.authDiskSourceProvider.get()
-          as AuthDiskSource, singletonC.fetchHostRepositoryProvider.get() as FetchHostRepository)
+      15 -> com.component.lodemd5.network.di.NetworkModule_ProvideHomeNetworkApiFactory.provideHomeNetworkApi(singletonComponent.authDiskSourceProvider.get()
+          as AuthDiskSource, singletonComponent.fetchHostRepositoryProvider.get() as FetchHostRepository)
 
-      16 -> DataRepositoryModule_ProvideLDMD5WSSManagerFactory.provideLDMD5WSSManager(singletonC.authDiskSourceProvider.get()
-          as AuthDiskSource, singletonC.fetchHostRepositoryProvider.get() as FetchHostRepository)
+      16 -> DataRepositoryModule_ProvideLDMD5WSSManagerFactory.provideLDMD5WSSManager(singletonComponent.authDiskSourceProvider.get()
+          as AuthDiskSource, singletonComponent.fetchHostRepositoryProvider.get() as FetchHostRepository)
 
       // The setting repository depends on ids 18, 19 and 20, together with the auth disk source.
       // Id 19 resolves id 18 as well, so both paths end at the same plain preferences file.
-      17 -> Preconditions.checkNotNullFromProvides(SettingRepositoryImpl(singletonC.settingsPreferencesProvider.get() as SettingsPreferences,singletonC.authDiskSourceProvider.get() as AuthDiskSource,singletonC.biometricsEncryptionManagerProvider.get() as BiometricsEncryptionManager,singletonC.dispatcherManagerImplProvider.get() as DispatcherManager))
+      17 -> Preconditions.checkNotNullFromProvides(SettingRepositoryImpl(singletonComponent.settingsPreferencesProvider.get() as SettingsPreferences,singletonComponent.authDiskSourceProvider.get() as AuthDiskSource,singletonComponent.biometricsEncryptionManagerProvider.get() as BiometricsEncryptionManager,singletonComponent.dispatcherManagerImplProvider.get() as DispatcherManager))
         as SettingRepository
 
-      18 -> Preconditions.checkNotNullFromProvides(SettingsPreferences(singletonC.provideSharedPreferencesProvider.get()
+      18 -> Preconditions.checkNotNullFromProvides(SettingsPreferences(singletonComponent.provideSharedPreferencesProvider.get()
           as SharedPreferences))
 
       19 -> {
         // The settings disk source is resolved but not used by the manager
-        singletonC.settingsPreferencesProvider.get() as SettingsPreferences
+        singletonComponent.settingsPreferencesProvider.get() as SettingsPreferences
         val instance = BiometricsEncryptionManager()
         // The Keystore is loaded here only for its side effect, and the result is discarded. A
         // keystore failure therefore surfaces while this binding is being built, after the manager
@@ -238,47 +238,47 @@ class ServiceProvider(
 
       20 -> Preconditions.checkNotNullFromProvides(DispatcherManagerImpl()) as DispatcherManager
 
-      21 -> DataRepositoryModule_ProvideAppSettingsRepositoryFactory.provideAppSettingsRepository(singletonC.appSettingsDiskSourceProvider.get()
-          as AppSettingsDiskSource, singletonC.dispatcherManagerImplProvider.get()
+      21 -> DataRepositoryModule_ProvideAppSettingsRepositoryFactory.provideAppSettingsRepository(singletonComponent.appSettingsDiskSourceProvider.get()
+          as AppSettingsDiskSource, singletonComponent.dispatcherManagerImplProvider.get()
           as DispatcherManager)
 
-      22 -> DataRepositoryModule_ProvideAppSettingsDiskSourceFactory.provideAppSettingsDiskSource(singletonC.provideSharedPreferencesProvider.get()
+      22 -> DataRepositoryModule_ProvideAppSettingsDiskSourceFactory.provideAppSettingsDiskSource(singletonComponent.provideSharedPreferencesProvider.get()
           as SharedPreferences)
 
       // urlProvider() is a plain call, not a provider lookup. It is evaluated again on each get(),
       // as are userConfig() and appConfig() at id 28.
-      23 -> DataRepositoryModule_ProvideWSSManagerFactory.provideWSSManager(singletonC.authDiskSourceProvider.get()
-          as AuthDiskSource, singletonC.eventManagerProvider.get() as EventManager, singletonC.sbCacheManagerProvider.get() as SBCacheManager, singletonC.urlProvider())
+      23 -> DataRepositoryModule_ProvideWSSManagerFactory.provideWSSManager(singletonComponent.authDiskSourceProvider.get()
+          as AuthDiskSource, singletonComponent.eventManagerProvider.get() as EventManager, singletonComponent.sbCacheManagerProvider.get() as SBCacheManager, singletonComponent.urlProvider())
 
       24 -> DataRepositoryModule_ProvideEventManagerFactory.provideEventManager()
 
       25 -> CacheModule_ProvideCacheManagerFactory.provideCacheManager()
 
-      26 -> com.component.sb.data.di.DataRepositoryModule_ProvideHostDiskSourceFactory.provideHostDiskSource(singletonC.encryptedSharedPreferencesProvider.get()
+      26 -> com.component.sb.data.di.DataRepositoryModule_ProvideHostDiskSourceFactory.provideHostDiskSource(singletonComponent.encryptedSharedPreferencesProvider.get()
           as SharedPreferences)
 
       // The Volta socket manager shares the event manager and SB cache manager with id 23, but it
       // takes no URL.
-      27 -> DataRepositoryModule_ProvideVoltaWSSManagerFactory.provideVoltaWSSManager(singletonC.authDiskSourceProvider.get()
-          as AuthDiskSource, singletonC.eventManagerProvider.get() as EventManager, singletonC.sbCacheManagerProvider.get()
+      27 -> DataRepositoryModule_ProvideVoltaWSSManagerFactory.provideVoltaWSSManager(singletonComponent.authDiskSourceProvider.get()
+          as AuthDiskSource, singletonComponent.eventManagerProvider.get() as EventManager, singletonComponent.sbCacheManagerProvider.get()
           as SBCacheManager)
 
-      28 -> DataRepositoryModule_ProvideUserManagerFactory.provideUserManager(singletonC.settingRepositoryProvider.get() as SettingRepository,
-          singletonC.appSettingRepositoryProvider.get() as AppSettingRepository, singletonC.sbCacheManagerProvider.get() as SBCacheManager,
-          singletonC.userConfig(), singletonC.appConfig(),
-          singletonC.cacheManager2Provider.get() as CacheManager2)
+      28 -> DataRepositoryModule_ProvideUserManagerFactory.provideUserManager(singletonComponent.settingRepositoryProvider.get() as SettingRepository,
+          singletonComponent.appSettingRepositoryProvider.get() as AppSettingRepository, singletonComponent.sbCacheManagerProvider.get() as SBCacheManager,
+          singletonComponent.userConfig(), singletonComponent.appConfig(),
+          singletonComponent.cacheManager2Provider.get() as CacheManager2)
 
-      29 -> com.component.sb.network.di.NetworkModule_ProvideHomeNetworkApiFactory.provideHomeNetworkApi(singletonC.authDiskSourceProvider.get()
-          as AuthDiskSource, singletonC.sbCacheManagerProvider.get() as SBCacheManager, singletonC.urlProvider())
+      29 -> com.component.sb.network.di.NetworkModule_ProvideHomeNetworkApiFactory.provideHomeNetworkApi(singletonComponent.authDiskSourceProvider.get()
+          as AuthDiskSource, singletonComponent.sbCacheManagerProvider.get() as SBCacheManager, singletonComponent.urlProvider())
 
-      30 -> NetworkModule_ProvideHotNetworkApiFactory.provideHotNetworkApi(singletonC.authDiskSourceProvider.get()
-          as AuthDiskSource, singletonC.sbCacheManagerProvider.get() as SBCacheManager, singletonC.urlProvider())
+      30 -> NetworkModule_ProvideHotNetworkApiFactory.provideHotNetworkApi(singletonComponent.authDiskSourceProvider.get()
+          as AuthDiskSource, singletonComponent.sbCacheManagerProvider.get() as SBCacheManager, singletonComponent.urlProvider())
 
       // The store takes the setting repository and an auth repository made for it alone. The
       // result is exposed only as CacheManager2.
       31 -> {
-        val settingRepository = singletonC.settingRepositoryProvider.get() as SettingRepository
-        val authRepository = singletonC.authRepository()
+        val settingRepository = singletonComponent.settingRepositoryProvider.get() as SettingRepository
+        val authRepository = singletonComponent.authRepository()
         Preconditions.checkNotNullFromProvides(GarveLiaStore(settingRepository, authRepository)) as CacheManager2
       }
 
@@ -286,8 +286,8 @@ class ServiceProvider(
       // auth disk source and token repository. A change to how clients are built must be made in
       // all three.
       32 -> {
-        val authDiskSource = singletonC.authDiskSourceProvider.get() as AuthDiskSource
-        val tokenRepository = singletonC.tokenRepositoryProvider.get() as TokenRepository
+        val authDiskSource = singletonComponent.authDiskSourceProvider.get() as AuthDiskSource
+        val tokenRepository = singletonComponent.tokenRepositoryProvider.get() as TokenRepository
         val client: HttpClient = TokenAuthProvider(authDiskSource, tokenRepository, false).httpClient()
         Preconditions.checkNotNullFromProvides(KtorApi(client))
       }
@@ -298,8 +298,8 @@ class ServiceProvider(
         as TokenRepository
 
       34 -> {
-        val authDiskSource = singletonC.authDiskSourceProvider.get() as AuthDiskSource
-        val tokenRepository = singletonC.tokenRepositoryProvider.get() as TokenRepository
+        val authDiskSource = singletonComponent.authDiskSourceProvider.get() as AuthDiskSource
+        val tokenRepository = singletonComponent.tokenRepositoryProvider.get() as TokenRepository
         val client: HttpClient = TokenAuthProvider(authDiskSource, tokenRepository, false).httpClient()
         Preconditions.checkNotNullFromProvides(KtorEngine(client)) as KtorEngine
       }
@@ -313,8 +313,8 @@ class ServiceProvider(
       }
 
       36 -> {
-        val authDiskSource = singletonC.authDiskSourceProvider.get() as AuthDiskSource
-        val tokenRepository = singletonC.tokenRepositoryProvider.get() as TokenRepository
+        val authDiskSource = singletonComponent.authDiskSourceProvider.get() as AuthDiskSource
+        val tokenRepository = singletonComponent.tokenRepositoryProvider.get() as TokenRepository
         val client: HttpClient = TokenAuthProvider(authDiskSource, tokenRepository, false).httpClient()
         Preconditions.checkNotNullFromProvides(AuthApi(client)) as AuthApi
       }
@@ -328,76 +328,76 @@ class ServiceProvider(
       39 -> Preconditions.checkNotNullFromProvides(ToastManagerImpl()) as ToastManager
 
       // The auth repository is created inline for this cache manager only, so it is not shared
-      // with singletonC.authRepository().
+      // with singletonComponent.authRepository().
       40 -> core.api.a.mini.di.CacheModule_ProvideCacheManagerFactory.provideCacheManager(
-          DataRepositoryModule_ProvideAuthRepositoryFactory.provideAuthRepository(singletonC.authGameDiskSourceProvider.get()
+          DataRepositoryModule_ProvideAuthRepositoryFactory.provideAuthRepository(singletonComponent.authGameDiskSourceProvider.get()
               as AuthGameDiskSource))
 
-      41 -> AuthDiskModule_ProvideAuthDiskSourceFactory.provideAuthDiskSource(singletonC.encryptedPreferencesProvider.get()
-          as SharedPreferences, singletonC.unencryptedPreferencesProvider.get() as SharedPreferences)
+      41 -> AuthDiskModule_ProvideAuthDiskSourceFactory.provideAuthDiskSource(singletonComponent.encryptedPreferencesProvider.get()
+          as SharedPreferences, singletonComponent.unencryptedPreferencesProvider.get() as SharedPreferences)
 
-      42 -> PreferenceModule_ProvideEncryptedSharedPreferencesFactory.provideEncryptedSharedPreferences(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule))
+      42 -> PreferenceModule_ProvideEncryptedSharedPreferencesFactory.provideEncryptedSharedPreferences(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule))
 
-      43 -> PreferenceModule_ProvideUnencryptedSharedPreferencesFactory.provideUnencryptedSharedPreferences(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule))
+      43 -> PreferenceModule_ProvideUnencryptedSharedPreferencesFactory.provideUnencryptedSharedPreferences(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.applicationContextModule))
 
       44 -> DataRepositoryModule_ProvideGameAuthSourceFactory.provideGameAuthSource()
 
-      45 -> Preconditions.checkNotNullFromProvides(SoundPlayerManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonC.applicationContextModule),singletonC.settingsPreferencesProvider.get()
+      45 -> Preconditions.checkNotNullFromProvides(SoundPlayerManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule),singletonComponent.settingsPreferencesProvider.get()
           as SettingsPreferences)) as SoundPlayerManager
 
-      46 -> DataRepositoryModule_ProvideLDSTGameRepositoryFactory.provideLDSTGameRepository(singletonC.authDiskSourceProvider.get()
-          as AuthDiskSource, singletonC.provideHomeNetworkApiProvider.get() as LDSTHomeApi)
+      46 -> DataRepositoryModule_ProvideLDSTGameRepositoryFactory.provideLDSTGameRepository(singletonComponent.authDiskSourceProvider.get()
+          as AuthDiskSource, singletonComponent.provideHomeNetworkApiProvider.get() as LDSTHomeApi)
 
-      47 -> DataRepositoryModule_ProvideBManagerFactory.provideBManager(singletonC.eventManagerProvider.get() as EventManager,
-          singletonC.sbWSSManagerProvider.get() as SBWSSManager)
+      47 -> DataRepositoryModule_ProvideBManagerFactory.provideBManager(singletonComponent.eventManagerProvider.get() as EventManager,
+          singletonComponent.sbWSSManagerProvider.get() as SBWSSManager)
 
-      48 -> NetworkModule_ProvideBeNetworkApiFactory.provideBeNetworkApi(singletonC.authDiskSourceProvider.get() as AuthDiskSource,
-          singletonC.sbCacheManagerProvider.get() as SBCacheManager, singletonC.urlProvider())
+      48 -> NetworkModule_ProvideBeNetworkApiFactory.provideBeNetworkApi(singletonComponent.authDiskSourceProvider.get() as AuthDiskSource,
+          singletonComponent.sbCacheManagerProvider.get() as SBCacheManager, singletonComponent.urlProvider())
 
-      49 -> com.component.mega645.di.DataRepositoryModule_ProvideLDMD5HomeRepositoryFactory.provideLDMD5HomeRepository(singletonC.authDiskSourceProvider.get()
-          as AuthDiskSource, singletonC.provideHomeNetworkApiProvider3.get() as Mega645HomeApi, singletonC.mega645UserManagerProvider.get()
+      49 -> com.component.mega645.di.DataRepositoryModule_ProvideLDMD5HomeRepositoryFactory.provideLDMD5HomeRepository(singletonComponent.authDiskSourceProvider.get()
+          as AuthDiskSource, singletonComponent.provideHomeNetworkApiProvider3.get() as Mega645HomeApi, singletonComponent.mega645UserManagerProvider.get()
           as UserManager)
 
-      50 -> com.component.mega645.network.di.NetworkModule_ProvideHomeNetworkApiFactory.provideHomeNetworkApi(singletonC.authDiskSourceProvider.get()
-          as AuthDiskSource, singletonC.mega645UserManagerProvider.get() as UserManager, singletonC.fetchHostRepositoryProvider.get()
+      50 -> com.component.mega645.network.di.NetworkModule_ProvideHomeNetworkApiFactory.provideHomeNetworkApi(singletonComponent.authDiskSourceProvider.get()
+          as AuthDiskSource, singletonComponent.mega645UserManagerProvider.get() as UserManager, singletonComponent.fetchHostRepositoryProvider.get()
           as FetchHostRepository)
 
-      51 -> com.component.mega645.di.DataRepositoryModule_ProvideUserManagerFactory.provideUserManager(singletonC.provideCacheManagerProvider.get()
+      51 -> com.component.mega645.di.DataRepositoryModule_ProvideUserManagerFactory.provideUserManager(singletonComponent.provideCacheManagerProvider.get()
           as CacheManager)
 
-      52 -> com.component.mega655.di.DataRepositoryModule_ProvideLDMD5HomeRepositoryFactory.provideLDMD5HomeRepository(singletonC.authDiskSourceProvider.get()
-          as AuthDiskSource, singletonC.provideHomeNetworkApiProvider4.get() as Mega655HomeApi,
-          singletonC.userManagerProvider3.get() as com.component.mega655.data.manager.UserManager)
+      52 -> com.component.mega655.di.DataRepositoryModule_ProvideLDMD5HomeRepositoryFactory.provideLDMD5HomeRepository(singletonComponent.authDiskSourceProvider.get()
+          as AuthDiskSource, singletonComponent.provideHomeNetworkApiProvider4.get() as Mega655HomeApi,
+          singletonComponent.userManagerProvider3.get() as com.component.mega655.data.manager.UserManager)
 
-      53 -> com.component.mega655.network.di.NetworkModule_ProvideHomeNetworkApiFactory.provideHomeNetworkApi(singletonC.authDiskSourceProvider.get()
-          as AuthDiskSource, singletonC.userManagerProvider3.get() as com.component.mega655.data.manager.UserManager,
-          singletonC.fetchHostRepositoryProvider.get() as FetchHostRepository)
+      53 -> com.component.mega655.network.di.NetworkModule_ProvideHomeNetworkApiFactory.provideHomeNetworkApi(singletonComponent.authDiskSourceProvider.get()
+          as AuthDiskSource, singletonComponent.userManagerProvider3.get() as com.component.mega655.data.manager.UserManager,
+          singletonComponent.fetchHostRepositoryProvider.get() as FetchHostRepository)
 
-      54 -> com.component.mega655.di.DataRepositoryModule_ProvideUserManagerFactory.provideUserManager(singletonC.provideCacheManagerProvider.get()
+      54 -> com.component.mega655.di.DataRepositoryModule_ProvideUserManagerFactory.provideUserManager(singletonComponent.provideCacheManagerProvider.get()
           as CacheManager)
 
-      55 -> NetworkModule_ProvideEventNetworkApiFactory.provideEventNetworkApi(singletonC.authDiskSourceProvider.get()
-          as AuthDiskSource, singletonC.sbCacheManagerProvider.get() as SBCacheManager, singletonC.urlProvider())
+      55 -> NetworkModule_ProvideEventNetworkApiFactory.provideEventNetworkApi(singletonComponent.authDiskSourceProvider.get()
+          as AuthDiskSource, singletonComponent.sbCacheManagerProvider.get() as SBCacheManager, singletonComponent.urlProvider())
 
-      56 -> LD3MDataRepositoryModule_ProvideLD3MHomeRepositoryFactory.provideLD3MHomeRepository(singletonC.authDiskSourceProvider.get()
-          as AuthDiskSource, singletonC.ld3mHomeApi2.get() as LD3MHomeApi,
-          singletonC.userManagerProvider5.get() as android.component.lode3m.data.manager.UserManager)
+      56 -> LD3MDataRepositoryModule_ProvideLD3MHomeRepositoryFactory.provideLD3MHomeRepository(singletonComponent.authDiskSourceProvider.get()
+          as AuthDiskSource, singletonComponent.ld3mHomeApi2.get() as LD3MHomeApi,
+          singletonComponent.userManagerProvider5.get() as android.component.lode3m.data.manager.UserManager)
 
-      57 -> android.component.lode3m.network.di.NetworkModule_ProvideHomeNetworkApiFactory.provideHomeNetworkApi(singletonC.authDiskSourceProvider.get()
-          as AuthDiskSource, singletonC.fetchHostRepositoryProvider.get() as FetchHostRepository)
+      57 -> android.component.lode3m.network.di.NetworkModule_ProvideHomeNetworkApiFactory.provideHomeNetworkApi(singletonComponent.authDiskSourceProvider.get()
+          as AuthDiskSource, singletonComponent.fetchHostRepositoryProvider.get() as FetchHostRepository)
 
       58 -> LD3MDataRepositoryModule_ProvideUserManagerFactory.provideUserManager()
 
-      59 -> NetworkModule_ProvideFavoriteNetworkApiFactory.provideFavoriteNetworkApi(singletonC.authDiskSourceProvider.get()
-          as AuthDiskSource, singletonC.sbCacheManagerProvider.get() as SBCacheManager, singletonC.urlProvider())
+      59 -> NetworkModule_ProvideFavoriteNetworkApiFactory.provideFavoriteNetworkApi(singletonComponent.authDiskSourceProvider.get()
+          as AuthDiskSource, singletonComponent.sbCacheManagerProvider.get() as SBCacheManager, singletonComponent.urlProvider())
 
-      60 -> NetworkModule_ProvideLeagueStatisticNetworkApiFactory.provideLeagueStatisticNetworkApi(singletonC.authDiskSourceProvider.get()
-          as AuthDiskSource, singletonC.sbCacheManagerProvider.get() as SBCacheManager, singletonC.urlProvider())
+      60 -> NetworkModule_ProvideLeagueStatisticNetworkApiFactory.provideLeagueStatisticNetworkApi(singletonComponent.authDiskSourceProvider.get()
+          as AuthDiskSource, singletonComponent.sbCacheManagerProvider.get() as SBCacheManager, singletonComponent.urlProvider())
 
       61 -> CacheModule_ProvideMiniGameActionManagerFactory.provideMiniGameActionManager()
 
-      62 -> NetworkModule_ProvideVoltaNetworkApiFactory.provideVoltaNetworkApi(singletonC.authDiskSourceProvider.get() as AuthDiskSource,
-          singletonC.sbCacheManagerProvider.get() as SBCacheManager, singletonC.urlProvider())
+      62 -> NetworkModule_ProvideVoltaNetworkApiFactory.provideVoltaNetworkApi(singletonComponent.authDiskSourceProvider.get() as AuthDiskSource,
+          singletonComponent.sbCacheManagerProvider.get() as SBCacheManager, singletonComponent.urlProvider())
 
       else -> throw AssertionError(id)
     }
