@@ -8,7 +8,7 @@ internal class ObserveDataSendActionRef12(receiver: Any?) : FunctionReferenceImp
      * A receiver that is not a HomeViewModel is accepted at construction but throws
      * ClassCastException on the first invoke.
      */
-    override suspend operator fun invoke(p1: HomeScreenAction): Any? {
-        return (receiver as HomeViewModel).sendAction(p1)
+    override suspend operator fun invoke(action: HomeScreenAction): Any? {
+        return (receiver as HomeViewModel).sendAction(action)
     }
 }

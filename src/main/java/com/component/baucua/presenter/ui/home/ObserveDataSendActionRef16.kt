@@ -8,7 +8,7 @@ internal class ObserveDataSendActionRef16(receiver: Any?) : FunctionReferenceImp
      * Returns whatever sendAction returns, unchanged; HomeScreenAction is the only argument type
      * this reference accepts.
      */
-    override suspend operator fun invoke(p1: HomeScreenAction): Any? {
-        return (receiver as HomeViewModel).sendAction(p1)
+    override suspend operator fun invoke(action: HomeScreenAction): Any? {
+        return (receiver as HomeViewModel).sendAction(action)
     }
 }

@@ -8,7 +8,7 @@ internal class ObserveDataSendActionRef36(receiver: Any?) : FunctionReferenceImp
      * The arity of 2 given above counts the action plus the continuation in this suspend
      * signature.
      */
-    override suspend operator fun invoke(p1: HomeScreenAction): Any? {
-        return (receiver as HomeViewModel).sendAction(p1)
+    override suspend operator fun invoke(action: HomeScreenAction): Any? {
+        return (receiver as HomeViewModel).sendAction(action)
     }
 }

@@ -8,7 +8,7 @@ internal class ObserveDataSendActionRef4(receiver: Any?) : FunctionReferenceImpl
      * The receiver is cast on every call, so a receiver that is not a HomeViewModel throws
      * ClassCastException here.
      */
-    override suspend operator fun invoke(p1: HomeScreenAction): Any? {
-        return (receiver as HomeViewModel).sendAction(p1)
+    override suspend operator fun invoke(action: HomeScreenAction): Any? {
+        return (receiver as HomeViewModel).sendAction(action)
     }
 }

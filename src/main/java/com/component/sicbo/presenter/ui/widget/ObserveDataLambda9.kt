@@ -18,9 +18,9 @@ internal class ObserveDataLambda9(completion: Continuation<Any?>?) :
         return ObserveDataLambda9(completion as Continuation<Any?>)
     }
 
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         // Every call starts from a new instance, so separate invocations share no state.
-        return (create(p1, p2) as ObserveDataLambda9).invokeSuspend(Result.success(Unit))
+        return (create(scope, completion) as ObserveDataLambda9).invokeSuspend(Result.success(Unit))
     }
 
     // The block does no work of its own; it only rethrows a failed result.

@@ -15,8 +15,8 @@ internal class SendActionRef19(viewModel: Any) :
         0
     ),
     suspend (SBWidgetAction) -> Any? {
-    override suspend fun invoke(p1: SBWidgetAction): Any? {
+    override suspend fun invoke(action: SBWidgetAction): Any? {
         // A receiver of any other type makes this cast throw ClassCastException.
-        return (receiver as SBWidgetViewModel).sendAction(p1)
+        return (receiver as SBWidgetViewModel).sendAction(action)
     }
 }

@@ -28,9 +28,9 @@ final class ComposableSingletons$ListBeViewKt$1 implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Object invoke(Object composer, Object changed) {
         // The second argument carries the change flags as a Number.
-        invoke((Composer) p1, ((Number) p2).intValue());
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
