@@ -75,7 +75,7 @@ public abstract class Hilt_RHActivity extends ComponentActivity implements Gener
     // the listener has fired.
     if (!injected) {
       injected = true;
-      ((RHActivity_GeneratedInjector) generatedComponent()).injectRHActivity(((RHActivity) UnsafeCasts.<RHActivity>unsafeCast(this)));
+      ((RHActivity_GeneratedInjector) generatedComponent()).injectRHActivity(UnsafeCasts.<RHActivity>unsafeCast(this));
     }
   }
 

@@ -75,7 +75,7 @@ public abstract class Hilt_SBActivity extends ComponentActivity implements Gener
     // the listener has fired.
     if (!injected) {
       injected = true;
-      ((SBActivity_GeneratedInjector) generatedComponent()).injectSBActivity(((SBActivity) UnsafeCasts.<SBActivity>unsafeCast(this)));
+      ((SBActivity_GeneratedInjector) generatedComponent()).injectSBActivity(UnsafeCasts.<SBActivity>unsafeCast(this));
     }
   }
 
