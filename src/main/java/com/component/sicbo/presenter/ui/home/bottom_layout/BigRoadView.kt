@@ -213,29 +213,29 @@ fun getItemLength(
     // A row outside the matrix or one with no head in column 0 has length 0; otherwise the head
     // counts as 1.
     if (row < 0 || row >= matrix.size) return 0
-    val s = matrix[row][0] ?: return 0
+    val head = matrix[row][0] ?: return 0
     var cnt = 1
-    var j = row
-    var z = 1
+    var rowIndex = row
+    var colIndex = 1
     // The walk starts at (row, 1). A same-type cell adds one and moves to the next column, while a
     // different-type cell or running past the row's end steps one row and one column back. A road
     // that reached the last column therefore continues up that column through earlier rows. The
     // walk ends at the first empty cell or when the row index drops below 0. Example: a head
     // [1,2,3] with two more [1,2,3] in columns 1–2 and column 3 empty returns 3.
-    while (j >= 0) {
-        if (z < matrix[j].size) {
-            if (matrix[j][z] == null) {
+    while (rowIndex >= 0) {
+        if (colIndex < matrix[rowIndex].size) {
+            if (matrix[rowIndex][colIndex] == null) {
                 return cnt
             }
             // The non-null assertion cannot fail here, because the null case returned just above.
-            if (isSameType(matrix[j][z]!!, s, isBigSmall)) {
+            if (isSameType(matrix[rowIndex][colIndex]!!, head, isBigSmall)) {
                 cnt += 1
-                z += 1
+                colIndex += 1
                 continue
             }
         }
-        j -= 1
-        z -= 1
+        rowIndex -= 1
+        colIndex -= 1
     }
     return cnt
 }
