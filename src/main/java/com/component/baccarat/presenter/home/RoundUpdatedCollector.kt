@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Wraps each Round as RoundUpdated and forwards it in the same coroutine.
  */
 internal class RoundUpdatedCollector(
-  private val unsafeFlow: FlowCollector<HomeAction>
+  private val downstream: FlowCollector<HomeAction>
 ) : FlowCollector<Round?> {
   override suspend fun emit(round: Round?) {
-    HomeAction.Internal.RoundUpdated(round).let { unsafeFlow.emit(it) }
+    HomeAction.Internal.RoundUpdated(round).let { downstream.emit(it) }
   }
 }

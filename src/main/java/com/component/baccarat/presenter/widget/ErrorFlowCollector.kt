@@ -4,13 +4,13 @@ import com.component.common.data.model.Error
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ErrorFlowCollector(
-    private val unsafeFlow: FlowCollector<BCRWidgetAction>,
+    private val downstream: FlowCollector<BCRWidgetAction>,
 ) : FlowCollector<Error> {
 
     /**
      * This suspends until downstream has handled the action, so slow handling delays the upstream.
      */
     override suspend fun emit(value: Error) {
-        unsafeFlow.emit(BCRWidgetAction.Internal.ErrorUpdated(value))
+        downstream.emit(BCRWidgetAction.Internal.ErrorUpdated(value))
     }
 }

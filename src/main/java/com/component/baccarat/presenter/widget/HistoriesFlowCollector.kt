@@ -4,7 +4,7 @@ import com.component.baccarat.data.model.Histories
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class HistoriesFlowCollector(
-    private val unsafeFlow: FlowCollector<BCRWidgetAction>,
+    private val downstream: FlowCollector<BCRWidgetAction>,
 ) : FlowCollector<Histories> {
 
     /**
@@ -13,6 +13,6 @@ internal class HistoriesFlowCollector(
      */
     override suspend fun emit(value: Histories) {
         val historiesAction = BCRWidgetAction.Internal.HistoriesUpdated(value)
-        unsafeFlow.emit(historiesAction)
+        downstream.emit(historiesAction)
     }
 }

@@ -4,13 +4,13 @@ import com.component.baccarat.data.model.WinEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class WinEventFlowCollector(
-    private val unsafeFlow: FlowCollector<BCRWidgetAction>
+    private val downstream: FlowCollector<BCRWidgetAction>
 ) : FlowCollector<WinEvent> {
 
     /**
      * The WinEvent is passed on unchanged, wrapped in a WinEventUpdated action.
      */
     override suspend fun emit(value: WinEvent) {
-        unsafeFlow.emit(BCRWidgetAction.Internal.WinEventUpdated(value))
+        downstream.emit(BCRWidgetAction.Internal.WinEventUpdated(value))
     }
 }

@@ -3,12 +3,12 @@ package com.component.baucua.presenter.ui.home
 import kotlinx.coroutines.flow.FlowCollector
 
 class ObserveDataMap7Collector<T>(
-    private val unsafeFlow: FlowCollector<Any?>,
+    private val downstream: FlowCollector<Any?>,
 ) : FlowCollector<Unit> {
     /**
      * The value is ignored; repeated emissions each yield NewRound, with no deduplication.
      */
     override suspend fun emit(value: Unit) {
-        unsafeFlow.emit(HomeScreenAction.Internal.NewRound)
+        downstream.emit(HomeScreenAction.Internal.NewRound)
     }
 }

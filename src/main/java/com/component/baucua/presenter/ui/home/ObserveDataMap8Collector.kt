@@ -4,13 +4,13 @@ import com.component.baucua.data.model.WinEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 class ObserveDataMap8Collector<T>(
-    private val unsafeFlow: FlowCollector<Any?>,
+    private val downstream: FlowCollector<Any?>,
 ) : FlowCollector<WinEvent> {
     /**
      * emit suspends until downstream returns, so slow handling of the action also slows the
      * WinEvent source.
      */
     override suspend fun emit(value: WinEvent) {
-        unsafeFlow.emit(HomeScreenAction.Internal.WinEventUpdated(value))
+        downstream.emit(HomeScreenAction.Internal.WinEventUpdated(value))
     }
 }

@@ -4,11 +4,11 @@ import com.component.common.data.model.Error
 import kotlinx.coroutines.flow.FlowCollector
 
 class HomeViewModelMap1Collector(
-  private val unsafeFlow: FlowCollector<Any?>,
+  private val downstream: FlowCollector<Any?>,
 ) : FlowCollector<Any?> {
   override suspend fun emit(value: Any?): Unit {
     // Any value that is not an Error, including null, throws here and ends the collection.
     val _cast: Error = value as Error
-    unsafeFlow.emit(HomeAction.Internal.ErrorUpdated(_cast))
+    downstream.emit(HomeAction.Internal.ErrorUpdated(_cast))
   }
 }

@@ -4,11 +4,11 @@ import com.component.xocdia.data.model.BeHistory
 import kotlinx.coroutines.flow.FlowCollector
 
 class HomeViewModelMap2Collector(
-  private val unsafeFlow: FlowCollector<Any?>,
+  private val downstream: FlowCollector<Any?>,
 ) : FlowCollector<Any?> {
   override suspend fun emit(value: Any?): Unit {
     // Any value that is not a BeHistory, including null, throws here and ends the collection.
     val _cast: BeHistory = value as BeHistory
-    unsafeFlow.emit(HomeAction.Internal.BeHistoriesUpdated(_cast))
+    downstream.emit(HomeAction.Internal.BeHistoriesUpdated(_cast))
   }
 }

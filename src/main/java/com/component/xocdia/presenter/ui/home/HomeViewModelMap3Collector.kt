@@ -4,11 +4,11 @@ import com.component.xocdia.data.model.WinEvent
 import kotlinx.coroutines.flow.FlowCollector
 
 class HomeViewModelMap3Collector(
-  private val unsafeFlow: FlowCollector<Any?>,
+  private val downstream: FlowCollector<Any?>,
 ) : FlowCollector<Any?> {
   override suspend fun emit(value: Any?): Unit {
     // Any value that is not a WinEvent, including null, throws here and ends the collection.
     val _cast: WinEvent = value as WinEvent
-    unsafeFlow.emit(HomeAction.Internal.WinEventUpdated(_cast))
+    downstream.emit(HomeAction.Internal.WinEventUpdated(_cast))
   }
 }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Maps last user bet updates to HomeAction.Internal.LastUserBeAmountsUpdated.
 internal class LastUserBeAmountsCollector<T>(
-    private val unsafeFlow: FlowCollector<HomeAction>,
+    private val downstream: FlowCollector<HomeAction>,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Unchecked cast: a non-List value throws ClassCastException here, but element types are
         // never checked.
         val lastUserBetAmounts = value as List<BeAmount>
-        unsafeFlow.emit(HomeAction.Internal.LastUserBeAmountsUpdated(lastUserBetAmounts))
+        downstream.emit(HomeAction.Internal.LastUserBeAmountsUpdated(lastUserBetAmounts))
     }
 }
