@@ -337,8 +337,7 @@ class BCRGameWssManagerImpl(
                     _newRoundEvent.trySend(Unit)
                     // This round's bets are saved as "last" before the reset. beAgain and doubleBe
                     // read that saved list.
-                    val lastSate = _userBeAmounts.replayCache.lastOrNull() ?: emptyList()
-                    _lastUserBeAmounts.emit(lastSate)
+                    _lastUserBeAmounts.emit(_userBeAmounts.replayCache.lastOrNull() ?: emptyList())
                     _userBeAmounts.emit(BeAmount.INITIAL_LIST)
                     currentRound = result.roundNumber ?: -1L
                 }

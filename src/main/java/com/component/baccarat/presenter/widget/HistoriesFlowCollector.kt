@@ -12,7 +12,6 @@ internal class HistoriesFlowCollector(
      * has handled it.
      */
     override suspend fun emit(value: Histories) {
-        val historiesAction = BCRWidgetAction.Internal.HistoriesUpdated(value)
-        downstream.emit(historiesAction)
+        downstream.emit(BCRWidgetAction.Internal.HistoriesUpdated(value))
     }
 }

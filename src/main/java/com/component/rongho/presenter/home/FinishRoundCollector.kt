@@ -7,7 +7,6 @@ class FinishRoundCollector<T>(private val downstream: FlowCollector<HomeAction>)
      * The value itself is ignored. Each upstream emission becomes one FinishRound action.
      */
     override suspend fun emit(value: T) {
-        val action = HomeAction.Internal.FinishRound
-        downstream.emit(action)
+        downstream.emit(HomeAction.Internal.FinishRound)
     }
 }

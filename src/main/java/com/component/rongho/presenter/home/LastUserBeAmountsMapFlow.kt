@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class LastUserBeAmountsMapFlow(private val source: Flow<Any?>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Nothing is collected until collect runs; every call collects the source once more.
-        val wrapper = LastUserBeAmountsMapCollector(collector)
-        source.collect(wrapper)
+        source.collect(LastUserBeAmountsMapCollector(collector))
     }
 }

@@ -8,7 +8,6 @@ class ListChipConfigCollector<T>(private val downstream: FlowCollector<HomeActio
         // Throws if the value is null or not a List, which stops this flow's collection.
         val input = value as List<SelectableChip>
 
-        val action = HomeAction.Internal.ListChipConfigUpdated(input)
-        downstream.emit(action)
+        downstream.emit(HomeAction.Internal.ListChipConfigUpdated(input))
     }
 }

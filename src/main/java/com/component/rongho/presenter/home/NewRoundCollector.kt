@@ -7,7 +7,6 @@ class NewRoundCollector<T>(private val downstream: FlowCollector<HomeAction>) : 
      * The value is ignored. Each upstream emission sends exactly one NewRound action.
      */
     override suspend fun emit(value: T) {
-        val action = HomeAction.Internal.NewRound
-        downstream.emit(action)
+        downstream.emit(HomeAction.Internal.NewRound)
     }
 }

@@ -8,7 +8,6 @@ class RoundUpdatedCollector<T>(private val downstream: FlowCollector<HomeAction>
         // Throws if the value is null or not a Round, which ends collection of this flow.
         val input = value as Round
 
-        val action = HomeAction.Internal.RoundUpdated(input)
-        downstream.emit(action)
+        downstream.emit(HomeAction.Internal.RoundUpdated(input))
     }
 }

@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class UserBeAmountsMapFlow(private val source: Flow<Any?>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Each collect wraps the given collector and starts collecting the source again.
-        val wrapper = UserBeAmountsMapCollector(collector)
-        source.collect(wrapper)
+        source.collect(UserBeAmountsMapCollector(collector))
     }
 }

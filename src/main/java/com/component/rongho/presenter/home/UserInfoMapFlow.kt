@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class UserInfoMapFlow(private val source: Flow<Any?>) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // A new wrapper per collect call, so each collector gets its own mapping.
-        val wrapper = UserInfoMapCollector(collector)
-        source.collect(wrapper)
+        source.collect(UserInfoMapCollector(collector))
     }
 }

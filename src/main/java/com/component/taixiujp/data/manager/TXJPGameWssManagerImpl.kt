@@ -331,8 +331,7 @@ class TXJPGameWssManagerImpl(
                     if (currentRound < jsonObject.roundNumber && currentRound != -1L) {
                         _newRoundEvent.trySend(Unit)
 
-                        val beOlsList = userBeAmounts.firstOrNull() ?: emptyList()
-                        _lastUserBeAmounts.emit(beOlsList)
+                        _lastUserBeAmounts.emit(userBeAmounts.firstOrNull() ?: emptyList())
                         _userBeAmounts.emit(BeAmount.INITIAL_LIST)
                         currentRound = newRound.roundNumber
                         _round.emit(newRound)

@@ -11,7 +11,6 @@ class FinishRoundCollector(
     override suspend fun emit(value: Unit) {
         // Every Unit maps to the same FinishRound action, so repeated signals give repeated,
         // identical actions.
-        val mapped = HomeScreenAction.Internal.FinishRound
-        collector.emit(mapped)
+        collector.emit(HomeScreenAction.Internal.FinishRound)
     }
 }

@@ -12,6 +12,5 @@ internal fun sendTip(impl: MiniGameWssManagerImpl, amount: Long) {
         roomId = "dragontiger_314",
         tableId = "314",
     )
-    val noFix = Gson().toJson(tipRequest)
-    impl.send(noFix)
+    impl.send(Gson().toJson(tipRequest))
 }

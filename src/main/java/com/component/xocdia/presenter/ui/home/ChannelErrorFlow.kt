@@ -10,7 +10,6 @@ internal class ChannelErrorFlow(
 
     override suspend fun collect(collector: FlowCollector<HomeAction>) {
         // Typed as Error, so the collector's cast matches every upstream value.
-        val channelErrorCollector = ChannelErrorCollector<Error>(collector)
-        flow.collect(channelErrorCollector)
+        flow.collect(ChannelErrorCollector<Error>(collector))
     }
 }

@@ -10,7 +10,6 @@ internal class HistoriesFlow(
 
     override suspend fun collect(collector: FlowCollector<HomeAction>) {
         // Typed as Histories, so the collector's cast matches every upstream value.
-        val historiesCollector = HistoriesCollector<Histories>(collector)
-        flow.collect(historiesCollector)
+        flow.collect(HistoriesCollector<Histories>(collector))
     }
 }

@@ -8,7 +8,6 @@ class HomeViewModelMap1Collector(
 ) : FlowCollector<Any?> {
   override suspend fun emit(value: Any?): Unit {
     // Any value that is not an Error, including null, throws here and ends the collection.
-    val _cast: Error = value as Error
-    downstream.emit(HomeAction.Internal.ErrorUpdated(_cast))
+    downstream.emit(HomeAction.Internal.ErrorUpdated(value as Error))
   }
 }

@@ -8,7 +8,6 @@ class HomeViewModelMap2Collector(
 ) : FlowCollector<Any?> {
   override suspend fun emit(value: Any?): Unit {
     // Any value that is not a BeHistory, including null, throws here and ends the collection.
-    val _cast: BeHistory = value as BeHistory
-    downstream.emit(HomeAction.Internal.BeHistoriesUpdated(_cast))
+    downstream.emit(HomeAction.Internal.BeHistoriesUpdated(value as BeHistory))
   }
 }

@@ -8,7 +8,6 @@ class HomeViewModelMap3Collector(
 ) : FlowCollector<Any?> {
   override suspend fun emit(value: Any?): Unit {
     // Any value that is not a WinEvent, including null, throws here and ends the collection.
-    val _cast: WinEvent = value as WinEvent
-    downstream.emit(HomeAction.Internal.WinEventUpdated(_cast))
+    downstream.emit(HomeAction.Internal.WinEventUpdated(value as WinEvent))
   }
 }

@@ -13,7 +13,6 @@ internal class NetworkStatusFlow(
      */
     override suspend fun collect(collector: FlowCollector<HomeAction>) {
         // Typed as NetworkStatus, so the collector's cast matches every upstream value.
-        val networkStatusCollector = NetworkStatusCollector<NetworkStatus>(collector)
-        flow.collect(networkStatusCollector)
+        flow.collect(NetworkStatusCollector<NetworkStatus>(collector))
     }
 }
