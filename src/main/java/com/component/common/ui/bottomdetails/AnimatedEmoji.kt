@@ -105,10 +105,10 @@ fun SpriteImage(
     atlasBitmap: Bitmap,
     frame: EmojiDef
 ) {
-    val f = frame.frame
+    val rect = frame.frame
     // The rectangle must lie inside the atlas (x + w <= width, y + h <= height), or createBitmap
     // throws. A new crop is made on every recomposition.
-    val cropped = Bitmap.createBitmap(atlasBitmap, f.x, f.y, f.w, f.h)
+    val cropped = Bitmap.createBitmap(atlasBitmap, rect.x, rect.y, rect.w, rect.h)
     Canvas(modifier = modifier.size(iconSize)) {
         val imageBitmap = cropped.asImageBitmap()
         if (frame.rotated) {

@@ -123,7 +123,7 @@ fun <T> SmallMatrixGrid(
     val borderWidth = 0.5f
     val shape = 4
     // This is the gap in dp around and between the four quadrants of a small cell.
-    val p =0.1f
+    val gap =0.1f
     val borderColor = Color.White.copy(alpha = 0.3f)
 
     Column(
@@ -131,8 +131,8 @@ fun <T> SmallMatrixGrid(
     ) {
         // Pairs of data rows become one row of 12dp cells, and each cell shows a 2x2 block of
         // items.
-        val l = data.chunked(2)
-        l.forEachIndexed { rowIndex, row ->
+        val rowPairs = data.chunked(2)
+        rowPairs.forEachIndexed { rowIndex, row ->
             Row(modifier = Modifier, horizontalArrangement = Arrangement.spacedBy(0.dp)) {
                 // The cell count comes only from the first row of the pair, rounded up by chunked.
                 // With 5 items that is 3 cells. Items beyond that in a longer second row are never
@@ -152,12 +152,12 @@ fun <T> SmallMatrixGrid(
                                         data,
                                         this
                                     )
-                                }.padding(p.dp),
-                            verticalArrangement = Arrangement.spacedBy(p.dp)
+                                }.padding(gap.dp),
+                            verticalArrangement = Arrangement.spacedBy(gap.dp)
                         ) {
                             Row(
                                 modifier = Modifier.weight(1f),
-                                horizontalArrangement = Arrangement.spacedBy(p.dp)
+                                horizontalArrangement = Arrangement.spacedBy(gap.dp)
                             ) {
                                 Box(
                                     modifier = Modifier.weight(1f).fillMaxHeight(),
@@ -182,7 +182,7 @@ fun <T> SmallMatrixGrid(
                             }
                             Row(
                                 modifier = Modifier.weight(1f),
-                                horizontalArrangement = Arrangement.spacedBy(p.dp)
+                                horizontalArrangement = Arrangement.spacedBy(gap.dp)
                             ) {
                                 Box(
                                     modifier = Modifier.weight(1f).fillMaxHeight(),
@@ -219,9 +219,9 @@ private fun <T> drawSmallMatrixGridLines(
     scope: DrawScope
 ) {
     scope.apply {
-        val x = row.firstOrNull()
+        val firstRow = row.firstOrNull()
         val strokeWidthPx = borderWidth.toPx()
-        val rc2=((x?.size?:0) + 1) /2 - 1
+        val rc2=((firstRow?.size?:0) + 1) /2 - 1
         // rc2 is half the first row's size, rounded up, minus one. With 4 columns, rc2 is
         // 1, so only cell 0 draws a right-hand line. An empty first row gives -1, so no column
         // line is drawn.

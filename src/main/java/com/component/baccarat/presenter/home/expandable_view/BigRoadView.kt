@@ -165,7 +165,7 @@ private fun BigRoadViewPreview() {
         verticalAlignment = Alignment.Top
     ) {
         BigRoadView(matrixData = matrixData)
-        val d = AppUtils.getBigRoadRowLength(18, matrixData)
-        Text(d.toString())
+        val rowLength = AppUtils.getBigRoadRowLength(18, matrixData)
+        Text(rowLength.toString())
     }
 }

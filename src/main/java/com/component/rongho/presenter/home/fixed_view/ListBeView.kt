@@ -397,15 +397,15 @@ fun BeView(
                     modifier = Modifier
                         .fillMaxHeight()
                         .padding(start = 6.dp, top = 2.dp, bottom = 2.dp)
-                        .onGloballyPositioned { c ->
-                            val l = c
+                        .onGloballyPositioned { coordinates ->
+                            val offset = coordinates
                                 .positionInWindow()
                                 .run {
                                     Offset(
-                                        x = x, y = y + c.size.height * 0.75f
+                                        x = x, y = y + coordinates.size.height * 0.75f
                                     )
                                 }
-                            onGetOffset(l)
+                            onGetOffset(offset)
                         },
                     listChipBet = detail.listChipBet,
                     chipSize = 24.dp
@@ -495,15 +495,15 @@ fun BeView(
                         .fillMaxHeight()
                         .padding(top = 2.dp, end = 6.dp, bottom = 2.dp)
                         .align(Alignment.BottomEnd)
-                        .onGloballyPositioned { c ->
-                            val l = c
+                        .onGloballyPositioned { coordinates ->
+                            val offset = coordinates
                                 .positionInWindow()
                                 .run {
                                     Offset(
-                                        x = x, y = y + c.size.height * 0.75f
+                                        x = x, y = y + coordinates.size.height * 0.75f
                                     )
                                 }
-                            onGetOffset(l)
+                            onGetOffset(offset)
                         },
                     listChipBet = detail.listChipBet,
                     chipSize = 24.dp
@@ -582,15 +582,15 @@ fun BeView(
                         .fillMaxHeight()
                         .padding(start = 8.dp, top = 2.dp, end = 0.dp, bottom = 2.dp)
                         .align(Alignment.BottomStart)
-                        .onGloballyPositioned { c ->
-                            val l = c
+                        .onGloballyPositioned { coordinates ->
+                            val offset = coordinates
                                 .positionInWindow()
                                 .run {
                                     Offset(
-                                        x = x, y = y + c.size.height * 0.75f
+                                        x = x, y = y + coordinates.size.height * 0.75f
                                     )
                                 }
-                            onGetOffset(l)
+                            onGetOffset(offset)
                         },
                     listChipBet = detail.listChipBet,
                     chipSize = 24.dp
@@ -669,18 +669,18 @@ fun BeView(
                         .fillMaxHeight()
                         .padding(start = 0.dp, top = 2.dp, end = 4.dp, bottom = 2.dp)
                         .align(Alignment.TopEnd)
-                        .onGloballyPositioned { c ->
-                            val l = c
+                        .onGloballyPositioned { coordinates ->
+                            val offset = coordinates
                                 .positionInWindow()
                                 .run {
                                     Offset(
-                                        x = x, y = y + c.size.height * 0.75f
+                                        x = x, y = y + coordinates.size.height * 0.75f
                                     )
                                 }
                             // The stack is anchored at the top, yet the reported point is still
                             // three quarters down the stack's height, the same rule as the other
                             // tiles.
-                            onGetOffset(l)
+                            onGetOffset(offset)
                         },
                     listChipBet = detail.listChipBet,
                     chipSize = 24.dp,

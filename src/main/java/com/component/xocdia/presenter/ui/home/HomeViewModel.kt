@@ -554,7 +554,7 @@ class HomeViewModel @Inject constructor(
                 state.listBeChip.indexOfFirst { it.isSelected }.takeIf { it != -1 } ?: 0
             mutableState.update {
                 it.copy(
-                    listBeChip = listChips.mapIndexed { index, it1 -> BeChip(it1.chipType, index == idSelect) }
+                    listBeChip = listChips.mapIndexed { index, chip -> BeChip(chip.chipType, index == idSelect) }
                 )
             }
         }
