@@ -114,95 +114,95 @@ private fun MatrixGridPreview() {
 
 fun generateDragonTailSampleData(
 ): List<BeType> {
-    val e = BeType.ZeroRed
-    val o = BeType.OneRed
-    val t = BeType.TwoRed
-    val t1 = BeType.ThreeRed
-    val f = BeType.FourRed
+    val zero = BeType.ZeroRed
+    val one = BeType.OneRed
+    val two = BeType.TwoRed
+    val three = BeType.ThreeRed
+    val four = BeType.FourRed
 
     return listOf(
-        e, // b1
-        e, // b2
-        e, // b3
-        e, // b4
-        e, // b5
-        e, // b6
+        zero, // b1
+        zero, // b2
+        zero, // b3
+        zero, // b4
+        zero, // b5
+        zero, // b6
 
-        o, // b7
-        o, // b8
-        o, // b9
+        one, // b7
+        one, // b8
+        one, // b9
 
-        e, // b10
-        e, // b11
-        e, // b12
-        e, // b13
-        e, // b14
-        e, // b15
-        e, // b16
-        e, // b17
-        e, // b18
+        zero, // b10
+        zero, // b11
+        zero, // b12
+        zero, // b13
+        zero, // b14
+        zero, // b15
+        zero, // b16
+        zero, // b17
+        zero, // b18
 
-        t, // b19
-        t, // b20
-        t, // b21
-        t, // b22
+        two, // b19
+        two, // b20
+        two, // b21
+        two, // b22
 
-        t1, // b23
-        t1, // b24
-        t1, // b25
-        t1, // b26
-        t1, // b27
-        t1, // b28
-        t1, // b29
-        t1, // b30
-        t1, // b31
+        three, // b23
+        three, // b24
+        three, // b25
+        three, // b26
+        three, // b27
+        three, // b28
+        three, // b29
+        three, // b30
+        three, // b31
 
-        f, // b32
+        four, // b32
 
-        o, // b33
-        o, // b34
-        o, // b35
-        o, // b36
-        o, // b37
-        o, // b38
-        o, // b39
+        one, // b33
+        one, // b34
+        one, // b35
+        one, // b36
+        one, // b37
+        one, // b38
+        one, // b39
 
-        e, // b40
-        e, // b41
+        zero, // b40
+        zero, // b41
 
-        t, // b42
-        t, // b43
-        t, // b44
-        t, // b45
-        t, // b46
-        t, // b47
-        t, // b48
-        t, // b49
-        t, // b50
-        t, // b51
+        two, // b42
+        two, // b43
+        two, // b44
+        two, // b45
+        two, // b46
+        two, // b47
+        two, // b48
+        two, // b49
+        two, // b50
+        two, // b51
 
-        t1, // b52
-        t1, // b53
-        t, // b54
-        f, // b55
-        f, // b56
+        three, // b52
+        three, // b53
+        two, // b54
+        four, // b55
+        four, // b56
 
-        t, // b57
-        f, // b58
-        f, // b59
-        t, // b60
-        f, // b61
-        f, // b62
-        f, // b63
-        f, // b64
-        f, // b65
-        f, // b66
+        two, // b57
+        four, // b58
+        four, // b59
+        two, // b60
+        four, // b61
+        four, // b62
+        four, // b63
+        four, // b64
+        four, // b65
+        four, // b66
 
-        t, // b67
+        two, // b67
 
-        f, // b68
-        f, // b69
-        f // b70
+        four, // b68
+        four, // b69
+        four // b70
     )
 }
 
