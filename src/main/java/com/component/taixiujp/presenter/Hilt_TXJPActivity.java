@@ -28,8 +28,8 @@ public abstract class Hilt_TXJPActivity extends ComponentActivity implements Gen
      * Both constructors must register the injection listener. The int is passed to
      * ComponentActivity as the content layout id.
      */
-    public Hilt_TXJPActivity(int i) {
-        super(i);
+    public Hilt_TXJPActivity(int contentLayoutId) {
+        super(contentLayoutId);
         _initHiltInternal();
     }
 

@@ -4,29 +4,29 @@ package com.component.common.ui.common.widget;
  * Handlers a widget view model implements. T is the payload each update handler receives.
  */
 public interface CommonWidgetViewModelActions<T> {
-    void handleBeResultUpdated(T t);
+    void handleBeResultUpdated(T action);
 
-    void handleErrorUpdated(T t);
+    void handleErrorUpdated(T action);
 
-    void handleHistoriesUpdated(T t);
+    void handleHistoriesUpdated(T action);
 
-    void handleNetworkUpdate(T t);
+    void handleNetworkUpdate(T action);
 
     void handleNewRound();
 
-    void handleOnClickBe(T t);
+    void handleOnClickBe(T action);
 
-    void handleRoundUpdated(T t);
+    void handleRoundUpdated(T action);
 
-    void handleSelectBeChip(T t);
+    void handleSelectBeChip(T action);
 
     void handleShowErrorToast(WidgetToast widgetToast);
 
-    void handleUserInfoUpdated(T t);
+    void handleUserInfoUpdated(T action);
 
-    void handleWinEventUpdated(T t);
+    void handleWinEventUpdated(T action);
 
-    void initData(String str);
+    void initData(String token);
 
     void observeData();
 

@@ -30,14 +30,14 @@ final class ComposableSingletons$ListBeViewKt$1 implements Function2 {
 
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public final void invoke(Composer composer, int i) {
-        // The body is skipped only when the low two bits of i equal 2 and the composer reports
+    public final void invoke(Composer composer, int changed) {
+        // The body is skipped only when the low two bits of changed equal 2 and the composer reports
         // skipping. skipToGroupEnd then keeps the composer's group structure intact.
-        if (((i & 3) != 2 || !composer.getSkipping())) {
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
             if (ComposerKt.isTraceInProgress()) {
                 // This key equals the one passed to composableLambdaInstance, which ties trace
                 // events to this lambda.
-                ComposerKt.traceEventStart(1656613371, i, -1, "com.component.xocdia.presenter.ui.home.fixed_view.ComposableSingletons$ListBeViewKt.lambda-1.<anonymous> (ListBeView.kt:450)");
+                ComposerKt.traceEventStart(1656613371, changed, -1, "com.component.xocdia.presenter.ui.home.fixed_view.ComposableSingletons$ListBeViewKt.lambda-1.<anonymous> (ListBeView.kt:450)");
             }
             // Fixed sample data: seven entries, each with 4000 as the first amount and a Chip10
             // chip. Only Even has 0 as its second amount.
