@@ -27,9 +27,9 @@ import kotlin.math.absoluteValue
 
 object HomeParser {
     // Card code: suit digit at index 1, rank value from index 3 on
-    private fun parseCardHistory(x: String): Card {
-        val symbol = x[1].digitToInt()
-        val value = x.substring(3).toInt()
+    private fun parseCardHistory(cardCode: String): Card {
+        val symbol = cardCode[1].digitToInt()
+        val value = cardCode.substring(3).toInt()
         // Any suit digit other than 1, 2 or 3 becomes CLUBS.
         val suit = when (symbol) {
             1 -> Suit.SPADES
@@ -41,12 +41,12 @@ object HomeParser {
         return Card(suit, rank)
     }
 
-    private fun parseHistoryResult(x: String?): RHRound {
+    private fun parseHistoryResult(history: String?): RHRound {
         // A null or empty result means the round has no outcome yet, so it has no cards.
-        if (x == null || x.isEmpty()) return RHRound(null, null, null, false)
+        if (history == null || history.isEmpty()) return RHRound(null, null, null, false)
         // The expected form is "<result>-<tigerCard>:<dragonCard>". With limit 2, only the first
         // "-" splits. A string with no "-" or no ":" throws IndexOutOfBoundsException.
-        val splits = x.split("-", limit = 2)
+        val splits = history.split("-", limit = 2)
         val resultString = splits[0]
         val handString = splits[1]
         // Any word other than tie, dragon or tiger becomes SUITED_TIE.
