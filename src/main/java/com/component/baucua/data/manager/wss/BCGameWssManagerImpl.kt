@@ -272,7 +272,7 @@ class BCGameWssManagerImpl(
                     val histories = HomeParser.toHistories(response)
 
                     _histories.value = histories.copy(
-                        histories = histories.histories.take(20)
+                        histories = histories.histories.take(BCWssCommand.HISTORIES_CALCULATE_COUNT)
                     )
 
                     _userInfo.emit(
@@ -385,7 +385,7 @@ class BCGameWssManagerImpl(
                                         multipliers = HomeParser.toMultipliers(response.multipliers),
                                     ),
                                 ) + histories.histories
-                            ).take(20),
+                            ).take(BCWssCommand.HISTORIES_CALCULATE_COUNT),
                         )
                     }
                     isAlreadySendWinEvent = true
