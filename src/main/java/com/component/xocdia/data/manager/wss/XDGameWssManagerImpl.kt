@@ -21,6 +21,7 @@ import com.component.xocdia.network.response.BeHistoriesResponse
 import com.component.xocdia.network.response.BeResponse
 import com.component.xocdia.network.response.FinishRoundResponse
 import com.component.xocdia.network.response.RoundResponse
+import com.component.xocdia.utils.ConstantKt
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
@@ -151,7 +152,7 @@ class XDGameWssManagerImpl(
                     } ?: return)
                 } ?: _userBeAmounts.emit(BeAmount.INITIAL_LIST)
                 // keep at most 102 entries
-                _histories.emit(histories.copy(histories = histories.histories.take(102)))
+                _histories.emit(histories.copy(histories = histories.histories.take(ConstantKt.HISTORIES_CALCULATE_COUNT)))
                 _userInfo.emit(
                     UserInfo(
                         username = historyResponse.user ?: "",
@@ -237,7 +238,7 @@ class XDGameWssManagerImpl(
                     list.addAll(histories.histories)
                     _histories.emit(
                         histories.copy(
-                            histories = list.take(102)
+                            histories = list.take(ConstantKt.HISTORIES_CALCULATE_COUNT)
                         )
                     )
                 }
