@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Flow.map {}: each list is wrapped in a ListChipConfigUpdated internal action.
 class ObserveDataMap9Flow(
-    private val unsafeTransformInlined: Flow<List<SelectableChip>>,
+    private val upstream: Flow<List<SelectableChip>>,
 ) : Flow<Any?> {
     /**
      * Empty lists are not skipped: every list, even an empty one, is forwarded inside one
      * ListChipConfigUpdated.
      */
     override suspend fun collect(collector: FlowCollector<Any?>) =
-        unsafeTransformInlined.collect(
+        upstream.collect(
             com.component.baucua.presenter.ui.home.ObserveDataMap9Collector<Any>(
                 collector,
             ),

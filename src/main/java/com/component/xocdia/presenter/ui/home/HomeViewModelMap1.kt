@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 public class HomeViewModelMap1(
-  private val unsafeTransform: Flow<Any?>,
+  private val upstream: Flow<Any?>,
 ) : Flow<Any?> {
   /**
-   * Each collect call collects unsafeTransform again, wrapping every value as ErrorUpdated.
+   * Each collect call collects upstream again, wrapping every value as ErrorUpdated.
    */
   override suspend fun collect(collector: FlowCollector<Any?>): Unit {
-      unsafeTransform.collect(HomeViewModelMap1Collector(collector))
+      upstream.collect(HomeViewModelMap1Collector(collector))
   }
 }

@@ -4,12 +4,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 public class HomeViewModelMap2(
-  private val unsafeTransform: Flow<Any?>,
+  private val upstream: Flow<Any?>,
 ) : Flow<Any?> {
   /**
-   * Each collect call collects unsafeTransform again, wrapping every value as BeHistoriesUpdated.
+   * Each collect call collects upstream again, wrapping every value as BeHistoriesUpdated.
    */
   override suspend fun collect(collector: FlowCollector<Any?>): Unit {
-      unsafeTransform.collect(HomeViewModelMap2Collector(collector))
+      upstream.collect(HomeViewModelMap2Collector(collector))
   }
 }
