@@ -33,11 +33,11 @@ fun StatisticSummaryView(
     histories: List<List<Int>>,
 ) {
     // Shared inset for start, top and end; the bottom is left unpadded.
-    val l = 4.dp
+    val inset = 4.dp
 
     LazyColumn(
         modifier = modifier
-            .padding(start = l, top = l, end = l),
+            .padding(start = inset, top = inset, end = inset),
     ) {
         itemsIndexed(
             histories,
