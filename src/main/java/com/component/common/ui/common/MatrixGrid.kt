@@ -221,11 +221,11 @@ private fun <T> drawSmallMatrixGridLines(
     scope.apply {
         val firstRow = row.firstOrNull()
         val strokeWidthPx = borderWidth.toPx()
-        val rc2=((firstRow?.size?:0) + 1) /2 - 1
-        // rc2 is half the first row's size, rounded up, minus one. With 4 columns, rc2 is
-        // 1, so only cell 0 draws a right-hand line. An empty first row gives -1, so no column
-        // line is drawn.
-        val isLastColumn = columnIndex >= rc2 // 最后一列
+        val lastColumnIndex=((firstRow?.size?:0) + 1) /2 - 1
+        // lastColumnIndex is half the first row's size, rounded up, minus one. With 4 columns,
+        // lastColumnIndex is 1, so only cell 0 draws a right-hand line. An empty first row gives
+        // -1, so no column line is drawn.
+        val isLastColumn = columnIndex >= lastColumnIndex // 最后一列
         // This counts rows in the whole data, not in pairs. With 4 data rows, only cell row 0 gets
         // a bottom line.
         val isLastRow = rowIndex >= (list.size + 1) / 2 - 1 // 最后一行
