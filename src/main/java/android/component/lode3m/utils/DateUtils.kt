@@ -27,8 +27,7 @@ object DateUtils {
         val zoneId = ZoneId.systemDefault()
         val localDate = Instant.ofEpochMilli(timestamp).atZone(zoneId).toLocalDate()
         val previousMonthDate = localDate.minusMonths(1)
-        val previousMonthTimestamp = previousMonthDate.atStartOfDay(zoneId).toInstant().toEpochMilli()
-        return previousMonthTimestamp
+        return previousMonthDate.atStartOfDay(zoneId).toInstant().toEpochMilli()
     }
 
     /**
@@ -39,8 +38,7 @@ object DateUtils {
         val zoneId = ZoneId.systemDefault()
         val localDate = Instant.ofEpochMilli(timestamp).atZone(zoneId).toLocalDate()
         val nextMonthDate = localDate.plusMonths(1)
-        val nextMonthTimestamp = nextMonthDate.atStartOfDay(zoneId).toInstant().toEpochMilli()
-        return nextMonthTimestamp
+        return nextMonthDate.atStartOfDay(zoneId).toInstant().toEpochMilli()
     }
 
     //    dd-MM-yyyy'T'hh:mm:ss'Z'

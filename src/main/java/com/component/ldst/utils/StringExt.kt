@@ -34,8 +34,7 @@ fun String.toBeNumberFormat(): String? {
         if (resId == null) {
             return null
         }
-        val transName = stringResource(resId)
-        return transName
+        return stringResource(resId)
     }
 }
 

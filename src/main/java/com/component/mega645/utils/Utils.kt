@@ -54,8 +54,7 @@ object Utils {
         }.div(
             multiplier
         )
-        val scale = String.format(Locale.US, "%.2f", amount).toDouble()
-        return scale
+        return String.format(Locale.US, "%.2f", amount).toDouble()
     }
 
     /**
