@@ -18,7 +18,7 @@ public final class GameResultDeserializerKt {
         try {
             // A new Gson is built on each call. The TypeToken keeps the element type, so each list
             // item goes through GameResultDeserializer.
-            return (List) new GsonBuilder().registerTypeAdapter(PeriodsResponse.class, new GameResultDeserializer()).create().fromJson(json, new TypeToken<List<? extends PeriodsResponse>>() {
+            return new GsonBuilder().registerTypeAdapter(PeriodsResponse.class, new GameResultDeserializer()).create().fromJson(json, new TypeToken<List<? extends PeriodsResponse>>() {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,7 +24,7 @@ public final class GameResultDeserializerKt {
             // Each PeriodsResponse element is built by GameResultDeserializer instead of Gson's
             // reflective mapping.
             gsonBuilder.registerTypeAdapter(PeriodsResponse.class, new GameResultDeserializer());
-            return (List) gsonBuilder.create().fromJson(json, new TypeToken<List<? extends PeriodsResponse>>() {
+            return gsonBuilder.create().fromJson(json, new TypeToken<List<? extends PeriodsResponse>>() {
             }.getType());
         } catch (Exception e) {
             e.printStackTrace();

@@ -79,7 +79,7 @@ class StatisticalViewModel @Inject constructor(
         when (action.data) {
             is DataState.Success -> {
                 // A success with null data is shown as an empty list.
-                val data = (action.data as DataState.Success).data ?: emptyList()
+                val data = action.data.data ?: emptyList()
                 // Keep at most the number of rows the selected filter shows
                 val statistics = arrayListOf<WiningStatsDisplay>()
                 // With 10 rows allowed and 15 items returned, only the first 10 are kept. A

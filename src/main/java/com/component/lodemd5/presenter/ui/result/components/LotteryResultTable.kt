@@ -123,7 +123,7 @@ fun ColumnScope.LotteryResultTable(
                 // prize or the converted value is null.
                 TaiXiuChanLeResultView(
                     specialNumber = results.firstOrNull { it.prizeType is PrizeType.Special }
-                        ?.numbers?.let { it.firstOrNull() as String? } ?: "",
+                        ?.numbers?.let { it.firstOrNull() } ?: "",
                     onHelpClick = {
                         onBlurBackground.invoke(true)
                         showResultHelp = it

@@ -175,7 +175,7 @@ class ConfirmNumberViewModel @Inject constructor(
                     gameId = ldstGameRepository.currentGameId.value.toInt(),
                     request = request.copy(times = state.times)
                 ).map {
-                    ConfirmNumberAction.Internal.BeOrderUpdated(it) as ConfirmNumberAction
+                    ConfirmNumberAction.Internal.BeOrderUpdated(it)
                 }.onEach(::sendAction).launchIn(this)
             }
         }
@@ -247,7 +247,7 @@ class ConfirmNumberViewModel @Inject constructor(
     private fun observeData() {
         viewModelScope.launch(Dispatchers.IO) {
             ldstGameRepository.timeLeft.map {
-                ConfirmNumberAction.Internal.TimeLeftUpdated(it) as ConfirmNumberAction
+                ConfirmNumberAction.Internal.TimeLeftUpdated(it)
             }.onEach(::sendAction).launchIn(this)
         }
     }
