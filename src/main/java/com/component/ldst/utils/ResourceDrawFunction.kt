@@ -11,12 +11,12 @@ class ResourceDrawFunction(
     private val resource: Int,
     private val rotation: Int
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(scope: Any?): Any? {
         return when (rotation) {
-            // p1 must be a DrawScope in both modes, or the cast throws.
-            0 -> (p1 as DrawScope).drawBackgroundImage(context, resource)
+            // scope must be a DrawScope in both modes, or the cast throws.
+            0 -> (scope as DrawScope).drawBackgroundImage(context, resource)
             else -> {
-                val drawScope = p1 as DrawScope
+                val drawScope = scope as DrawScope
                 // A missing drawable throws instead of drawing nothing.
                 val drawable = ContextCompat.getDrawable(context, resource)
                     ?: throw IllegalArgumentException("Drawable resource not found for ID: $resource")

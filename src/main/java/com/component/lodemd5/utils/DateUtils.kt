@@ -112,22 +112,22 @@ object DateUtils {
      * The time of day is dropped; day 31 clamps to the target month's last day, for example 30.
      */
     fun minusOneMonth(timestamp: Long): Long {
-        val z = ZoneId.systemDefault()
+        val zoneId = ZoneId.systemDefault()
         return Instant.ofEpochMilli(timestamp)
-            .atZone(z)
+            .atZone(zoneId)
             .toLocalDate()
             .minusMonths(1)
-            .atStartOfDay(z)
+            .atStartOfDay(zoneId)
             .toInstant().toEpochMilli()
     }
 
     fun plusOneMonth(timestamp: Long): Long {
-        val z = ZoneId.systemDefault()
+        val zoneId = ZoneId.systemDefault()
         return Instant.ofEpochMilli(timestamp)
-            .atZone(z)
+            .atZone(zoneId)
             .toLocalDate()
             .plusMonths(1)
-            .atStartOfDay(z)
+            .atStartOfDay(zoneId)
             .toInstant().toEpochMilli()
     }
 

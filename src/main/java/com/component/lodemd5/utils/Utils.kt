@@ -10,9 +10,9 @@ object Utils {
     fun canAppendNumber(number: String, appendNumber: String): Boolean {
         if (number.contains(".")) {
             // Digits already typed after the dot: "12." gives "" and "12.5" gives "5".
-            val str = number.substringAfter(".", number)
+            val decimals = number.substringAfter(".", number)
             // A non-numeric append counts as zero, so it is refused once one decimal digit exists.
-            return str.length == 0 || (str.length == 1 && appendNumber.toIntOrNull().orZero() != 0)
+            return decimals.length == 0 || (decimals.length == 1 && appendNumber.toIntOrNull().orZero() != 0)
         }
         return true
     }

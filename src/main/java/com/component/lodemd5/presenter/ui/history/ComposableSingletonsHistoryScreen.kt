@@ -9,7 +9,7 @@ import com.component.lodemd5.presenter.ui.common.LoadingView
  */
 public object ComposableSingletonsHistoryScreen {
   // List item showing the loading indicator
-  internal val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+  internal val loadingItem: @Composable LazyItemScope.() -> Unit = {
     LoadingView()
   }
 }

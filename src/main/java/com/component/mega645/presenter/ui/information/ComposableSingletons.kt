@@ -16,7 +16,7 @@ import com.component.mega645.presenter.ui.information.component.RuleRewardConten
  */
 @OptIn(ExperimentalFoundationApi::class)
 internal object ComposableSingletons {
-    val lambda1: @Composable (PagerScope.(Int) -> Unit) = {
+    val informationPage: @Composable (PagerScope.(Int) -> Unit) = {
         Box(modifier = Modifier.fillMaxWidth()) {
             // Pages follow the default informationTab order: 0 About, 1 HowToPlay; any other index
             // shows RuleRewardContent.

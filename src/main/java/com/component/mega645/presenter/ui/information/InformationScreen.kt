@@ -123,7 +123,7 @@ private fun InformationContent(
                 state = pagerState,
                 beyondViewportPageCount = 3,
                 userScrollEnabled = false,
-                pageContent = ComposableSingletons.lambda1,
+                pageContent = ComposableSingletons.informationPage,
             )
 
         }

@@ -268,7 +268,7 @@ private fun ConfirmNumberBeContent(
                         updateAmountPerOne(amount)
                     } else {
                         beNumbers.firstOrNull { s -> s.isEditing }
-                            ?.let { it1 -> updateAmountOnNumberBe.invoke(it1.copy(amount = amount)) }
+                            ?.let { beNumber -> updateAmountOnNumberBe.invoke(beNumber.copy(amount = amount)) }
                     }
                 }
             }

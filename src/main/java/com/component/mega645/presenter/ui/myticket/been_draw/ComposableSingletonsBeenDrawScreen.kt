@@ -13,7 +13,7 @@ import com.component.mega645.presenter.ui.common.LoadingView
  * tall.
  */
 @Suppress("ktlint")
-internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+internal val loadingItem: @Composable LazyItemScope.() -> Unit = {
     LoadingView(
         modifier = Modifier
             .height(50.dp)
@@ -24,6 +24,6 @@ internal val lambda1: @Composable LazyItemScope.() -> Unit = {
  * A 12dp gap added as a list item.
  */
 @Suppress("ktlint")
-internal val lambda2: @Composable LazyItemScope.() -> Unit = {
+internal val spacerItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(12.dp))
 }
