@@ -6,6 +6,7 @@ import android.component.lode3m.R
 import android.component.lode3m.presenter.ui.date.model.DateRange
 import android.component.lode3m.theme.AppTypography
 import android.component.lode3m.theme.ThemeColor
+import android.component.lode3m.utils.Constant
 import android.component.lode3m.utils.DateUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -88,7 +89,7 @@ fun ChooseDateView(
             Text(
                 text = DateUtils.toFormatDayDate(
                     dateMillis,
-                    "dd.MM.yyyy"
+                    Constant.FORMAT_DATE
                 ),
                 style = AppTypography.bodyMediumBold().copy(
                     color = ComposeUtils.textColor(ThemeColor)

@@ -13,6 +13,7 @@ import android.component.lode3m.presenter.ui.root.TabScreenAction
 import android.component.lode3m.theme.AppTypography
 import android.component.lode3m.theme.ThemeColor
 import android.component.lode3m.theme.toColor
+import android.component.lode3m.utils.Constant
 import android.component.lode3m.utils.DateUtils
 import android.component.lode3m.utils.MockData
 
@@ -375,7 +376,7 @@ private fun TicketItemView(
         // minutes, as in 09h30.
         TicketItemRowView(
             title = stringResource(R.string.id, item.id),
-            value = DateUtils.toFormatDayDate(item.createdDate, "HH'h'mm, dd.MM.yyyy"),
+            value = DateUtils.toFormatDayDate(item.createdDate, Constant.TICKET_FORMAT_DATE),
             titleColor = Color(0xFF888888),
             valueColor = Color(0xFF888888)
         )
@@ -385,7 +386,7 @@ private fun TicketItemView(
         )
         TicketItemRowView(
             title = stringResource(R.string.lottery_date),
-            value = DateUtils.toFormatDayDate(item.lotteryDate, "dd.MM.yyyy")
+            value = DateUtils.toFormatDayDate(item.lotteryDate, Constant.FORMAT_DATE)
         )
         // Stored amounts are divided by 1000 before formatting, so a beAmount of 25000 is shown as
         // 25.0 passed to formatAmount.

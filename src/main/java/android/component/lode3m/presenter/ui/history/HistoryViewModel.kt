@@ -3,6 +3,7 @@ package android.component.lode3m.presenter.ui.history
 import android.component.lode3m.data.repository.LD3MHomeRepository
 import android.component.lode3m.di.qualifier.LD3MHost
 import android.component.lode3m.presenter.ui.root.ErrorToast
+import android.component.lode3m.utils.Constant
 import android.component.lode3m.utils.DateUtils
 import android.component.lode3m.utils.NetworkUtils
 import android.content.Context
@@ -33,7 +34,7 @@ class HistoryViewModel @Inject constructor(
     private fun getHistories(isLoadingMore: Boolean = false) = viewModelScope.launch(Dispatchers.IO) {
         // Without a cached token the load ends here and state is left unchanged.
         val token = cacheManager.garveLia.firstOrNull()?.garveLia ?: return@launch
-        val fromDate = DateUtils.toFormatDayDate(state.selectedDate, "dd-MM-yyyy")
+        val fromDate = DateUtils.toFormatDayDate(state.selectedDate, Constant.QUERY_FORMAT_DATE)
         // A fresh load always starts at page 0; loading more asks for the page after the current
         // one.
         val page = if (isLoadingMore) state.currentPage + 1 else 0

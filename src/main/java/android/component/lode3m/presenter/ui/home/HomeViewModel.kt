@@ -8,6 +8,7 @@ import android.component.lode3m.presenter.ui.home.model.InputNumberType
 import android.component.lode3m.presenter.ui.home.model.LD3MLotteryDetail
 import android.component.lode3m.presenter.ui.root.ErrorToast
 import android.component.lode3m.presenter.ui.root.model.decodeInitData
+import android.component.lode3m.utils.Constant
 import android.component.lode3m.utils.DateUtils
 import android.component.lode3m.utils.NetworkUtils
 import android.component.lode3m.utils.Utils
@@ -55,7 +56,7 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             ld3mHomeRepository
                 .fetchCities(
-                    date = DateUtils.toFormatDayDate(state.selectedDate, "dd-MM-yyyy")
+                    date = DateUtils.toFormatDayDate(state.selectedDate, Constant.QUERY_FORMAT_DATE)
                 ).map { response ->
                     HomeScreenAction.Internal.CitiesUpdated(response)
                 }.onEach(::sendAction)
@@ -140,7 +141,7 @@ class HomeViewModel @Inject constructor(
                     }
                 }
                 // No city is still open for the selected date, so move on to the next day
-                mutableState.update { s -> s.copy(selectedDate = s.selectedDate + 86400000) }
+                mutableState.update { s -> s.copy(selectedDate = s.selectedDate + Constant.ONE_DAY_MS) }
                 fetchCities()
             }
 
@@ -449,7 +450,7 @@ class HomeViewModel @Inject constructor(
             delay(timeRemaining)
             mutableState.update {
                 it.copy(
-                    selectedDate = it.selectedDate + 86400000
+                    selectedDate = it.selectedDate + Constant.ONE_DAY_MS
                 )
             }
             fetchCities()

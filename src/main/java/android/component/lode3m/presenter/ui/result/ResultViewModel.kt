@@ -8,6 +8,7 @@ import android.component.lode3m.presenter.ui.region.model.Region
 import android.component.lode3m.presenter.ui.result.model.TicketResult
 import android.component.lode3m.presenter.ui.result.model.TicketsResult
 import android.component.lode3m.presenter.ui.root.ErrorToast
+import android.component.lode3m.utils.Constant
 import android.component.lode3m.utils.DateUtils
 import android.component.lode3m.utils.NetworkUtils
 import android.component.lode3m.utils.formatNumberType
@@ -284,7 +285,7 @@ class ResultViewModel @Inject constructor(
 
             // The date is sent as two-digit day, two-digit month and four-digit year, separated by
             // dashes.
-            val selectedDateStr = DateUtils.toFormatDayDate(state.selectedDate, "dd-MM-yyyy")
+            val selectedDateStr = DateUtils.toFormatDayDate(state.selectedDate, Constant.QUERY_FORMAT_DATE)
             ld3mHomeRepository.fetchCities(selectedDateStr).map {
                 ResultScreenAction.Internal.CitiesUpdated(it)
             }.onEach(::sendAction).launchIn(this)
@@ -305,7 +306,7 @@ class ResultViewModel @Inject constructor(
                 return@launch
             }
 
-            val selectedDateStr = DateUtils.toFormatDayDate(state.selectedDate, "dd-MM-yyyy")
+            val selectedDateStr = DateUtils.toFormatDayDate(state.selectedDate, Constant.QUERY_FORMAT_DATE)
             ld3mHomeRepository.getResults(cityId, selectedDateStr).map {
                 ResultScreenAction.Internal.ResultsUpdated(it)
             }.onEach(::sendAction).launchIn(this)

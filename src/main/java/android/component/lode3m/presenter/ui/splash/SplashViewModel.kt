@@ -4,6 +4,7 @@ import com.component.common.utils.AppUtils
 import android.component.lode3m.data.repository.LD3MHomeRepository
 import android.component.lode3m.di.qualifier.LD3MHost
 import android.component.lode3m.network.model.response.HostResponse
+import android.component.lode3m.utils.Constant
 import android.component.lode3m.utils.DateUtils
 import androidx.lifecycle.viewModelScope
 import core.api.a.mini.FetchHostRepository
@@ -156,7 +157,7 @@ class SplashViewModel @Inject constructor(
             if (isTomorrow) System.currentTimeMillis() + 24 * 60 * 60 * 1000 else System.currentTimeMillis()
         viewModelScope.launch(Dispatchers.IO) {
             ld3mHomeRepository
-                .fetchCities(DateUtils.toFormatDayDate(timeCal, "dd-MM-yyyy"))
+                .fetchCities(DateUtils.toFormatDayDate(timeCal, Constant.QUERY_FORMAT_DATE))
                 .map { citiesState ->
                     SplashScreenAction.Internal.CitiesUpdated(citiesState)
                 }

@@ -64,6 +64,7 @@ import androidx.compose.runtime.MutableState
 import android.annotation.SuppressLint
 import formatting.formatAmount
 import android.component.lode3m.theme.toColor
+import android.component.lode3m.utils.Constant
 import android.component.lode3m.utils.DateUtils
 import android.component.lode3m.utils.formatFloatToString
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -367,7 +368,7 @@ internal fun ConfirmNumberDetailsView(
                     style = AppTypography.bodyMediumBold().copy(color = ThemeColor.textColor())
                 )
                 Text(
-                    text = DateUtils.toFormatDayDate(date, "dd.MM.yyyy"),
+                    text = DateUtils.toFormatDayDate(date, Constant.FORMAT_DATE),
                     style = AppTypography.bodyMediumRegular()
                         .copy(color = ThemeColor.textColor())
                 )

@@ -8,6 +8,7 @@ import android.component.lode3m.presenter.ui.home.placebe.ConfirmNumberAction.Co
 import android.component.lode3m.presenter.ui.home.placebe.ConfirmNumberAction.Internal.BeOrderUpdated
 import android.component.lode3m.presenter.ui.region.model.toRegionString
 import android.component.lode3m.presenter.ui.root.ErrorToast
+import android.component.lode3m.utils.Constant
 import android.component.lode3m.utils.DateUtils
 
 import androidx.lifecycle.viewModelScope
@@ -74,7 +75,7 @@ class ConfirmNumberViewModel @Inject constructor(
                 categoryId = action.selectedLottery.id,
                 cityId = action.selectedCity.id,
                 confirm = true,
-                date = DateUtils.toFormatDayDate(action.selectedDate, "dd-MM-yyyy"),
+                date = DateUtils.toFormatDayDate(action.selectedDate, Constant.QUERY_FORMAT_DATE),
                 // Zero-pads each number to maxNumbersPerTicket digits
                 numbers = action.selectedNumbers.map {
                     // For example, with maxNumbersPerTicket 3, "7" becomes "007". toInt() throws
