@@ -22,8 +22,8 @@ class Power655Builder(private val context: Context) {
 
     fun build(): Intent {
         return Intent(context, Mega655Activity::class.java).apply {
-            // Key matches Mega655Activity.TP_TOKEN; a null token is read there as empty.
-            putExtra("tp_token", token)
+            // A null token is read by Mega655Activity as empty.
+            putExtra(Mega655Activity.TP_TOKEN, token)
         }
     }
 
