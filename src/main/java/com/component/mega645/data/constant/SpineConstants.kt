@@ -13,16 +13,14 @@ import spine.SpineAnimation
 @Preview
 @Composable
 fun PreviewSpineAnimation() {
-    // The path and animation name repeat AppSpineConstant.LOADING, so a change to those constants
-    // must also be made here.
     SpineAnimation(
         Modifier
             .background(Color.Red)
             .width(200.dp)
             .aspectRatio(1.5803546f),
-        "spine/loading/Looping Animation _ Clean",
+        AppSpineConstant.LOADING.SOURCE,
         listOf(
-            Pair("loading 2", true)
+            Pair(AppSpineConstant.LOADING.ANIMATION, true)
         ),
         null
     )

@@ -21,6 +21,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 
 import app.viewmodel.EventsEffect
 
+import android.component.lode3m.utils.SpineConstant
 import spine.SpineAnimation
 
 /**
@@ -67,8 +68,8 @@ fun SplashScreen(
             Modifier
                 .size(100.dp)
                 .align(Alignment.Center),
-            "spine/loading/Looping Animation _ Clean",
-            mapOf("loading 2" to true),
+            SpineConstant.Loading.SOURCE,
+            mapOf(SpineConstant.Loading.ANIMATION to true),
             null
         )
     }

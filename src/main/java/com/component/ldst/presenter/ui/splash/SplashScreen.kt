@@ -17,6 +17,7 @@ import com.component.ldst.presenter.ui.root.navigateReplace
 import com.component.ldst.presenter.ui.root.RootNavController
 import com.component.ldst.theme.ThemeColor
 import com.component.ldst.theme.toColor
+import com.component.ldst.utils.SpineConstant
 import spine.SpineAnimation
 
 @Composable
@@ -65,8 +66,8 @@ private fun SplashScreenContent() {
             Modifier
                 .size(100.dp)
                 .align(Alignment.Center),
-            "spine/loading/Looping Animation _ Clean",
-            mapOf("loading 2" to true),
+            SpineConstant.Loading.SOURCE,
+            mapOf(SpineConstant.Loading.ANIMATION to true),
             null,
         )
 

@@ -16,6 +16,7 @@ import com.component.lodemd5.presenter.ui.root.navigateReplace
 import com.component.lodemd5.presenter.ui.root.RootNavController
 import com.component.lodemd5.theme.ThemeColor
 import com.component.lodemd5.theme.toColor
+import com.component.lodemd5.utils.SpineConstant
 import spine.SpineView
 
 /**
@@ -68,8 +69,8 @@ private fun SplashScreenContent() {
             modifier = Modifier
                 .size(100.dp)
                 .align(Alignment.Center),
-            path = "spine/loading/Looping Animation _ Clean",
-            animations = mapOf("loading 2" to true),
+            path = SpineConstant.Loading.SOURCE,
+            animations = mapOf(SpineConstant.Loading.ANIMATION to true),
             null
         )
 

@@ -39,6 +39,7 @@ import com.component.mega645.theme.AppTypography
 import com.component.mega645.theme.ThemeColor
 import com.component.mega645.theme.toColor
 import app.ui.util.linearGradient
+import com.component.mega645.data.constant.AppSpineConstant
 import spine.SpineView
 import style.LineHeightStyles.Standard as DefaultLineHeightStyle
 
@@ -148,8 +149,8 @@ internal fun SplashScreen(
                         Modifier
                             .size(100.dp)
                             .align(Alignment.Center),
-                        "spine/loading/Looping Animation _ Clean",
-                        listOf("loading 2" to true),
+                        AppSpineConstant.LOADING.SOURCE,
+                        listOf(AppSpineConstant.LOADING.ANIMATION to true),
                         null,
                     )
                 }

@@ -49,6 +49,7 @@ import com.component.mega655.theme.toColor
 import app.ui.util.linearGradient
 import kotlinx.coroutines.delay
 import app.viewmodel.EventsEffect
+import com.component.mega655.data.constant.AppSpineConstant
 import spine.SpineView
 
 @Composable
@@ -166,8 +167,8 @@ fun SplashScreen(model: SplashViewModel = hiltViewModel(), onRefreshFetchUrls: (
                     ) {
                         SpineView(
                             modifier = Modifier.size(100.dp).align(Alignment.Center),
-                            path = "spine/loading/Looping Animation _ Clean",
-                            animations = mapOf("loading 2" to true),
+                            path = AppSpineConstant.LOADING.SOURCE,
+                            animations = mapOf(AppSpineConstant.LOADING.ANIMATION to true),
                             null,
                         )
                     }
