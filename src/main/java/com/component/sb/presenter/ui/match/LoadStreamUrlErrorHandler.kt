@@ -10,6 +10,6 @@ internal class LoadStreamUrlErrorHandler :
 	/**
 	 * Emits nothing and never rethrows, so an error ends the flow with no action sent.
 	 */
-	override operator fun invoke(p1: FlowCollector<*>, p2: Throwable, p3: Continuation<Any?>) =
+	override operator fun invoke(collector: FlowCollector<*>, error: Throwable, continuation: Continuation<Any?>) =
 		Unit
 }

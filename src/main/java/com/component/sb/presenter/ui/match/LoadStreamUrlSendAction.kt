@@ -5,6 +5,6 @@ internal class LoadStreamUrlSendAction(private val receiver: MatchDetailViewMode
 	/**
 	 * Forwards every action to the view model and returns its result unchanged.
 	 */
-	override suspend operator fun invoke(p1: MatchDetailAction) =
-		receiver.sendAction(p1)
+	override suspend operator fun invoke(action: MatchDetailAction) =
+		receiver.sendAction(action)
 }

@@ -7,6 +7,6 @@ internal class ObserverEventErrorLogger : Function3<FlowCollector<*>, Throwable,
 	/**
 	 * Only prints the stack trace; the error is neither rethrown nor emitted.
 	 */
-	override operator fun invoke(p1: FlowCollector<*>, p2: Throwable, p3: Continuation<Any?>) =
-		p2.printStackTrace()
+	override operator fun invoke(collector: FlowCollector<*>, error: Throwable, continuation: Continuation<Any?>) =
+		error.printStackTrace()
 }

@@ -8,8 +8,8 @@ internal class ObserverEventPayloadHandler(private val viewModel: MatchDetailVie
 	/**
 	 * Runs without suspending, so the continuation is unused and Unit is returned directly.
 	 */
-	override operator fun invoke(p1: EventDetailPayload, p2: Continuation<Any?>): Any? {
-		viewModel.handleWSSUpdated(payload = p1)
+	override operator fun invoke(payload: EventDetailPayload, continuation: Continuation<Any?>): Any? {
+		viewModel.handleWSSUpdated(payload = payload)
 		return Unit
 	}
 }

@@ -8,10 +8,10 @@ internal class ObserverEventStreamUpdater(private val viewModel: MatchDetailView
 	/**
 	 * A null value clears streamUrl; update reapplies the copy if the state changes concurrently.
 	 */
-	override operator fun invoke(p1: String?, p2: Continuation<Any?>) =
+	override operator fun invoke(streamUrl: String?, continuation: Continuation<Any?>) =
 		viewModel.mutableState.update {
 			it.copy(
-				streamUrl = p1
+				streamUrl = streamUrl
 			)
 		}
 }

@@ -16,7 +16,7 @@ class ApplyButtonLabel(
      * Taking a RowScope lets this match a row-scoped content lambda, such as a button's.
      */
     @Composable
-    operator fun invoke(p1: RowScope) {
+    operator fun invoke(rowScope: RowScope) {
         Text(
             text = localized("Áp dụng"),
             style = AppTypography.bodyMediumBold().copy(
