@@ -23,8 +23,8 @@ public enum OddDetailField {
 
     private final String key;
 
-    OddDetailField(String s) {
-        this.key = s;
+    OddDetailField(String key) {
+        this.key = key;
     }
 
     public static EnumEntries getEntries() {

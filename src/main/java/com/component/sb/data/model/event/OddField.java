@@ -20,8 +20,8 @@ public enum OddField {
 
     private final String key;
 
-    OddField(String s) {
-        this.key = s;
+    OddField(String key) {
+        this.key = key;
     }
 
     public static EnumEntries getEntries() {

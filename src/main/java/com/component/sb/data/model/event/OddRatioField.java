@@ -18,8 +18,8 @@ public enum OddRatioField {
 
     private final String key;
 
-    OddRatioField(String s) {
-        this.key = s;
+    OddRatioField(String key) {
+        this.key = key;
     }
 
     public static EnumEntries getEntries() {

@@ -54,8 +54,8 @@ public enum BHistoryFieldName {
 
     private final String fieldName;
 
-    BHistoryFieldName(String s) {
-        this.fieldName = s;
+    BHistoryFieldName(String fieldName) {
+        this.fieldName = fieldName;
     }
 
     public static EnumEntries getEntries() {

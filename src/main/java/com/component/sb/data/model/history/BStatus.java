@@ -17,8 +17,8 @@ public enum BStatus {
 
     private final String text;
 
-    BStatus(String s) {
-        this.text = s;
+    BStatus(String text) {
+        this.text = text;
     }
 
     public static EnumEntries getEntries() {
