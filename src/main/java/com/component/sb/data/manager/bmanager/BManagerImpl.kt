@@ -103,11 +103,11 @@ internal class BManagerImpl(
         }
     }
 
-    private fun subscribe(action: WSSAction = WSSAction.SUBSCRIBE, s: String) {
+    private fun subscribe(action: WSSAction = WSSAction.SUBSCRIBE, eventId: String) {
         wssManager.subscribe(
             action = action,
             dataCase = DataCase.EVENT,
-            eventId = s
+            eventId = eventId
         )
     }
 
@@ -117,7 +117,7 @@ internal class BManagerImpl(
             val curr = _bItems.value.toMutableMap()
             curr[item.plKey.toLong()] = item
             _bItems.emit(curr)
-            subscribe(s = item.matchData.id.toString())
+            subscribe(eventId = item.matchData.id.toString())
         }
         // This runs in its own coroutine, with no ordering against the map update above.
         updateCheckedState(checked = true, item.plKey.toLong())
