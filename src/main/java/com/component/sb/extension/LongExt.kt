@@ -17,15 +17,15 @@ fun Long.toDateString(format: String = DATE_YEAR_MONTH_DAY_FORMAT): String {
 }
 
 fun Long.toFormatDayDate(format: String = HISTORY_DAY_DATE_FORMAT): String {
-    val s = SimpleDateFormat(format, Locale.US)
+    val dateFormat = SimpleDateFormat(format, Locale.US)
     // GMT here, unlike the other two formatters, so the printed day is the UTC calendar day
     // regardless of device zone.
-    s.timeZone = TimeZone.getTimeZone("GMT")
-    return s.format(Date(this))
+    dateFormat.timeZone = TimeZone.getTimeZone("GMT")
+    return dateFormat.format(Date(this))
 }
 
 fun Date.toFormatDayDate(format: String = HISTORY_DAY_DATE_FORMAT): String {
-    val s = SimpleDateFormat(format, Locale.US)
-    s.timeZone = TimeZone.getTimeZone(java.time.ZoneId.systemDefault())
-    return s.format(this)
+    val dateFormat = SimpleDateFormat(format, Locale.US)
+    dateFormat.timeZone = TimeZone.getTimeZone(java.time.ZoneId.systemDefault())
+    return dateFormat.format(this)
 }

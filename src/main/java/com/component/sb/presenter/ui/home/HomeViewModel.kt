@@ -376,20 +376,20 @@ class HomeViewModel @Inject constructor(
         // unknown type yields null from both parses, so at most one of the two is non-null.
         val oddsUpdate = JSONObject(rawJson).run {
             if (has("t")) {
-                val t = optString("t")
-                if (t == OddsEventType.EVENT_INS.value ||
-                    t == OddsEventType.EVENT_RM.value ||
-                    t == OddsEventType.EVENT_UP.value
-                ) null else if (t == OddsEventType.ODDS_INS.value ||
-                    t == OddsEventType.ODDS_RMV.value ||
-                    t == OddsEventType.ODDS_UP.value
+                val messageType = optString("t")
+                if (messageType == OddsEventType.EVENT_INS.value ||
+                    messageType == OddsEventType.EVENT_RM.value ||
+                    messageType == OddsEventType.EVENT_UP.value
+                ) null else if (messageType == OddsEventType.ODDS_INS.value ||
+                    messageType == OddsEventType.ODDS_RMV.value ||
+                    messageType == OddsEventType.ODDS_UP.value
                 ) {
                     Gson().fromJson(
                         rawJson,
                         OddsUpdate::class.java
                     )
                 } else {
-                    if (t == OddsEventType.LEAGUE_INS.value) {
+                    if (messageType == OddsEventType.LEAGUE_INS.value) {
                         Timber.i("LEAGUE_INS $rawJson")
                     }
                     null
@@ -400,16 +400,16 @@ class HomeViewModel @Inject constructor(
         }
         val eventUpdate = JSONObject(rawJson).run {
             if (has("t")) {
-                val t = optString("t")
-                if (t == OddsEventType.EVENT_INS.value ||
-                    t == OddsEventType.EVENT_RM.value ||
-                    t == OddsEventType.EVENT_UP.value
+                val messageType = optString("t")
+                if (messageType == OddsEventType.EVENT_INS.value ||
+                    messageType == OddsEventType.EVENT_RM.value ||
+                    messageType == OddsEventType.EVENT_UP.value
                 ) {
                     Gson().fromJson(rawJson, EventUpdate::class.java)
-                } else if (t == OddsEventType.ODDS_INS.value ||
-                    t == OddsEventType.ODDS_RMV.value ||
-                    t == OddsEventType.ODDS_UP.value
-                ) null else if (t == OddsEventType.LEAGUE_INS.value) {
+                } else if (messageType == OddsEventType.ODDS_INS.value ||
+                    messageType == OddsEventType.ODDS_RMV.value ||
+                    messageType == OddsEventType.ODDS_UP.value
+                ) null else if (messageType == OddsEventType.LEAGUE_INS.value) {
                     Timber.i("LEAGUE_INS $rawJson")
                     null
                 } else {

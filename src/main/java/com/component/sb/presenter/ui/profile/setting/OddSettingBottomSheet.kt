@@ -121,15 +121,15 @@ fun OddSettingContent(
                         // Every cell reports the same content type, null, so all setting cells
                         // share one reuse pool.
                         items(itemsChunked.count(), contentType = { null }) { idx ->
-                            val e = itemsChunked[idx]
+                            val setting = itemsChunked[idx]
                             // Tapping a setting calls onConfirm at once. The sheet does not close
                             // itself here, so closing it is up to the caller.
                             GlbInputFilter(
                                 modifier = Modifier.fillMaxWidth(),
-                                selected = selectedSetting == e,
-                                text = e.text,
+                                selected = selectedSetting == setting,
+                                text = setting.text,
                                 manager = colorManager,
-                                onClick = { onConfirm(e) }
+                                onClick = { onConfirm(setting) }
                             )
                         }
                     }

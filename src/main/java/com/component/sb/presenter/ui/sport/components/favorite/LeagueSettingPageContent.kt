@@ -160,14 +160,14 @@ fun LeagueSettingPageContent(
             // League ids are the item keys, so they must be unique within the filtered list or
             // LazyColumn throws on duplicate keys.
             items(displayItems.size, key = { displayItems[it].id }) {
-                val f = displayItems[it]
+                val item = displayItems[it]
                 // Unknown ids fall back to DEFAULT; only that fallback is tinted white through
                 // color, while matched leagues pass null so their logo keeps its own colours.
-                val league = LeagueEnum.entries.firstOrNull { entry -> entry.leagueId == f.id } ?: LeagueEnum.DEFAULT
+                val league = LeagueEnum.entries.firstOrNull { entry -> entry.leagueId == item.id } ?: LeagueEnum.DEFAULT
 
                 LeagueSettingCheckable(modifier = Modifier.fillMaxWidth(),
-                    checked = favoriteLeagues.contains(f.id.toString()),
-                    text = f.name,
+                    checked = favoriteLeagues.contains(item.id.toString()),
+                    text = item.name,
                     icon = league.logoPath,
                     iconColor = if (league == LeagueEnum.DEFAULT)
                         colorManager.fixed.white else null,
@@ -175,7 +175,7 @@ fun LeagueSettingPageContent(
                 ) {
                     // Toggles membership of the id string; since the list is snapshot state, the
                     // change recomposes this row with the new checked value.
-                    val str = f.id.toString()
+                    val str = item.id.toString()
                     if (favoriteLeagues.contains(str)) {
                         favoriteLeagues.remove(str)
                     } else {
