@@ -90,8 +90,7 @@ fun getScreenWidth(): Dp {
     val displayMetrics = Resources.getSystem().displayMetrics
     // remember has no keys, so the width is fixed when first composed and is not recomputed if the
     // display metrics change later.
-    val widthDp = remember { Dp(displayMetrics.widthPixels / density) }
-    return widthDp
+    return remember { Dp(displayMetrics.widthPixels / density) }
 }
 
 @Composable

@@ -259,8 +259,7 @@ private fun LazyListScope.marketGroupItems(
         itemsIndexed(
             items = sections,
             key = { _, item ->
-                val baseKey = buildSectionKey(selectedId, item)
-                baseKey
+                buildSectionKey(selectedId, item)
             }
         ) { index, section ->
             val expand = expandedMap[section.sectionType] ?: false

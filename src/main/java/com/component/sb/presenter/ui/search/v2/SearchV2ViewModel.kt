@@ -118,8 +118,7 @@ class SearchV2ViewModel @Inject constructor(
                 // A combined JSON object is tried first. If that parse throws, the raw data is
                 // read as a single list of the currently selected search type.
                 val response = try {
-                    val searchData = parseSearchData(JSONObject(action.data))
-                    searchData
+                    parseSearchData(JSONObject(action.data))
                 } catch (e: Exception) {
                     // Not a combined response: parse it as a plain list of the current search type
                     if (state.searchType == SearchType.EVENT) {
