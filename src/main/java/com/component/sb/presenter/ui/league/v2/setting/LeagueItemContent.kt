@@ -43,7 +43,7 @@ class LeagueItemContent(
                 newSet.remove(id)
             } else {
                 // At most 10 leagues can be selected
-                if (newSet.size < 10) {
+                if (newSet.size < MAX_LEAGUE_TOP_TEAM) {
                     newSet.add(id)
                 }
             }

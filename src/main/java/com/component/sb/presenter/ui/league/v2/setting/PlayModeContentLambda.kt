@@ -191,7 +191,7 @@ class PlayModeContentLambda(
                         onClose()
                     },
                     modifier = Modifier.weight(1f).height(48.dp),
-                    enabled = selectedLeagues.value.size == 10,
+                    enabled = selectedLeagues.value.size == MAX_LEAGUE_TOP_TEAM,
                     shape = RoundedCornerShape(Radius.button),
                     colors = ButtonDefaults.buttonColors(containerColor = colorManager.buttonContainerColor()),
                     content = {

@@ -21,6 +21,7 @@ import com.component.sb.extension.toList
 import com.component.sb.presenter.components.hotevent.model.toTeamEvent
 import com.component.sb.presenter.ui.league.v2.model.TeamDisplay
 import com.component.sb.presenter.ui.league.v2.model.toDisplay
+import com.component.sb.presenter.ui.league.v2.setting.MAX_LEAGUE_TOP_TEAM
 import com.component.sb.presenter.ui.league.v2.team.LeagueTeamsState.ViewState
 import com.component.sb.presenter.widget.top.model.LeagueEnum
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -207,7 +208,7 @@ internal class LeagueTeamsViewModel @Inject constructor(
                     when {
                         // When exactly ten team ids are already saved, only those teams are shown,
                         // and the id list is kept as it is.
-                        topTeamIds.size == 10 -> {
+                        topTeamIds.size == MAX_LEAGUE_TOP_TEAM -> {
                             if (topTeamIds.contains(team.teamId.toString())) {
                                 team.toDisplay()
                             } else {
@@ -219,7 +220,7 @@ internal class LeagueTeamsViewModel @Inject constructor(
 
                         // With fewer than ten saved ids, teams at positions 0 to 9 whose id is
                         // missing are added to the selection and shown.
-                        index < 10 -> {
+                        index < MAX_LEAGUE_TOP_TEAM -> {
                             if (!topTeamIds.contains(team.teamId.toString())) {
                                 topTeamIds.add(team.teamId.toString())
                                 team.toDisplay()
