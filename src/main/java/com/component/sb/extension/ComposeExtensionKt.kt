@@ -25,6 +25,7 @@ import androidx.compose.ui.layout.layout
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
+import com.component.sb.utils.SBUtil
 
 /**
  * composed keeps one remembered interaction source per call site; with a null indication a press
@@ -98,7 +99,7 @@ fun getRatioWidth(): Float {
     val screenWidth = getScreenWidth()
     // Scale against a 402 dp base width, e.g. a 402 dp screen gives 1.0 and an 804 dp screen gives
     // 2.0.
-    return remember { screenWidth.value / 402f }
+    return remember { screenWidth.value / SBUtil.FIGMA_WIDTH }
 }
 
 @Composable

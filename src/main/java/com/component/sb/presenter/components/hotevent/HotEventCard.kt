@@ -81,6 +81,7 @@ import com.component.sb.theme.LocalOddHomeSetting
 import com.component.sb.theme.LocalOddSetting
 import com.component.sb.theme.ThemeManager
 import app.theme.ThemeUtils
+import com.component.sb.utils.SBUtil
 import com.component.sb.utils.parser.OddParserKey
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -475,7 +476,7 @@ private fun HotEventCardView(
         }
     }
     // Scale factor relative to a 402dp wide design
-    val f = remember(widthScreen) { widthScreen.value / 402 }
+    val f = remember(widthScreen) { widthScreen.value / SBUtil.FIGMA_WIDTH }
     // On a 360dp screen f = 360 / 402 ≈ 0.896, so this gap is about 3.6dp, the padding about 7.2dp
     // and the club row about 28.7dp. On a 402dp screen f is 1 and they are 4, 8 and 32dp.
     val space = remember(widthScreen) { 4.dp * f }
@@ -486,7 +487,7 @@ private fun HotEventCardView(
         // 360dp screen. Taps not taken by an inner clickable open the detail for this display.
         Column(
             modifier = Modifier
-                .width((346 * widthScreen.value / 402).dp)
+                .width((346 * widthScreen.value / SBUtil.FIGMA_WIDTH).dp)
                 .clickable {
                     onAction(HotEventAction.Detail(display))
                 }

@@ -48,6 +48,7 @@ import com.component.sb.presenter.components.topbar.TopBarAction
 import com.component.sb.presenter.ui.HeaderImage
 import com.component.sb.theme.AppTypography
 import com.component.sb.theme.ThemeManager
+import com.component.sb.utils.SBUtil
 
 import app.compose.modifiers.debounceClickable
 import app.image.ui.ImageLoader
@@ -71,7 +72,7 @@ fun ColumnScope.SBHeader(
     val screenWidth = getScreenWidth()
     // Remembered without a key, so the ratio keeps the first screen width measured; 402 is the
     // reference width, e.g. a 360 width gives about 0.896.
-    val ratioWidth = remember { screenWidth.value / 402f }
+    val ratioWidth = remember { screenWidth.value / SBUtil.FIGMA_WIDTH }
     // Tab strip height scales with width: 58dp at width 402, about 52dp at width 360.
     val headerHeight = remember { 58.dp * ratioWidth }
     // Keyed on the inset so the bar height follows status bar changes.
