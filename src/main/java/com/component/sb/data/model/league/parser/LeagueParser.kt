@@ -28,8 +28,7 @@ object LeagueParser {
             val jsonArray = JSONArray(text)
             return List(size = jsonArray.length()) {
                 // Each element is taken as text and parsed again as an object.
-                val tmp = jsonArray.optString(it)
-                parseTopLeague(tmp)
+                parseTopLeague(jsonArray.optString(it))
             }
         } else {
             return emptyList()
