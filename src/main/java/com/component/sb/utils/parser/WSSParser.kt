@@ -72,8 +72,8 @@ object WSSParser {
     inline fun <reified T> parse(data: String, eventType: OddsEventType): T? {
         val json = JSONObject(data)
         if (json.has("t")) {
-            val tmp = json.optString("t")
-            if (tmp == eventType.value) {
+            val messageType = json.optString("t")
+            if (messageType == eventType.value) {
                 return Gson().fromJson<T>(data, object : TypeToken<T>() {}.type)
             }
         }

@@ -218,11 +218,11 @@ fun HotEventTabWidget(
                             // current list, so navigation gets the latest data. If the item is no
                             // longer listed, or the page is not Content, the tapped item is used
                             // unchanged.
-                            val itemIndex = items.find {
+                            val listedItem = items.find {
                                 it.ei == clickItem.ei
                             }
                             tempAction = action.copy(
-                                item = itemIndex ?: clickItem
+                                item = listedItem ?: clickItem
                             )
                         }
                         eventNavigationViewModel.trySendAction(
