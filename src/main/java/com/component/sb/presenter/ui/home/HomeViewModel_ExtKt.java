@@ -14,22 +14,22 @@ public final class HomeViewModel_ExtKt {
      * as strings. A null object, a missing key or a non-numeric value all give 0, so no count is
      * ever null.
      */
-    public static final TimeRangeData parseOtherMenuData(JSONObject $this$parseOtherMenuData) {
+    public static final TimeRangeData parseOtherMenuData(JSONObject menuJson) {
         Integer earlyCount;
-        if ($this$parseOtherMenuData != null) {
-            earlyCount = Integer.valueOf($this$parseOtherMenuData.optInt(String.valueOf(SubMenuType.TOTAL_EARLY_MATCH.getType())));
+        if (menuJson != null) {
+            earlyCount = Integer.valueOf(menuJson.optInt(String.valueOf(SubMenuType.TOTAL_EARLY_MATCH.getType())));
         } else {
             earlyCount = null;
         }
         Integer totalCount;
-        if ($this$parseOtherMenuData != null) {
-            totalCount = Integer.valueOf($this$parseOtherMenuData.optInt(String.valueOf(SubMenuType.TOTAL_MATCH.getType())));
+        if (menuJson != null) {
+            totalCount = Integer.valueOf(menuJson.optInt(String.valueOf(SubMenuType.TOTAL_MATCH.getType())));
         } else {
             totalCount = null;
         }
         Integer liveCount;
-        if ($this$parseOtherMenuData != null) {
-            liveCount = Integer.valueOf($this$parseOtherMenuData.optInt(String.valueOf(SubMenuType.TOTAL_LIVE_MATCH.getType())));
+        if (menuJson != null) {
+            liveCount = Integer.valueOf(menuJson.optInt(String.valueOf(SubMenuType.TOTAL_LIVE_MATCH.getType())));
         } else {
             liveCount = null;
         }
@@ -42,22 +42,22 @@ public final class HomeViewModel_ExtKt {
      * Each count sits in its own nested object. For example, {"<LIVE code>": {"<TOTAL_LIVE_MATCH
      * code>": 3}} gives live = 3. If one nested object is missing, only that count drops to 0.
      */
-    public static final TimeRangeData parseSubLeagueMenuData(JSONObject $this$parseSubLeagueMenuData) {
+    public static final TimeRangeData parseSubLeagueMenuData(JSONObject menuJson) {
         JSONObject earlyObject;
-        if ($this$parseSubLeagueMenuData != null) {
-            earlyObject = $this$parseSubLeagueMenuData.optJSONObject(String.valueOf(SubMenuFBType.EARLY.getType()));
+        if (menuJson != null) {
+            earlyObject = menuJson.optJSONObject(String.valueOf(SubMenuFBType.EARLY.getType()));
         } else {
             earlyObject = null;
         }
         JSONObject todayObject;
-        if ($this$parseSubLeagueMenuData != null) {
-            todayObject = $this$parseSubLeagueMenuData.optJSONObject(String.valueOf(SubMenuFBType.TODAY.getType()));
+        if (menuJson != null) {
+            todayObject = menuJson.optJSONObject(String.valueOf(SubMenuFBType.TODAY.getType()));
         } else {
             todayObject = null;
         }
         JSONObject liveObject;
-        if ($this$parseSubLeagueMenuData != null) {
-            liveObject = $this$parseSubLeagueMenuData.optJSONObject(String.valueOf(SubMenuFBType.LIVE.getType()));
+        if (menuJson != null) {
+            liveObject = menuJson.optJSONObject(String.valueOf(SubMenuFBType.LIVE.getType()));
         } else {
             liveObject = null;
         }
@@ -67,22 +67,22 @@ public final class HomeViewModel_ExtKt {
     /**
      * Reads the GS keys from a flat object. A null object or a missing key gives 0.
      */
-    public static final TimeRangeData parseGSMenuData(JSONObject $this$parseGSMenuData) {
+    public static final TimeRangeData parseGSMenuData(JSONObject menuJson) {
         Integer earlyCount;
-        if ($this$parseGSMenuData != null) {
-            earlyCount = Integer.valueOf($this$parseGSMenuData.optInt(String.valueOf(SubMenuFBType.TOTAL_GS_EARLY_MATCH.getType())));
+        if (menuJson != null) {
+            earlyCount = Integer.valueOf(menuJson.optInt(String.valueOf(SubMenuFBType.TOTAL_GS_EARLY_MATCH.getType())));
         } else {
             earlyCount = null;
         }
         Integer totalCount;
-        if ($this$parseGSMenuData != null) {
-            totalCount = Integer.valueOf($this$parseGSMenuData.optInt(String.valueOf(SubMenuFBType.TOTAL_GS_MATCH.getType())));
+        if (menuJson != null) {
+            totalCount = Integer.valueOf(menuJson.optInt(String.valueOf(SubMenuFBType.TOTAL_GS_MATCH.getType())));
         } else {
             totalCount = null;
         }
         Integer liveCount;
-        if ($this$parseGSMenuData != null) {
-            liveCount = Integer.valueOf($this$parseGSMenuData.optInt(String.valueOf(SubMenuFBType.TOTAL_GS_MATCH.getType())));
+        if (menuJson != null) {
+            liveCount = Integer.valueOf(menuJson.optInt(String.valueOf(SubMenuFBType.TOTAL_GS_MATCH.getType())));
         } else {
             liveCount = null;
         }
@@ -93,22 +93,22 @@ public final class HomeViewModel_ExtKt {
      * Same shape as parseOtherMenuData, but keyed by SubMenuFBType codes instead of SubMenuType
      * codes.
      */
-    public static final TimeRangeData parseMainMenuData(JSONObject $this$parseMainMenuData) {
+    public static final TimeRangeData parseMainMenuData(JSONObject menuJson) {
         Integer earlyCount;
-        if ($this$parseMainMenuData != null) {
-            earlyCount = Integer.valueOf($this$parseMainMenuData.optInt(String.valueOf(SubMenuFBType.TOTAL_EARLY_MATCH.getType())));
+        if (menuJson != null) {
+            earlyCount = Integer.valueOf(menuJson.optInt(String.valueOf(SubMenuFBType.TOTAL_EARLY_MATCH.getType())));
         } else {
             earlyCount = null;
         }
         Integer totalCount;
-        if ($this$parseMainMenuData != null) {
-            totalCount = Integer.valueOf($this$parseMainMenuData.optInt(String.valueOf(SubMenuFBType.TOTAL_MATCH.getType())));
+        if (menuJson != null) {
+            totalCount = Integer.valueOf(menuJson.optInt(String.valueOf(SubMenuFBType.TOTAL_MATCH.getType())));
         } else {
             totalCount = null;
         }
         Integer liveCount;
-        if ($this$parseMainMenuData != null) {
-            liveCount = Integer.valueOf($this$parseMainMenuData.optInt(String.valueOf(SubMenuFBType.TOTAL_LIVE_MATCH.getType())));
+        if (menuJson != null) {
+            liveCount = Integer.valueOf(menuJson.optInt(String.valueOf(SubMenuFBType.TOTAL_LIVE_MATCH.getType())));
         } else {
             liveCount = null;
         }
