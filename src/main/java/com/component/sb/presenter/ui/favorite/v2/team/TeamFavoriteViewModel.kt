@@ -44,7 +44,7 @@ class TeamFavoriteViewModel @Inject constructor(
             }
 
             is TeamFavoriteAction.OpenTeamDetail -> {
-                handleOpenLeagueDetail(action)
+                handleOpenTeamDetail(action)
             }
 
             is TeamFavoriteAction.OnFavoriteChanged -> {
@@ -103,7 +103,7 @@ class TeamFavoriteViewModel @Inject constructor(
         }
     }
 
-    private fun handleOpenLeagueDetail(action: TeamFavoriteAction.OpenTeamDetail) {
+    private fun handleOpenTeamDetail(action: TeamFavoriteAction.OpenTeamDetail) {
         val item = action.item
         val itemJson = Gson().toJson(item)
         sendEvent(TeamFavoriteEvent.OpenTeamDetail(itemJson))

@@ -138,7 +138,7 @@ internal class LeagueTeamsViewModel @Inject constructor(
         }
     }
 
-    private fun handleDateChanged(action: LeagueTeamsAction.TeamClicked) {
+    private fun handleTeamClicked(action: LeagueTeamsAction.TeamClicked) {
         // action.index must be a valid position in state.teams, and the item must be a
         // TeamDisplay, or this throws.
         val item = state.teams[action.index]
@@ -309,7 +309,7 @@ internal class LeagueTeamsViewModel @Inject constructor(
         when (action) {
             is LeagueTeamsAction.Data -> handleDataUpdated(action)
             is LeagueTeamsAction.TopTeamsData -> handleTeamDataUpdated(action)
-            is LeagueTeamsAction.TeamClicked -> handleDateChanged(action)
+            is LeagueTeamsAction.TeamClicked -> handleTeamClicked(action)
             is LeagueTeamsAction.OnFilterChanged -> handleFilterChanged(action)
             LeagueTeamsAction.StartComponent -> handleStartComponent()
         }
