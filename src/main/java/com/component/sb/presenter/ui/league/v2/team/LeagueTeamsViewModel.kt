@@ -6,7 +6,6 @@ import com.component.sb.data.manager.wss.DataCase
 import com.component.sb.data.manager.wss.SBWSSManager
 import com.component.sb.data.manager.wss.WSSAction
 import com.component.sb.data.manager.wss.WSSTimeRange
-import com.component.sb.data.model.league.Team
 import com.component.sb.data.model.league.parseTeams
 import com.component.sb.data.model.league.parser.LeagueParser
 import com.component.sb.data.model.league.parser.parseLeagues
@@ -143,15 +142,14 @@ internal class LeagueTeamsViewModel @Inject constructor(
         // TeamDisplay, or this throws.
         val item = state.teams[action.index]
         sendEvent(
-            LeagueTeamsEvent.OpenTeamDetail(item as TeamDisplay)
+            LeagueTeamsEvent.OpenTeamDetail(item)
         )
     }
 
     private fun handleFilterChanged(action: LeagueTeamsAction.OnFilterChanged) {
         val selectedTeams = action.items.toList()
         val teamsData = state.teamsData
-        val newTeams = teamsData.mapIndexedNotNull { _, teamObj ->
-            val team = teamObj as Team
+        val newTeams = teamsData.mapIndexedNotNull { _, team ->
             when {
                 // An empty selection clears the displayed teams instead of showing all of them.
                 selectedTeams.isEmpty() -> null
@@ -203,8 +201,7 @@ internal class LeagueTeamsViewModel @Inject constructor(
                 val topTeamIds = array1.toList().toMutableList()
                 val teams = parseTeams(array2)
                 // Show the saved top teams, or fill the selection from the first ten teams
-                val teamsDisplay = teams.mapIndexedNotNull { index, teamObj ->
-                    val team = teamObj as Team
+                val teamsDisplay = teams.mapIndexedNotNull { index, team ->
                     when {
                         // When exactly ten team ids are already saved, only those teams are shown,
                         // and the id list is kept as it is.
