@@ -22,5 +22,5 @@ interface BManager {
      */
     fun updateCheckedState(checked: Boolean = true, id: Long)
 
-    fun updateInputAmount(oddId: Int, inputAmount: Int)
+    fun updateInputAmount(amount: Int, winning: Int)
 }

@@ -45,6 +45,6 @@ interface SBHomeApi : BaseApi {
 
     suspend fun getUser(userTokenEntity: UserTokenEntity): String
 
-    suspend fun getMenuCounter(timeRangeEnum: TimeRangeEnum): String
+    suspend fun getMenuCounter(timeRange: TimeRangeEnum): String
 
 }

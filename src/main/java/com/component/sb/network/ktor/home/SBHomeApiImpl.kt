@@ -126,9 +126,9 @@ internal class SBHomeApiImpl(
         return getQuery(host, path, entity.toQuery() + mapOf(languageParam) + token)
     }
 
-    override suspend fun getMenuCounter(tre: TimeRangeEnum): String {
+    override suspend fun getMenuCounter(timeRange: TimeRangeEnum): String {
         // The time range is sent as the enum constant's name in lower case.
-        return getQuery(host, "/api/v2/getMenuCounter", mapOf("timeRange" to tre.name.lowercase(), languageParam))
+        return getQuery(host, "/api/v2/getMenuCounter", mapOf("timeRange" to timeRange.name.lowercase(), languageParam))
     }
 
     override suspend fun getMyFavoriteEvent(entity: MyFavoriteEventEntity): String {
