@@ -10,7 +10,7 @@ import com.component.sb.theme.ThemeManager
 
 class LeagueItemContent(
     private val items: List<TeamDisplay>,
-    private val selectedLeagues: MutableState<Set<String>>,
+    private val selectedTeams: MutableState<Set<String>>,
     private val colorManager: ThemeManager,
 ) {
 
@@ -21,7 +21,7 @@ class LeagueItemContent(
     ) {
         val item = items[index]
         // Selection holds ids as strings, so the id is converted before the lookup.
-        val isChecked = selectedLeagues.value.contains(item.id.toString())
+        val isChecked = selectedTeams.value.contains(item.id.toString())
 
         TopTeamCheckable(
             modifier = Modifier.fillMaxWidth(),
@@ -34,7 +34,7 @@ class LeagueItemContent(
 
             // Edit a copy and assign a new set: changing the held set in place would not notify
             // the state.
-            val newSet = selectedLeagues.value
+            val newSet = selectedTeams.value
                 .toMutableSet()
 
             // A tap toggles the item. Once 10 are selected, tapping an unselected item changes
@@ -42,13 +42,13 @@ class LeagueItemContent(
             if (newSet.contains(id)) {
                 newSet.remove(id)
             } else {
-                // At most 10 leagues can be selected
+                // At most 10 teams can be selected
                 if (newSet.size < MAX_LEAGUE_TOP_TEAM) {
                     newSet.add(id)
                 }
             }
 
-            selectedLeagues.value = newSet
+            selectedTeams.value = newSet
         }
     }
 }

@@ -44,14 +44,14 @@ import app.theme.normalTextColor as primaryTextColor
 
 /**
  * Team picker content. It filters source by the query and edits the set of team ids held in
- * selectedLeagues. Confirming is allowed only when exactly 10 ids are chosen.
+ * selectedTeams. Confirming is allowed only when exactly 10 ids are chosen.
  */
 class PlayModeContentLambda(
     private val colorManager: ThemeManager,
     private val query: MutableState<String>,
     private val onValueChanged: (String) -> Unit,
     private val source: List<TeamDisplay>,
-    private val selectedLeagues: MutableState<Set<String>>,
+    private val selectedTeams: MutableState<Set<String>>,
     private val onClose: () -> Unit,
     private val onConfirm: (Set<String>) -> Unit
 ) {
@@ -75,7 +75,7 @@ class PlayModeContentLambda(
                 Text(
                     text = localized(
                         "Lựa Chọn Đội (%d/10)",
-                        selectedLeagues.value.size
+                        selectedTeams.value.size
                     ),
                     style = AppTypography.bodyLargeBold().copy(colorManager.primaryTextColor())
                 )
@@ -131,19 +131,19 @@ class PlayModeContentLambda(
                         itemContent = { team ->
                             TeamRow(
                                 team = team,
-                                selected = selectedLeagues.value.contains(team.id.toString()),
+                                selected = selectedTeams.value.contains(team.id.toString()),
                                 onClick = {
-                                    selectedLeagues.value =
-                                        if (selectedLeagues.value.contains(team.id.toString())) {
+                                    selectedTeams.value =
+                                        if (selectedTeams.value.contains(team.id.toString())) {
                                             // Toggling builds a new set instead of changing the
                                             // old one. Assigning a fresh instance is what makes
                                             // the MutableState notify and the rows recompose.
-                                            selectedLeagues.value - team.id.toString()
+                                            selectedTeams.value - team.id.toString()
                                         } else {
                                             // Adding has no limit here. With more than 10 ids
                                             // selected, the confirm button stays disabled until
                                             // some are removed.
-                                            selectedLeagues.value + team.id.toString()
+                                            selectedTeams.value + team.id.toString()
                                         }
                                 },
                                 colorManager = colorManager
@@ -173,7 +173,7 @@ class PlayModeContentLambda(
                         .clickable {
                             // Clearing the selection also disables confirm until 10 teams are
                             // picked again.
-                            selectedLeagues.value = emptySet()
+                            selectedTeams.value = emptySet()
                         }
                         .height(48.dp),
                     verticalAlignment = Alignment.CenterVertically
@@ -187,11 +187,11 @@ class PlayModeContentLambda(
                 // onClose runs, so the caller has the choice before the content is dismissed.
                 Button(
                     onClick = {
-                        onConfirm(selectedLeagues.value)
+                        onConfirm(selectedTeams.value)
                         onClose()
                     },
                     modifier = Modifier.weight(1f).height(48.dp),
-                    enabled = selectedLeagues.value.size == MAX_LEAGUE_TOP_TEAM,
+                    enabled = selectedTeams.value.size == MAX_LEAGUE_TOP_TEAM,
                     shape = RoundedCornerShape(Radius.button),
                     colors = ButtonDefaults.buttonColors(containerColor = colorManager.buttonContainerColor()),
                     content = {
