@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each upstream value becomes DetailUpdated, and upstream errors reach the collector uncaught.
  */
-class LoadDetailMatchFlow(private val unsafeTransform: Flow<Any?>) : Flow<MatchDetailAction> {
+class LoadDetailMatchFlow(private val upstream: Flow<Any?>) : Flow<MatchDetailAction> {
 	override suspend fun collect(collector: FlowCollector<MatchDetailAction>) =
-		unsafeTransform.collect(LoadDetailMatchCollector(collector))
+		upstream.collect(LoadDetailMatchCollector(collector))
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each upstream value becomes StreamLinkUpdated, with nothing filtered, buffered or caught.
  */
-class LoadStreamUrlFlow constructor(private val unsafeTransform: Flow<Any?>) :
+class LoadStreamUrlFlow constructor(private val upstream: Flow<Any?>) :
 	Flow<MatchDetailAction> {
 	override suspend fun collect(collector: FlowCollector<MatchDetailAction>) =
-		unsafeTransform.collect(LoadStreamUrlCollector(collector))
+		upstream.collect(LoadStreamUrlCollector(collector))
 }

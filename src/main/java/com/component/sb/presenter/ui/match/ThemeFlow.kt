@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each upstream value becomes ThemeChanged, and upstream errors reach the collector uncaught.
  */
-class ThemeFlow(private val unsafeTransform: Flow<Any?>) : Flow<MatchDetailAction> {
+class ThemeFlow(private val upstream: Flow<Any?>) : Flow<MatchDetailAction> {
 	override suspend fun collect(collector: FlowCollector<MatchDetailAction>) =
-		unsafeTransform.collect(ThemeCollector(collector))
+		upstream.collect(ThemeCollector(collector))
 }
