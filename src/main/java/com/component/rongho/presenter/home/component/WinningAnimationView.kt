@@ -34,12 +34,11 @@ import com.component.rongho.data.manager.model.RHRound
 import com.component.rongho.util.SpineConstant
 import spine.SkeletonFormat
 import java.io.File
-import com.esotericsoftware.spine.android.bounds.Alignment as Alignment2
-import com.esotericsoftware.spine.android.bounds.ContentMode as ScaleMode
-import com.esotericsoftware.spine.android.bounds.SkinAndAnimationBounds as SkinBoundsProvider
-import spine.ClickHandler
-import spine.ConfirmButtonUpdater
-import spine.SlideLambda
+import com.esotericsoftware.spine.android.bounds.Alignment as SpineAlignment
+import com.esotericsoftware.spine.android.bounds.ContentMode
+import com.esotericsoftware.spine.android.bounds.SkinAndAnimationBounds
+import com.esotericsoftware.spine.android.SpineController
+import com.esotericsoftware.spine.android.SpineView
 
 @Composable
 private fun WinningAmountView(modifier: Modifier = Modifier, dataFormat: SkeletonFormat = SkeletonFormat.JSON) {
@@ -49,18 +48,18 @@ private fun WinningAmountView(modifier: Modifier = Modifier, dataFormat: Skeleto
 
     // The builder is remembered so recomposition reuses the same animation lambda.
     val controllerBuilder = remember {
-        SlideLambda { controller ->
+        SpineController.Builder { controller ->
             playAnimation(asset = animation, controller)
         }
     }
-    val drawableDebugger = controllerBuilder.build()
+    val controller = controllerBuilder.build()
 
     Box(modifier, contentAlignment = Alignment.Center) {
         // The factory runs only when the view is first created, so later changes to dataFormat or
         // the animation name do not reload the files.
         AndroidView(
             factory = { ctx ->
-                createSpineView(context, atlasFileName, dataFormat, drawableDebugger, animation, ctx)
+                createSpineView(context, atlasFileName, dataFormat, controller, animation, ctx)
             }
         )
     }
@@ -68,10 +67,10 @@ private fun WinningAmountView(modifier: Modifier = Modifier, dataFormat: Skeleto
 
 private fun playAnimation(
     asset: String,
-    drawableDebugger: ClickHandler,
+    controller: SpineController,
 ) {
     // Track 0 with loop set to true repeats the animation until the view is removed.
-    drawableDebugger.animationState.setAnimation(0, asset, true)
+    controller.animationState.setAnimation(0, asset, true)
 }
 
 // Loads the atlas and skeleton files from the downloaded rongho assets folder.
@@ -79,24 +78,24 @@ private fun createSpineView(
     context: Context,
     animationFileName: String,
     dataFormat: SkeletonFormat,
-    drawableDebugger: ClickHandler,
+    controller: SpineController,
     animationName: String,
     ctx: Context,
-): ConfirmButtonUpdater {
+): SpineView {
     val atlasFile = File("${context.filesDir}/assets/rongho/assets/$animationFileName.atlas")
     // The extension comes from the enum name in lower case, so JSON reads "<source>.json" next to
     // "<source>.atlas".
     val skeletonFile = File("${context.filesDir}/assets/rongho/assets/$animationFileName.${dataFormat.name.lowercase()}")
 
-    return ConfirmButtonUpdater.loadFromFile(
+    return SpineView.loadFromFile(
         atlasFile,
         skeletonFile,
         ctx,
-        drawableDebugger,
+        controller,
     ).apply {
-        setBoundsProvider(SkinBoundsProvider(animationName))
-        setContentMode(ScaleMode.FIT)
-        setAlignment(Alignment2.CENTER)
+        setBoundsProvider(SkinAndAnimationBounds(animationName))
+        setContentMode(ContentMode.FIT)
+        setAlignment(SpineAlignment.CENTER)
     }
 }
 

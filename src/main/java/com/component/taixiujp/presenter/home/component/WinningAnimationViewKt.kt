@@ -44,11 +44,11 @@ import spine.SkeletonFormat
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.launch
-import com.esotericsoftware.spine.android.bounds.Alignment as Alignment2
-import com.esotericsoftware.spine.android.bounds.ContentMode as ScaleMode
-import com.esotericsoftware.spine.android.bounds.SkinAndAnimationBounds as SkinBoundsProvider
+import com.esotericsoftware.spine.android.bounds.Alignment as SpineAlignment
+import com.esotericsoftware.spine.android.bounds.ContentMode
+import com.esotericsoftware.spine.android.bounds.SkinAndAnimationBounds
 import spine.AtlasController
-import spine.AtlasView
+import com.esotericsoftware.spine.android.SpineView
 
 @Preview
 @Composable
@@ -229,12 +229,12 @@ private fun WinningAmountView(
                 val skeletonFile = File(
                     "${context.filesDir}/assets/taixiujp/assets/$source.${format.name.lowercase(Locale.ROOT)}"
                 )
-                AtlasView.loadFromFile(atlasFile, skeletonFile, ctx, controller).apply {
+                SpineView.loadFromFile(atlasFile, skeletonFile, ctx, controller).apply {
                     // Bounds are taken from the skin for this animation, then scaled to fit and
                     // centred within the 260dp box passed in by the caller.
-                    setBoundsProvider(SkinBoundsProvider(animation))
-                    setContentMode(ScaleMode.FIT)
-                    setAlignment(Alignment2.CENTER)
+                    setBoundsProvider(SkinAndAnimationBounds(animation))
+                    setContentMode(ContentMode.FIT)
+                    setAlignment(SpineAlignment.CENTER)
                 }
             }
         }

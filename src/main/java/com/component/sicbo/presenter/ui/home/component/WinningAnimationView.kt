@@ -40,9 +40,9 @@ import com.component.sicbo.utils.AppUtils
 import com.component.sicbo.utils.SpineConstant
 import java.io.File
 import kotlinx.coroutines.launch
-import com.esotericsoftware.spine.android.bounds.Alignment as Alignment2
-import com.esotericsoftware.spine.android.bounds.ContentMode as ScaleMode
-import com.esotericsoftware.spine.android.bounds.SkinAndAnimationBounds as SkinBoundsProvider
+import com.esotericsoftware.spine.android.bounds.Alignment as SpineAlignment
+import com.esotericsoftware.spine.android.bounds.ContentMode
+import com.esotericsoftware.spine.android.bounds.SkinAndAnimationBounds
 import spine.SpineHost
 import spine.SpineState
 import spine.SpineView
@@ -132,11 +132,11 @@ private fun createSpineAnimation(
         ctx,
         spineState
     ).apply {
-        setBoundsProvider(SkinBoundsProvider(animation))
+        setBoundsProvider(SkinAndAnimationBounds(animation))
         // FIT with CENTER keeps the whole skeleton visible inside whatever size the caller gives
         // the box.
-        setContentMode(ScaleMode.FIT)
-        setAlignment(Alignment2.CENTER)
+        setContentMode(ContentMode.FIT)
+        setAlignment(SpineAlignment.CENTER)
     }
 }
 

@@ -38,11 +38,10 @@ import com.component.common.utils.NumberExt.toCurrencyFormat
 import com.component.xocdia.data.model.BeType
 import com.component.xocdia.utils.SpineConstant
 import kotlinx.coroutines.launch
-import com.esotericsoftware.spine.android.bounds.SkinAndAnimationBounds as SkinBoundsProvider
-import com.esotericsoftware.spine.android.bounds.Alignment as Alignment2
-import com.esotericsoftware.spine.android.bounds.ContentMode as ScaleMode
-import spine.SkeletonController
-import spine.SkeletonControllerBuilder
+import com.esotericsoftware.spine.android.bounds.SkinAndAnimationBounds
+import com.esotericsoftware.spine.android.bounds.Alignment as SpineAlignment
+import com.esotericsoftware.spine.android.bounds.ContentMode
+import com.esotericsoftware.spine.android.SpineController
 import spine.SkeletonView
 import java.io.File
 
@@ -138,9 +137,9 @@ private fun WinningAmountView(
 
     // Khi khởi tạo xong thì chạy lặp animation trên track 0
     val controllerBuilder = remember {
-        SkeletonControllerBuilder { it.animationState.setAnimation(0, animation, true) }
+        SpineController.Builder { it.animationState.setAnimation(0, animation, true) }
     }
-    val controller: SkeletonController = controllerBuilder.build()
+    val controller: SpineController = controllerBuilder.build()
     Box(
         modifier = modifier,
         contentAlignment = Alignment.Center
@@ -155,9 +154,9 @@ private fun WinningAmountView(
                 val assetFile =
                     File(context.filesDir.toString() + "/assets/xocdia/assets/" + source + "." + format.name.lowercase())
                 val v = SkeletonView.loadFromFiles(atlasFile, assetFile, ctx, controller)
-                v.setBoundsProvider(SkinBoundsProvider(animation))
-                v.setContentMode(ScaleMode.FIT)
-                v.setAlignment(Alignment2.CENTER)
+                v.setBoundsProvider(SkinAndAnimationBounds(animation))
+                v.setContentMode(ContentMode.FIT)
+                v.setAlignment(SpineAlignment.CENTER)
                 return@AndroidView v
             },
             modifier = Modifier.onGloballyPositioned {
