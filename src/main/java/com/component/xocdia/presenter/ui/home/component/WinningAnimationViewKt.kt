@@ -42,7 +42,7 @@ import com.esotericsoftware.spine.android.bounds.SkinAndAnimationBounds
 import com.esotericsoftware.spine.android.bounds.Alignment as SpineAlignment
 import com.esotericsoftware.spine.android.bounds.ContentMode
 import com.esotericsoftware.spine.android.SpineController
-import spine.SkeletonView
+import com.esotericsoftware.spine.android.SpineView
 import java.io.File
 
 @Composable
@@ -153,7 +153,7 @@ private fun WinningAmountView(
                 val atlasFile = File(atlasPath)
                 val assetFile =
                     File(context.filesDir.toString() + "/assets/xocdia/assets/" + source + "." + format.name.lowercase())
-                val v = SkeletonView.loadFromFiles(atlasFile, assetFile, ctx, controller)
+                val v = SpineView.loadFromFile(atlasFile, assetFile, ctx, controller)
                 v.setBoundsProvider(SkinAndAnimationBounds(animation))
                 v.setContentMode(ContentMode.FIT)
                 v.setAlignment(SpineAlignment.CENTER)
