@@ -81,6 +81,7 @@ fun LoginForm(
             modifier = Modifier.padding(top = 20.dp),
             title = stringResource(R.string.f88_password),
             enabled = !isLoading,
+            isPassword = true,
             value = textPassword,
             onValueChange = onPasswordValueChange,
             placeHolder = stringResource(R.string.f88_password_placeholder)
