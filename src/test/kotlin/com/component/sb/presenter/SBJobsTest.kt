@@ -350,6 +350,16 @@ class SBJobsTest {
         assertTrue(outcome.screens.last(), "activity: com.synotec.app.MainActivity" in outcome.screens.last())
     }
 
+    /** Two leagues chosen in the football list's setting sheet are both asked for. */
+    @Test
+    fun twoChosenLeaguesAreBothAskedFor() {
+        val outcome = run("leagues", mapOf("garveLia" to "token-8", "agentId" to 4, "meta" to mapOf("language" to "vi")),
+            "until:Ngoại Hạng Anh", "tap:Bóng đá", "until:5+", "tap:Sắp diễn ra", "tapAt:551,407", "until:Chọn giải đấu hiển thị",
+            "tap:Giải đấu", "until:La Liga", "tapAt:48,855", "tapAt:48,919", "tap:Lọc", "gone:Chọn giải đấu hiển thị")
+        val log = outcome.serverLog.joinToString("\n")
+        assertTrue(log, outcome.serverLog.any { "/api/app/events?sportId=1&" in it && "leagueIds=76" in it && "leagueIds=29" in it })
+    }
+
     /** presentGame with isVolta opens Volta in the app: SBWebGameActivity with the Volta page of the token. */
     @Test
     fun presentGameWithVoltaOpensVolta() {

@@ -27,7 +27,7 @@ data class EventListEntity(
      * Every key is always sent: a null sportTypeId and blank strings become empty values, and
      * booleans become "true" or "false".
      */
-    fun toQuery(): Map<String, String> {
+    fun toQuery(): Map<String, Any> {
         val baseMap = mapOf(
             "sportId" to sportId.toString(),
             "sportTypeId" to (sportTypeId?.toString() ?: ""),
@@ -45,12 +45,13 @@ data class EventListEntity(
             "isCashOut" to isCashOut.toString(),
         )
 
-        val leagueParams = leagueIds.map { "leagueIds" to it }
+        // The list goes as one value; the caller sends each id under its own leagueIds key.
+        val leagueParams = mapOf("leagueIds" to leagueIds)
 
         val combinedParams = if (baseMap.isEmpty()) {
-            leagueParams.toMap()
+            leagueParams
         } else {
-            baseMap.toMutableMap().apply {
+            baseMap.toMutableMap<String, Any>().apply {
                 putAll(leagueParams)
             }
         }
