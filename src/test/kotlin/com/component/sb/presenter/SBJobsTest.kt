@@ -224,6 +224,17 @@ class SBJobsTest {
         assertTrue(bets, "Red Lions vs Blue Harbour" in bets && "TT. 1" in bets.lines() && "4,900 K" in bets.lines())
     }
 
+    /** The guide's half results stand on the side its text names: a draw at 0/0.5 loses half for the home side, 3 goals at 3/3.5 for the over. */
+    @Test
+    fun theGuideShowsHalfResultsOnTheSideItsTextNames() {
+        val outcome = run("guide", mapOf("garveLia" to "token-9", "agentId" to 4, "meta" to mapOf("language" to "vi")),
+            "until:Ngoại Hạng Anh", "tapAt:612,1420", "until:Cao thủ", "tap:Hướng dẫn", "until:Kèo hoà",
+            "tap:0/0.5", "until:nửa trái", "tap:Tài/Xỉu", "until:Tài 2.5", "tap:3/3.5", "until:Tài 3/3.5")
+        fun statuses(screen: String, text: String) = screen.lines().dropWhile { it != text }.drop(5).take(2)
+        assertEquals(listOf("Thua nữa", "Thắng nữa"), statuses(outcome.screens[7], "Hòa, đặt đội nhà thua một nửa, đặt đội khách thắng một nửa"))
+        assertEquals(listOf("Thua nửa", "Thắng nửa"), statuses(outcome.screens.last(), "Đặt Tài 3/3.5 thua một nửa, đặt Xỉu 3/3.5 thắng một nửa"))
+    }
+
     /**
      * A price of the hot list opens the single slip, which the server quotes (limits 10 - 5000 K);
      * +100K and "place" take 100,000 VND off the balance and open a ticket, and the account is read again; a price
