@@ -81,10 +81,6 @@ fun BOddInfo(
             .drawWithContent {
                 drawIntoCanvas { canvas ->
                     val nativeCanvas = canvas.nativeCanvas
-                    // The content is drawn first, so the rounded rect below is painted over the
-                    // children at 80% opacity rather than behind them.
-                    drawContent()
-
                     // drawWithContent comes before padding, so this rect spans the padded area as
                     // well.
                     if (isCornerBackground) {
@@ -94,6 +90,8 @@ fun BOddInfo(
                             cornerRadius = CornerRadius(12.dp.toPx(), 12.dp.toPx())
                         )
                     }
+                    // The content is drawn after the rounded rect, so the children sit on top of it.
+                    drawContent()
                 }
             }
             .padding(12.dp),
