@@ -6,6 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.app.native_bridge.MyDependenciesEntryPoint
 import com.component.sb.presenter.ui.web.SBWebGameActivity
@@ -54,7 +59,7 @@ class SBJobsTest {
         "presentGame", arguments, steps.toList(), File("target/start-sb/$name"),
         actions = mapOf(
             "web" to ::webPages, "move" to ::lowerPrices, "raise" to ::raisePrices, "again" to ::presentAgain,
-            "expire" to ::expireToken,
+            "expire" to ::expireToken, "spinners" to ::spinners,
         ),
     ).run() }
 
@@ -104,6 +109,18 @@ class SBJobsTest {
         val loaded = webViews(activity.window.decorView).mapNotNull { shadowOf(it).lastLoadedUrl }
         pages += loaded
         return "pages: $loaded"
+    }
+
+    /** How many spinners (indeterminate progress) the top activity shows, kept in [spinning]. */
+    private val spinning = mutableListOf<Int>()
+
+    private fun spinners(activity: Activity): String {
+        fun views(view: View): List<View> = listOf(view) + (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty()
+        val count = views(activity.window.decorView).filterIsInstance<RootForTest>().sumOf { root ->
+            root.semanticsOwner.getAllSemanticsNodes(false).count { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate }
+        }
+        spinning += count
+        return "spinners: $count"
     }
 
     /**
@@ -455,6 +472,16 @@ class SBJobsTest {
         // The slip's promotion badge opens the benefits; the chosen one shows on the slip with its amount.
         val chosen = outcome.screens.last().substringAfter("Phiếu cược đơn")
         assertTrue(chosen, "Cược miễn phí 200K" in chosen && "200 K" in chosen && "Hủy" in chosen)
+    }
+
+    /** A pull on the bets tab asks for its bets again, and its spinner stops once they are back. */
+    @Test
+    fun aPullOnTheBetsTabRefreshesAndStops() {
+        runWithStillPrices("refresh", mapOf("garveLia" to "token-5", "agentId" to 4, "meta" to mapOf("language" to "vi")),
+            "until:Ngoại Hạng Anh", "tap:Tất cả", "until:TT. 1X2", "tapAt:641,612", "until:Từ 10 - 5000",
+            "tap:+100K", "until:100 K", "tap:Đặt cược", "until:4,900 K", "tapAt:360,40", "back", "until:TOP giải đấu",
+            "tapAt:274,1420", "until:Rút tiền sớm", "do:spinners", "drag:360,500,700", "wait:3", "do:spinners")
+        assertEquals(spinning.toString(), spinning.first(), spinning.last())
     }
 
     /**

@@ -181,6 +181,7 @@ class HistoryViewModel @Inject constructor(
                 .onEach(::sendAction)
                 .catch {
                     showLoading(false)
+                    mutableState.update { it.copy(isRefreshing = false) }
                 }.launchIn(viewModelScope)
         }
     }
@@ -250,6 +251,7 @@ class HistoryViewModel @Inject constructor(
             it.copy(
                 historyList = action.data,
                 displayItems = historyListView,
+                isRefreshing = false,
             )
         }
         showLoading(false)
@@ -466,7 +468,8 @@ class HistoryViewModel @Inject constructor(
     }
 
     private fun handlePullToRefresh() {
-        // The refresh indicator replaces the loading flag for this fetch.
+        // The refresh indicator replaces the loading flag for this fetch; the fetch's result or
+        // failure clears it.
         mutableState.update { it.copy(isRefreshing = true) }
         getBeByStatus(isShowLoading = false)
     }
