@@ -20,6 +20,7 @@ import com.component.sb.data.model.wss.toOddData
 import com.component.sb.presenter.components.history.BState
 import com.component.sb.presenter.components.history.BType
 import com.component.sb.presenter.ui.becomponent.model.SelectionType
+import com.component.sb.presenter.ui.home.HomeViewModel_ExtKt
 import com.component.sb.presenter.ui.match.model.OddSectionEnum
 import com.component.sb.presenter.ui.match.model.toMarketGroupSections
 import com.component.sb.utils.OddUtil
@@ -180,5 +181,11 @@ class SbParsersTest {
         val info = parsePerformerStatistic(JSONObject("""{"1":[],"2":4}"""))
         assertEquals("", info.info.name)
         assertEquals(4, info.position)
+    }
+
+    @Test
+    fun gsMenuCountsHaveNoLiveCount() {
+        val counts = HomeViewModel_ExtKt.parseGSMenuData(JSONObject("""{"10":7,"12":3}"""))
+        assertEquals(listOf(0, 7, 3), listOf(counts.liveCount, counts.todayCount, counts.earlyCount))
     }
 }

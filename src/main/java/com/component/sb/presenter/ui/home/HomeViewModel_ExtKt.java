@@ -65,7 +65,8 @@ public final class HomeViewModel_ExtKt {
     }
 
     /**
-     * Reads the GS keys from a flat object. A null object or a missing key gives 0.
+     * Reads the GS keys from a flat object. A null object or a missing key gives 0; GS has no live
+     * count, so live is always 0.
      */
     public static final TimeRangeData parseGSMenuData(JSONObject menuJson) {
         Integer earlyCount;
@@ -82,7 +83,7 @@ public final class HomeViewModel_ExtKt {
         }
         Integer liveCount;
         if (menuJson != null) {
-            liveCount = Integer.valueOf(menuJson.optInt(String.valueOf(SubMenuFBType.TOTAL_GS_MATCH.getType())));
+            liveCount = Integer.valueOf(0);
         } else {
             liveCount = null;
         }
