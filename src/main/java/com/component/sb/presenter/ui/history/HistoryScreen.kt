@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -38,6 +39,7 @@ import com.component.sb.presenter.ui.bottomsheet.authenticate.AuthenticationScre
 import com.component.sb.presenter.ui.history.components.HistoryDetailsBottomSheet
 import com.component.sb.presenter.ui.history.components.ShareTicketBeBottomSheet
 import com.component.sb.presenter.ui.home.components.SBBottomBarAction
+import com.component.sb.presenter.ui.league.v2.setting.CashOutBottomSheet
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigation
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewModel
 import com.component.sb.presenter.ui.root.RootViewModel
@@ -107,6 +109,16 @@ fun HistoryScreen(
     val state by model.stateFlow.collectAsStateWithLifecycle()
     val tabState by tabViewModel.stateFlow.collectAsStateWithLifecycle()
 
+    // Item whose cash-out sheet is shown; null hides the sheet. A cash-out asks for the list again.
+    var cashOutItem by remember { mutableStateOf<HistoryCardDisplayItem?>(null) }
+    cashOutItem?.let { item ->
+        CashOutBottomSheet(
+            item = item,
+            onClose = { cashOutItem = null },
+            onSuccess = { model.trySendAction(HistoryScreenAction.RefreshData) },
+        )
+    }
+
     // Handles one-off events emitted by the view model
     EventsEffect(model) { event ->
         when (event) {
@@ -170,6 +182,9 @@ fun HistoryScreen(
                     it.eventId
                 )
             )
+        },
+        onClickItem = {
+            cashOutItem = it
         },
         onSignIn = {
             tabViewModel.trySendAction(
