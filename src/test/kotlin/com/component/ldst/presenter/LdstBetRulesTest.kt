@@ -1,6 +1,9 @@
 package com.component.ldst.presenter
 
+import com.component.ldst.network.model.DataState
+import com.component.ldst.presenter.ui.home.model.DoubleOdd
 import com.component.ldst.presenter.ui.home.model.LotteryDetail
+import com.component.ldst.presenter.ui.home.model.SubLotteryCategory
 import com.component.ldst.presenter.ui.home.placebe.confirmbe.ConfirmNumberAction
 import com.component.ldst.presenter.ui.home.placebe.confirmbe.ConfirmNumberEvent
 import com.component.ldst.presenter.ui.home.placebe.confirmbe.ConfirmNumberViewModel
@@ -8,7 +11,9 @@ import com.component.ldst.presenter.ui.root.model.ErrorToast
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -75,6 +80,29 @@ class LdstBetRulesTest {
             game.await(what = "confirm event") { events.isNotEmpty() }
             assertEquals(ConfirmNumberEvent.BeError(ErrorToast.ShowMinimumBet("30K")), events.last())
             assertFalse(game.server.log.any { "/order/" in it })
+        } finally {
+            LdstCalls.clockOffsetMillis = 0
+        }
+    }
+
+    @Test
+    fun aSpecialBetSendsEachLotteryOfItsSubCategoryOnlyItsOwnPicks() = LdstStandIn().use { game ->
+        game.useHost()
+        LdstCalls.clockOffsetMillis = (10_000L + 60_000 - System.currentTimeMillis() % 60_000) % 60_000
+        // The special play's sub-category: kèo đôi (its double odds) and số đầu (a digit), 1 K a pick.
+        val keoDoi = LotteryDetail(311, 301, 311, "Kèo đôi", "", 1.95f, 1, 1_000, 10_000_000, 9, 0, listOf("TAI", "XIU", "CHAN", "LE"))
+        val soDau = LotteryDetail(312, 301, 312, "Số đầu", "", 9.5f, 1, 1_000, 10_000_000, 9, 0)
+        val model = ConfirmNumberViewModel(game.homeRepository, game.gameRepository, game.cacheManager)
+        val events = Collections.synchronizedList(mutableListOf<ConfirmNumberEvent>())
+        CoroutineScope(Dispatchers.Unconfined).launch { model.eventFlow.collect { events += it } }
+        try {
+            model.trySendAction(ConfirmNumberAction.UpdateBeNumbers(9.5f, 1.95f, 1, 1, listOf(5), listOf(DoubleOdd("TAI", true))))
+            model.trySendAction(ConfirmNumberAction.ConfirmBe(true, 10_000_000, listOf(5), listOf(DoubleOdd("TAI", true)), keoDoi,
+                SubLotteryCategory(301, "Số đầu", listOf(keoDoi, soDau))))
+            game.await(what = "two tickets") { events.size == 2 }
+            assertEquals(listOf(ConfirmNumberEvent.BeSuccess, ConfirmNumberEvent.BeSuccess), events)
+            val tickets = (runBlocking { game.homeRepository.getHistories("token-1", 1, 30, 60, null).first() } as DataState.Success).data.tickets
+            assertEquals(setOf(listOf("TAI"), listOf("5")), tickets.map { ticket -> ticket.bes.map { it.number } }.toSet())
         } finally {
             LdstCalls.clockOffsetMillis = 0
         }

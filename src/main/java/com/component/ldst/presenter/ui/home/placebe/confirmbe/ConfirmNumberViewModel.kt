@@ -146,14 +146,18 @@ class ConfirmNumberViewModel @Inject constructor(
                 )
             } else {
                 // The special flow adds one request per lottery in the subcategory. Each uses the
-                // subcategory id, all numbers and the full total. A null subcategory adds none.
+                // subcategory id and only that lottery's picks (the double odds in its values, else
+                // the numbers) at their own total. A null subcategory adds none.
                 action.selectedSubCategory?.lotteries?.forEach { lottery ->
-                    val numbersSection = numbers.map { it.number }
+                    val lotteryNumbers = numbers.filter {
+                        if (lottery.values.isEmpty()) it.number.toIntOrNull() != null else it.number in lottery.values
+                    }
+                    val numbersSection = lotteryNumbers.map { it.number }
                     if (numbersSection.isNotEmpty()) {
                         beOrderRequests.add(
                             BeOrderRequest(
                                 categoryId = action.selectedSubCategory.id,
-                                amount = total,
+                                amount = lotteryNumbers.sumOf { it.amount.convertNumberFormatToDouble() * it.payNumber },
                                 amountOne = 1.0,
                                 selectedNumbers = numbersSection,
                                 token = cacheManager.garveLia.first()?.garveLia
