@@ -1,6 +1,9 @@
 package com.component.ldst.presenter
 
 import com.component.ldst.network.model.DataState
+import com.component.ldst.network.model.request.BeOrderRequest
+import com.component.ldst.presenter.ui.history.HistoryScreenAction
+import com.component.ldst.presenter.ui.history.HistoryViewModel
 import com.component.ldst.presenter.ui.home.model.DoubleOdd
 import com.component.ldst.presenter.ui.home.model.LotteryDetail
 import com.component.ldst.presenter.ui.home.model.SubLotteryCategory
@@ -103,6 +106,29 @@ class LdstBetRulesTest {
             assertEquals(listOf(ConfirmNumberEvent.BeSuccess, ConfirmNumberEvent.BeSuccess), events)
             val tickets = (runBlocking { game.homeRepository.getHistories("token-1", 1, 30, 60, null).first() } as DataState.Success).data.tickets
             assertEquals(setOf(listOf("TAI"), listOf("5")), tickets.map { ticket -> ticket.bes.map { it.number } }.toSet())
+        } finally {
+            LdstCalls.clockOffsetMillis = 0
+        }
+    }
+
+    /** A reload of the history (here the game changing) starts at its first page, after more pages were loaded. */
+    @Test
+    fun theHistoryReloadsFromItsFirstPage() = LdstStandIn().use { game ->
+        game.useHost()
+        LdstCalls.clockOffsetMillis = (10_000L + 60_000 - System.currentTimeMillis() % 60_000) % 60_000
+        try {
+            // 31 tickets on the 1-minute game: two pages of 30; one on the 3-minute game.
+            runBlocking {
+                repeat(31) { game.homeRepository.confirmBe(60, BeOrderRequest(101, 27.0, 1.0, selectedNumbers = listOf("05"), token = "token-1")).first() }
+                game.homeRepository.confirmBe(180, BeOrderRequest(101, 27.0, 1.0, selectedNumbers = listOf("07"), token = "token-1")).first()
+            }
+            val model = HistoryViewModel(game.context, game.cacheManager, game.homeRepository, game.gameRepository)
+            game.await(what = "first page") { model.state.tickets.size == 30 }
+            model.trySendAction(HistoryScreenAction.LoadMore)
+            game.await(what = "second page") { model.state.tickets.size == 31 }
+            game.gameRepository.currentGameId.value = 180
+            game.await(what = "reload") { game.server.log.any { "/history/180" in it } && !model.state.isLoading }
+            assertEquals(listOf("07"), model.state.tickets.flatMap { ticket -> ticket.bes.map { it.number } })
         } finally {
             LdstCalls.clockOffsetMillis = 0
         }

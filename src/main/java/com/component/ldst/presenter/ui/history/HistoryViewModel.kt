@@ -67,12 +67,11 @@ class HistoryViewModel @Inject constructor(
         fetchJob = viewModelScope.launch(Dispatchers.IO) {
             // Without a tp token nothing is fetched and the state is left untouched.
             val garveLia = cacheManager.garveLia.first()?.garveLia ?: return@launch
-            // Load-more asks for the next page. A full reload refetches state.currentPage, not
-            // page 1; only handleSelectStatus resets it to 1 first.
+            // Load-more asks for the next page. A full reload starts again at page 1.
             val currentPage = if (isLoadingMore) {
                 state.currentPage + 1
             } else {
-                state.currentPage
+                1
             }
             mutableState.update {
                 if (isLoadingMore) {
