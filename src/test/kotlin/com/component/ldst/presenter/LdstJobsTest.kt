@@ -185,6 +185,16 @@ class LdstJobsTest {
         assertEquals(screen, "27 K", screen.lines().dropWhile { it != "Tổng cược" }[1])
     }
 
+    /** A finger on a picked number in the confirm sheet takes it off the ticket. */
+    @Test
+    fun aPickedNumberTappedInTheConfirmSheetIsRemoved() {
+        secondsIntoRound(10)
+        val sheet = run("04-remove", "token-remove", "until:1 phút", "tap:05", "tap:07", "tap:ĐẶT CƯỢC", "until:XÁC NHẬN CƯỢC", "tap:05")
+        val screen = sheet.screens.last()
+        assertTrue(screen, "Số đã chọn: 1/10" in screen && "1  /10" in screen)
+        assertEquals(screen, "27 K", screen.lines().dropWhile { it != "Tổng cược" }[1])
+    }
+
     /** The bet's play modes: a finger on the special mode shows its double odds, and on the common mode its lotteries. */
     @Test
     fun thePlayModeChangesFromCommonToSpecialAndBack() {

@@ -72,7 +72,7 @@ fun NumberListView(
                         selected = numberSelected,
                         count = number,
                         index = lotteryDetail.maxNumbersPerTicket,
-                        onClick = {
+                        onSelectedClick = {
                             number?.let {
                                 onSelect(it)
                             }
@@ -98,7 +98,7 @@ fun NumberListView(
                             selected = numberSelected,
                             count = number,
                             index = lotteryDetail.maxNumbersPerTicket,
-                            onClick = {
+                            onSelectedClick = {
                                 number?.let {
                                     onSelect(it)
                                 }
