@@ -76,7 +76,7 @@ class ResultViewModel @Inject constructor(
             val setTicket = ticket.numbers
                 .map { it.formatNumberType(state.selectedNumberType) }
                 .find {
-                    it.contains("")
+                    it.contains(state.searchNumber ?: "")
                 }?.let {
                     ticket.copy(numbers = ticket.numbers)
                 }
