@@ -59,7 +59,7 @@ fun BackgroundRadialView(
                     .background(
                         brush = Brush.radialGradient(
                             colors = listOf(radialColor, radialColor.copy(0f)),
-                            center = Offset(constraints.maxWidth / 2f, constraints.maxHeight.toFloat()),
+                            center = Offset(constraints.maxWidth / 2f, Float.POSITIVE_INFINITY),
                             radius = constraints.maxWidth / 2f,
                         ),
                         alpha = radialFirstAlpha,
@@ -67,7 +67,7 @@ fun BackgroundRadialView(
                     .background(
                         brush = Brush.radialGradient(
                             colors = listOf(radialColor, radialColor.copy(0f)),
-                            center = Offset(constraints.maxWidth / 2f, constraints.maxHeight.toFloat()),
+                            center = Offset(constraints.maxWidth / 2f, Float.POSITIVE_INFINITY),
                             radius = constraints.maxWidth / 4f,
                         ),
                         alpha = radialSecondAlpha,
@@ -113,7 +113,7 @@ fun BackgroundRadialView(
                     .background(
                         brush = Brush.radialGradient(
                             colors = listOf(radialColor, radialColor.copy(0f)),
-                            center = Offset(constraints.maxWidth / 2f, constraints.maxHeight.toFloat()),
+                            center = Offset(constraints.maxWidth / 2f, Float.POSITIVE_INFINITY),
                             radius = constraints.maxWidth / 2f,
                         ),
                         alpha = radialFirstAlpha,
@@ -121,7 +121,7 @@ fun BackgroundRadialView(
                     .background(
                         brush = Brush.radialGradient(
                             colors = listOf(radialColor, radialColor.copy(0f)),
-                            center = Offset(constraints.maxWidth / 2f, constraints.maxHeight.toFloat()),
+                            center = Offset(constraints.maxWidth / 2f, Float.POSITIVE_INFINITY),
                             radius = constraints.maxWidth / 4f,
                         ),
                         alpha = radialSecondAlpha,
