@@ -19,6 +19,8 @@ import com.component.mega655.data.repository.Power655HostRepositoryImpl
 import com.component.mega655.di.qualifier.Power655Host
 import com.component.mega655.network.ktor.Mega655HomeApi
 
+import core.api.a.mini.data.EncryptedPreferences
+import core.api.a.mini.data.UnencryptedPreferences
 import core.api.a.mini.manager.cache.CacheManager
 
 import dagger.Module
@@ -62,8 +64,8 @@ object DataRepositoryModule {
     @Singleton
     @JvmName("provideBundleDiskSource\$mega655_productionRelease")
     internal fun provideBundleDiskSource(
-        encryptedSharedPreferences: SharedPreferences,
-        sharedPreferences: SharedPreferences,
+        @EncryptedPreferences encryptedSharedPreferences: SharedPreferences,
+        @UnencryptedPreferences sharedPreferences: SharedPreferences,
     ): BundleDiskSource {
         return BundleDiskSourceImpl(encryptedSharedPreferences, sharedPreferences)
     }

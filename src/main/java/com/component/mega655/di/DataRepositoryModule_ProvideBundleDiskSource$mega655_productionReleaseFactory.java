@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * Swapping the create arguments would still compile but would pass the wrong store.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata("com.solbenix.management.core.data.EncryptedPreferences")
+@QualifierMetadata({"core.api.a.mini.data.EncryptedPreferences", "core.api.a.mini.data.UnencryptedPreferences"})
 @DaggerGenerated
 public final class DataRepositoryModule_ProvideBundleDiskSource$mega655_productionReleaseFactory implements Factory<BundleDiskSource> {
   private final Provider<SharedPreferences> encryptedSharedPreferencesProvider;
