@@ -15,6 +15,7 @@ import com.component.mega645.data.repository.Mega645HostRepositoryImpl
 import com.component.mega645.di.qualifier.Mega645Host
 import com.component.mega645.network.ktor.Mega645HomeApi
 
+import core.api.a.mini.data.EncryptedPreferences
 import core.api.a.mini.manager.cache.CacheManager
 
 import dagger.Module
@@ -33,7 +34,7 @@ internal object DataRepositoryModule {
     @Mega645Host
     @Provides
     @JvmName("provideHostDiskSource\$mega645_productionRelease")
-    internal fun provideHostDiskSource(sharedPreferences: SharedPreferences): HostDiskSource =
+    internal fun provideHostDiskSource(@EncryptedPreferences sharedPreferences: SharedPreferences): HostDiskSource =
         HostDiskSourceImpl("Mega645_HOST_KEY", sharedPreferences)
 
     @Singleton

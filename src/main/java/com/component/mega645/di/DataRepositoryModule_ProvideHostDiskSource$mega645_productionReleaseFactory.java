@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * module method.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata({"com.component.mega645.di.qualifier.Mega645Host", "com.solbenix.management.core.data.EncryptedPreferences"})
+@QualifierMetadata({"com.component.mega645.di.qualifier.Mega645Host", "core.api.a.mini.data.EncryptedPreferences"})
 @DaggerGenerated
 public final class DataRepositoryModule_ProvideHostDiskSource$mega645_productionReleaseFactory implements Factory<HostDiskSource> {
   // Held as a Provider so the SharedPreferences is fetched when get() runs, not when the factory

@@ -75,7 +75,7 @@ object DataRepositoryModule {
     @Power655Host
     @JvmName("provideHostDiskSource\$mega655_productionRelease")
     internal fun provideHostDiskSource(
-        sharedPreferences: SharedPreferences,
+        @EncryptedPreferences sharedPreferences: SharedPreferences,
     ): HostDiskSource {
         return HostDiskSourceImpl("POWER655_HOST_KEY", sharedPreferences)
     }

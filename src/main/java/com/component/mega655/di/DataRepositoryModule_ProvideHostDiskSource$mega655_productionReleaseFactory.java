@@ -18,7 +18,7 @@ import dagger.internal.ScopeMetadata;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata({
     "com.component.mega655.di.qualifier.Power655Host",
-    "com.solbenix.management.core.data.EncryptedPreferences"
+    "core.api.a.mini.data.EncryptedPreferences"
 })
 @DaggerGenerated
 public final class DataRepositoryModule_ProvideHostDiskSource$mega655_productionReleaseFactory implements Factory<HostDiskSource> {
