@@ -1,10 +1,22 @@
 package com.component.mega655
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ApplicationProvider
 import auth.AuthDiskSource
+import coil.ImageLoader
+import coil.decode.DataSource
+import coil.fetch.DrawableResult
+import coil.fetch.Fetcher
 import com.component.mega655.data.manager.UserManager
 import com.component.mega655.data.repository.Mega655HomeRepository
 import com.component.mega655.data.repository.Mega655HomeRepositoryImpl
@@ -35,9 +47,14 @@ import com.component.mega655.presenter.ui.myticket.model.MyTicketDisplayItem
 import com.component.mega655.presenter.ui.myticket.model.Ticket
 import com.component.mega655.presenter.ui.root.model.ErrorToast
 import com.component.mega655.presenter.ui.statistical.model.WiningStatsDisplay
+import com.component.mega655.utils.remote_resources.AssetImage
+import com.component.mega655.utils.remote_resources.AssetImageRequest
+import com.component.mega655.utils.remote_resources.LocalAssetImageLoader
 import core.api.a.mini.network.model.AccountData
+import java.time.Duration
 import java.time.ZoneId
 import java.time.ZonedDateTime
+import java.util.Collections
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,6 +68,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -239,5 +257,25 @@ class Mega655RulesTest {
         val event = withTimeout(5_000) { model.eventFlow.first() }
         assertEquals(ErrorToast.ShowErrorFullNumber(6), (event as HomeScreenEvent.ShowErrorToast).errorToast)
         assertEquals((1..6).toList(), model.stateFlow.value.selectedNumbers)
+    }
+
+    @Test
+    fun aLoadedImageCallsNoErrorCallback() {
+        val calls = Collections.synchronizedList(mutableListOf<String>())
+        val loader = ImageLoader.Builder(context).components {
+            add(Fetcher.Factory<AssetImageRequest> { _, _, _ ->
+                Fetcher { DrawableResult(ColorDrawable(android.graphics.Color.RED), false, DataSource.MEMORY) }
+            })
+        }.build()
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+            CompositionLocalProvider(LocalAssetImageLoader provides loader) {
+                AssetImage(
+                    "ball", contentDescription = null, modifier = Modifier.size(10.dp),
+                    onLoadingChanged = { if (!it) calls += "loaded" }, onPainterError = { calls += "error" },
+                )
+            }
+        }
+        repeat(100) { if (calls.isEmpty()) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) } }
+        assertEquals(listOf("loaded"), calls)
     }
 }

@@ -43,10 +43,10 @@ fun AssetImage(
         onLoading = { onLoadingChanged?.invoke(true) },
         onSuccess = {
             onLoadingChanged?.invoke(false)
-            onPainterError?.invoke()
         },
         onError = {
             onLoadingChanged?.invoke(false)
+            onPainterError?.invoke()
             onErrorAction?.invoke()
         },
         alignment = alignment,
