@@ -87,6 +87,7 @@ class InnerShadowDraw(
                     xfermode = null
                     maskFilter = null
                 }
+                restore()
             }
         }
     }

@@ -1,5 +1,15 @@
 package app.drawing
 
+import android.graphics.Bitmap
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
 import java.nio.channels.Channels
@@ -7,7 +17,11 @@ import kotlin.jvm.internal.Ref
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
+@RunWith(RobolectricTestRunner::class)
 class PathDrawBehindTest {
     @Test
     fun channelCopyStopsAtTheLimit() {
@@ -28,5 +42,21 @@ class PathDrawBehindTest {
 
         copy(ByteBuffer.wrap(byteArrayOf(8)))
         assertEquals(5, out.size())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun innerShadowCompositesItsLayerAndRestoresTheCanvas() {
+        val bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888)
+        val canvas = android.graphics.Canvas(bitmap)
+        CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, Canvas(canvas), Size(20f, 20f)) {
+            val scope = this
+            InnerShadowDraw(Color.Red, 0.dp, 0.dp, 0.dp, 0.dp, 8.dp)(object : ContentDrawScope, DrawScope by scope {
+                override fun drawContent() {}
+            })
+        }
+        assertEquals(1, canvas.saveCount)
+        // The edge outside the erased inset keeps the shadow's colour.
+        assertEquals(android.graphics.Color.RED, bitmap.getPixel(0, 10))
     }
 }
