@@ -1161,20 +1161,19 @@ class NativeStatsBuilder internal constructor() {
          * The time is measured from when a packet is emitted from the RTP packetizer until it is handed over to the OS network socket.
          * This measurement is added to totalPacketSendDelay when a packet is handed over to the socket.
          */
-        val tpsd : ULong? = try {
-            // The value is read through the Long branch like the other ULong fields. A Double
-            // stored under this key fails the cast, and the stored Long reaches
-            // totalPacketSendDelay as a ULong? unchanged in bits.
+        val tpsd : Double? = try {
+            // The value is read through the Double branch like target_bitrate: the seconds are
+            // fractional, and an Int or Long stored under this key fails the cast.
             if (keyValues.containsKey("total_packet_send_delay")) {
-                if (ULong::class == UInt::class) {
-                    (this.keyValues["total_packet_send_delay"]!!.to() as Int?)?.toUInt()?.toULong()
-                } else if (ULong::class == ULong::class) {
-                    (this.keyValues["total_packet_send_delay"]!!.to() as Long?)?.toULong()
+                if (Double::class == UInt::class) {
+                    (this.keyValues["total_packet_send_delay"]!!.to() as Int?)?.toUInt()?.toDouble()
+                } else if (Double::class == ULong::class) {
+                    (this.keyValues["total_packet_send_delay"]!!.to() as Long?)?.toULong()?.toDouble()
                 } else {
-                    (this.keyValues["total_packet_send_delay"]!!.to() as ULong?)
+                    (this.keyValues["total_packet_send_delay"]!!.to() as Double?)
                 }
             } else {
-                throw NullPointerException("total_packet_send_delay was not found for type " + ULong::class.qualifiedName)
+                throw NullPointerException("total_packet_send_delay was not found for type " + Double::class.qualifiedName)
             }
         } catch (e: Throwable) {
             throw IllegalStateException("For total_packet_send_delay, exception thrown : " + e.message)

@@ -23,7 +23,7 @@ class OutboundRtpStream(
   val framesPerSecond: Double?,
   val framesSent: ULong?,
   val hugeFramesSent: ULong?,
-  val totalPacketSendDelay: ULong?,
+  val totalPacketSendDelay: Double?,
   val framesEncoded: ULong?,
   val keyFramesEncoded: ULong?,
   val totalEncodedBytesTarget: ULong?,

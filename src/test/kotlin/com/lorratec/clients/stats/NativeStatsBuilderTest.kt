@@ -14,7 +14,7 @@ class NativeStatsBuilderTest {
         "audio_level", "total_audio_energy", "total_samples_duration", "jitter_buffer_delay", "jitter_buffer_target_delay",
         "jitter_buffer_minimum_delay", "total_processing_delay", "total_decode_time", "total_assembly_time",
         "total_inter_frame_delay", "total_squared_inter_frame_delay", "total_freezes_duration", "total_pauses_duration",
-        "min_playout_delay",
+        "min_playout_delay", "total_packet_send_delay",
     )
     private val stringKeys = setOf(
         "id", "kind", "transport_id", "codec_id", "sender_id", "remote_id", "local_id", "mid", "track_identifier",
@@ -76,6 +76,7 @@ class NativeStatsBuilderTest {
             "quality_limitation_reason", "encoder_implementation",
         ).toOutboundRtpStream()
         assertEquals(7uL, outbound.bytesSent)
+        assertEquals(1.5, outbound.totalPacketSendDelay)
         assertEquals(7u, outbound.qualityLimitationResolutionChanges)
         assertEquals(StatsType.OUTBOUND_RTP, outbound.statsType())
 
