@@ -227,7 +227,7 @@ data class LobbyGameData(
 
     fun isDenyOpenGame(values: List<String>, providers: List<String>): Boolean {
         Timber.i("isDenyOpenGame gameTypes: $gameTypes, partnerGameId: $partnerGameId, gameId: $gameId, uid: $uid")
-        if (values.isEmpty()) return false
+        if (values.isEmpty()) return checkDenyGameProvider(providers)
         var isDeny = checkDenyGameProvider(providers)
         if (isDeny) return isDeny
         if (!values.contains(partnerGameId.orEmpty())
