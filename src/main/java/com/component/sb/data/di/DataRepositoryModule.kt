@@ -44,6 +44,9 @@ import com.component.sb.network.ktor.SBHttpClientInterceptor
 import com.component.sb.network.ktor.be.BeApi
 import com.component.sb.network.ktor.statistic7b.LeagueStatisticApi
 
+import core.api.a.mini.data.EncryptedPreferences
+import core.api.a.mini.data.UnencryptedPreferences
+
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -58,7 +61,7 @@ object DataRepositoryModule {
     @Singleton
     @Provides
     fun provideAppSettingsDiskSource(
-        sharedPreferences: SharedPreferences
+        @UnencryptedPreferences sharedPreferences: SharedPreferences
     ): AppSettingsDiskSource = AppSettingDiskSourceImpl(sharedPreferences)
 
     @Singleton
@@ -121,7 +124,7 @@ object DataRepositoryModule {
     @Singleton
     @Provides
     fun provideHostDiskSource(
-        sharedPreferences: SharedPreferences
+        @EncryptedPreferences sharedPreferences: SharedPreferences
     ): HostDiskSource = HostDiskSourceImpl(sharedPreferences)
 
     /**

@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * module method again.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata("com.acme.management.core.domain.UnencryptedPreferences")
+@QualifierMetadata("core.api.a.mini.data.UnencryptedPreferences")
 @DaggerGenerated
 public final class DataRepositoryModule_ProvideAppSettingsDiskSourceFactory implements Factory<AppSettingsDiskSource> {
   /**

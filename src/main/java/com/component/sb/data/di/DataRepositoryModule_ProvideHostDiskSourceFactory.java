@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * from the app-settings source, which takes the unencrypted one.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata("com.acme.management.core.data.EncryptedPreferences")
+@QualifierMetadata("core.api.a.mini.data.EncryptedPreferences")
 @DaggerGenerated
 public final class DataRepositoryModule_ProvideHostDiskSourceFactory implements Factory<HostDiskSource> {
   private final Provider<SharedPreferences> sharedPreferencesProvider;

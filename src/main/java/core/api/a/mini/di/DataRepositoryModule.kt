@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import core.api.a.mini.FetchHostRepository
 import core.api.a.mini.FetchHostRepositoryImpl
 import core.api.a.mini.data.AuthGameDiskSource
+import core.api.a.mini.data.EncryptedPreferences
 import core.api.a.mini.data.HostDiskSource
 import core.api.a.mini.data.HostDiskSourceImpl
 import core.api.a.mini.repository.auth.AuthGameRepository
@@ -29,7 +30,7 @@ object DataRepositoryModule {
     @Provides
     @Singleton
     fun provideHostDiskSource(
-        sharedPreferences: SharedPreferences
+        @EncryptedPreferences sharedPreferences: SharedPreferences
     ): HostDiskSource = HostDiskSourceImpl(sharedPreferences)
 
 

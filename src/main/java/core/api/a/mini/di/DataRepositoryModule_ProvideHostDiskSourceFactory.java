@@ -16,7 +16,7 @@ import dagger.internal.ScopeMetadata;
  * preferences supplied on first use.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata("com.solbenix.management.core.data.EncryptedPreferences")
+@QualifierMetadata("core.api.a.mini.data.EncryptedPreferences")
 @DaggerGenerated
 public final class DataRepositoryModule_ProvideHostDiskSourceFactory implements Factory<HostDiskSource> {
   private final Provider<SharedPreferences> sharedPreferencesProvider;
