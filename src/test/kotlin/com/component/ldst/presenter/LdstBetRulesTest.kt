@@ -10,6 +10,8 @@ import com.component.ldst.presenter.ui.home.model.SubLotteryCategory
 import com.component.ldst.presenter.ui.home.placebe.confirmbe.ConfirmNumberAction
 import com.component.ldst.presenter.ui.home.placebe.confirmbe.ConfirmNumberEvent
 import com.component.ldst.presenter.ui.home.placebe.confirmbe.ConfirmNumberViewModel
+import com.component.ldst.presenter.ui.result.ResultScreenEvent
+import com.component.ldst.presenter.ui.result.ResultViewModel
 import com.component.ldst.presenter.ui.root.model.ErrorToast
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
@@ -133,4 +135,17 @@ class LdstBetRulesTest {
             LdstCalls.clockOffsetMillis = 0
         }
     }
+
+    /** A results fetch that fails (the server out of reach) shows the network error. */
+    @Test
+    fun aFailedResultsFetchShowsTheNetworkError() = LdstStandIn().use { game ->
+        game.useHost()
+        game.server.close()
+        val model = ResultViewModel(game.homeRepository, game.gameRepository)
+        val events = Collections.synchronizedList(mutableListOf<ResultScreenEvent>())
+        CoroutineScope(Dispatchers.Unconfined).launch { model.eventFlow.collect { events += it } }
+        game.await(what = "error event") { events.isNotEmpty() }
+        assertEquals(ResultScreenEvent.ShowErrorToast(ErrorToast.NetworkError), events.last())
+    }
+
 }

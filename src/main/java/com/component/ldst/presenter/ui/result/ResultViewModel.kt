@@ -7,6 +7,7 @@ import com.component.ldst.data.repository.LDSTGameRepository
 import com.component.ldst.data.repository.LDSTHomeRepository
 import com.component.ldst.network.model.DataState
 import com.component.ldst.presenter.ui.result.model.TicketResult
+import com.component.ldst.presenter.ui.root.model.ErrorToast
 import com.component.ldst.utils.Utils
 import com.component.ldst.utils.formatNumberType
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -150,7 +151,7 @@ class ResultViewModel @Inject constructor(
     private fun handleResultsUpdated(updated: ResultScreenAction.Internal.ResultsUpdated) {
         when (updated.data) {
             is DataState.Error -> {
-                //do nothing for now
+                sendEvent(ResultScreenEvent.ShowErrorToast(ErrorToast.NetworkError))
             }
 
             is DataState.Success -> {
