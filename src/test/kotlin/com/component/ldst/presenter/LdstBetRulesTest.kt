@@ -148,4 +148,11 @@ class LdstBetRulesTest {
         assertEquals(ResultScreenEvent.ShowErrorToast(ErrorToast.NetworkError), events.last())
     }
 
+    /** A refused user poll (an empty token) does not end the polling: the next poll is made 5 seconds later. */
+    @Test
+    fun theUserPollGoesOnAfterAFailedPoll() = LdstStandIn().use { game ->
+        game.useHost()
+        runBlocking { game.gameRepository.fetchUser("") }
+        game.await(what = "second poll") { game.server.log.count { "/user?token= " in it } >= 2 }
+    }
 }

@@ -52,9 +52,13 @@ class LDSTGameRepositoryImpl @Inject constructor(
             // poll the user info every 5 seconds
             userInfoJob = userScope.launch {
                 while (isActive) {
-                    // An exception here ends the polling loop.
-                    val response = lDSTHomeApi.fetchUser(token)
-                    _userInfo.emit(HomeParser.run { response.rows.toUserInfoModel() })
+                    // A failed poll keeps the last user info and is tried again at the next poll.
+                    try {
+                        val response = lDSTHomeApi.fetchUser(token)
+                        _userInfo.emit(HomeParser.run { response.rows.toUserInfoModel() })
+                    } catch (t: Throwable) {
+                        if (t is CancellationException) throw t
+                    }
                     delay(5000L)
                 }
             }
