@@ -159,13 +159,13 @@ fun HomeTabRow(
     val selectedTextStyle =
         AppTypography.bodyMediumRegular().copy(color = colorsManager.normalTextColor)
     val scope = rememberCoroutineScope()
-    // The indicator reads tabPositions[selectedTabIndex], so tabs must have more entries than the
-    // selected index, and at least one.
+    // The indicator is drawn only while the selected index has a tab position, so an empty tab list,
+    // or one shorter than the saved index, shows no indicator.
     TabRow(
         selectedTabIndex = selectedTabIndex,
         containerColor = ColorPalette.transparent,
         indicator = { tabPositions ->
-            val currentTabPosition = remember(selectedTabIndex) { tabPositions[selectedTabIndex] }
+            val currentTabPosition = remember(selectedTabIndex, tabPositions) { tabPositions.getOrNull(selectedTabIndex) } ?: return@TabRow
             TabRowDefaults.PrimaryIndicator(
                 modifier = Modifier
                     .size(
