@@ -71,9 +71,9 @@ fun LeagueEventTab(
         modifier = modifier,
         contentAlignment = Alignment.TopStart
     ) {
-        // remember has no keys, so this wrapper keeps the onTabSelected received on first
-        // composition and reports the raw tab index unchanged.
-        AnimatedTabs(tabs, selectedIndex, onTabSelected = remember {
+        // remember is keyed on onTabSelected, so this wrapper calls the latest one it received
+        // and reports the raw tab index unchanged.
+        AnimatedTabs(tabs, selectedIndex, onTabSelected = remember(onTabSelected) {
             { index: Int ->
                 onTabSelected(index)
                 selectedIndex = index
