@@ -32,9 +32,9 @@ fun HotEventTab(
     themeManager: ThemeManager = LocalColorsManager.current,
 ) {
 
-    // rememberSaveable keeps the selection across configuration changes, and index only seeds it
-    // on first composition, so a later index value does not move the selection.
-    var selectedIndex by rememberSaveable { mutableIntStateOf(index) }
+    // rememberSaveable keeps the selection across configuration changes, and is keyed on index, so
+    // a later index value (the page shown) moves the selection to it.
+    var selectedIndex by rememberSaveable(index) { mutableIntStateOf(index) }
 
 
     Box(
