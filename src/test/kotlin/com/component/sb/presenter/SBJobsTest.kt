@@ -208,6 +208,8 @@ class SBJobsTest {
         assertTrue(log, outcome.serverLog.any { it.startsWith("WS ") && "chat.prod.example" in it && it.endsWith("101") })
         val chat = outcome.screens[5]
         assertTrue(chat, "Chào mừng đến phòng chat!" in chat && "Vui lòng đăng nhập" !in chat)
+        // The typed text is the field's own, not a static copy drawn in the hint's colour over it.
+        assertTrue(outcome.screens[6], "[field] Chào cả nhà" in outcome.screens[6].lines() && "Chào cả nhà" !in outcome.screens[6].lines())
         assertTrue(outcome.screens[8], "Chào cả nhà" in outcome.screens[8].lines())
         assertTrue(outcome.screens[10], "player-oken-2" in outcome.screens[10])
         assertTrue(log, outcome.serverLog.any { "/leader-board" in it && it.endsWith("200") })

@@ -160,19 +160,20 @@ fun ChatInputField(
             textStyle = AppTypography.bodyMediumRegular()
                 .copy(color = manager.normalTextColor()),
             maxLines = 1,
-            decorationBox = { _ ->
-                // 입력 내용이 있으면 그 내용을, 없으면 안내 문구를 표시
+            decorationBox = { innerTextField ->
+                // 입력 내용이 없으면 안내 문구를 표시; 입력 내용(커서 포함)은 innerTextField가 그린다
                 Box(
                     modifier = Modifier
                 ) {
-                    Text(
-                        text = input.takeIf { it.isNotEmpty() } ?: localized(AppStringKey.ChatInputHint),
+                    if (input.isEmpty()) Text(
+                        text = localized(AppStringKey.ChatInputHint),
                         modifier = Modifier
                             .align(Alignment.CenterStart)
                             .padding(horizontal = 12.dp),
                         style = AppTypography.bodyMediumRegular()
                             .copy(color = manager.hintTextColor())
                     )
+                    Box(Modifier.align(Alignment.CenterStart).padding(horizontal = 12.dp)) { innerTextField() }
                 }
             }
         )

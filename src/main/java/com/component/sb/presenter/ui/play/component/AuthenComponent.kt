@@ -70,8 +70,8 @@ fun ChatInputField(
 
                 Box() {
                     // Hint text
-                    Text(
-                        text = if (value.isEmpty()) localized(AppStringKey.ChatInputHint) else value,
+                    if (value.isEmpty()) Text(
+                        text = localized(AppStringKey.ChatInputHint),
                         style = AppTypography.bodyMediumRegular()
                             .copy(
                                 color = ComposeNodeHelper.hintTextColor(manager),
@@ -80,6 +80,7 @@ fun ChatInputField(
                             .align(Alignment.CenterStart) // ✅ Đặt chữ sang bên trái
                             .padding(horizontal = 12.dp, vertical = 0.dp)
                     )
+                    Box(Modifier.align(Alignment.CenterStart).padding(horizontal = 12.dp)) { innerTextField() }
                 }
 
 
