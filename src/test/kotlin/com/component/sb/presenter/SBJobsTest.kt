@@ -13,6 +13,13 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.app.native_bridge.MyDependenciesEntryPoint
+import com.component.sb.data.manager.EventManagerImpl
+import com.component.sb.data.manager.cache.SBCacheManagerImpl
+import com.component.sb.presenter.ui.becomponent.answering
+import com.component.sb.presenter.ui.becomponent.settle
+import com.component.sb.presenter.ui.history.HistoryAction
+import com.component.sb.presenter.ui.history.HistoryScreenAction
+import com.component.sb.presenter.ui.history.HistoryViewModel
 import com.component.sb.presenter.ui.web.SBWebGameActivity
 import com.synotec.app.MainActivity
 import com.synotec.app.MainApplication
@@ -26,6 +33,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -536,5 +544,20 @@ class SBJobsTest {
             "type:", "until:LỊCH SỬ TÌM KIẾM", "type:Red", "until:Bundesliga", "type:", "until:LỊCH SỬ TÌM KIẾM")
         val history = outcome.screens.last().lines().dropWhile { it != "LỊCH SỬ TÌM KIẾM" }
         assertEquals(history.toString(), 1, history.count { it == "Red" })
+    }
+
+    /** The bets tab's details of a ticket whose event is gone (an empty answer) show the error and end the loading. */
+    @Test
+    fun detailsOfATicketWhoseEventIsGoneEndTheLoading() {
+        for (answer in listOf("[]")) {
+            val toasts = mutableListOf<Any?>()
+            val model = HistoryViewModel(EventManagerImpl(), answering { name, _ -> error("not used: $name") },
+                answering { name, _ -> error("not used: $name") }, SBCacheManagerImpl(), answering { name, _ -> error("not used: $name") },
+                answering { name, args -> if (name == "showError") toasts += args?.first(); null }, answering { name, _ -> error("not used: $name") })
+            model.mutableState.update { it.copy(isLoading = true) }
+            model.handleAction(HistoryScreenAction.Internal.EventUpdated("50", answer, HistoryAction.BeMore))
+            settle { !model.state.isLoading }
+            assertTrue(answer, !model.state.isLoading && toasts.size == 1)
+        }
     }
 }

@@ -316,7 +316,7 @@ class HistoryViewModel @Inject constructor(
                         toastManager.showError(
                             localized(AppStringKey.BErrorOddUnavailable)
                         )
-                        return@launch
+                        return@runCatching
                     }
                     // A first element that is not an object yields null, so the !! below throws
                     // into onFailure.
@@ -371,7 +371,7 @@ class HistoryViewModel @Inject constructor(
                     else -> {
                         val data = state.historyList.firstOrNull {
                             it[BHistoryFieldName.TICKET_ID] == action.ticketId
-                        } ?: return@launch
+                        } ?: return@runCatching
                         val marketId = data[BHistoryFieldName.MARKET_ID]
                         val oddData = matchResponse.odds.getOrDefault(marketId, OddList()).odds
                             .firstOrNull() ?: OddData()
