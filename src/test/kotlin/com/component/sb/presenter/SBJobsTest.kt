@@ -546,10 +546,10 @@ class SBJobsTest {
         assertEquals(history.toString(), 1, history.count { it == "Red" })
     }
 
-    /** The bets tab's details of a ticket whose event is gone (an empty answer) show the error and end the loading. */
+    /** The bets tab's details of a ticket whose event is gone (no league, or a league with no match) show the error and end the loading. */
     @Test
     fun detailsOfATicketWhoseEventIsGoneEndTheLoading() {
-        for (answer in listOf("[]")) {
+        for (answer in listOf("[]", "[{}]")) {
             val toasts = mutableListOf<Any?>()
             val model = HistoryViewModel(EventManagerImpl(), answering { name, _ -> error("not used: $name") },
                 answering { name, _ -> error("not used: $name") }, SBCacheManagerImpl(), answering { name, _ -> error("not used: $name") },

@@ -325,10 +325,11 @@ class HistoryViewModel @Inject constructor(
                     resultObject = JSONObject(action.data)
                 }
                 val league = LeagueParser.parseLeague(resultObject!!)
-                // Only the first match of the league is used.
+                // Only the first match of the league is used; a league with none fails into
+                // onFailure, which shows the same error as an empty answer.
                 val matchResponse = league.matches.firstOrNull()
                 if (matchResponse == null) {
-                    return@launch
+                    throw NoSuchElementException("The event's league holds no match")
                 }
                 when (action.action) {
                     is HistoryAction.ShareBe -> {
