@@ -15,15 +15,23 @@ import androidx.test.core.app.ApplicationProvider
 import com.app.native_bridge.MyDependenciesEntryPoint
 import com.component.sb.data.manager.EventManagerImpl
 import com.component.sb.data.manager.cache.SBCacheManagerImpl
+import com.component.sb.data.model.copyorder.CopyBetUserDetails
+import com.component.sb.presenter.ui.becomponent.accountOnly
 import com.component.sb.presenter.ui.becomponent.answering
 import com.component.sb.presenter.ui.becomponent.settle
 import com.component.sb.presenter.ui.history.HistoryAction
 import com.component.sb.presenter.ui.history.HistoryScreenAction
 import com.component.sb.presenter.ui.history.HistoryViewModel
+import com.component.sb.presenter.ui.match.v2.model.CopyTradeItemDisplay
+import com.component.sb.presenter.ui.topperformer.component.userinfo.PerformerInfoAction
+import com.component.sb.presenter.ui.topperformer.component.userinfo.PerformerInfoEvent
+import com.component.sb.presenter.ui.topperformer.component.userinfo.PerformerInfoViewModel
 import com.component.sb.presenter.ui.web.SBWebGameActivity
 import com.synotec.app.MainActivity
 import com.synotec.app.MainApplication
 import com.synotec.app.StartRunner
+import com.google.gson.Gson
+import com.n.api.network.model.AccountData
 import dagger.hilt.android.EntryPointAccessors
 import io.flutter.embedding.android.FlutterActivity
 import java.io.File
@@ -33,8 +41,12 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -559,5 +571,18 @@ class SBJobsTest {
             settle { !model.state.isLoading }
             assertTrue(answer, !model.state.isLoading && toasts.size == 1)
         }
+    }
+
+    /** A top performer's copy ticket whose score is still empty opens its trade at 0 - 0. */
+    @Test
+    fun aCopyTicketWithAnEmptyScoreOpensItsTrade() {
+        val model = PerformerInfoViewModel(answering { name, _ -> error("not used: $name") }, answering { name, _ -> error("not used: $name") },
+            answering { name, _ -> error("not used: $name") }, SBCacheManagerImpl(), accountOnly(MutableStateFlow<AccountData?>(null)),
+            answering { name, _ -> error("not used: $name") }, answering { name, _ -> error("not used: $name") })
+        val ticket = Gson().fromJson("""{"4":880001,"10":"de","12":"","20":{"3":"1.95"},"21":"50"}""", CopyBetUserDetails::class.java)
+        model.mutableState.update { it.copy(copyTradeDetails = listOf(ticket)) }
+        model.handleAction(PerformerInfoAction.ItemClick(CopyTradeItemDisplay("50", false, "", "", "", "", "", "", "1.95")))
+        val trade = runBlocking { withTimeout(5_000) { model.eventFlow.first() } } as PerformerInfoEvent.OpenTrade
+        assertEquals(listOf(880001, 0, 0), trade.item.matchData.run { listOf(id, homeScore, awayScore) })
     }
 }

@@ -311,7 +311,8 @@ class PerformerInfoViewModel @Inject constructor(
         )
         // Score is written as "home:away" or "home-away"
         val pattern = Pattern.compile("[:|-]")
-        // "2-1" gives [2, 1] and a null score gives [0, 0]; a part that isn't a number becomes 0.
+        // "2-1" gives [2, 1] and a null score gives [0, 0]; a part that isn't a number becomes 0,
+        // and an empty score or one without a separator has no away part, which is read as 0.
         // The bracket class also splits on '|'.
         val scores = detail.score?.split(pattern)?.map { it.trim().toIntOrZero() } ?: listOf(0, 0)
         val matchData = MatchData(
@@ -320,7 +321,7 @@ class PerformerInfoViewModel @Inject constructor(
             homeTeam = detail.homeName ?: "",
             awayTeam = detail.awayName ?: "",
             homeScore = scores[0],
-            awayScore = scores[1],
+            awayScore = scores.getOrNull(1).orZero(),
             isLive = detail.live.orFalse()
         )
         val displayItem = BeDisplayItem(
