@@ -8,13 +8,18 @@ import com.component.sb.data.model.match.MatchData
 import com.component.sb.data.model.odd.OddData
 import com.component.sb.data.model.odd.OddRatio
 import com.component.sb.data.model.request.PBEntity
+import com.component.sb.data.model.request.VoltaPBEntity
 import com.component.sb.data.repository.be.BeRepository
+import com.component.sb.data.repository.volta.VoltaRepository
 import com.component.sb.localization.AppStringKey
 import com.component.sb.presenter.ui.becomponent.model.BeDisplayItem
+import com.component.sb.presenter.widget.volta.component.VoltaBSlipAction
+import com.component.sb.presenter.widget.volta.component.VoltaBSlipViewModel
 import com.n.api.network.model.AccountData
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.update
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -125,5 +130,24 @@ class BeSlipViewModelTest {
         settle { placed.isNotEmpty() }
         assertEquals(100_000, placed.single().selections.single().stake)
         assertEquals(195_000.0, placed.single().selections.single().winnings.toDouble(), 0.0)
+    }
+
+    /** Volta's slip stakes a total with a fraction (MAX on a balance of 4,999,500 VND: 4,999.5 K) whole, not as 0. */
+    @Test
+    fun aVoltaTotalWithAFractionIsStakedWhole() {
+        val placed = mutableListOf<VoltaPBEntity>()
+        val model = VoltaBSlipViewModel(
+            accountOnly(MutableStateFlow<AccountData?>(null)),
+            answering<VoltaRepository> { _, args -> placed += args!![0] as VoltaPBEntity; emptyFlow<String>() },
+            answering { name, _ -> error("not used: $name") },
+            answering { name, _ -> if (name == "isLoggedIn") true else error("not used: $name") },
+            answering { name, _ -> if (name == "getOddSettingStateFlow") MutableStateFlow(OddStyleSetting.DE) else "" },
+        )
+        model.mutableState.update { it.copy(account = AccountData(balance = "4999500")) }
+        model.trySendAction(VoltaBSlipAction.AmountChanged("4999.5"))
+        settle { model.state.totalBet == "4999.5" }
+        model.placeB()
+        settle { placed.isNotEmpty() }
+        assertEquals(4_999_500, placed.single().stake)
     }
 }

@@ -176,7 +176,7 @@ class VoltaBSlipViewModel @Inject constructor(
         }
         // Stake in request units is the displayed total times divideNumber, compared against the
         // balance truncated to an integer.
-        val betAmount = state.totalBet.toIntOrZero() * SBCacheManager.divideNumber
+        val betAmount = (state.totalBet.toBigDecimalOrZero() * BigDecimal(SBCacheManager.divideNumber)).toInt()
 
         if (betAmount > state.account?.balance.toBigDecimalOrZero().toInt()) {
             mutableState.update {
