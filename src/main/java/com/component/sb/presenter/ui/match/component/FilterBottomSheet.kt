@@ -212,7 +212,9 @@ private fun FilterBottomSheetContent(
                 itemsIndexed(
                     items = filteredItems,
                     key = { _, item -> item.id }
-                ) { index, item ->
+                ) { _, item ->
+                    // The tab index is the group's position in items, not in the filtered list.
+                    val index = items.indexOf(item)
                     val textColor by animateColorAsState(
                         targetValue = if (selectedTabIndex == index) {
                             selectedTextColor(colorManager)
