@@ -4,7 +4,6 @@ package com.component.sb.presenter.ui.profile.promotion
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -18,8 +17,9 @@ import com.component.sb.presenter.ui.root.components.BenefitsEmpty
  */
 object ComposableSingletonsPromotionScreenKt {
     internal val lambda: @Composable LazyItemScope.() -> Unit = {
+        // A lazy item has no height limit of its own: the list's size gives BenefitsEmpty's weight a height to fill.
         Column(
-            modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp),
+            modifier = Modifier.fillParentMaxSize().padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.Start,
         ) {

@@ -97,7 +97,7 @@ private fun PromotionScreenContent(
                     )
                 }
             } else {
-                item {  }
+                item(content = ComposableSingletonsPromotionScreenKt.lambda)
             }
         }
     }
