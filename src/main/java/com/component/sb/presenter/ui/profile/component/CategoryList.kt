@@ -84,16 +84,15 @@ fun CategoryItem(
 }
 
 @Composable
-fun CategoryList(categories: List<Category>, colorManager: ThemeManager) {
+fun CategoryList(categories: List<Category>, colorManager: ThemeManager, onClick: (ProfileMenu) -> Unit = {}) {
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         categories.forEach {
-            // No onClick is passed here, so leaf clicks fall to CategoryItem's default empty
-            // handler.
-            CategoryItem(it, manager = colorManager)
+            // Leaf clicks, at any depth, reach the caller's onClick.
+            CategoryItem(it, onClick, colorManager)
         }
     }
 }
