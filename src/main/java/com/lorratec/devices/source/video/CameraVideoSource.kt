@@ -155,9 +155,11 @@ public class CameraVideoSource(
     }
 
     override fun release() {
-        // Neither capture nor the native source is stopped here.
-        surfaceTextureHelper.dispose()
+        // stopCapture is not called here, so the native source is not stopped. The capturer's
+        // dispose queues the camera session's stop on the helper's thread; the helper's dispose,
+        // which quits that thread and drops what is still queued, is queued behind it.
         capturer.dispose()
+        surfaceTextureHelper.handler.post { surfaceTextureHelper.dispose() }
     }
 
     public companion object{
