@@ -1,6 +1,9 @@
 package com.synotec.app
 
+import android.content.Context
+import android.media.AudioManager
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import com.component.sicbo.presenter.SBActivity
 import com.component.taixiujp.presenter.TXJPActivity
 import com.component.xocdia.presenter.XDActivity
@@ -256,6 +259,9 @@ class LiveTablesStartTest {
         assertTrue(screens[44], CHAT in screens[44])
         assertTrue(screens[47], "cho DEALER" in screens[47])
         assertTrue(screens.last(), screens.last().startsWith("${MainActivity::class.java.name}\n"))
+        // Back from the table: the stream's communication mode and speakerphone are put back.
+        val audio = ApplicationProvider.getApplicationContext<Context>().getSystemService(AudioManager::class.java)!!
+        assertEquals(AudioManager.MODE_NORMAL to false, audio.mode to audio.isSpeakerphoneOn)
     }
 
     /**

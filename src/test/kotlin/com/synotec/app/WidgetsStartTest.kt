@@ -1,8 +1,11 @@
 package com.synotec.app
 
+import android.content.Context
+import android.media.AudioManager
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
 import com.component.baccarat.presenter.widget.BCRWidgetViewModel
 import com.component.baucua.presenter.ui.widget.BCWidgetViewModel
 import com.component.rongho.presenter.widget.RHWidgetViewModel
@@ -68,7 +71,12 @@ class WidgetsStartTest {
     fun sicbo() = play("SBWidget", "stub.sb.betting", SicboCalls.GAME_HOST, 951, "tapAt:449,673") { it[SBWidgetViewModel::class.java].state.balance }
 
     @Test
-    fun taiXiuJackpot() = play("TXJPWidget", "stub.txjp.betting", TaiXiuJPCalls.GAME_HOST, 953, "tapAt:400,650") { it[TXJPWidgetViewModel::class.java].state.balance }
+    fun taiXiuJackpot() {
+        play("TXJPWidget", "stub.txjp.betting", TaiXiuJPCalls.GAME_HOST, 953, "tapAt:400,650") { it[TXJPWidgetViewModel::class.java].state.balance }
+        // The stream's communication mode and speakerphone, switched on as the lobby resumed, are put back as it pauses.
+        val audio = ApplicationProvider.getApplicationContext<Context>().getSystemService(AudioManager::class.java)!!
+        assertEquals(AudioManager.MODE_NORMAL to false, audio.mode to audio.isSpeakerphoneOn)
+    }
 
     @Test
     fun xocDia() = play("XDWidget", "stub.xd.betting", XocDiaCalls.GAME_HOST, 950, "tapAt:416,673") { it[XDWidgetViewModel::class.java].state.balance }

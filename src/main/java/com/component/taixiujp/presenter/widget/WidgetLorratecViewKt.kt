@@ -79,17 +79,25 @@ fun WidgetLorratecView(
     }
 
     DisposableEffect(viewModel) {
+        val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        // The audio mode and speakerphone found on resume, put back on pause and on dispose.
+        var savedAudio: Pair<Int, Boolean>? = null
+        val restoreAudio = {
+            savedAudio?.let { (mode, speakerphone) -> audioManager.mode = mode; audioManager.isSpeakerphoneOn = speakerphone }
+            savedAudio = null
+        }
         val observer = LifecycleEventObserver { _, event ->
             when (event) {
                 Lifecycle.Event.ON_PAUSE -> {
                     subscribeState.sourceVideoTrack?.disableAsync()
                     subscribeState.audioTrack?.disableAsync()
+                    restoreAudio()
                 }
                 Lifecycle.Event.ON_RESUME -> {
                     subscribeState.sourceVideoTrack?.enableAsync(true, null, videoViewer)
                     subscribeState.audioTrack?.enableAsync()
                     // Route stream audio through the loudspeaker in communication mode
-                    val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+                    savedAudio = audioManager.mode to audioManager.isSpeakerphoneOn
                     audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
                     audioManager.isSpeakerphoneOn = true
                 }
@@ -102,7 +110,10 @@ fun WidgetLorratecView(
 
         lifecycle.addObserver(observer)
 
-        onDispose { lifecycle.removeObserver(observer) }
+        onDispose {
+            lifecycle.removeObserver(observer)
+            restoreAudio()
+        }
     }
     Box(
         modifier = modifier

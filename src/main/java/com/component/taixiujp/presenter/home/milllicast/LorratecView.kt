@@ -111,6 +111,13 @@ fun LorratecView(
     // Lifecycle
     DisposableEffect(viewModel) {
         val lifecycle = lifecycleOwner.lifecycle
+        val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        // The audio mode and speakerphone found on resume, put back on pause and on dispose.
+        var savedAudio: Pair<Int, Boolean>? = null
+        val restoreAudio = {
+            savedAudio?.let { (mode, speakerphone) -> audioManager.mode = mode; audioManager.isSpeakerphoneOn = speakerphone }
+            savedAudio = null
+        }
         // subscribeModelState is a State delegate, so the observer reads the current tracks when
         // an event fires, not the ones present when the effect started.
         val observer = LifecycleEventObserver { _, event ->
@@ -123,10 +130,9 @@ fun LorratecView(
                     )
                     subscribeModelState.audioTrack?.enableAsync()
 
-                    val audioManager =
-                        context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                     // Communication mode with speakerphone routes the stream's audio to the
                     // loudspeaker instead of the earpiece.
+                    savedAudio = audioManager.mode to audioManager.isSpeakerphoneOn
                     audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
                     audioManager.isSpeakerphoneOn = true
                 }
@@ -135,6 +141,7 @@ fun LorratecView(
                 Lifecycle.Event.ON_PAUSE -> {
                     subscribeModelState.sourceVideoTrack?.disableAsync()
                     subscribeModelState.audioTrack?.disableAsync()
+                    restoreAudio()
                 }
 
                 else -> {
@@ -142,7 +149,10 @@ fun LorratecView(
             }
         }
         lifecycle.addObserver(observer)
-        onDispose { lifecycle.removeObserver(observer) }
+        onDispose {
+            lifecycle.removeObserver(observer)
+            restoreAudio()
+        }
     }
 
     Box(
