@@ -29,6 +29,6 @@ class Size2(
     }
 
     companion object {
-        val EMPTY = Size2(UndefinedDimension, UndefinedDimension)
+        val EMPTY = Size2(UndefinedDimension.INSTANCE, UndefinedDimension.INSTANCE)
     }
 }
