@@ -274,6 +274,15 @@ class SBJobsTest {
         assertEquals(listOf("Thua nửa", "Thắng nửa"), statuses(outcome.screens.last(), "Đặt Tài 3/3.5 thua một nửa, đặt Xỉu 3/3.5 thắng một nửa"))
     }
 
+    /** The guide's Malaysian -0.5 example wins the stake and loses half of it, returning the half put up and the win. */
+    @Test
+    fun theGuideNegativeMalaysianOddsWinTheStakeAndLoseHalf() {
+        val outcome = run("guide-malaysia", mapOf("garveLia" to "token-9", "agentId" to 4, "meta" to mapOf("language" to "vi")),
+            "until:Ngoại Hạng Anh", "tapAt:612,1420", "until:Cao thủ", "tap:Hướng dẫn", "until:Kèo hoà",
+            "tap:Tỷ lệ cược", "until:Decimal", "tap:Malaysia", "until:-0.5")
+        assertEquals(listOf("Thắng: Cược", "Nhận về : Cược * (0.5 +1)", "Cược * 0.5"), outcome.screens.last().lines().dropWhile { it != "-0.5" }.drop(1).take(3))
+    }
+
     /**
      * A price of the hot list opens the single slip, which the server quotes (limits 10 - 5000 K);
      * +100K and "place" take 100,000 VND off the balance and open a ticket, and the account is read again; a price
