@@ -138,7 +138,7 @@ fun BoxScope.PLAuthComponent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            AppStringKey.NotifyBSignIn.key,
+            localized(AppStringKey.NotifyBSignIn),
             style = AppTypography.bodySmallRegular()
                 .copy(
                     color = ThemeUtils.normalTextColor(manager),
