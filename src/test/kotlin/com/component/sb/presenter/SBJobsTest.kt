@@ -409,6 +409,17 @@ class SBJobsTest {
         assertTrue(outcome.screens.last(), "activity: com.synotec.app.MainActivity" in outcome.screens.last())
     }
 
+    /** The football tab's events open their detail, and their prices open the slip. */
+    @Test
+    fun theFootballTabsEventAndPriceOpenTheDetailAndTheSlip() {
+        val detail = "com.component.sb.presenter.ui.match.MatchDetailActivity"
+        val outcome = run("sport-tap", mapOf("garveLia" to "token-9", "agentId" to 4, "meta" to mapOf("language" to "vi")),
+            "until:Ngoại Hạng Anh", "tap:Bóng đá", "until:5+", "tap:Red Lions", "until:$detail", "back", "until:5+",
+            "tapAt:641,612", "until:Phiếu cược đơn")
+        assertTrue(outcome.screens[5], "activity: $detail" in outcome.screens[5])
+        assertTrue(outcome.screens.last(), "Phiếu cược đơn" in outcome.screens.last() && "TT. 1" in outcome.screens.last().lines())
+    }
+
     /** Two leagues chosen in the football list's setting sheet are both asked for. */
     @Test
     fun twoChosenLeaguesAreBothAskedFor() {

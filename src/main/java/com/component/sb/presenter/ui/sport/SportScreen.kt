@@ -51,6 +51,7 @@ import com.component.sb.data.model.SportSubType
 import com.component.sb.local.LocalColorsManager
 import com.component.sb.presenter.ui.home.v2.eventlist.expandableHotEventListScope
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigation
+import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationAction
 import com.component.sb.presenter.ui.match.navigation.EventDetailNavigationViewModel
 import com.component.sb.presenter.ui.root.RootNavController
 import com.component.sb.presenter.ui.sport.components.favorite.FavoriteLeagueSettingBottomSheet
@@ -369,6 +370,7 @@ fun SportScreen(
             state = state,
             viewState = if (pagerState.currentPage == HotEventType.LIVE.ordinal) state.viewLiveState else state.viewState,
             manager = manager,
+            onAction = { eventDetailViewModel.trySendAction(EventDetailNavigationAction.ItemClick(it, true)) },
             onExpand = { page ->
                 coroutineScope.launch {
                     // The Int from the type selector is used as a page index, and scrolling the
