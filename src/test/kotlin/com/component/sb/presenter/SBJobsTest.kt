@@ -16,6 +16,8 @@ import com.app.native_bridge.MyDependenciesEntryPoint
 import com.component.sb.data.manager.EventManagerImpl
 import com.component.sb.data.manager.cache.SBCacheManagerImpl
 import com.component.sb.data.model.copyorder.CopyBetUserDetails
+import com.component.sb.data.model.history.BDataSlipHistory
+import com.component.sb.data.model.history.BHistoryFieldName
 import com.component.sb.presenter.ui.becomponent.accountOnly
 import com.component.sb.presenter.ui.becomponent.answering
 import com.component.sb.presenter.ui.becomponent.settle
@@ -43,6 +45,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -591,6 +594,19 @@ class SBJobsTest {
             settle { !model.state.isLoading }
             assertTrue(answer, !model.state.isLoading && toasts.size == 1)
         }
+    }
+
+    /** The bets tab's details of a ticket whose event fetch fails show the error and end the loading. */
+    @Test
+    fun detailsOfATicketWhoseEventFetchFailsEndTheLoading() {
+        val toasts = mutableListOf<Any?>()
+        val model = HistoryViewModel(EventManagerImpl(), answering { name, _ -> error("not used: $name") },
+            answering { _, _ -> flow<String> { error("offline") } }, SBCacheManagerImpl(), answering { name, _ -> error("not used: $name") },
+            answering { name, args -> if (name == "showError") toasts += args?.first(); null }, answering { name, _ -> error("not used: $name") })
+        model.mutableState.update { it.copy(historyList = listOf(BDataSlipHistory(mapOf(BHistoryFieldName.TICKET_ID.fieldName to "50")))) }
+        model.handleAction(HistoryScreenAction.OnSelectBeMore("50", "880001"))
+        settle { !model.state.isLoading }
+        assertTrue(!model.state.isLoading && toasts.size == 1)
     }
 
     /** A top performer's copy ticket whose score is still empty opens its trade at 0 - 0. */

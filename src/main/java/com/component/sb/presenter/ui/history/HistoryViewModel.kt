@@ -274,7 +274,12 @@ class HistoryViewModel @Inject constructor(
                 ticketId = action.ticketId, data = it, action = HistoryAction.BeMore
             )
         }.onEach(::sendAction)
-            .catch { }
+            .catch {
+                toastManager.showError(
+                    localized(AppStringKey.BErrorOddUnavailable)
+                )
+                showLoading(false)
+            }
             .launchIn(viewModelScope)
     }
 
