@@ -94,7 +94,7 @@ class Lode3mJobsTest {
 
     /**
      * With no clock set, as the README's command runs it: the device is on today in Vietnam, like the stand-in. Two
-     * numbers are bet on the draw still open (today's before 16:15, else tomorrow's), the history of that date lists them
+     * numbers are bet on the draw still open (today's before the north's 18:15, else tomorrow's), the history of that date lists them
      * and the results show the last draw.
      */
     @Test
@@ -102,7 +102,7 @@ class Lode3mJobsTest {
         System.clearProperty("stub.now")
         val now = java.time.ZonedDateTime.now(vietnam)
         val today = now.toLocalDate()
-        val drawn = now.toLocalTime() >= java.time.LocalTime.of(16, 15)
+        val drawn = now.toLocalTime() >= java.time.LocalTime.of(18, 15)
         val betDate = if (drawn) today.plusDays(1) else today
         val pickBetDate = if (!drawn) emptyList() else listOf("tap:${today.format(shown)}") +
             listOfNotNull("tapAt:553,930".takeIf { betDate.month != today.month }) + listOf("tap:${betDate.dayOfMonth}", "wait:2")
