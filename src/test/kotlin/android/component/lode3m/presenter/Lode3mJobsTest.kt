@@ -145,10 +145,11 @@ class Lode3mJobsTest {
     @Test
     fun opensOnADrawStillOpen() {
         System.setProperty("stub.now", today.atTime(16, 30).atZone(vietnam).toInstant().toString())
-        val outcome = run("open-draw", "token-open-draw", "tap:1", "tap:2", "tap:ĐẶT CƯỢC", "tap:XÁC NHẬN", "wait:1")
+        // The keypad may show only after the first wait on a slower machine.
+        val outcome = run("open-draw", "token-open-draw", "until:ĐẶT CƯỢC", "tap:1", "tap:2", "tap:ĐẶT CƯỢC", "tap:XÁC NHẬN", "wait:1")
         val log = outcome.serverLog.joinToString("\n")
         assertFalse(log, "/lotte/categories/nam" in log)
-        assertTrue(screen(outcome, 5), "ĐẶT CƯỢC THÀNH CÔNG" in screen(outcome, 5))
+        assertTrue(screen(outcome, 6), "ĐẶT CƯỢC THÀNH CÔNG" in screen(outcome, 6))
     }
 
     @Test
