@@ -1,10 +1,12 @@
 package com.component.ldst.presenter.ui.statistic.components;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 
@@ -45,14 +47,16 @@ public final class ChoosePeriodViewLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                result = ChoosePeriodViewKt.restartChoosePeriodView(this.$modifier, this.$selectedIndex, this.$periods, this.$onSelected, this.$onApply, this.$changed, this.$changedDefault, composer, intValue);
+                ChoosePeriodViewKtKt.ChoosePeriodView(this.$modifier, this.$selectedIndex, this.$periods, this.$onSelected, this.$onApply, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changedDefault);
+                result = Unit.INSTANCE;
                 return result;
             // Any classId other than 0 runs the lodemd5 copy of the view, not the one in this
             // package.
             default:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                result = com.component.lodemd5.presenter.ui.statistic.components.ChoosePeriodViewKt.restartChoosePeriodView(this.$modifier, this.$selectedIndex, this.$periods, this.$onSelected, this.$onApply, this.$changed, this.$changedDefault, composer2, intValue2);
+                com.component.lodemd5.presenter.ui.statistic.components.ChoosePeriodViewKt.ChoosePeriodView(this.$modifier, this.$selectedIndex, this.$periods, this.$onSelected, this.$onApply, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1), this.$changedDefault);
+                result = Unit.INSTANCE;
                 return result;
         }
     }
