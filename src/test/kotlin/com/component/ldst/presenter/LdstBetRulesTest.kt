@@ -23,6 +23,7 @@ import com.component.ldst.presenter.ui.home.placebe.confirmbe.ConfirmNumberEvent
 import com.component.ldst.presenter.ui.home.placebe.confirmbe.ConfirmNumberViewModel
 import com.component.ldst.presenter.ui.result.ResultScreenEvent
 import com.component.ldst.presenter.ui.result.ResultViewModel
+import com.component.ldst.presenter.ui.result.components.SelectRoundContent
 import com.component.ldst.presenter.ui.root.model.ErrorToast
 import com.component.ldst.presenter.ui.statistic.components.ChoosePeriodViewLambda
 import java.util.Collections
@@ -178,6 +179,15 @@ class LdstBetRulesTest {
         activity.setContent { ChoosePeriodViewLambda(Modifier, 30, listOf(10, 30), { _: Any? -> }, { _: Any? -> }, 0, 0, 0).invoke(currentComposer, 1) }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("30 kỳ quay" in texts(activity.window.decorView))
+    }
+
+    /** The round list's restart callback draws the round list again, with each of its rounds. */
+    @Test
+    fun theRoundListsRestartCallbackDrawsItsRounds() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { SelectRoundContent("20260101-0001", listOf("20260101-0001", "20260101-0002"), { _: Any? -> }, {}, 0, 0, 1).invoke(currentComposer, 1) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(activity.window.decorView).containsAll(listOf("20260101-0001", "20260101-0002")))
     }
 
     /** The texts Compose shows under [view]. */

@@ -1,8 +1,11 @@
 package com.component.ldst.presenter.ui.result.components;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Replays the round selection sheet or only its content, with the captured title, items and
@@ -39,9 +42,11 @@ public final class SelectRoundContent implements kotlin.jvm.functions.Function2 
         // content.
         switch (this.kind) {
             case 0:
-                return SelectRoundBottomSheetKt.recomposeBottomSheet(this.title, this.items, this.content, this.onSelect, this.flagsOne, this.flagsTwo, (Composer) composer, ((Integer) changed).intValue());
+                SelectRoundBottomSheetKt.SelectRoundBottomSheet(this.title, this.items, this.content, this.onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flagsOne | 1), this.flagsTwo);
+                return Unit.INSTANCE;
             default:
-                return SelectRoundBottomSheetKt.recomposeRoundContent(this.title, this.items, this.content, this.onSelect, this.flagsOne, this.flagsTwo, (Composer) composer, ((Integer) changed).intValue());
+                SelectRoundBottomSheetKt.SelectRoundBottomSheetContent(this.title, this.items, this.content, this.onSelect, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.flagsOne | 1), this.flagsTwo);
+                return Unit.INSTANCE;
         }
     }
 }
