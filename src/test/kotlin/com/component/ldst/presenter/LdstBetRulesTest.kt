@@ -1,16 +1,5 @@
 package com.component.ldst.presenter
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import com.component.ldst.network.model.DataState
 import com.component.ldst.network.model.request.BeOrderRequest
 import com.component.ldst.presenter.ui.history.HistoryScreenAction
@@ -23,9 +12,7 @@ import com.component.ldst.presenter.ui.home.placebe.confirmbe.ConfirmNumberEvent
 import com.component.ldst.presenter.ui.home.placebe.confirmbe.ConfirmNumberViewModel
 import com.component.ldst.presenter.ui.result.ResultScreenEvent
 import com.component.ldst.presenter.ui.result.ResultViewModel
-import com.component.ldst.presenter.ui.result.components.SelectRoundContent
 import com.component.ldst.presenter.ui.root.model.ErrorToast
-import com.component.ldst.presenter.ui.statistic.components.ChoosePeriodViewLambda
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,12 +21,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stub.server.calls.LdstCalls
@@ -170,32 +154,5 @@ class LdstBetRulesTest {
         game.useHost()
         runBlocking { game.gameRepository.fetchUser("") }
         game.await(what = "second poll") { game.server.log.count { "/user?token= " in it } >= 2 }
-    }
-
-    /** The period field's restart callback draws the period field again: "30 kỳ quay" for 30 periods. */
-    @Test
-    fun thePeriodFieldsRestartCallbackDrawsTheField() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { ChoosePeriodViewLambda(Modifier, 30, listOf(10, 30), { _: Any? -> }, { _: Any? -> }, 0, 0, 0).invoke(currentComposer, 1) }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("30 kỳ quay" in texts(activity.window.decorView))
-    }
-
-    /** The round list's restart callback draws the round list again, with each of its rounds. */
-    @Test
-    fun theRoundListsRestartCallbackDrawsItsRounds() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { SelectRoundContent("20260101-0001", listOf("20260101-0001", "20260101-0002"), { _: Any? -> }, {}, 0, 0, 1).invoke(currentComposer, 1) }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(texts(activity.window.decorView).containsAll(listOf("20260101-0001", "20260101-0002")))
-    }
-
-    /** The texts Compose shows under [view]. */
-    private fun texts(view: View): List<String> = when (view) {
-        is RootForTest -> view.semanticsOwner.getAllSemanticsNodes(true).flatMap { node ->
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -5,6 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,6 +17,8 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.di.viewmodel.ApplicationComponent
+import com.component.ldst.presenter.ui.result.components.SelectRoundContent
+import com.component.ldst.presenter.ui.statistic.components.ChoosePeriodViewLambda
 import com.synotec.app.MainApplication
 import com.synotec.app.StartRunner
 import java.io.File
@@ -27,6 +33,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -238,4 +245,26 @@ class LdstJobsTest {
         assertTrue(after, "1  /10" in after)
         assertTrue(lock.serverLog.toString(), lock.serverLog.none { "/order/" in it })
     }
+
+    /** The period field's restart callback draws the period field again: "30 kỳ quay" for 30 periods. */
+    @Test
+    fun thePeriodFieldsRestartCallbackDrawsTheField() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ChoosePeriodViewLambda(Modifier, 30, listOf(10, 30), { _: Any? -> }, { _: Any? -> }, 0, 0, 0).invoke(currentComposer, 1) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("30 kỳ quay" in texts(activity))
+    }
+
+    /** The round list's restart callback draws the round list again, with each of its rounds. */
+    @Test
+    fun theRoundListsRestartCallbackDrawsItsRounds() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { SelectRoundContent("20260101-0001", listOf("20260101-0001", "20260101-0002"), { _: Any? -> }, {}, 0, 0, 1).invoke(currentComposer, 1) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(texts(activity).containsAll(listOf("20260101-0001", "20260101-0002")))
+    }
+
+    /** The texts Compose shows in [activity]'s window. */
+    private fun texts(activity: Activity) = semanticsNodes(listOf(activity.window.decorView))
+        .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 }
